@@ -1,0 +1,70 @@
+package adapters;
+
+import cj.k_2;
+
+import app.metrics.encoding.j8_2;
+
+import java.io.IOException;
+
+import kotlinx.coroutines.internal.m_2;
+
+import strings.StringDecoder;
+
+import tc.y_2;
+
+public final class ProductDateAdapter extends y_2 {
+
+	public final ej.b_2 mapper;
+
+	public ProductDateAdapter() {
+		super();
+		this.mapper = ej.b_2.i;
+	}
+
+	@Override
+	public final void b(ad.c_2 jsonWriter, Object o) throws IOException {
+		k_2 date = (k_2) o;
+		if (date == null) {
+			jsonWriter.x();
+		} else {
+			jsonWriter.U(this.mapper.a(date));
+		}
+	}
+
+	@Override
+	public final Object a(ad.a_2 jsonReader) throws IOException {
+		switch (jsonReader.j0()) {
+			case NULL:
+				jsonReader.a0();
+				return null;
+			default:
+				String value = jsonReader.f0();
+				// Only a 10-character value gets the decoded suffix appended, and this happens
+				// before the other rewrites.
+				if (value.length() == 10) {
+					value = value.concat(StringDecoder.decode(29267));
+				}
+				String suffix = StringDecoder.decode(29268);
+				if (value.endsWith(suffix)) {
+					value = value.substring(0, value.length() - 1);
+				}
+				if (value.endsWith(StringDecoder.decode(29269))) {
+					// Replaces the last five characters with the suffix, so it relies on the
+					// matched ending being five long.
+					value = value.substring(0, value.length() - 5) + suffix;
+				}
+				// Each step cuts at the first match of its marker; if the marker is absent, the
+				// value is left unchanged.
+				int index = value.indexOf(StringDecoder.decode(29270));
+				if (index >= 0) {
+					value = value.substring(0, index);
+				}
+				index = value.indexOf(StringDecoder.decode(29271));
+				value = m_2.j(index >= 0 ? value.substring(0, index) : value, StringDecoder.decode(29272));
+				ej.b_2 mapper = this.mapper;
+				j8_2.x(mapper, StringDecoder.decode(29273));
+				return (k_2) mapper.c(value, k_2.c);
+		}
+	}
+
+}

@@ -1,0 +1,119 @@
+package androidx.camera.core;
+
+import android.graphics.Matrix;
+import android.graphics.Rect;
+import android.media.Image;
+
+import androidx.annotation.NonNull;
+import androidx.camera.core.impl.r1_2;
+
+import java.nio.ByteBuffer;
+
+import y.k0_2;
+import y.o0_2;
+
+/**
+ * Wraps an android.media.Image. Size, format, crop rect and close all read the live image.
+ */
+public final class a_2 implements j_2 {
+    public final Image a;
+    public final a_3[] b;
+    public final y.f_2 c;
+
+    public a_2(@NonNull Image image) {
+        this.a = image;
+        Image.Plane[] planes = image.getPlanes();
+        // A null plane array becomes an empty one, so o() never returns null.
+        if (planes != null) {
+            this.b = new a_3[planes.length];
+            for (int i = 0; i < planes.length; i++) {
+                this.b[i] = new a_3(planes[i]);
+            }
+        } else {
+            this.b = new a_3[0];
+        }
+
+        // Built once with the image timestamp, 0 and an identity Matrix. g0() always returns this
+        // same object.
+        c = o0_2.e(r1_2.b, image.getTimestamp(), 0,
+                new Matrix());
+    }
+
+
+    @Override
+    @NonNull
+    public final Rect H() {
+        return a.getCropRect();
+    }
+
+
+    @Override
+    public final int a() {
+        return a.getHeight();
+    }
+
+
+    @Override
+    public final int b() {
+        return a.getWidth();
+    }
+
+    @Override
+    public final void close() {
+        a.close();
+    }
+
+
+    @Override
+    @NonNull
+    public final k0_2 g0() {
+        return c;
+    }
+
+    @Override
+    public final int getFormat() {
+        return a.getFormat();
+    }
+
+    @Override
+    @NonNull
+    public final j_2.a_2[] o() {
+        return b;
+    }
+
+    @Override
+    public final Image t0() {
+        return a;
+    }
+
+
+    /**
+     * Adapts one Image.Plane: its buffer, pixel stride and row stride.
+     */
+    public static final class a_3 implements j_2.a_2 {
+        public final Image.Plane a;
+
+        public a_3(Image.Plane plane) {
+            this.a = plane;
+        }
+
+        @NonNull
+
+        @Override
+
+        public final ByteBuffer a() {
+            return a.getBuffer();
+        }
+
+        @Override
+        public final int b() {
+            return a.getPixelStride();
+        }
+
+        @Override
+        public final int c() {
+            return a.getRowStride();
+        }
+    }
+
+}

@@ -1,0 +1,424 @@
+package app.adapter
+
+import actions.ActionDispatcher
+import analytics.BundleListener
+import android.content.ClipData
+import android.database.sqlite.SQLiteDatabase
+import android.hardware.camera2.CaptureRequest
+import android.os.Build
+import android.os.Bundle
+import android.util.Log
+import android.view.View
+import android.view.inputmethod.InputContentInfo
+import android.widget.TextView
+import androidx.camera.view.PreviewView
+import androidx.fragment.app.e0_2
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.ui.binding2.PinSetupEnterPinBinding
+import camera.ControlErrors
+import camera.SurfaceSource
+import camera2options.CaptureOptions
+import capture.ControlTask
+import capture.PrecaptureTask
+import app.input.DebouncedClickListener
+import clustering.MarkerGroup
+import clustering.MarkerItem
+import codeinput.CodeChangeListener
+import codeinput.CodeSubmitListener
+import com.appsflyer.deeplink.DeepLinkListener
+import com.appsflyer.deeplink.DeepLinkResult
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.button.MaterialButton
+import com.google.android.material.internal.y_2
+import com.google.android.material.search.SearchView
+import completion.CompleterHolder
+import deferred.PendingOperation
+import encoding.EncodeException
+import events.BundleRelay
+import executors.ExecutorTask
+import app.pager.ViewExtensions
+import functions.Transform
+import futures.FutureAdapter
+import inputcontent.CommitContentListener
+import inputcontent.InputContent
+import java.io.BufferedReader
+import java.io.BufferedWriter
+import java.io.IOException
+import java.io.InputStream
+import java.io.InputStreamReader
+import java.io.OutputStreamWriter
+import java.net.ConnectException
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.UnknownHostException
+import java.util.Collections
+import java.util.zip.GZIPInputStream
+import java.util.zip.GZIPOutputStream
+import logging.Logs
+import persistence.EventStore
+import scheduling.Rescheduler
+import scheduling.UploadRunner
+import sessions.SessionListener
+import strings.Strings
+import sync.SyncGuard
+import tasks.TaskRunner
+import transport.UploadBackend
+import transportdata.ServerResponse
+import ua.dorraren.mobile.app.WinBankThreeApplication
+import ua.dorraren.mobile.app.data.network.model.DeliveryBranch
+import ua.dorraren.mobile.app.data.storage.DeepLinkData
+import ua.dorraren.mobile.app.pbu.R
+import ua.dorraren.mobile.app.ui.card_activation.CardActivationFragment
+import ua.dorraren.mobile.app.ui.main_screen.deposits.DepositsFragment
+import ua.dorraren.mobile.app.ui.onboarding.fragments.delivery.OnBoardingDeliveryCityFragment
+import ua.dorraren.mobile.app.ui.onboarding.fragments.delivery.OnBoardingDeliveryMapFragment
+import viewcompat.ContentPayload
+import viewcompat.Insets
+import viewcompat.Views
+
+/**
+ * Shared callback implementation: [kind] selects which code runs against [target].
+ */
+class CallbackDispatcher(
+    val target: Any,
+    val kind: Int,
+) : FutureAdapter.Resolver, Transform, TaskRunner.Producer, CommitContentListener, e0_2,
+    SyncGuard.Section, SessionListener, y_2.b_2, BundleListener, DeepLinkListener,
+    CodeChangeListener, CodeSubmitListener, SwipeRefreshLayout.OnRefreshListener,
+    MarkerGroup.ItemClickListener {
+
+    /* ─── onRefresh ────────────────────────────────────────────────────── */
+    override fun onRefresh() {
+        // Only kind 27 reloads deposits. Every other kind treats the target as the delivery city
+        // fragment.
+        when (kind) {
+            27 -> {
+                (target as DepositsFragment).getDepositsViewModel().loadDeposits(false, true)
+                return
+            }
+        }
+        (target as OnBoardingDeliveryCityFragment).loadCities()
+        return
+    }
+
+    /* ─── hideAndDisable ──────────────────────────────────────────────── */
+    /* Hide the message and disable the next button on PIN input. */
+    override fun hideAndDisable(s: String) { ViewExtensions.hide((target as PinSetupEnterPinBinding).messageTextView, false); (target).nextButton.isEnabled = false }
+
+    /* ─── submitInput ─────────────────────────────────────────────────── */
+    /* Pass the entered activation code to the view model. */
+    override fun submitInput(s: String) { (target as CardActivationFragment).getViewModel().submitCode(s) }
+
+    override fun showBranchSheet(f: MarkerItem) {
+        val fragment = target as OnBoardingDeliveryMapFragment
+
+        // The branch is stored on the view model first, because the sheet's titles read it back
+        // from there.
+        fragment.viewModel.selectedBranch = f as DeliveryBranch
+
+        val buttonSheetDialog = BottomSheetDialog(fragment.D0())
+        buttonSheetDialog.setContentView(R.layout.delivery_office_bottomsheet_dialog)
+        buttonSheetDialog.findViewById<TextView>(R.id.title1TextView)?.apply {
+            text = fragment.viewModel.selectedBranch?.name
+        }
+        buttonSheetDialog.findViewById<TextView>(R.id.title2TextView)?.apply {
+            text = fragment.viewModel.selectedBranch?.address
+        }
+        buttonSheetDialog.findViewById<MaterialButton>(R.id.buttonNext)?.apply {
+            // The next button is debounced so repeated taps don't trigger the action twice.
+            setOnClickListener(DebouncedClickListener(ActionDispatcher(6, buttonSheetDialog, fragment)))
+        }
+        buttonSheetDialog.show()
+    }
+
+    /* ─── dispatchCallback ────────────────────────────────────────────── */
+    /* Hands the completer to the target and returns a description of the operation. */
+    override fun dispatchCallback(p: FutureAdapter.Completer): String {
+        // Any kind other than 0, 1, 3, 4, 5 and 7 falls through to the last branch. A target of
+        // another type there throws ClassCastException.
+        when (kind) {
+            0 -> {
+                val task = target as PrecaptureTask
+                val focusControl = task.control.focusControl
+                // When focus control is inactive, the completer fails with a cancellation and no
+                // capture request is sent.
+                if (!focusControl.active) {
+                    p.setException(ControlErrors.CanceledException(Strings.get(456)))
+                } else {
+                    val builder = androidx.camera.core.impl.e0_2.a_2()
+                    builder.c = focusControl.templateType
+                    builder.e = true
+                    val options = androidx.camera.core.impl.a1.E()
+                    // Value 1 is the Camera2 AE precapture trigger START value.
+                    options.H(CaptureOptions.option(CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER), 1)
+                    builder.c(CaptureOptions(androidx.camera.core.impl.e1_2.D(options)))
+                    builder.b(PrecaptureCallback(p))
+                    focusControl.cameraControl.submitCaptureRequests(Collections.singletonList(builder.d()))
+                }
+                // The triggered flag is set in both branches, even when the request was cancelled.
+                task.state.triggered = true
+                return Strings.get(457)
+            }
+
+            1 -> {
+                (target as ControlTask).control.handler.attach(p, true)
+                return Strings.get(455)
+            }
+
+            3 -> {
+                (target as PendingOperation).completer = p
+                // The description embeds the target's own string form between two fixed parts.
+                return StringBuilder(Strings.get(453)).append(target).append(Strings.get(454)).toString()
+            }
+
+            4 -> {
+                (target as ExecutorTask).executor.execute(androidx.appcompat.app.u_2(8, target, p)); return Strings.get(452)
+            }
+
+            5 -> {
+                val owner = target as androidx.camera.core.n_2
+                // The completer is stored while holding the owner's lock.
+                synchronized(owner.a) {
+                    owner.k = p
+                }
+                return Strings.get(451)
+            }
+
+            7 -> {
+                (target as CompleterHolder).completer = p; return Strings.get(450)
+            }
+
+            else -> {
+                (target as androidx.camera.view.e_2).k.set(p); return Strings.get(458)
+            }
+        }
+    }
+
+    /**
+     * Kinds 6 and 9 return early. Every other kind runs the upload and expects an
+     * UploadBackend.Request as input.
+     */
+    override fun apply(input: Any?): Any? {
+        when (kind) {
+            6 -> {
+                return (target as SurfaceSource).result
+            }
+
+            9 -> {
+                (target as androidx.camera.view.a_2).a(PreviewView.StreamState.STREAMING)
+                return null
+            }
+        }
+        val backend = target as UploadBackend
+        val request = input as UploadBackend.Request
+        val url = request.url
+        val logName = Strings.get(426)
+        val tag = Logs.tag(logName)
+        if (Log.isLoggable(tag, Log.INFO)) {
+            Log.i(tag, String.format(Strings.get(427), url))
+        }
+        val connection = request.url.openConnection() as HttpURLConnection
+        // The connect timeout is fixed at 30 000 ms (30 s). The read timeout comes from the
+        // backend.
+        connection.connectTimeout = 30000
+        connection.readTimeout = backend.readTimeout
+        connection.doOutput = true
+        // Redirects are not followed automatically, so the Location header can be handed back to
+        // the caller instead.
+        connection.instanceFollowRedirects = false
+        connection.requestMethod = Strings.get(428)
+        connection.setRequestProperty(Strings.get(431), String.format(Strings.get(430), Strings.get(429)))
+        val compressionHeader = Strings.get(432)
+        val compressionValue = Strings.get(433)
+        connection.setRequestProperty(compressionHeader, compressionValue)
+        val headerValue = Strings.get(434)
+        val headerName = Strings.get(435)
+        connection.setRequestProperty(headerName, headerValue)
+        connection.setRequestProperty(Strings.get(436), compressionValue)
+        val optionalHeader = request.optionalHeader
+        if (optionalHeader != null) {
+            connection.setRequestProperty(Strings.get(437), optionalHeader)
+        }
+        // Only sending the body is guarded; failures map to 500 (unreachable host) or 400.
+        try {
+            connection.outputStream.use { outputStream ->
+                GZIPOutputStream(outputStream).use { stream ->
+                    backend.encoder.encode(request.body, BufferedWriter(OutputStreamWriter(stream)))
+                }
+            }
+        } catch (e: ConnectException) {
+            Logs.error(logName, Strings.get(443), e)
+            return UploadBackend.Response(500, null, 0L)
+        } catch (e: UnknownHostException) {
+            Logs.error(logName, Strings.get(443), e)
+            return UploadBackend.Response(500, null, 0L)
+        } catch (e: EncodeException) {
+            Logs.error(logName, Strings.get(442), e)
+            return UploadBackend.Response(400, null, 0L)
+        } catch (e: IOException) {
+            Logs.error(logName, Strings.get(442), e)
+            return UploadBackend.Response(400, null, 0L)
+        }
+        // Reading the status code sits outside the guarded block, so an IOException from here on
+        // reaches the caller instead of mapping to 500 or 400.
+        val responseCode = connection.responseCode
+        val responseTag = Logs.tag(logName)
+        if (Log.isLoggable(responseTag, Log.INFO)) {
+            Log.i(responseTag, String.format(Strings.get(438), responseCode))
+        }
+        Logs.debug(connection.getHeaderField(headerName), logName, Strings.get(439))
+        Logs.debug(connection.getHeaderField(compressionHeader), logName, Strings.get(440))
+        // Redirects (301, 302, 307) skip the body and return the Location header as the new URL.
+        // Any other non-200 code is returned with no URL and a next-request time of 0.
+        if (responseCode != 302 && responseCode != 301 && responseCode != 307) {
+            if (responseCode != 200) {
+                return UploadBackend.Response(responseCode, null, 0L)
+            }
+            connection.inputStream.use { inputStream ->
+                val stream: InputStream = if (compressionValue == connection.getHeaderField(compressionHeader)) {
+                    GZIPInputStream(inputStream)
+                } else {
+                    inputStream
+                }
+                stream.use {
+                    // On a 200 response, the JSON body supplies the delay before the next request.
+                    val nextRequestMillis = ServerResponse.fromJson(BufferedReader(InputStreamReader(it))).nextRequestMillis
+                    return UploadBackend.Response(responseCode, null, nextRequestMillis)
+                }
+            }
+        }
+        val location = connection.getHeaderField(Strings.get(441))
+        return UploadBackend.Response(responseCode, URL(location), 0L)
+    }
+
+    /**
+     * The same insets are returned unchanged, so children still receive them.
+     */
+    override fun b(view: View, insets: Insets, padding: y_2.c_2): Insets {
+        val paddedView: View = (target as SearchView).u
+        val rtl = y_2.f(paddedView)
+        // Start and end swap in right-to-left layouts. Horizontal insets add to the side padding;
+        // top and bottom use the stored padding only. Example: LTR, padding start 16, left inset
+        // 24, gives left padding 40.
+        val start = if (rtl) padding.c else padding.a
+        val end = if (rtl) padding.a else padding.c
+        paddedView.setPadding(insets.leftInset() + start, padding.b, insets.rightInset() + end, padding.d)
+        return insets
+    }
+
+    override fun drainQueue(): Any? {
+        when (kind) {
+            15 -> {
+                return (target as EventStore).cleanUp()
+            }
+
+            16 -> {
+                (target as UploadRunner).state.reset()
+                return null
+            }
+        }
+        (target as Rescheduler).let { useCase ->
+            for (transition in useCase.store.loadContexts()) {
+                useCase.scheduler.schedule(transition, 1)
+            }
+        }
+        return null
+    }
+
+    override fun saveState(e0: Bundle?) {
+        (target as BundleRelay).delegate.handle(e0)
+    }
+
+    /**
+     * The arguments are passed in reverse order: the function receives the key first and the
+     * bundle second.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun g(p0: Bundle, p1: String) {
+        (target as (String, Bundle) -> Unit).invoke(p1, p0)
+    }
+
+    override fun performContentCommit(inputContentInfo: InputContent, i: Int, bundle: Bundle?): Boolean {
+        val view = target as View
+        var b = bundle
+        // Flag 1: the IME grants read permission on the content URI.
+        if (Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N_MR1 &&
+            i and 1 != 0
+        ) {
+            try {
+                inputContentInfo.impl.requestPermission()
+            } catch (e: Exception) {
+                android.util.Log.w(Strings.get(460), Strings.get(461), e)
+                // If the permission request fails, false is returned and no content reaches the
+                // view.
+                return false
+            }
+            // The extras are copied rather than modified, so the caller's bundle never gains the
+            // content-info entry.
+            b = if (b == null) {
+                android.os.Bundle()
+            } else {
+                android.os.Bundle(b)
+            }
+            b.putParcelable(
+                Strings.get(459),
+                inputContentInfo.impl.unwrap() as InputContentInfo
+            )
+        }
+        val clip = ClipData(
+            inputContentInfo.impl.description(),
+            android.content.ClipData.Item(inputContentInfo.impl.contentUri())
+        )
+        // Source 2: content comes from the input method.
+        @Suppress("LocalVariableName")
+        val b2: ContentPayload.Builder = if (Build.VERSION.SDK_INT >= 31) ContentPayload.Api31Builder(
+            clip,
+            2
+        ) else ContentPayload.CompatBuilder(
+            clip,
+            2
+        )
+        val linkUri = inputContentInfo.impl.linkUri()
+        b2.setLinkUri(linkUri)
+        b2.setExtras(b)
+        var d = Views.receiveContent(view, b2.build()) != null
+
+        // The result is inverted: true only when receiveContent returns null, meaning the view
+        // consumed the whole payload. Anything left over yields false.
+        d = false == d
+
+        return d
+    }
+
+    override fun onDeepLinking(it: DeepLinkResult) {
+        val application = target as WinBankThreeApplication
+        // Only a FOUND result is acted on. Deep-link values other than the two deposit keys are
+        // ignored.
+        if (it.status == DeepLinkResult.Status.FOUND) {
+            it.deepLink.deepLinkValue?.let {
+                val deepLinkEvents = application.deepLinkStorage.deepLinkEvents
+                when (it) {
+                    DeepLinkData.DeepLinkKind.DEPOSIT_LIST.key -> deepLinkEvents
+                        .k(DeepLinkData.Deeplink(DeepLinkData.DeepLinkKind.DEPOSIT_LIST))
+
+                    DeepLinkData.DeepLinkKind.DEPOSIT_OPEN.key -> deepLinkEvents
+                        .k(DeepLinkData.Deeplink(DeepLinkData.DeepLinkKind.DEPOSIT_OPEN))
+
+                    else -> {}
+                }
+            }
+        }
+    }
+
+    override fun forwardResult(e: CaptureSessionState) {
+        CaptureSessionRunner.notifySession(target as CaptureSessionRunner, e)
+    }
+
+    override fun beginDbTransaction(): Any? {
+        (target as SQLiteDatabase).let { db ->
+            db.beginTransaction()
+        }
+        // This only begins the transaction; ending it is left to the caller.
+        return null
+    }
+}

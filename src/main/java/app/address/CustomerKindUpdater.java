@@ -1,0 +1,31 @@
+package app.address;
+
+import lambda.LambdaBase;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import ua.dorraren.mobile.app.data.network.model.OnBoardingCustomerKindActivity;
+
+/**
+ * Callback taking a customer kind; it activates firmName and role only for EMPLOYEES.
+ */
+public final class CustomerKindUpdater extends LambdaBase implements Function1 {
+    public final OnBoardingFormRules formRules;
+
+    @Override
+    public final Object invoke(Object obj) {
+        OnBoardingCustomerKindActivity onBoardingCustomerKindActivity = (OnBoardingCustomerKindActivity) obj;
+        OnBoardingFormRules onBoardingFormRules = this.formRules;
+        // Any other kind, including null, deactivates both fields.
+        onBoardingFormRules.firmName.updateActive(onBoardingCustomerKindActivity == OnBoardingCustomerKindActivity.EMPLOYEES);
+        boolean employed = onBoardingCustomerKindActivity == OnBoardingCustomerKindActivity.EMPLOYEES;
+        onBoardingFormRules.role.updateActive(employed);
+        return Unit.INSTANCE;
+    }
+
+    public CustomerKindUpdater(OnBoardingFormRules onBoardingFormRules) {
+        super(1);
+        this.formRules = onBoardingFormRules;
+    }
+}

@@ -1,0 +1,44 @@
+package app.analytics;
+
+import app.download.MiscUtils;
+import java.io.IOException;
+
+/**
+ * Singleton encoder for ConfigDetails values.
+ */
+public final class ConfigEncoderB implements encoders.Encoder {
+    public static final ConfigEncoderB INSTANCE = new ConfigEncoderB();
+    static {
+        // Registers field tags 1 to 7 in order, each with the default encoding mode; a new field
+        // takes tag 8, and existing numbers must not be reused.
+        Class<ProtoField> type1 = ProtoField.class;
+        EncodingMode mode1 = EncodingMode.DEFAULT;
+        MiscUtils.copyUnmodifiable(MiscUtils.mapClassToProvider(type1, new FieldTagImpl(1, mode1)));
+        Class<ProtoField> type2 = ProtoField.class;
+        EncodingMode mode2 = EncodingMode.DEFAULT;
+        MiscUtils.copyUnmodifiable(MiscUtils.mapClassToProvider(type2, new FieldTagImpl(2, mode2)));
+        Class<ProtoField> type3 = ProtoField.class;
+        EncodingMode mode3 = EncodingMode.DEFAULT;
+        MiscUtils.copyUnmodifiable(MiscUtils.mapClassToProvider(type3, new FieldTagImpl(3, mode3)));
+        Class<ProtoField> type4 = ProtoField.class;
+        EncodingMode mode4 = EncodingMode.DEFAULT;
+        MiscUtils.copyUnmodifiable(MiscUtils.mapClassToProvider(type4, new FieldTagImpl(4, mode4)));
+        Class<ProtoField> type5 = ProtoField.class;
+        EncodingMode mode5 = EncodingMode.DEFAULT;
+        MiscUtils.copyUnmodifiable(MiscUtils.mapClassToProvider(type5, new FieldTagImpl(5, mode5)));
+        Class<ProtoField> type6 = ProtoField.class;
+        EncodingMode mode6 = EncodingMode.DEFAULT;
+        MiscUtils.copyUnmodifiable(MiscUtils.mapClassToProvider(type6, new FieldTagImpl(6, mode6)));
+        Class<ProtoField> type7 = ProtoField.class;
+        EncodingMode mode7 = EncodingMode.DEFAULT;
+        MiscUtils.copyUnmodifiable(MiscUtils.mapClassToProvider(type7, new FieldTagImpl(7, mode7)));
+    }
+
+    @Override
+    public final void encode(Object obj, Object obj2) throws IOException {
+        // Both arguments are cast, so any other value or context type throws ClassCastException.
+        ConfigDetails configDetails = (ConfigDetails) obj;
+        encoders.EncodeContext encodeContext = (encoders.EncodeContext) obj2;
+        throw null;
+    }
+}

@@ -1,0 +1,39 @@
+package app.analytics;
+
+import encoders.EncodeContext;
+import encoders.Encoder;
+import java.io.IOException;
+import util.PropertyMaps;
+
+/**
+ * Encoder for NoOpMarkerB values, shared through INSTANCE. It has no instance fields.
+ */
+public final class EncoderE9 implements Encoder {
+    public static final EncoderE9 INSTANCE = new EncoderE9();
+
+    // Builds the tag properties of each field; the results are not kept.
+    static {
+        // Field tags run 1 to 4 with no gaps, each with EncodingMode.DEFAULT; a new field would
+        // take tag 5.
+        Class<FieldTag> tag1Type = FieldTag.class;
+        EncodingMode tag1Encoding = EncodingMode.DEFAULT;
+        PropertyMaps.unmodifiableCopy(PropertyMaps.singleEntry(tag1Type, new FieldTagImpl(1, tag1Encoding)));
+        Class<FieldTag> tag2Type = FieldTag.class;
+        EncodingMode tag2Encoding = EncodingMode.DEFAULT;
+        PropertyMaps.unmodifiableCopy(PropertyMaps.singleEntry(tag2Type, new FieldTagImpl(2, tag2Encoding)));
+        Class<FieldTag> tag3Type = FieldTag.class;
+        EncodingMode tag3Encoding = EncodingMode.DEFAULT;
+        PropertyMaps.unmodifiableCopy(PropertyMaps.singleEntry(tag3Type, new FieldTagImpl(3, tag3Encoding)));
+        Class<FieldTag> tag4Type = FieldTag.class;
+        EncodingMode tag4Encoding = EncodingMode.DEFAULT;
+        PropertyMaps.unmodifiableCopy(PropertyMaps.singleEntry(tag4Type, new FieldTagImpl(4, tag4Encoding)));
+    }
+
+    @Override
+    public final void encode(Object value, Object context) throws IOException {
+        // value must be a NoOpMarkerB and context an EncodeContext, or the cast throws.
+        NoOpMarkerB noOpMarkerB = (NoOpMarkerB) value;
+        EncodeContext encodeContext = (EncodeContext) context;
+        throw null;
+    }
+}

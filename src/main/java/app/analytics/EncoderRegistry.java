@@ -1,0 +1,22 @@
+package app.analytics;
+
+import androidx.annotation.NonNull;
+
+import java.util.HashMap;
+
+public final class EncoderRegistry implements xb.a_2 {
+
+  public final HashMap encoders = new HashMap<>();
+  public final HashMap lazyEncoders = new HashMap<>();
+  public final DefaultEncoder defaultEncoder = DefaultEncoder.INSTANCE;
+
+  @Override
+  @NonNull
+  public final xb.a_2 a(@NonNull Class type, @NonNull wb.Encoder encoder) {
+      // Registering an encoder drops any lazy one for the same type, so this one wins. The method
+      // returns the registry for chaining.
+      EncoderRegistry.this.encoders.put(type, encoder);
+      EncoderRegistry.this.lazyEncoders.remove(type);
+      return EncoderRegistry.this;
+  }
+}

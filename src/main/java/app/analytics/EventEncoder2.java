@@ -1,0 +1,33 @@
+package app.analytics;
+
+import app.download.MiscUtils;
+import encoders.EncodeContext;
+import encoders.Encoder;
+
+import java.io.IOException;
+
+/**
+ * Shared instance with no per-instance state.
+ */
+public final class EventEncoder2 implements Encoder {
+    public static final EventEncoder2 INSTANCE = new EventEncoder2();
+
+    static {
+        // Runs once when the class loads. It registers field numbers 1 to 3 for ProtoField, all
+        // with EncodingMode.DEFAULT.
+        DataEncoding b0 = new DataEncoding(1, EncodingMode.DEFAULT);
+        MiscUtils.write(MiscUtils.register(ProtoField.class, b0));
+        DataEncoding b1 = new DataEncoding(2, EncodingMode.DEFAULT);
+        MiscUtils.write(MiscUtils.register(ProtoField.class, b1));
+        DataEncoding b2 = new DataEncoding(3, EncodingMode.DEFAULT);
+        MiscUtils.write(MiscUtils.register(ProtoField.class, b2));
+    }
+
+    @Override
+    public final void encode(Object object, Object target) throws IOException {
+        // A value that is not an EventRecord throws ClassCastException.
+        EventRecord value = (EventRecord) object;
+        EncodeContext context = (EncodeContext) target;
+        throw null;
+    }
+}

@@ -1,0 +1,30 @@
+package app.analytics;
+
+import java.io.IOException;
+
+import app.download.MiscUtils;
+
+/**
+ * Declares protobuf tags 1 to 4, all in DEFAULT mode. Shared through INSTANCE.
+ */
+public final class FourFieldEncoder implements encoders.Encoder {
+   public static final FourFieldEncoder INSTANCE = new FourFieldEncoder();
+
+   // Field properties are built here but not kept.
+   static {
+      MiscUtils.immutableCopy(MiscUtils.propertyMap(ProtobufTag.class, new ProtoField(1, EncodingMode.DEFAULT)));
+      MiscUtils.immutableCopy(MiscUtils.propertyMap(ProtobufTag.class, new ProtoField(2, EncodingMode.DEFAULT)));
+      MiscUtils.immutableCopy(MiscUtils.propertyMap(ProtobufTag.class, new ProtoField(3, EncodingMode.DEFAULT)));
+      MiscUtils.immutableCopy(MiscUtils.propertyMap(ProtobufTag.class, new ProtoField(4, EncodingMode.DEFAULT)));
+   }
+
+   @Override
+   public final void encode(Object value, Object context) throws IOException {
+      // A wrong value or context type throws ClassCastException before the throw below. Null
+      // passes both casts.
+      FourFieldData data = (FourFieldData) value;
+      encoders.EncodeContext encodeContext = (encoders.EncodeContext) context;
+      // Encoding this type always fails with a NullPointerException.
+      throw null;
+   }
+}

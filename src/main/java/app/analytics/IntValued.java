@@ -1,0 +1,8 @@
+package app.analytics;
+
+/**
+ * Gives each constant its numeric code, as DetectionType does.
+ */
+public interface IntValued {
+   int getNumber();
+}

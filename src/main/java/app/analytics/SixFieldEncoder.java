@@ -1,0 +1,32 @@
+package app.analytics;
+
+import java.io.IOException;
+
+import app.download.MiscUtils;
+
+/**
+ * Declares protobuf tags 1 to 6, all in DEFAULT mode. Shared through INSTANCE.
+ */
+public final class SixFieldEncoder implements encoders.Encoder {
+   public static final SixFieldEncoder INSTANCE = new SixFieldEncoder();
+
+   // Field properties are built here but not kept.
+   static {
+      MiscUtils.immutableCopy(MiscUtils.propertyMap(ProtobufTag.class, new ProtoField(1, EncodingMode.DEFAULT)));
+      MiscUtils.immutableCopy(MiscUtils.propertyMap(ProtobufTag.class, new ProtoField(2, EncodingMode.DEFAULT)));
+      MiscUtils.immutableCopy(MiscUtils.propertyMap(ProtobufTag.class, new ProtoField(3, EncodingMode.DEFAULT)));
+      MiscUtils.immutableCopy(MiscUtils.propertyMap(ProtobufTag.class, new ProtoField(4, EncodingMode.DEFAULT)));
+      MiscUtils.immutableCopy(MiscUtils.propertyMap(ProtobufTag.class, new ProtoField(5, EncodingMode.DEFAULT)));
+      MiscUtils.immutableCopy(MiscUtils.propertyMap(ProtobufTag.class, new ProtoField(6, EncodingMode.DEFAULT)));
+   }
+
+   @Override
+   public final void encode(Object value, Object context) throws IOException {
+      // The casts run before the throw, so a value or context of another type throws
+      // ClassCastException instead. Null passes both casts.
+      SixFieldData data = (SixFieldData) value;
+      encoders.EncodeContext encodeContext = (encoders.EncodeContext) context;
+      // Encoding this type always fails with a NullPointerException.
+      throw null;
+   }
+}

@@ -1,0 +1,13 @@
+package app.analytics;
+
+public final class ValueWrapper {
+    @Override // java.lang.Object
+    public final int hashCode() {
+        throw null;
+    }
+
+    @Override // java.lang.Object
+    public final boolean equals(Object obj) {
+        throw null;
+    }
+}

@@ -1,0 +1,25 @@
+package app.auth.repository
+
+import app.security.AuthValueHolder
+import locale.LocaleController
+import okhttp3.Interceptor
+import okhttp3.Response
+
+class AuthInterceptor(
+    val storage: AuthValueHolder
+) : Interceptor {
+
+    override fun intercept(chain: Interceptor.Chain): Response {
+        var request = chain.request()
+
+        // Every outgoing request gets the stored auth value after a fixed prefix, plus the
+        // normalized app language; header() replaces any earlier value.
+        val requestBuilder = request.newBuilder()
+            .header(gwjl.f_2.a(5707), StringBuilder(gwjl.f_2.a(5706)).append(storage.authValue.get()).toString())
+            .header(gwjl.f_2.a(5708), LocaleController.getInstance().getNormalizedLanguage())
+
+        request = requestBuilder.build()
+
+        return chain.proceed(request)
+    }
+}

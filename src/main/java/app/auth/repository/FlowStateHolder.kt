@@ -1,0 +1,15 @@
+package app.auth.repository
+
+import androidx.fragment.app.s_2
+import app.network.api.LoginApi
+import app.security.AuthValueHolder
+
+/**
+ * Holds the login API and auth storage; declares no members itself.
+ */
+class FlowStateHolder constructor(
+    val interactor: LoginApi,
+    val storage: AuthValueHolder
+) : s_2() {
+
+}

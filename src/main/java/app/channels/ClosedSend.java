@@ -1,0 +1,51 @@
+package app.channels;
+
+import coroutines.CoroutineLauncher;
+
+import kotlinx.coroutines.internal.u_2;
+
+import org.jetbrains.annotations.NotNull;
+
+import strings.StringDecoder;
+
+/**
+ * Closed-channel marker: both result getters return this object itself, and every resume callback
+ * does nothing.
+ */
+public final class ClosedSend<E> extends Waiter implements SendElement<E> {
+    @Override // app.channels.SendElement
+    public final Object getOfferResult() {
+        return this;
+    }
+
+    @Override // app.channels.Waiter
+    public final void resumeReceiveClosed() {
+    }
+
+    @Override // app.channels.Waiter
+    @NotNull
+    public final void resumeSendClosed() {
+    }
+
+    @Override // app.channels.Waiter
+    public final Object getPollResult() {
+        return this;
+    }
+
+    @Override // app.channels.SendElement
+    public final void completeResume(E e) {
+    }
+
+    @Override // app.channels.SendElement
+    @NotNull
+    public final u_2 tryResume(Object obj) {
+        return CoroutineLauncher.RESUME_TOKEN;
+    }
+
+    @Override
+    @NotNull
+    public final String toString() {
+        // Text is a decoded prefix, this object's hex address, and a decoded suffix.
+        return StringDecoder.get(20028) + CoroutineLauncher.hexAddress(this) + StringDecoder.get(20029);
+    }
+}

@@ -1,0 +1,12 @@
+package app.channels;
+
+import strings.StringDecoder;
+
+/**
+ * Extends IllegalStateException, so handlers for that type also catch it.
+ */
+public final class SendOnClosedException extends IllegalStateException {
+    public SendOnClosedException() {
+        super(StringDecoder.get(19927));
+    }
+}

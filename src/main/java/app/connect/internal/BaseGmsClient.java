@@ -1,0 +1,83 @@
+package app.connect.internal;
+
+import android.accounts.Account;
+import android.content.Context;
+import android.os.IInterface;
+import android.os.Looper;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.gms.common.api.Scope;
+
+import app.availability.ApiAvailability;
+
+import java.util.Collections;
+import java.util.Set;
+
+/**
+ * Client that takes its account and scopes from ClientSettings.
+ */
+public abstract class BaseGmsClient<T extends IInterface> extends BaseClient<T>
+    implements com.google.android.gms.common.api.a_2.e_2 {
+
+  public final ClientSettings settings;
+  public final Account account;
+  public final Set<Scope> scopes;
+
+  public BaseGmsClient(
+      @NonNull Context context,
+      @NonNull Looper looper,
+      int connectionTelemetryConfigurationId,
+      @NonNull ClientSettings clientSettings,
+      @NonNull com.google.android.gms.common.api.internal.e_2 connectedListener,
+      @NonNull com.google.android.gms.common.api.internal.l_2 connectionFailedListener) {
+    // Every client uses the shared supervisor from getInstance. Both listeners go through
+    // checkNotNull before they are wrapped.
+    super(
+        context,
+        looper,
+        ClientSupervisor.getInstance(context),
+        ApiAvailability.INSTANCE2,
+        connectionTelemetryConfigurationId,
+        new ConnectionCallbacksAdapter(Preconditions.checkNotNull(connectedListener)),
+        new ConnectionFailedAdapter(Preconditions.checkNotNull(connectionFailedListener)),
+        clientSettings.clientClassName);
+
+    this.settings = clientSettings;
+    this.account = clientSettings.account;
+    Set<Scope> scopes = clientSettings.allRequestedScopes;
+    for (Scope scope : scopes) {
+      if (!scopes.contains(scope)) {
+        throw new IllegalStateException(StringDecoder.decode(2943));
+      }
+    }
+    // The set from the settings is stored by reference, so getScopes() and b() return that same
+    // set.
+    this.scopes = scopes;
+  }
+
+  // The scopes are reported only while o() holds.
+  @Override
+  @NonNull
+  public final Set<Scope> b() {
+    return o() ? scopes : Collections.<Scope>emptySet();
+  }
+
+  @Override
+  public final Account getAccount() {
+    return account;
+  }
+
+  /**
+   * Does nothing before disconnect.
+   */
+  @Override
+  public final void onBeforeDisconnect() {}
+
+  @Override
+  @NonNull
+  public final Set<Scope> getScopes() {
+    return scopes;
+  }
+
+}

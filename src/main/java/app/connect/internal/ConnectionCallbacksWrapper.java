@@ -1,0 +1,25 @@
+package app.connect.internal;
+
+/**
+ * Adapts BaseClient connection callbacks onto the wrapped callbacks object and passes the
+ * suspension cause through unchanged.
+ */
+public final class ConnectionCallbacksWrapper implements BaseClient.ConnectionCallbacks {
+
+  public final com.google.android.gms.common.api.internal.e_2 callbacks;
+
+  public ConnectionCallbacksWrapper(
+          com.google.android.gms.common.api.internal.e_2 callbacks) {
+    this.callbacks = callbacks;
+  }
+
+  @Override
+  public final void onConnectionSuspended(int i) {
+    callbacks.m(i);
+  }
+
+  @Override
+  public final void onConnected() {
+    callbacks.n();
+  }
+}

@@ -1,0 +1,23 @@
+package app.connect.internal;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.gms.common.ConnectionResult;
+
+/**
+ * Forwards connection failures to the wrapped listener with the ConnectionResult unchanged.
+ */
+public final class ConnectionFailedWrapper implements BaseClient.OnConnectionFailedListener {
+
+  @Override
+  public final void onConnectionFailed(@NonNull ConnectionResult connectionResult) {
+    onConnectionFailedListener.q(connectionResult);
+  }
+
+  public final com.google.android.gms.common.api.internal.l_2 onConnectionFailedListener;
+
+  public ConnectionFailedWrapper(
+          com.google.android.gms.common.api.internal.l_2 onConnectionFailedListener) {
+    this.onConnectionFailedListener = onConnectionFailedListener;
+  }
+}

@@ -1,0 +1,41 @@
+package app.deposit.offers
+
+import app.logging.Logger
+import app.ui.binding2.DepositOffersListBinding
+import ua.dorraren.mobile.app.data.network.model.CurrencyType
+import ua.dorraren.mobile.app.ui.deposit_open.offers_list.DepositOffersListFragment
+import ua.dorraren.mobile.app.ui.deposit_open.views.CurrencySelectButtonView
+
+class CurrencySelectionHandler(
+    private val currencyButtons: DepositOffersListBinding,
+    private val fragment: DepositOffersListFragment
+) : (CurrencyType) -> Unit {
+
+    override fun invoke(type: CurrencyType) {
+        // At most one of the UAH, USD and EUR buttons is shown as selected. Any other currency
+        // type leaves all three normal.
+        fragment.viewBinding?.apply {
+            buttonFilterUah.setButtonStyle(
+                    if (type == CurrencyType.UAH) CurrencySelectButtonView.ButtonStyle.STYLE_SELECTED
+                    else CurrencySelectButtonView.ButtonStyle.STYLE_NORMAL
+            )
+            buttonFilterUsd.setButtonStyle(
+                    if (type == CurrencyType.USD) CurrencySelectButtonView.ButtonStyle.STYLE_SELECTED
+                    else CurrencySelectButtonView.ButtonStyle.STYLE_NORMAL
+            )
+            buttonFilterEur.setButtonStyle(
+                    if (type == CurrencyType.EUR) CurrencySelectButtonView.ButtonStyle.STYLE_SELECTED
+                    else CurrencySelectButtonView.ButtonStyle.STYLE_NORMAL
+            )
+        } ?: run {
+            Logger.log("$fragment" + gwjl.f_2.a(31085))
+        }
+
+        if (currencyButtons.swipeRefresh.isRefreshing) {
+            currencyButtons.swipeRefresh.isRefreshing = false
+        }
+
+        // The view model is updated even when the view is gone.
+        fragment.viewModel.selectCurrency(type)
+    }
+}

@@ -1,0 +1,15 @@
+package app.feature;
+
+import com.google.android.gms.common.Feature;
+
+public final class ApiFeatures {
+    public static final Feature defaultFeature = new Feature(
+            1L, gwjl.f_2.a(12005)
+    );
+    public static final Feature[] features;
+
+    static {
+        // The array holds exactly one entry, defaultFeature.
+        features = new Feature[] { defaultFeature };
+    }
+}

@@ -1,0 +1,73 @@
+package app.galvelia.client;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Looper;
+
+import com.google.android.gms.common.Feature;
+
+import app.connect.internal.BaseGmsClient;
+import app.connect.internal.ClientSettings;
+import app.strings.StringDecoder;
+import app.galvelia.GalveLiaFeatures;
+
+public final class GalveLiaGmsClient extends BaseGmsClient {
+  public GalveLiaGmsClient(Context context, Looper looper, com.google.android.gms.common.api.internal.e_2 connectionCallbacks, com.google.android.gms.common.api.internal.l_2 connectionFailedListener, ClientSettings clientSettings) {
+    super(context, looper, 79, clientSettings, connectionCallbacks, connectionFailedListener);
+  }
+
+  @Override
+  public final boolean requiresSignIn() {
+    return true;
+  }
+
+  @Override
+  public final int getMinApkVersion() {
+    return 12800000;
+  }
+
+  /**
+   * A null binder gives null. A same-process binder is used directly, otherwise it is wrapped in a
+   * new GalveLiaService.
+   */
+  @Override
+  public final IInterface createServiceInterface(IBinder binder) {
+    GalveLiaService service;
+    if (binder == null) {
+      service = null;
+    } else {
+      IInterface interfaceBinder =
+              binder.queryLocalInterface(StringDecoder.decode(777));
+      service =
+              (interfaceBinder instanceof GalveLiaService)
+                      ? (GalveLiaService) interfaceBinder
+                      : new GalveLiaService(binder);
+    }
+    return service;
+  }
+
+  @Override
+  public final Feature[] getRequiredFeatures() {
+    return GalveLiaFeatures.FEATURES;
+  }
+
+  @Override
+  public final Bundle getServiceBundle() {
+    // A new bundle is built on every call, holding one fixed string entry.
+    Bundle optionalBundle = new Bundle();
+    optionalBundle.putString(StringDecoder.decode(778), StringDecoder.decode(779));
+    return optionalBundle;
+  }
+
+  @Override
+  public final String getServiceDescriptor() {
+    return StringDecoder.decode(780);
+  }
+
+  @Override
+  public final String getServiceAction() {
+    return StringDecoder.decode(781);
+  }
+}

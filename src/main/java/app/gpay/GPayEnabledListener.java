@@ -1,0 +1,40 @@
+package app.gpay;
+
+import if_.Lambda;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import of.KProperty;
+
+import strings.StringDecoder;
+
+import ua.dorraren.mobile.app.ui.gpay.fragments.GPaySettingsFragment;
+import ua.dorraren.mobile.app.ui.main_screen.home.viewmodel.HomeFragmentViewModel;
+
+/**
+ * Called with a Boolean. Only true writes a log entry and refreshes the product list on the home
+ * view model.
+ */
+public final class GPayEnabledListener extends Lambda implements Function1 {
+    public final GPaySettingsFragment fragment;
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Unboxing throws NullPointerException if the argument is null.
+        if ((Boolean) obj) {
+            lj.a_2.b_2 logger = lj.a_2.a;
+            Object[] objArr = new Object[0];
+            logger.a(StringDecoder.decode(18689), objArr);
+            KProperty<Object>[] kPropertyArr = GPaySettingsFragment.$$delegatedProperties;
+            HomeFragmentViewModel vm = (HomeFragmentViewModel) this.fragment.viewModelLazy.getValue();
+            vm.refreshProductsList(true, true);
+        }
+        return Unit.INSTANCE;
+    }
+
+    public GPayEnabledListener(GPaySettingsFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,57 @@
+package app.gpay
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import app.logging.Logger2
+import app.pager.AppViewUtils
+import ua.dorraren.mobile.app.ui.gpay.fragments.GPaySettingsFragment
+
+internal class GPayOpenAppClick(
+    private val fragment: GPaySettingsFragment
+) : (View) -> Unit {
+
+    /**
+     * There are three attempts in order: launch the package, then open one view URI, then another.
+     * Each failure falls through to the next, and only the last failure is logged as an error.
+     */
+    override fun invoke(view: View) {
+        val innerFragment = fragment
+        val activity = innerFragment.activity ?: return
+
+        val packageName = gwjl.f_2.a(18869)
+
+        try {
+            Logger2.log(gwjl.f_2.a(18870))
+            AppViewUtils.prepareForExternalApp(activity)
+            // getLaunchIntentForPackage returns null when the package has no launch entry, and
+            // that case lands in the catch below too.
+            activity.startActivity(
+                activity.getPackageManager().getLaunchIntentForPackage(packageName)
+            )
+
+        } catch (e: java.lang.Exception) {
+            // Both fallbacks reuse this action and change only the data URI.
+            val action = gwjl.f_2.a(18871)
+            try {
+                Logger2.log(gwjl.f_2.a(18874))
+                val intent = Intent(action)
+                intent.setData(Uri.parse(gwjl.f_2.a(18875)))
+                activity.startActivity(intent)
+
+            } catch (anotherException: java.lang.Exception) {
+                // Second fallback when the first store link cannot be opened
+                try {
+                    Logger2.log(gwjl.f_2.a(18876))
+                    val fallbackIntent = Intent(action)
+                    fallbackIntent.setData(Uri.parse(gwjl.f_2.a(18877)))
+                    activity.startActivity(fallbackIntent)
+
+                } catch (lastException: java.lang.Exception) {
+                    Logger2.error("${gwjl.f_2.a(18878)}${lastException.message}")
+                }
+            }
+        }
+    }
+
+}

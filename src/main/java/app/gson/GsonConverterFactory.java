@@ -1,0 +1,41 @@
+package app.gson;
+
+import converter.Converter;
+import converter.Retrofit;
+
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Type;
+
+import network.ResponseBody2;
+
+import reflection.TypeToken;
+
+import serialization.Gson;
+
+/**
+ * Builds request and response converters that share one Gson instance and use the adapter it
+ * resolves for each target type.
+ */
+public final class GsonConverterFactory extends Converter.Factory {
+    public final Gson gson;
+
+    @Override
+    public final Converter requestBodyConverter(Type type) {
+        // Wrapping the full Type keeps its generic arguments, so a List<Foo> gets an adapter for
+        // Foo elements.
+        TypeToken<?> typeToken = new TypeToken<>(type);
+        Gson gson = this.gson;
+        return new JsonRequestBodyConverter<>(gson, gson.getAdapter(typeToken));
+    }
+
+    @Override
+    public final Converter<ResponseBody2, ?> responseBodyConverter(Type type, Annotation[] annotationArr, Retrofit retrofit) {
+        TypeToken<?> typeToken = new TypeToken<>(type);
+        Gson gson = this.gson;
+        return new GsonResponseBodyConverter<>(gson, gson.getAdapter(typeToken));
+    }
+
+    public GsonConverterFactory(Gson gson) {
+        this.gson = gson;
+    }
+}

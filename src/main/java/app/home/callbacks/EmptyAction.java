@@ -1,0 +1,23 @@
+package app.home.callbacks;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import functions.LambdaBase;
+
+public final class EmptyAction extends LambdaBase implements Function0
+{
+    /**
+     * Shared stateless instance; invoke does nothing and returns Unit.
+     */
+    public static final EmptyAction INSTANCE = new EmptyAction();
+
+    public EmptyAction() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,13 @@
+package app.ixlaria
+
+import android.view.ViewGroup
+
+/**
+ * Builds holders for Contact.Alien rows using the adapter's click callback.
+ */
+class AlienContactFactory(
+    val adapter: ContactsAdapter
+) : Function1<ViewGroup, ContactViewHolder> {
+
+    override fun invoke(parentView: ViewGroup) = ContactViewHolder(parentView, adapter.onContactClick)
+}

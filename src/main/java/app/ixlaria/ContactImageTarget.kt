@@ -1,0 +1,27 @@
+package app.ixlaria
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.widget.ImageView
+import app.ui.binding2.ItemListContactBinding
+import app.ui.util.AndroidUtils
+
+/**
+ * Rounded drawable goes onto the binding's image view, which ContactViewHolder also passes in as
+ * the target view.
+ */
+class ContactImageTarget(
+    val context: Context,
+    val binding: ItemListContactBinding,
+    imageView: ImageView
+) : a5.b_2(imageView) {
+
+    // Shows the loaded photo with rounded corners.
+    override fun l(bitmap: Bitmap) {
+        f1.c_2(context.resources, bitmap).apply {
+            // Corner size is converted from 16 dp so it matches across screen densities.
+            b(AndroidUtils.dpToPx(16))
+            binding.contactImageView.setImageDrawable(this)
+        }
+    }
+}

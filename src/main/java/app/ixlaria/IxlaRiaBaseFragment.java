@@ -1,0 +1,120 @@
+package app.ixlaria;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.n0;
+
+import app.metrics.encoding.CommonUtils;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import hiltcomponent.GeneratedComponent;
+
+import hiltcontext.ContextUtils;
+
+import hiltviewmodel.HiltViewModelFactories;
+
+import strings.StringDecoder;
+
+import ua.dorraren.mobile.app.ui.payment_flow.phone_topup.IxlaRiaChoicePhoneFragment;
+
+/**
+ * Hilt base for IxlaRiaChoicePhoneFragment. It wraps the fragment's context, injects once on
+ * attach, and supplies the view model factory.
+ */
+public abstract class IxlaRiaBaseFragment extends Fragment implements GeneratedComponent {
+    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public volatile FragmentComponentManager componentManager;
+    public boolean contextAvailable;
+    public boolean injected = false;
+
+    /**
+     * Runs only once, so later calls keep the first wrapper. contextAvailable records whether the
+     * host context is a Hilt context.
+     */
+    public final void ensureComponentContext() {
+        if (this.componentContext == null) {
+            Context context = super.R();
+            this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.contextAvailable = ContextUtils.isHiltContext(super.R());
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void h0(Activity activity) {
+        this.R = true;
+        ViewComponentManager.FragmentContextWrapper viewComponentManager$FragmentContextWrapper = this.componentContext;
+        // A wrapper kept from an earlier attach must belong to this same activity. Attaching to a
+        // different activity fails this check.
+        CommonUtils.checkState(viewComponentManager$FragmentContextWrapper == null || FragmentComponentManager.b(viewComponentManager$FragmentContextWrapper) == activity, StringDecoder.decode(24455));
+        ensureComponentContext();
+        // Whichever attach callback runs first does the injection and the other one skips it, so
+        // each instance is injected once.
+        if (!this.injected) {
+            this.injected = true;
+            ((IxlaRiaInjector) generatedComponent()).injectFragment((IxlaRiaChoicePhoneFragment) this);
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void i0(Context context) {
+        super.i0(context);
+        ensureComponentContext();
+        if (!this.injected) {
+            this.injected = true;
+            ((IxlaRiaInjector) generatedComponent()).injectFragment((IxlaRiaChoicePhoneFragment) this);
+        }
+    }
+
+    @Override // hiltcomponent.GeneratedComponent
+    public final Object generatedComponent() {
+        // The volatile field and the lock make concurrent callers share one manager.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.m();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final LayoutInflater o0(Bundle savedInstanceState) {
+        LayoutInflater inflaterO0 = super.o0(savedInstanceState);
+        // Inflated views also get the wrapped context, so they can reach this fragment's
+        // component.
+        return inflaterO0.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflaterO0, this));
+    }
+
+    public final Object componentLock = new Object();
+
+    public IxlaRiaBaseFragment() {
+    }
+
+    public IxlaRiaBaseFragment(int i) {
+        super(i);
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final Context R() {
+        // This returns null only while there is no base context and the wrapper was never marked
+        // available. Otherwise it returns the wrapper, never the raw context.
+        if (super.R() == null && !this.contextAvailable) {
+            return null;
+        }
+        ensureComponentContext();
+        return this.componentContext;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final n0.b_2 o() {
+        // Wraps the default factory so Hilt view models get their dependencies.
+        return HiltViewModelFactories.create(this, super.o());
+    }
+}

@@ -1,0 +1,19 @@
+package app.login;
+
+import listeners.ActivityInjectListener;
+
+/**
+ * Registered by InjectingActivity's constructor and simply forwards inject to it.
+ */
+public final class InjectCallback implements ActivityInjectListener {
+    public final InjectingActivity owner;
+
+    public InjectCallback(InjectingActivity injectingActivity) {
+        this.owner = injectingActivity;
+    }
+
+    @Override // listeners.ActivityInjectListener
+    public final void inject() {
+        this.owner.inject();
+    }
+}

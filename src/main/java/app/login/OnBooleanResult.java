@@ -1,0 +1,29 @@
+package app.login;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import lambdas.LambdaBase;
+
+import ua.dorraren.mobile.app.ui.login.LoginActivity;
+
+/**
+ * Only a non-null true runs resultAction; null and false are ignored without error.
+ */
+public final class OnBooleanResult extends LambdaBase implements Function1 {
+    public final LoginActivity activity;
+
+    public OnBooleanResult(LoginActivity loginActivity) {
+        super(1);
+        this.activity = loginActivity;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        Boolean bool = (Boolean) obj;
+        if (bool != null && bool.booleanValue()) {
+            this.activity.resultAction.execute();
+        }
+        return Unit.a;
+    }
+}

@@ -1,0 +1,32 @@
+package app.login;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import lambdas.LambdaBase;
+
+import reflection.KProperty;
+
+import ua.dorraren.mobile.app.ui.login.LoginActivity;
+
+public final class OnLoadingHidden extends LambdaBase implements Function1 {
+    public final LoginActivity activity;
+
+    public OnLoadingHidden(LoginActivity loginActivity) {
+        super(1);
+        this.activity = loginActivity;
+    }
+
+    /**
+     * The Boolean value is ignored: every call runs confirmLogout(false), while OnLoadingShown
+     * calls confirmLogout(true) only for true.
+     */
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        Boolean bool = (Boolean) obj;
+        LoginActivity loginActivity = this.activity;
+        KProperty<Object>[] kPropertyArr = LoginActivity.delegatedProperties;
+        loginActivity.confirmLogout(false);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,29 @@
+package app.login.actions;
+
+import auth.AuthMethod;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import lambdas.LambdaBase;
+
+import ua.dorraren.mobile.app.ui.login.model.LoginResult;
+import ua.dorraren.mobile.app.ui.login.viewmodel.LoginActivityViewModel;
+
+/**
+ * Success callback for DelegatedLogin. The BYBIO LoginResult it sends carries no username.
+ */
+public final class BiometricLogin extends LambdaBase implements Function0 {
+    public final LoginActivityViewModel $viewModel;
+
+    public BiometricLogin(LoginActivityViewModel loginActivityViewModel) {
+        super(0);
+        this.$viewModel = loginActivityViewModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        this.$viewModel.loginResult.j(new LoginResult(true, null, AuthMethod.BYBIO, null, 22));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package app.login.actions;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import lambdas.LambdaBase;
+
+import ua.dorraren.mobile.app.ui.login.viewmodel.LoginActivityViewModel;
+
+public final class DelegatedLogin extends LambdaBase implements Function0 {
+    public final LoginActivityViewModel $viewModel;
+
+    public DelegatedLogin(LoginActivityViewModel loginActivityViewModel) {
+        super(0);
+        this.$viewModel = loginActivityViewModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        LoginActivityViewModel loginActivityViewModel = this.$viewModel;
+        // Login runs with showLoader true. Success reports through BiometricLogin, and failure
+        // goes to BiometricFailureHandler.
+        LoginActivityViewModel.login$default(loginActivityViewModel, null, true, new BiometricLogin(loginActivityViewModel), new BiometricFailureHandler(this.$viewModel), 5);
+        return Unit.INSTANCE;
+    }
+}

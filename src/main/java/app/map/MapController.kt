@@ -1,0 +1,251 @@
+package app.map
+
+import android.app.Activity
+import android.content.ContextWrapper
+import android.content.res.Resources
+import android.os.RemoteException
+import android.view.View
+import com.evlador.gmsmap.AtmBankomatBranchResponse
+import com.evlador.gmsmap.StoreClusterMarker
+import com.google.android.gms.maps.MapView
+import com.google.android.gms.maps.model.CameraPosition
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.LatLngBounds
+import com.google.android.gms.maps.model.MapStyleOptions
+import java.lang.ref.WeakReference
+import listeners.ClusterItemClickListener
+import app.connect.internal.k_2
+import p8.u_2
+import maps.dynamic.h_2
+import ua.dorraren.mobile.app.ui.map.MarkerSelectedHandler
+
+class MapController(
+  view: View,
+  markerSelectedHandler: MarkerSelectedHandler,
+) : p8.e_2 {
+
+  val markerClickListener: (StoreClusterMarker) -> Unit = markerSelectedHandler
+  val zoomLevel = 12
+  /**
+   * Held weakly; getMapView throws once the view is collected or if it is not a MapView.
+   */
+  val viewRef = WeakReference<View>(view)
+
+  var map: p8.c_2? = null
+  var clusterManager: dd.c_2<StoreClusterMarker>? = null
+  var markers: ArrayList<StoreClusterMarker>? = null
+
+  fun getMapView() = viewRef.get() as MapView
+
+  override fun j(googleMap: p8.c_2) {
+    val mapDelegate = googleMap.a
+    // Stored first so the map?. calls below see the new map.
+    this.map = googleMap
+
+    try {
+      val options = MapStyleOptions.O0(getMapView().context)
+      try {
+        mapDelegate.Q(options)
+      } catch (e: RemoteException) {
+        throw r8.d_2(e)
+      }
+    } catch (e: Resources.NotFoundException) {
+      // Without the style resource the map keeps its default style.
+    }
+
+    map?.c()?.let { uiSettings ->
+      try {
+        (uiSettings.a as h_2).m0()
+      } catch (e: RemoteException) {
+        throw r8.d_2(e)
+      }
+    }
+    map?.c()?.let { uiSettings ->
+      try {
+        (uiSettings.a as h_2).Y()
+      } catch (e: RemoteException) {
+        throw r8.d_2(e)
+      }
+    }
+    map?.c()?.let { uiSettings ->
+      try {
+        (uiSettings.a as h_2).u()
+      } catch (e: RemoteException) {
+        throw r8.d_2(e)
+      }
+    }
+
+    val lifecycleHelper = getMapView().a
+    lifecycleHelper.d(null, x7.k_2(lifecycleHelper))
+
+    // Camera and clustering are set up only if markers were assigned before the map became ready.
+    markers?.let { markers ->
+      val boundsBuilder = LatLngBounds.Builder()
+      markers.forEach { boundsBuilder.include(it.position) }
+
+      googleMap.d(
+        if (markers.isNotEmpty()) {
+          val bounds = boundsBuilder.build()
+          // Size comes from the hosting Activity's decor view, unwrapping one ContextWrapper
+          // level; any other context ends in error(), which throws IllegalStateException.
+          val width = getMapView().let { mapView ->
+            val context = mapView.context
+            val window = if (context is Activity) {
+              (mapView.context as Activity).window
+            } else {
+              if (context !is ContextWrapper) {
+                error(gwjl.f_2.a(26732))
+              }
+              ((mapView.context as ContextWrapper).baseContext as Activity).window
+            }
+            window.decorView.width
+          }
+          val height = getMapView().let { mapView ->
+            val context = mapView.context
+            val window = if (context is Activity) {
+              (mapView.context as Activity).window
+            } else {
+              if (context !is ContextWrapper) {
+                error(gwjl.f_2.a(26732))
+              }
+              ((mapView.context as ContextWrapper).baseContext as Activity).window
+            }
+            window.decorView.height
+          }
+          try {
+            val factoryDelegate = p8.b_2.a
+            k_2.i(factoryDelegate, gwjl.f_2.a(26735))
+            p8.a_2(factoryDelegate.l0(bounds, width, height, zoomLevel))
+          } catch (e: RemoteException) {
+            throw r8.d_2(e)
+          }
+        } else {
+          p8.b_2.a(
+            (ve.b0_2.x(markers) as StoreClusterMarker?)?.position ?: LatLng(50.463996, 30.474818),
+            15f
+          )
+        }
+      )
+
+      // A new cluster manager replaces any earlier one each time the map becomes ready.
+      val manager = dd.c_2<StoreClusterMarker>(getMapView().context, googleMap)
+      clusterManager = manager
+      try {
+        mapDelegate.C0(u_2(manager))
+      } catch (e: RemoteException) {
+        throw r8.d_2(e)
+      }
+      googleMap.e(clusterManager)
+
+      clusterManager?.let { cm ->
+        val renderer = StoreClusterRenderer(getMapView().context, googleMap, cm)
+        val algorithm = cm.d
+        // Each algorithm call holds its lock so other holders never see it mid-change; f() runs
+        // before the renderer is set and the markers are added after it.
+        algorithm.lock()
+        try {
+          algorithm.f()
+        } finally {
+          algorithm.unlock()
+        }
+        cm.f(renderer)
+        val itemAlgorithm = cm.d
+        itemAlgorithm.lock()
+        try {
+          itemAlgorithm.d(markers)
+        } finally {
+          itemAlgorithm.unlock()
+        }
+        cm.d()
+        // The same listener is stored on the manager and registered with its e collection.
+        val itemClickListener = ClusterItemClickListener(this, 17)
+        cm.j = itemClickListener
+        cm.e.h(itemClickListener)
+      }
+
+      // A second camera update to the first marker at zoom 15 follows the bounds update.
+      map?.let { currentMap ->
+        currentMap.a(
+          p8.b_2.a(
+            (ve.b0_2.x(markers) as StoreClusterMarker?)?.position ?: LatLng(50.463996, 30.474818),
+            15f
+          )
+        )
+      }
+    }
+  }
+
+	/**
+	 * An empty list leaves the map unchanged, and so does any call before j() has created the map
+	 * and cluster manager.
+	 */
+	fun showBranches(branches: List<AtmBankomatBranchResponse>) {
+		if (branches.isNotEmpty()) {
+			val stores = branches.mapTo(arrayListOf<StoreClusterMarker>()) { StoreMarkerAdapter(it).let(StoreMarkerAdapter::toClusterMarker) }
+
+			// A fresh renderer is installed on every call.
+			map?.also { map -> clusterManager?.also { cluster ->
+        val renderer = StoreClusterRenderer(getMapView().context, map, cluster)
+        val algorithm = cluster.d
+        algorithm.lock()
+        try {
+          algorithm.f()
+        } finally {
+          algorithm.unlock()
+        }
+        cluster.f(renderer)
+        val itemAlgorithm = cluster.d
+        itemAlgorithm.lock()
+        try {
+          itemAlgorithm.d(stores)
+        } finally {
+          itemAlgorithm.unlock()
+        }
+        cluster.d()
+
+				LatLngBounds.Builder().apply {
+					stores.forEach { include(it.position) }
+				}.also {
+					// The camera goes to the first store at zoom 15, or to the fixed fallback
+					// point if there is none.
+					map.a(
+            p8.b_2.a(
+              (ve.b0_2.x(stores) as StoreClusterMarker?)?.position ?: LatLng(50.463996, 30.474818), 15f
+            )
+          )
+				}
+			}}
+		}
+	}
+
+  /**
+   * Keeps the current target and zoom but resets tilt and bearing to 0; a tilted, rotated view at
+   * zoom 14 becomes flat and north-up at zoom 14.
+   */
+  fun refreshCameraMove() {
+    map?.b()?.let { currentPosition ->
+      val target = currentPosition.a
+      k_2.i(target, gwjl.f_2.a(26721))
+      val position = CameraPosition(
+        target,
+        currentPosition.b,
+        0F,
+        0F,
+      )
+      map?.let { currentMap ->
+        val update = try {
+          val factoryDelegate = p8.b_2.a
+          k_2.i(factoryDelegate, gwjl.f_2.a(26723))
+          factoryDelegate.q0(position).also { k_2.h(it) }
+        } catch (e: RemoteException) {
+          throw r8.d_2(e)
+        }
+        try {
+          currentMap.a.y(update)
+        } catch (e: RemoteException) {
+          throw r8.d_2(e)
+        }
+      }
+    }
+  }
+}

@@ -1,0 +1,20 @@
+package app.measurement;
+
+import android.content.Context;
+
+import app.connect.internal.Preconditions;
+
+/**
+ * Holds the application context. Rejects a null context or a null application context.
+ */
+public final class ContextHolder {
+
+  public final Context appContext;
+
+  public ContextHolder(Context context) {
+    Preconditions.checkNotNull(context);
+    Context applicationContext = context.getApplicationContext();
+    Preconditions.checkNotNull(applicationContext);
+    appContext = applicationContext;
+  }
+}

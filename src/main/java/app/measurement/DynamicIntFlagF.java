@@ -1,0 +1,25 @@
+package app.measurement;
+
+import com.google.android.gms.internal.measurement.s9_2;
+
+import java.util.List;
+
+/**
+ * Stateless supplier shared through INSTANCE. The flag value is narrowed with an int cast.
+ */
+public final class DynamicIntFlagF implements ValueSupplier
+{
+    public static final DynamicIntFlagF INSTANCE;
+
+    @Override
+    public final Object get() {
+        // Loads the flag registry before reading the value.
+        final List flags = FlagRegistry.allFlags;
+        return (int)s9_2.b.zza().zzf();
+    }
+
+    static
+    {
+        INSTANCE = new DynamicIntFlagF();
+    }
+}

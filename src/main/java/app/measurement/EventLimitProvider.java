@@ -1,0 +1,21 @@
+package app.measurement;
+
+import com.google.android.gms.internal.measurement.s9_2;
+
+import java.util.List;
+
+/**
+ * Supplier that returns an integer option read from the measurement options.
+ */
+public final class EventLimitProvider implements ValueSupplier {
+    /** Singleton instance used by consumers. */
+    public static final EventLimitProvider instance = new EventLimitProvider();
+
+    @Override
+    public final Object resolveValue() {
+        // Touches the registry so that its static state is initialized first.
+        List entries = ConfigRegistry.entries;
+        // The (int) cast narrows the option, so a value outside int range is not kept unchanged.
+        return Integer.valueOf((int) s9_2.b.zza().t());
+    }
+}

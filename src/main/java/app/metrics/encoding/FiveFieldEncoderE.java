@@ -1,0 +1,44 @@
+package app.metrics.encoding;
+
+import app.download.MiscUtils;
+import solver.RowPool;
+
+import java.io.IOException;
+
+/**
+ * Encoder for FiveFieldRecordE values, shared through INSTANCE.
+ */
+public final class FiveFieldEncoderE implements encoders.Encoder {
+    public static final FiveFieldEncoderE INSTANCE = new FiveFieldEncoderE();
+
+    // Builds the field annotations for tags 1 to 5.
+    static {
+        // Each builder after the first is made from the map holding the previous tag's annotation,
+        // so tags 1 to 5 must be built in order. The final wrapMap result is dropped.
+        RowPool builder;
+        builder = new RowPool(1);
+        builder.tag = 1;
+        EventMessage eventMessageV1 = builder.build();
+        builder = MiscUtils.createWrappedMap(MiscUtils.mapClassToListener(EventMessage.class, eventMessageV1), 1);
+        builder.tag = 2;
+        EventMessage eventMessageV2 = builder.build();
+        builder = MiscUtils.createWrappedMap(MiscUtils.mapClassToListener(EventMessage.class, eventMessageV2), 1);
+        builder.tag = 3;
+        EventMessage eventMessageV3 = builder.build();
+        builder = MiscUtils.createWrappedMap(MiscUtils.mapClassToListener(EventMessage.class, eventMessageV3), 1);
+        builder.tag = 4;
+        EventMessage eventMessageV4 = builder.build();
+        builder = MiscUtils.createWrappedMap(MiscUtils.mapClassToListener(EventMessage.class, eventMessageV4), 1);
+        builder.tag = 5;
+        EventMessage eventMessageV5 = builder.build();
+        MiscUtils.wrapMap(MiscUtils.mapClassToListener(EventMessage.class, eventMessageV5));
+    }
+
+    @Override
+    public final void encode(Object obj, Object context) throws IOException {
+        // The casts come first, so a wrong record type fails with ClassCastException.
+        FiveFieldRecordE fiveFieldRecordE = (FiveFieldRecordE) obj;
+        encoders.EncodeContext encodeContext = (encoders.EncodeContext) context;
+        throw null;
+    }
+}

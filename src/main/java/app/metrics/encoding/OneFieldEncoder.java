@@ -1,0 +1,26 @@
+package app.metrics.encoding;
+
+import app.download.MiscUtils;
+import java.io.IOException;
+import solver.RowPool;
+import wb.EncodeContext;
+import wb.Encoder;
+
+public final class OneFieldEncoder implements Encoder {
+
+  public static final OneFieldEncoder INSTANCE;
+
+  @Override
+  public final void encode(Object obj, Object obj2) throws IOException {
+    OneFieldRecord record = (OneFieldRecord) obj;
+    EncodeContext context = (EncodeContext) obj2;
+    throw null;
+  }
+
+  static {
+    INSTANCE = new OneFieldEncoder();
+    RowPool pool1 = new RowPool(1);
+    pool1.tag = 1;
+    MiscUtils.copyUnmodifiable(MiscUtils.mapClassToListener(ProtoField.class, pool1.build()));
+  }
+}

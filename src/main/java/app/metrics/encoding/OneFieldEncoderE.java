@@ -1,0 +1,31 @@
+package app.metrics.encoding;
+
+import app.download.MiscUtils;
+import solver.RowPool;
+
+import java.io.IOException;
+
+/**
+ * Encoder for OneFieldRecordE values, shared through INSTANCE.
+ */
+public final class OneFieldEncoderE implements encoders.Encoder {
+    public static final OneFieldEncoderE INSTANCE = new OneFieldEncoderE();
+
+    // Builds the field annotation for tag 1.
+    static {
+        // With a single tag, its annotation map goes straight to wrapMap and the result is
+        // dropped.
+        RowPool builder;
+        builder = new RowPool(1);
+        builder.tag = 1;
+        EventMessage eventMessageV1 = builder.build();
+        MiscUtils.wrapMap(MiscUtils.mapClassToListener(EventMessage.class, eventMessageV1));
+    }
+
+    @Override
+    public final void encode(Object obj, Object context) throws IOException {
+        OneFieldRecordE oneFieldRecordE = (OneFieldRecordE) obj;
+        encoders.EncodeContext encodeContext = (encoders.EncodeContext) context;
+        throw null;
+    }
+}

@@ -1,0 +1,48 @@
+package app.metrics.encoding;
+
+import app.download.MiscUtils;
+import solver.RowPool;
+
+import java.io.IOException;
+
+/**
+ * Encoder for SixFieldRecordD values, shared through INSTANCE.
+ */
+public final class SixFieldEncoderD implements encoders.Encoder {
+    public static final SixFieldEncoderD INSTANCE = new SixFieldEncoderD();
+
+    // Builds the field annotations for tags 1 to 6.
+    static {
+        // Each builder after the first is made from the map holding the previous tag's annotation,
+        // so the six tags must be built in order. Only the last map goes to wrapMap, and its
+        // result is not kept.
+        RowPool builder;
+        builder = new RowPool(1);
+        builder.tag = 1;
+        EventMessage eventMessageV1 = builder.build();
+        builder = MiscUtils.createWrappedMap(MiscUtils.mapClassToListener(EventMessage.class, eventMessageV1), 1);
+        builder.tag = 2;
+        EventMessage eventMessageV2 = builder.build();
+        builder = MiscUtils.createWrappedMap(MiscUtils.mapClassToListener(EventMessage.class, eventMessageV2), 1);
+        builder.tag = 3;
+        EventMessage eventMessageV3 = builder.build();
+        builder = MiscUtils.createWrappedMap(MiscUtils.mapClassToListener(EventMessage.class, eventMessageV3), 1);
+        builder.tag = 4;
+        EventMessage eventMessageV4 = builder.build();
+        builder = MiscUtils.createWrappedMap(MiscUtils.mapClassToListener(EventMessage.class, eventMessageV4), 1);
+        builder.tag = 5;
+        EventMessage eventMessageV5 = builder.build();
+        builder = MiscUtils.createWrappedMap(MiscUtils.mapClassToListener(EventMessage.class, eventMessageV5), 1);
+        builder.tag = 6;
+        EventMessage eventMessageV6 = builder.build();
+        MiscUtils.wrapMap(MiscUtils.mapClassToListener(EventMessage.class, eventMessageV6));
+    }
+
+    @Override
+    public final void encode(Object obj, Object context) throws IOException {
+        // The casts come first, so a record of another type fails with ClassCastException.
+        SixFieldRecordD sixFieldRecordD = (SixFieldRecordD) obj;
+        encoders.EncodeContext encodeContext = (encoders.EncodeContext) context;
+        throw null;
+    }
+}

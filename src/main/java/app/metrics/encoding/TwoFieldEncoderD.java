@@ -1,0 +1,34 @@
+package app.metrics.encoding;
+
+import app.download.MiscUtils;
+import solver.RowPool;
+
+import java.io.IOException;
+
+/**
+ * Encodes UploadTask values, shared through INSTANCE.
+ */
+public final class TwoFieldEncoderD implements encoders.Encoder {
+    public static final TwoFieldEncoderD INSTANCE = new TwoFieldEncoderD();
+
+    // Builds the field annotations for tags 1 and 2.
+    static {
+        // The tag 2 builder is made from the map holding tag 1's annotation, so this order must
+        // stay.
+        RowPool builder;
+        builder = new RowPool(1);
+        builder.tag = 1;
+        EventMessage eventMessageV1 = builder.build();
+        builder = MiscUtils.createWrappedMap(MiscUtils.mapClassToListener(EventMessage.class, eventMessageV1), 1);
+        builder.tag = 2;
+        EventMessage eventMessageV2 = builder.build();
+        MiscUtils.wrapMap(MiscUtils.mapClassToListener(EventMessage.class, eventMessageV2));
+    }
+
+    @Override
+    public final void encode(Object obj, Object context) throws IOException {
+        UploadTask uploadTask = (UploadTask) obj;
+        encoders.EncodeContext encodeContext = (encoders.EncodeContext) context;
+        throw null;
+    }
+}

@@ -1,0 +1,130 @@
+package app.mirelix;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import app.metrics.encoding.CommonUtils;
+
+import contextutils.ContextUtils;
+
+import viewmodel.HiltViewModelFactories;
+
+import component.GeneratedComponent;
+
+import ua.dorraren.mobile.app.ui.main_screen.product_details.card_limits.MireLixFragment;
+
+/**
+ * Base for MireLixFragment that supplies its Hilt component, the wrapped context, the inflater
+ * and the view-model factory.
+ */
+public abstract class MireLixFragmentBase extends Fragment implements GeneratedComponent {
+    public ViewComponentManager.FragmentContextWrapper componentContextWrapper;
+    public boolean contextInjected;
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock;
+    public boolean injected;
+
+    public MireLixFragmentBase() {
+        this.componentLock = new Object();
+        this.injected = false;
+    }
+
+    public MireLixFragmentBase(int contentLayoutId) {
+        super(contentLayoutId);
+        this.componentLock = new Object();
+        this.injected = false;
+    }
+
+    /**
+     * The wrapper is created once and reused on later attaches, which is why onAttach(Activity)
+     * checks that it still belongs to the same activity.
+     */
+    public final void ensureComponentManager() {
+        if (this.componentContextWrapper == null) {
+            this.componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextInjected = ContextUtils.isContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        boolean contextMatches = true;
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.componentContextWrapper;
+        // On the first attach the wrapper is still null, so the check passes.
+        if (fragmentContextWrapper != null && FragmentComponentManager.findActivity(fragmentContextWrapper) != activity) {
+            contextMatches = false;
+        }
+        CommonUtils.checkState(contextMatches, StringDecoder.StringDecoder.decode(23211));
+        ensureComponentManager();
+        // androidx calls onAttach(Activity) from onAttach(Context), so both overloads can run in
+        // one attach; the flag limits injection to one pass. It is set before injecting, so a
+        // failed injection is not retried.
+        if (!this.injected) {
+            this.injected = true;
+            MireLixFragmentInjector injector = (MireLixFragmentInjector) generatedComponent();
+            // Throws ClassCastException unless this instance is a MireLixFragment.
+            MireLixFragment fragment = (MireLixFragment) this;
+            injector.injectFragment();
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentManager();
+        if (!this.injected) {
+            this.injected = true;
+            MireLixFragmentInjector injector = (MireLixFragmentInjector) generatedComponent();
+            MireLixFragment fragment = (MireLixFragment) this;
+            injector.injectFragment();
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Volatile field plus double-checked locking gives one FragmentComponentManager per
+        // fragment, even with concurrent callers.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null before attach unless isContextFixDisabled reported true earlier; after
+        // that, the wrapper is returned even once the host context is gone.
+        if (super.getContext() == null && !this.contextInjected) {
+            return null;
+        }
+        ensureComponentManager();
+        return this.componentContextWrapper;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Hilt factory for Hilt view models, with the default factory as the fallback.
+        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated through this inflater get a context wrapped around this fragment, so they
+        // can reach its component.
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+}

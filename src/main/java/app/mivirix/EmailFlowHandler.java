@@ -1,0 +1,30 @@
+package app.mivirix;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import navigation.FragmentComponentLookup;
+
+import runtime.LambdaBase;
+
+import ua.dorraren.mobile.app.ui.deposit_open.checkout.MiviRixCheckoutEmailFragment;
+
+public final class EmailFlowHandler extends LambdaBase implements Function1 {
+   public final MiviRixCheckoutEmailFragment fragment;
+
+   public EmailFlowHandler(MiviRixCheckoutEmailFragment fragment) {
+      super(1);
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final Object invoke(Object value) {
+      // Navigates back only on true; false does nothing, and a null or non-Boolean value throws on
+      // the cast or unboxing.
+      if (((Boolean) value).booleanValue()) {
+         FragmentComponentLookup.find(this.fragment).navigateBack();
+      }
+
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,26 @@
+package app.onboarding.address;
+
+import if_.l_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import ua.dorraren.mobile.app.ui.onboarding_new_gen.fragments.address.OnboardingNGChoiceAddressFragment;
+
+/**
+ * Callback of the address choice screen; the boolean argument is ignored.
+ */
+public final class AddressChoiceResultHandler extends l_2 implements Function1<Boolean, Unit> {
+    public final OnboardingNGChoiceAddressFragment fragment;
+
+    public AddressChoiceResultHandler(OnboardingNGChoiceAddressFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Unit invoke(Boolean ignored) {
+        n2.d_2.a(fragment).m();
+        return Unit.INSTANCE;
+    }
+}

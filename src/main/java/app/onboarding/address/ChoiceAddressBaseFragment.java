@@ -1,0 +1,114 @@
+package app.onboarding.address;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.n0;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+
+import app.metrics.encoding.j8_2;
+
+import strings.StringDecoder;
+
+import ua.dorraren.mobile.app.ui.onboarding_new_gen.fragments.address.OnboardingNGChoiceAddressFragment;
+
+/**
+ * Hilt base for OnboardingNGChoiceAddressFragment; m() must return an object implementing
+ * ChoiceAddressInjector, or the casts in onAttach throw ClassCastException.
+ */
+public abstract class ChoiceAddressBaseFragment extends Fragment implements ne.b_2 {
+    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+
+    public boolean hiltContextChecked;
+
+    public volatile FragmentComponentManager componentManager;
+
+    public final Object lock = new Object();
+
+    /**
+     * Shared by both onAttach overloads, so injection happens at most once per instance, even if
+     * it threw.
+     */
+    public boolean injected = false;
+
+    public ChoiceAddressBaseFragment() {
+        super();
+    }
+
+    public ChoiceAddressBaseFragment(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    public final void ensureContextWrapper() {
+        if (contextWrapper == null) {
+            contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.R(), this);
+            hiltContextChecked = ie.a_2.a(super.R());
+        }
+    }
+
+    @Override
+    public final Context R() {
+        if (super.R() == null && !hiltContextChecked) {
+            return null;
+        }
+        ensureContextWrapper();
+        return contextWrapper;
+    }
+
+    @Override
+    public final n0.b_2 o() {
+        return ke.a_2.a(this, super.o());
+    }
+
+    @Override
+    public final LayoutInflater o0(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.o0(savedInstanceState);
+        // Each call wraps the inflater in a new wrapper bound to this fragment; views inflated
+        // through it see that wrapper, not the cached contextWrapper.
+        return inflater.cloneInContext(
+            new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        this.R = true;
+        ViewComponentManager$FragmentContextWrapper wrapper = contextWrapper;
+        j8_2.e(
+            wrapper == null || FragmentComponentManager.b(wrapper) == activity,
+            StringDecoder.decode(13147));
+        ensureContextWrapper();
+        if (!injected) {
+            injected = true;
+            ((ChoiceAddressInjector) m()).injectChoiceAddressFragment((OnboardingNGChoiceAddressFragment) this);
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        // super.onAttach comes first because the wrapper is built only once, from whatever
+        // super.R() returns at that moment.
+        super.onAttach(context);
+        ensureContextWrapper();
+        if (!injected) {
+            injected = true;
+            ((ChoiceAddressInjector) m()).injectChoiceAddressFragment((OnboardingNGChoiceAddressFragment) this);
+        }
+    }
+
+    @Override
+    public final Object m() {
+        if (componentManager == null) {
+            synchronized (lock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.m();
+    }
+}

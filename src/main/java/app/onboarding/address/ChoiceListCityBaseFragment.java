@@ -1,0 +1,113 @@
+package app.onboarding.address;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.n0;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+
+import app.metrics.encoding.j8_2;
+
+import strings.StringDecoder;
+
+import ua.dorraren.mobile.app.ui.onboarding_new_gen.fragments.address.OnboardingNGChoiceListCityFragment;
+
+/**
+ * Hilt base for OnboardingNGChoiceListCityFragment; any other subclass fails the cast in onAttach
+ * with ClassCastException.
+ */
+public abstract class ChoiceListCityBaseFragment extends Fragment implements ne.b_2 {
+    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+
+    public boolean hiltContextChecked;
+
+    /**
+     * Written only inside the synchronized block; volatile makes the finished object visible to
+     * the unlocked read.
+     */
+    public volatile FragmentComponentManager componentManager;
+
+    public final Object lock = new Object();
+
+    public boolean injected = false;
+
+    public ChoiceListCityBaseFragment() {
+        super();
+    }
+
+    public ChoiceListCityBaseFragment(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    public final void ensureContextWrapper() {
+        if (contextWrapper == null) {
+            contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.R(), this);
+            hiltContextChecked = ie.a_2.a(super.R());
+        }
+    }
+
+    @Override
+    public final Context R() {
+        // When super.R() is null, the cached wrapper is returned only if hiltContextChecked came
+        // out true; otherwise the result is null.
+        if (super.R() == null && !hiltContextChecked) {
+            return null;
+        }
+        ensureContextWrapper();
+        return contextWrapper;
+    }
+
+    @Override
+    public final n0.b_2 o() {
+        return ke.a_2.a(this, super.o());
+    }
+
+    @Override
+    public final LayoutInflater o0(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.o0(savedInstanceState);
+        return inflater.cloneInContext(
+            new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        this.R = true;
+        ViewComponentManager$FragmentContextWrapper wrapper = contextWrapper;
+        j8_2.e(
+            wrapper == null || FragmentComponentManager.b(wrapper) == activity,
+            StringDecoder.decode(13094));
+        ensureContextWrapper();
+        // Checked and set before the injector call, so a re-entrant onAttach cannot inject twice.
+        if (!injected) {
+            injected = true;
+            ((CityListInjector) m()).injectCityListFragment((OnboardingNGChoiceListCityFragment) this);
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+        if (!injected) {
+            injected = true;
+            ((CityListInjector) m()).injectCityListFragment((OnboardingNGChoiceListCityFragment) this);
+        }
+    }
+
+    @Override
+    public final Object m() {
+        if (componentManager == null) {
+            synchronized (lock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.m();
+    }
+}

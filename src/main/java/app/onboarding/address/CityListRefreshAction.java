@@ -1,0 +1,28 @@
+package app.onboarding.address;
+
+import android.view.View;
+
+import if_.l_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import ua.dorraren.mobile.app.ui.onboarding_new_gen.fragments.address.OnboardingNGChoiceListCityFragment;
+
+/**
+ * Click handler of the city list screen.
+ */
+public final class CityListRefreshAction extends l_2 implements Function1<View, Unit> {
+    public final OnboardingNGChoiceListCityFragment fragment;
+
+    public CityListRefreshAction(OnboardingNGChoiceListCityFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Unit invoke(View it) {
+        n2.d_2.a(fragment).m();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,29 @@
+package app.onboarding.address
+
+import androidx.fragment.app.setFragmentResult
+import ua.dorraren.mobile.app.ui.onboarding_new_gen.fragments.address.OnboardingNGChoiceListCityFragment
+import ua.dorraren.mobile.app.ui.onboarding_new_gen.models.OnboardingChooserItem
+import strings.StringDecoder
+import if_.l_2
+
+class CityPickHandler(private val fragment: OnboardingNGChoiceListCityFragment) :
+    l_2(1), Function1<OnboardingChooserItem, Unit> {
+
+    override fun invoke(item: OnboardingChooserItem) {
+        // The payload must be a String id; any other type makes this cast throw.
+        val selectedId = item.payload as String
+        // An id missing from the current list gives null. The null is still placed in the result.
+        val selectedCity = fragment.viewModel.cities.d()
+            ?.find { it?.id == selectedId }
+        val result = i1.d_2.a(StringDecoder.decode(
+            10368
+        ) to selectedCity)
+        fragment.setFragmentResult(
+            StringDecoder.decode(
+                10369
+            ), result
+        )
+        // The result is set before leaving, so the previous screen receives it once it resumes.
+        n2.d_2.a(fragment).m()
+    }
+}

@@ -1,0 +1,16 @@
+package app.onboarding.address
+
+import app.pager.ViewExtensions
+import app.ui.binding2.StreetChoiceListBinding
+import if_.l_2
+
+class StreetLoadingVisibilityHandler(private val binding: StreetChoiceListBinding) :
+    l_2(1), Function1<Boolean, Unit> {
+
+    /**
+     * Gone when hidden, so the loader leaves no blank space.
+     */
+    override fun invoke(show: Boolean) {
+        ViewExtensions.setVisibleOrGone(binding.loaderLayout, show)
+    }
+}

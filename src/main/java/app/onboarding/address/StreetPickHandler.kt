@@ -1,0 +1,30 @@
+package app.onboarding.address
+
+import androidx.fragment.app.setFragmentResult
+import ua.dorraren.mobile.app.ui.onboarding_new_gen.fragments.address.OnboardingNGChoiceListStreetFragment
+import ua.dorraren.mobile.app.ui.onboarding_new_gen.models.OnboardingChooserItem
+import strings.StringDecoder
+import if_.l_2
+
+class StreetPickHandler(private val fragment: OnboardingNGChoiceListStreetFragment) :
+    l_2(1), Function1<OnboardingChooserItem, Unit> {
+
+    override fun invoke(item: OnboardingChooserItem) {
+        // The payload must be a String id; any other type makes the cast throw.
+        val selectedId = item.payload as String
+        // An id absent from the loaded streets yields null. The result is still sent with that
+        // null.
+        val selectedStreet = fragment.viewModel.streets.d()
+                ?.find { it?.id == selectedId }
+        val result = i1.d_2.a(StringDecoder.decode(
+            10576
+        ) to selectedStreet)
+        fragment.setFragmentResult(
+            StringDecoder.decode(
+                10577
+            ), result
+        )
+        // Navigates back only after the result is set, so the previous screen can read it.
+        n2.d_2.a(fragment).m()
+    }
+}

@@ -1,0 +1,31 @@
+package app.onboarding.address
+
+import android.os.Bundle
+import androidx.fragment.app.setFragmentResult
+import ua.dorraren.mobile.app.data.network.model.Street
+import ua.dorraren.mobile.app.ui.onboarding_new_gen.fragments.address.OnboardingNGChoiceListStreetFragment
+import strings.StringDecoder
+import if_.l_2
+
+class StreetResultHandler(private val fragment: OnboardingNGChoiceListStreetFragment) :
+    l_2(2), Function2<String, Bundle, Unit> {
+
+    /**
+     * Wraps a street name typed by hand in a Street with a null id, so it travels like a picked
+     * street.
+     */
+    override fun invoke(requestKey: String, result: Bundle) {
+        val key = StringDecoder.decode(10442)
+        val resultName = result.getString(key)
+        // Both name fields hold the same text. A missing string gives null names.
+        val streetMock = Street(
+            id = null,
+            name = Street.Name(resultName, resultName)
+        )
+        // The same decoded key is used to read the input and to write the output.
+        val bundle = i1.d_2.a(key to streetMock)
+        fragment.setFragmentResult(StringDecoder.decode(
+            10443), bundle)
+        n2.d_2.a(fragment).m()
+    }
+}

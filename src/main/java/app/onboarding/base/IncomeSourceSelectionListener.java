@@ -1,0 +1,22 @@
+package app.onboarding.base;
+
+import adapters.IncomeSourceAdapter;
+
+import ua.dorraren.mobile.app.ui.onboarding.fragments.OnBoardingIncomeSourceFragment;
+
+/**
+ * Adapter selection changes trigger updateNextButton on the held fragment, keeping the button in
+ * step with the choice.
+ */
+public final class IncomeSourceSelectionListener implements IncomeSourceAdapter.SelectionListener {
+    public final OnBoardingIncomeSourceFragment fragment;
+
+    @Override
+    public final void onSelectionChanged() {
+        OnBoardingIncomeSourceFragment.updateNextButton(this.fragment);
+    }
+
+    public IncomeSourceSelectionListener(OnBoardingIncomeSourceFragment onBoardingIncomeSourceFragment) {
+        this.fragment = onBoardingIncomeSourceFragment;
+    }
+}

@@ -1,0 +1,115 @@
+package app.onboarding.base;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+
+import app.metrics.encoding.CommonUtils;
+import components.ComponentHolder;
+import contexts.ContextUtils;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import strings.StringDecoder;
+import viewmodels.HiltViewModelFactories;
+
+import ua.dorraren.mobile.app.ui.onboarding.fragments.OnBoardingEmployeeSelfTypesFragment;
+
+/**
+ * Hilt base class for OnBoardingEmployeeSelfTypesFragment.
+ */
+public abstract class OnBoardingEmployeeSelfTypesFragmentBase extends Fragment implements ComponentHolder {
+    public ViewComponentManager$FragmentContextWrapper componentContext;
+    public boolean contextAttached;
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injectionDone = false;
+
+    public OnBoardingEmployeeSelfTypesFragmentBase() {}
+
+    public OnBoardingEmployeeSelfTypesFragmentBase(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    /**
+     * Creates the wrapper only on the first call; contextAttached reflects super.R() at that
+     * moment only.
+     */
+    public final void ensureComponentContext() {
+        if (componentContext == null) {
+            Context c = super.R();
+            componentContext = new ViewComponentManager$FragmentContextWrapper(c, this);
+            contextAttached = ContextUtils.isAttached(super.R());
+        }
+    }
+
+    @Override
+    public final Context R() {
+        // Null only while super.R() is null and no attached context was recorded; once one is
+        // recorded, the wrapper is returned even after super.R() becomes null.
+        if (super.R() == null && !contextAttached) {
+            return null;
+        }
+        ensureComponentContext();
+        return componentContext;
+    }
+
+    @Override
+    public final androidx.lifecycle.n0.b_2 o() {
+        return HiltViewModelFactories.createFactory(this, super.o());
+    }
+
+    @Override
+    public final void h0(Activity activity) {
+        R = true;
+        // Holds if no wrapper exists yet, or if b() of the existing one is this same activity
+        // object.
+        CommonUtils.checkState(componentContext == null || FragmentComponentManager.b(componentContext) == activity, StringDecoder.decode(715));
+        ensureComponentContext();
+        // Shared with i0, so entryPoint.inject() runs once per instance, whichever attach path
+        // comes first.
+        if (!injectionDone) {
+            injectionDone = true;
+            // The component must implement OnBoardingSigningAppCustDataEntryPoint, or this cast
+            // throws ClassCastException.
+            OnBoardingSigningAppCustDataEntryPoint entryPoint = (OnBoardingSigningAppCustDataEntryPoint) generatedComponent();
+            OnBoardingEmployeeSelfTypesFragment fragment = (OnBoardingEmployeeSelfTypesFragment) this;
+            entryPoint.inject();
+        }
+    }
+
+    @Override
+    public final void i0(Context context) {
+        super.i0(context);
+        ensureComponentContext();
+        if (!injectionDone) {
+            injectionDone = true;
+            OnBoardingSigningAppCustDataEntryPoint entryPoint = (OnBoardingSigningAppCustDataEntryPoint) generatedComponent();
+            OnBoardingEmployeeSelfTypesFragment fragment = (OnBoardingEmployeeSelfTypesFragment) this;
+            entryPoint.inject();
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // The component manager is created once, lazily.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                // Checked again inside the lock, so concurrent first calls create only one
+                // manager.
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.m();
+    }
+
+    @Override
+    public final LayoutInflater o0(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.o0(savedInstanceState);
+        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    }
+}

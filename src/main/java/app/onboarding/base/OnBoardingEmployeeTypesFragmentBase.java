@@ -1,0 +1,114 @@
+package app.onboarding.base;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+
+import app.metrics.encoding.CommonUtils;
+import components.ComponentHolder;
+import contexts.ContextUtils;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import strings.StringDecoder;
+import viewmodels.HiltViewModelFactories;
+
+import ua.dorraren.mobile.app.ui.onboarding.fragments.OnBoardingEmployeeTypesFragment;
+
+/**
+ * Hilt base class for OnBoardingEmployeeTypesFragment.
+ */
+public abstract class OnBoardingEmployeeTypesFragmentBase extends Fragment implements ComponentHolder {
+    public ViewComponentManager$FragmentContextWrapper componentContext;
+    public boolean contextAttached;
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injectionDone = false;
+
+    public OnBoardingEmployeeTypesFragmentBase() {}
+
+    public OnBoardingEmployeeTypesFragmentBase(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    /**
+     * Runs its body once; the wrapper and contextAttached stay as first recorded.
+     */
+    public final void ensureComponentContext() {
+        if (componentContext == null) {
+            Context c = super.R();
+            componentContext = new ViewComponentManager$FragmentContextWrapper(c, this);
+            contextAttached = ContextUtils.isAttached(super.R());
+        }
+    }
+
+    @Override
+    public final Context R() {
+        // Null only when super.R() is null and no attached context was ever recorded; otherwise
+        // the stored wrapper is returned.
+        if (super.R() == null && !contextAttached) {
+            return null;
+        }
+        ensureComponentContext();
+        return componentContext;
+    }
+
+    @Override
+    public final androidx.lifecycle.n0.b_2 o() {
+        return HiltViewModelFactories.createFactory(this, super.o());
+    }
+
+    @Override
+    public final void h0(Activity activity) {
+        R = true;
+        // Holds if there is no wrapper yet, or if b() of the existing wrapper is this activity
+        // instance.
+        CommonUtils.checkState(componentContext == null || FragmentComponentManager.b(componentContext) == activity, StringDecoder.decode(619));
+        ensureComponentContext();
+        // Guarded in both h0 and i0, so onContinue fires at most once per instance.
+        if (!injectionDone) {
+            injectionDone = true;
+            // The component must implement ContinueListener; otherwise this cast throws
+            // ClassCastException.
+            ContinueListener listener = (ContinueListener) generatedComponent();
+            OnBoardingEmployeeTypesFragment fragment = (OnBoardingEmployeeTypesFragment) this;
+            listener.onContinue();
+        }
+    }
+
+    @Override
+    public final void i0(Context context) {
+        // The superclass call comes first; the wrapper is then built from super.R().
+        super.i0(context);
+        ensureComponentContext();
+        if (!injectionDone) {
+            injectionDone = true;
+            ContinueListener listener = (ContinueListener) generatedComponent();
+            OnBoardingEmployeeTypesFragment fragment = (OnBoardingEmployeeTypesFragment) this;
+            listener.onContinue();
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // The component manager is created once, lazily.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                // Rechecked under componentLock, so two first callers never create separate
+                // managers.
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.m();
+    }
+
+    @Override
+    public final LayoutInflater o0(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.o0(savedInstanceState);
+        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    }
+}

@@ -1,0 +1,8 @@
+package app.onboarding.base;
+
+/**
+ * Declares a single inject call that takes no arguments.
+ */
+public interface OnBoardingSigningAppCustDataEntryPoint {
+  void inject();
+}

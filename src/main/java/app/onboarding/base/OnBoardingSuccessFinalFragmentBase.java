@@ -1,0 +1,108 @@
+package app.onboarding.base;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+
+import app.metrics.encoding.CommonUtils;
+import components.ComponentHolder;
+import contexts.ContextUtils;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import strings.StringDecoder;
+import viewmodels.HiltViewModelFactories;
+
+import ua.dorraren.mobile.app.ui.onboarding.fragments.OnBoardingSuccessFinalFragment;
+
+/**
+ * Hilt base class meant only for OnBoardingSuccessFinalFragment; the attach paths cast this to it
+ * and throw ClassCastException for any other subclass.
+ */
+public abstract class OnBoardingSuccessFinalFragmentBase extends Fragment implements ComponentHolder {
+    public ViewComponentManager$FragmentContextWrapper componentContext;
+    public boolean contextAttached;
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injectionDone = false;
+
+    public OnBoardingSuccessFinalFragmentBase() {}
+
+    public OnBoardingSuccessFinalFragmentBase(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    /**
+     * Built once and then kept; a later change in super.R() does not replace it.
+     */
+    public final void ensureComponentContext() {
+        if (componentContext == null) {
+            Context c = super.R();
+            componentContext = new ViewComponentManager$FragmentContextWrapper(c, this);
+            contextAttached = ContextUtils.isAttached(super.R());
+        }
+    }
+
+    @Override
+    public final Context R() {
+        // Null only while super.R() is null and no attached context was recorded; after that the
+        // kept wrapper is returned.
+        if (super.R() == null && !contextAttached) {
+            return null;
+        }
+        ensureComponentContext();
+        return componentContext;
+    }
+
+    @Override
+    public final androidx.lifecycle.n0.b_2 o() {
+        return HiltViewModelFactories.createFactory(this, super.o());
+    }
+
+    @Override
+    public final void h0(Activity activity) {
+        R = true;
+        // Passes when no wrapper exists yet, or when b() of the existing wrapper is this exact
+        // activity.
+        CommonUtils.checkState(componentContext == null || FragmentComponentManager.b(componentContext) == activity, StringDecoder.decode(11868));
+        ensureComponentContext();
+        // Shared with i0, so injection runs at most once per instance.
+        if (!injectionDone) {
+            injectionDone = true;
+            ((OnBoardingSuccessFinalInjector) generatedComponent()).inject((OnBoardingSuccessFinalFragment) this);
+        }
+    }
+
+    @Override
+    public final void i0(Context context) {
+        super.i0(context);
+        ensureComponentContext();
+        if (!injectionDone) {
+            injectionDone = true;
+            ((OnBoardingSuccessFinalInjector) generatedComponent()).inject((OnBoardingSuccessFinalFragment) this);
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // The component manager is created once, lazily.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                // Rechecked under the lock; with the volatile field, racing callers never build
+                // two managers.
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.m();
+    }
+
+    @Override
+    public final LayoutInflater o0(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.o0(savedInstanceState);
+        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    }
+}

@@ -1,0 +1,107 @@
+package app.onboarding.base;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+
+import app.metrics.encoding.CommonUtils;
+import components.ComponentHolder;
+import contexts.ContextUtils;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import strings.StringDecoder;
+import viewmodels.HiltViewModelFactories;
+
+import ua.dorraren.mobile.app.ui.onboarding.fragments.OnBoardingWelcomeOrderCardFragment;
+
+/**
+ * Hilt base class meant only for OnBoardingWelcomeOrderCardFragment; the attach paths cast this to
+ * it and throw ClassCastException otherwise.
+ */
+public abstract class OnBoardingWelcomeOrderCardFragmentBase extends Fragment implements ComponentHolder {
+    public ViewComponentManager$FragmentContextWrapper componentContext;
+    public boolean contextAttached;
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injectionDone = false;
+
+    public OnBoardingWelcomeOrderCardFragmentBase() {}
+
+    public OnBoardingWelcomeOrderCardFragmentBase(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    /**
+     * Built once, then kept; contextAttached is not refreshed afterwards.
+     */
+    public final void ensureComponentContext() {
+        if (componentContext == null) {
+            Context c = super.R();
+            componentContext = new ViewComponentManager$FragmentContextWrapper(c, this);
+            contextAttached = ContextUtils.isAttached(super.R());
+        }
+    }
+
+    @Override
+    public final Context R() {
+        // Null only while super.R() is null and no attached context was recorded.
+        if (super.R() == null && !contextAttached) {
+            return null;
+        }
+        ensureComponentContext();
+        return componentContext;
+    }
+
+    @Override
+    public final androidx.lifecycle.n0.b_2 o() {
+        return HiltViewModelFactories.createFactory(this, super.o());
+    }
+
+    @Override
+    public final void h0(Activity activity) {
+        R = true;
+        // Passes when no wrapper exists yet, or when b() of the stored wrapper is this exact
+        // activity.
+        CommonUtils.checkState(componentContext == null || FragmentComponentManager.b(componentContext) == activity, StringDecoder.decode(5394));
+        ensureComponentContext();
+        // Set before injecting and shared with i0, so inject runs at most once per instance.
+        if (!injectionDone) {
+            injectionDone = true;
+            ((WelcomeOrderCardInjector) generatedComponent()).inject((OnBoardingWelcomeOrderCardFragment) this);
+        }
+    }
+
+    @Override
+    public final void i0(Context context) {
+        super.i0(context);
+        ensureComponentContext();
+        if (!injectionDone) {
+            injectionDone = true;
+            ((WelcomeOrderCardInjector) generatedComponent()).inject((OnBoardingWelcomeOrderCardFragment) this);
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // The component manager is created once, lazily.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                // Second null check under the lock; the volatile field lets later calls skip
+                // locking.
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.m();
+    }
+
+    @Override
+    public final LayoutInflater o0(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.o0(savedInstanceState);
+        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    }
+}

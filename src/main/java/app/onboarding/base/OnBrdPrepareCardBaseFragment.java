@@ -1,0 +1,120 @@
+package app.onboarding.base;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import app.metrics.encoding.j8_2;
+
+import ua.dorraren.mobile.app.ui.onboarding.fragments.OnBoardingSigningAppPrepareCardFragment;
+
+/**
+ * Attach-time setup for OnBoardingSigningAppPrepareCardFragment. Only that class may extend this,
+ * because inject() casts this to it.
+ */
+public abstract class OnBrdPrepareCardBaseFragment extends Fragment implements ne.b_2 {
+
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public boolean contextReady;
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    // Default constructor.
+    public OnBrdPrepareCardBaseFragment() {
+        super();
+    }
+
+    public OnBrdPrepareCardBaseFragment(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before attach, and unless initContextWrapper marked the context ready, return null like
+        // a plain Fragment rather than build a wrapper early.
+        if (super.getContext() == null && !contextReady) {
+            return null;
+        }
+        initContextWrapper();
+
+        return contextWrapper;
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+
+        // The condition holds only when no wrapper exists yet or the existing one resolves to this
+        // same activity. A wrapper kept from an earlier activity fails it.
+        j8_2.e(contextWrapper == null
+                || FragmentComponentManager.findActivity(contextWrapper) == activity, gwjl.f_2.a(314));
+
+        initContextWrapper();
+        inject();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+
+        // androidx's onAttach(Context) already calls onAttach(Activity) when hosted by an
+        // activity, so both calls here are usually no-ops; the guards make that harmless.
+        initContextWrapper();
+        inject();
+    }
+
+    @Override
+    public final Object m() {
+        // Double-checked locking. The volatile field lets the unlocked read see a fully built
+        // manager, and the lock keeps it to one instance.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated here get a wrapper tied to this fragment, so Hilt views can reach
+        // fragment bindings.
+        return inflater.cloneInContext(
+                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    // Initializes a ContextWrapper for a Fragment. The ContextWrapper's base context is null until onAttach(Context/Activity).
+    public final void initContextWrapper() {
+        // Created once and never replaced; later attaches reuse this wrapper.
+        if (contextWrapper == null) {
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextReady = ie.a_2.a(super.getContext());
+        }
+    }
+
+    private void inject() {
+        if (!injected) {
+            // Set before the callback, so it runs once. The component must implement
+            // SigningAppPrepareCardListener, and this must be the named subclass, or a cast
+            // throws.
+            injected = true;
+            ((SigningAppPrepareCardListener) m()).onFragmentReady((OnBoardingSigningAppPrepareCardFragment) this);
+        }
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ke.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,41 @@
+package app.onboarding.base;
+
+import android.widget.ProgressBar;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import app.ui.binding2.SigningProgressBinding;
+import lambdas.LambdaBase;
+import properties.PropertyRef;
+import app.pager.ViewExtensions;
+
+import ua.dorraren.mobile.app.ui.onboarding.fragments.OnBoardingSigningAppSuccessCardOpenInProgressFragment;
+
+/**
+ * No-argument callback that hides the progress bar of the fragment's binding.
+ */
+public final class OpenInProgressIndicatorHider extends LambdaBase implements Function0 {
+    public final OnBoardingSigningAppSuccessCardOpenInProgressFragment fragment;
+
+    public OpenInProgressIndicatorHider(OnBoardingSigningAppSuccessCardOpenInProgressFragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        PropertyRef<Object>[] properties = OnBoardingSigningAppSuccessCardOpenInProgressFragment.delegatedProperties;
+        PropertyRef<Object> property = OnBoardingSigningAppSuccessCardOpenInProgressFragment.delegatedProperties[0];
+        SigningProgressBinding binding = (SigningProgressBinding) fragment.bindingDelegate.getValue(fragment, property);
+        // A null binding or a null progress bar makes this a no-op rather than a throw; the call
+        // still returns Unit.
+        if (binding != null) {
+            ProgressBar progressBar = binding.progressBar;
+            if (progressBar != null) {
+                ViewExtensions.setVisible(progressBar, false);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,37 @@
+package app.onboarding.base;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import app.ui.binding2.ConditionAgreementBinding;
+
+import ua.dorraren.mobile.app.ui.onboarding.common.OnBrdParameters;
+
+/**
+ * Copies an OnBrdParameters onto the agreement checkboxes. A non-OnBrdParameters argument throws
+ * on the cast. It returns Unit, as a Kotlin Function1 must.
+ */
+public final class ParametersBinder extends if_.l_2 implements Function1 {
+
+    public final ConditionAgreementBinding binding;
+
+    public ParametersBinder(ConditionAgreementBinding binding) {
+        super(1);
+        this.binding = binding;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        OnBrdParameters parameters = (OnBrdParameters) o;
+
+        binding.checkBoxPublicPerson.setChecked(parameters.hasRetirementIncome);
+        binding.checkBoxAgree.setChecked(parameters.isPep);
+
+        boolean item = parameters.isUsCitizen;
+        binding.checkBoxIsResident.setChecked(item && parameters.hasDebts);
+
+        binding.checkBoxNoForeignCompany.setChecked(parameters.isSelfEmployed);
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,8 @@
+package app.onboarding.base;
+
+/**
+ * Single-method callback with no arguments and no result.
+ */
+public interface PrepareDoneListener {
+    void onPrepareDone();
+}

@@ -1,0 +1,8 @@
+package app.onboarding.base;
+
+/**
+ * No-argument callback. Callers get no result back from it.
+ */
+public interface  ProcessActionCallback {
+    void onAction();
+}

@@ -1,0 +1,43 @@
+package app.onboarding.base;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import app.ui.binding2.FragmentOnbrdSigningAppPrepareCardBinding;
+import lambdas.LambdaBase;
+import app.logging.Logger2;
+import properties.PropertyRef;
+import strings.StringDecoder;
+
+import ua.dorraren.mobile.app.data.network.model.OnBoardingResponse;
+import ua.dorraren.mobile.app.ui.onboarding.fragments.OnBoardingSigningAppPrepareCardFragment;
+
+/**
+ * One-argument callback that writes the signing application's English full name into the bound
+ * text field.
+ */
+public final class SigningApplicationNameConsumer extends LambdaBase implements Function1 {
+    public final OnBoardingSigningAppPrepareCardFragment fragment;
+
+    public SigningApplicationNameConsumer(OnBoardingSigningAppPrepareCardFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        OnBoardingResponse.Data.SigningApplication app = (OnBoardingResponse.Data.SigningApplication) obj;
+        PropertyRef<Object>[] properties = OnBoardingSigningAppPrepareCardFragment.delegatedProperties;
+        PropertyRef<Object> property = OnBoardingSigningAppPrepareCardFragment.delegatedProperties[0];
+        FragmentOnbrdSigningAppPrepareCardBinding binding = (FragmentOnbrdSigningAppPrepareCardBinding) fragment.bindingDelegate.getValue(fragment, property);
+        // With no binding, only a warning is logged and the text is left unchanged.
+        if (binding == null) {
+            Logger2.forest.warn(fragment + StringDecoder.decode(12159));
+        } else {
+            // A null application gives null, which is passed to setText as is.
+            String fullName = app != null ? app.getFullNameEn() : null;
+            binding.fullNameText.setText(fullName);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,8 @@
+package app.onboarding.base;
+
+/**
+ * Single callback with no arguments; implementers get no state from the call.
+ */
+public interface SigningListener {
+    void onSigningStarted();
+}

@@ -1,0 +1,25 @@
+package app.onboarding.benefits;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Passes each emitted value to setItems; anything that is not a List makes the cast throw.
+ */
+public final class CallListUpdateHandler extends if_.l_2 implements Function1 {
+
+    public final BenefitRendererRegistry presenter;
+
+    @Override
+    public final Object invoke(Object object) {
+        presenter.setItems((List) object);
+        return Unit.INSTANCE;
+    }
+
+    public CallListUpdateHandler(BenefitRendererRegistry benefitRendererRegistry) {
+        super(1);
+        this.presenter = benefitRendererRegistry;
+    }
+}

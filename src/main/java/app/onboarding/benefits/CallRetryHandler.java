@@ -1,0 +1,28 @@
+package app.onboarding.benefits;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import ua.dorraren.mobile.app.ui.identification.by_contact_center.IdentificationByContactCenterCallFragment;
+
+/**
+ * Takes a Boolean: true calls m() on the result of n2.d_2.a for the fragment, false does nothing,
+ * and a null throws.
+ */
+public final class CallRetryHandler extends if_.l_2 implements Function1 {
+
+    public final IdentificationByContactCenterCallFragment fragment;
+
+    @Override
+    public final Object invoke(Object object) {
+        if (((Boolean) object).booleanValue()) {
+            n2.d_2.a(this.fragment).m();
+        }
+        return Unit.INSTANCE;
+    }
+
+    public CallRetryHandler(IdentificationByContactCenterCallFragment identificationByContactCenterCallFragment) {
+        super(1);
+        this.fragment = identificationByContactCenterCallFragment;
+    }
+}

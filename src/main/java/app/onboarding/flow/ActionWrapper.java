@@ -1,0 +1,21 @@
+package app.onboarding.flow;
+
+import if_.l_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class ActionWrapper extends l_2 implements Function0 {
+    public final Function0<Unit> action;
+
+    public ActionWrapper(WaitCardDialogAction waitCardDialogAction) {
+        super(0);
+        this.action = waitCardDialogAction;
+    }
+
+    @Override
+    public final Object invoke() {
+        this.action.invoke();
+        return Unit.a;
+    }
+}

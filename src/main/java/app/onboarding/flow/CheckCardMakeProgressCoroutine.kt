@@ -1,0 +1,54 @@
+package app.onboarding.flow
+
+import androidx.fragment.app.Fragment
+import app.arch.event.Event
+import app.network.api.NetworkCallHelper
+import l2.a_2
+import n2.d_2
+import ua.dorraren.mobile.app.data.network.Resource
+import ua.dorraren.mobile.app.data.network.model.UserRole
+import ua.dorraren.mobile.app.pbu.R
+import ua.dorraren.mobile.app.ui.onboarding_new_gen.viewmodels.OnboardingNGCardMakeInProgressViewModel
+
+internal suspend fun OnboardingNGCardMakeInProgressViewModel.checkCardMakeProgress(
+    fragment: Fragment,
+    processId: String) {
+
+    when(val apiResponse = NetworkCallHelper.callNetwork {
+        this.repository.getUserProfileSuspend()
+    }) {
+        is Resource.Success -> {
+            // Loading is hidden first on both outcomes.
+            this.apiDelegate.hideLoading()
+            val response = apiResponse.data
+
+            response?.let {
+
+                // An onboarding error navigates away and returns before the profile is stored or
+                // the countdown starts.
+                if (it.isOnboardingError == true) {
+                    d_2.a(fragment).k(
+                        R.id.onboardingNGNeedRestartTechErrorFragment, null,
+                        a_2.c(SlideAnimOptionsAlt), null)
+
+                    return
+                }
+
+                // Stored before the role check, so both branches see the new profile.
+                storage.userProfile.postValue(it)
+
+                // Any other role, null included, keeps polling with the same processId.
+                if (it.userRole == UserRole.CUSTOMER) {
+                    result.postValue(Event(true))
+                } else {
+                    startCountdown(fragment, processId)
+                }
+            }
+        }
+
+        is Resource.Failure -> {
+            this.apiDelegate.hideLoading()
+            this.apiDelegate.showFailure(apiResponse)
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.onboarding.flow
+
+import l2.c_2
+import ua.dorraren.mobile.app.pbu.R
+
+/**
+ * Uses only two resources: fade_in for a and c, fade_out for b and d.
+ */
+internal object FadeAnimBuilder2 : ((c_2) -> Unit)  {
+    override fun invoke(p1: c_2) {
+        p1.apply {
+            this.a = R.anim.fade_in
+            this.b = R.anim.fade_out
+            this.c = R.anim.fade_in
+            this.d = R.anim.fade_out
+        }
+    }
+}

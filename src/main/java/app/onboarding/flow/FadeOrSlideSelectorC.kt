@@ -1,0 +1,9 @@
+package app.onboarding.flow
+
+class FadeOrSlideSelectorC : Function1<l2.x_2, Unit> {
+    private val useFade = true
+    override fun invoke(builder: l2.x_2) {
+        // useFade is fixed to true, so FadeEnterExitSpecAlt is always passed.
+        builder.a(if (useFade) FadeEnterExitSpecAlt else SlideEnterExitSpecAlt)
+    }
+}

@@ -1,0 +1,10 @@
+package app.onboarding.flow
+
+/**
+ * The choice is fixed when the object is built; false selects SlideEnterExitSpecB.
+ */
+class FadeOrSlideSelectorE(private val useFade: Boolean) : Function1<l2.x_2, Unit> {
+    override fun invoke(builder: l2.x_2) {
+        builder.a(if (useFade) FadeEnterExitSpecB else SlideEnterExitSpecB)
+    }
+}

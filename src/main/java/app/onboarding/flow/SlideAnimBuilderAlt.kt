@@ -1,0 +1,18 @@
+package app.onboarding.flow
+
+import l2.c_2
+import ua.dorraren.mobile.app.pbu.R
+
+/**
+ * Values identical to SlideAnimBuilder; used through SlideAnimOptionsAlt.
+ */
+internal object SlideAnimBuilderAlt : ((c_2) -> Unit)  {
+    override fun invoke(p1: c_2) {
+        p1.apply {
+            a = R.anim.slide_in_right
+            b = R.anim.slide_out_left
+            c = R.anim.slide_in_left
+            d = R.anim.slide_out_right
+        }
+    }
+}

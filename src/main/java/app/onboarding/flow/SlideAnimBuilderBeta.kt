@@ -1,0 +1,18 @@
+package app.onboarding.flow
+
+import l2.c_2
+import ua.dorraren.mobile.app.pbu.R
+
+/**
+ * Assigns b before a; the result still equals SlideAnimBuilder.
+ */
+internal object SlideAnimBuilderBeta: ((c_2) -> Unit) {
+    override fun invoke(p1: c_2) {
+        p1.apply {
+            b = R.anim.slide_out_left
+            a = R.anim.slide_in_right
+            c = R.anim.slide_in_left
+            d = R.anim.slide_out_right
+        }
+    }
+}

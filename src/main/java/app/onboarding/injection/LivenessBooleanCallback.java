@@ -1,0 +1,30 @@
+package app.onboarding.injection;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import kotlinsupport.LambdaBase;
+
+import navigation.FragmentComponentLookup;
+
+import ua.dorraren.mobile.app.ui.onboarding_new_gen.fragments.customer_identification.OnboardingNGLivenessFragment;
+
+public final class LivenessBooleanCallback extends LambdaBase implements Function1 {
+    public final OnboardingNGLivenessFragment fragment;
+
+    public LivenessBooleanCallback(OnboardingNGLivenessFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    /**
+     * Unboxing throws on null or a non-Boolean argument.
+     */
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object bVisible) {
+        ((Boolean) bVisible).booleanValue();
+        // True and false both pop the back stack.
+        FragmentComponentLookup.findNavController(fragment).popBackStack();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+package app.onboarding.injection;
+
+import ua.dorraren.mobile.app.ui.onboarding_new_gen.fragments.customer_identification.OnboardingNGLivenessFragment;
+
+/**
+ * The fragment component must implement this, or onAttach throws ClassCastException.
+ */
+public interface LivenessInjector {
+    void injectLiveness(OnboardingNGLivenessFragment fragment);
+}

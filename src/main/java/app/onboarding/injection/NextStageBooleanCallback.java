@@ -1,0 +1,27 @@
+package app.onboarding.injection;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import reflection.KProperty;
+
+import kotlinsupport.LambdaBase;
+
+import ua.dorraren.mobile.app.ui.onboarding_new_gen.fragments.customer_identification.OnboardingNGNextStageFragment;
+
+public final class NextStageBooleanCallback extends LambdaBase implements Function1 {
+    public final OnboardingNGNextStageFragment fragment;
+
+    public NextStageBooleanCallback(OnboardingNGNextStageFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object bVisible) {
+        ((Boolean) bVisible).booleanValue();
+        KProperty<Object>[] kPropertyArr = OnboardingNGNextStageFragment.delegatedProperties;
+        // the fragment does nothing further with the value
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,8 @@
+package app.onboarding.injection;
+
+/**
+ * Takes no fragment. The component must still implement it, or onAttach throws.
+ */
+public interface NextStageInjector {
+    void injectNextStage();
+}

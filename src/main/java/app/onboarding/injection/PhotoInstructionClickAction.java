@@ -1,0 +1,27 @@
+package app.onboarding.injection;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import kotlinsupport.LambdaBase;
+
+import navigation.FragmentComponentLookup;
+
+import ua.dorraren.mobile.app.pbu.R;
+import ua.dorraren.mobile.app.ui.onboarding_new_gen.fragments.customer_identification.OnboardingNGPhotoInstructionFragment;
+
+public final class PhotoInstructionClickAction extends LambdaBase implements Function1 {
+    public final OnboardingNGPhotoInstructionFragment fragment;
+
+    public PhotoInstructionClickAction(OnboardingNGPhotoInstructionFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object it) {
+        // Throws IllegalArgumentException if the current destination has no such action.
+        FragmentComponentLookup.findNavController(fragment).navigate(R.id.action_onboardingNGPhotoInstructionFragment_to_onboardingNGLivenessFragment, null, null, null);
+        return Unit.INSTANCE;
+    }
+}

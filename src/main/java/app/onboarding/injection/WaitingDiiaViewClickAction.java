@@ -1,0 +1,31 @@
+package app.onboarding.injection;
+
+import android.view.View;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import reflection.KProperty;
+
+import kotlinsupport.LambdaBase;
+
+import ua.dorraren.mobile.app.ui.onboarding_new_gen.fragments.customer_identification.OnboardingNGWaitingDiiaFragment;
+
+public final class WaitingDiiaViewClickAction extends LambdaBase implements Function1 {
+    public final OnboardingNGWaitingDiiaFragment fragment;
+
+    public WaitingDiiaViewClickAction(OnboardingNGWaitingDiiaFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object clickedView) {
+        // The argument must be a View or null. Anything else throws ClassCastException.
+        View clickedView2 = (View) clickedView;
+        KProperty<Object>[] kPropertyArr = OnboardingNGWaitingDiiaFragment.delegatedProperties;
+        // The clicked view plays no part. Only the view model's current diiaLink is passed on.
+        this.fragment.getViewModel().openDiia(this.fragment.getViewModel().diiaLink);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,13 @@
+package app.onboarding.validation
+
+import app.address.AddressInputState
+import app.util.loadstate.LoadState
+import garrania.FieldValidator
+
+class AlwaysValidRule : FieldValidator {
+    override fun validate(input: Any?): LoadState {
+        // The cast throws for input that is not AddressInputState; otherwise always Idle.
+        input as AddressInputState
+        return LoadState.Idle
+    }
+}

@@ -1,0 +1,129 @@
+package app.onboarding2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.n0;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import app.metrics.encoding.CommonUtils;
+
+import strings.StringDecoder;
+
+import contexts.ContextUtils;
+
+import viewmodel.ViewModelFactories;
+
+import components.ComponentHolder;
+
+import ua.dorraren.mobile.app.ui.onboarding.fragments.delivery.OnBoardingDeliveryDeliverManFragment;
+
+/**
+ * Fragment base that injects itself exactly once, using a component from a manager created on
+ * first demand.
+ */
+public abstract class DeliverManFragmentBase extends Fragment implements ComponentHolder {
+  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+
+  public boolean isHiltContext;
+
+  /**
+   * Volatile so that a manager published under the lock is seen fully constructed without locking.
+   */
+  public volatile FragmentComponentManager componentManager;
+
+  public final Object componentLock = new Object();
+
+  /**
+   * Raised before the injector runs. Whichever of h0 or i0 comes first injects, and the other
+   * skips.
+   */
+  public boolean injected = false;
+
+  public DeliverManFragmentBase() {
+    super();
+  }
+
+  public DeliverManFragmentBase(int contentLayoutId) {
+    super(contentLayoutId);
+  }
+
+  public final void createContextWrapper() {
+    if (contextWrapper == null) {
+      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.R(), this);
+      isHiltContext = ContextUtils.isHiltContext(super.R());
+    }
+  }
+
+  @Override
+  public final Context R() {
+    // Until createContextWrapper has run, isHiltContext is false, so a null base context yields
+    // null.
+    if (super.R() == null && !isHiltContext) {
+      return null;
+    }
+    createContextWrapper();
+    return contextWrapper;
+  }
+
+  @Override
+  public final void h0(Activity activity) {
+    R = true;
+    ViewComponentManager.FragmentContextWrapper wrapperActivity = contextWrapper;
+    // An existing wrapper has to map back to the activity passed in. A null wrapper always
+    // satisfies this.
+    CommonUtils.checkState(
+        wrapperActivity == null || FragmentComponentManager.findActivity(wrapperActivity) == activity,
+        StringDecoder.decode(9054));
+    createContextWrapper();
+    if (!injected) {
+      injected = true;
+      DeliverManFragmentInjector injector = (DeliverManFragmentInjector) generatedComponent();
+      OnBoardingDeliveryDeliverManFragment fragment = (OnBoardingDeliveryDeliverManFragment) this;
+      injector.injectDeliverMan();
+    }
+  }
+
+  @Override
+  public final void i0(Context context) {
+    super.i0(context);
+    createContextWrapper();
+    if (!injected) {
+      injected = true;
+      DeliverManFragmentInjector injector = (DeliverManFragmentInjector) generatedComponent();
+      OnBoardingDeliveryDeliverManFragment fragment = (OnBoardingDeliveryDeliverManFragment) this;
+      injector.injectDeliverMan();
+    }
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+
+  @Override
+  public final LayoutInflater o0(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.o0(savedInstanceState);
+    // A fresh wrapper around the inflater binds inflated views to this fragment.
+    return inflater.cloneInContext(
+        new ViewComponentManager.FragmentContextWrapper(inflater, this));
+  }
+
+  @Override
+  public final n0.b_2 o() {
+    return ViewModelFactories.create(
+        this, super.o());
+  }
+}

@@ -1,0 +1,129 @@
+package app.onboarding2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.n0;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import app.metrics.encoding.CommonUtils;
+
+import strings.StringDecoder;
+
+import contexts.ContextUtils;
+
+import viewmodel.ViewModelFactories;
+
+import components.ComponentHolder;
+
+import ua.dorraren.mobile.app.ui.onboarding.fragments.delivery.OnBoardingDeliveryDeliverOfficesFragment;
+
+/**
+ * Fragment base that injects itself a single time, using a component whose manager is created
+ * lazily under a lock.
+ */
+public abstract class DeliverOfficesFragmentBase extends Fragment implements ComponentHolder {
+  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+
+  public boolean isHiltContext;
+
+  /**
+   * Volatile so that the double-checked read below sees a completely constructed manager.
+   */
+  public volatile FragmentComponentManager componentManager;
+
+  public final Object componentLock = new Object();
+
+  /**
+   * Flipped before injection so that h0 and i0 together inject at most once. An exception leaves
+   * it true.
+   */
+  public boolean injected = false;
+
+  public DeliverOfficesFragmentBase() {
+    super();
+  }
+
+  public DeliverOfficesFragmentBase(int contentLayoutId) {
+    super(contentLayoutId);
+  }
+
+  public final void createContextWrapper() {
+    if (contextWrapper == null) {
+      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.R(), this);
+      isHiltContext = ContextUtils.isHiltContext(super.R());
+    }
+  }
+
+  @Override
+  public final Context R() {
+    // isHiltContext is only assigned with the wrapper, so before that a null base context makes
+    // this return null.
+    if (super.R() == null && !isHiltContext) {
+      return null;
+    }
+    createContextWrapper();
+    return contextWrapper;
+  }
+
+  @Override
+  public final void h0(Activity activity) {
+    R = true;
+    ViewComponentManager.FragmentContextWrapper wrapperActivity = contextWrapper;
+    // If a wrapper already exists, it must resolve to the activity given here. If none exists, the
+    // check passes.
+    CommonUtils.checkState(
+        wrapperActivity == null || FragmentComponentManager.findActivity(wrapperActivity) == activity,
+        StringDecoder.decode(8983));
+    createContextWrapper();
+    if (!injected) {
+      injected = true;
+      DeliverOfficesFragmentInjector injector = (DeliverOfficesFragmentInjector) generatedComponent();
+      OnBoardingDeliveryDeliverOfficesFragment fragment = (OnBoardingDeliveryDeliverOfficesFragment) this;
+      injector.injectOffices();
+    }
+  }
+
+  @Override
+  public final void i0(Context context) {
+    super.i0(context);
+    createContextWrapper();
+    if (!injected) {
+      injected = true;
+      DeliverOfficesFragmentInjector injector = (DeliverOfficesFragmentInjector) generatedComponent();
+      OnBoardingDeliveryDeliverOfficesFragment fragment = (OnBoardingDeliveryDeliverOfficesFragment) this;
+      injector.injectOffices();
+    }
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+
+  @Override
+  public final LayoutInflater o0(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.o0(savedInstanceState);
+    // Views inflated here get a wrapper tied to this fragment, not the plain inflater context.
+    return inflater.cloneInContext(
+        new ViewComponentManager.FragmentContextWrapper(inflater, this));
+  }
+
+  @Override
+  public final n0.b_2 o() {
+    return ViewModelFactories.create(
+        this, super.o());
+  }
+}

@@ -1,0 +1,128 @@
+package app.onboarding2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.n0;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import app.metrics.encoding.CommonUtils;
+
+import strings.StringDecoder;
+
+import contexts.ContextUtils;
+
+import viewmodel.ViewModelFactories;
+
+import components.ComponentHolder;
+
+import ua.dorraren.mobile.app.ui.onboarding.fragments.delivery.OnBoardingDeliveryCityFragment;
+
+/**
+ * Fragment base that injects itself once, using a component from a manager that is built lazily.
+ */
+public abstract class DeliveryCityFragmentBase extends Fragment implements ComponentHolder {
+  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+
+  public boolean isHiltContext;
+
+  /**
+   * Volatile so that threads skipping the lock see a fully built manager.
+   */
+  public volatile FragmentComponentManager componentManager;
+
+  public final Object componentLock = new Object();
+
+  /**
+   * Set before injecting, so only the first of h0 and i0 injects. A failed injection is not
+   * retried.
+   */
+  public boolean injected = false;
+
+  public DeliveryCityFragmentBase() {
+    super();
+  }
+
+  public DeliveryCityFragmentBase(int contentLayoutId) {
+    super(contentLayoutId);
+  }
+
+  public final void createContextWrapper() {
+    if (contextWrapper == null) {
+      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.R(), this);
+      isHiltContext = ContextUtils.isHiltContext(super.R());
+    }
+  }
+
+  @Override
+  public final Context R() {
+    // isHiltContext is set only inside createContextWrapper, so a null base context returns null
+    // until a wrapper exists.
+    if (super.R() == null && !isHiltContext) {
+      return null;
+    }
+    createContextWrapper();
+    return contextWrapper;
+  }
+
+  @Override
+  public final void h0(Activity activity) {
+    R = true;
+    ViewComponentManager.FragmentContextWrapper wrapperActivity = contextWrapper;
+    // A wrapper built earlier must resolve to this same activity. With no wrapper yet, the check
+    // passes.
+    CommonUtils.checkState(
+        wrapperActivity == null || FragmentComponentManager.findActivity(wrapperActivity) == activity,
+        StringDecoder.decode(9092));
+    createContextWrapper();
+    if (!injected) {
+      injected = true;
+      CityFragmentInjector injector = (CityFragmentInjector) generatedComponent();
+      OnBoardingDeliveryCityFragment fragment = (OnBoardingDeliveryCityFragment) this;
+      injector.injectCity();
+    }
+  }
+
+  @Override
+  public final void i0(Context context) {
+    super.i0(context);
+    createContextWrapper();
+    if (!injected) {
+      injected = true;
+      CityFragmentInjector injector = (CityFragmentInjector) generatedComponent();
+      OnBoardingDeliveryCityFragment fragment = (OnBoardingDeliveryCityFragment) this;
+      injector.injectCity();
+    }
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+
+  @Override
+  public final LayoutInflater o0(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.o0(savedInstanceState);
+    // Inflated views get a wrapper tied to this fragment instead of the bare inflater context.
+    return inflater.cloneInContext(
+        new ViewComponentManager.FragmentContextWrapper(inflater, this));
+  }
+
+  @Override
+  public final n0.b_2 o() {
+    return ViewModelFactories.create(
+        this, super.o());
+  }
+}

@@ -1,0 +1,17 @@
+package app.onboarding3;
+
+/**
+ * Forwards a() to the host's injectOnboardingNG, which injects at most once.
+ */
+public final class ActivityInjectCallback implements e.b_2 {
+    public final OnboardingNGBaseActivity host;
+
+    public ActivityInjectCallback(OnboardingNGBaseActivity onboardingNGBaseActivity) {
+        this.host = onboardingNGBaseActivity;
+    }
+
+    @Override
+    public final void a() {
+        this.host.injectOnboardingNG();
+    }
+}

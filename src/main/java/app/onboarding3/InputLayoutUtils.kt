@@ -1,0 +1,119 @@
+package app.onboarding3
+
+import android.util.TypedValue
+import android.view.View
+import androidx.fragment.app.Fragment
+import com.google.android.material.textfield.TextInputLayout
+import e3.a_2
+import java.io.Serializable
+import ua.dorraren.mobile.app.pbu.R
+import ua.dorraren.mobile.app.ui.onboarding_new_gen.models.OnboardingChooserItem
+
+fun TextInputLayout.updateOutlineBoxColor() {
+    val isFocused = editText?.isFocused == true
+    val hasError = !error.isNullOrEmpty()
+
+    // Focus gives the activated color only without an error; an error wins whether focused or not.
+    val color = when {
+        isFocused && !hasError ->
+            c1.b_2.d_2.a(
+                context,
+                R.color.colorEditTextOutlineBoxActivatedBackground
+            )
+
+        hasError ->
+            c1.b_2.d_2.a(
+                context,
+                R.color.colorEditTextOutlineBoxErrorBackground
+            )
+
+        else ->
+            c1.b_2.d_2.a(
+                context,
+                R.color.colorEditTextOutlineBoxEnabled
+            )
+    }
+
+    boxBackgroundColor = color
+}
+
+fun TextInputLayout.setupErrorFocusBehavior() {
+    // Applied once now because the listener fires only on later focus changes.
+    updateOutlineBoxColor()
+
+    // Replaces any focus listener already set on the edit text.
+    editText?.onFocusChangeListener =
+        View.OnFocusChangeListener { _, _ ->
+            updateOutlineBoxColor()
+        }
+}
+
+fun TextInputLayout.setInputError(message: String?) {
+    error = message
+    // A null or empty message turns error display off.
+    isErrorEnabled = !error.isNullOrEmpty()
+    updateOutlineBoxColor()
+}
+
+fun addChooserItem(
+    list: ArrayList<OnboardingChooserItem>,
+    value: Serializable,
+    label: String
+) {
+    list.add(
+        OnboardingChooserItem(
+            value,
+            label,
+            false
+        )
+    )
+}
+
+fun Fragment.applyToolbarTopPadding(viewBinding: a_2?) {
+    // A null binding leaves padding untouched.
+    if (viewBinding == null) return
+
+    // The dimension is looked up by name; an unresolved name gives id 0, and getDimensionPixelSize
+    // then throws.
+    val dimensionPixelSize = V().getDimensionPixelSize(
+        V().getIdentifier(
+            gwjl.f_2.a(32758),
+            gwjl.f_2.a(32756),
+            gwjl.f_2.a(32757)
+        )
+    )
+
+    // Action bar height is added only when the theme resolves actionBarSize
+    val actionBarHeight =
+        TypedValue()
+            .let {
+                if (N()?.theme?.resolveAttribute(android.R.attr.actionBarSize, it, true) == true)
+                    TypedValue.complexToDimensionPixelSize(it.data, V().displayMetrics)
+                else
+                    0
+            }
+
+    // Left, right and bottom are reset to 0; for example, 24px plus a 56px action bar gives 80px
+    // top padding.
+    viewBinding.root.setPadding(
+        0,
+        dimensionPixelSize + actionBarHeight,
+        0,
+        0
+    )
+}
+
+fun Fragment.applyTopPadding(viewBinding: a_2?) {
+    if (viewBinding == null) return
+
+    val dimensionPixelSize = V().getDimensionPixelSize(
+        V().getIdentifier(
+            gwjl.f_2.a(32762),
+            gwjl.f_2.a(32760),
+            gwjl.f_2.a(32761)
+        )
+    )
+
+    // Same as applyToolbarTopPadding but without the action bar height.
+    viewBinding.root.setPadding(0, dimensionPixelSize, 0, 0)
+}

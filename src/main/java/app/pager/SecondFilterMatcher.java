@@ -1,0 +1,25 @@
+package app.pager;
+
+import android.text.InputFilter;
+
+import lambdas.LambdaBase;
+
+import kotlin.jvm.functions.Function1;
+
+import app.input.AllowedCharsFilter;
+
+public final class SecondFilterMatcher extends LambdaBase implements Function1<InputFilter, Boolean> {
+        public static final app.pager.SecondFilterMatcher INSTANCE = new app.pager.SecondFilterMatcher();
+
+        public SecondFilterMatcher() {
+            // Arity one matches the single InputFilter parameter of invoke.
+            super(1);
+        }
+
+        @Override
+        public final Boolean invoke(InputFilter it) {
+            // instanceof is false for null, so a null filter never matches, while subclasses of
+            // AllowedCharsFilter do.
+            return it instanceof AllowedCharsFilter;
+        }
+    }

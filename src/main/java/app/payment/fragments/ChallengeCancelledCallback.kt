@@ -1,0 +1,19 @@
+package app.payment.fragments
+
+import androidx.fragment.app.Fragment
+import app.dialog.MessageDialog
+import ua.dorraren.mobile.app.ui.payment_flow.checkout.PaymentCheckoutViewModel
+
+class ChallengeCancelledCallback(
+    private val model: PaymentCheckoutViewModel,
+    private val fragment: Fragment
+) : MessageDialog.DismissListener {
+
+    /**
+     * Cancelling the challenge dismisses the dialog and returns to the amount entry step.
+     */
+    override fun onChallengeCancelled(dialog: MessageDialog) {
+        dialog.dismissDialog()
+        model.popToEnterAmount(fragment)
+    }
+}

@@ -1,0 +1,12 @@
+package app.payment.repository
+
+import androidx.fragment.app.s_2
+import app.network.api.PaymentApi
+
+/**
+ * Keeps the PaymentApi it is given and adds no behaviour.
+ */
+class TopupFourthStepFragment(
+    val viewModel: PaymentApi
+) : s_2() {
+}

@@ -1,0 +1,27 @@
+package app.payment.sep
+
+import app.logging.Logger2
+import ua.dorraren.mobile.app.data.network.model.product.Product
+import ua.dorraren.mobile.app.pbu.R
+import ua.dorraren.mobile.app.ui.payment_flow.enter_amount.PaymentFormState
+import ua.dorraren.mobile.app.ui.payment_flow.sep_requisites.SepRequisitesConfirmationFragment
+
+internal class ProductSelectedHandler(
+    private val fragment: SepRequisitesConfirmationFragment
+) : Function1<Product?, Unit> {
+    override fun invoke(it: Product?) {
+        Logger2.debug("${StringDecoder.StringDecoder.decode(2846)}${it}")
+        // A null product is only logged: no navigation, no view model change.
+        it?.let {
+            n2.d_2.a(fragment).n(R.id.payment_enter_amount, false)
+            fragment.amountViewModel.value.product = it
+            // The side from the fragment args picks which input field receives the product.
+            fragment.amountViewModel.value.handleAction(
+                PaymentFormState.InputField.toInputField(
+                    fragment.args.side
+                ),
+                it
+            )
+        }
+    }
+}

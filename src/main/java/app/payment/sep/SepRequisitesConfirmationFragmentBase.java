@@ -1,0 +1,131 @@
+package app.payment.sep;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.n0;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import app.metrics.encoding.CommonUtils;
+
+import strings.StringDecoder;
+
+import contexts.ContextUtils;
+
+import viewmodel.ViewModelFactories;
+
+import components.ComponentHolder;
+
+import ua.dorraren.mobile.app.ui.payment_flow.sep_requisites.SepRequisitesConfirmationFragment;
+
+/**
+ * Fragment base that injects itself once, using a component whose manager is created lazily and
+ * shared across threads.
+ */
+public abstract class SepRequisitesConfirmationFragmentBase extends Fragment implements ComponentHolder {
+  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+
+  public boolean isHiltContext;
+
+  /**
+   * Volatile so that the manager assigned inside the lock is visible, fully built, to unlocked
+   * readers.
+   */
+  public volatile FragmentComponentManager componentManager;
+
+  public final Object componentLock = new Object();
+
+  /**
+   * Set before the injector runs, so only the first of h0 and i0 injects. A thrown injection is
+   * not repeated.
+   */
+  public boolean injected = false;
+
+  public SepRequisitesConfirmationFragmentBase() {
+    super();
+  }
+
+  public SepRequisitesConfirmationFragmentBase(int contentLayoutId) {
+    super(contentLayoutId);
+  }
+
+  public final void createContextWrapper() {
+    if (contextWrapper == null) {
+      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.R(), this);
+      isHiltContext = ContextUtils.isHiltContext(super.R());
+    }
+  }
+
+  @Override
+  public final Context R() {
+    // isHiltContext is written only by createContextWrapper, so a null base context gives null
+    // until a wrapper exists.
+    if (super.R() == null && !isHiltContext) {
+      return null;
+    }
+    createContextWrapper();
+    return contextWrapper;
+  }
+
+  @Override
+  public final void h0(Activity activity) {
+    R = true;
+    ViewComponentManager.FragmentContextWrapper wrapperActivity = contextWrapper;
+    // A wrapper created before must resolve to this same activity. Having no wrapper yet passes
+    // the check.
+    CommonUtils.checkState(
+        wrapperActivity == null || FragmentComponentManager.findActivity(wrapperActivity) == activity,
+        StringDecoder.decode(3061));
+    createContextWrapper();
+    if (!injected) {
+      injected = true;
+      ConfirmationFragmentInjector injector = (ConfirmationFragmentInjector) generatedComponent();
+      SepRequisitesConfirmationFragment fragment = (SepRequisitesConfirmationFragment) this;
+      injector.injectConfirmation();
+    }
+  }
+
+  @Override
+  public final void i0(Context context) {
+    super.i0(context);
+    createContextWrapper();
+    if (!injected) {
+      injected = true;
+      ConfirmationFragmentInjector injector = (ConfirmationFragmentInjector) generatedComponent();
+      SepRequisitesConfirmationFragment fragment = (SepRequisitesConfirmationFragment) this;
+      injector.injectConfirmation();
+    }
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+
+  @Override
+  public final LayoutInflater o0(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.o0(savedInstanceState);
+    // Views inflated here receive a wrapper bound to this fragment, not the inflater's own
+    // context.
+    return inflater.cloneInContext(
+        new ViewComponentManager.FragmentContextWrapper(inflater, this));
+  }
+
+  @Override
+  public final n0.b_2 o() {
+    return ViewModelFactories.create(
+        this, super.o());
+  }
+}

@@ -1,0 +1,122 @@
+package app.payment.sep;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.n0;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import app.metrics.encoding.CommonUtils;
+
+import strings.StringDecoder;
+
+import contexts.ContextUtils;
+
+import viewmodel.ViewModelFactories;
+
+import components.ComponentHolder;
+
+import ua.dorraren.mobile.app.ui.payment_flow.sep_requisites.SepRequisitesFragment;
+
+/**
+ * Fragment base that injects itself once, using a component from a manager built lazily.
+ */
+public abstract class SepRequisitesFragmentBase extends Fragment implements ComponentHolder {
+  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+
+  public boolean isHiltContext;
+
+  /**
+   * Volatile so that threads reading without the lock see a complete manager.
+   */
+  public volatile FragmentComponentManager componentManager;
+
+  public final Object componentLock = new Object();
+
+  /**
+   * Set first, so only the earlier of h0 and i0 injects. A failed injection stays skipped.
+   */
+  public boolean injected = false;
+
+  public SepRequisitesFragmentBase() {
+    super();
+  }
+
+  public SepRequisitesFragmentBase(int contentLayoutId) {
+    super(contentLayoutId);
+  }
+
+  public final void createContextWrapper() {
+    if (contextWrapper == null) {
+      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.R(), this);
+      isHiltContext = ContextUtils.isHiltContext(super.R());
+    }
+  }
+
+  @Override
+  public final Context R() {
+    // isHiltContext is set only with the wrapper, so a null base context returns null before one
+    // exists.
+    if (super.R() == null && !isHiltContext) {
+      return null;
+    }
+    createContextWrapper();
+    return contextWrapper;
+  }
+
+  @Override
+  public final void h0(Activity activity) {
+    R = true;
+    ViewComponentManager.FragmentContextWrapper wrapperActivity = contextWrapper;
+    // An earlier wrapper must resolve to this activity. A null wrapper passes.
+    CommonUtils.checkState(
+        wrapperActivity == null || FragmentComponentManager.findActivity(wrapperActivity) == activity,
+        StringDecoder.decode(2942));
+    createContextWrapper();
+    if (!injected) {
+      // The cast requires every subclass to be a SepRequisitesFragment.
+      injected = true;
+      ((SepRequisitesInjector) generatedComponent()).injectSepRequisites((SepRequisitesFragment) this);
+    }
+  }
+
+  @Override
+  public final void i0(Context context) {
+    super.i0(context);
+    createContextWrapper();
+    if (!injected) {
+      injected = true;
+      ((SepRequisitesInjector) generatedComponent()).injectSepRequisites((SepRequisitesFragment) this);
+    }
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+
+  @Override
+  public final LayoutInflater o0(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.o0(savedInstanceState);
+    return inflater.cloneInContext(
+        new ViewComponentManager.FragmentContextWrapper(inflater, this));
+  }
+
+  @Override
+  public final n0.b_2 o() {
+    return ViewModelFactories.create(
+        this, super.o());
+  }
+}

@@ -1,0 +1,36 @@
+package app.payments
+
+import android.view.View
+import app.payment.operations.PaymentType
+import bundle.BundleBuilder
+import navigation.FragmentComponentLookup
+import strings.StringDecoder
+import ua.dorraren.mobile.app.data.network.model.product.Product
+import ua.dorraren.mobile.app.pbu.R
+import ua.dorraren.mobile.app.ui.main_screen.payments.PaymentsFragment
+
+class CardWithdrawalClickListener(
+    @JvmField val fragment: PaymentsFragment
+) : Function1<View?, Unit> {
+
+    override fun invoke(view: View?) {
+        // The clicked view is ignored, so every click navigates the same way.
+        val navController = FragmentComponentLookup.findNavController(fragment)
+        val paymentType = PaymentType.CARD_WITHDRAWAL_FREE
+        val product = Product()
+        // An empty Product goes with the payment type, two entries are left null, and the last
+        // entry carries the payments tab id; options and extras are null.
+        navController.navigate(
+            R.id.action_tab_payments_to_payment_enter_amount,
+            BundleBuilder.bundleOf(
+                StringDecoder.decode(18221) to product,
+                StringDecoder.decode(18222) to paymentType,
+                StringDecoder.decode(18223) to null,
+                StringDecoder.decode(18224) to null,
+                StringDecoder.decode(18225) to R.id.tab_payments
+            ),
+            null,
+            null
+        )
+    }
+}

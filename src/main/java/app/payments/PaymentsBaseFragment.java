@@ -1,0 +1,121 @@
+package app.payments;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.n0;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+
+import app.metrics.encoding.j8_2;
+
+import strings.StringDecoder;
+
+import ua.dorraren.mobile.app.ui.main_screen.payments.PaymentsFragment;
+
+/**
+ * Base {@link Fragment} that injects {@code PaymentsFragment} through
+ * {@link app.payments.PaymentsInjector} when it attaches.
+ */
+public abstract class PaymentsBaseFragment extends Fragment implements ne.b_2 {
+
+    /**
+     * Created once from super.R() and reused; R() hands out this same instance, while o0 builds a
+     * fresh wrapper per inflater.
+     */
+    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+
+    public boolean hiltContextChecked;
+
+    public volatile FragmentComponentManager componentManager;
+
+    public final Object lock = new Object();
+
+    public boolean injected = false;
+
+    public PaymentsBaseFragment() {
+        super();
+    }
+
+    public PaymentsBaseFragment(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    /**
+     * Both fields are set together and only on the first call, so a true hiltContextChecked always
+     * means a wrapper exists.
+     */
+    public final void ensureContextWrapper() {
+        if (contextWrapper == null) {
+            contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.R(), this);
+            hiltContextChecked = ie.a_2.a(super.R());
+        }
+    }
+
+    @Override
+    public final Context R() {
+        if (super.R() == null && !hiltContextChecked) {
+            return null;
+        }
+        ensureContextWrapper();
+        return contextWrapper;
+    }
+
+    @Override
+    public final n0.b_2 o() {
+        return ke.a_2.a(this, super.o());
+    }
+
+    @Override
+    public final LayoutInflater o0(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.o0(savedInstanceState);
+        return inflater.cloneInContext(
+            new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        this.R = true;
+        ViewComponentManager$FragmentContextWrapper wrapper = contextWrapper;
+        // Passes when no wrapper exists yet or FragmentComponentManager.b of the cached wrapper is
+        // this exact activity; == compares references, not equality.
+        j8_2.e(
+            wrapper == null || FragmentComponentManager.b(wrapper) == activity,
+            StringDecoder.decode(18034));
+        ensureContextWrapper();
+        if (!injected) {
+            injected = true;
+            ((PaymentsInjector) m()).injectPaymentsFragment((PaymentsFragment) this);
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        // Keep super.onAttach first, because ensureContextWrapper captures super.R() only on its
+        // first call.
+        super.onAttach(context);
+        ensureContextWrapper();
+        if (!injected) {
+            injected = true;
+            ((PaymentsInjector) m()).injectPaymentsFragment((PaymentsFragment) this);
+        }
+    }
+
+    @Override
+    public final Object m() {
+        // Double-checked locking on lock means at most one FragmentComponentManager is ever
+        // created per fragment.
+        if (componentManager == null) {
+            synchronized (lock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.m();
+    }
+}

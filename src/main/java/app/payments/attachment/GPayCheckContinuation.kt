@@ -1,0 +1,54 @@
+package app.payments.attachment
+
+import androidx.fragment.app.FragmentActivity
+import app.logging.Logger
+import com.google.android.gms.common.api.ApiException
+import com.google.android.gms.common.api.internal.q_2
+import com.google.android.gms.tasks.Continuation
+import com.google.android.gms.tasks.Task
+
+/**
+ * [GPayCheckContinuation] class for check payment method
+ *
+ * @param tokens array of strings
+ * @param manager GooglePayManager
+ * @param activity FragmentActivity
+ *
+ */
+class GPayCheckContinuation(
+    private val tokens: Array<String?>, private val manager: GooglePayManager, private val activity: FragmentActivity
+) : Continuation<String, Task<String>> {
+    override fun then(task: Task<String>): Task<String> {
+        if (task.isSuccessful) {
+            // The result is stored before the second call so the init continuation can pair it
+            // with that call's result.
+            tokens[0] = task.result
+            Logger.debug(gwjl.f_2.a(6089))
+            val client = m8.c_2(manager.config.context)
+            val builder = q_2.a_2<Any, String>()
+            builder.a = com.google.android.gms.internal.firebase_auth_api.q_2(client, 0)
+            builder.d = 2109
+            // This task replaces the chain's task, and its result becomes the init continuation's
+            // input.
+            return client.c(0, builder.a())
+        } else {
+            // The failure is expected to be an ApiException; any other exception type makes this
+            // cast throw.
+            val e = task.exception as ApiException
+            // For status 15002 a further call is started with the activity; its task is not
+            // awaited.
+            if (e.statusCode == 15002) {
+                Logger.debug(gwjl.f_2.a(6093))
+                val client = m8.c_2(activity)
+                val builder = q_2.a_2<Any, Any>()
+                builder.a = r0.e_2(activity)
+                builder.d = 2112
+                client.c(0, builder.a())
+            } else {
+                Logger.debug(gwjl.f_2.a(6096) + e.statusCode)
+            }
+            // The failed task passes on unchanged, with tokens[0] still null.
+            return task
+        }
+    }
+}

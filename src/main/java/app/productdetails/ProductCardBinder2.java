@@ -1,0 +1,70 @@
+package app.productdetails;
+
+import android.graphics.Bitmap;
+
+import j4.r_2;
+
+import app.ixlaria.IxlaRiaContactKt;
+
+import ua.dorraren.mobile.app.data.network.model.product.Design;
+import ua.dorraren.mobile.app.data.network.model.product.DesignIdType;
+import ua.dorraren.mobile.app.data.network.model.product.Instrument;
+import ua.dorraren.mobile.app.data.network.model.product.Product;
+import ua.dorraren.mobile.app.ui.view.ProductCardView;
+
+import image.request.f_2;
+
+/**
+ * Image load callback for a product card. Any call to d clears the mnemonic text.
+ */
+public final class ProductCardBinder2 implements f_2<Bitmap> {
+    public final Product $this_bind;
+    public final ProductCardView $this_with;
+    public final ProductCardBinder this$0;
+
+    public ProductCardBinder2(Product product, ProductCardView productCardView, ProductCardBinder productCardBinder) {
+        this.$this_bind = product;
+        this.$this_with = productCardView;
+        this.this$0 = productCardBinder;
+    }
+
+    /**
+     * On failure, the card shows initials built from the product title. Own, recent and alien
+     * phone designs get no text instead.
+     */
+    @Override
+    public final void a(r_2 failure) {
+        DesignIdType designId;
+        Instrument instrument = this.$this_bind.getInstrument();
+        if (instrument != null) {
+            Design design = instrument.getDesign();
+            if (design != null) {
+                designId = design.getDesignId();
+                if (!(designId == DesignIdType.PHONE_OWN || designId == DesignIdType.PHONE_RECENTLY)) {
+                    if (designId != DesignIdType.PHONE_ALIEN) {
+                        this.$this_with.setMnemonicText(IxlaRiaContactKt.formatInitials(ProductCardBinder.productTitle(this.$this_bind)));
+                        return;
+                    }
+                }
+                this.$this_with.setMnemonicText(null);
+                return;
+            }
+        }
+        // With no instrument or design, designId is null. Null matches no phone type, so the
+        // initials from the title are shown.
+        designId = null;
+        if (!(designId == DesignIdType.PHONE_OWN || designId == DesignIdType.PHONE_RECENTLY)) {
+            if (designId != DesignIdType.PHONE_ALIEN) {
+                this.$this_with.setMnemonicText(IxlaRiaContactKt.formatInitials(ProductCardBinder.productTitle(this.$this_bind)));
+                return;
+            }
+        }
+        this.$this_with.setMnemonicText(null);
+    }
+
+    @Override
+    public final boolean d(Object obj) {
+        this.$this_with.setMnemonicText(null);
+        return false;
+    }
+}

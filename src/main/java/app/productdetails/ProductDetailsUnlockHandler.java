@@ -1,0 +1,42 @@
+package app.productdetails;
+
+import if_.Lambda;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import of.KProperty;
+
+import strings.StringDecoder;
+
+import ua.dorraren.mobile.app.ui.main_screen.home.viewmodel.HomeFragmentViewModel;
+import ua.dorraren.mobile.app.ui.main_screen.product_details.ProductDetailsFragment;
+
+/**
+ * On true, this writes a log entry, clears the pending action flag, then refreshes the home
+ * product list. On false it does nothing.
+ */
+public final class ProductDetailsUnlockHandler extends Lambda implements Function1 {
+    public final ProductDetailsFragment fragment;
+
+    public ProductDetailsUnlockHandler(ProductDetailsFragment productDetailsFragment) {
+        super(1);
+        this.fragment = productDetailsFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // A null argument throws NullPointerException when unboxed.
+        if (((Boolean) obj).booleanValue()) {
+            lj.a_2.b_2 logger = lj.a_2.a;
+            Object[] objArr = new Object[0];
+            logger.a(StringDecoder.decode(10590), objArr);
+            KProperty<Object>[] kPropertyArr = ProductDetailsFragment.$$delegatedProperties;
+            ProductDetailsFragment fragment = this.fragment;
+            fragment.getProductViewModel().actionPending.j(false);
+            HomeFragmentViewModel vm = (HomeFragmentViewModel) fragment.homeViewModel.getValue();
+            vm.refreshProductsList(false, false);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,90 @@
+package app.products
+
+import androidx.fragment.app.s_2
+import app.deposit.ModelFragment
+import app.network.api.NetworkCallHelper
+import app.payments.attachment.GPayConfig
+import app.galvelia.client.TaskApiClient
+import app.ui.util.SessionManager
+import app.arch.event.Event
+import app.auth2.CredentialTokenListener
+import app.auth2.MultiTaskListener
+import ua.dorraren.mobile.app.data.network.Resource
+import ua.dorraren.mobile.app.data.storage.ProductStorage
+import com.google.android.gms.common.api.internal.q_2
+import com.google.android.gms.internal.mlkit_vision_face_bundled.v9_2
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
+
+class CustomerProductsRepository(
+    val productsSource: ProductsApiHolder,
+    val cardsSource: CardsRemoteHolder,
+    val productsRemote: ProductsRemoteHolder,
+    val cache: ModelFragment,
+    val walletsSource: WalletsApiHolder,
+    val brandMapper: GPayConfig,
+    val storage: ProductStorage,
+    val networkMonitor: SessionManager
+) : s_2() {
+	/**
+	 * Wallet cards are fetched only after the product list loads successfully; a failed load
+	 * leaves storage untouched.
+	 */
+	suspend fun getProductsList(updateCardsJob: Boolean) = NetworkCallHelper.callNetwork(
+		GetProductsListFunction(productsSource)
+	).also { responseResult ->
+
+		if (responseResult is Resource.Success) {
+			// When the wallet cannot be used, stored wallet cards are emptied and an UPDATE event
+			// is posted.
+			if (networkMonitor.canUseWallet()) {
+				getGPayCards(updateCardsJob)
+			} else {
+				storage.gPayCards.value = emptyMap()
+				storage.resetEvent.value = Event(ProductStorage.UpdateType.UPDATE)
+			}
+		}
+	}
+
+	/**
+	 * Returns the network result as is; the token lookups started here are not awaited.
+	 */
+	suspend fun getGPayCards(updateCardsJob: Boolean) =
+		NetworkCallHelper.callNetwork(
+			GetGPayCardsFunction(walletsSource)
+		).also { result ->
+			if (result is Resource.Success) {
+				(result.data)?.data.orEmpty().let { wallets ->
+					val tokenStatuses = LinkedHashMap<String, Any>()
+					val client = TaskApiClient(brandMapper.context)
+					val tasks = ArrayList<Task<*>>()
+					for (wallet in wallets) {
+						// Wallets without hashId, and tokens of wallets without brand, get no
+						// task.
+						if (wallet.hashId != null) {
+							wallet.cardTokens?.forEach { token ->
+								if (wallet.brand != null) {
+									val network = GPayConfig.brandToNetwork(wallet.brand)
+									// A missing tokenId is replaced by a fixed fallback value, so
+									// the token is still queried.
+									val tokenId = token.tokenId ?: gwjl.f_2.a(18571)
+									// build and run the wallet client call for this token
+									val call = q_2.a_2<Any, Any>()
+									call.a = v9_2(client, network, tokenId)
+									call.d = 2102
+									val task = client.c(0, call.a())
+										.addOnCompleteListener(CredentialTokenListener(wallet, tokenStatuses, token, 2))
+									tasks.add(task)
+								}
+							}
+						}
+					}
+					// whenAllComplete completes even if some tasks fail, and completes at once
+					// when no task was added.
+					Tasks.whenAllComplete(tasks).addOnCompleteListener(MultiTaskListener(4, tokenStatuses, brandMapper))
+				}
+			}
+		}
+
+
+}

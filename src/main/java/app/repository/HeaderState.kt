@@ -1,0 +1,11 @@
+package app.repository
+
+import androidx.fragment.app.s_2
+import app.network.api.TransactionApi
+
+/**
+ * Holds a TransactionApi as its only state.
+ */
+class HeaderState(
+    val state: TransactionApi
+) : s_2()

@@ -1,0 +1,67 @@
+package app.repository;
+
+import app.network.api.OnboardingApi;
+import app.strings.StringDecoder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import org.jetbrains.annotations.NotNull;
+import ua.dorraren.mobile.app.data.network.model.OnbrdPushTokenRequest;
+
+/**
+ * One-step coroutine body: label 0 makes the API call, and label 1 means it resumed after that
+ * call finished.
+ */
+@af.e_2(c = "ua.dorraren.mobile.app.data.repository.UserRepository$sendOnboardingPushDeviceToken$2", f = "UserRepository.kt", l = {81}, m = "invokeSuspend")
+public final class SendOnboardingPushTokenSuspend extends af.i_2 implements Function1 {
+    public final String $token;
+    public final OnbrdPushTokenRequest $request;
+
+    public int label;
+    public final UserRepository repository;
+
+    public SendOnboardingPushTokenSuspend(UserRepository userRepository, String token, OnbrdPushTokenRequest onboardingPushTokenRequest, ye.d_2<? super SendOnboardingPushTokenSuspend> continuation) {
+        super(1, (ye.d_2) continuation);
+        this.repository = userRepository;
+        this.$token = token;
+        this.$request = onboardingPushTokenRequest;
+    }
+
+    // Copies the repository, token and request into a fresh instance at label 0, so every
+    // invocation starts from the beginning.
+    @Override
+    @NotNull
+    public final ye.d_2<Unit> create(@NotNull ye.d_2<?> continuation) {
+        return (ye.d_2) new SendOnboardingPushTokenSuspend(this.repository, this.$token, this.$request, (ye.d_2) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        return ((SendOnboardingPushTokenSuspend) (Object) create((ye.d_2) obj)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(@NotNull Object obj) {
+        ze.a_2 coroutineSingletons = ze.a_2.COROUTINE_SUSPENDED;
+        int i = this.label;
+        if (i == 0) {
+            ue.l_2.b(obj);
+            OnboardingApi onboardingApi = this.repository.api;
+            String token = this.$token;
+            OnbrdPushTokenRequest onboardingPushTokenRequest = this.$request;
+            // The label is set before the call so a suspended call resumes in the else branch
+            // instead of sending the request again.
+            this.label = 1;
+            if (onboardingApi.updateOnboardingPushToken(token, onboardingPushTokenRequest, this) == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+        } else {
+            // Only labels 0 and 1 exist, so any other value is an impossible state.
+            if (i != 1) {
+                throw new IllegalStateException(StringDecoder.decode(9190));
+            }
+            ue.l_2.b(obj);
+        }
+        // The API result is dropped, so callers only ever get Unit.
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,116 @@
+package app.requisites;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.n0;
+
+import components.GeneratedComponent;
+
+import contexts.ContextUtils;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+
+import app.metrics.encoding.CommonUtils;
+
+import strings.StringDecoder;
+
+import ua.dorraren.mobile.app.ui.main_screen.product_details.product_requisites.ProductRequisitesFragment;
+
+import viewmodels.HiltViewModelFactories;
+
+public abstract class HiltFragment extends Fragment implements GeneratedComponent {
+    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public boolean hasEmbeddedContext;
+    /**
+     * Volatile so other threads see the fully built manager set inside the lock.
+     */
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public HiltFragment() {
+    }
+
+    public HiltFragment(int layoutId) {
+        super(layoutId);
+    }
+
+    /**
+     * Builds the context wrapper at most once and records whether the base context has an embedded
+     * context.
+     */
+    public final void injectOnce() {
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.R(), this);
+            this.hasEmbeddedContext = ContextUtils.hasEmbeddedContext(super.R());
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final Context R() {
+        // With no base context and no embedded context there is nothing to wrap, so null is
+        // returned.
+        if (super.R() == null && !this.hasEmbeddedContext) {
+            return null;
+        }
+        injectOnce();
+        return this.contextWrapper;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void h0(Activity activity) {
+        R = true;
+        ViewComponentManager$FragmentContextWrapper wrapper = this.contextWrapper;
+        // A wrapper from an earlier attach must belong to this same activity.
+        CommonUtils.checkState(wrapper == null || FragmentComponentManager.b(wrapper) == activity, StringDecoder.get(5293));
+        injectOnce();
+        // h0 and i0 share this flag, so injection happens only once whichever runs first.
+        if (this.injected) {
+            return;
+        }
+        this.injected = true;
+        ((FragmentInjector) generatedComponent()).injectFragment((ProductRequisitesFragment) this);
+    }
+
+    @Override // components.GeneratedComponent
+    public final Object generatedComponent() {
+        // double-checked lazy creation of the component manager
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.m();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final LayoutInflater o0(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.o0(savedInstanceState);
+        // Inflated views get a context wrapper tied to this fragment.
+        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void i0(Context context) {
+        super.i0(context);
+        injectOnce();
+        if (this.injected) {
+            return;
+        }
+        this.injected = true;
+        ((FragmentInjector) generatedComponent()).injectFragment((ProductRequisitesFragment) this);
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final n0.b_2 o() {
+        // Wraps the default factory instead of replacing it.
+        return HiltViewModelFactories.getFragmentFactory(this, super.o());
+    }
+}

@@ -1,0 +1,14 @@
+package app.sequence;
+
+import coroutines.Continuation2;
+import intrinsics.CoroutineSingletons;
+
+import org.jetbrains.annotations.NotNull;
+
+public abstract class Mapper<E> {
+    /**
+     * The return type is CoroutineSingletons, not a mapped value, and the element is untyped
+     * Object regardless of E.
+     */
+    public abstract CoroutineSingletons map(Object element, @NotNull Continuation2 continuation);
+}

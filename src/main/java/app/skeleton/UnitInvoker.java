@@ -1,0 +1,21 @@
+package app.skeleton;
+
+import if_.l_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class UnitInvoker extends l_2 implements Function0 {
+    public final SkeletonController controller;
+
+    @Override
+    public final Object invoke() {
+        this.controller.skeletonAdapter.l();
+        return Unit.INSTANCE;
+    }
+
+    public UnitInvoker(SkeletonController skeletonController) {
+        super(0);
+        this.controller = skeletonController;
+    }
+}

@@ -1,0 +1,112 @@
+package app.talvebex;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.n0;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+
+import app.metrics.encoding.j8_2;
+
+import strings.StringDecoder;
+
+import ua.dorraren.mobile.app.ui.deposit_open.success.MiviRixWaitingFragment;
+
+/**
+ * Base fragment that hands out a Hilt context wrapper and injects itself once when attached. Only
+ * MiviRixWaitingFragment may extend it, or the casts in onAttach throw ClassCastException.
+ */
+public abstract class MiviRixWaitingBaseFragment extends Fragment implements ne.b_2 {
+
+    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public boolean hiltContextChecked;
+    /**
+     * Volatile so the unlocked first check in m() never sees a half-built manager.
+     */
+    public volatile FragmentComponentManager componentManager;
+    public final Object lock = new Object();
+    /**
+     * Set before the injector call, so a second onAttach or a failed injection never injects
+     * again.
+     */
+    public boolean injected = false;
+
+    public MiviRixWaitingBaseFragment() {
+        super();
+    }
+
+    public MiviRixWaitingBaseFragment(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    public final void ensureContextWrapper() {
+        if (contextWrapper == null) {
+            contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.R(), this);
+            hiltContextChecked = ie.a_2.a(super.R());
+        }
+    }
+
+    @Override
+    public final Context R() {
+        // Returns null only when super.R() is null and hiltContextChecked is still false; past
+        // this guard the result is never null.
+        if (super.R() == null && !hiltContextChecked) {
+            return null;
+        }
+        ensureContextWrapper();
+        return contextWrapper;
+    }
+
+    @Override
+    public final n0.b_2 o() {
+        return ke.a_2.a(this, super.o());
+    }
+
+    @Override
+    public final LayoutInflater o0(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.o0(savedInstanceState);
+        return inflater.cloneInContext(
+            new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        this.R = true;
+        ViewComponentManager$FragmentContextWrapper wrapper = contextWrapper;
+        j8_2.e(
+            wrapper == null || FragmentComponentManager.b(wrapper) == activity,
+            StringDecoder.decode(15882));
+        ensureContextWrapper();
+        if (!injected) {
+            injected = true;
+            ((MiviRixWaitingInjector) m()).injectMiviRixWaitingFragment((MiviRixWaitingFragment) this);
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+        if (!injected) {
+            injected = true;
+            ((MiviRixWaitingInjector) m()).injectMiviRixWaitingFragment((MiviRixWaitingFragment) this);
+        }
+    }
+
+    @Override
+    public final Object m() {
+        if (componentManager == null) {
+            synchronized (lock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.m();
+    }
+}

@@ -1,0 +1,9 @@
+package app.text.watcher
+
+/**
+ * No-op default callback; one shared instance serves every watcher.
+ */
+class EmptyCardNumberCallback : (CharSequence) -> Unit {
+    override fun invoke(text: CharSequence) {}
+    companion object { val instance = EmptyCardNumberCallback() }
+}

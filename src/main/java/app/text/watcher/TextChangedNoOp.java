@@ -1,0 +1,29 @@
+package app.text.watcher;
+
+import hf.o_2;
+
+import if_.l_2;
+
+import kotlin.Unit;
+
+/**
+ * Shared stateless instance with arity 4. The arguments are only type-checked and then discarded.
+ */
+public final class TextChangedNoOp extends l_2<Unit> implements o_2<CharSequence, Integer, Integer, Integer, Unit> {
+   public static final TextChangedNoOp INSTANCE = new TextChangedNoOp();
+
+   public TextChangedNoOp() {
+      super(4);
+   }
+
+   @Override
+   public final Object g(Object text, Object start, Object before, Object count) {
+      // Wrong argument types throw ClassCastException, and a null Integer throws
+      // NullPointerException.
+      text = (CharSequence)text;
+      ((Integer)start).intValue();
+      ((Integer)before).intValue();
+      ((Integer)count).intValue();
+      return Unit.INSTANCE;
+   }
+}

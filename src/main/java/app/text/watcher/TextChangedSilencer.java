@@ -1,0 +1,29 @@
+package app.text.watcher;
+
+import hf.o_2;
+
+import if_.l_2;
+
+import kotlin.Unit;
+
+/**
+ * Shared stateless instance with arity 4 that consumes text-change events and produces nothing.
+ */
+public final class TextChangedSilencer extends l_2<Unit> implements o_2<CharSequence, Integer, Integer, Integer, Unit> {
+   public static final TextChangedSilencer INSTANCE = new TextChangedSilencer();
+
+   public TextChangedSilencer() {
+      super(4);
+   }
+
+   @Override
+   public final Object g(Object text, Object start, Object before, Object count) {
+      // A non-CharSequence or non-Integer argument throws ClassCastException, and a null Integer
+      // throws NullPointerException.
+      text = (CharSequence)text;
+      ((Integer)start).intValue();
+      ((Integer)before).intValue();
+      ((Integer)count).intValue();
+      return Unit.INSTANCE;
+   }
+}

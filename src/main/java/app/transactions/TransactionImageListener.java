@@ -1,0 +1,40 @@
+package app.transactions;
+
+import android.graphics.drawable.Drawable;
+
+import app.logging.Logger2;
+
+import image.request.ImageListener;
+
+import imageload.LoadException;
+
+import strings.StringDecoder;
+
+import ua.dorraren.mobile.app.data.network.model.TransactionsPageResponse;
+
+/**
+ * Logs image load failures with the storage reference and the event id, so a broken image can be
+ * traced to its transaction.
+ */
+public final class TransactionImageListener implements ImageListener<Drawable> {
+    public final com.google.firebase.storage.h_2 imageRef;
+    public final TransactionsPageResponse.TransactionEvent event;
+
+    public TransactionImageListener(com.google.firebase.storage.h_2 storageReference, TransactionsPageResponse.TransactionEvent event) {
+        this.imageRef = storageReference;
+        this.event = event;
+    }
+
+    @Override // image.request.ImageListener
+    public final void onLoadFailed(LoadException loadException) {
+        // The exception can be null, and then the message part prints as "null".
+        Logger2.forest.log(StringDecoder.decode(30963) + this.imageRef + StringDecoder.decode(30964)
+                + (loadException != null ? loadException.getMessage() : null) + StringDecoder.decode(30965) + this.event.getEventId());
+    }
+
+    @Override // image.request.ImageListener
+    public final boolean onResourceReady(Drawable drawable) {
+        // Returning false means the ready image is not consumed here.
+        return false;
+    }
+}

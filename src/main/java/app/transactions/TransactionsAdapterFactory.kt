@@ -1,0 +1,13 @@
+package app.transactions
+
+import android.view.ViewGroup
+
+/**
+ * Each new holder gets the screen's repository and a fresh click handler, which wraps the click
+ * listener read at that moment.
+ */
+class TransactionsAdapterFactory(@JvmField val listScreen: FeederHeaderAdapter) : if_.l_2<TransactionViewHolder>(1), (ViewGroup) -> TransactionViewHolder {
+    override fun invoke(group: ViewGroup): TransactionViewHolder =
+        TransactionViewHolder(group, listScreen.repository, TransactionClickHandler(listScreen.clickListener))
+
+}

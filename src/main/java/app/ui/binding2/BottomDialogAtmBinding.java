@@ -1,0 +1,170 @@
+package app.ui.binding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.button.MaterialButton;
+
+import e3.a_2;
+import i8.y_2;
+import strings.StringDecoder;
+import ua.dorraren.mobile.app.pbu.R;
+
+/**
+ * Holds the views of fragment_bottom_dialog_atm_bankomat. Three of the eleven checked children
+ * have no field here.
+ */
+public final class BottomDialogAtmBinding implements a_2 {
+
+  @NonNull
+  public final ConstraintLayout root;
+
+  @NonNull
+  public final MaterialButton createDirectionButton;
+
+  @NonNull
+  public final ImageView branchIcon;
+
+  @NonNull
+  public final ImageView closeIcon;
+
+  @NonNull
+  public final LinearLayout phonesLayout;
+
+  @NonNull
+  public final TextView location;
+
+  @NonNull
+  public final TextView number;
+
+  @NonNull
+  public final TextView phoneTitle;
+
+  @NonNull
+  public final TextView workTime;
+
+  public BottomDialogAtmBinding(@NonNull ConstraintLayout root,
+      @NonNull MaterialButton createDirectionButton, @NonNull ImageView branchIcon,
+      @NonNull ImageView closeIcon, @NonNull LinearLayout phonesLayout, @NonNull TextView location,
+      @NonNull TextView number, @NonNull TextView phoneTitle, @NonNull TextView workTime) {
+    this.root = root;
+    this.createDirectionButton = createDirectionButton;
+    this.branchIcon = branchIcon;
+    this.closeIcon = closeIcon;
+    this.phonesLayout = phonesLayout;
+    this.location = location;
+    this.number = number;
+    this.phoneTitle = phoneTitle;
+    this.workTime = workTime;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return root;
+  }
+
+  @NonNull
+  public static BottomDialogAtmBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static BottomDialogAtmBinding inflate(@NonNull LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    // Attachment is done by addView below, so the inflated root, not the parent, is bound. parent
+    // may be null only when attachToParent is false.
+    View root = inflater.inflate(R.layout.fragment_bottom_dialog_atm_bankomat, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * A missing child throws a NullPointerException naming its id. A child of a type other than its
+   * cast throws a ClassCastException.
+   */
+  @NonNull
+  public static BottomDialogAtmBinding bind(@NonNull View rootView) {
+    // Each required child is looked up in turn; the first missing id is reported.
+    int id;
+    missingId: {
+      // id is written before each lookup, so after a break it names the view that came back null.
+      id = R.ViewIds.bntCreateDirection;
+      MaterialButton createDirectionButton = (MaterialButton) y_2.f(rootView, R.ViewIds.bntCreateDirection);
+      if (createDirectionButton == null) {
+        break missingId;
+      }
+      id = R.ViewIds.ivBranchIcon;
+      ImageView branchIcon = (ImageView) y_2.f(rootView, R.ViewIds.ivBranchIcon);
+      if (branchIcon == null) {
+        break missingId;
+      }
+      id = R.ViewIds.ivClose;
+      ImageView closeIcon = (ImageView) y_2.f(rootView, R.ViewIds.ivClose);
+      if (closeIcon == null) {
+        break missingId;
+      }
+      id = R.ViewIds.llPhones;
+      LinearLayout phonesLayout = (LinearLayout) y_2.f(rootView, R.ViewIds.llPhones);
+      if (phonesLayout == null) {
+        break missingId;
+      }
+      // tvAddressTitle, tvPhone and tvWorkTimeTitle must exist although no field keeps them.
+      // Dropping one from the layout makes bind throw.
+      id = R.ViewIds.tvAddressTitle;
+      TextView tvAddressTitle = (TextView) y_2.f(rootView, R.ViewIds.tvAddressTitle);
+      if (tvAddressTitle == null) {
+        break missingId;
+      }
+      // The fields location, number, phoneTitle and workTime come from tv-prefixed ids. The error
+      // message reports the id, not the field.
+      id = R.ViewIds.tvLocation;
+      TextView location = (TextView) y_2.f(rootView, R.ViewIds.tvLocation);
+      if (location == null) {
+        break missingId;
+      }
+      id = R.ViewIds.tvNumber;
+      TextView number = (TextView) y_2.f(rootView, R.ViewIds.tvNumber);
+      if (number == null) {
+        break missingId;
+      }
+      id = R.ViewIds.tvPhone;
+      TextView tvPhone = (TextView) y_2.f(rootView, R.ViewIds.tvPhone);
+      if (tvPhone == null) {
+        break missingId;
+      }
+      id = R.ViewIds.tvPhoneTitle;
+      TextView phoneTitle = (TextView) y_2.f(rootView, R.ViewIds.tvPhoneTitle);
+      if (phoneTitle == null) {
+        break missingId;
+      }
+      id = R.ViewIds.tvWorkTime;
+      TextView workTime = (TextView) y_2.f(rootView, R.ViewIds.tvWorkTime);
+      if (workTime == null) {
+        break missingId;
+      }
+      id = R.ViewIds.tvWorkTimeTitle;
+      TextView tvWorkTimeTitle = (TextView) y_2.f(rootView, R.ViewIds.tvWorkTimeTitle);
+      if (tvWorkTimeTitle == null) {
+        break missingId;
+      }
+
+      // The layout root must be a ConstraintLayout. The cast runs only after every child has been
+      // found.
+      return new BottomDialogAtmBinding((ConstraintLayout) rootView, createDirectionButton,
+          branchIcon, closeIcon, phonesLayout, location, number, phoneTitle, workTime);
+    }
+    // The message is the decoded prefix with the full resource name appended.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(StringDecoder.decode(10704).concat(missingId));
+  }
+}

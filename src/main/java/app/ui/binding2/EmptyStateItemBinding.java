@@ -1,0 +1,80 @@
+package app.ui.binding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import strings.StringDecoder;
+import ua.dorraren.mobile.app.pbu.R;
+
+/**
+ * Exposes only the root. backgroundView, imageView and messageTextView must be present in
+ * item_empty_state but are not kept.
+ */
+public final class EmptyStateItemBinding implements e3.a_2 {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  public EmptyStateItemBinding(@NonNull ConstraintLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static EmptyStateItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * With attachToParent true, parent must not be null.
+   */
+  @NonNull
+  public static EmptyStateItemBinding inflate(@NonNull LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_empty_state, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static EmptyStateItemBinding bind(@NonNull View rootView) {
+    // A missing view breaks out of this block with its id set for the error message.
+    int id;
+    missingId: {
+      id = R.ViewIds.backgroundView;
+      View backgroundView = i8.y_2.f(rootView, R.ViewIds.backgroundView);
+      if (backgroundView == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.imageView;
+      ImageView imageView = (ImageView) i8.y_2.f(rootView, R.ViewIds.imageView);
+      if (imageView == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.messageTextView;
+      TextView messageTextView = (TextView) i8.y_2.f(rootView, R.ViewIds.messageTextView);
+      if (messageTextView == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the layout root is not a ConstraintLayout.
+      return new EmptyStateItemBinding((ConstraintLayout) rootView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(StringDecoder.decode(11650).concat(missingId));
+  }
+}

@@ -1,0 +1,151 @@
+package app.ui.binding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+
+import e3.a_2;
+import i8.y_2;
+import strings.StringDecoder;
+import ua.dorraren.mobile.app.pbu.R;
+import ua.dorraren.mobile.app.ui.view.LabeledTextView;
+
+/**
+ * Binding for R.layout.item_payment_display_requisites: a LinearLayout root with seven
+ * LabeledTextView children, each of which must be present for bind to succeed.
+ */
+public final class ItemPaymentDisplayRequisitesBinding implements a_2 {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final LabeledTextView bankLabeledTextView;
+
+  @NonNull
+  public final LabeledTextView countryLabeledTextView;
+
+  @NonNull
+  public final LabeledTextView customerDocumentLabeledTextView;
+
+  @NonNull
+  public final LabeledTextView customerNameLabeledTextView;
+
+  @NonNull
+  public final LabeledTextView ibanLabeledTextView;
+
+  @NonNull
+  public final LabeledTextView itnLabeledTextView;
+
+  @NonNull
+  public final LabeledTextView purposeLabeledTextView;
+
+  /**
+   * Parameter order differs from field order. itnLabeledTextView comes second, before
+   * bankLabeledTextView, so positional callers must follow this signature, not the field list.
+   */
+  public ItemPaymentDisplayRequisitesBinding(@NonNull LinearLayout rootView,
+      @NonNull LabeledTextView itnLabeledTextView,
+      @NonNull LabeledTextView bankLabeledTextView,
+      @NonNull LabeledTextView countryLabeledTextView,
+      @NonNull LabeledTextView customerDocumentLabeledTextView,
+      @NonNull LabeledTextView customerNameLabeledTextView,
+      @NonNull LabeledTextView ibanLabeledTextView,
+      @NonNull LabeledTextView purposeLabeledTextView) {
+    this.rootView = rootView;
+    this.bankLabeledTextView = bankLabeledTextView;
+    this.countryLabeledTextView = countryLabeledTextView;
+    this.customerDocumentLabeledTextView = customerDocumentLabeledTextView;
+    this.customerNameLabeledTextView = customerNameLabeledTextView;
+    this.ibanLabeledTextView = ibanLabeledTextView;
+    this.itnLabeledTextView = itnLabeledTextView;
+    this.purposeLabeledTextView = purposeLabeledTextView;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemPaymentDisplayRequisitesBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemPaymentDisplayRequisitesBinding inflate(@NonNull LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    // With a null parent, as from the one-argument inflate, the root's layout_ attributes are not
+    // turned into layout params. attachToParent set to true needs a non-null parent.
+    View root = inflater.inflate(R.layout.item_payment_display_requisites, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemPaymentDisplayRequisitesBinding bind(@NonNull View rootView) {
+    // Looks up each required child in turn; the first missing one is reported by its resource name.
+    int id;
+    missingId: {
+      // The ITN view is checked first, so when several children are absent it is the one named in
+      // the exception.
+      id = R.id.ITNLabeledTextView;
+      LabeledTextView itnLabeledTextView = (LabeledTextView) y_2.f(rootView, id);
+      if (itnLabeledTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.bankLabeledTextView;
+      LabeledTextView bankLabeledTextView = (LabeledTextView) y_2.f(rootView, id);
+      if (bankLabeledTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.countryLabeledTextView;
+      LabeledTextView countryLabeledTextView = (LabeledTextView) y_2.f(rootView, id);
+      if (countryLabeledTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.customerDocumentLabeledTextView;
+      LabeledTextView customerDocumentLabeledTextView = (LabeledTextView) y_2.f(rootView, id);
+      if (customerDocumentLabeledTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.customerNameLabeledTextView;
+      LabeledTextView customerNameLabeledTextView = (LabeledTextView) y_2.f(rootView, id);
+      if (customerNameLabeledTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.ibanLabeledTextView;
+      LabeledTextView ibanLabeledTextView = (LabeledTextView) y_2.f(rootView, id);
+      if (ibanLabeledTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.purposeLabeledTextView;
+      LabeledTextView purposeLabeledTextView = (LabeledTextView) y_2.f(rootView, id);
+      if (purposeLabeledTextView == null) {
+        break missingId;
+      }
+
+      // The cast throws ClassCastException if the root is not a LinearLayout, even when every
+      // child was found.
+      return new ItemPaymentDisplayRequisitesBinding((LinearLayout) rootView,
+          itnLabeledTextView, bankLabeledTextView, countryLabeledTextView,
+          customerDocumentLabeledTextView, customerNameLabeledTextView, ibanLabeledTextView,
+          purposeLabeledTextView);
+    }
+    // id still holds the last id tried, so the message ends with a full resource name such as
+    // "...:id/ibanLabeledTextView".
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(StringDecoder.decode(7431).concat(missingId));
+  }
+}

@@ -1,0 +1,114 @@
+package app.ui.binding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import strings.StringDecoder;
+import ua.dorraren.mobile.app.pbu.R;
+
+/**
+ * Bind checks six views but keeps only buttonNext and editTextCustEmail as fields.
+ */
+public final class OnboardingSigningEmailBinding implements e3.a_2 {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final MaterialButton buttonNext;
+
+  @NonNull
+  public final TextInputEditText editTextCustEmail;
+
+  public OnboardingSigningEmailBinding(@NonNull ConstraintLayout rootView,
+      @NonNull MaterialButton buttonNext, @NonNull TextInputEditText editTextCustEmail) {
+    this.rootView = rootView;
+    this.buttonNext = buttonNext;
+    this.editTextCustEmail = editTextCustEmail;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static OnboardingSigningEmailBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * parent must be non-null when attachToParent is true.
+   */
+  @NonNull
+  public static OnboardingSigningEmailBinding inflate(@NonNull LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    // attachToRoot false makes inflate return this layout's root, not parent, so bind receives the
+    // view it expects.
+    View root = inflater.inflate(R.layout.fragment_onbrd_signing_app_cust_email, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static OnboardingSigningEmailBinding bind(@NonNull View rootView) {
+    // A missing view breaks out of this block with its id set for the error message.
+    int id;
+    missingId: {
+      id = R.ViewIds.backgroundView;
+      View backgroundView = i8.y_2.f(rootView, R.ViewIds.backgroundView);
+      if (backgroundView == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.buttonNext;
+      MaterialButton buttonNext = (MaterialButton) i8.y_2.f(rootView, R.ViewIds.buttonNext);
+      if (buttonNext == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.editTextCustEmail;
+      TextInputEditText editTextCustEmail = (TextInputEditText) i8.y_2.f(rootView, R.ViewIds.editTextCustEmail);
+      if (editTextCustEmail == null) {
+        break missingId;
+      }
+
+      // textInputLayout and the two text views below must be present but are not stored.
+      id = R.ViewIds.textInputLayout;
+      TextInputLayout textInputLayout = (TextInputLayout) i8.y_2.f(rootView, R.ViewIds.textInputLayout);
+      if (textInputLayout == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.textView16;
+      TextView textView16 = (TextView) i8.y_2.f(rootView, R.ViewIds.textView16);
+      if (textView16 == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.textView6;
+      TextView textView6 = (TextView) i8.y_2.f(rootView, R.ViewIds.textView6);
+      if (textView6 == null) {
+        break missingId;
+      }
+
+      return new OnboardingSigningEmailBinding((ConstraintLayout) rootView, buttonNext,
+          editTextCustEmail);
+    }
+    // Reports the id whose lookup came back null. Ids are checked in the order above, so only the
+    // first gap is named.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(StringDecoder.decode(11567).concat(missingId));
+  }
+}

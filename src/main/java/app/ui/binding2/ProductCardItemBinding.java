@@ -1,0 +1,158 @@
+package app.ui.binding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.card.MaterialCardView;
+
+import strings.StringDecoder;
+import ua.dorraren.mobile.app.pbu.R;
+
+/**
+ * Seven card views are exposed. contentConstraintLayout and productCardView are checked but not
+ * stored.
+ */
+public final class ProductCardItemBinding implements e3.a_2 {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final TextView bannerTop;
+
+  @NonNull
+  public final ImageView cardBackgroundView;
+
+  @NonNull
+  public final MaterialCardView cardLayout;
+
+  @NonNull
+  public final AppCompatTextView expDateTextView;
+
+  @NonNull
+  public final AppCompatTextView numberTextView;
+
+  @NonNull
+  public final ImageView paymentSystemIconView;
+
+  @NonNull
+  public final TextView titleTextView;
+
+  public ProductCardItemBinding(@NonNull ConstraintLayout rootView, @NonNull TextView bannerTop,
+      @NonNull ImageView cardBackgroundView, @NonNull MaterialCardView cardLayout,
+      @NonNull AppCompatTextView expDateTextView, @NonNull AppCompatTextView numberTextView,
+      @NonNull ImageView paymentSystemIconView, @NonNull TextView titleTextView) {
+    this.rootView = rootView;
+    this.bannerTop = bannerTop;
+    this.cardBackgroundView = cardBackgroundView;
+    this.cardLayout = cardLayout;
+    this.expDateTextView = expDateTextView;
+    this.numberTextView = numberTextView;
+    this.paymentSystemIconView = paymentSystemIconView;
+    this.titleTextView = titleTextView;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ProductCardItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * parent is passed to the inflater even when not attached, so the root gets layout params from
+   * it. It must be non-null if attachToParent is true.
+   */
+  @NonNull
+  public static ProductCardItemBinding inflate(@NonNull LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_product_card_ng_extra, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ProductCardItemBinding bind(@NonNull View rootView) {
+    // A missing view breaks out of this block with its id set for the error message.
+    int id;
+    missingId: {
+      id = R.ViewIds.bannerTop;
+      TextView bannerTop = (TextView) i8.y_2.f(rootView, R.ViewIds.bannerTop);
+      if (bannerTop == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.cardBackgroundView;
+      ImageView cardBackgroundView = (ImageView) i8.y_2.f(rootView, R.ViewIds.cardBackgroundView);
+      if (cardBackgroundView == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.cardLayout;
+      MaterialCardView cardLayout = (MaterialCardView) i8.y_2.f(rootView, R.ViewIds.cardLayout);
+      if (cardLayout == null) {
+        break missingId;
+      }
+
+      // This is a presence check only. Removing the view from the layout makes bind throw even
+      // though no field uses it.
+      id = R.ViewIds.contentConstraintLayout;
+      ConstraintLayout contentConstraintLayout = (ConstraintLayout) i8.y_2.f(rootView, R.ViewIds.contentConstraintLayout);
+      if (contentConstraintLayout == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.expDateTextView;
+      AppCompatTextView expDateTextView = (AppCompatTextView) i8.y_2.f(rootView, R.ViewIds.expDateTextView);
+      if (expDateTextView == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.numberTextView;
+      AppCompatTextView numberTextView = (AppCompatTextView) i8.y_2.f(rootView, R.ViewIds.numberTextView);
+      if (numberTextView == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.paymentSystemIconView;
+      ImageView paymentSystemIconView = (ImageView) i8.y_2.f(rootView, R.ViewIds.paymentSystemIconView);
+      if (paymentSystemIconView == null) {
+        break missingId;
+      }
+
+      // productCardView is checked the same way, and it is distinct from cardLayout although both
+      // are MaterialCardView.
+      id = R.ViewIds.productCardView;
+      MaterialCardView productCardView = (MaterialCardView) i8.y_2.f(rootView, R.ViewIds.productCardView);
+      if (productCardView == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.titleTextView;
+      TextView titleTextView = (TextView) i8.y_2.f(rootView, R.ViewIds.titleTextView);
+      if (titleTextView == null) {
+        break missingId;
+      }
+
+      // Argument order must match the constructor. bannerTop and titleTextView share a type, as do
+      // the two AppCompatTextViews and the two ImageViews, so a swap would still compile.
+      return new ProductCardItemBinding((ConstraintLayout) rootView, bannerTop, cardBackgroundView,
+          cardLayout, expDateTextView, numberTextView, paymentSystemIconView, titleTextView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    // The name reported is the id of the first missing view, in the order checked above.
+    throw new NullPointerException(StringDecoder.decode(11677).concat(missingId));
+  }
+}

@@ -1,0 +1,127 @@
+package app.ui.callbacks;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.n0;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import app.metrics.encoding.j8_2;
+
+import strings.StringDecoder;
+
+import ua.dorraren.mobile.app.ui.main_screen.deposits.DepositsFragment;
+
+/**
+ * Wraps the fragment context in a component-aware wrapper. It injects the fragment once, on
+ * whichever attach callback runs first.
+ */
+public abstract class BaseDepositsFragment extends Fragment implements ne.b_2 {
+   public ViewComponentManager.FragmentContextWrapper contextWrapper;
+   public boolean contextInitialized;
+   public volatile FragmentComponentManager componentManager;
+   public final Object componentLock = new Object();
+   public boolean injected = false;
+
+   public BaseDepositsFragment(int layoutId) {
+      super(layoutId);
+   }
+
+   public BaseDepositsFragment() {
+   }
+
+   /**
+    * The wrapper is created only once. Later calls keep the first wrapper even if the base context
+    * changes.
+    */
+   public final void initContextWrapper() {
+      if(this.contextWrapper == null) {
+         Context context = super.R();
+         this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+         // This flag is set after the wrapper exists. R() relies on it to return the wrapper even
+         // when the base context is null.
+         this.contextInitialized = ie.a_2.a(super.R());
+      }
+
+   }
+
+   @Override
+   public final n0.b_2 o() {
+      return ke.a_2.a(this, super.o());
+   }
+
+   @Override
+   public final void h0(Activity activity) {
+      // flags the superclass callback as called
+      R = true;
+      ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
+      boolean sameActivity;
+      if(wrapper != null) {
+         sameActivity = FragmentComponentManager.findActivity(wrapper) == activity;
+      } else {
+         sameActivity = true;
+      }
+
+      // An existing wrapper must belong to this same activity. With no wrapper yet, the check
+      // always passes.
+      j8_2.e(sameActivity, StringDecoder.decode(8763));
+      this.initContextWrapper();
+      // This flag is shared by both attach callbacks, so injection happens at most once per
+      // instance.
+      if(!this.injected) {
+         this.injected = true;
+         ((DepositsInjectable)this.m()).injectDeposits((DepositsFragment)this);
+      }
+
+   }
+
+   @Override
+   public final void i0(Context context) {
+      super.i0(context);
+      this.initContextWrapper();
+      if(!this.injected) {
+         this.injected = true;
+         ((DepositsInjectable)this.m()).injectDeposits((DepositsFragment)this);
+      }
+
+   }
+
+   @Override
+   public final LayoutInflater o0(Bundle bundle) {
+      LayoutInflater inflater = super.o0(bundle);
+      // Views are inflated with the fragment wrapper around the inflater's context, so they see
+      // the fragment's component.
+      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+   }
+
+   @Override
+   public final Context R() {
+      // Returns null before attach, unless the flag set in initContextWrapper is already true.
+      if(super.R() != null || this.contextInitialized) {
+         this.initContextWrapper();
+         return this.contextWrapper;
+      } else {
+         return null;
+      }
+   }
+
+   @Override
+   public final Object m() {
+      // Double-checked locking. The volatile field ensures other threads see a fully built
+      // manager.
+      if(this.componentManager == null) {
+         synchronized(this.componentLock) {
+            if(this.componentManager == null) {
+               this.componentManager = new FragmentComponentManager(this);
+            }
+         }
+      }
+
+      return this.componentManager.m();
+   }
+}

@@ -1,0 +1,27 @@
+package app.ui.callbacks;
+
+import if_.l_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import ua.dorraren.mobile.app.ui.main_screen.deposits.DepositsFragment;
+
+/**
+ * Click handler. The view argument is ignored, and every click opens deposit offers, the same as
+ * DepositsReloadClick.
+ */
+public final class DepositsRetryClick extends l_2 implements Function1 {
+   public final DepositsFragment fragment;
+
+   public DepositsRetryClick(DepositsFragment fragment) {
+      super(1);
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final Object invoke(Object view) {
+      DepositsFragment.access$openDepositOffers(this.fragment);
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,28 @@
+package app.ui.callbacks;
+
+import app.ui.binding2.FragmentMainscreenDepositsBinding;
+
+import if_.l_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class RefreshStopCallback extends l_2 implements Function1 {
+   public final FragmentMainscreenDepositsBinding binding;
+
+   public RefreshStopCallback(FragmentMainscreenDepositsBinding binding) {
+      super(1);
+      this.binding = binding;
+   }
+
+   @Override
+   public final Object invoke(Object value) {
+      // The spinner is cleared only on true, and only while it is spinning. False leaves it alone,
+      // and null throws on unboxing.
+      if((Boolean)value && this.binding.refreshLayout.isRefreshing()) {
+         this.binding.refreshLayout.setRefreshing(false);
+      }
+
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,35 @@
+package app.ui.handlers
+
+import app.extensions.setVisible
+import app.ui.binding2.StartupQuestionnaireGpayBinding
+import app.ui.product.ProductCardDelegate
+import ua.dorraren.mobile.app.pbu.R
+import ua.dorraren.mobile.app.ui.startup_questionnaire.fragments.StartupQuestionnarieStepGPayFragment
+
+internal class InstrumentsHandler(
+    private val fragment: StartupQuestionnarieStepGPayFragment,
+    private val binding: StartupQuestionnaireGpayBinding
+) : if_.l_2<Unit>(1), (Any?) -> Unit {
+    /**
+     * A null or non-list argument throws ClassCastException, because the cast is non-nullable.
+     */
+    override fun invoke(p1: Any?) {
+        val instruments = p1 as List<*>
+
+        lj.a_2.a.a(gwjl.f_2.a(18679) + instruments)
+
+        // With no instruments nothing is rendered. The GPay step is removed and the flow moves to
+        // the next pending step.
+        if (instruments.isEmpty()) {
+            fragment.startupViewModel.removeParameter(R.id.startupQuestionnarieStepGPayFragment)
+            fragment.startupViewModel.processPendingParameter()
+            return
+        }
+
+        binding.contentContainer.setVisible(true)
+        (fragment.pagerAdapter.value as ProductCardDelegate).u(instruments) {
+            binding.distributedBalanceTitle.setVisible(false)
+        }
+    }
+
+}

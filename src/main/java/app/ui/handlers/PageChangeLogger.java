@@ -1,0 +1,22 @@
+package app.ui.handlers;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import strings.StringDecoder;
+
+import kotlinx.coroutines.internal.m_2;
+
+/**
+ * Logs a decoded message combined with the int passed to a. c is a no-op.
+ */
+public final class PageChangeLogger extends ViewPager2.g {
+
+    @Override
+    public final void a(int i) {
+        lj.a_2.a.a(m_2.g(StringDecoder.decode(18575), i));
+    }
+
+    @Override
+    public final void c(int i) {
+    }
+}

@@ -1,0 +1,117 @@
+package app.ui.listeners;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+
+import app.metrics.encoding.j8_2;
+
+import ua.dorraren.mobile.app.ui.onboarding.fragments.usercreation.UserCreationSuccessFinalFragment;
+
+/**
+ * Attach-time base for UserCreationSuccessFinalFragment. Any other subclass fails the cast in
+ * onAttach with a ClassCastException.
+ */
+public abstract class UserCreationSuccessFragmentBase extends Fragment implements ne.b_2 {
+    public ViewComponentManager$FragmentContextWrapper componentManager;
+
+    public volatile FragmentComponentManager componentManagerHolder;
+    public boolean injected;
+    public final Object lock = new Object();
+    public boolean injectedOnce = false;
+
+    public UserCreationSuccessFragmentBase() {
+    }
+
+    public UserCreationSuccessFragmentBase(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    /**
+     * Creates the wrapper context on the first call only. Reattaching keeps that first wrapper.
+     */
+    public final void initComponentManager() {
+        if (this.componentManager == null) {
+            Context context = super.getContext();
+            this.componentManager = new ViewComponentManager$FragmentContextWrapper(context, this);
+            this.injected = ie.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        // Sets Fragment's called-flag directly, so super.onAttach(Activity) is never run.
+        mCalled=true;
+        ViewComponentManager$FragmentContextWrapper componentContext = this.componentManager;
+        // The check holds only when no wrapper exists yet or when it wraps this same activity.
+        j8_2.e(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, gwjl.f_2.a(15648));
+        initComponentManager();
+        // Both onAttach overloads can fire for one attach. The flag limits the component call to
+        // once per instance.
+        if (!injectedOnce) {
+            injectedOnce = true;
+            SuccessFinalComponent component = (SuccessFinalComponent) this.m();
+            UserCreationSuccessFinalFragment fragment = (UserCreationSuccessFinalFragment) this;
+            // Only onSuccessFinalShown is invoked. The fragment itself is never passed to the
+            // component.
+            component.onSuccessFinalShown();
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initComponentManager();
+        if (!injectedOnce) {
+            injectedOnce = true;
+            SuccessFinalComponent component = (SuccessFinalComponent) this.m();
+            UserCreationSuccessFinalFragment fragment = (UserCreationSuccessFinalFragment) this;
+            component.onSuccessFinalShown();
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Null only while unattached and not injected. Otherwise the wrapper is built if needed
+        // and returned.
+        if (super.getContext() == null && !injected) {
+            return null;
+        } else {
+            initComponentManager();
+            return this.componentManager;
+        }
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ke.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Object m() {
+        // Lazy holder creation under the lock. The volatile field publishes it safely to
+        // unsynchronized readers.
+        if (this.componentManagerHolder == null) {
+            synchronized (this.lock) {
+                if (this.componentManagerHolder == null) {
+                    this.componentManagerHolder = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManagerHolder.m();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // Inflated views receive the wrapper as their context.
+        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    }
+}

@@ -1,0 +1,40 @@
+package mainscreen
+
+import ua.dorraren.mobile.app.data.network.model.ThreedsChallengeResponse3DSResponse
+import ua.dorraren.mobile.app.pbu.R
+import ua.dorraren.mobile.app.ui.main_screen.MainScreenActivity
+import ua.dorraren.mobile.app.ui.payment_flow.push_3ds.PushStatus3DSFragment
+
+class ChallengeResponseHandler(
+    private val activity: MainScreenActivity
+) : (ThreedsChallengeResponse3DSResponse) -> Unit {
+    override fun invoke(response: ThreedsChallengeResponse3DSResponse) {
+        // Only a status name equal to this decoded value takes the approve branch; every other
+        // name shows the status screen.
+        val isApproved = response.data?.status?.name == gwjl.f_2.a(1058)
+        if (isApproved) {
+            // The approve screen also gets oobChallengeId, which is null when no user profile is
+            // stored.
+            activity.navController.k(
+                R.id.pushApprove3DSFragment,
+                i1.d_2.a(
+                    gwjl.f_2.a(1060) to response,
+                    gwjl.f_2.a(1061) to activity.storage.userProfile?.oobChallengeId
+                ),
+                l2.a_2.c(NavigateFadeThree),
+                null
+            )
+        } else {
+            // The status name is passed separately alongside the full response.
+            activity.navController.k(
+                R.id.pushStatus3DSFragment,
+                PushStatus3DSFragment.Args(
+                    response,
+                    response.data?.status?.name
+                ).toBundle(),
+                l2.a_2.c(NavigateFadeFour),
+                null
+            )
+        }
+    }
+}

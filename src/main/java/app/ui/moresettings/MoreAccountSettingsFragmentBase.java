@@ -1,0 +1,131 @@
+package app.ui.moresettings;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.n0;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import app.metrics.encoding.CommonUtils;
+
+import contexts.ContextUtils;
+
+import viewmodels.HiltViewModelFactories;
+
+import components.GeneratedComponent;
+
+import strings.StringDecoder;
+
+import ua.dorraren.mobile.app.ui.main_screen.more.settings.MoreAccountSettingsFragment;
+
+/**
+ * Base for the account settings screen: wraps the context, builds its component lazily and injects
+ * the subclass once.
+ */
+public abstract class MoreAccountSettingsFragmentBase
+  extends Fragment
+  implements GeneratedComponent
+{
+  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public volatile FragmentComponentManager componentManager;
+  public boolean disableGetContext;
+  public final Object componentLock = new Object();
+  public boolean injected = false;
+  
+  public MoreAccountSettingsFragmentBase() {}
+  
+  /**
+   * Passes a layout resource id on to Fragment's constructor.
+   */
+  public MoreAccountSettingsFragmentBase(int paramInt)
+  {
+    super(paramInt);
+  }
+  
+  public final void initializeContext()
+  {
+    // Only the first call builds the wrapper and the flag; later calls keep both unchanged.
+    if (contextWrapper == null)
+    {
+      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.R(), this);
+      disableGetContext = ContextUtils.isDeviceProtected(super.R());
+    }
+  }
+  
+  @Override
+  public final void onAttach(Activity paramActivity)
+  {
+    R = true;
+    ViewComponentManager.FragmentContextWrapper localFragmentContextWrapper = contextWrapper;
+    // Re-attaching is allowed only to the activity the existing wrapper was built on; a null
+    // wrapper means first attach.
+    CommonUtils.checkState((localFragmentContextWrapper == null) || (FragmentComponentManager.findActivity(localFragmentContextWrapper) == paramActivity), StringDecoder.decode(6005));
+    initializeContext();
+    if (!injected)
+    {
+      // Set before injecting, so if both onAttach overloads run, injection still happens only
+      // once.
+      injected = true;
+      ((MoreAccountSettingsInjector)generatedComponent()).injectMoreAccountSettings((MoreAccountSettingsFragment)this);
+    }
+  }
+  
+  @Override
+  public final void onAttach(Context paramContext)
+  {
+    super.onAttach(paramContext);
+    initializeContext();
+    if (!injected)
+    {
+      injected = true;
+      ((MoreAccountSettingsInjector)generatedComponent()).injectMoreAccountSettings((MoreAccountSettingsFragment)this);
+    }
+  }
+  
+  @Override
+  public final Object generatedComponent()
+  {
+    if (componentManager == null) {
+      // Volatile field plus lock: at most one manager is created even under concurrent first
+      // calls.
+      synchronized (componentLock)
+      {
+        if (componentManager == null) {
+          componentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+  
+  @Override
+  public final LayoutInflater o0(Bundle paramBundle)
+  {
+    LayoutInflater inflater = super.o0(paramBundle);
+    // Inflated views get a wrapper tied to this fragment rather than the bare context.
+    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+  }
+  
+  @Override
+  public final Context R()
+  {
+    // Returns null only with no underlying context and the flag unset; the flag is only true after
+    // the wrapper exists.
+    if ((super.R() == null) && (!disableGetContext)) {
+      return null;
+    }
+    initializeContext();
+    return contextWrapper;
+  }
+  
+  @Override
+  public final n0.b_2 o()
+  {
+    return HiltViewModelFactories.createFactory(this, super.o());
+  }
+}

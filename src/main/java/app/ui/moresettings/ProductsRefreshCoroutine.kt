@@ -1,0 +1,44 @@
+package app.ui.moresettings
+
+import android.app.Activity
+import app.network.api.NetworkCallHelper
+import app.repository.SendUserProfileSuspend
+import java.util.Locale
+import ua.dorraren.mobile.app.data.network.Resource
+import ua.dorraren.mobile.app.data.network.model.UserProfileRequest
+import ua.dorraren.mobile.app.data.network.model.product.ProductsResponse
+import ua.dorraren.mobile.app.ui.main_screen.more.settings.MoreAccountSettingsFragmentViewModel
+
+/**
+ * Sends the new language with the profile, reloads products, then restarts with the locale whether
+ * loading succeeded or failed.
+ */
+suspend fun ProductsRefreshCoroutine(viewModel: MoreAccountSettingsFragmentViewModel, locale: Locale, activity: Activity) {
+    val userRepository = viewModel.userRepository
+    val displayLanguage = locale.language
+    val sessionManager = viewModel.sessionManager
+    val shouldSendDeviceValue = sessionManager.preferences.getBoolean(gwjl.f_2.a(6083), false)
+    // The device value is sent only when the stored flag is set; otherwise a fixed string goes
+    // instead.
+    val firstValue = if (shouldSendDeviceValue) sessionManager.readFifthValue() else gwjl.f_2.a(6084)
+    val user = viewModel.storage.userProfile.d()
+    // A missing profile counts as not the main device.
+    val isNotMainDevice = !(user?.isMainDevice == true)
+    val request = UserProfileRequest(displayLanguage, isNotMainDevice, firstValue)
+    NetworkCallHelper.safeApiCall(SendUserProfileSuspend(userRepository, request, null))
+
+    // Products are emptied before the reload, so a failed load leaves an empty list.
+    viewModel.storage.products.j(emptyList())
+    val response = viewModel.settingsRepository.loadProducts(true)
+    // Any other Resource state neither finishes the loader nor restarts.
+    if (response is Resource.Success) {
+        viewModel.loader.finish()
+        val productsResponse = response.data as ProductsResponse?
+        val productItemList = productsResponse?.data
+        viewModel.storage.saveProducts(productItemList)
+        viewModel.restartWithLocale(locale, activity)
+    } else if (response is Resource.Failure) {
+        viewModel.loader.finish()
+        viewModel.restartWithLocale(locale, activity)
+    }
+}

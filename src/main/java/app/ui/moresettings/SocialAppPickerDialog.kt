@@ -1,0 +1,85 @@
+package app.ui.moresettings
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.logging.Logger2
+import app.productdetails.OptionListBuilder
+import app.ui.binding2.ChooseMessengerBinding
+import deposit.rates.DepositDialogShowListener
+import more.handlers.Messenger2
+import more.handlers.MoreAdapter
+import more.handlers.ResultPostingLambda
+import ua.dorraren.mobile.app.pbu.R
+import ua.dorraren.mobile.app.ui.model.OptionItem
+
+/**
+ * Bottom sheet listing Telegram and Viber; the tapped Messenger2 is handed to onSelected.
+ */
+class SocialAppPickerDialog(
+	onSelected: ResultPostingLambda
+) : ContentBottomSheetBase() {
+
+	val onSelected: (Messenger2) -> Unit = onSelected
+
+	private var binding: ChooseMessengerBinding? = null
+
+	override fun k0(
+		inflater: LayoutInflater,
+		container: ViewGroup?,
+		savedInstanceState: Bundle?,
+	): View? {
+		val binding = ChooseMessengerBinding.inflate(inflater)
+		this.binding = binding
+		return binding?.root
+	}
+
+	override fun x0(savedInstanceState: Bundle?, view: View) {
+		// If no binding was stored, the list is never built and only a log line is written.
+		val binding = this.binding
+		if (binding == null) {
+			Logger2.forest.log("$this" + gwjl.f_2.a(5816))
+			return
+		}
+
+		// The handler holds this dialog, so a tap on any row reaches onSelected.
+		val adapter = MoreAdapter(SocialAppPickerHandler(this@SocialAppPickerDialog))
+		binding.recyclerView.adapter = adapter
+
+		val options = ArrayList<OptionItem>()
+
+		// Each option's payload is the Messenger2 itself, which the handler casts back on tap.
+		options.addOption(Messenger2.TELEGRAM, gwjl.f_2.a(5817))
+		// The small gap separates the two options; the larger one after Viber pads the end of the
+		// list.
+		OptionListBuilder.addSpace(R.dimen.common_dimen_4dp, options)
+
+		options.addOption(Messenger2.VIBER, gwjl.f_2.a(5818))
+		OptionListBuilder.addSpace(R.dimen.common_dimen_32dp, options)
+
+		adapter.t(options)
+	}
+
+	override fun N0(savedInstanceState: Bundle?): Dialog = super.N0(savedInstanceState).apply {
+		setOnShowListener(DepositDialogShowListener(this@SocialAppPickerDialog, 2))
+	}
+
+	private fun ArrayList<OptionItem>.addOption(
+		messenger: Messenger2,
+		info: String
+	) {
+		OptionListBuilder.addOptionItem(
+			list = this,
+			optionId = messenger,
+			iconRes = messenger.icon,
+			title = info,
+			description = null
+		)
+	}
+
+	private companion object {
+		private const val DEFAULT_CODE = 0
+	}
+}

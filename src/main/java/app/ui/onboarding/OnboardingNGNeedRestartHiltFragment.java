@@ -1,0 +1,118 @@
+package app.ui.onboarding;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.n0;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import app.metrics.encoding.j8_2;
+
+import strings.StringDecoder;
+
+import ua.dorraren.mobile.app.ui.onboarding_new_gen.fragments.common.OnboardingNGNeedRestartFragment;
+
+/**
+ * Base for OnboardingNGNeedRestartFragment only. Both attach hooks cast this to that class, which
+ * throws ClassCastException for any other subclass.
+ */
+public abstract class OnboardingNGNeedRestartHiltFragment extends Fragment implements ne.b_2 {
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public boolean contextInjected;
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+    /**
+     * Shared by h0 and i0, so onRestart runs at most once per instance.
+     */
+    public boolean injected = false;
+
+    public OnboardingNGNeedRestartHiltFragment() {
+    }
+
+    public OnboardingNGNeedRestartHiltFragment(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    /**
+     * Builds the wrapper once around the base context. Later calls keep the first wrapper even if
+     * the base context changes.
+     */
+    public final void ensureContextWrapper() {
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.R(), this);
+            this.contextInjected = ie.a_2.a(super.R());
+        }
+    }
+
+    @Override
+    public final Context R() {
+        // Returns null only when there is no base context and no flag has been recorded. Otherwise
+        // it always returns the wrapper.
+        if (super.R() == null && !this.contextInjected) {
+            return null;
+        }
+        ensureContextWrapper();
+        return this.contextWrapper;
+    }
+
+    @Override
+    public final void h0(Activity activity) {
+        R = true;
+        ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
+        // The condition requires any existing wrapper to belong to this same activity.
+        j8_2.e(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, StringDecoder.decode(15937));
+        ensureContextWrapper();
+        if (!this.injected) {
+            this.injected = true;
+            NeedRestartListener listener = (NeedRestartListener) m();
+            // Only the concrete fragment may extend this base
+            OnboardingNGNeedRestartFragment fragment = (OnboardingNGNeedRestartFragment) this;
+            listener.onRestart();
+        }
+    }
+
+    @Override
+    public final void i0(Context context) {
+        // super.i0 runs before the wrapper is built, then the same once-only listener call as h0.
+        super.i0(context);
+        ensureContextWrapper();
+        if (!this.injected) {
+            this.injected = true;
+            NeedRestartListener listener = (NeedRestartListener) m();
+            // Only the concrete fragment may extend this base
+            OnboardingNGNeedRestartFragment fragment = (OnboardingNGNeedRestartFragment) this;
+            listener.onRestart();
+        }
+    }
+
+    @Override
+    public final LayoutInflater o0(Bundle savedInstanceState) {
+        LayoutInflater result = super.o0(savedInstanceState);
+        // Each inflation gets a new wrapper, so inflated views see the fragment's wrapped context.
+        return result.cloneInContext(new ViewComponentManager.FragmentContextWrapper(result, this));
+    }
+
+    @Override
+    public final n0.b_2 o() {
+        return ke.a_2.a(this, super.o());
+    }
+
+    @Override
+    public final Object m() {
+        // Double-checked locking on a volatile field creates one component manager, even under
+        // concurrent first calls.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.m();
+    }
+}

@@ -1,0 +1,51 @@
+package app.ui.onboarding;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import java.io.File;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import strings.StringDecoder;
+
+import if_.l_2;
+
+import ua.dorraren.mobile.app.ui.onboarding_new_gen.fragments.common.OnboardingNGPdfViewerFragment;
+
+/**
+ * Click listener that shares the downloaded PDF through an Intent. It does nothing while the
+ * fragment's pdfFile is still null.
+ */
+public final class SharePdfClickHandler extends l_2 implements Function1 {
+    public final OnboardingNGPdfViewerFragment fragment;
+
+    @Override
+    public final Object invoke(Object arg) {
+        View view = (View) arg;
+        OnboardingNGPdfViewerFragment owner = this.fragment;
+        File pdfFile = owner.pdfFile;
+        if (pdfFile != null) {
+            final Intent intent = new Intent();
+            intent.setAction(StringDecoder.decode(23356));
+            intent.setType(StringDecoder.decode(23357));
+            Context context = owner.D0();
+            // Only the name of pdfFile is used, so the file is looked up in the app's files
+            // directory and must have been saved there under that name.
+            File file = new File(owner.C0().getFilesDir(), pdfFile.getName());
+            Uri uri = c1.c_2.a(context, StringDecoder.decode(23358)).b(file);
+            intent.putExtra(StringDecoder.decode(23359), uri);
+            owner.I0(intent);
+        }
+
+        return Unit.INSTANCE;
+    }
+
+    public SharePdfClickHandler(OnboardingNGPdfViewerFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,37 @@
+package app.ui.payments;
+
+import android.graphics.drawable.Drawable;
+
+import strings.StringDecoder;
+
+import ua.dorraren.mobile.app.data.network.model.payment.utility.CategoryItems;
+
+/**
+ * Image load callback for one category item. It only logs failures.
+ */
+public final class CategoryItemIconTarget implements z4.f_2<Drawable> {
+    public final CategoryItems items;
+
+    public CategoryItemIconTarget(CategoryItems items) {
+        this.items = items;
+    }
+
+    @Override
+    public final boolean d(Drawable resource) {
+        return false;
+    }
+
+    @Override
+    public final void a(j4.r_2 error) {
+        lj.a_2.b_2 logger = lj.a_2.a;
+        StringBuilder builder = new StringBuilder(StringDecoder.decode(21761));
+        CategoryItems categoryItems = this.items;
+        // Expects getItemIcon() to be non-null. Only its path may be null, and a null path is
+        // replaced by a fixed decoded text.
+        String path = categoryItems.getItemIcon().getPath();
+        StringBuilder append = builder.append(path == null ? StringDecoder.decode(21762) : path).append(StringDecoder.decode(21763));
+        // A null error gives a null message, which StringBuilder appends as the text null.
+        String message = error == null ? null : error.getMessage();
+        logger.a(append.append(message).append(StringDecoder.decode(21764)).append(categoryItems.getId()).toString());
+    }
+}

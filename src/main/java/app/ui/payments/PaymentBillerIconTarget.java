@@ -1,0 +1,37 @@
+package app.ui.payments;
+
+import android.graphics.drawable.Drawable;
+
+import strings.StringDecoder;
+
+import ua.dorraren.mobile.app.data.network.model.payment.utility.PaymentBillerFullData;
+
+/**
+ * Image load callback for one biller. It returns false on success and logs failures.
+ */
+public final class PaymentBillerIconTarget implements z4.f_2<Drawable> {
+    public final PaymentBillerFullData biller;
+
+    public PaymentBillerIconTarget(PaymentBillerFullData biller) {
+        this.biller = biller;
+    }
+
+    @Override
+    public final boolean d(Drawable resource) {
+        return false;
+    }
+
+    @Override
+    public final void a(j4.r_2 error) {
+        lj.a_2.b_2 logger = lj.a_2.a;
+        StringBuilder builder = new StringBuilder(StringDecoder.decode(21093));
+        PaymentBillerFullData paymentBillerFullData = this.biller;
+        // A null image path is replaced by a fixed decoded text, so the log line keeps the same
+        // parts.
+        String imagePath = paymentBillerFullData.getImagePath();
+        StringBuilder append = builder.append(imagePath == null ? StringDecoder.decode(21094) : imagePath).append(StringDecoder.decode(21095));
+        // A null error gives a null message, which StringBuilder appends as the text null.
+        String message = error == null ? null : error.getMessage();
+        logger.a(append.append(message).append(StringDecoder.decode(21096)).append(paymentBillerFullData.getId()).toString());
+    }
+}

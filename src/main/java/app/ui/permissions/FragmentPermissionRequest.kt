@@ -1,0 +1,32 @@
+package app.ui.permissions
+
+import android.app.Activity
+import app.ui.permissions.PermissionRequester.PermissionResultCallback
+import app.util.listeners.ListenerRegistry
+import app.util.listeners.PermissionRequest
+
+class FragmentPermissionRequest(
+    host: Activity,
+    private val permissions: Array<String>,
+    private val requester: PermissionRequester
+) : ListenerRegistry<PermissionRequest.Listener>(), PermissionResultCallback {
+
+    /**
+     * Registers before any request, because dispatch ignores permission sets that have no
+     * callback.
+     */
+    init {
+        requester.requestPermissionsWithCallback(permissions, this)
+    }
+
+    override fun onResult(result: ArrayList<*>) {
+        // Iterates over a copy, so listeners may unregister while being notified.
+        listeners.toList().forEach {
+            it.onPermissionsChecked(result)
+        }
+    }
+
+    override fun retry() {
+        requester.requestPermissions(permissions)
+    }
+}

@@ -1,0 +1,96 @@
+package app.ui.permissions
+
+import android.content.Context
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import app.permissions.PermissionStates
+import app.permissions.checks.allIdentifiers
+import app.ui.permissions.PermissionRequester.PermissionResultCallback
+
+/**
+ * Fragment without UI that allows one system permission dialog at a time. It delivers results to
+ * the callbacks registered for the same set of names.
+ */
+open class PermissionRequestFragment : Fragment(), PermissionRequester {
+
+    /**
+     * pendingPermissions is cleared before callbacks run, so a callback may start a new request.
+     */
+    private val permissionLauncher = A0({ _: Map<String, Boolean> ->
+        // Deliver the states of the pending request once the system dialog returns
+        val requestedPermissions = pendingPermissions
+        pendingPermissions = null
+        if (requestedPermissions != null) {
+            val result = PermissionStates.mapPermissionStates(requireActivity(), requestedPermissions.toList())
+            // The lookup is by set, so the order of names does not matter.
+            callbacksByPermissions[requestedPermissions.toSet()]?.forEach { it.onResult(result) }
+        }
+    }, f.b_2())
+    private val callbacksByPermissions: MutableMap<Set<String>, MutableSet<PermissionResultCallback>> =
+        LinkedHashMap<Set<String>, MutableSet<PermissionResultCallback>>()
+    private var pendingAction: (() -> Unit)? = null
+    private var pendingPermissions: Array<String>? = null
+
+    override fun requestPermissions(permissionNames: Array<String>) {
+        // While b0() is false the request waits for onAttach. Only the latest waiting request is
+        // kept.
+        if (b0()) {
+            dispatchPermissionResult(permissionNames)
+        }
+        else {
+            pendingAction = { dispatchPermissionResult(permissionNames) }
+        }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        pendingAction?.invoke()
+        pendingAction = null
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Restores the in-flight request after recreation, so the returning result can still be
+        // matched to its callbacks.
+        if (pendingPermissions == null) {
+            pendingPermissions =
+                savedInstanceState?.getStringArray(gwjl.f_2.a(13047))
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        outState.putStringArray(gwjl.f_2.a(13049), pendingPermissions)
+    }
+
+    override fun requestPermissionsWithCallback(
+        permissionNames: Array<String>,
+        callback: PermissionResultCallback
+    ) {
+        val callbackForPermissions = permissionNames.toSet()
+
+        // Callbacks are grouped by the set of names. The same callback added twice for one set is
+        // stored once.
+        callbacksByPermissions
+            .getOrPut(callbackForPermissions) { mutableSetOf() }
+            .add(callback)
+    }
+
+    private fun dispatchPermissionResult(requestedPermissions: Array<String>) {
+        // Nothing happens unless callbacks were registered for this exact set first.
+        val callbacks = callbacksByPermissions[requestedPermissions.toSet()] ?: return
+        val result = PermissionStates.mapPermissionStates(requireActivity(), requestedPermissions.toList())
+
+        // When allIdentifiers() holds, results are delivered without a dialog. Otherwise a dialog
+        // starts only if none is in flight, and the request is dropped.
+        when {
+            result.allIdentifiers() -> callbacks.forEach { it.onResult(result) }
+            pendingPermissions == null -> {
+                pendingPermissions = requestedPermissions
+                lj.a_2.a.a(gwjl.f_2.a(13045) + requestedPermissions.joinToString())
+                permissionLauncher.a(requestedPermissions)
+            }
+            else -> return
+        }
+    }
+}

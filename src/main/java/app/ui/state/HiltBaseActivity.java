@@ -1,0 +1,59 @@
+package app.ui.state;
+
+import androidx.appcompat.app.f_2;
+import androidx.lifecycle.n0;
+
+import app.metrics.encoding.CommonUtils;
+
+import components.ComponentProvider;
+
+import ua.dorraren.mobile.app.ui.base.BaseActivity;
+
+import viewmodels.KeyedViewModelFactory;
+import viewmodels.ViewModelFactories;
+
+public abstract class HiltBaseActivity extends f_2 implements ComponentProvider {
+    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected;
+
+    public HiltBaseActivity() {
+        injected = false;
+        S(new ActivityCallback(this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking: volatile publishes the finished manager to other threads, and
+        // the second check under the lock builds it at most once.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+                }
+            }
+        }
+        return componentManager.m();
+    }
+
+    @Override
+    public final n0.b_2 o() {
+        // The two getClass calls throw NullPointerException early if the factory parts or the
+        // default factory are null.
+        n0.b_2 super_defaultViewModelProviderFactory = super.o();
+        ViewModelFactories.FactoryParts component = ((ViewModelFactories.ActivityFactoryEntryPoint) CommonUtils.unwrapAs(
+                ViewModelFactories.ActivityFactoryEntryPoint.class, this)).factoryParts();
+        component.getClass();
+        super_defaultViewModelProviderFactory.getClass();
+        return new KeyedViewModelFactory(component.viewModelKeys, super_defaultViewModelProviderFactory, component.componentBuilder);
+    }
+
+    public void injectOnce() {
+        // The flag is set before injecting, so a re-entrant call made during inject does nothing.
+        if (!injected) {
+            injected = true;
+            ActivityInjector component = (ActivityInjector) generatedComponent();
+            component.inject((BaseActivity) this);
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.ui.util
+
+import android.content.Context
+import android.os.Bundle
+import com.appsflyer.AppsFlyerLib
+import coroutines.CoroutineLauncher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import app.repository.ContentState
+import app.security.EncryptedPreferences
+
+class AnalyticsTracker(private val context: Context, private val deepLinkActivity: ContentState, private val storage: EncryptedPreferences) {
+	private var appsFlyer: AppsFlyerLib = AppsFlyerLib.getInstance()
+	/**
+	 * Work launched by logEventAsync runs on the IO dispatcher under this tracker's own job.
+	 */
+	private val scope: CoroutineScope = CoroutineScope(Dispatchers.IO + CoroutineLauncher.newJob())
+
+	@JvmOverloads
+	fun logEvent(key: String, value: Bundle? = Bundle()) {
+		try {
+			// Exceptions from the SDK or the bundle conversion are printed and not rethrown to the
+			// caller.
+			appsFlyer.logEvent(context, key, AndroidUtils.bundleToMap(value!!))
+		} catch (e: Exception) {
+			e.printStackTrace()
+		}
+
+	}
+
+	fun logEventAsync(key: String) {
+		CoroutineLauncher.launch(scope, null, LogEventOnBackContinuation(
+            this,
+            key,
+            gwjl.f_2.a(18794)
+        ), 3)
+	}
+}

@@ -1,0 +1,12 @@
+package app.ui.util
+
+import app.dialog.MessageDialog
+
+class DialogListener(private val callback: ((MessageDialog) -> Unit)?) : MessageDialog.ConfirmListener {
+    /**
+     * With no callback, S0() is called on the dialog instead.
+     */
+    override fun onResult(dialog: MessageDialog) {
+        (callback ?: return dialog.S0())(dialog)
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui.util
+
+import app.dialog.MessageDialog
+import app.dialog.MessageDialog.ConfirmListener
+
+class DialogRetryListener(val callback: ((MessageDialog) -> Unit)?) : ConfirmListener {
+
+    /**
+     * A null callback only dismisses. A given callback must dismiss itself.
+     */
+    override fun apply(dialog: MessageDialog) {
+        if (callback == null) {
+            dialog.dismiss()
+        } else {
+            callback.invoke(dialog)
+        }
+    }
+}

@@ -1,0 +1,106 @@
+package app.ui.util
+
+import android.content.ActivityNotFoundException
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import compat.ActivityStarter
+import app.onboarding.injection.NavigateToDiiaAction
+
+class IntentUtils(context: Context) {
+ companion object{
+        /**
+         * Opens applicationPackage as a URI inside one fixed package. onDone runs only when that
+         * start succeeds; the fallback path skips it.
+         */
+        fun openPackage(
+            activity: FragmentActivity,
+            applicationPackage: String,
+            onDone:NavigateToDiiaAction?=null
+        ) {
+            val action = gwjl.f_2.a(18722)
+            try {
+                val intent = Intent(action)
+                val diiaLink = applicationPackage
+                intent.data = Uri.parse(diiaLink)
+                intent.setPackage(gwjl.f_2.a(18725))
+                activity.startActivity(intent)
+                onDone?.invoke()
+
+            } catch (e: ActivityNotFoundException) {
+                // App is not installed: open the fallback address
+                val intent = Intent(action, Uri.parse(gwjl.f_2.a(18726)))
+                // This start is not guarded, so a second ActivityNotFoundException reaches the
+                // caller.
+                activity.startActivity(intent)
+            }
+        }
+
+        fun openUrl(activity: FragmentActivity, url: String) {
+            val action = gwjl.f_2.a(18727)
+            try {
+                val intent = Intent(action)
+                intent.data = Uri.parse(url)
+                activity.startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+                val intent = Intent(action)
+                intent.data = Uri.parse(url)
+                activity.startActivity(intent)
+            }
+        }
+
+        /**
+         * If nothing can handle url, a fixed fallback URI is opened with the same action instead.
+         */
+        fun openUrlInBrowser(activity: FragmentActivity, url: String) {
+            val action = gwjl.f_2.a(18730)
+            try {
+                val intent = Intent(action, Uri.parse(url))
+                activity.startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+                val intent = Intent(action, Uri.parse(gwjl.f_2.a(18733)))
+                activity.startActivity(intent)
+            }
+        }
+
+        fun dialPhoneFromFragment(fragment: Fragment,phone: String) {
+            var phone = phone
+            // Leading and trailing characters with code up to space are trimmed before the fixed
+            // prefix is added, e.g. " 0501\n" becomes "0501".
+            phone = gwjl.f_2.a(18736) + phone.trim { it <= ' ' }
+            val callIntent = Intent(gwjl.f_2.a(18737))
+            callIntent.data = Uri.parse(phone)
+            val permission = gwjl.f_2.a(18738)
+            // Without the permission this only requests it and does not place the call.
+            if (ActivityStarter.checkSelfPermission(fragment.C0(), permission) == PackageManager.PERMISSION_GRANTED) {
+            fragment.startActivity(callIntent)
+            } else {
+                fragment.B0(arrayOf(permission)) }
+        }
+
+        fun dialPhone(activity: FragmentActivity, phone: String) {
+            var phone = phone
+            phone = gwjl.f_2.a(18741) + phone.trim { it <= ' ' }
+            val callIntent = Intent(gwjl.f_2.a(18742))
+            callIntent.data = Uri.parse(phone)
+            val permission = gwjl.f_2.a(18743)
+            if (ActivityStarter.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED) {
+            activity.startActivity(callIntent)
+            } else {
+                // Request code 100 identifies this request in the activity's permission result.
+                activity.requestPermissions(arrayOf(permission),
+                    100) }
+        }
+
+
+        fun viewUri(fragment: Fragment, uri: String?) {
+            // Does nothing when N() is null.
+            fragment.N() ?: return
+            val intent = Intent(gwjl.f_2.a(18745), Uri.parse(uri))
+            fragment.startActivity(intent)
+        }
+ }
+}

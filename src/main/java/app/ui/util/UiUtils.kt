@@ -1,0 +1,74 @@
+package app.ui.util
+
+import android.view.inputmethod.InputMethodManager
+import android.widget.EditText
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import app.dialog.MessageDialog
+import app.logging.Logger2
+
+object UiUtils {
+
+    /**
+     * Logs and returns without hiding when there is no window token or no input method service.
+     */
+    fun hideKeyboard(currentView: Fragment) {
+        val view = currentView.T?.rootView?.windowToken
+        val imm = currentView.R()?.getSystemService(gwjl.f_2.a(18115)) as? InputMethodManager
+        if (view == null || imm == null) {
+            Logger2.warn(gwjl.f_2.a(18116) + view + gwjl.f_2.a(18117) + imm)
+            return
+        }
+
+        imm.hideSoftInputFromWindow(view, 0)
+    }
+
+    fun expandBottomSheet(currentFragment: DialogFragment) {
+        // Only a BottomSheetDialog can be expanded; any other dialog is logged and left unchanged.
+        val bottomSheetDialog = currentFragment.w0 as? BottomSheetDialog
+        if (bottomSheetDialog == null) {
+            Logger2.warn(gwjl.f_2.a(18119) + currentFragment.w0)
+            return
+        }
+        bottomSheetDialog.f().G(BottomSheetBehavior.STATE_EXPANDED)
+        bottomSheetDialog.f().J = true
+    }
+
+    fun showBottomSheet(dialog: BottomSheetDialogFragment, manager: FragmentManager, tag: String?) {
+        val currentFragment = androidx.fragment.app.a_2(manager)
+
+        currentFragment.g(0, dialog, tag, 1)
+        currentFragment.e()
+    }
+
+    /**
+     * Does nothing when fragment or any link in the N()/U() chain is null.
+     */
+    fun addFragment(fragment: Fragment?, dialog: MessageDialog, dialogTag: String?) {
+        (fragment ?: return).N()?.U()?.let {
+            val transaction = androidx.fragment.app.a_2(it)
+            transaction.g(0, dialog, dialogTag, 1)
+            transaction.e()
+        }
+    }
+
+    /**
+     * Does nothing when the fragment or any link in the chain is null.
+     */
+    fun goBack(currentFragment: Fragment?) {
+        (currentFragment ?: return).N()?.v?.b()
+    }
+
+    fun showKeyboard(field: EditText) {
+        // The keyboard is requested only if the field actually took focus; SHOW_IMPLICIT lets the
+        // system decline it.
+        if (field.requestFocus()) {
+            val imm = field.context.getSystemService(gwjl.f_2.a(18125)) as InputMethodManager
+            imm.showSoftInput(field, InputMethodManager.SHOW_IMPLICIT)
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.util.loadstate;
+
+import if_.l_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Shared stateless instance. invoke ignores its argument, including null, and always returns Unit.
+ */
+public final class NoOpFunction extends l_2 implements Function1 {
+   public static final NoOpFunction INSTANCE = new NoOpFunction();
+
+   public NoOpFunction() {
+      super(1);
+   }
+
+   @Override // kotlin.jvm.functions.Function1
+   public final Object invoke(Object value) {
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,19 @@
+package app.welcome.activities;
+
+import listeners.ActivityInjectListener;
+
+/**
+ * Forwards the base activity's inject signal to inject(), which performs injection at most once.
+ */
+public final class RegistryActivityCallback implements ActivityInjectListener {
+    public final BaseRegistryActivity registryActivity;
+
+    public RegistryActivityCallback(BaseRegistryActivity baseRegistryActivity) {
+        this.registryActivity = baseRegistryActivity;
+    }
+
+    @Override
+    public final void onInject() {
+        this.registryActivity.inject();
+    }
+}

@@ -1,0 +1,36 @@
+package auth.credentials.service;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.auth.api.credentials.Credential;
+import com.google.android.gms.internal.auth_api.zbp;
+
+/**
+ * Rebuilds zbp, reading only field id 1.
+ */
+public final class CredentialRequestCreator implements Parcelable.Creator {
+
+  @Override
+  public final Object createFromParcel(Parcel parcel) {
+    int end = n7.a_2.w(parcel);
+    Credential credential = null;
+    while (parcel.dataPosition() < end) {
+      int elem = parcel.readInt();
+      // Other ids are skipped; if field 1 is missing, zbp receives a null credential.
+      if ((char) elem != 1) {
+        n7.a_2.v(parcel, elem);
+      } else {
+        credential = n7.a_2.e(parcel, elem, Credential.CREATOR);
+      }
+    }
+    n7.a_2.k(parcel, end);
+    return new zbp(credential);
+  }
+
+  @Override
+  public final Object[] newArray(int n) {
+    return new zbp[n];
+  }
+
+}

@@ -1,0 +1,32 @@
+package auth.dialog;
+
+import if_.l_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class FragmentViewCallback extends l_2 implements Function1 {
+
+	public final ExistingUserDialog fragment;
+
+	public FragmentViewCallback(ExistingUserDialog f) {
+		super(1);
+		this.fragment = f;
+	}
+
+	@Override
+	public final Object invoke(Object object) {
+		ExistingUserDialog existingUserDialog = this.fragment;
+		// The dismiss callback is cleared before either branch runs. With no login listener, S0()
+		// is called instead, and the argument is ignored.
+		existingUserDialog.onDismissCallback = null;
+		ExistingUserDialog.OnLoginRequestedListener onLoginRequestedListener = existingUserDialog.loginListener;
+		if (onLoginRequestedListener == null) {
+			existingUserDialog.S0();
+		} else {
+			onLoginRequestedListener.onLoginRequested(existingUserDialog);
+		}
+		return Unit.INSTANCE;
+	}
+
+}

@@ -1,0 +1,32 @@
+package auth.dialog;
+
+import if_.l_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class FragmentViewFallbackCallback extends l_2 implements Function1 {
+
+	public final ExistingUserDialog fragment;
+
+	public FragmentViewFallbackCallback(ExistingUserDialog f) {
+		super(1);
+		this.fragment = f;
+	}
+
+	@Override
+	public final Object invoke(Object object) {
+		ExistingUserDialog existingUserDialog = this.fragment;
+		// The dismiss callback is cleared first. With no confirm listener, S0() runs instead;
+		// otherwise only the listener is called.
+		existingUserDialog.onDismissCallback = null;
+		ExistingUserDialog.OnUserConfirmedListener onUserConfirmedListener = existingUserDialog.userConfirmListener;
+		if (onUserConfirmedListener == null) {
+			existingUserDialog.S0();
+		} else {
+			onUserConfirmedListener.onUserConfirmed(existingUserDialog);
+		}
+		return Unit.INSTANCE;
+	}
+
+}

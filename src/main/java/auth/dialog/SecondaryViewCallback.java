@@ -1,0 +1,33 @@
+package auth.dialog;
+
+import if_.l_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class SecondaryViewCallback extends l_2 implements Function1 {
+
+	public final IdentifyUserTriesDialog fragment;
+
+	public SecondaryViewCallback(IdentifyUserTriesDialog f) {
+		super(1);
+		this.fragment = f;
+	}
+
+	@Override
+	public final Object invoke(Object object) {
+		IdentifyUserTriesDialog identifyUserTriesDialog = this.fragment;
+		identifyUserTriesDialog.onDismissCallback = null;
+		IdentifyUserTriesDialog.OnAttemptsListener onAttemptsListener = identifyUserTriesDialog.attemptsListener;
+		if (onAttemptsListener == null) {
+			identifyUserTriesDialog.S0();
+		} else {
+			onAttemptsListener.onAttemptsSelected(identifyUserTriesDialog);
+			// Unlike the other dialog callbacks, the listener branch also calls L0(), while the
+			// no-listener branch calls only S0().
+			identifyUserTriesDialog.L0();
+		}
+		return Unit.INSTANCE;
+	}
+
+}

@@ -1,0 +1,25 @@
+package branches
+
+import android.view.View
+import ua.dorraren.mobile.app.ui.map.BranchesFragment
+
+class BranchesLayoutListener(
+    private val fragment: BranchesFragment) : View.OnLayoutChangeListener {
+    override fun onLayoutChange(
+        view: View,
+        left: Int,
+        top: Int,
+        right: Int,
+        bottom: Int,
+        oldLeft: Int,
+        oldTop: Int,
+        oldRight: Int,
+        oldBottom: Int
+    ) {
+        // The listener removes itself first, so the bottom sheet is set up once on the first
+        // layout pass rather than on every later change.
+        view.removeOnLayoutChangeListener(this)
+        BranchesFragment.initBottomSheet(fragment)
+    }
+
+}

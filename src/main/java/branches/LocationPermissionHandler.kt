@@ -1,0 +1,55 @@
+package branches
+
+import android.view.View
+import androidx.core.content.ContextCompat
+import com.google.android.gms.location.LocationServices
+import app.map.LocateMeCallback
+import app.map.TaskSuccessListener
+import ua.dorraren.mobile.app.ui.map.BranchesFragment
+
+/**
+ * "Locate me" action. It refreshes the camera, then either centers on the last known location or
+ * asks for permission.
+ */
+class LocationPermissionHandler(
+    private val fragment: BranchesFragment
+) : (View) -> Unit {
+    override fun invoke(view: View) {
+        val mapController = fragment.mapController
+        mapController.RefreshCamera()
+        val locating: Boolean
+        // Neither location permission is granted
+        if (ContextCompat.checkSelfPermission(
+                mapController.mapView.getContext(),
+                gwjl.f_2.a(11769)
+            ) != 0 && ContextCompat.checkSelfPermission(
+                mapController.mapView.getContext(),
+                gwjl.f_2.a(11770)
+            ) != 0
+        ) {
+            mapController.RefreshCamera()
+            locating = false
+        } else {
+            // lastLocation can succeed with a null location when none is cached. Handling that
+            // case is left to LocateMeCallback.
+            LocationServices
+                .getFusedLocationProviderClient(mapController.mapView.getContext())
+                .lastLocation
+                .addOnSuccessListener(
+                    TaskSuccessListener(
+                        LocateMeCallback(
+                            mapController
+                        ),
+                        0
+                    )
+                )
+            locating = true
+        }
+        // Permission is requested only when neither location permission was granted.
+        if (!locating) {
+            fragment.listeners.request()
+        }
+    }
+
+
+}

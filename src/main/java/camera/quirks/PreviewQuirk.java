@@ -1,0 +1,9 @@
+package camera.quirks;
+
+import androidx.camera.core.impl.Quirk;
+
+/**
+ * Marker subtype of Quirk that declares no members.
+ */
+public interface PreviewQuirk extends Quirk {
+}

@@ -1,0 +1,18 @@
+package camera.session;
+
+import androidx.annotation.NonNull;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Subclasses must supply a non-null executor from getExecutor.
+ */
+public abstract class CameraExecutorProvider
+{
+    @NonNull
+    public abstract Executor getExecutor();
+
+    public abstract androidx.camera.core.h_2.l_2 getOutputConfig();
+
+    public abstract androidx.camera.core.h_2.m_2 getOutputSettings();
+}

@@ -1,0 +1,18 @@
+package camera.session;
+
+import androidx.annotation.NonNull;
+import androidx.camera.core.j_2;
+
+/**
+ * Cast target for ResultConsumer kind 0, which calls getState.
+ */
+public final class CameraInfoProxy
+{
+    public final void process(@NonNull final j_2 cameraInfo) {
+        throw null;
+    }
+
+    public final int getState() {
+        throw null;
+    }
+}

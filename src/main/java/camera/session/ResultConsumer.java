@@ -1,0 +1,64 @@
+package camera.session;
+
+import android.content.Intent;
+
+import androidx.camera.core.r_2;
+import androidx.fragment.app.p_2;
+
+import consumers.ValueConsumer;
+
+import futures.FutureAdapter;
+
+import threadchecks.ViewFinder;
+
+import java.util.Objects;
+
+/**
+ * One consumer class serves several callbacks. The receiver and the value must match the types
+ * cast for the given kind.
+ */
+public final class ResultConsumer implements ValueConsumer
+{
+    public final Object receiver;
+    public final int kind;
+
+    public ResultConsumer(final Object receiver, final int kind) {
+        this.kind = kind;
+        this.receiver = receiver;
+    }
+
+    @Override
+    public final void accept(final Object o) {
+        // kind selects the receiver's type and the action taken
+        switch (this.kind) {
+            case 0: {
+                final CameraInfoProxy proxy = (CameraInfoProxy)this.receiver;
+                final CaptureSurface surface = (CaptureSurface)o;
+                Objects.requireNonNull(proxy);
+                ViewFinder.verify();
+                proxy.getState();
+                throw null;
+            }
+            case 1: {
+                final SurfaceRequestHolder holder = (SurfaceRequestHolder)this.receiver;
+                final CaptureSurface surface = (CaptureSurface)o;
+                Objects.requireNonNull(holder);
+                ViewFinder.verify();
+                Objects.requireNonNull(surface);
+                throw null;
+            }
+            case 2: {
+                ((FutureAdapter.Completer)this.receiver).set((r_2.c_2)o);
+                return;
+            }
+            // Every kind other than 0 to 2 lands here. For these kinds the receiver must be a p_2
+            // and the value an Intent.
+            default: {
+                final p_2 owner = (p_2)this.receiver;
+                final Intent intent = (Intent)o;
+                owner.E.a();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package com.aspsine.swipetoloadlayout.SwipeToRefresh;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+import app.state.c_2;
+import app.state.e_2;
+
+import strings.StringDecoder;
+
+/**
+ * Text-only footer that shows one decoded message for each state callback.
+ */
+public class LoadMoreFooterView extends TextView implements e_2, c_2 {
+    public LoadMoreFooterView(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+    }
+
+    @Override
+    public final void a() {
+        setText(StringDecoder.decode(0x2CC3));
+    }
+
+    @Override
+    public final void b(int i, boolean isRefresh, boolean isAutoRefresh) {
+        // The refresh flag is checked before the offset, so while loading that text always shows.
+        if (isRefresh) {
+            setText(StringDecoder.decode(0x2CC6));
+        } else if (i <= (-getHeight())) {
+            setText(StringDecoder.decode(0x2CC4));
+        } else {
+            setText(StringDecoder.decode(0x2CC5));
+        }
+    }
+
+    @Override
+    public final void c() {
+        setText(StringDecoder.decode(0x2CC7));
+    }
+
+    @Override
+    public final void e() {
+        setText(StringDecoder.decode(0x2CC8));
+    }
+
+    @Override
+    public final void f() {
+        setText(StringDecoder.decode(0x2CC9));
+    }
+
+    @Override
+    public final void g() {
+        setText(StringDecoder.decode(0x2CCA));
+    }
+}

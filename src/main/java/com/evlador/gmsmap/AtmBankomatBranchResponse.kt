@@ -1,0 +1,85 @@
+package com.evlador.gmsmap
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.google.android.gms.maps.model.LatLng
+import gwjl.f_2
+import json.JsonKeyAnnotation
+import app.map.MapItem
+import app.map.StoreType
+import marker.MarkerItem
+
+data class AtmBankomatBranchResponse(
+    @JsonKeyAnnotation("name") val name: String? = null,
+    @JsonKeyAnnotation("address") val address: String? = null,
+    @JsonKeyAnnotation("workTime") val workTime: ArrayList<String> = arrayListOf(),
+    @JsonKeyAnnotation("phones") val phones: ArrayList<String> = arrayListOf(),
+    @JsonKeyAnnotation("type") val type: StoreType? = null,
+    @JsonKeyAnnotation("location") val location: Location? = null
+) : MarkerItem, MapItem, Parcelable {
+    /**
+     * A missing location or coordinate becomes 0.0; a non-numeric coordinate string throws
+     * NumberFormatException.
+     */
+    override fun getPosition(): LatLng = LatLng(location?.longitude?.toDouble() ?: 0.0, location?.latitude?.toDouble() ?: 0.0)
+
+    override fun getSnippet(): String? = null
+
+    /**
+     * Falls back to a fixed string, so the title is never null.
+     */
+    override fun getTitle(): String = name ?: f_2.a(33277)
+
+    /**
+     * This method is a part of Parcelable implementation
+     */
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        // Write order must match createFromParcel exactly. Each nullable object is preceded by an
+        // int flag: 0 when absent, 1 when present.
+        parcel.apply {
+            writeString(name)
+            writeString(address)
+            writeStringList(workTime)
+            writeStringList(phones)
+            if (type == null) writeInt(0) else {
+                writeInt(1)
+                // The enum is stored by name, so StoreType.valueOf on read throws if no constant
+                // has that name.
+                writeString(type?.name)
+            }
+            if (location == null) writeInt(0) else {
+                writeInt(1)
+                // Location is written inline with no length, so its reader must consume exactly
+                // what it writes.
+                location?.writeToParcel(this, flags)
+            }
+        }
+    }
+
+    /**
+     * This method is a part of Parcelable implementation
+     */
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    /**
+     * This object is a part of Parcelable implementation
+     */
+    companion object CREATOR : Parcelable.Creator<AtmBankomatBranchResponse> {
+        override fun createFromParcel(parcel: Parcel): AtmBankomatBranchResponse {
+            return AtmBankomatBranchResponse(
+                parcel.readString(),
+                parcel.readString(),
+                parcel.createStringArrayList()!!,
+                parcel.createStringArrayList()!!,
+                parcel.readInt().takeIf { it != 0 }?.let { StoreType.valueOf(parcel.readString()!!) },
+                parcel.readInt().takeIf { it != 0 }?.let { Location.createFromParcel(parcel) }
+            )
+        }
+
+        override fun newArray(size: Int): Array<AtmBankomatBranchResponse?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

@@ -1,0 +1,113 @@
+package currency.filter;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.n0;
+
+import app.metrics.encoding.CommonUtils;
+
+import app.ui.dialog.FullScreenBottomSheetFragment;
+
+import components.GeneratedComponent;
+
+import contextfix.ContextUtils;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+
+import strings.StringDecoder;
+
+import ua.dorraren.mobile.app.ui.payment_flow.choose_payment_product.ChoosePaymentProductFragment;
+
+import viewmodels.HiltViewModelFactories;
+
+/**
+ * Injection casts this to ChoosePaymentProductFragment, so any other subclass fails with
+ * ClassCastException when attached.
+ */
+public abstract class HiltBaseFragment extends FullScreenBottomSheetFragment implements GeneratedComponent {
+    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public boolean useParentContext;
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final Context R() {
+        // Null only when there is no base context and the parent-context fallback is off;
+        // otherwise the wrapper is built lazily.
+        if (super.R() == null && !this.useParentContext) {
+            return null;
+        }
+        initContextWrapper();
+        return this.contextWrapper;
+    }
+
+    /**
+     * Runs only while the wrapper is null, so both fields are fixed from the first base context
+     * seen.
+     */
+    public final void initContextWrapper() {
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.R(), this);
+            this.useParentContext = ContextUtils.isGetContextFixDisabled(super.R());
+        }
+    }
+
+    @Override
+    public final void h0(Activity activity) {
+        this.R = true;
+        ViewComponentManager$FragmentContextWrapper viewComponentManager$FragmentContextWrapper = this.contextWrapper;
+        // Fails if a wrapper already exists for a different activity, so one instance can't be
+        // reattached to another activity.
+        CommonUtils.checkState(viewComponentManager$FragmentContextWrapper == null || FragmentComponentManager.findActivity(viewComponentManager$FragmentContextWrapper) == activity, StringDecoder.decode(26968));
+        initContextWrapper();
+        // The flag keeps injection to a single run although both attach overrides may be called.
+        if (!this.injected) {
+            this.injected = true;
+            ((ChoosePaymentProductInjector) generatedComponent()).injectFragment((ChoosePaymentProductFragment) this);
+        }
+    }
+
+    @Override
+    public final void i0(Context context) {
+        super.i0(context);
+        initContextWrapper();
+        if (!this.injected) {
+            this.injected = true;
+            ((ChoosePaymentProductInjector) generatedComponent()).injectFragment((ChoosePaymentProductFragment) this);
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking; the volatile field makes other threads see a fully built
+        // manager.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final LayoutInflater o0(Bundle bundle) {
+        LayoutInflater o0 = super.o0(bundle);
+        // Inflated views get a context that wraps the inflater and this fragment, so they can
+        // resolve injection through it.
+        return o0.cloneInContext(new ViewComponentManager$FragmentContextWrapper(o0, this));
+    }
+
+    @Override
+    public final n0.b_2 o() {
+        // Wraps the default factory so Hilt view models can be created, with the default as
+        // fallback.
+        return HiltViewModelFactories.getFragmentFactory(this, super.o());
+    }
+}

@@ -1,0 +1,121 @@
+package elleto;
+
+import com.google.crypto.tink.shaded.protobuf.RawMessageInfo;
+import com.google.crypto.tink.shaded.protobuf.Parser;
+
+public final class VersionedKeyValueD extends
+        com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite<
+                VersionedKeyValueD, VersionedKeyValueD.Builder> implements
+        com.google.crypto.tink.shaded.protobuf.MessageLiteOrBuilder {
+  public VersionedKeyValueD() {
+    keyValue_ = com.google.crypto.tink.shaded.protobuf.ByteString.EMPTY;
+  }
+
+  public static final int VERSION_FIELD_NUMBER = 0;
+  private int version_;
+  /**
+   * @return The version.
+   */
+  public final int getVersion() {
+    return version_;
+  }
+  public static void clearVersion(VersionedKeyValueD instance) { instance.version_ = 0; }
+
+  public static final int KEY_VALUE_FIELD_NUMBER = 0;
+  private com.google.crypto.tink.shaded.protobuf.ByteString keyValue_;
+  /**
+   * @return The keyValue.
+   */
+  public final com.google.crypto.tink.shaded.protobuf.ByteString getKeyValue() {
+    return keyValue_;
+  }
+  /**
+   * @param value The keyValue to set.
+   */
+  public static void setKeyValue(VersionedKeyValueD instance, com.google.crypto.tink.shaded.protobuf.ByteString.f_2 value)
+  { instance.getClass(); instance.keyValue_ = value; }
+
+  public static VersionedKeyValueD parseFrom(
+      com.google.crypto.tink.shaded.protobuf.ByteString data,
+      com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite
+          extensionRegistry)
+      throws com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException {
+    return com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+  }
+
+  public static Builder newBuilder() {
+    return DEFAULT_INSTANCE.createBuilder();
+  }
+
+  public static VersionedKeyValueD getDefaultInstance() {
+    return DEFAULT_INSTANCE;
+  }
+
+  @Override
+  public final Object dynamicMethod(MethodToInvoke c) {
+    switch (c) {
+      case NEW_MUTABLE_INSTANCE: {
+        return new VersionedKeyValueD();
+      }
+      case NEW_BUILDER: {
+        return new Builder();
+      }
+      case BUILD_MESSAGE_INFO: {
+        Object[] objects = {
+          StringDecoder.StringDecoder.decode(35700),
+                StringDecoder.StringDecoder.decode(35701),
+        };
+        String info = "";
+        return new RawMessageInfo(
+            DEFAULT_INSTANCE, info, objects);
+      }
+      case GET_DEFAULT_INSTANCE: {
+        return DEFAULT_INSTANCE;
+      }
+      case GET_PARSER: {
+        com.google.crypto.tink.shaded.protobuf.Parser<VersionedKeyValueD> parser = PARSER;
+        if (parser == null) {
+          synchronized (VersionedKeyValueD.class) {
+            parser = PARSER;
+            if (parser == null) {
+              PARSER =
+               parser = new com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser<VersionedKeyValueD>(
+                      DEFAULT_INSTANCE);
+            }
+          }
+        }
+        return parser;
+      }
+      case GET_MEMOIZED_IS_INITIALIZED: {
+        return (byte) 1;
+      }
+      case SET_MEMOIZED_IS_INITIALIZED: {
+        return null;
+      }
+    }
+    throw new UnsupportedOperationException();
+  }
+
+
+
+  private static final VersionedKeyValueD DEFAULT_INSTANCE;
+  static {
+    StringDecoder.StringDecoder.register(VersionedKeyValueD.class, 58);
+    VersionedKeyValueD defaultInstance = new VersionedKeyValueD();
+    DEFAULT_INSTANCE = defaultInstance;
+    com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite.registerDefaultInstance(
+      VersionedKeyValueD.class, defaultInstance);
+  }
+
+  public static final class Builder extends
+      com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite.Builder<
+          VersionedKeyValueD, Builder>
+      implements
+      com.google.crypto.tink.shaded.protobuf.MessageLiteOrBuilder {
+    public Builder() {
+      super(getDefaultInstance());
+    }
+  }
+
+  private static volatile Parser<VersionedKeyValueD> PARSER;
+}

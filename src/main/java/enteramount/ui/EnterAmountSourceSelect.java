@@ -1,0 +1,32 @@
+package enteramount.ui;
+
+import if_.l_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import of.j_2;
+
+import ua.dorraren.mobile.app.data.network.model.payment.PaymentSide;
+import ua.dorraren.mobile.app.ui.payment_flow.enter_amount.EnterAmountFragment;
+
+/**
+ * Behaves the same as EnterAmountSourceClick. The view is ignored, and SOURCE is selected with the
+ * fragment.
+ */
+public final class EnterAmountSourceSelect extends l_2 implements Function1 {
+   public final EnterAmountFragment fragment;
+
+   public EnterAmountSourceSelect(EnterAmountFragment fragment) {
+      super(1);
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final Object invoke(Object view) {
+      j_2<Object>[] delegatedProperties = EnterAmountFragment.$$delegatedProperties;
+      EnterAmountFragment fragment = this.fragment;
+      fragment.getViewModel().selectPaymentSide(PaymentSide.SOURCE, fragment);
+      return Unit.INSTANCE;
+   }
+}

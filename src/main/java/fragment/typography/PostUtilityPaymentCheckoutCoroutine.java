@@ -1,0 +1,66 @@
+package fragment.typography;
+
+import suspending.SuspendBlock;
+import suspending.SuspendMetadata;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import org.jetbrains.annotations.NotNull;
+
+import ua.dorraren.mobile.app.data.network.model.utility_payment.UtilityPaymentCheckoutRequest;
+
+import app.network.api.PaymentApi;
+import core.results.ResultChecks;
+import continuations.Continuation2;
+import coroutines.SuspendState;
+import strings.StringDecoder;
+
+@SuspendMetadata(c = "ua.dorraren.mobile.app.data.repository.payment.utility.PaymentUtilityRepository$postUtilityPaymentCheckout$2", f = "PaymentUtilityRepository.kt", l = {48}, m = "invokeSuspend")
+public final class PostUtilityPaymentCheckoutCoroutine extends SuspendBlock implements Function1 {
+    public final UtilityPaymentCheckoutRequest $request;
+    public int label;
+    public final TypographyFragment this$0;
+
+    public PostUtilityPaymentCheckoutCoroutine(TypographyFragment typographyFragment, UtilityPaymentCheckoutRequest utilityPaymentCheckoutRequest, Continuation2<? super PostUtilityPaymentCheckoutCoroutine> continuation2) {
+        super(1, (Continuation2) continuation2);
+        this.this$0 = typographyFragment;
+        this.$request = utilityPaymentCheckoutRequest;
+    }
+
+    @Override
+    public final Object invokeSuspend(@NotNull Object obj) {
+        Object coroutine_suspended = SuspendState.COROUTINE_SUSPENDED;
+        int i = this.label;
+        if (i == 0) {
+            ResultChecks.checkFailure(obj);
+            PaymentApi api = this.this$0.api;
+            // label is set first, so resumption after suspension goes to the label 1 branch.
+            this.label = 1;
+            obj = api.checkoutUtilityPayment(this.$request, this);
+            // When suspended, the marker is returned and the checkout result comes back later with
+            // label 1.
+            if (obj == coroutine_suspended) {
+                return coroutine_suspended;
+            }
+        } else if (i == 1) {
+            ResultChecks.checkFailure(obj);
+        } else {
+            throw new IllegalStateException(StringDecoder.decode(34786));
+        }
+        return obj;
+    }
+
+    @Override
+    @NotNull
+    public final Continuation2<Unit> create(@NotNull Continuation2<?> continuation2) {
+        // Fresh instance with the same request object and label 0.
+        return (Continuation2<Unit>) (Continuation2) new PostUtilityPaymentCheckoutCoroutine(this.this$0, this.$request, (Continuation2) continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Each invocation starts a new instance with Unit as the initial resume value.
+        return ((PostUtilityPaymentCheckoutCoroutine) (Object) create((Continuation2) obj)).invokeSuspend(Unit.INSTANCE);
+    }
+}

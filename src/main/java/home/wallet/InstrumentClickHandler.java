@@ -1,0 +1,27 @@
+package home.wallet;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import runtime.LambdaBase;
+
+import ua.dorraren.mobile.app.data.network.model.product.Instrument;
+
+public final class InstrumentClickHandler extends LambdaBase implements Function1 {
+   public final CardItemViewHolder holder;
+   public final Instrument instrument;
+
+   public InstrumentClickHandler(CardItemViewHolder holder, Instrument instrument) {
+      super(1);
+      this.holder = holder;
+      this.instrument = instrument;
+   }
+
+   @Override
+   public final Object invoke(Object view) {
+      // Forwards the instrument captured at bind time, not the clicked view, to the holder's click
+      // callback.
+      this.holder.onInstrumentClick.invoke(this.instrument);
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,128 @@
+package lanverio;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import contexts.ContextUtils;
+import factories.HiltViewModelFactories;
+import components.GeneratedComponent;
+import app.metrics.encoding.CommonUtils;
+
+import ua.dorraren.mobile.app.ui.payment_flow.enter_other_card.EnterOtherCardFragment;
+
+/**
+ * Base for EnterOtherCardFragment. It wraps the context and the inflater and runs the injection
+ * hook once on attach.
+ */
+public abstract class HiltFragmentBase extends Fragment implements GeneratedComponent {
+    public boolean injected = false;
+    public boolean needsInjection;
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+
+    /**
+     * Creates the wrapper at most once. needsInjection is taken from the base context at that
+     * moment and never recomputed.
+     */
+    public final void initContextWrapper() {
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.needsInjection = ContextUtils.isContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        // The injected flag keeps the hook to the first attach, even when both onAttach overloads
+        // run.
+        if (!this.injected) {
+            this.injected = true;
+            FragmentHostListener listener = (FragmentHostListener) generatedComponent();
+            // This cast throws ClassCastException if any class other than EnterOtherCardFragment
+            // extends this base.
+            EnterOtherCardFragment fragment = (EnterOtherCardFragment) this;
+            listener.onHostReady();
+        }
+    }
+
+    @Override // components.GeneratedComponent
+    public final Object generatedComponent() {
+        // Double-checked locking on a volatile field, so concurrent callers share a single
+        // FragmentComponentManager.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Views inflated by this fragment get a context that wraps this fragment's inflater.
+        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+    }
+
+    public HiltFragmentBase() {
+    }
+
+    /**
+     * Passes the layout resource id on to Fragment.
+     */
+    public HiltFragmentBase(int i) {
+        super(i);
+    }
+
+    // Returns the wrapped context, or null while the fragment has no context of its own
+    @Override // androidx.fragment.app.Fragment
+    public final Context getContext() {
+        // Before attach the base context is null. Callers then get null unless needsInjection is
+        // set.
+        if (super.getContext() == null && !this.needsInjection) {
+            return null;
+        }
+        initContextWrapper();
+        return this.contextWrapper;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Activity activity) {
+        boolean sameActivity = true;
+        // Sets mCalled directly without calling super, which satisfies the framework's super-call
+        // check.
+        this.mCalled = true;
+        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
+        // The state check fails when an existing wrapper belongs to a different activity. A first
+        // attach, with no wrapper yet, always passes.
+        if (fragmentContextWrapper != null && FragmentComponentManager.findActivity(fragmentContextWrapper) != activity) {
+            sameActivity = false;
+        }
+        CommonUtils.checkState(sameActivity, gwjl.f_2.a(8692));
+        initContextWrapper();
+        if (!this.injected) {
+            this.injected = true;
+            FragmentHostListener listener = (FragmentHostListener) generatedComponent();
+            EnterOtherCardFragment fragment = (EnterOtherCardFragment) this;
+            listener.onHostReady();
+        }
+    }
+}

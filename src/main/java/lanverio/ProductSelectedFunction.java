@@ -1,0 +1,49 @@
+package lanverio;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedDispatcher;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import reflect.KProperty;
+import runtime.FunctionReference;
+import app.logging.Logger2;
+import ua.dorraren.mobile.app.data.network.model.product.Product;
+import ua.dorraren.mobile.app.ui.payment_flow.enter_amount.EnterAmountViewModel;
+import ua.dorraren.mobile.app.ui.payment_flow.enter_amount.PaymentFormState;
+import ua.dorraren.mobile.app.ui.payment_flow.enter_other_card.EnterOtherCardDialogFragment;
+
+/**
+ * Bound to an EnterOtherCardDialogFragment receiver and called with the chosen Product, which may
+ * be null.
+ */
+public final class ProductSelectedFunction extends FunctionReference implements Function1 {
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        Product product = (Product) obj;
+        EnterOtherCardDialogFragment enterOtherCardDialogFragment = (EnterOtherCardDialogFragment) this.receiver;
+        KProperty<Object>[] kPropertyArr = EnterOtherCardDialogFragment.delegatedProperties;
+        StringBuilder sb = new StringBuilder(gwjl.f_2.a(9320));
+        sb.append(product);
+        // The product is logged before the null check, so a null selection is logged too.
+        Logger2.INSTANCE.debug(sb.toString());
+        // A null product changes nothing: there is no back press and no view model update.
+        if (product != null) {
+            ComponentActivity activity = enterOtherCardDialogFragment.getActivity();
+            if (activity != null) {
+                OnBackPressedDispatcher onBackPressedDispatcher = activity.getOnBackPressedDispatcher();
+                if (onBackPressedDispatcher != null) {
+                    onBackPressedDispatcher.onBackPressed();
+                }
+            }
+            ((EnterAmountViewModel) enterOtherCardDialogFragment.amountViewModelDelegate.getValue()).product = product;
+            ((EnterAmountViewModel) enterOtherCardDialogFragment.amountViewModelDelegate.getValue()).handleAction(PaymentFormState.InputField.Companion.toInputField(enterOtherCardDialogFragment.cardState.paymentSide), product);
+        }
+        return Unit.INSTANCE;
+    }
+
+    public ProductSelectedFunction(Object obj) {
+        super(1, obj, EnterOtherCardDialogFragment.class, gwjl.f_2.a(9318), gwjl.f_2.a(9319));
+    }
+}

@@ -1,0 +1,94 @@
+package locale
+
+import android.app.LocaleManager
+import android.content.Context
+import android.util.Log
+import app.download.AppLanguage
+import gwjl.f_2
+import localestore.LocaleStore
+import localeupdate.ViewFinder
+import java.util.Locale
+
+class LocaleController(
+    val localeStore: LocaleStore,
+    val localeUpdater: ViewFinder,
+) {
+    companion object {
+        /**
+         * Captured once, when the companion is first loaded; later system changes do not update
+         * it.
+         */
+        val defaultLocale: Locale = Locale.getDefault()
+
+        private lateinit var instance: LocaleController
+
+        /**
+         * Throws IllegalStateException until instance has been assigned.
+         */
+        fun getInstance(): LocaleController {
+            check(::instance.isInitialized) { f_2.a(20655) }
+            return instance
+        }
+    }
+
+    var currentLocale: Locale = defaultLocale
+
+    /**
+     * A few stored language codes are swapped for another code; all others pass through unchanged.
+     */
+    fun getNormalizedLanguage(): String {
+        val language = localeStore.getLocale().language
+        return when (language) {
+            f_2.a(30883) -> f_2.a(30884)
+            f_2.a(30885) -> f_2.a(30886)
+            f_2.a(30887) -> f_2.a(30888)
+            else -> language
+        }
+    }
+
+    fun applyLocale(context: Context, locale: Locale) {
+        // The store is cleared before the new locale is written.
+        localeStore.resetLocale()
+        localeStore.setLocale(locale)
+        // Both contexts are updated because each holds its own resources. The second call is
+        // skipped when both are the same object.
+        localeUpdater.updateLocale(context, locale)
+        val applicationContext = context.applicationContext
+        if (applicationContext !== context) {
+            localeUpdater.updateLocale(applicationContext, locale)
+        }
+    }
+
+    /**
+     * Returns true only when the system's per-app locale maps to a known AppLanguage that differs
+     * from the app's.
+     */
+    fun syncWithSystemLocale(context: Context): Boolean {
+        val appLocaleLangTag = getNormalizedLanguage()
+        val appLanguage = AppLanguage.fromLanguage(appLocaleLangTag)
+        Log.d(
+            f_2.a(30895),
+            f_2.a(30893) + appLocaleLangTag + f_2.a(30894) + appLanguage
+        )
+
+        // LocaleManager needs API 33 or later.
+        val manager = context.getSystemService(LocaleManager::class.java)
+        val systemLocales = manager.applicationLocales
+        Log.d(f_2.a(30895), f_2.a(30897) + systemLocales.size() + f_2.a(30898) + systemLocales.toLanguageTags() + ']')
+        // An empty list means no per-app locale is set, so the app keeps its own.
+        if (systemLocales.size() > 0) {
+            val systemLocale = systemLocales[0]
+            val systemLanguage = AppLanguage.fromLanguage(systemLocale.language)
+            Log.d(
+                f_2.a(30895),
+                f_2.a(30900) + systemLocale.language + f_2.a(30894) + systemLanguage
+            )
+            if (systemLanguage != null && systemLanguage != appLanguage) {
+                applyLocale(context, systemLanguage.locale)
+                return true
+            }
+        }
+        return false
+    }
+
+}

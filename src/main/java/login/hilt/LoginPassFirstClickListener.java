@@ -1,0 +1,32 @@
+package login.hilt;
+
+import lambda.LambdaBase;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import reflect.KProperty;
+
+import ua.dorraren.mobile.app.ui.login.fragments.LoginPassFragment;
+
+/**
+ * First-action click handler for LoginPassFragment. It ignores its argument, passes TRUE to
+ * firstActionClicked, and returns Unit.
+ */
+public final class LoginPassFirstClickListener extends LambdaBase implements Function1 {
+    public final LoginPassFragment fragment;
+
+    public LoginPassFirstClickListener(LoginPassFragment loginPassFragment) {
+        // Arity 1, matching Function1.
+        super(1);
+        this.fragment = loginPassFragment;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object it) {
+        LoginPassFragment loginPassFragment = this.fragment;
+        KProperty<Object>[] kPropertyArr = LoginPassFragment.delegatedProperties;
+        loginPassFragment.getViewModel().firstActionClicked.j(Boolean.TRUE);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,42 @@
+package mainscreen
+
+import functions.FunctionDelegateHolder
+import functions.MethodReference
+import app.logging.Logger2
+import strings.StringDecoder
+import ua.dorraren.mobile.app.pbu.R
+import ua.dorraren.mobile.app.ui.main_screen.MainScreenActivity
+import views.setVisibleOrGone
+
+/**
+ * Equality and hash both come from functionDelegate(), so they stay consistent with each other. A
+ * new MethodReference is built on every call.
+ */
+class BottomNavVisibilityListener(private val activity: MainScreenActivity) : l2.i_2.b_2, FunctionDelegateHolder{
+
+    // Shows the bottom navigation only on the top-level tab destinations
+    override fun b(controller: l2.i_2, destination: l2.q_2){
+        val binding = activity.binding
+        if(binding == null){
+            Logger2.forest.logWarning(activity.toString() + StringDecoder.decode(1344))
+        }else{
+            val bottomNavigationView = binding.bottomNavigationView
+            // Any destination outside these five tab ids hides the bar.
+            when(destination.v){
+                R.id.tab_deposits, R.id.tab_home, R.id.tab_loans, R.id.tab_more, R.id.tab_payments -> bottomNavigationView.setVisibleOrGone(true)
+                else -> bottomNavigationView.setVisibleOrGone(false)
+            }
+        }
+    }
+    override fun functionDelegate(): MethodReference{
+        return MethodReference(3, activity, MainScreenActivity::class.java, StringDecoder.decode(1340), StringDecoder.decode(1341))
+    }
+    override fun equals(other: Any?): Boolean{
+        // The other object must implement both interfaces before its delegate is compared.
+        val equals = other is l2.i_2.b_2 && other is FunctionDelegateHolder
+        return equals && functionDelegate() == (other as FunctionDelegateHolder).functionDelegate()
+    }
+    override fun hashCode(): Int{
+        return functionDelegate().hashCode()
+    }
+}

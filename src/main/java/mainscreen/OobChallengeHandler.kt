@@ -1,0 +1,22 @@
+package mainscreen
+
+import androidx.lifecycle.viewModelScope
+import functions.LambdaBase
+import app.home.coroutines.Get3dsChallengeCoroutine
+import ua.dorraren.mobile.app.data.network.model.UserProfile
+import ua.dorraren.mobile.app.ui.main_screen.MainScreenActivity
+import zh.f0_2
+
+//oob challenge id
+class OobChallengeHandler constructor(private val activity: MainScreenActivity) : LambdaBase(1), Function1<UserProfile, Unit>{
+    /**
+     * Profiles without an oobChallengeId are skipped. Otherwise the challenge is fetched in
+     * viewModelScope and is cancelled when the view model clears.
+     */
+    override fun invoke(o: UserProfile){
+        val challengeId = o.oobChallengeId
+        if(challengeId == null) return
+        val model = activity.homeViewModel
+        f0_2.k(model.viewModelScope, null, Get3dsChallengeCoroutine(model, challengeId, null), 3)
+    }
+}

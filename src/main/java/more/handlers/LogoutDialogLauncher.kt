@@ -1,0 +1,28 @@
+package more.handlers
+
+import android.view.View
+import app.dialog.DialogButtons
+import app.dialog.DialogType
+import app.dialog.MessageDialog
+import app.ui.util.UiUtils
+import ua.dorraren.mobile.app.pbu.R
+import ua.dorraren.mobile.app.ui.main_screen.more.MoreFragment
+
+class LogoutDialogLauncher(private val fragment: MoreFragment) : (View) -> Unit {
+
+    /**
+     * Logout runs only through LogoutConfirmListener, after the user confirms this OK/Cancel
+     * dialog.
+     */
+    override operator fun invoke(v: View) {
+        val dialog = MessageDialog()
+        dialog.setDialogType(DialogType.RESTART)
+        dialog.title = fragment.W(R.string.dialog_logout_title)
+        dialog.message = fragment.W(R.string.dialog_logout_message)
+        dialog.setButtons(DialogButtons.OK_CANCEL)
+        dialog.confirmListener = LogoutConfirmListener(fragment)
+        val manager = fragment.Q()
+        // The dialog is always shown under this one fixed tag.
+        UiUtils.showDialog(dialog, manager, gwjl.f_2.a(18033))
+    }
+}

@@ -1,0 +1,43 @@
+package onboarding.fragments.base;
+
+import androidx.recyclerview.widget.ListAdapter;
+
+import java.util.ArrayList;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import onboarding.OnboardingNGAdapter;
+import app.ui.binding2.FragmentOnbrdNgBenefitsBinding;
+import strings.Solver2;
+
+import ua.dorraren.mobile.app.ui.onboarding_new_gen.fragments.OnboardingNGBenefitsFragment;
+
+public final class BenefitsListBinder extends if_.j_2 implements Function1 {
+    public BenefitsListBinder(Object obj) {
+        super(1, obj, OnboardingNGBenefitsFragment.class, Solver2.get(6893), Solver2.get(6894));
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Expects an ArrayList; any other type throws ClassCastException.
+        ArrayList list = (ArrayList) obj;
+        OnboardingNGBenefitsFragment onboardingNGBenefitsFragment = (OnboardingNGBenefitsFragment) b;
+        of.j_2<Object>[] kPropertyArr = OnboardingNGBenefitsFragment.viewBindingProperties;
+        // Only the first binding property is consulted.
+        of.j_2<Object> property = OnboardingNGBenefitsFragment.viewBindingProperties[0];
+        FragmentOnbrdNgBenefitsBinding viewBinding =
+                (FragmentOnbrdNgBenefitsBinding) onboardingNGBenefitsFragment.bindingDelegate.a(onboardingNGBenefitsFragment, property);
+        // With no binding the list is dropped and nothing retries it.
+        if (viewBinding == null) {
+            lj.a_2.a.h(onboardingNGBenefitsFragment + Solver2.get(6895));
+        } else {
+            // A new adapter per call replaces any earlier one, so the latest submitted list is
+            // what shows.
+            ListAdapter onboardingNGAdapter = new OnboardingNGAdapter();
+            viewBinding.rvBenefits.setAdapter(onboardingNGAdapter);
+            onboardingNGAdapter.submitList(list);
+        }
+        return Unit.INSTANCE;
+    }
+}

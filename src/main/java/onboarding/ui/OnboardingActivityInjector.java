@@ -1,0 +1,17 @@
+package onboarding.ui;
+
+/**
+ * Registered by BaseOnboardingActivity's constructor. a() simply forwards to injectActivity().
+ */
+public final class OnboardingActivityInjector implements e.b_2 {
+   public final BaseOnboardingActivity activity;
+
+   public OnboardingActivityInjector(BaseOnboardingActivity activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public final void a() {
+      this.activity.injectActivity();
+   }
+}

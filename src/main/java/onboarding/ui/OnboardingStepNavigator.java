@@ -1,0 +1,32 @@
+package onboarding.ui;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import if_.l_2;
+
+import ua.dorraren.mobile.app.ui.onboarding.OnboardingActivity;
+
+public final class OnboardingStepNavigator extends l_2 implements Function1 {
+   public final OnboardingActivity activity;
+
+   public OnboardingStepNavigator(OnboardingActivity activity) {
+      super(1);
+      this.activity = activity;
+   }
+
+   @Override
+   public final Object invoke(Object value) {
+      // A null or non-Number argument throws here.
+      int step = ((Number)value).intValue();
+      OnboardingActivity activity = this.activity;
+      // Step 0 calls m(). Any other value is passed to n() together with false.
+      if(step == 0) {
+         l2.a_2.b(activity).m();
+      } else {
+         l2.a_2.b(activity).n(step, false);
+      }
+
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,108 @@
+package onboarding2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.n0;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import ua.dorraren.mobile.app.ui.onboarding_new_gen.fragments.conditions.OnboardingNGQues2ConditionsFragment;
+
+/**
+ * Hilt base class only for OnboardingNGQues2ConditionsFragment. The injection cast throws
+ * ClassCastException for any other subclass.
+ */
+public abstract class HiltOnboardingQuestionary2FragmentBase extends Fragment implements ne.b_2 {
+  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public boolean hasBaseContext;
+  public volatile FragmentComponentManager componentManager;
+  public final Object componentLock = new Object();
+  public boolean injected = false;
+
+  @Override
+  public final Context R() {
+    // Null only when super.R() is null and hasBaseContext is false. Otherwise the lazily built
+    // wrapper is returned.
+    if (super.R() == null && !hasBaseContext) {
+      return null;
+    } else {
+      initContextWrapper();
+      return contextWrapper;
+    }
+  }
+
+  public final void initContextWrapper() {
+    // The wrapper and hasBaseContext are set only on the first call and never replaced.
+    if (contextWrapper == null) {
+      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.R(), this);
+      hasBaseContext = ie.a_2.a(super.R());
+    }
+  }
+
+  @Override
+  public final void h0(Activity activity) {
+    R = true;
+    ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+    // Runs before initContextWrapper so that an existing wrapper is still the one from an earlier
+    // attach. It must resolve to this same activity.
+    j8.j8_2.e(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, gwjl.f_2.a(4553));
+    initContextWrapper();
+    // The flag is shared with i0, so injection happens at most once per instance.
+    if (!injected) {
+      injected = true;
+      ((OnboardingConditionsInjector) m()).injectOnboardingNGQues2ConditionsFragment(((OnboardingNGQues2ConditionsFragment) this));
+    }
+  }
+
+  @Override
+  public final void i0(Context context) {
+    super.i0(context);
+    initContextWrapper();
+    if (!injected) {
+      injected = true;
+      ((OnboardingConditionsInjector) m()).injectOnboardingNGQues2ConditionsFragment(((OnboardingNGQues2ConditionsFragment) this));
+    }
+  }
+
+  @Override
+  public final Object m() {
+    // Double-checked locking on a volatile field, so concurrent callers create no more than one
+    // manager.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+
+  @Override
+  public final LayoutInflater o0(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.o0(savedInstanceState);
+    // Gives inflated views a context wrapper bound to this fragment.
+    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+  }
+
+  public HiltOnboardingQuestionary2FragmentBase() {
+  }
+
+  /**
+   * Forwards the layout id to Fragment, which then inflates that layout by default.
+   */
+  public HiltOnboardingQuestionary2FragmentBase(int contentLayoutId) {
+    super(contentLayoutId);
+  }
+
+  @Override
+  public final n0.b_2 o() {
+    return ke.a_2.a(
+        this, super.o());
+  }
+}

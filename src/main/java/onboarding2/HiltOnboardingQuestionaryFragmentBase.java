@@ -1,0 +1,108 @@
+package onboarding2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.n0;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import ua.dorraren.mobile.app.ui.onboarding_new_gen.fragments.conditions.OnboardingNGQues2Fragment;
+
+/**
+ * Hilt base class only for OnboardingNGQues2Fragment. The cast in injection fails with
+ * ClassCastException for other subclasses.
+ */
+public abstract class HiltOnboardingQuestionaryFragmentBase extends Fragment implements ne.b_2 {
+  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public boolean hasBaseContext;
+  public volatile FragmentComponentManager componentManager;
+  public final Object componentLock = new Object();
+  public boolean injected = false;
+
+  @Override
+  public final Context R() {
+    // Yields null only if super.R() is null and hasBaseContext is false. Otherwise it returns the
+    // single cached wrapper.
+    if (super.R() == null && !hasBaseContext) {
+      return null;
+    } else {
+      initContextWrapper();
+      return contextWrapper;
+    }
+  }
+
+  public final void initContextWrapper() {
+    // Only the first call builds the wrapper and records hasBaseContext.
+    if (contextWrapper == null) {
+      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.R(), this);
+      hasBaseContext = ie.a_2.a(super.R());
+    }
+  }
+
+  @Override
+  public final void h0(Activity activity) {
+    R = true;
+    ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+    // Compared before initContextWrapper: any wrapper left from an earlier attach must belong to
+    // this activity.
+    j8.j8_2.e(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, gwjl.f_2.a(4530));
+    initContextWrapper();
+    // Both h0 and i0 check this flag, so the fragment is injected only once.
+    if (!injected) {
+      injected = true;
+      ((OnboardingQuestionaryInjector) m()).injectOnboardingNGQues2Fragment(((OnboardingNGQues2Fragment) this));
+    }
+  }
+
+  @Override
+  public final void i0(Context context) {
+    super.i0(context);
+    initContextWrapper();
+    if (!injected) {
+      injected = true;
+      ((OnboardingQuestionaryInjector) m()).injectOnboardingNGQues2Fragment(((OnboardingNGQues2Fragment) this));
+    }
+  }
+
+  @Override
+  public final Object m() {
+    // The volatile field plus the lock ensures that exactly one manager is created, even across
+    // threads.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+
+  @Override
+  public final LayoutInflater o0(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.o0(savedInstanceState);
+    // Views inflated here receive a context wrapper bound to this fragment.
+    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+  }
+
+  public HiltOnboardingQuestionaryFragmentBase() {
+  }
+
+  /**
+   * Fragment inflates this layout id by default.
+   */
+  public HiltOnboardingQuestionaryFragmentBase(int contentLayoutId) {
+    super(contentLayoutId);
+  }
+
+  @Override
+  public final n0.b_2 o() {
+    return ke.a_2.a(
+        this, super.o());
+  }
+}

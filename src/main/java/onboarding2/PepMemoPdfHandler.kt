@@ -1,0 +1,16 @@
+package onboarding2
+
+import kotlin.jvm.internal.Lambda
+import ua.dorraren.mobile.app.data.network.model.ResourceUrlType
+import ua.dorraren.mobile.app.ui.onboarding_new_gen.fragments.conditions.OnboardingNGQues2ConditionsFragment
+
+class PepMemoPdfHandler(val fragment: OnboardingNGQues2ConditionsFragment):
+    Lambda<Unit>(1), Function1<String, Unit> {
+
+    /**
+     * Opens the given PDF source in the fragment's viewer as the PEP memo document.
+     */
+    override fun invoke(s: String) {
+        fragment.showPdfViewer(s, ResourceUrlType.PEP_MEMO_PDF)
+    }
+}

@@ -1,0 +1,112 @@
+package paymentinit
+
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.findNavController
+import network.callNetwork
+import ua.dorraren.mobile.app.data.network.Resource
+import ua.dorraren.mobile.app.data.network.model.payment.InitResultType
+import ua.dorraren.mobile.app.data.network.model.utility_payment.UtilityPaymentInitResponse
+import ua.dorraren.mobile.app.pbu.R
+import ua.dorraren.mobile.app.ui.main_screen.payments.utility.PaymentUtilityPaymentAcceptedFragment
+import ua.dorraren.mobile.app.ui.main_screen.payments.utility.enter_amount.PaymentUtilityCreateBillFragmentViewModel
+import ua.dorraren.mobile.app.ui.success.NavigationAction
+import ua.dorraren.mobile.app.ui.success.SuccessFragment
+
+/**
+ * Starts the utility payment init call and routes by its result: SUCCESS and CREATING open the
+ * accepted screen, ERROR opens the fail screen, and any other result is reported through
+ * createApiError. The loading flag set here is hidden in both the Success and Failure branches.
+ */
+suspend fun paymentInitCoroutine(
+        model: PaymentUtilityCreateBillFragmentViewModel,
+        phoneNumber: String,
+        fragment: Fragment,
+        paymentId: String,
+    ){
+
+        model.setLoading(true)
+
+        when (val response = callNetwork {
+            fragment.typography.PostUtilityPaymentInitCoroutine(
+                phoneNumber = phoneNumber
+            )
+        }
+        ) {
+            is Resource.Success -> {
+                model.uiStateDelegate.hideLoading()
+                // SUCCESS and CREATING are handled the same way. A response that is not a
+                // UtilityPaymentInitResponse, or that has a null result, matches neither this
+                // branch nor the ERROR branch and falls to else.
+                when{
+                    ((response.data as? UtilityPaymentInitResponse)?.data?.result?.equals(InitResultType.SUCCESS) == true) || ((response.data as? UtilityPaymentInitResponse)?.data?.result?.equals(InitResultType.CREATING) == true) -> {
+
+                        // Args only gathers the values. The bundle below is built by hand from its
+                        // fields, and keys that Args does not fill here are passed as null.
+                        val args = PaymentUtilityPaymentAcceptedFragment.Args(
+                            paymentInfo = (response.data as UtilityPaymentInitResponse).data.paymentInfo,
+                            titleResId = R.string.payment_flow_checkout_toolbar_title_transfer,
+                            titleText = R.string.text_payment_utility_payment_accepted_dialog_title,
+                            messageText = R.string.text_payment_utility_payment_accepted_dialog_message,
+                            primaryButtonTextResId = R.string.text_payment_utility_payment_accepted_dialog_button,
+                            iconResId = R.drawable.ic_dialog_frame_tongue_64,
+                            action = NavigationAction.PopBackStack(
+                                destinationId = R.id.tab_payments
+                            )
+                        )
+                        fragment.findNavController().navigate(
+                            R.id.action_payment_create_bill_to_accepted,
+                            bundleOf(
+                                gwjl.f_2.a(35206) to args.paymentInfo,
+                                gwjl.f_2.a(35207) to null,
+                                gwjl.f_2.a(35208) to args.titleResId,
+                                gwjl.f_2.a(35209) to null,
+                                gwjl.f_2.a(35210) to null,
+                                gwjl.f_2.a(35211) to args.titleText,
+                                gwjl.f_2.a(35212) to args.messageText,
+                                gwjl.f_2.a(35213) to null,
+                                gwjl.f_2.a(35214) to args.primaryButtonTextResId,
+                                gwjl.f_2.a(35215) to args.iconResId,
+                                gwjl.f_2.a(35216) to args.action
+                            ),
+                            null,
+                            null
+                        )
+                    }
+                    (response.data as? UtilityPaymentInitResponse)?.data?.result?.equals(InitResultType.ERROR) == true -> {
+                        // Unlike the accepted screen, the fail screen's bundle comes from
+                        // SuccessFragment.Args.toBundle().
+                        fragment.findNavController().navigate(
+                            R.id.action_payment_create_bill_to_failFragment,
+                            SuccessFragment.Args(
+                                titleResId = R.string.payment_flow_checkout_toolbar_title_transfer,
+                                layoutResId = 4,
+                                titleText = R.string.text_payment_utility_fail_dialog_title,
+                                messageText = R.string.text_payment_utility_fail_dialog_message,
+                                primaryButtonTextResId = R.string.text_payment_utility_fail_dialog_primary_button,
+                                iconResId = R.drawable.ic_dialog_frame_document_error,
+                                action = NavigationAction.PopBackStack(
+                                    destinationId = R.id.tab_payments
+                                )
+                            ).toBundle(),
+                            null,
+                            null
+                        )
+                    }
+                    else -> {
+                        // Code 111 marks a result outside the handled values. The description
+                        // appends that result, so a missing result adds the text "null".
+                        model.createApiError(
+                            code = 111,
+                            desc = gwjl.f_2.a(35205) + (response.data as? UtilityPaymentInitResponse)?.data?.result
+                        )
+                    }
+                }
+            }
+            is Resource.Failure -> {
+                // Loading is hidden on failure as well, before the error state is set.
+                model.uiStateDelegate.hideLoading()
+                model.uiStateDelegate.setError(response)
+            }
+        }
+    }

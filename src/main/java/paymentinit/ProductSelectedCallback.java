@@ -1,0 +1,26 @@
+package paymentinit;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import if_.l_2;
+
+import ua.dorraren.mobile.app.ui.main_screen.payments.utility.enter_amount.PaymentUtilityCreateBillFragment;
+
+public final class ProductSelectedCallback extends l_2 implements Function1 {
+
+	public final PaymentUtilityCreateBillFragment fragment;
+
+	public ProductSelectedCallback(PaymentUtilityCreateBillFragment f) {
+		super(1);
+		this.fragment = f;
+	}
+
+	@Override
+	public final Object invoke(Object p0) {
+		// The argument is ignored, so any value runs onProductSelected on the captured fragment.
+		PaymentUtilityCreateBillFragment.onProductSelected(fragment);
+		return Unit.INSTANCE;
+	}
+
+}

@@ -1,0 +1,127 @@
+package pritero;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.n0;
+
+import app.metrics.encoding.CommonUtils;
+import app.ui.dialog.WrapContentBottomSheetFragment;
+import contexts.ContextUtils;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import strings.StringDecoder;
+import ua.dorraren.mobile.app.ui.challenge.pass_confirmation.PriteRoDialogFragment;
+import viewmodels.HiltViewModelFactories;
+
+public abstract class HiltDialogFragment extends WrapContentBottomSheetFragment implements ne.b_2 {
+
+    /**
+     * Volatile so the double-checked creation in m() publishes a fully built manager to other
+     * threads.
+     */
+    public volatile FragmentComponentManager componentManager;
+
+    public final Object lock = new Object();
+
+    public boolean injected = false;
+
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+
+    public boolean useInjectedContext;
+
+    /**
+     * Builds the context wrapper once from super.R() and records the flag at that moment. Later
+     * calls keep both values.
+     */
+    public final void initContextWrapper() {
+        if (contextWrapper == null) {
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(
+                    super.R(),
+                    this
+            );
+            useInjectedContext = ContextUtils.isGetContextFixDisabled(super.R());
+        }
+    }
+
+    @Override
+    public final void h0(Activity a) {
+        R = true;
+        // An existing wrapper must have been built for this same activity, otherwise checkState
+        // fails with the decoded message.
+        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+        CommonUtils.checkState(
+                contextWrapper == null
+                        || FragmentComponentManager.b(contextWrapper) == a
+                , StringDecoder.decode(4022)
+        );
+        initContextWrapper();
+
+        // The injected flag makes injection run once even when both h0 and i0 are called.
+        if (injected == false) {
+            injected = true;
+            FragmentInjector injector = (FragmentInjector) m();
+            // Injection requires this object to be a PriteRoDialogFragment. Any other
+            // subclass throws ClassCastException here.
+            PriteRoDialogFragment fragment = (PriteRoDialogFragment) HiltDialogFragment.this;
+            injector.inject(fragment);
+        }
+    }
+
+    @Override
+    public final void i0(Context context) {
+        super.i0(context);
+        initContextWrapper();
+
+        if (injected == false) {
+            injected = true;
+            FragmentInjector injector = (FragmentInjector) m();
+            PriteRoDialogFragment fragment = (PriteRoDialogFragment) HiltDialogFragment.this;
+            injector.inject(fragment);
+        }
+    }
+
+    @Override
+    public final Object m() {
+        if (componentManager == null) {
+            synchronized (lock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+
+        return componentManager.m();
+    }
+
+    @Override
+    public final LayoutInflater o0(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.o0(savedInstanceState);
+        // Views inflated through this inflater see the component wrapper as their context, not the
+        // plain one.
+        return inflater
+                .cloneInContext(
+                        new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final Context R() {
+        // With no base context, R() returns null unless useInjectedContext was set. Otherwise it
+        // builds or reuses the wrapper.
+        if ((super.R() == null) && !useInjectedContext) {
+            return null;
+        }
+
+        initContextWrapper();
+        return contextWrapper;
+    }
+
+    @Override
+    public final n0.b_2 o() {
+        // Wraps the default factory from super.o() with the Hilt view-model factory for this
+        // fragment.
+        return HiltViewModelFactories.getFragmentFactory(this, super.o());
+    }
+}

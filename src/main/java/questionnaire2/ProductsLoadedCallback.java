@@ -1,0 +1,29 @@
+package questionnaire2;
+
+import if_.l_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import ua.dorraren.mobile.app.ui.startup_questionnaire.viewmodel.StartupQuestionnaireViewModel;
+
+public final class ProductsLoadedCallback extends l_2 implements Function1 {
+
+	public final StartupQuestionnaireViewModel model;
+
+	public ProductsLoadedCallback(StartupQuestionnaireViewModel startupQuestionnaireViewModel) {
+		super(1);
+		this.model = startupQuestionnaireViewModel;
+	}
+
+	@Override
+	public final Object invoke(Object object) {
+		StartupQuestionnaireViewModel startupQuestionnaireViewModel = this.model;
+		// The loaded list is ignored. Parameter -100 is removed before processPendingParameter
+		// runs.
+		startupQuestionnaireViewModel.removeParameter(-100);
+		StartupQuestionnaireViewModel.processPendingParameter(startupQuestionnaireViewModel);
+		return Unit.INSTANCE;
+	}
+
+}

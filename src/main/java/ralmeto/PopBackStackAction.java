@@ -1,0 +1,28 @@
+package ralmeto;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import ua.dorraren.mobile.app.pbu.R;
+import ua.dorraren.mobile.app.ui.payment_flow.push_3ds.PushStatus3DSFragment;
+import ua.dorraren.mobile.app.ui.success.NavigationAction;
+import ua.dorraren.mobile.app.ui.success.NavigationHelper;
+
+/**
+ * Handler for the status screen that navigates back through the back stack to the home tab.
+ */
+public final class PopBackStackAction extends Lambda implements Function1 {
+    public final PushStatus3DSFragment fragment;
+
+    public PopBackStackAction(PushStatus3DSFragment pushStatus3DSFragment) {
+        super(1);
+        this.fragment = pushStatus3DSFragment;
+    }
+
+    @Override
+    public final Object invoke(Object view) {
+        NavigationHelper.navigate(this.fragment, new NavigationAction.PopBackStack(R.id.tab_home, 6));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,121 @@
+package signing;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.n0;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+
+import checks.Preconditions;
+
+import components.GeneratedComponent;
+
+import contexts.ContextUtils;
+
+import viewmodels.HiltViewModelFactories;
+
+import strings.StringDecoder;
+
+import ua.dorraren.mobile.app.ui.onboarding_new_gen.fragments.signing_app.OnboardingNGSigningAppCustSignFragment;
+
+/**
+ * Injection happens once, in whichever of h0 or i0 runs first. The context and inflater handed out
+ * are wrapped around this fragment.
+ */
+public abstract class OnboardingSignFragmentBase extends Fragment implements GeneratedComponent {
+  /**
+   * Volatile so the double-checked locking in generatedComponent gives other threads a fully built
+   * manager.
+   */
+  public volatile FragmentComponentManager componentManager;
+
+  public final Object componentLock = new Object();
+
+  // Guards against injecting the fragment more than once.
+  public boolean injected = false;
+
+  public ViewComponentManager$FragmentContextWrapper contextWrapper;
+
+  public boolean hasHiltContext;
+
+  public OnboardingSignFragmentBase() {
+  }
+
+  public OnboardingSignFragmentBase(int contentLayoutId) {
+    super(contentLayoutId);
+  }
+
+  /**
+   * Built once. hasHiltContext is read from the same base context at that moment and never
+   * refreshed.
+   */
+  public final void ensureContextWrapper() {
+    if (contextWrapper == null) {
+      contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.R(), this);
+      hasHiltContext = ContextUtils.hasHiltContext(super.R());
+    }
+  }
+
+  @Override
+  public final void h0(Activity activity) {
+    R = true;
+    // A wrapper left from an earlier call must belong to this same activity, or this check fails.
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, StringDecoder.decode(6122));
+    ensureContextWrapper();
+    // If both h0 and i0 run, the flag makes the later one a no-op. The cast fails for any subclass
+    // but OnboardingNGSigningAppCustSignFragment.
+    if (!injected) {
+      injected = true;
+      ((OnboardingSignFragmentInjector) generatedComponent()).injectSignFragment((OnboardingNGSigningAppCustSignFragment) this);
+    }
+  }
+
+  @Override
+  public final void i0(Context context) {
+    super.i0(context);
+    ensureContextWrapper();
+    if (!injected) {
+      injected = true;
+      ((OnboardingSignFragmentInjector) generatedComponent()).injectSignFragment((OnboardingNGSigningAppCustSignFragment) this);
+    }
+  }
+
+  @Override
+  public final LayoutInflater o0(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.o0(savedInstanceState);
+    // Each inflater gets its own new wrapper, separate from contextWrapper.
+    return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+  }
+
+  @Override
+  public final Context R() {
+    // No wrapped context while detached, unless the flag says otherwise.
+    if (super.R() == null && !hasHiltContext) {
+      return null;
+    }
+    ensureContextWrapper();
+    return contextWrapper;
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+
+  @Override
+  public final n0.b_2 o() {
+    return HiltViewModelFactories.forFragment(this, super.o());
+  }
+}

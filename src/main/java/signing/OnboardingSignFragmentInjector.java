@@ -1,0 +1,10 @@
+package signing;
+
+import ua.dorraren.mobile.app.ui.onboarding_new_gen.fragments.signing_app.OnboardingNGSigningAppCustSignFragment;
+
+/**
+ * The base class casts the generated component to this type.
+ */
+public interface OnboardingSignFragmentInjector {
+  void injectSignFragment(OnboardingNGSigningAppCustSignFragment onboardingNGSigningAppCustSignFragment);
+}

@@ -1,0 +1,21 @@
+package signing
+
+import app.pager.setVisibleOrInvisible
+import app.ui.animation.SignaturePadCallback
+import app.ui.binding2.CustSignBinding
+
+/**
+ * The clear link and the Next button follow whether a signature is shown. A reset changes neither.
+ */
+class SigningSignatureListener(val binding: CustSignBinding) : SignaturePadCallback {
+    override fun onReset() {
+    }
+    override fun onShown() {
+        binding.clearTextView.setVisibleOrInvisible(true)
+        binding.buttonNext.setEnabled(true)
+    }
+    override fun onHidden() {
+        binding.clearTextView.setVisibleOrInvisible(false)
+        binding.buttonNext.setEnabled(false)
+    }
+}

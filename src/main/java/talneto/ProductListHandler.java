@@ -1,0 +1,30 @@
+package talneto;
+
+import gwjl.f_2;
+
+import if_.j_2;
+
+import home.wallet.TalneToAdapter;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Arity 1. The adapter is the bound receiver that invoke reads back from b.
+ */
+public final class ProductListHandler extends j_2 implements Function1 {
+    public ProductListHandler(TalneToAdapter adapter) {
+        super(1, adapter, TalneToAdapter.class, f_2.a(7011), f_2.a(7012));
+    }
+
+    @Override // Function1
+    public final Object invoke(Object o) {
+        // Any input other than a List throws ClassCastException. A null input reaches setItems
+        // unchanged.
+        List list = (List) o;
+        ((TalneToAdapter) this.b).setItems(list);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,8 @@
+package ua.dorraren.mobile.app.data.network
+
+import ua.dorraren.mobile.app.data.network.model.ErrorResponse
+
+/**
+ * Keeps ErrorResponse as a concrete type argument. safeApiCall reads b as the parse target.
+ */
+class ErrorResponseTypeToken : zc.a_2<ErrorResponse>()

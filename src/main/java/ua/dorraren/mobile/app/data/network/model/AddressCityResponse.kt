@@ -1,0 +1,14 @@
+package ua.dorraren.mobile.app.data.network.model
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import uc.b_2
+
+/**
+ * Both the list and each city in it may be null, so callers must handle both.
+ */
+@Parcelize
+data class AddressCityResponse(
+    @b_2("data")
+    val data: List<City?>? = null
+) : Parcelable

@@ -1,0 +1,28 @@
+package ua.dorraren.mobile.app.data.network.model
+
+import app.logging.Logger2
+import strings.StringDecoder
+import uc.b_2
+
+enum class CardBrandType(val serializedName: String) {
+
+    @b_2("VISA") VISA("VISA"),
+    @b_2("MASTERCARD") MASTERCARD("MASTERCARD"),
+    ;
+
+    companion object {
+
+        @JvmStatic
+        fun parseOrNull(value: String?): CardBrandType? {
+            // Null or empty input returns null without logging.
+            if (value.isNullOrEmpty()) return null
+            // Matching is exact and case-sensitive against serializedName.
+            val parsedBrand = values().find { it.serializedName == value }
+            // Unknown brands are logged and mapped to null
+            if (parsedBrand == null) {
+                Logger2.e("${StringDecoder.decode(30815)}$value'")
+            }
+            return parsedBrand
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package ua.dorraren.mobile.app.data.network.model
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.google.android.gms.maps.model.LatLng
+import maps.MarkerItem
+import gwjl.f_2
+import json.JsonKey
+
+data class DeliveryBranch(
+    @JsonKey("id") val id: String? = null,
+    @JsonKey("postIndex") val postIndex: String? = null,
+    @JsonKey("name") val name: String? = null,
+    @JsonKey("address") val address: String? = null,
+    @JsonKey("phone") val phone: String? = null,
+    @JsonKey("longitude") val longitude: String? = null,
+    @JsonKey("latitude") val latitude: String? = null,
+    @JsonKey("isNoDistrict") val isNoDistrict: Boolean? = null,
+    @JsonKey("lockCode") val lockCode: Boolean? = null,
+    @JsonKey("type") val type: DeliveryType? = null,
+) : Parcelable, MarkerItem {
+
+    override val position: LatLng
+        get() = LatLng(latitude?.toDouble() ?: 0.0, longitude?.toDouble() ?: 0.0)
+
+    override val title: String get() = name ?: f_2.a(4232)
+
+    override val snippet: String get() = address ?: f_2.a(4231)
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(id)
+        parcel.writeString(postIndex)
+        parcel.writeString(name)
+        parcel.writeString(address)
+        parcel.writeString(phone)
+        parcel.writeString(longitude)
+        parcel.writeString(latitude)
+        // A presence flag precedes the 1/0 value so that null survives the round trip distinct
+        // from false.
+        isNoDistrict?.let {
+            parcel.writeInt(1)
+            parcel.writeInt(if (it) 1 else 0)
+        } ?: parcel.writeInt(0)
+        lockCode?.let {
+            parcel.writeInt(1)
+            parcel.writeInt(if (it) 1 else 0)
+        } ?: parcel.writeInt(0)
+        // The enum is stored by name, so valueOf on read throws if that name no longer exists in
+        // DeliveryType.
+        type?.let {
+            parcel.writeInt(1)
+            parcel.writeString(it.name)
+        } ?: parcel.writeInt(0)
+    }
+
+    override fun describeContents(): Int = 0
+
+    override fun toString(): String {
+        return "${f_2.a(4233)}$id${f_2.a(4234)}$postIndex${f_2.a(4235)}$name${f_2.a(4236)}$address${f_2.a(4237)}$phone${f_2.a(4238)}$longitude${f_2.a(4239)}$latitude${f_2.a(4240)}$isNoDistrict${f_2.a(4241)}$lockCode${f_2.a(4242)}$type)"
+    }
+
+    class Creator : Parcelable.Creator<DeliveryBranch> {
+        /**
+         * Reads must mirror writeToParcel exactly: seven strings, then for each nullable field a
+         * presence int (0 means null) followed by its value. Reordering either side shifts every
+         * later field.
+         */
+        override fun createFromParcel(parcel: Parcel): DeliveryBranch = DeliveryBranch(
+            parcel.readString(),
+            parcel.readString(),
+            parcel.readString(),
+            parcel.readString(),
+            parcel.readString(),
+            parcel.readString(),
+            parcel.readString(),
+            if (parcel.readInt() == 0) null else parcel.readInt() != 0,
+            if (parcel.readInt() == 0) null else parcel.readInt() != 0,
+            if (parcel.readInt() == 0) null else DeliveryType.valueOf(parcel.readString()!!),
+        )
+
+        override fun newArray(size: Int): Array<DeliveryBranch?> = arrayOfNulls(size)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<DeliveryBranch> = Creator()
+    }
+}

@@ -1,0 +1,33 @@
+package ua.dorraren.mobile.app.data.network.model
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import serialization.JsonKeyAnnotation
+import strings.StringDecoder
+
+/**
+ * Every field is nullable with a null default, so a response missing any key still builds and
+ * callers must null-check each value.
+ */
+@Parcelize
+data class DeviceRegistrationResult(
+    @JsonKeyAnnotation("clientId") val clientId: String? = null,
+    @JsonKeyAnnotation("clientSecret") val clientSecret: String? = null,
+    @JsonKeyAnnotation("userId") val userId: String? = null,
+    @JsonKeyAnnotation("accessToken") val accessToken: String? = null,
+    @JsonKeyAnnotation("refreshToken") val refreshToken: String? = null,
+    @JsonKeyAnnotation("expiresIn") val expiresIn: Int? = null,
+) : Parcelable {
+
+    override fun toString(): String {
+        // Concatenates every field, credentials included; null ones print as "null".
+        return StringDecoder.decode(16151) + clientId +
+                StringDecoder.decode(16152) + clientSecret +
+                StringDecoder.decode(16153) + userId +
+                StringDecoder.decode(16154) + accessToken +
+                StringDecoder.decode(16155) + refreshToken +
+                StringDecoder.decode(16156) + expiresIn +
+                ")"
+    }
+
+}

@@ -1,0 +1,14 @@
+package ua.dorraren.mobile.app.data.network.model
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import serialization.JsonKeyAnnotation
+
+/**
+ * Parcelable so it can travel in a Bundle; login defaults to null.
+ */
+@Parcelize
+data class IdentityInitRequest(
+    @JsonKeyAnnotation("login")
+    val login: String? = null
+) : Parcelable

@@ -1,0 +1,6 @@
+@file:JvmName("MireLixExpiryTypeKt")
+
+package ua.dorraren.mobile.app.data.network.model
+
+fun MireLixExpiryType?.typeOrNONE(): MireLixExpiryType =
+    this ?: MireLixExpiryType.END_OF_DAY

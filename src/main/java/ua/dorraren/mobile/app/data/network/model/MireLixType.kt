@@ -1,0 +1,26 @@
+package ua.dorraren.mobile.app.data.network.model
+
+import android.content.Context
+import json.JsonKeyAnnotation
+import ua.dorraren.mobile.app.pbu.R
+
+enum class MireLixType(val key: String) {
+    @JsonKeyAnnotation("STANDARD")
+    STANDARD(key = "STANDARD"),
+
+    @JsonKeyAnnotation("CUSTOM")
+    CUSTOM(key = "CUSTOM"),
+
+    @JsonKeyAnnotation("DISABLE")
+    DISABLE(key = "DISABLE");
+
+    /**
+     * The when is exhaustive, so a new constant will not compile until it gets a display string
+     * here.
+     */
+    fun getName(context: Context): String = when (this) {
+        STANDARD -> context.getString(R.string.card_limit_name_default)
+        CUSTOM -> context.getString(R.string.card_limit_name_custom)
+        DISABLE -> context.getString(R.string.card_limit_name_off)
+    }
+}

@@ -1,0 +1,22 @@
+package ua.dorraren.mobile.app.data.network.model
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import strings.StringDecoder
+import json.JsonKeyAnnotation
+
+@Parcelize
+data class OnBoardingCompletePlasticDelivery(
+    @JsonKeyAnnotation("addressDetails")
+    val addressDetails: DeliveryAddressDetails? = null,
+    @JsonKeyAnnotation("deliveryDetails")
+    val deliveryDetails: DeliveryDetails? = null,
+) : Parcelable {
+
+    /**
+     * Replaces the data-class toString; nested objects print through their own toString, and null
+     * fields as null.
+     */
+    override fun toString(): String =
+        "${StringDecoder.decode(23494)}$addressDetails${StringDecoder.decode(23495)}$deliveryDetails)"
+}

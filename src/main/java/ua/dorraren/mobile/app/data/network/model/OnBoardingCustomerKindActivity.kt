@@ -1,0 +1,37 @@
+package ua.dorraren.mobile.app.data.network.model
+
+import strings.StringDecoder
+import app.logging.Logger2
+import json.JsonKeyAnnotation
+
+/**
+ * Only a nullable parser exists here, so callers get null rather than UNKNOWN for unlisted values.
+ */
+enum class OnBoardingCustomerKindActivity(val key: String) {
+    @JsonKeyAnnotation("UNKNOWN")           UNKNOWN("UNKNOWN"),
+    @JsonKeyAnnotation("STUDENT")           STUDENT("STUDENT"),
+    @JsonKeyAnnotation("BUSINESSMAN")       BUSINESSMAN("BUSINESSMAN"),
+    @JsonKeyAnnotation("EMPLOYEES")         EMPLOYEES("EMPLOYEES"),
+    @JsonKeyAnnotation("UNEMPLOYED")        UNEMPLOYED("UNEMPLOYED"),
+    @JsonKeyAnnotation("RETIRED")           RETIRED("RETIRED"),
+    @JsonKeyAnnotation("SELF_EMPLOYED")     SELF_EMPLOYED("SELF_EMPLOYED"),
+    @JsonKeyAnnotation("ADVOCATE")          ADVOCATE("ADVOCATE"),
+    @JsonKeyAnnotation("NOTARY")            NOTARY("NOTARY"),
+    ;
+
+    companion object {
+
+        @JvmStatic
+        fun parseOrNull(value: String?): OnBoardingCustomerKindActivity? {
+            // Null or empty returns null silently; a non-empty value with no exact match is
+            // logged, then also returns null.
+            if (value.isNullOrEmpty()) return null
+            // values() builds a fresh array on each call.
+            val result = values().find { it.key == value }
+            if (result == null) Logger2.log("${StringDecoder.decode(32848)}$value'")
+            return result
+        }
+
+    }
+
+}

@@ -1,0 +1,34 @@
+package ua.dorraren.mobile.app.data.network.model
+
+import app.logging.Logger2
+import serialization.JsonKeyAnnotation
+import strings.StringDecoder
+
+enum class TransactionDetailServiceType(val serializedName: String) {
+    @JsonKeyAnnotation("UNKNOWN") UNKNOWN("UNKNOWN"),
+    @JsonKeyAnnotation("REPEAT_PAYMENT") REPEAT_PAYMENT("REPEAT_PAYMENT"),
+    @JsonKeyAnnotation("RECEIPT") RECEIPT("RECEIPT");
+
+    companion object {
+        @JvmStatic
+        fun parseOrNull(value: String?): TransactionDetailServiceType? {
+            // Null and empty input return null here before the lookup, so they are never logged as
+            // unrecognised.
+            if (value.isNullOrEmpty()) return null
+            val entry = entries.firstOrNull { it.serializedName == value }
+            if (entry == null) {
+                Logger2.log(
+                    "${StringDecoder.decode(8050)}$value'"
+                )
+            }
+            return entry
+        }
+
+        @JvmStatic
+        fun parseOrUnknown(value: String?): TransactionDetailServiceType {
+            // Never returns null: null, empty and unrecognised input all become UNKNOWN.
+            val parsed = parseOrNull(value)
+            return parsed ?: TransactionDetailServiceType.UNKNOWN
+        }
+    }
+}

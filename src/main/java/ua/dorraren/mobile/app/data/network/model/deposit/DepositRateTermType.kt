@@ -1,0 +1,29 @@
+package ua.dorraren.mobile.app.data.network.model.deposit
+
+import android.content.Context
+
+import ua.dorraren.mobile.app.pbu.R
+
+import json.JsonKey
+
+/**
+ * Each key matches the constant's JsonKey name.
+ */
+enum class DepositRateTermType(val key: String) {
+    @JsonKey("END_OF_TERM")
+    END_OF_TERM("END_OF_TERM"),
+
+    @JsonKey("MONTHLY")
+    MONTHLY("MONTHLY"),
+
+    ;
+
+    fun getName(context: Context?): String? {
+        return if (context == null) null else context.getString(
+            when (this) {
+                END_OF_TERM -> R.string.text_deposit_open_interest_pay_term_end_of_term
+                MONTHLY -> R.string.text_deposit_open_interest_pay_term_monthly
+            }
+        )
+    }
+}

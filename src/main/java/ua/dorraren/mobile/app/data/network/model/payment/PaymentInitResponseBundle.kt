@@ -1,0 +1,15 @@
+package ua.dorraren.mobile.app.data.network.model.payment
+
+import json.JsonKeyAnnotation
+import strings.StringDecoder
+
+/**
+ * Wraps the init response under a top-level "data" JSON key.
+ */
+data class PaymentInitResponseBundle(
+    @JsonKeyAnnotation("data")
+    val data: PaymentInitResponse
+) {
+    override fun toString() =
+        StringBuilder(StringDecoder.decode(31360)).append(data).append(')').toString()
+}

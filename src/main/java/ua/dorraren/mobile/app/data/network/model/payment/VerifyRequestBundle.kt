@@ -1,0 +1,15 @@
+package ua.dorraren.mobile.app.data.network.model.payment
+
+import json.JsonKeyAnnotation
+import strings.StringDecoder
+
+/**
+ * Wraps the verify request under "data". A default-built bundle carries null data.
+ */
+data class VerifyRequestBundle(
+    @JsonKeyAnnotation("data")
+    val data: VerifyRequest? = null
+) {
+    override fun toString() =
+        StringBuilder(StringDecoder.decode(25089)).append(data).append(')').toString()
+}

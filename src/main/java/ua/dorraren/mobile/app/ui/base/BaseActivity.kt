@@ -1,0 +1,23 @@
+package ua.dorraren.mobile.app.ui.base
+
+import app.dialog.ProgressDialog
+import app.security.EncryptedPreferences
+import app.ui.state.StateActivity
+
+open class BaseActivity : StateActivity() {
+
+    lateinit var session: EncryptedPreferences
+    var progressDialog: ProgressDialog? = null
+
+    /**
+     * Dismiss the loader dialog.
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+
+        // Dismisses only a dialog that is still showing. A null or hidden dialog is left alone.
+        if (progressDialog?.isShowing == true) {
+            progressDialog?.dismiss()
+        }
+    }
+}

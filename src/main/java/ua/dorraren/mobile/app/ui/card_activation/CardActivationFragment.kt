@@ -1,0 +1,126 @@
+package ua.dorraren.mobile.app.ui.card_activation
+
+import activation.ActivationToken
+import android.graphics.Color
+import android.os.Build
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import cardactivation.hilt.HiltCardActivationFragment
+import app.productdetails.ProductCardBinder
+import app.ui.binding2.FragmentCardActivationEnterCvvBinding
+import keyboard.hideKeyboard
+import keyboard.showKeyboard
+import logging.Logger
+import strings.StringDecoder
+import ua.dorraren.mobile.app.data.network.model.product.Instrument
+import ua.dorraren.mobile.app.pbu.R
+import ua.dorraren.mobile.app.ui.viewbinding.ViewBindingProperty
+import utils.maskPrefix
+import utils.setDebouncedClickListener
+
+/**
+ * Screen for entering the CVV during card activation. Card number, text colour and back art come
+ * from the instrument passed in the arguments.
+ */
+class CardActivationFragment : HiltCardActivationFragment(R.layout.fragment_card_activation_enter_cvv) {
+
+    private val binding by ViewBindingProperty(FragmentCardActivationEnterCvvBinding::class.java, this)
+
+    private val viewModel by viewModels<CardActivationViewModel>()
+
+    private lateinit var args: Args
+
+    /**
+     * Must be set before onViewCreated runs, or reading it throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var designHelper: ProductCardBinder
+
+    private var numberColor: Int = 0
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Read in onCreate so args are ready for onViewCreated. A null bundle yields Args with
+        // both fields null.
+        args = Args.fromBundle(arguments)
+    }
+
+    override fun onStart() {
+        hideKeyboard()
+        super.onStart()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+
+        val binding = binding ?: run { Logger.error("$this${StringDecoder.decode(7919)}"); return }
+
+        with(viewModel) {
+            apiDelegate.observeKt(requireActivity(), viewLifecycleOwner)
+        }
+
+        binding.toolbar.setNavigationOnClickListener(::cardActivationOnBackButtonClick)
+
+        // Color.parseColor throws IllegalArgumentException on an unrecognised string. A missing
+        // colour falls back to white.
+        numberColor = args.instrument?.design?.numberColor?.foreground?.let { Color.parseColor(it) } ?: Color.WHITE
+
+        binding.apply {
+
+            cardNumberText.text = args.instrument?.no.maskPrefix()
+
+            cardNumberText.setTextColor(numberColor)
+
+            cvvTitleText.setTextColor(numberColor)
+
+            cvvDashText.setTextColor(numberColor)
+
+            val backArt = designHelper.mapNgBackArtResId(args.instrument?.design?.designId)
+
+            backgroundImage.setImageResource(backArt)
+
+        }
+
+        // Bound to the view lifecycle so updates stop once the view is destroyed.
+        viewModel.cvvState.observe(viewLifecycleOwner, Observer(::cvvStateNavigation))
+
+        binding.nextButton.setDebouncedClickListener(::nextButtonOnClick)
+
+        binding.cvvEnterView.setOtpCompletionListener(::enterCvvViewOnCompletion)
+
+        binding.cvvEnterView.setOtpInCompletionListener(::enterCvvViewOnInCompletion)
+
+        showKeyboard(binding.cvvEnterView)
+    }
+
+    data class Args(
+        val instrument: Instrument?,
+        val token: ActivationToken?
+    ) {
+        companion object {
+            /**
+             * API 33 and later use the typed getters. Older versions use the deprecated untyped
+             * ones with a safe cast, so a wrong type gives null instead of a crash.
+             */
+            @Suppress("DEPRECATION")
+            fun fromBundle(bundle: Bundle?): Args = Args(
+                if (bundle == null)
+                    null
+                else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
+                    bundle.getParcelable(StringDecoder.decode(33263), Instrument::class.java)
+                else
+                    bundle.getParcelable<Parcelable>(StringDecoder.decode(33263)) as? Instrument
+                ,
+                if (bundle == null)
+                    null
+                else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
+                    bundle.getSerializable(StringDecoder.decode(33264), ActivationToken::class.java)
+                else
+                    bundle.getSerializable(StringDecoder.decode(33264)) as? ActivationToken
+            )
+        }
+    }
+
+}

@@ -1,0 +1,313 @@
+package ua.dorraren.mobile.app.ui.challenge.pass_confirmation
+
+import android.content.DialogInterface
+import android.os.Build
+import android.os.Bundle
+import android.os.Parcelable
+import android.text.Editable
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.os.bundleOf
+import androidx.fragment.app.viewModels
+import app.biometric.BiometricAuthHelper
+import com.google.android.material.internal.CheckableImageButton
+import dagger.hilt.android.AndroidEntryPoint
+import app.ui.binding2.PriteRoDialogBinding
+import app.arch.event.EventObserver
+import extensions.nonZeroOrNull
+import extensions.setDebouncedClickListener
+import extensions.setTextResOrHide
+import extensions.setVisibleOrGone
+import extensions.trimmedText
+import javax.inject.Inject
+import app.input.DebouncedClickListener
+import listeners.SimpleTextWatcher
+import logging.Logger
+import pritero.BottomPaddingUpdater
+import pritero.HiltDialogFragment
+import pritero.NoOpClickListener
+import pritero.PriteRoMode
+import pritero.PassLoaderStateHandler
+import pritero.RetryAction
+import pritero.UnknownResultAction
+import app.security.EncryptedPreferences
+import ua.dorraren.mobile.app.pbu.R
+import ua.dorraren.mobile.app.ui.keyboard.KeyboardOffsetListener
+import ua.dorraren.mobile.app.ui.success.NavigationAction
+import ua.dorraren.mobile.app.ui.viewbinding.ViewBindingProperty
+import app.ui.util.AnalyticsTracker
+import app.ui.util.AndroidUtils
+import util.hideKeyboard
+import util.showKeyboard
+
+@AndroidEntryPoint
+internal class PriteRoDialogFragment : HiltDialogFragment() {
+
+    data class PriteRoArgs(
+        val titleRes: Int? = null,
+        val messageRes: Int? = null,
+        val buttonRes: Int? = null,
+        val secondaryButtonRes: Int? = null,
+        val iconRes: Int? = null,
+        val hintRes: Int? = null,
+        val navigationAction: NavigationAction? = null,
+        val dismissOnResult: Boolean = false,
+        val requestKey: String? = null,
+        val mode: PriteRoMode? = null,
+        val resultKey: String? = null
+    ) {
+        object PriteRoArgsFactory {
+            /**
+             * A null bundle leaves every field null, and dismissOnResult false. A present bundle
+             * with a missing int key gives 0, which callers treat as "not set".
+             */
+            fun fromBundle(bundle: Bundle?): PriteRoArgs {
+                return PriteRoArgs(
+                    titleRes = bundle?.getInt(gwjl.f_2.a(17724)),
+                    messageRes = bundle?.getInt(gwjl.f_2.a(17725)),
+                    iconRes = bundle?.getInt(gwjl.f_2.a(17726)),
+                    hintRes = bundle?.getInt(gwjl.f_2.a(17727)),
+                    buttonRes = bundle?.getInt(gwjl.f_2.a(17728)),
+                    secondaryButtonRes = bundle?.getInt(gwjl.f_2.a(17729)),
+                    dismissOnResult = bundle?.getBoolean(gwjl.f_2.a(17732)) ?: false,
+                    navigationAction = bundle?.let {
+                        // Below API 33 only the untyped getParcelable exists, so the value is
+                        // cast, and a wrong type becomes null rather than throwing.
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU)
+                            it.getParcelable<Parcelable>(gwjl.f_2.a(17730)) as? NavigationAction
+                        else
+                            it.getParcelable(
+                                gwjl.f_2.a(17730),
+                                NavigationAction::class.java
+                            )
+                    },
+                    resultKey = bundle?.getString(gwjl.f_2.a(17731)),
+                    mode = bundle?.let {
+                        // The same version split as navigationAction, for the Serializable mode.
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU)
+                            it.getSerializable(gwjl.f_2.a(17734)) as? PriteRoMode
+                        else
+                            it.getSerializable(gwjl.f_2.a(17734), PriteRoMode::class.java)
+                    },
+                    requestKey = bundle?.getString(gwjl.f_2.a(17733))
+                )
+            }
+        }
+
+        fun toBundle(): Bundle = bundleOf(
+            gwjl.f_2.a(30268) to titleRes,
+            gwjl.f_2.a(30269) to messageRes,
+            gwjl.f_2.a(30270) to iconRes,
+            gwjl.f_2.a(30271) to hintRes,
+            gwjl.f_2.a(30272) to buttonRes,
+            gwjl.f_2.a(30273) to secondaryButtonRes,
+            gwjl.f_2.a(30274) to navigationAction,
+            gwjl.f_2.a(30275) to resultKey,
+            gwjl.f_2.a(30276) to dismissOnResult,
+            gwjl.f_2.a(30277) to requestKey,
+            gwjl.f_2.a(30278) to mode
+        )
+    }
+
+    @Inject
+    lateinit var passInput: EncryptedPreferences
+
+    @Inject
+    lateinit var passAuthenticator: BiometricAuthHelper
+
+    @Inject
+    lateinit var errorReporter: AnalyticsTracker
+
+    /**
+     * Set in onViewCreated, which runs before onStart, canConfirm and the text watcher read it.
+     */
+    private lateinit var args: PriteRoArgs
+
+    /**
+     * Null outside the view's lifetime, so every use checks it and logs instead of failing.
+     */
+    private val binding by ViewBindingProperty(PriteRoDialogBinding::class.java, this)
+
+    private val viewModel by viewModels<PriteRoViewModel>()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        PriteRoDialogBinding.inflate(inflater, container, false).root
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Parsed on every view creation, so a recreated view reads the arguments again.
+        args = PriteRoArgs.PriteRoArgsFactory.fromBundle(arguments)
+
+        binding?.run {
+
+            KeyboardOffsetListener.registerOnKeyboardOffsetChangeListener(
+                this@PriteRoDialogFragment,
+                BottomPaddingUpdater(this@PriteRoDialogFragment)
+            )
+
+            /*
+             * Block clicks on dialog background.
+             */
+            loaderLayout.setOnClickListener(NoOpClickListener())
+
+            viewModel.apply {
+                // Observing with viewLifecycleOwner drops these observers when the view is
+                // destroyed.
+                apiDelegate.observeFailures(requireActivity(), viewLifecycleOwner)
+                val loaderHandler = PassLoaderStateHandler(this@PriteRoDialogFragment)
+                apiDelegate.attachLifecycleOwner(viewLifecycleOwner)
+                apiDelegate.loadingState.observe(viewLifecycleOwner) { loaderHandler(it) }
+            }
+
+            // getInt returns 0 for an absent key, so 0 keeps the text already in the layout.
+            nonZeroOrNull(args.titleRes)?.let {
+                toolbar.text = resources.getText(it)
+            }
+
+            nonZeroOrNull(args.buttonRes)?.let {
+                nextButton.text = resources.getText(it)
+            }
+
+            nonZeroOrNull(args.secondaryButtonRes)?.let {
+                buttonBio.text = resources.getText(it)
+            }
+
+            // A null or absent message hides the subtitle.
+            subtitleTextView.setTextResOrHide(args.messageRes)
+
+            viewModel.resultLiveData.observe(
+                viewLifecycleOwner,
+                EventObserver(
+                    ChallengeResultHandler(this@PriteRoDialogFragment, this)
+                )
+            )
+
+            // The end icon may be absent, and then the margin change is skipped.
+            passTextInputLayout.findViewById<CheckableImageButton>(R.id.text_input_end_icon)?.run {
+                (layoutParams as ViewGroup.MarginLayoutParams).apply {
+                    marginEnd = AndroidUtils.dpToPx(8)
+                    bottomMargin = AndroidUtils.dpToPx(8)
+                    topMargin = AndroidUtils.dpToPx(8)
+                }
+                // Assigning layoutParams back makes the view lay out again with the new 8 dp
+                // margins.
+                layoutParams = this.layoutParams
+            }
+
+            nextButton.setOnClickListener(DebouncedClickListener {
+                // Sends the trimmed text. The button is enabled only when that text is non-empty.
+                viewModel.doOnValue(passEditText.text.trimmedText().toString())
+            })
+
+            buttonBio.setDebouncedClickListener {
+                // Uses the same actions as the automatic prompt in onStart, so both paths end the
+                // same way.
+                args.apply {
+                    viewModel.doOnValue(
+                        UnknownResultAction(viewModel),
+                        RetryAction(
+                            viewModel,
+                            requireActivity(),
+                            mode,
+                            requestKey
+                        )
+                    )
+                }
+            }
+        } ?: Logger.error("$this${gwjl.f_2.a(10642)}")
+
+        /*
+         * Analytics
+         */
+        if (canConfirm()) {
+            // The logged event differs depending on whether biometric confirmation is offered.
+            errorReporter.logEventAsync(gwjl.f_2.a(10656))
+        } else {
+            errorReporter.logEventOnBack(gwjl.f_2.a(10656), gwjl.f_2.a(10657))
+        }
+    }
+
+    override fun onDestroyView() {
+        // Matches the listener added in onStart, so the watcher cannot touch a destroyed binding.
+        binding?.passEditText?.removeTextChangedListener(textWatcher)
+        super.onDestroyView()
+    }
+
+    override fun onDismiss(di: DialogInterface) {
+        super.onDismiss(di)
+        // Runs after dismissal, so the keyboard is hidden whichever way the dialog closes.
+        hideKeyboard()
+    }
+
+    private fun updateConfirmButton() {
+        binding?.let { binding ->
+            binding.nextButton.isEnabled = binding.passEditText.text.trimmedText().isNotEmpty()
+            // The biometric button is shown only when canConfirm holds.
+            binding.buttonBio.setVisibleOrGone(canConfirm())
+        } ?: Logger.error("$this${gwjl.f_2.a(10629)}")
+    }
+
+    private fun focusPassInput() {
+        binding?.let { binding ->
+            Logger.debug(gwjl.f_2.a(10632))
+            binding.passEditText.apply {
+                requestFocus()
+                showKeyboard()
+            }
+        } ?: Logger.error("$this${gwjl.f_2.a(10631)}")
+    }
+
+    override fun onStart() {
+        val binding = binding
+        if (binding == null) {
+            Logger.error("$this${gwjl.f_2.a(10637)}")
+            return
+        }
+        super.onStart()
+        binding.passEditText.addTextChangedListener(textWatcher)
+        // Sets the initial state for text already in the field, before any edit fires the watcher.
+        updateConfirmButton()
+        activity?.let { activity ->
+            with(args) {
+                // If biometrics are available, the prompt opens at once. Otherwise the field is
+                // focused after 250 ms.
+                if (canConfirm()) {
+                    viewModel.biometricHelper.showBiometricPrompt(
+                        activity,
+                        iconRes,
+                        hintRes,
+                        UnknownResultAction(viewModel),
+                        RetryAction(
+                            viewModel,
+                            activity,
+                            mode,
+                            requestKey
+                        )
+                    )
+                } else binding.passEditText.postDelayed({ focusPassInput() }, 250)
+            }
+        }
+    }
+
+    /**
+     * Initialised when the fragment is created, so it exists before onStart first uses it.
+     */
+    private val textWatcher = object : SimpleTextWatcher() {
+        override fun afterTextChanged(editable: Editable?) {
+            updateConfirmButton()
+        }
+    }
+
+    /**
+     * True only with an attached activity, dismissOnResult false, authentication available and a
+     * non-empty stored pass code. In every other case it is false.
+     */
+    private fun canConfirm(): Boolean =
+        activity?.let { activity ->
+            when (!args.dismissOnResult) {
+                true -> passAuthenticator.canAuthenticate(activity, false) && passInput.passCode.isNotEmpty()
+                else -> false
+            }
+        } ?: false
+
+}

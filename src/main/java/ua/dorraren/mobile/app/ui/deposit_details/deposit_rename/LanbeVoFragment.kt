@@ -1,0 +1,159 @@
+package ua.dorraren.mobile.app.ui.deposit_details.deposit_rename
+
+import android.os.Build
+import android.os.Bundle
+import android.os.Parcelable
+import android.text.InputFilter
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import androidx.fragment.app.viewModels
+import app.lanbevo.LanbeVoBaseFragment
+import app.lanbevo.RenameStateHandler
+import app.logging.Logger2
+import app.onboarding3.applyTopPadding
+import app.pager.AppViewUtils
+import app.pager.applyInputFilter
+import app.pager.debouncedClickListener
+import app.productdetails.ProductCardBinder
+import app.text.watcher.CallbackTextWatcher
+import app.ui.binding2.PaymentFlowSaveProductBinding
+import app.ui.state.SwitchObserver
+import app.util.loadstate.InputField
+import navigation.NavigationClickListener
+import strings.StringDecoder
+import ua.dorraren.mobile.app.data.network.model.deposit.DepositData
+import ua.dorraren.mobile.app.data.network.model.deposit.DepositDetailsResponse
+import ua.dorraren.mobile.app.pbu.R
+import ua.dorraren.mobile.app.ui.viewbinding.ViewBindingProperty
+import validation.InputValidator
+
+/**
+ * Rename screen. It shows the deposit card, validates the typed name and forwards it to
+ * LanbeVoViewModel.
+ */
+class LanbeVoFragment : LanbeVoBaseFragment(R.layout.fragment_payment_flow_save_product) {
+    lateinit var productCardBinder: ProductCardBinder
+    val binding: PaymentFlowSaveProductBinding? by ViewBindingProperty(PaymentFlowSaveProductBinding::class.java, this)
+    val viewModel: LanbeVoViewModel by viewModels()
+    var args = RenameArgs()
+
+    // Pushes the trimmed name and its validation result to the view model
+    val textWatcher = CallbackTextWatcher(null, { sequence: CharSequence? ->
+        if (!ignoreTextChanges)  {
+            val model = viewModel
+            // Validation sees the trimmed text, while the 38-char filter limits the raw input. For
+            // example, 38 chars ending in two spaces reach the view model as 36.
+            val trimmed = sequence?.trim()
+            model.nameLiveData.j(
+                InputField.TextField(trimmed, false, false, InputValidator.validate(model.validator, trimmed), 6)
+            )
+        }
+    }, 3)
+    /**
+     * While true, edits to editText are not sent to the view model. The lambda above reads it only
+     * when invoked, so declaring it after the watcher is fine.
+     */
+    var ignoreTextChanges = false
+
+    override fun j0(bundle: Bundle?) {
+        super.j0(bundle)
+        // A null bundle yields a RenameArgs with every field at its default.
+        args = RenameArgs.Factory.fromBundle(t)
+    }
+
+    override fun r0() {
+        binding?.run {
+            super.r0()
+            // This pairs with addTextChangedListener in t0, so repeated t0/r0 cycles don't stack
+            // watchers.
+            editText.removeTextChangedListener(textWatcher)
+        } ?: Logger2.forest.warn("$this" + StringDecoder.decode(18263))
+    }
+
+    override fun t0() {
+        binding?.run {
+            super.t0()
+
+            editText.addTextChangedListener(textWatcher)
+
+            editText.applyInputFilter(InputFilter.LengthFilter(38))
+
+            editText.requestFocus()
+
+            // The posted action runs 150 ms after focus is requested.
+            editText.postDelayed(androidx.activity.b_2(this, 28), 150L)
+        } ?: Logger2.forest.warn("$this" + StringDecoder.decode(18264))
+    }
+
+    override fun w0() {
+        super.w0()
+
+        // Hide the soft keyboard
+        val editText: View? = binding?.run { editText }
+        val context = D0()
+        val manager = context.getSystemService(StringDecoder.decode(18268)) as InputMethodManager
+        if (editText != null) {
+            // Without the view there is no window token, so the keyboard is left as it is.
+            manager.hideSoftInputFromWindow(editText.windowToken, 0)
+        }
+    }
+
+    override fun x0(bundle: Bundle?, view: View) {
+        applyTopPadding(this, binding)
+        binding?.run {
+            Logger2.forest.debug(StringBuilder(StringDecoder.decode(18272)).append(args).toString())
+            val context = root.context
+            toolbar.setNavigationOnClickListener(NavigationClickListener(this@LanbeVoFragment, 6))
+            viewModel.apiDelegate.observeErrors(C0(), Y())
+            val screenTitle = AppViewUtils.getQuantityOrStringOrNull(context, args.titleRes)
+            // Title and caption are replaced only when a string resolves. Otherwise the layout's
+            // own text stays.
+            screenTitle?.also { toolbar.title = it }
+            val caption = AppViewUtils.getQuantityOrStringOrNull(context, args.subtitleRes)
+            caption?.also { labelText.text = it }
+            // The product card is bound only when depositData was passed. The deposit field is not
+            // used here.
+            args.depositData?.also { deposit -> productCardBinder.bindDeposit(productCard, deposit) }
+            editText.applyInputFilter(InputFilter.LengthFilter(38))
+            saveButton.debouncedClickListener(SaveClickAction(this@LanbeVoFragment))
+            viewModel.nameLiveData.e(Y(), SwitchObserver(2, RenameStateHandler(this@LanbeVoFragment)))
+        } ?: Logger2.forest.warn("$this" + StringDecoder.decode(18271))
+    }
+
+    /**
+     * Missing int keys in a present bundle read as 0 (Bundle.getInt default), the same as a null
+     * bundle.
+     */
+    data class RenameArgs(
+        val deposit: DepositDetailsResponse.Data? = null,
+        val depositData: DepositData? = null,
+        val titleRes: Int = 0,
+        val subtitleRes: Int = 0,
+        val hintRes: Int = 0,
+        val errorRes: Int = 0,
+        val requestCode: Int = 0
+    ) {
+        object Factory {
+            @JvmStatic
+            fun fromBundle(bundle: Bundle?) = RenameArgs(
+                deposit = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                    bundle?.getParcelable(StringDecoder.decode(23045), DepositDetailsResponse.Data::class.java)
+                } else {
+                    // Below TIRAMISU, a Parcelable of another type becomes null through the safe
+                    // cast instead of throwing.
+                    bundle?.getParcelable<Parcelable>(StringDecoder.decode(23045)) as? DepositDetailsResponse.Data
+                },
+                depositData = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                    bundle?.getParcelable(StringDecoder.decode(23046), DepositData::class.java)
+                } else {
+                    bundle?.getParcelable<Parcelable>(StringDecoder.decode(23046)) as? DepositData
+                },
+                titleRes = bundle?.getInt(StringDecoder.decode(23047)) ?: 0,
+                subtitleRes = bundle?.getInt(StringDecoder.decode(23048)) ?: 0,
+                hintRes = bundle?.getInt(StringDecoder.decode(23049)) ?: 0,
+                errorRes = bundle?.getInt(StringDecoder.decode(23050)) ?: 0,
+                requestCode = bundle?.getInt(StringDecoder.decode(23051)) ?: 0
+            )
+        }
+    }
+}

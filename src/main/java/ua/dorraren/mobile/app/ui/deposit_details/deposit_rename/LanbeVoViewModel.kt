@@ -1,0 +1,37 @@
+package ua.dorraren.mobile.app.ui.deposit_details.deposit_rename
+
+import androidx.lifecycle.k0_2
+import androidx.lifecycle.x_2
+import app.products.CustomerProductsRepository
+import app.util.loadstate.InputField
+import strings.StringDecoder
+import ua.dorraren.mobile.app.data.network.model.ErrorResponse
+import ua.dorraren.mobile.app.data.storage.ProductStorage
+import ua.dorraren.mobile.app.ui.base.ApiViewModelDelegate
+import ua.dorraren.mobile.app.ui.base.ErrorHandler
+import validation.SepRequisitesState
+
+/**
+ * Holds the entered name and its validation result for LanbeVoFragment. Errors and loader
+ * state go to apiDelegate.
+ */
+class LanbeVoViewModel constructor(
+    val repository: CustomerProductsRepository,
+    val storage: ProductStorage,
+    val apiDelegate: ApiViewModelDelegate
+) : k0_2(), ErrorHandler {
+    override val screenTag: String = StringDecoder.decode(4213)
+    val validator = SepRequisitesState()
+    /**
+     * Stays null until the fragment's text watcher pushes the first edit.
+     */
+    val nameLiveData = x_2<InputField.TextField?>(null)
+
+    override fun handleError(code: Int, message: String, details: String?, response: ErrorResponse?) {
+        apiDelegate.handleError(code, message, details, response)
+    }
+
+    fun setLoading(isLoading: Boolean) {
+        apiDelegate.showLoader(isLoading)
+    }
+}

@@ -1,0 +1,35 @@
+package ua.dorraren.mobile.app.ui.deposit_open.checkout;
+
+import if_.l_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.t_2;
+
+import app.pager.StyleableAttrs;
+
+import app.deposit.validation.FormValidation;
+
+/**
+ * Stores each change of the email text in the checkout view model's EMAIL field.
+ */
+public final class EmailChangedHandler extends l_2 implements Function1 {
+    public final MiviRixCheckoutEmailFragment fragment;
+
+    public EmailChangedHandler(MiviRixCheckoutEmailFragment miviRixCheckoutEmailFragment) {
+        super(1);
+        this.fragment = miviRixCheckoutEmailFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        CharSequence charSequence = (CharSequence) obj;
+        // While hasPendingNavigation is set, text changes are ignored and the stored field keeps
+        // its last value.
+        if (!this.fragment.hasPendingNavigation) {
+            FormValidation.FormField formField = FormValidation.FormField.EMAIL;
+            this.fragment.getCheckoutViewModel().updateField(formField, t_2.Q(StyleableAttrs.toNonNullString(charSequence)).toString());
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,103 @@
+package ua.dorraren.mobile.app.ui.deposit_open.viewmodels;
+
+import af.e_2;
+import af.i_2;
+
+import androidx.fragment.app.Fragment;
+
+import app.deposit.ModelFragment;
+import app.deposit.StatusMiviRixContinuation;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import app.network.api.NetworkCallHelper;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.products.CustomerProductsRepository;
+
+import strings.StringDecoder;
+
+import ua.dorraren.mobile.app.data.network.Resource;
+import ua.dorraren.mobile.app.data.network.model.deposit.MiviRixChallengeResponse;
+
+import core.results.l_2;
+
+import ye.d_2;
+
+import zh.c0_2;
+
+@e_2(c = "ua.dorraren.mobile.app.ui.deposit_open.viewmodels.MiviRixViewModel$getMiviRixStatus$1", f = "MiviRixViewModel.kt", l = 582, m = "invokeSuspend")
+public final class GetMiviRixStatusContinuation extends i_2 implements Function2 {
+    public final MiviRixViewModel model;
+    public final Fragment fragment;
+    public int label;
+    public final String operationId;
+
+    public GetMiviRixStatusContinuation(MiviRixViewModel miviRixViewModel, String operationId, Fragment fragment, d_2<? super GetMiviRixStatusContinuation> continuation) {
+        super(2, (d_2) continuation);
+        this.model = miviRixViewModel;
+        this.operationId = operationId;
+        this.fragment = fragment;
+    }
+
+    @Override
+    @NotNull
+    public final d_2<Unit> create(Object obj, @NotNull d_2<?> continuation) {
+        return (d_2<Unit>) (d_2) new GetMiviRixStatusContinuation(this.model, this.operationId, this.fragment, (d_2) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((GetMiviRixStatusContinuation) create((c0_2) obj, (d_2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    // Label 0 requests the status; label 1 resumes with the response.
+    @Override
+    public final Object invokeSuspend(@NotNull Object obj) {
+        MiviRixViewModel miviRixViewModel;
+        ze.a_2 coroutineSingletons = ze.a_2.COROUTINE_SUSPENDED;
+        MiviRixChallengeResponse.Data data;
+        int i = this.label;
+        MiviRixViewModel.PollAction pollAction;
+        miviRixViewModel = this.model;
+        if (i != 0) {
+            if (i != 1) {
+                throw new IllegalStateException(StringDecoder.decode(6425));
+            }
+            l_2.b(obj);
+        } else {
+            l_2.b(obj);
+            CustomerProductsRepository customerProductsRepository = miviRixViewModel.repository;
+            // Set before the network call, so a resumption after suspension skips the request and
+            // goes straight to processing the result.
+            this.label = 1;
+            ModelFragment cache = customerProductsRepository.cache;
+            obj = NetworkCallHelper.callNetwork(new StatusMiviRixContinuation(cache, this.operationId, null), this);
+            if (obj == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+        }
+        Resource resource = (Resource) obj;
+        // Loading is hidden only for Success and Failure. Any other Resource kind leaves loading
+        // shown and does nothing else.
+        if (resource instanceof Resource.Success) {
+            miviRixViewModel.hideLoading();
+            pollAction = MiviRixViewModel.PollAction.CHECK_STATUS;
+            MiviRixChallengeResponse miviRixChallengeResponse = (MiviRixChallengeResponse) ((Resource.Success) resource).data;
+            // A null response body is allowed: handleChallenge then gets null data along with the
+            // CHECK_STATUS action.
+            if (miviRixChallengeResponse != null) {
+                data = miviRixChallengeResponse.getData();
+            } else {
+                data = null;
+            }
+            MiviRixViewModel.handleChallenge(miviRixViewModel, this.fragment, pollAction, data);
+        } else if (resource instanceof Resource.Failure) {
+            miviRixViewModel.hideLoading();
+            miviRixViewModel.handleFailure((Resource.Failure) resource);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,39 @@
+package ua.dorraren.mobile.app.ui.deposit_open.viewmodels
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.arch.event.Event
+import app.deposit.validation.FormValidation
+import app.deposit.validation.FormValidators
+import app.logging.Logger2
+import gwjl.f_2
+import ua.dorraren.mobile.app.ui.base.ApiViewModelDelegate
+import ua.dorraren.mobile.app.ui.base.ErrorHandler
+
+internal class MiviRixCheckoutEmailViewModel(
+    private val interactor: FormValidators,
+    private val apiDelegate: ApiViewModelDelegate
+) : ViewModel(), ErrorHandler by apiDelegate {
+
+    val resultState = MutableLiveData<Event<Boolean>>()
+    val formState = MutableLiveData<FormValidation>()
+
+    /**
+     * Field values are only applied when formState already holds a value. Only EMAIL and AGREE are
+     * applied; validation still reruns for other fields.
+     */
+    fun updateField(field: FormValidation.FormField, value: Any?) {
+        Logger2.d(f_2.a(16162) + field + f_2.a(16163) + value)
+        formState.value?.let { state ->
+            when (field) {
+                FormValidation.FormField.EMAIL -> state.emailField.setValueDefault(field, value)
+                FormValidation.FormField.AGREE -> state.agreeField.setValueDefault(field, value)
+                else -> Unit
+            }
+            state.results = interactor.validate(state)
+        }
+        // The same mutated instance is reassigned so that observers are notified. setValue must be
+        // called on the main thread.
+        formState.value = formState.value
+    }
+}

@@ -1,0 +1,143 @@
+package ua.dorraren.mobile.app.ui.login.viewmodel
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.p_2
+import androidx.lifecycle.x_2
+import app.ui.state.LoadingViewModel
+import app.biometric.BiometricAuthHelper
+import bundles.BundleBuilder
+import coroutines.launch
+import app.auth3.AuthRepository
+import app.arch.event.Event
+import identity.IdentityFlowType
+import l2.i_2
+import navigation.lookupNavigationController
+import app.network.api.NetworkCallHelper
+import app.products.NetworkAwareHolder
+import products.NetworkAwareHolderLoginContinuation
+import app.products.ResetPasswordInitContinuation
+import app.repository.DetailsState
+import screens.Screen
+import app.security.AuthValueHolder
+import app.security.EncryptedPreferences
+import app.auth.repository.FlowStateHolder
+import app.auth.repository.TokenRefresher
+import strings.StringDecoder
+import ua.dorraren.mobile.app.data.network.Resource
+import ua.dorraren.mobile.app.data.network.model.IdentityInitRequest
+import ua.dorraren.mobile.app.data.network.model.IdentityInitResponse
+import ua.dorraren.mobile.app.data.network.model.IdentityType
+import ua.dorraren.mobile.app.data.storage.ProductStorage
+import ua.dorraren.mobile.app.pbu.R
+import ua.dorraren.mobile.app.ui.login.LoginActivity
+import ua.dorraren.mobile.app.ui.login.model.LoginResult
+import app.ui.util.AnalyticsTracker
+import util.navigateToDestination
+
+class LoginActivityViewModel(
+    val authRepository: DetailsState,
+    val sessionManager: FlowStateHolder,
+    val identityRepository: NetworkAwareHolder,
+    val configProvider: TokenRefresher,
+    val resourceProvider: EncryptedPreferences,
+    val analytics: AuthValueHolder,
+    val dialogHelper: BiometricAuthHelper,
+    val loginRequestFactory: AuthRepository,
+    val storage: ProductStorage,
+    val navHelper: AnalyticsTracker,
+) : LoadingViewModel() {
+
+    lateinit var navigator: i_2
+    val navigationEvents = x_2<Event<Pair<Screen<*>,Bundle>>>()
+    var phoneNumber = StringDecoder.decode(12533)
+    val loginResult = x_2<LoginResult>()
+    val loadingState = x_2<Boolean>()
+    var passResetPending = true
+    val fieldsEnabled = x_2<Boolean>()
+    val progressVisible = x_2<Boolean>()
+    val hintVisible = x_2<Boolean>()
+    val toggleEvents = x_2<Event<Boolean>>()
+    var rememberMe = true
+    val messageEvents = x_2<Event<String>>()
+
+    /**
+     * When useStored is true, the stored request is used and identifier is ignored.
+     */
+    fun login(identifier: String = StringDecoder.decode(12534),
+              useStored: Boolean = false,
+              onSuccess: (() ->Unit)? = null,
+              onFailure: ((Resource.Failure) ->Unit)? = null) {
+        val loginRequest = if (useStored) loginRequestFactory.readStoredLoginRequest() else loginRequestFactory.buildLoginRequest(identifier)
+        showLoading()
+        p_2.c(this).launch {
+            // A null request starts no network call, but loading was already shown above.
+            if (loginRequest==null) {
+            } else {
+               NetworkCallHelper.callNetwork(
+                    NetworkAwareHolderLoginContinuation(authRepository, loginRequest, false)
+               )
+            }
+        }
+    }
+
+    fun showPrompt(activity: LoginActivity) {
+        dialogHelper.showBiometricPrompt(
+            activity,
+            null,
+            null,
+            {
+            },
+            {
+                login(useStored=true)
+            },
+        )
+    }
+
+    fun passResetInit(phoneNumber: String?, identityType: IdentityType, fragment: Fragment) {
+        // A null phone number makes no request and shows no loading.
+        if (phoneNumber!=null) {
+            val requestInit = IdentityInitRequest(phoneNumber)
+            p_2.c(this).launch {
+                // Loading is shown inside the coroutine, and both the Success and Failure branches
+                // hide it.
+                showLoading()
+                NetworkCallHelper.callNetwork(
+                    ResetPasswordInitContinuation(identityRepository, identityType.serializedName, requestInit, null)
+                ).run {
+                    when (this) {
+                        is Resource.Success<*> -> {
+                            hideLoading()
+                            (data as IdentityInitResponse?)?.run {
+                                val type = nextFlow?.flowType
+                                // Only the contact-center flow navigates. Any other or missing
+                                // flow type stops after loading is hidden.
+                                when (type) {
+                                    IdentityType.IDENTITY_BY_CONTACT_CENTER -> {
+                                        // Set before navigating, so the flag is already true when
+                                        // the identification graph opens.
+                                        passResetPending = true
+                                        // The bundle carries the pass-reset flow type, the phone
+                                        // number and the process id, which is null when nextFlow
+                                        // or processInfo is missing.
+                                        fragment.lookupNavigationController().navigateToDestination(R.id.action_loginPassFragment_to_nav_graph_identification_by_contact_center, BundleBuilder.build(
+                                            StringDecoder.decode(23320) to IdentityFlowType.PASS_RESET,
+                                            StringDecoder.decode(23321) to phoneNumber,
+                                            StringDecoder.decode(23322) to nextFlow?.processInfo?.processId
+                                        ))
+                                    }
+                                    else -> {}
+                                }
+                            }
+                        }
+                        is Resource.Failure -> {
+                            hideLoading()
+                            failureData.j(this)
+                        }
+                        else -> {}
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,324 @@
+package ua.dorraren.mobile.app.ui.main_screen.home.viewmodel
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.p_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.r_2
+import androidx.lifecycle.viewModelScope
+import app.locale.LocaleController
+import app.payment.operations.PaymentType
+import app.list.items.IntValue
+import app.domain.order.OrderSide
+import app.ui.callbacks.DepositItem
+import gwjl.StringDecoder
+import app.transactions.FeederUiState
+import app.home.coroutines.GetTransactionsPageCoroutine
+import app.home.coroutines.HomeCashbackLoader
+import app.home.coroutines.RefreshBalancesCoroutine
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import app.logging.Logger2
+import n2.d_2
+import cashback.CashBackInfo
+import app.repository.DetailsState
+import app.repository.HeaderState
+import app.products.CustomerProductsRepository
+import app.payment.repository.TopupFirstStepFragment
+import ua.dorraren.mobile.app.data.network.Resource
+import ua.dorraren.mobile.app.data.network.model.CurrencyType
+import ua.dorraren.mobile.app.data.network.model.ErrorResponse
+import ua.dorraren.mobile.app.data.network.model.ThreedsChallengeResponse3DSResponse
+import ua.dorraren.mobile.app.data.network.model.ThreedsChallengeResponse3DSStatusType
+import ua.dorraren.mobile.app.data.network.model.UserProfileRequest
+import ua.dorraren.mobile.app.data.network.model.deposit.DepositEmptyStateData
+import ua.dorraren.mobile.app.data.network.model.product.Product
+import ua.dorraren.mobile.app.data.storage.ProductStorage
+import ua.dorraren.mobile.app.pbu.R
+import ua.dorraren.mobile.app.ui.base.ApiViewModelDelegate
+import ua.dorraren.mobile.app.ui.base.ErrorHandler
+import ua.dorraren.mobile.app.ui.payment_flow.currency_exchange.ExchangeConfig
+import app.arch.event.Event
+import app.security.EncryptedPreferences
+
+class HomeFragmentViewModel(
+    private val userRepository: HeaderState,
+    private val profileRepository: DetailsState,
+    private val homeRepository: CustomerProductsRepository,
+    private val dataStorage: ProductStorage,
+    private val apiDelegate: ApiViewModelDelegate,
+    private val preferences: EncryptedPreferences,
+    private val resourceProvider: TopupFirstStepFragment,
+    private val localeProvider: LocaleController,
+) : ViewModel(), ErrorHandler {
+
+	/**
+	 * The lateinit jobs are checked with isInitialized before cancelling, because nothing is
+	 * assigned until the first load.
+	 */
+	lateinit var balancesJob: Job
+
+	lateinit var depositsJob: Job
+
+	lateinit var productsJob: Job
+
+	lateinit var profileJob: Job
+
+	val accountLiveData = MutableLiveData<FeederUiState>()
+
+	val accountsById = LinkedHashMap<String, FeederUiState>()
+
+	val depositEmptyStateLiveData = MutableLiveData<DepositEmptyStateData>()
+
+	val depositItemsLiveData = MutableLiveData<List<Any>>()
+
+	val itemsLiveData = MutableLiveData<List<Any>>()
+
+	val messageLiveData = MutableLiveData<CashBackInfo>()
+
+	val productsLoadingLiveData = MutableLiveData<Event<Boolean>>()
+
+	val progressLiveData = MutableLiveData<Event<Boolean>>()
+
+	val refreshingLiveData = MutableLiveData<Event<Boolean>>()
+
+	val secondaryLoadingLiveData = MutableLiveData<Event<Boolean>>()
+
+	val selectedProductLiveData = MutableLiveData<Product>()
+
+	val threedsResponseLiveData = MutableLiveData<Event<ThreedsChallengeResponse3DSResponse>>()
+
+	val threedsStatusLiveData = MutableLiveData<Event<ThreedsChallengeResponse3DSStatusType>>()
+
+	/**
+	 * Empty until assigned, so openCurrencyExchange passes a null config before then.
+	 */
+	var exchangeConfigs: Map<OrderSide, ExchangeConfig> = emptyMap()
+
+	init {
+		// Sends the current language and, when enabled in preferences, the stored token with the user profile
+		viewModelScope.launch {
+			val language = localeProvider.getLocale().language
+			// The stored token is sent only when the preference flag is set; otherwise a fixed
+			// placeholder value is sent.
+			val token = if (preferences.sharedPreferences.getBoolean(StringDecoder.decode(38326), false)) {
+				preferences.getToken()
+			} else {
+				StringDecoder.decode(38327)
+			}
+			val request = UserProfileRequest(language, true, token)
+			profileRepository.updateProfile(request)
+		}
+		// The cashback load runs in parallel with the profile update, and neither waits for the
+		// other.
+		viewModelScope.launch(block = HomeCashbackLoader(this))
+	}
+
+	override fun getErrorTag(): String {
+
+		return this.apiDelegate.getTag()
+	}
+
+	fun observeLifecycle(fragmentActivity: p_2, lifecycleOwner: r_2): Unit {
+		apiDelegate.observeErrors(fragmentActivity, lifecycleOwner)
+	}
+
+	fun hideProgress(): Unit {
+		apiDelegate.hideLoader()
+	}
+
+	fun setProgressVisible(visible: Boolean): Unit {
+		apiDelegate.showLoader(visible)
+	}
+
+	fun setRefreshing(refreshing: Boolean): Unit {
+		// postValue lets this be called from a background thread.
+		refreshingLiveData.postValue(Event(refreshing))
+	}
+
+	override fun showError(title: Int, message: String, message2: String?, errorResponse: ErrorResponse?): Unit {
+		apiDelegate.showError(title, message, message2, errorResponse)
+	}
+
+	fun setProgressFinished(): Unit {
+		progressLiveData.postValue(Event(true))
+	}
+
+	fun showFailure(failure: Resource.Failure): Unit {
+		apiDelegate.postFailure(failure)
+	}
+
+	fun openCurrencyExchange(fragment: Fragment, product: Product): Unit {
+		val navController = d_2.a(fragment)
+		val type = PaymentType.CURRENCY_EXCHANGE
+		// UAH products open the BUY exchange config and every other currency opens SELL. The
+		// config is null until exchangeConfigs holds that side.
+		val config = if (product.currency == CurrencyType.UAH) {
+			exchangeConfigs[OrderSide.BUY]
+		} else {
+			exchangeConfigs[OrderSide.SELL]
+		}
+		val args = i1.d_2.a(
+			Pair(StringDecoder.decode(27550), product),
+			Pair(StringDecoder.decode(27551), type),
+			Pair(StringDecoder.decode(27552), config),
+			Pair(StringDecoder.decode(27553), null),
+			Pair(StringDecoder.decode(27554), 0),
+		)
+		navController.k(R.id.action_tab_home_to_payment_enter_amount, args, null, null)
+	}
+
+	/**
+	 * The loading event is posted as true on both success and failure, so observers stop waiting
+	 * either way. With both flags set, hideProgress runs twice.
+	 */
+	fun refreshProductsList(silent: Boolean, showProgress: Boolean): Unit {
+		if (silent) {
+			setProgressVisible(false)
+		}
+		// Cancel a previous request that is still running
+		if (::productsJob.isInitialized) {
+			if (productsJob.isActive) {
+				Logger2.forest.debug(StringDecoder.decode(27556))
+				productsJob.cancel()
+			} else {
+				Logger2.forest.debug(StringDecoder.decode(27558))
+			}
+		}
+		productsJob = viewModelScope.launch {
+			if (silent) {
+				setProgressVisible(false)
+			}
+			val result = homeRepository.loadProducts(true)
+			if (result is Resource.Success) {
+				if (showProgress) {
+					hideProgress()
+				}
+				productsLoadingLiveData.postValue(Event(true))
+				val response = result.data
+				dataStorage.postProducts(response?.data)
+				if (silent) {
+					hideProgress()
+				}
+			} else if (result is Resource.Failure) {
+				if (showProgress) {
+					hideProgress()
+				}
+				productsLoadingLiveData.postValue(Event(true))
+				showFailure(result)
+				if (silent) {
+					hideProgress()
+				}
+			}
+		}
+	}
+
+	/**
+	 * A silent call, or a missing toDate, also restarts the profile balance refresh; a non-silent
+	 * call with a toDate only reloads that page. Any running balances job is cancelled first, so
+	 * only the newest call delivers results.
+	 */
+	fun loadBalances(accountId: String? = null, silent: Boolean = false, onSuccess: (() -> Unit)? = null, onFailure: ((Resource.Failure?) -> Unit)? = null): Unit {
+		val targetDateStr = if (silent) {
+			null
+		} else {
+			accountLiveData.getValue()?.toDate
+		}
+		// profileJob is replaced only on this branch, so a paged load leaves a running profile
+		// refresh alone.
+		if (targetDateStr == null) {
+			if (::profileJob.isInitialized) {
+				if (profileJob.isActive) {
+					Logger2.forest.debug(StringDecoder.decode(27535))
+					profileJob.cancel()
+				} else {
+					Logger2.forest.debug(StringDecoder.decode(27537))
+				}
+			}
+			profileJob = viewModelScope.launch(block = RefreshBalancesCoroutine(this, true))
+		}
+		if (::balancesJob.isInitialized) {
+			if (balancesJob.isActive) {
+				Logger2.forest.debug(StringDecoder.decode(27538))
+				balancesJob.cancel()
+			} else {
+				Logger2.forest.debug(StringDecoder.decode(27540))
+			}
+		}
+		Logger2.forest.debug(StringDecoder.decode(27541) + accountId)
+		balancesJob = viewModelScope.launch(
+			block = GetTransactionsPageCoroutine(
+				viewModel = this,
+				accountId = accountId,
+				targetDateStr = targetDateStr,
+				noCallHistory = silent,
+				onSuccess = onSuccess,
+				onError = onFailure
+			)
+		)
+	}
+
+	/**
+	 * Empty or null deposit data shows the empty state, using a default DepositEmptyStateData when
+	 * the response has none. In that case dataStorage.deposits is not updated.
+	 */
+	fun getDeposits(silent: Boolean, showProgress: Boolean): Unit {
+		if (::depositsJob.isInitialized) {
+			if (depositsJob.isActive) {
+				Logger2.forest.debug(StringDecoder.decode(27543))
+				depositsJob.cancel()
+			} else {
+				Logger2.forest.debug(StringDecoder.decode(27545))
+			}
+		}
+		depositsJob = viewModelScope.launch {
+			if (silent) {
+				setProgressVisible(false)
+			}
+			val result = homeRepository.getDeposits()
+			if (result is Resource.Success) {
+				hideProgress()
+				setProgressFinished()
+				val value = result.data
+				if (value?.data.isNullOrEmpty()) {
+					depositEmptyStateLiveData.setValue(value?.emptyStateData ?: DepositEmptyStateData())
+				} else {
+					dataStorage.deposits.setValue(value?.data ?: emptyList())
+					val deposits = value?.data
+					// Each deposit is followed by a 16dp spacer, so 2 deposits give 4 rows:
+					// deposit, spacer, deposit, spacer.
+					val productList = ArrayList<Any>()
+					if (deposits != null) {
+						for (deposit in deposits) {
+							productList.add(DepositItem(deposit))
+							productList.add(IntValue(R.dimen.dp_16))
+						}
+					}
+					depositItemsLiveData.postValue(productList)
+				}
+			} else if (result is Resource.Failure) {
+				hideProgress()
+				setProgressFinished()
+				// Failures are surfaced only when showProgress is set; otherwise the loader is
+				// just hidden.
+				if (showProgress) {
+					showFailure(result)
+				}
+			}
+		}
+	}
+
+	fun resetAccountState(accountId: String?): Unit {
+		Logger2.forest.debug(StringDecoder.decode(27546) + accountId)
+		// Null or unknown ids are ignored. Known ids are kept in place with loaded = false, so the
+		// next load fetches them again. Replacing an existing key keeps its insertion order.
+		if (accountId == null) {
+			return
+		}
+		val state: FeederUiState? = this.accountsById.get(accountId)
+		if (state != null) {
+			Logger2.forest.debug(StringDecoder.decode(27547) + accountId)
+			accountsById.put(accountId, state.copy(loaded = false))
+		}
+	}
+}

@@ -1,0 +1,49 @@
+package ua.dorraren.mobile.app.ui.main_screen.more.pass_change
+
+import android.content.Intent
+import android.os.Bundle
+import app.password.change.PassChangeExecutorHiltFragment
+import gwjl.StringDecoder
+import n2.d_2
+import ua.dorraren.mobile.app.pbu.R
+import ua.dorraren.mobile.app.ui.startup_questionnaire.StartupQuestionnaireActivity
+import ua.dorraren.mobile.app.ui.success.SuccessExecutorFragmentArg
+
+class MorePassChangePassNewExecutorFragment : PassChangeExecutorHiltFragment() {
+
+    lateinit var args: SuccessExecutorFragmentArg
+
+    override fun onCreate(state: Bundle?) {
+        super.onCreate(state)
+        // args is lateinit and is set only here, so it must be read before the destination switch
+        // below.
+        args = SuccessExecutorFragmentArg.SuccessExecutorFragmentArgFactory.fromBundle(arguments)
+        when (args.destination) {
+
+            SuccessExecutorFragmentArg.Destination.TO_STARTUP_QUESTIONARY -> {
+                // With no attached activity this destination does nothing.
+                activity?.let {
+                    val intent = Intent(it, StartupQuestionnaireActivity::class.java)
+                    val extras = Bundle().apply {
+                        putString(
+                            StringDecoder.a(8370),
+                            args.subtitle
+                        )
+                        putBoolean(StringDecoder.a(8371), false)
+                    }
+                    intent.putExtras(extras)
+                    // The host activity is finished right after the start, so back does not return
+                    // to this screen.
+                    it.startActivity(intent)
+                    // The transition must follow startActivity to apply to it; the call is
+                    // deprecated on newer API levels.
+                    @Suppress("DEPRECATION")
+                    it.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right)
+                    it.finish()
+                }
+            }
+
+            else -> d_2.a(this).m()
+        }
+    }
+}

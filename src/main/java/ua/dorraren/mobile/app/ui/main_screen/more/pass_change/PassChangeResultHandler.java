@@ -1,0 +1,26 @@
+package ua.dorraren.mobile.app.ui.main_screen.more.pass_change;
+
+import if_.l_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class PassChangeResultHandler extends l_2 implements Function1 {
+    public final MorePassChangePassNewNGFragment fragment;
+
+    public PassChangeResultHandler(MorePassChangePassNewNGFragment morePassChangePassNewNGFragment) {
+        super(1);
+        this.fragment = morePassChangePassNewNGFragment;
+    }
+
+    /**
+     * The argument is ignored. Every call, whatever its value, only triggers refreshButtons on the
+     * held fragment.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        MorePassChangePassNewNGFragment this$0 = this.fragment;
+        MorePassChangePassNewNGFragment.refreshButtons(this$0);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,20 @@
+package ua.dorraren.mobile.app.ui.main_screen.payments.utility
+
+import android.view.View
+import ua.dorraren.mobile.app.ui.main_screen.home.viewmodel.HomeFragmentViewModel
+import ua.dorraren.mobile.app.ui.success.NavigationHelper
+
+internal class PaymentAcceptedHandler(
+    private val fragment: PaymentUtilityPaymentAcceptedFragment
+): (View) -> Unit {
+
+    /**
+     * Both casts throw ClassCastException unless viewModel holds a HomeFragmentViewModel. The
+     * state is reset and refreshed before leaving.
+     */
+    override fun invoke(view: View) {
+        (fragment.viewModel.value as HomeFragmentViewModel).resetAccountState(fragment.args.reference)
+        (fragment.viewModel.value as HomeFragmentViewModel).setRefreshing(true)
+        NavigationHelper.navigate(fragment, fragment.args.backAction)
+    }
+}

@@ -1,0 +1,33 @@
+package ua.dorraren.mobile.app.ui.main_screen.product_details.card_limits;
+
+import if_.l_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import of.j_2;
+
+import app.mirelix.MireLixSettingsSaveCallback;
+
+import ua.dorraren.mobile.app.data.network.model.MireLixType;
+
+public final class MireLixCustomClickHandler extends l_2 implements Function1 {
+    public final MireLixSettingsEditFragment fragment;
+
+    public MireLixCustomClickHandler(MireLixSettingsEditFragment mireLixSettingsEditFragment) {
+        super(1);
+        this.fragment = mireLixSettingsEditFragment;
+    }
+
+    /**
+     * The click value is ignored. Each call asks the view model to switch the card in args.cardId
+     * to CUSTOM limits. The save callback is bound to this fragment.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        j_2<Object>[] kPropertyArr = MireLixSettingsEditFragment.properties;
+        MireLixSettingsEditFragment this$0 = this.fragment;
+        this$0.getViewModel().applyLimitsType(this$0.args.cardId, MireLixType.CUSTOM, new MireLixSettingsSaveCallback(this$0));
+        return Unit.a;
+    }
+}

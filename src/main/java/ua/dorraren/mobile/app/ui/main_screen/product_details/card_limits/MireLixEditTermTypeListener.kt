@@ -1,0 +1,21 @@
+package ua.dorraren.mobile.app.ui.main_screen.product_details.card_limits
+
+import extensions.hideKeyboard
+import kotlin.jvm.functions.Function1
+import ua.dorraren.mobile.app.data.network.model.MireLixExpiryType
+
+class MireLixEditTermTypeListener(
+    val fragment: MireLixSettingsEditFragment
+) : Function1<MireLixExpiryType, Boolean> {
+
+    /**
+     * Hides the keyboard, then stores the picked term type in the view model. Always returns true.
+     */
+    override fun invoke(termType: MireLixExpiryType): Boolean {
+        fragment.hideKeyboard()
+
+        fragment.viewModel.updateField(MireLixState.LimitField.TERM_TYPE, termType)
+
+        return true
+    }
+}

@@ -1,0 +1,24 @@
+package ua.dorraren.mobile.app.ui.map
+
+import androidx.core.os.bundleOf
+import com.evlador.gmsmap.StoreClusterMarker
+import strings.StringDecoder
+
+class MarkerSelectedHandler(
+    private val fragment: BranchesFragment
+) : (StoreClusterMarker) -> Unit {
+    /**
+     * Centres the camera and opens BranchDetailsDialog; unlike bindMarker, it leaves the bottom
+     * sheet state unchanged.
+     */
+    override fun invoke(clusterMarker: StoreClusterMarker) {
+        fragment.moveCameraToMarker(clusterMarker)
+        val fm = fragment.requireActivity().supportFragmentManager
+        val dialog = BranchDetailsDialog()
+        dialog.arguments = bundleOf(StringDecoder.decode(6287) to clusterMarker)
+        fm.beginTransaction().add(dialog, null).commit()
+        // Set after commit(); commit only schedules the transaction, so this runs before the
+        // dialog is shown.
+        dialog.onPhoneClick = { phone -> fragment.navigator.dialPhone(fragment, phone) }
+    }
+}

@@ -1,0 +1,199 @@
+package ua.dorraren.mobile.app.ui.onboarding.fragments
+
+import app.ui.actions.SwitchClickListener
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.activityViewModels
+import bundles.BundleBuilder
+import app.ui.binding2.ConditionAgreementBinding
+import app.input.DebouncedClickListener
+import linkevents.Event
+import linklisteners.EventListener
+import app.ui.listeners2.ClickDispatcher
+import logging.Logger
+import nav.FlowNavigator
+import app.onboarding.base.ConditionAgreementCheckedListener
+import app.onboarding.base.ConditionAgreementClearObserver
+import app.onboarding.base.ConditionAgreementErrorObserver
+import app.onboarding.base.ConditionAgreementStatusObserver
+import app.onboarding.base.ConditionAgreementToggleListener
+import app.onboarding.base.HiltOnBoardingConditionAgreementFragmentV2Base
+import app.onboarding.base.ParametersBinder
+import richtext.RichTextBuilder
+import app.ui.state.NavigationObserver
+import app.ui.state.SwitchObserver
+import strings.StringDecoder
+import textparts.LinkClickHandler
+import textparts.TextPart
+import ua.dorraren.mobile.app.data.network.model.ResourceUrlType
+import ua.dorraren.mobile.app.pbu.R
+import ua.dorraren.mobile.app.ui.onboarding.viewmodel.OnBoardingActivityViewModel
+import ua.dorraren.mobile.app.ui.viewbinding.ViewBindingProperty
+import app.ui.util.CallbackObserver
+import util.resolveAttrData
+import util.showMessageDialog
+
+/**
+ * Questionary terms [ConditionAgreementBinding] fragment.
+ */
+class OnBoardingConditionAgreementFragmentV2 :
+    HiltOnBoardingConditionAgreementFragmentV2Base(R.layout.fragment_onbrd_condition_agreement_v2),
+    EventListener {
+
+    companion object {
+        /**
+         * Opens the given document in the PDF viewer screen.
+         *
+         * @param fragment fragment to navigate from
+         * @param document document passed to the viewer
+         */
+        @JvmStatic
+        fun openDocument(fragment: OnBoardingConditionAgreementFragmentV2, document: String) {
+            // Checked before requireView, which throws when the fragment has no view.
+            if (fragment.binding == null) {
+                Logger.report(fragment.toString() + StringDecoder.decode(5123))
+            } else {
+                // The viewer gets the document and a title string under two fixed keys.
+                val bundle = BundleBuilder.build(
+                    Pair(StringDecoder.decode(5124), document),
+                    Pair(StringDecoder.decode(5125), fragment.getString(R.string.text_doc_for_acquaintance))
+                )
+                val view = fragment.requireView()
+                FlowNavigator.find(view)
+                    .navigate(R.id.action_onBoardingConditionAgreementFragment_to_onBoardingPdfViewerCommonFragment,
+                        bundle, null, null)
+            }
+        }
+    }
+
+
+    private val binding: ConditionAgreementBinding? by ViewBindingProperty(ConditionAgreementBinding::class.java, this)
+    val viewModel by activityViewModels<OnBoardingActivityViewModel>()
+
+    /**
+     * Next is enabled only when all four check boxes are checked, so clearing any one disables it
+     * again.
+     */
+    fun updateAgreeButton() {
+        val binding = this.binding
+        if (binding == null) {
+            Logger.report(this.toString() + StringDecoder.decode(5128))
+        } else {
+            val allChecked = binding.checkBoxPublicPerson.isChecked &&
+                    binding.checkBoxNoForeignCompany.isChecked &&
+                    binding.checkBoxIsResident.isChecked &&
+                    binding.checkBoxAgree.isChecked
+            binding.buttonNext.isEnabled = allChecked
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Mutates the current toolbar state and reassigns it so observers fire. A null state stays
+        // null.
+        viewModel.toolbarState.value = viewModel.toolbarState.value?.let { it.enabled = true; it.title = getString(R.string.questionary1_terms_step_screen_title); it }
+    }
+
+    //region EventListener
+    override fun onLinkClicked(event: Event?) {
+        // Null events are ignored.
+        if (event != null) {
+            val tag = event.data
+            // Dispatches on the data tag carried by the event. Tags with no match fall through to
+            // a message dialog showing the event start and tag.
+            when (tag) {
+                StringDecoder.decode(5129) -> viewModel.openDocument(ResourceUrlType.USA_PERSON_RELATED_CRITERIA_PDF)
+                StringDecoder.decode(5130) -> viewModel.openDocument(ResourceUrlType.PEP_MEMO_PDF)
+                StringDecoder.decode(5131) -> viewModel.openDocument(ResourceUrlType.EXTRA_INFO_PERSONA_DATA)
+                else -> {
+                    val activity = this.activity
+                    // The dialog is shown only while the fragment is attached to an activity.
+                    if (activity != null) {
+                        activity.showMessageDialog(StringDecoder.decode(5133), "${event.start}${StringDecoder.decode(5134)}$tag)", null, null, 252)
+                    }
+                }
+            }
+        }
+    }
+    //endregion
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+
+        Logger.debug(StringDecoder.decode(5136))
+
+        // Returning early leaves every check box, link, observer and button unset.
+        val binding = this.binding
+        if (binding == null) {
+            Logger.report(this.toString() + StringDecoder.decode(5137))
+            return
+        }
+
+        binding.checkBoxPublicPerson.setOnCheckedChangeListener(ConditionAgreementCheckedListener(this, 0))
+        binding.checkBoxNoForeignCompany.setOnCheckedChangeListener(ConditionAgreementCheckedListener(this, 1))
+        binding.checkBoxIsResident.setOnCheckedChangeListener(ConditionAgreementToggleListener(this, 0))
+        binding.checkBoxAgree.setOnCheckedChangeListener(ConditionAgreementCheckedListener(this, 2))
+        // Replaces the listener set on this check box above
+        binding.checkBoxNoForeignCompany.setOnCheckedChangeListener(ConditionAgreementToggleListener(this, 1))
+
+        // Resolved once and applied to all three links in both texts.
+        val color = requireContext().resolveAttrData(R.attr.colorTextViewMainLink2)
+        // The parts are appended in display order: plain, bold, plain, link, plain, bold, link.
+        // Reordering the appends changes the sentence shown.
+        val builder = RichTextBuilder(resources.getString(R.string.questionary1_terms_step_agreement_no_public_person1))
+        val boldPart = TextPart(resources.getString(R.string.questionary1_terms_step_agreement_no_public_person2))
+        boldPart.isBold = true
+        builder.append(boldPart)
+        builder.append(TextPart(resources.getString(R.string.questionary1_terms_step_agreement_no_public_person3)))
+        val questionaryLink = TextPart(resources.getString(R.string.questionary1_terms_step_agreement_no_public_person4))
+        val publicPersonTextView = binding.checkBoxPublicPersonTextView
+        // Both links in this text view share it but get separate data tags, which onLinkClicked
+        // tells apart.
+        val questionaryHandler = LinkClickHandler(publicPersonTextView, this)
+        questionaryHandler.data = StringDecoder.decode(5139)
+        questionaryLink.clickHandler = questionaryHandler
+        questionaryLink.color = color
+        builder.append(questionaryLink)
+        builder.appendText(resources.getString(R.string.questionary1_terms_step_agreement_no_public_person5))
+        val secondBoldPart = TextPart(resources.getString(R.string.questionary1_terms_step_agreement_no_public_person6))
+        secondBoldPart.isBold = true
+        builder.append(secondBoldPart)
+        val memoLink = TextPart(resources.getString(R.string.questionary1_terms_step_agreement_no_public_person7))
+        val memoHandler = LinkClickHandler(publicPersonTextView, this)
+        memoHandler.data = StringDecoder.decode(5140)
+        memoLink.clickHandler = memoHandler
+        memoLink.color = color
+        builder.append(memoLink)
+        publicPersonTextView.text = builder.build()
+
+        // Second text: plain, bold, link, plain, using the same link color.
+        val builder2 = RichTextBuilder(resources.getString(R.string.questionary1_terms_step_agree_personal_data1))
+        val personalDataBoldPart = TextPart(resources.getString(R.string.questionary1_terms_step_agree_personal_data2))
+        personalDataBoldPart.isBold = true
+        builder2.append(personalDataBoldPart)
+        val personalDataLink = TextPart(resources.getString(R.string.questionary1_terms_step_agree_personal_data3))
+        val personalDataTextView = binding.checkBoxPersonalDataTextView
+        val personalDataHandler = LinkClickHandler(personalDataTextView, this)
+        personalDataHandler.data = StringDecoder.decode(5141)
+        personalDataLink.clickHandler = personalDataHandler
+        personalDataLink.color = color
+        builder2.append(personalDataLink)
+        builder2.appendText(resources.getString(R.string.questionary1_terms_step_agree_personal_data4))
+        personalDataTextView.text = builder2.build()
+
+        // Bound to viewLifecycleOwner, so these observers are removed when the view is destroyed
+        // and are not stacked when it is recreated.
+        viewModel.event.observe(viewLifecycleOwner, NavigationObserver(28, ConditionAgreementClearObserver(this)))
+        viewModel.errorDialogMessage.observe(viewLifecycleOwner, SwitchObserver(24, ConditionAgreementErrorObserver(this)))
+        viewModel.errorStatusLiveData.observe(viewLifecycleOwner, CallbackObserver(1, ConditionAgreementStatusObserver(this)))
+
+        viewModel.parameters.observe(viewLifecycleOwner, SwitchObserver(25, ParametersBinder(binding)))
+
+        // Next clicks are debounced before reaching the dispatcher.
+        binding.buttonNext.setOnClickListener(DebouncedClickListener(ClickDispatcher(5, this, binding)))
+
+        binding.showMore.setOnClickListener(DebouncedClickListener(SwitchClickListener(this, 23)))
+        // Sets the initial enabled state of Next from the check boxes before the user toggles any
+        // of them.
+        updateAgreeButton()
+    }
+}

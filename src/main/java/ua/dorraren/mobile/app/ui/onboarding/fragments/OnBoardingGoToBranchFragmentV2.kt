@@ -1,0 +1,37 @@
+package ua.dorraren.mobile.app.ui.onboarding.fragments
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.activityViewModels
+import app.ui.binding2.OnbrdGotoBranchBinding2
+import gwjl.f_2
+import logging.Logger
+import app.onboarding.base.HiltGoToBranchFragmentV2
+import ua.dorraren.mobile.app.ui.onboarding.viewmodel.OnBoardingActivityViewModel
+import ua.dorraren.mobile.app.ui.viewbinding.ViewBindingProperty
+
+class OnBoardingGoToBranchFragmentV2 :
+    HiltGoToBranchFragmentV2(ua.dorraren.mobile.app.pbu.R.layout.fragment_onbrd_goto_branch_v2) {
+
+    val binding: OnbrdGotoBranchBinding2? by ViewBindingProperty(OnbrdGotoBranchBinding2::class.java, this)
+    val viewModel by activityViewModels<OnBoardingActivityViewModel>()
+
+    override fun v0() {
+        R = true
+        // The toolbar is always enabled and unlocked here, with no arguments read.
+        viewModel.toolbarState.value?.run {
+            enabled = true
+            locked = false
+            title = f_2.a(36615)
+        }
+        viewModel.toolbarState.j(viewModel.toolbarState.value)
+    }
+
+    override fun x0(savedInstanceState: Bundle?, rootView: View) {
+        Logger.d(f_2.a(36617))
+        // A missing binding is only logged. This screen wires no views or listeners either way.
+        if (binding == null) {
+            Logger.w("${toString()}${f_2.a(36618)}")
+        }
+    }
+}

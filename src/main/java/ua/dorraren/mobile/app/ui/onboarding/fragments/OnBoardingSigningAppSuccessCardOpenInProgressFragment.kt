@@ -1,0 +1,99 @@
+package ua.dorraren.mobile.app.ui.onboarding.fragments
+
+import android.os.Bundle
+import android.os.CountDownTimer
+import android.view.View
+
+import androidx.fragment.app.activityViewModels
+
+import app.ui.binding2.SigningProgressBinding
+
+import gwjl.f_2
+
+import logging.L
+
+import app.onboarding.base.OnBrdCardOpenProgressBaseFragment
+import app.onboarding.base.OpenInProgressIndicatorHider
+import app.onboarding.base.SigningAppSuccessCardHandler
+
+import ua.dorraren.mobile.app.pbu.R
+import ua.dorraren.mobile.app.ui.onboarding.viewmodel.OnBoardingActivityViewModel
+import ua.dorraren.mobile.app.ui.viewbinding.ViewBindingProperty
+
+/**
+ * Shows a five-second countdown, then triggers the success signing action.
+ */
+class OnBoardingSigningAppSuccessCardOpenInProgressFragment :
+    OnBrdCardOpenProgressBaseFragment(R.layout.fragment_onbrd_signing_app_success_card_open_in_progress) {
+    private var countDownTimer: CountDownTimer? = null
+
+    private val viewBinding: SigningProgressBinding? by ViewBindingProperty(SigningProgressBinding::class.java, this)
+
+    val viewModel: OnBoardingActivityViewModel by activityViewModels()
+
+    fun startCountdown() {
+        viewBinding?.also { binding ->
+            var counter = 5
+            countDownTimer = object : CountDownTimer(5000L, 1000L) {
+                override fun onTick(millisUntilFinished: Long) {
+                    binding.progressTextView.text = (--counter).toString()
+                }
+
+                override fun onFinish() {
+                    val fragment = this@OnBoardingSigningAppSuccessCardOpenInProgressFragment
+                    // The timer has ended. Dropping the reference leaves nothing for a later
+                    // onPause to cancel.
+                    fragment.countDownTimer = null;
+
+                    val model = fragment.viewModel
+                    val successHandler = OnBoardingSigningSuccessHandler(fragment)
+                    // created but not passed on
+                    OpenInProgressIndicatorHider(fragment)
+                    // The view model receives the handler that reacts to the signing result.
+                    model.callSuccessSigningApplicationAction(successHandler)
+                }
+            }.also {
+                it.start()
+            }
+        } ?: kotlin.run {
+            L.w("$this${f_2.a(12780)}")
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        val config = viewModel.configActionObservable.value
+        config?.apply {
+            isEnabled = false
+            // Navigation is locked and the action disabled while the card is being opened.
+            isLocked = true
+            title =
+                getString(R.string.signin_application_card_open_in_progress_screen_title)
+        }
+        viewModel.configActionObservable.value = config
+    }
+    override fun onPause() {
+        super.onPause()
+        // Cancelling on pause means the success action never fires in the background. Resuming
+        // alone does not restart the countdown here, because it is started from onViewCreated.
+        countDownTimer?.cancel()
+        countDownTimer = null;
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        L.d(f_2.a(12782))
+        viewBinding?.also {
+            // The observer is registered before the countdown starts and is bound to the view
+            // lifecycle.
+            viewModel.signingAppSuccessCardObservable.observe(
+                viewLifecycleOwner,
+                SigningAppSuccessCardHandler(this)
+            )
+
+            startCountdown()
+        } ?: kotlin.run {
+            L.w("$this${f_2.a(12783)}")
+        }
+    }
+
+}

@@ -1,0 +1,119 @@
+package ua.dorraren.mobile.app.ui.onboarding.fragments.delivery
+
+import android.os.Bundle
+import android.os.RemoteException
+import android.view.View
+import androidx.fragment.app.createViewModelLazy
+import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.model.LatLng
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
+import app.ui.binding2.FragmentOnbrdMapDeliversBinding
+import app.onboarding2.DeliveryBranchClusterRenderer
+import app.onboarding2.DeliveryMapFragmentBase
+import app.onboarding2.MapCallbackForwarder
+import kotlinx.coroutines.internal.m_2
+import app.adapter.CallbackDispatcher
+import logging.Logger
+import ua.dorraren.mobile.app.data.network.model.DeliveryBranch
+import ua.dorraren.mobile.app.pbu.R
+import ua.dorraren.mobile.app.ui.onboarding.viewmodel.OnBoardingActivityViewModel
+import ua.dorraren.mobile.app.ui.viewbinding.ViewBindingProperty
+
+class OnBoardingDeliveryMapFragment : DeliveryMapFragmentBase(R.layout.fragment_onbrd_map_delivers), p8.e_2 {
+
+    private val binding by ViewBindingProperty(FragmentOnbrdMapDeliversBinding::class.java, this)
+    val viewModel: OnBoardingActivityViewModel by createViewModelLazy(
+        OnBoardingActivityViewModel::class,
+        { m_2.d(this, gwjl.f_2.a(12398)) },
+        { m_2.f(this, gwjl.f_2.a(12377)) },
+        { m_2.c(this, gwjl.f_2.a(12371)) }
+    )
+
+    private var clusterManager: dd.c_2<DeliveryBranch>? = null
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        binding?.run {
+            // This cast throws if the view with this id is not a SupportMapFragment.
+            val mapFragment = childFragmentManager.findFragmentById(R.id.mapFragment) as SupportMapFragment
+            val callback = MapCallbackForwarder(this@OnBoardingDeliveryMapFragment)
+            m7.k_2.d(gwjl.f_2.a(5206))
+            val mapFragmentDelegate = mapFragment.l0
+            val delegate = mapFragmentDelegate.a
+            // the callback is registered directly once the map exists, otherwise it waits in the pending list
+            if (delegate != null) {
+                try {
+                    (delegate as p8.o_2).b.j(p8.i_2(callback, 1))
+                } catch (e: RemoteException) {
+                    // A RemoteException is rethrown wrapped, so registration cannot fail silently.
+                    throw r8.d_2(e)
+                }
+            } else {
+                mapFragmentDelegate.h.add(callback)
+            }
+        } ?: Logger.log("$this${gwjl.f_2.a(5204)}")
+    }
+
+    /**
+     * Receives the map from the callback registered in onViewCreated and sets up clustering on it.
+     */
+    override fun j(map: p8.c_2) {
+        val manager = dd.c_2<DeliveryBranch>(context, map)
+        clusterManager = manager
+        val algorithm = ed.c_2<DeliveryBranch>()
+        // algorithms that are not screen based are wrapped in an adapter
+        if ((algorithm as Any) is ed.e_2<*>) {
+            @Suppress("UNCHECKED_CAST")
+            manager.e((algorithm as Any) as ed.e_2<DeliveryBranch>)
+        } else {
+            manager.e(ed.f_2(algorithm))
+        }
+        // The renderer is null when the fragment has no context.
+        val renderer = context?.let { fragmentContext ->
+            DeliveryBranchClusterRenderer(fragmentContext as FragmentContextWrapper, map, clusterManager)
+        }
+        manager.f(renderer)
+        val clickListener = CallbackDispatcher(this, 29)
+        // One dispatcher serves as the click listener both on the manager and on its e member.
+        manager.j = clickListener
+        manager.e.h(clickListener)
+        val currentManager = clusterManager
+        val mapDelegate = map.a
+        try {
+            mapDelegate.C0(if (currentManager != null) p8.u_2(currentManager) else null)
+        } catch (e: RemoteException) {
+            throw r8.d_2(e)
+        }
+        map.e(clusterManager)
+        // Only branches already loaded into the view model get markers, so if none are loaded the
+        // map stays empty.
+        viewModel.deliveryBranches.value?.data?.deliveryBranchesList?.forEach { office ->
+            val branchManager = clusterManager
+            if (branchManager != null) {
+                val branchAlgorithm = branchManager.d
+                // Each add holds the algorithm's lock, so inserts do not interleave with other use
+                // of it.
+                branchAlgorithm.lock()
+                try {
+                    branchAlgorithm.e(office)
+                } finally {
+                    branchAlgorithm.unlock()
+                }
+            }
+        }
+
+        // The camera centres on the selected branch at zoom 17, and a missing branch or coordinate
+        // falls back to 0.0.
+        map.d(p8.b_2.a(LatLng(viewModel.selectedBranch?.latitude?.toDouble() ?: 0.0, viewModel.selectedBranch?.longitude?.toDouble() ?: 0.0), 17f))
+    }
+
+    override fun onResume() {
+        binding?.run {
+            super.onResume()
+            val toolbarState = viewModel.titleLiveData.value
+            toolbarState?.enabled = true
+            toolbarState?.locked = false
+            toolbarState?.title = getString(R.string.plastic_delivery_choice_deliver_map_screen_title)
+            viewModel.titleLiveData.value = toolbarState
+        } ?: Logger.log("$this${gwjl.f_2.a(5202)}")
+    }
+}

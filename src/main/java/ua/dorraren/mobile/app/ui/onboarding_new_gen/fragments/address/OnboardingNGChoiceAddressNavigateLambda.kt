@@ -1,0 +1,33 @@
+package ua.dorraren.mobile.app.ui.onboarding_new_gen.fragments.address
+
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.findNavController
+import ua.dorraren.mobile.app.data.network.model.City
+import ua.dorraren.mobile.app.pbu.R
+
+/**
+ * Navigate to street selection screen
+ */
+class OnboardingNGChoiceAddressNavigateLambda(private val fragment: OnboardingNGChoiceAddressFragment) : Function1<View, Unit> {
+    override fun invoke(view: View) {
+        // Both ids are null when no city is chosen, and they are passed on to the street list as
+        // they are.
+        val selectedRegionId = (fragment.addressViewModel.form.value?.cityField?.value as City?)?.region?.id
+        val selectedCityId = (fragment.addressViewModel.form.value?.cityField?.value as City?)?.id
+
+        // The first argument is always null here. The questionnary comes from the screen args.
+        fragment.findNavController()
+            .navigate(
+                R.id.action_onboardingNGChoiceAddress_to_onboardingNGChoiceListStreet,
+                bundleOf(
+                    gwjl.f_2.a(27103) to null,
+                    gwjl.f_2.a(27104) to fragment.screenArgs.questionary,
+                    gwjl.f_2.a(27105) to selectedRegionId,
+                    gwjl.f_2.a(27106) to selectedCityId
+                ),
+                null,
+                null
+            )
+    }
+}

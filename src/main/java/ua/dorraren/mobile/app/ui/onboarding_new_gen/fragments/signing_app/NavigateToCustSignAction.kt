@@ -1,0 +1,25 @@
+package ua.dorraren.mobile.app.ui.onboarding_new_gen.fragments.signing_app
+
+import app.ui.util.AnalyticsTracker
+import android.view.View
+import ua.dorraren.mobile.app.pbu.R
+
+/**
+ * Click action that logs an analytics event, then opens customer signing with the current signing
+ * application.
+ */
+class NavigateToCustSignAction(private val navigateStrategy: OnboardingNGSigningAppCustDataFragment): Function1<View, Unit>{
+    override fun invoke(p1: View) {
+        // Log event before navigating
+        AnalyticsTracker.logEvent(navigateStrategy.tracker, gwjl.f_2.a(6415))
+        n2.d_2.a(navigateStrategy).k(
+            R.id.action_onboardingNGSigningApplication_to_onboardingNGSigningAppCustSign,
+            i1.d_2.a(
+                gwjl.f_2.a(6416) to null,
+                gwjl.f_2.a(6417) to navigateStrategy.args.signingApplication
+            ),
+            null,
+            null
+        )
+    }
+}

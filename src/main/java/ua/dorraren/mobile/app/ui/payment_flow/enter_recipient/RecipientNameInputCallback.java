@@ -1,0 +1,54 @@
+package ua.dorraren.mobile.app.ui.payment_flow.enter_recipient;
+
+import strings.StringDecoder;
+
+import lambdas.Lambda;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.t_2;
+
+import reflect.KProperty;
+
+import app.ui.binding2.EnterRecipientNameBinding;
+
+public final class RecipientNameInputCallback extends Lambda implements Function1 {
+    public final EnterRecipientDialogFragment fragment;
+
+    public RecipientNameInputCallback(EnterRecipientDialogFragment enterRecipientDialogFragment) {
+        super(1);
+        this.fragment = enterRecipientDialogFragment;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        int length;
+        CharSequence charSequence = (CharSequence) obj;
+        KProperty<Object>[] kPropertyArr = EnterRecipientDialogFragment.PROPERTIES;
+        EnterRecipientDialogFragment enterRecipientDialogFragment = this.fragment;
+        EnterRecipientNameBinding binding = enterRecipientDialogFragment.getBinding();
+        // Starts false, so null or empty input leaves the button disabled.
+        boolean z = false;
+        // With no binding, the button state is left unchanged and the call only reports the
+        // fragment before returning Unit.
+        if (binding == null) {
+            lj.a_2.a.h(enterRecipientDialogFragment + StringDecoder.decode(8770));
+        } else {
+            // The button is enabled only for a trimmed name of at least three characters.
+            if (!((charSequence == null ? 1 : t_2.Q(charSequence).length() != 0 ? 0 : 1) != 0)) {
+                if (charSequence != null) {
+                    length = t_2.Q(charSequence).length();
+                } else {
+                    length = 0;
+                }
+                // For example, a length of 2 keeps the button disabled and a length of 3 enables
+                // it. Null text counts as length 0.
+                if (length >= 3) {
+                    z = true;
+                }
+            }
+            binding.nextButton.setEnabled(z);
+        }
+        return Unit.INSTANCE;
+    }
+}

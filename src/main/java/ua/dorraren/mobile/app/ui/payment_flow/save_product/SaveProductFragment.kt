@@ -1,0 +1,238 @@
+package ua.dorraren.mobile.app.ui.payment_flow.save_product
+
+import android.os.Build
+import android.os.Bundle
+import android.os.Parcelable
+import android.text.InputFilter
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import androidx.core.os.bundleOf
+import androidx.fragment.app.viewModels
+import balance.BalanceFormat
+import basefragment.InputStateCallback
+import saveproduct.SaveProductBaseFragment
+import app.ui.binding2.PaymentFlowSaveProductBinding
+import extensions.addFilter
+import extensions.formatAccountNumber
+import extensions.resolveString
+import extensions.setDebouncedClickListener
+import app.util.loadstate.InputField
+import insets.applyTopPadding
+import app.onboarding.base.FragmentClickListener
+import app.onboarding.base.FragmentLiveDataObserver
+import logging.AppLog
+import messaging.MessageLevel
+import app.productdetails.ProductCardBinder
+import app.text.watcher.CallbackTextWatcher
+import ua.dorraren.mobile.app.data.network.model.product.Instrument
+import ua.dorraren.mobile.app.data.network.model.product.InstrumentType
+import ua.dorraren.mobile.app.data.network.model.product.Product
+import ua.dorraren.mobile.app.pbu.R
+import ua.dorraren.mobile.app.ui.view.ProductCardView
+import ua.dorraren.mobile.app.ui.viewbinding.ViewBindingProperty
+import ua.dorraren.mobile.app.utils.amount.Amount
+import validation.InputValidation
+
+/**
+ * Screen for renaming a product or instrument. SaveClickHandler reads viewModel and productState,
+ * so both are public.
+ */
+class SaveProductFragment :
+    SaveProductBaseFragment(R.layout.fragment_payment_flow_save_product) {
+
+    private val binding by ViewBindingProperty(PaymentFlowSaveProductBinding::class.java, this)
+
+    val viewModel: SaveProductViewModel by viewModels()
+
+    /**
+     * Arguments for this screen. An Int field of 0 means absent, because fromBundle falls back to
+     * 0 for missing keys and for a null bundle.
+     */
+    data class ProductState(
+        val product: Product? = null,
+        val instrument: Instrument? = null,
+        val titleRes: Int = 0,
+        val subtitleRes: Int = 0,
+        val stepIndex: Int = 0,
+        val flowId: Int = 0,
+        val modeId: Int = 0,
+        val sourceId: Int = 0
+    ) {
+        fun toBundle(): Bundle = bundleOf(
+            gwjl.f_2.a(8795) to product,
+            gwjl.f_2.a(8796) to instrument,
+            gwjl.f_2.a(8797) to titleRes,
+            gwjl.f_2.a(8798) to subtitleRes,
+            gwjl.f_2.a(8799) to stepIndex,
+            gwjl.f_2.a(8800) to flowId,
+            gwjl.f_2.a(8801) to sourceId,
+            gwjl.f_2.a(8802) to modeId
+        )
+
+        companion object {
+            // A null bundle yields all defaults. A value stored under a key with the wrong type is
+            // read as null, through the typed overload or the safe cast, rather than throwing.
+            fun fromBundle(args: Bundle?): ProductState {
+                val product: Product? = if (args != null) {
+                    val key = gwjl.f_2.a(27149)
+                    // The typed getParcelable overload exists only from API 33
+                    if (Build.VERSION.SDK_INT >= 33) {
+                        args.getParcelable(key, Product::class.java)
+                    } else {
+                        @Suppress("DEPRECATION")
+                        args.getParcelable<Parcelable>(key) as? Product
+                    }
+                } else {
+                    null
+                }
+                val instrument: Instrument? = if (args != null) {
+                    val key = gwjl.f_2.a(27150)
+                    if (Build.VERSION.SDK_INT >= 33) {
+                        args.getParcelable(key, Instrument::class.java)
+                    } else {
+                        @Suppress("DEPRECATION")
+                        args.getParcelable<Parcelable>(key) as? Instrument
+                    }
+                } else {
+                    null
+                }
+                val titleRes = args?.getInt(gwjl.f_2.a(27151), 0) ?: 0
+                val subtitleRes = args?.getInt(gwjl.f_2.a(27152), 0) ?: 0
+                val stepIndex = args?.getInt(gwjl.f_2.a(27153), 0) ?: 0
+                val flowId = args?.getInt(gwjl.f_2.a(27154), 0) ?: 0
+                val sourceId = args?.getInt(gwjl.f_2.a(27155), 0) ?: 0
+                val modeId = args?.getInt(gwjl.f_2.a(27156), 0) ?: 0
+                return ProductState(
+                    product = product,
+                    instrument = instrument,
+                    titleRes = titleRes,
+                    subtitleRes = subtitleRes,
+                    stepIndex = stepIndex,
+                    flowId = flowId,
+                    modeId = modeId,
+                    sourceId = sourceId
+                )
+            }
+        }
+    }
+
+    lateinit var cardPresenter: ProductCardBinder
+
+    /**
+     * Holds defaults until onCreate replaces it with the parsed arguments.
+     */
+    var productState = ProductState()
+    private var suppressTextChanges = false
+
+    /**
+     * Trims before validating and storing, so surrounding whitespace is neither validated nor
+     * passed on as the name.
+     */
+    private val textWatcher = CallbackTextWatcher { text: CharSequence? ->
+        if (!suppressTextChanges) {
+            val model = viewModel
+            val trimmed = text?.trim()
+            model.viewState.value = InputField.TextField(
+                value = trimmed,
+                state = InputValidation.validate(model.validator, trimmed)
+            )
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        productState = ProductState.fromBundle(arguments)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        applyTopPadding(this, binding)
+        val binding = binding ?: run {
+            AppLog.warning("$this" + gwjl.f_2.a(34666))
+            return
+        }
+
+        AppLog.debug(gwjl.f_2.a(34667) + productState)
+        val ctx = binding.root.context
+
+        binding.toolbar.setNavigationOnClickListener(FragmentClickListener(this, 7))
+
+        // A resource id of 0 is the default. When resolveString returns null, the title and label
+        // are left as laid out.
+        resolveString(ctx, productState.titleRes)?.let { binding.toolbar.title = it }
+        resolveString(ctx, productState.subtitleRes)?.let { binding.labelText.text = it }
+
+        val instrument = productState.instrument
+        // Without an instrument, the whole product is bound. With one, account and card
+        // instruments are drawn differently, and any other type leaves the card as laid out.
+        if (instrument == null) {
+            cardPresenter.bindProduct(binding.productCard, productState.product)
+        } else {
+            val card = binding.productCard
+            if (instrument.type == InstrumentType.ACCOUNT) {
+                val presenter = cardPresenter
+                val balance: Amount? = productState.product
+                // Account instruments get a plain card: icons and status are cleared, the number
+                // is formatted, and the extra-product marker is off.
+                ProductCardView.applyStyle(card, ProductCardView.Style.STYLE_INSTRUMENT)
+                card.setTitleText(presenter.instrumentTitle(instrument))
+                card.setNumberText(formatAccountNumber(instrument.no))
+                card.setPaySystemIcon(null)
+                card.setCardStateIcon(null)
+                card.setActionIcon(null)
+                card.setStatus(null, MessageLevel.DEFAULT)
+                card.setAmountText(balance?.getStyledBalance(BalanceFormat.IconSizeSpec(), null))
+                card.setCardBackgroundResource(R.drawable.background_account)
+                card.setHasExtraProduct(false)
+            } else if (instrument.type == InstrumentType.CARD) {
+                cardPresenter.bindInstrument(card, instrument, productState.product, false, false)
+            }
+        }
+
+        // Caps the name at 38 characters. onResume adds the same cap again.
+        binding.editText.addFilter(InputFilter.LengthFilter(38))
+        binding.saveButton.setDebouncedClickListener(SaveClickHandler(this))
+
+        // Both observers are tied to the view lifecycle, so they stop receiving updates once the
+        // view is destroyed.
+        viewModel.apiDelegate.observeErrors(requireActivity(), viewLifecycleOwner)
+        viewModel.viewState.observe(viewLifecycleOwner, FragmentLiveDataObserver(21, InputStateCallback(this)))
+    }
+
+    /**
+     * The watcher is attached here and removed in onPause, so each resume keeps a single
+     * registration.
+     */
+    override fun onResume() {
+        val binding = binding ?: run {
+            AppLog.warning("$this" + gwjl.f_2.a(34659))
+            return
+        }
+        super.onResume()
+        binding.editText.addTextChangedListener(textWatcher)
+        binding.editText.addFilter(InputFilter.LengthFilter(38))
+    }
+
+    /**
+     * Hides the keyboard when the screen stops. Nothing happens if the binding is gone.
+     */
+    override fun onStop() {
+        super.onStop()
+
+        val binding = binding
+        val root: View? = binding?.editText
+        val manager = requireContext().getSystemService(gwjl.f_2.a(34663)) as InputMethodManager
+        root?.let {
+            manager.hideSoftInputFromWindow(it.windowToken, 0)
+        }
+    }
+
+    override fun onPause() {
+        val binding = binding
+        binding?.let {
+            super.onPause()
+            it.editText.removeTextChangedListener(textWatcher)
+        } ?: run {
+            AppLog.warning("$this" + gwjl.f_2.a(34658))
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package ua.dorraren.mobile.app.ui.payment_flow.sep_requisites
+
+import android.view.View
+
+import app.payment.sep.SepRequisitesMode
+
+import bundles.BundleBuilder
+
+import kotlin.jvm.functions.Function1
+
+import navigation.FragmentComponentLookup
+
+import ua.dorraren.mobile.app.data.network.model.payment.PaymentSide
+import ua.dorraren.mobile.app.pbu.R
+
+class EnterFreeRequisitesClick(
+    private val fragment: SepRequisitesConfirmationFragment
+) : Function1<View?, Unit> {
+
+    override fun invoke(view: View?) {
+        val viewModelRef = fragment.viewModel
+        val args = fragment.args
+        viewModelRef.apply {
+            // Opens free requisites entry for the TARGET side in PAYMENT mode and passes on the
+            // current product. The first two arguments are deliberately null.
+            FragmentComponentLookup.findNavController(fragment).navigate(
+                R.id.action_sepRequisitesConfirmationFragment_to_payment_enter_free_requisites,
+                BundleBuilder.build(
+                    kotlin.Pair(gwjl.f_2.a(23110), null),
+                    kotlin.Pair(gwjl.f_2.a(23111), null),
+                    kotlin.Pair(gwjl.f_2.a(23112), PaymentSide.TARGET),
+                    kotlin.Pair(gwjl.f_2.a(23113), args.product),
+                    kotlin.Pair(gwjl.f_2.a(23114), SepRequisitesMode.PAYMENT)
+                ),
+                null,
+                null
+            )
+        }
+
+    }
+}

@@ -1,0 +1,193 @@
+package ua.dorraren.mobile.app.ui.payment_flow.sep_requisites
+
+import android.os.Build
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
+import androidx.navigation.fragment.findNavController
+import app.ui.binding2.SepRequisitesConfirmationBinding
+import extensions.addTextWatcher
+import extensions.nonNullString
+import extensions.removeTextWatcher
+import extensions.setDebouncedClickListener
+import extensions.setLayoutMaxLength
+import app.util.loadstate.InputField
+import insets.applyTopPadding
+import keyboard.hideKeyboard
+import logging.Logger
+import app.payment.sep.ProductSelectedHandler
+import app.payment.sep.SepRequisitesConfirmationBinder
+import app.payment.sep.SepRequisitesConfirmationFragmentBase
+import ua.dorraren.mobile.app.data.network.model.payment.PaymentSide
+import ua.dorraren.mobile.app.data.network.model.product.Product
+import ua.dorraren.mobile.app.data.network.model.product.ProductStoreType
+import ua.dorraren.mobile.app.pbu.R
+import ua.dorraren.mobile.app.ui.payment_flow.enter_amount.EnterAmountViewModel
+import ua.dorraren.mobile.app.ui.viewbinding.ViewBindingProperty
+import app.text.watcher.CallbackTextWatcher
+
+class SepRequisitesConfirmationFragment :
+    SepRequisitesConfirmationFragmentBase(R.layout.fragment_payment_flow_sep_requisites_confirmation) {
+
+    private val binding: SepRequisitesConfirmationBinding? by ViewBindingProperty(
+        SepRequisitesConfirmationBinding::class.java,
+        this
+    )
+
+    /**
+     * Scoped to this fragment, so the requisites state outlives a recreated view. The null check
+     * in onViewCreated depends on that.
+     */
+    private val viewModel: SepRequisitesConfirmationViewModel by viewModels()
+    /**
+     * Scoped to the payment flow navigation graph, so every screen in that graph shares the same
+     * instance.
+     */
+    private val enterAmountViewModel: EnterAmountViewModel by hiltNavGraphViewModels(R.id.nav_graph_payment_flow)
+
+    private lateinit var args: SideAndProduct
+
+    // While true, edits of the purpose field are not pushed to the view model.
+    var suppressTextChanges = false
+    var isInitialState = true
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // onCreate runs before onViewCreated, so args is always set by the time it is read there.
+        args = SideAndProduct.ArgumentsParser.fromBundle(arguments)
+    }
+
+    override fun onStart() {
+        binding?.apply {
+            super@SepRequisitesConfirmationFragment.onStart()
+            val maxLength = RequisitesState.FieldLimit.PURPOSE.maxLength
+            purposeOfPaymentEditor.setLayoutMaxLength(maxLength)
+            // Added on every start and removed on every stop, so the watcher is never attached
+            // twice.
+            purposeOfPaymentEditor.addTextWatcher(purposeWatcher)
+        } ?: Logger.e("$this${gwjl.f_2.a(16948)}")
+    }
+
+    override fun onStop() {
+        binding?.apply {
+            // Mirrors onStart: each stop removes the watcher added by the matching start.
+            purposeOfPaymentEditor.removeTextWatcher(purposeWatcher)
+            hideKeyboard()
+            super@SepRequisitesConfirmationFragment.onStop()
+        } ?: Logger.e("$this${gwjl.f_2.a(16949)}")
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        applyTopPadding(binding)
+        binding?.apply {
+            toolbar.setNavigationOnClickListener { findNavController().popBackStack() }
+
+            viewModel.apiDelegate.observeErrors(requireActivity(), viewLifecycleOwner)
+
+            val binder = SepRequisitesConfirmationBinder(this@SepRequisitesConfirmationFragment)
+            // Tied to the view lifecycle. LiveData hands its latest value to a new observer, so a
+            // recreated view is filled from the kept state.
+            viewModel.requisites.observe(viewLifecycleOwner) { requisitesState ->
+                binder(requisitesState)
+            }
+
+            val productSelectedHandler = ProductSelectedHandler(this@SepRequisitesConfirmationFragment)
+            viewModel.product.observe(viewLifecycleOwner) { product ->
+                productSelectedHandler(product)
+            }
+
+            val product = args.product
+            // Seeds the form only once. If the view model already holds a state, the user's edits
+            // are kept and not reset from the arguments.
+            if (viewModel.requisites.value == null) {
+                // A missing product is replaced by an empty one before its instrument is read.
+                val instrument = (product ?: Product()).instrument
+                val state =
+                    RequisitesState(
+                        purposeOfPayment = InputField.TextField(instrument?.lastPurpose),
+                        cardNumber = InputField.TextField(instrument?.no),
+                        cardName = InputField.TextField(instrument?.customName).apply {
+                            // Card name is active only for products whose store type is USER.
+                            active = product?.storeType == ProductStoreType.USER
+                        },
+                        patronymic = InputField.TextField(instrument?.recipient?.name),
+                        bankName = InputField.TextField(instrument?.bankInfo?.shortName)
+                            .apply {
+                                // Bank name, passport and country are active only when the
+                                // instrument supplied a value for them.
+                                active = instrument?.bankInfo?.shortName != null
+                            },
+                        iban = InputField.TextField(instrument?.recipient?.taxNo),
+                        passportData = InputField.TextField(instrument?.recipient?.passport)
+                            .apply {
+                                active = instrument?.recipient?.passport != null
+                            },
+                        country = InputField.GenericField(instrument?.recipient?.residentCountry)
+                            .apply {
+                                active = instrument?.recipient?.residentCountry != null
+                            },
+                        isResidentSectionShown = InputField.BooleanField(
+                            instrument?.recipient?.residentCountry != null
+                        ),
+                        fieldStates = mapOf(),
+                    )
+                // Validation needs the finished state, so fieldStates starts as an empty map and
+                // is filled here before the state is published.
+                state.fieldStates = viewModel.useCase.validate(state = state)
+                viewModel.requisites.value = state
+            }
+
+            next.setDebouncedClickListener(
+                block = ConfirmRequisitesButtonClick(this@SepRequisitesConfirmationFragment)
+            )
+            requisitesCardView.setDebouncedClickListener(
+                block = FreeRequisitesButtonClick(this@SepRequisitesConfirmationFragment)
+            )
+        } ?: Logger.e("$this${gwjl.f_2.a(16951)}")
+    }
+
+    private val purposeWatcher: CallbackTextWatcher =
+        CallbackTextWatcher(actionAfterTextChanged = { text ->
+            if (!suppressTextChanges) {
+                val field = RequisitesState.FieldLimit.PURPOSE
+                // Null text becomes an empty string, and leading and trailing spaces are dropped
+                // before the value is stored.
+                val value = text.nonNullString().trim().toString()
+                Logger.d(gwjl.f_2.a(30571) + field + gwjl.f_2.a(30572) + value)
+                val requisites = viewModel.requisites
+                // Each accepted edit replaces the whole state with the result of update. The
+                // previous state passed in may be null.
+                requisites.value = viewModel.useCase.update(requisites.value, field, value)
+            }
+        })
+
+    class SideAndProduct(val side: PaymentSide, val product: Product?) {
+        companion object ArgumentsParser {
+            @Suppress("DEPRECATION")
+            fun fromBundle(bundle: Bundle?): SideAndProduct {
+                // Typed bundle getters exist only from API 33 on.
+                val side =
+                    bundle?.let {
+                        val key = gwjl.f_2.a(11478)
+                        if (Build.VERSION.SDK_INT >= 33) {
+                            it.getSerializable(key, PaymentSide::class.java)
+                        } else {
+                            // as? yields null instead of throwing on a value of another type.
+                            it.getSerializable(key) as? PaymentSide
+                        }
+                    } ?: PaymentSide.TARGET
+                val product =
+                    bundle?.let {
+                        val key = gwjl.f_2.a(11479)
+                        if (Build.VERSION.SDK_INT >= 33) {
+                            it.getParcelable(key, Product::class.java)
+                        } else {
+                            it.getParcelable(key) as? Product
+                        }
+                    }
+                return SideAndProduct(side, product)
+            }
+        }
+    }
+}

@@ -1,0 +1,298 @@
+package ua.dorraren.mobile.app.ui.payment_flow.sep_requisites
+
+import adapters.ClickAdapter
+import adapters.ObserverAdapter
+import android.os.Build
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
+import app.ui.binding2.FragmentPaymentFlowSepRequisitesBinding
+import extensions.RemovableFilterPredicate
+import extensions.addCharacterFilter
+import extensions.addTextWatcher
+import extensions.removeTextWatcher
+import extensions.sanitize
+import extensions.setDebouncedClickListener
+import extensions.setLayoutMaxLength
+import app.input.ExcludedCharsFilter
+import form.FormField
+import insets.applyTopPadding
+import keyboard.hideKeyboard
+import lambdas.FunctionAdapter
+import listeners.CheckedChangeAdapter
+import logging.Logger
+import mask.TextMaskWatcher
+import app.payment.sep.SepRequisitesFragmentBase
+import app.payment.sep.SepRequisitesFragmentClickListener
+import app.payment.sep.SepRequisitesMode
+import app.payment.sep.SepRequisitesProductConsumer
+import app.payment.sep.SepRequisitesStateConsumer
+import ua.dorraren.mobile.app.data.network.model.payment.PaymentSide
+import ua.dorraren.mobile.app.data.network.model.product.Product
+import ua.dorraren.mobile.app.data.network.model.product.ProductStoreType
+import ua.dorraren.mobile.app.data.storage.ProductStorage
+import ua.dorraren.mobile.app.pbu.R
+import ua.dorraren.mobile.app.ui.payment_flow.enter_amount.EnterAmountViewModel
+import ua.dorraren.mobile.app.ui.payment_flow.sep_requisites.SepRequisitesState.FieldLimit
+import ua.dorraren.mobile.app.ui.viewbinding.ViewBindingProperty
+import app.text.watcher.CallbackTextWatcher
+
+class SepRequisitesFragment : SepRequisitesFragmentBase(R.layout.fragment_payment_flow_sep_requisites) {
+
+    lateinit var storage: ProductStorage
+    private val binding by ViewBindingProperty(FragmentPaymentFlowSepRequisitesBinding::class.java, this)
+    private val viewModel: SepRequisitesViewModel by viewModels()
+    private val amountViewModel: EnterAmountViewModel by hiltNavGraphViewModels(R.id.nav_graph_payment_flow)
+    lateinit var args: Args
+
+    lateinit var maskWatcher: TextMaskWatcher
+    var isFirstRender: Boolean = true
+    var suppressCallbacks: Boolean = false
+    /**
+     * While suppressCallbacks is true, edits in any of these fields are not forwarded to the view
+     * model.
+     */
+    private val itnNumberWatcher = CallbackTextWatcher { sequence ->
+        if (!suppressCallbacks) {
+            viewModel.updateField(FieldLimit.ITN_NUMBER, sequence)
+        }
+    }
+    private val recipientWatcher = CallbackTextWatcher { sequence ->
+        if (!suppressCallbacks) {
+            // Recipient, purpose and custom name are sanitized and trimmed before reaching the
+            // view model, so surrounding spaces never count toward the stored value. ITN and
+            // passport text is forwarded exactly as typed.
+            viewModel.updateField(FieldLimit.RECIPIENT, sequence.sanitize().trim().toString())
+        }
+    }
+    private val passportWatcher = CallbackTextWatcher { sequence ->
+        if (!suppressCallbacks) {
+            viewModel.updateField(FieldLimit.PASSPORT_DATA, sequence)
+        }
+    }
+    private val purposeWatcher = CallbackTextWatcher { sequence ->
+        if (!suppressCallbacks) {
+            viewModel.updateField(FieldLimit.PURPOSE, sequence.sanitize().trim().toString())
+        }
+    }
+    private val customNameWatcher = CallbackTextWatcher { sequence ->
+        if (!suppressCallbacks) {
+            viewModel.updateField(FieldLimit.CUSTOM_NAME, sequence.sanitize().trim().toString())
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        applyTopPadding(binding)
+        // If the binding is unavailable, the event is logged and view setup is skipped entirely.
+        val binding = binding ?: run {
+            Logger.instance.log("${this}${gwjl.f_2.a(5107)}")
+            return
+        }
+
+        binding.toolbar.setNavigationOnClickListener(ClickAdapter(this, 8))
+        args.title?.let {
+            binding.toolbar.title = it
+        }
+        args.subtitle?.let {
+            binding.subtitle.text = it
+        }
+
+        // In EDIT_ACCOUNT mode the account number is shown but cannot be edited.
+        if (args.type == SepRequisitesMode.EDIT_ACCOUNT) {
+            binding.accountInput.textEditor.isEnabled = false
+        }
+
+        viewModel.apiDelegate.attach(requireActivity(), viewLifecycleOwner)
+        binding.saveSwitch.setOnCheckedChangeListener(CheckedChangeAdapter(1, this))
+        binding.countryPicker?.let {
+            val listener = SepRequisitesFragmentClickListener(this)
+            it.pickerButton.setDebouncedClickListener(listener)
+        }
+
+        // Builds the initial form state from the product passed in the arguments
+        val stateLiveData = viewModel.requisitesState
+        // The state is built only when the LiveData holds nothing yet. When the view is recreated
+        // with the same fragment-scoped view model, the existing state and the user's edits are
+        // kept.
+        if (stateLiveData.value == null) {
+            val argProduct = args.product
+            // Without a product argument, a default Product is used, so every field starts from
+            // its empty value.
+            val product = argProduct ?: Product()
+            val customName = FormField.Text(product.instrument?.customName).apply {
+                // The custom name counts as prefilled only for a USER-stored product. A missing
+                // product argument is never prefilled.
+                isPrefilled = argProduct?.storeType == ProductStoreType.USER
+            }
+            val account = FormField.Text(product.instrument?.no)
+            val taxNo = FormField.Text(product.instrument?.recipient?.taxNo)
+            val recipientName = FormField.Text(product.instrument?.recipient?.name)
+            // Bank name, passport and country count as prefilled whenever the product supplies a
+            // non-null value.
+            val bankName = FormField.Text(product.instrument?.bankInfo?.shortName).apply {
+                isPrefilled = product.instrument?.bankInfo?.shortName != null
+            }
+            val purpose = FormField.Text(product.instrument?.lastPurpose)
+            val passport = FormField.Text(product.instrument?.recipient?.passport).apply {
+                isPrefilled = product.instrument?.recipient?.passport != null
+            }
+            val country = FormField.Item(product.instrument?.recipient?.residentCountry).apply {
+                isPrefilled = product.instrument?.recipient?.residentCountry != null
+            }
+            // The flag is true exactly when a resident country is present.
+            val countryFlag = FormField.Flag(product.instrument?.recipient?.residentCountry != null)
+            val state = SepRequisitesState(
+                    customName,
+                    account,
+                    taxNo,
+                    recipientName,
+                    bankName,
+                    purpose,
+                    passport,
+                    country,
+                    countryFlag,
+                    emptyMap()
+            )
+            // Errors are computed before the first publish, so the first observer callback already
+            // sees validation results.
+            state.errors = viewModel.validator.validate(state)
+            stateLiveData.value = state
+        }
+        viewModel.requisitesState.observe(
+                viewLifecycleOwner,
+                FunctionAdapter(SepRequisitesStateConsumer(this), 20)
+        )
+        viewModel.selectedProduct.observe(
+                viewLifecycleOwner,
+                ObserverAdapter(23, SepRequisitesProductConsumer(this))
+        )
+        binding.subtitle.setDebouncedClickListener(SubmitRequisitesClick(this))
+    }
+
+    override fun onStart() {
+        val binding = binding ?: run {
+            Logger.instance.log("${this}${gwjl.f_2.a(5095)}")
+            return
+        }
+        super.onStart()
+
+        // Watchers and filters are attached in onStart and removed in onStop, so each start/stop
+        // pair holds one instance of each watcher. A new mask watcher is created on every start,
+        // and onStop removes that same instance.
+        binding.accountInput.run {
+            maskWatcher = TextMaskWatcher(gwjl.f_2.a(5096), textEditor).apply {
+                callback = FunctionAdapter(this@SepRequisitesFragment, 7)
+            }
+            addCharacterFilter(gwjl.f_2.a(5098))
+            addTextWatcher(maskWatcher)
+        }
+        binding.itnInput.run {
+            setLayoutMaxLength(FieldLimit.ITN_NUMBER.maxLength)
+            addTextWatcher(itnNumberWatcher)
+            setOnClipboardPasteListener {
+                true
+            }
+        }
+        binding.recipientInput.run {
+            setLayoutMaxLength(FieldLimit.RECIPIENT.maxLength)
+            val chars = gwjl.f_2.a(5099)
+            textEditor?.let { editor ->
+                val filters = editor.filters.toMutableList()
+                filters.removeAll(RemovableFilterPredicate.INSTANCE)
+                filters.add(ExcludedCharsFilter(chars))
+                editor.filters = filters.toTypedArray()
+            }
+            addTextWatcher(recipientWatcher)
+        }
+        binding.passportInput.run {
+            setLayoutMaxLength(FieldLimit.PASSPORT_DATA.maxLength)
+            addCharacterFilter(gwjl.f_2.a(5102))
+            addTextWatcher(passportWatcher)
+        }
+        binding.purposeInput.run {
+            setLayoutMaxLength(FieldLimit.PURPOSE.maxLength)
+            addTextWatcher(purposeWatcher)
+        }
+        binding.customNameInput.run {
+            setLayoutMaxLength(FieldLimit.CUSTOM_NAME.maxLength)
+            addTextWatcher(customNameWatcher)
+        }
+    }
+
+    override fun onStop() {
+        val binding = binding ?: run {
+            Logger.instance.log("${this}${gwjl.f_2.a(5104)}")
+            return
+        }
+
+        // Each watcher removed here must be the same instance added in onStart, or it would stay
+        // attached and fire again after the next start.
+        binding.accountInput.removeTextWatcher(maskWatcher)
+        binding.itnInput.removeTextWatcher(itnNumberWatcher)
+        binding.recipientInput.removeTextWatcher(recipientWatcher)
+        binding.passportInput.removeTextWatcher(passportWatcher)
+        binding.purposeInput.removeTextWatcher(purposeWatcher)
+        binding.customNameInput.removeTextWatcher(customNameWatcher)
+        hideKeyboard()
+        super.onStop()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Arguments are parsed here, before onViewCreated and onStart read args.
+        args = Args.fromBundle(arguments)
+    }
+
+    class Args(
+        val title: String?,
+        val subtitle: String?,
+        val side: PaymentSide,
+        val product: Product?,
+        val type: SepRequisitesMode
+    ) {
+
+        companion object {
+            /**
+             * Each missing entry falls back to a default. A null bundle gives no title, subtitle
+             * or product, side TARGET and type PAYMENT.
+             */
+            fun fromBundle(bundle: Bundle?): Args {
+                val title = bundle?.getString(gwjl.f_2.a(26230))
+                val subtitle = bundle?.getString(gwjl.f_2.a(26231))
+                val side = bundle?.let {
+                    val key = gwjl.f_2.a(26232)
+                    // From API 33 the typed getters are used. Older versions use the deprecated
+                    // untyped getters with a safe cast, so a value of another type reads as null
+                    // and then takes the default.
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                        it.getSerializable(key, PaymentSide::class.java)
+                    } else {
+                        @Suppress("DEPRECATION")
+                        it.getSerializable(key) as? PaymentSide
+                    }
+                } ?: PaymentSide.TARGET
+                val product = bundle?.let {
+                    val key = gwjl.f_2.a(26233)
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                        it.getParcelable(key, Product::class.java)
+                    } else {
+                        @Suppress("DEPRECATION")
+                        it.getParcelable<Parcelable>(key) as? Product
+                    }
+                }
+                val type = bundle?.let {
+                    val key = gwjl.f_2.a(26234)
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                        it.getSerializable(key, SepRequisitesMode::class.java)
+                    } else {
+                        @Suppress("DEPRECATION")
+                        it.getSerializable(key) as? SepRequisitesMode
+                    }
+                } ?: SepRequisitesMode.PAYMENT
+                return Args(title, subtitle, side, product, type)
+            }
+        }
+    }
+}

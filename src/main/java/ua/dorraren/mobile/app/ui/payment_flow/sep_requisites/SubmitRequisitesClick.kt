@@ -1,0 +1,71 @@
+package ua.dorraren.mobile.app.ui.payment_flow.sep_requisites
+
+import android.view.View
+
+import androidx.lifecycle.viewModelScope
+
+import app.pager.orDefault
+import app.payment.sep.PutProductInstrumentCoroutine
+import app.payment.sep.PutProductRequestCoroutine
+
+import coroutines.CoroutineLauncher
+
+import kotlin.jvm.functions.Function1
+
+import ua.dorraren.mobile.app.data.network.model.product.InstrumentType
+import ua.dorraren.mobile.app.data.network.model.product.ProductRequest
+import ua.dorraren.mobile.app.data.network.model.product.ProductStoreType
+
+class SubmitRequisitesClick(private val fragment: SepRequisitesFragment) :
+    Function1<View?, Unit> {
+
+    override fun invoke(view: View?) {
+        fragment.R()?.let {
+            val viewModel = fragment.viewModel
+            val args = fragment.args
+            viewModel.apply {
+                with (requisitesState.value){
+                    // This return leaves invoke, so with no state yet, no request is sent and the
+                    // loader stays off.
+                    if (this == null) return
+                    // If the payer name is not given, the recipient name is used instead, and a
+                    // fixed fallback string is used when both are missing.
+                    val payerName = payerName.text.orDefault(recipientName.text ?: gwjl.f_2.a(23125))
+
+                    val ownerData = ProductRequest.Recipient(
+                        firstName = recipientName.text,
+                        itn = itnNumber.text ,
+                        bankName = bankName.text,
+                        country =  country.value?.iso
+                    )
+                    val productRequest = ProductRequest(
+                        instrumentType = InstrumentType.ACCOUNT,
+                        identifier = iban.text,
+                        name = payerName,
+                        purpose = purpose.text,
+                        ownerData = ownerData)
+
+                    // The loader is switched on before the coroutine is launched.
+                    setLoading(true)
+                    val product = args.product
+                    // Unlike the confirmation screen, no hashId is required here. Any non-SYSTEM
+                    // product gets the instrument added, and a null or SYSTEM product leads to a
+                    // new product request.
+                    if (product != null && product.storeType != ProductStoreType.SYSTEM) {
+                        CoroutineLauncher.launch(
+                            viewModel.viewModelScope,
+                            null,
+                            PutProductInstrumentCoroutine(viewModel, product, productRequest, null),
+                            3
+                        )
+                    } else CoroutineLauncher.launch(
+                        viewModel.viewModelScope,
+                        null,
+                        PutProductRequestCoroutine(viewModel, productRequest, null),
+                        3
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package ua.dorraren.mobile.app.ui.startup_questionnaire.viewmodel
+
+import androidx.lifecycle.k0_2
+
+import app.payments.attachment.GooglePayManager
+
+import ua.dorraren.mobile.app.data.network.model.ErrorResponse
+import ua.dorraren.mobile.app.ui.base.ApiViewModelDelegate
+import ua.dorraren.mobile.app.ui.base.ErrorHandler
+
+/**
+ * Error reporting goes through apiDelegate: both the error tag and showError come from it.
+ */
+class StartupQuestionnarieStepGPayFragmentViewModel (
+    private val apiDelegate: ApiViewModelDelegate,
+    private val sessionStore: GooglePayManager
+): k0_2(), ErrorHandler
+{
+    override fun getErrorTag() = apiDelegate.tag
+
+    override fun showError(code: Int, message: String, title: String?, response: ErrorResponse?) {
+        apiDelegate.showError(code, message, title, response)
+    }
+}

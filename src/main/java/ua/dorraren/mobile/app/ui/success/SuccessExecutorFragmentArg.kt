@@ -1,0 +1,44 @@
+package ua.dorraren.mobile.app.ui.success
+
+import android.os.Build
+import android.os.Bundle
+import android.os.Parcelable
+import gwjl.f_2
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+data class SuccessExecutorFragmentArg(
+    val destination: Destination? = Destination.TO_STARTUP_QUESTIONARY,
+    var navArguments: String? = null,
+    var screenTitle: String? = null,
+) : Parcelable {
+    object ArgsFactory {
+        /**
+         * The constructor default is not applied here, so a null bundle or a missing key gives a
+         * null destination.
+         */
+        fun fromBundle(bundle: Bundle?): SuccessExecutorFragmentArg {
+            val destination =
+                if (bundle != null) {
+                    val destinationKey = f_2.a(10392)
+                    // API 33 uses the typed lookup. Older APIs cast safely instead.
+                    if (Build.VERSION.SDK_INT >= 33) {
+                        bundle.getSerializable(destinationKey, Destination::class.java)
+                    } else {
+                        bundle.getSerializable(destinationKey) as? Destination
+                    }
+                } else {
+                    null
+                }
+            val screenTitle = bundle?.getString(f_2.a(10393))
+            val navArguments = bundle?.getString(f_2.a(10394))
+            // Arguments are positional, and navArguments comes before screenTitle in the
+            // constructor.
+            return SuccessExecutorFragmentArg(destination, navArguments, screenTitle)
+        }
+    }
+
+    enum class Destination {
+        TO_STARTUP_QUESTIONARY,
+    }
+}

@@ -1,0 +1,200 @@
+package ua.dorraren.mobile.app.ui.welcome.fragments
+
+import android.os.Bundle
+import android.view.View
+import androidx.activity.addCallback
+import androidx.fragment.app.activityViewModels
+import app.input.DebouncedClickListener
+import dagger.hilt.android.AndroidEntryPoint
+import app.ui.binding2.RegistryPhoneNumberBinding
+import insets.applyTopPadding
+import javax.inject.Inject
+import app.onboarding.base.FragmentClickListener
+import app.logging.Logger2
+import welcome.HiltRegistryPhoneNumberFragment
+import welcome.NoOpBackPressHandler
+import welcome.PhoneNumberClickHandler
+import phoneformat.PhoneFormatter
+import phoneformat.PhoneTextWatcher
+import phonevalidation.ParsedPhoneNumber
+import phonevalidation.PhoneNumberParser
+import phonevalidation.PhoneParseException
+import app.security.EncryptedPreferences
+import spanbuilder.SpannableBuilder
+import spanevents.Event
+import spanlisteners.EventListener
+import spanparts.LinkSpan
+import spanparts.SpanPart
+import ua.dorraren.mobile.app.pbu.R as PbuR
+import ua.dorraren.mobile.app.ui.viewbinding.ViewBindingProperty
+import ua.dorraren.mobile.app.ui.welcome.viewmodel.RegistryActivityViewModel
+import app.ui.util.IntentUtils
+import uiutils.hideKeyboard
+import uiutils.showKeyboard
+import viewext.setDebouncedClickListener
+
+@AndroidEntryPoint
+class RegistryPhoneNumberFragment : EventListener,
+    HiltRegistryPhoneNumberFragment(PbuR.layout.fragment_registry_phone_number) {
+
+    @Inject
+    lateinit var settings: EncryptedPreferences
+
+    @Inject
+    lateinit var dialogs: IntentUtils
+
+    val binding: RegistryPhoneNumberBinding? by ViewBindingProperty(RegistryPhoneNumberBinding::class.java, this)
+    val viewModel by activityViewModels<RegistryActivityViewModel>()
+    var phoneWatcher: PhoneTextWatcher? = null
+    var phoneNumber: String = gwjl.f_2.a(17402)
+
+    /**
+     * Enables the "Next" button only when the given number parses as a valid phone number.
+     *
+     * @param number The raw phone number string to check.
+     */
+    fun updateNextButton(number: String) {
+        val prefix = gwjl.f_2.a(17403)
+        // Views exist only between view creation and destruction; outside that window this logs
+        // and leaves the button as it was.
+        val binding = binding ?: return Logger2.error("$this${gwjl.f_2.a(17404)}")
+        if (number.isEmpty()) {
+            binding.nextButton.isEnabled = false
+            return
+        }
+        val validPhoneNumber2 = PhoneNumberParser.getInstance()
+        try {
+            // Only numbers of 11 to 15 characters reach the parser. A shorter entry, such as a
+            // partly typed 10-character number, disables the button without parsing.
+            if (number.length in 11..15) {
+                // The region is taken from the prefixed number, then the plain number is validated for it
+                val parsedWithPrefix = ParsedPhoneNumber()
+                validPhoneNumber2.parseInto(prefix + number, gwjl.f_2.a(17405), true, parsedWithPrefix)
+                val regionCode = validPhoneNumber2.regionCodeFor(parsedWithPrefix)
+
+                val parsed = ParsedPhoneNumber()
+                // The second pass uses the region found from the prefixed number, so the result
+                // depends on what the first pass matched.
+                validPhoneNumber2.parseInto(number, regionCode, false, parsed)
+
+                binding.nextButton.isEnabled = validPhoneNumber2.isValid(parsed)
+            } else
+                binding.nextButton.isEnabled = false
+        } catch (e: PhoneParseException) {
+            // A parse failure in either pass counts as invalid and only disables the button, so a
+            // malformed entry never escapes this method.
+            binding.nextButton.isEnabled = false
+        }
+    }
+
+    override fun onStart() {
+        val binding = binding ?: return Logger2.error("$this${gwjl.f_2.a(17407)}")
+
+        super.onStart()
+
+        phoneWatcher =
+            PhoneTextWatcher(
+                binding.phoneEditText,
+                object : PhoneFormatter.Callback {
+                    override fun onFormatted(formattedPhone: String, rawPhone: String, rawPhoneNumber: String)
+                    {
+                        // The stored value is exactly what was just validated, so the check on the
+                        // next start sees the same text.
+                        this@RegistryPhoneNumberFragment.phoneNumber = formattedPhone
+                        updateNextButton(formattedPhone)
+                    }
+                }
+            ).also { watcher ->
+                binding.phoneEditText.addTextChangedListener(watcher)
+                binding.phoneEditText.onFocusChangeListener = watcher
+            }
+
+        // The watcher fires only on later edits, so the kept number is checked once here to set
+        // the initial button state.
+        updateNextButton(phoneNumber)
+        binding.phoneEditText.apply {
+            requestFocus()
+            showKeyboard(this)
+        }
+    }
+
+    /**
+     * Only the two known link tags open a URI. Any other tag, or a null event, does nothing.
+     */
+    override fun handleEvent(event: Event?) = when (event?.tag) {
+        gwjl.f_2.a(17410) -> dialogs.viewUri(this, gwjl.f_2.a(17412))
+        gwjl.f_2.a(17413) -> dialogs.viewUri(this, gwjl.f_2.a(17414))
+        else -> Unit
+    }
+
+    override fun onStop() {
+        val binding = binding ?: return Logger2.error("$this${gwjl.f_2.a(17415)}")
+
+        super.onStop()
+
+        // Stops formatting callbacks while stopped. onStart attaches a new watcher each time.
+        binding.phoneEditText.removeTextChangedListener(phoneWatcher)
+
+        hideKeyboard(this)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        applyTopPadding(binding)
+
+        val binding = binding ?: return Logger2.error("$this${gwjl.f_2.a(17417)}")
+
+        // A no-op handler bound to the view lifecycle consumes back presses while this view
+        // exists, so back does not leave the screen.
+        activity?.onBackPressedDispatcher?.addCallback(
+            viewLifecycleOwner,
+            onBackPressed = NoOpBackPressHandler
+        )
+
+        viewModel.bindView(requireActivity(), viewLifecycleOwner)
+
+        // An empty value from the view model is replaced by a fallback text.
+        val key = viewModel.getEncryptionKey().ifEmpty { gwjl.f_2.a(17421) }
+
+        binding.phoneEditText.apply {
+            setText(key)
+            setOnTouchListener(com.google.android.material.search.c_2(binding, 3))
+        }
+
+        val color = requireContext().getColor(PbuR.color.colorLinkNG)
+
+        // The text is part 1, a separator, link part 2, part 3, a separator, then link part 4.
+        // Link taps come back to this fragment through handleEvent.
+        SpannableBuilder(requireContext().getString(PbuR.string.welcomepage_sub_title_part1)).apply {
+            append(gwjl.f_2.a(17422))
+            appendSpan(SpanPart(text = requireContext().getString(PbuR.string.welcomepage_sub_title_part2)).apply {
+                span = LinkSpan(binding.bottomMessageTextView, this@RegistryPhoneNumberFragment).also { span ->
+                    span.url = gwjl.f_2.a(17423)
+                    span.setUnderline(true)
+                }
+                setColor(color)
+            },)
+            append(requireContext().getString(PbuR.string.welcomepage_sub_title_part3))
+            append(gwjl.f_2.a(17422))
+            appendSpan(SpanPart(text = requireContext().getString(PbuR.string.welcomepage_sub_title_part4)).apply {
+                span = LinkSpan(binding.bottomMessageTextView, this@RegistryPhoneNumberFragment).also { span ->
+                    span.url = gwjl.f_2.a(17424)
+                    span.setUnderline(true)
+                }
+                setColor(color)
+            })
+        }.also {
+            binding.bottomMessageTextView.text = it.build()
+
+        }
+
+        binding.apply {
+            supportChip.setDebouncedClickListener(
+                PhoneNumberClickHandler(this@RegistryPhoneNumberFragment)
+            )
+
+            nextButton.setOnClickListener(
+                DebouncedClickListener(FragmentClickListener(this@RegistryPhoneNumberFragment, 13))
+            )
+        }
+    }
+}

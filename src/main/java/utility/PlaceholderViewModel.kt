@@ -1,0 +1,17 @@
+package utility
+
+import androidx.lifecycle.k0_2
+import ua.dorraren.mobile.app.data.network.model.ErrorResponse
+import ua.dorraren.mobile.app.ui.base.ErrorHandler
+
+class PlaceholderViewModel : k0_2(), ErrorHandler {
+    override val errorTag: String
+        get() = throw NullPointerException()
+
+    /**
+     * Both members always throw NullPointerException, so callers must not reach them.
+     */
+    override fun showError(code: Int, message: String, title: String?, response: ErrorResponse?) {
+        throw NullPointerException()
+    }
+}

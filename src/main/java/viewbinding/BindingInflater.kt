@@ -1,0 +1,27 @@
+package viewbinding
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.viewbinding.ViewBinding
+import gwjl.f_2
+
+/**
+ * Allows being generic on a custom ViewBinding inflater
+ * */
+object BindingInflater {
+    @JvmStatic
+    fun inflateBinding(group: ViewGroup, c: Class<*>): ViewBinding {
+        // The three-argument static method is tried first, with attach set to false. Classes
+        // without it fall back to the two-argument form.
+        return try {
+            val method = c.getMethod(f_2.a(5411), LayoutInflater::class.java, ViewGroup::class.java, java.lang.Boolean.TYPE)
+            val layoutInflater = LayoutInflater.from(group.context)
+            // The receiver is null because the method is static.
+            method.invoke(null, layoutInflater, group, false) as ViewBinding
+        } catch (e: NoSuchMethodException) {
+            val method = c.getMethod(f_2.a(5411), LayoutInflater::class.java, ViewGroup::class.java)
+            val layoutInflater = LayoutInflater.from(group.context)
+            method.invoke(null, layoutInflater, group) as ViewBinding
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package viewmodel
+
+import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.i0_2
+import decoder.StringDecoder
+import factory.ActivityViewModelFactory
+import l2.g
+
+object ViewModelResolver {
+
+    fun resolve(host: FragmentActivity, entry: g): ActivityViewModelFactory {
+        var c: Context = host
+        // ContextWrapper layers are unwrapped until an Activity turns up. Reaching a non-wrapper
+        // context throws, and the message names that context.
+        while (c is ContextWrapper) {
+            if (c is Activity) {
+                return ActivityViewModelFactory.create(
+                    c,
+                    entry.o() as i0_2
+                )
+            }
+            c = c.baseContext
+        }
+        throw IllegalStateException(StringBuilder(StringDecoder.decode(3924)).append(c).toString())
+    }
+}

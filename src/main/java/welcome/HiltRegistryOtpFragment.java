@@ -1,0 +1,104 @@
+package welcome;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.n0;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+
+import app.metrics.encoding.j8_2;
+
+import ua.dorraren.mobile.app.ui.welcome.fragments.RegistryOTPFragment;
+
+public abstract class HiltRegistryOtpFragment extends Fragment implements ne.b_2 {
+    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public boolean contextWrapperAttached;
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    @Override // androidx.fragment.app.Fragment
+    public final void h0(Activity activity) {
+        this.R = true;
+        ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
+        // Passes only while no wrapper exists yet, or while the existing one belongs to this same
+        // activity.
+        j8_2.e(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity, gwjl.f_2.a(28461));
+        ensureContextWrapper();
+        // Both attach overloads may run, and the flag limits injection to one call.
+        if (!this.injected) {
+            this.injected = true;
+            ((RegistryOtpInjector) m()).inject((RegistryOTPFragment) this);
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void i0(Context context) {
+        // The superclass runs first so super.R() is available when the wrapper is built.
+        super.i0(context);
+        ensureContextWrapper();
+        if (!this.injected) {
+            this.injected = true;
+            ((RegistryOtpInjector) m()).inject((RegistryOTPFragment) this);
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final Context R() {
+        // Null only when the base context is missing and the wrapper was never marked attached.
+        if (super.R() == null && !this.contextWrapperAttached) {
+            return null;
+        }
+        ensureContextWrapper();
+        return this.contextWrapper;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final LayoutInflater o0(Bundle bundle) {
+        LayoutInflater inflater = super.o0(bundle);
+        // Views inflated here get a context wrapping the inflater and this fragment.
+        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    }
+
+    @Override // ne.b_2
+    public final Object m() {
+        // Double-checked locking; the volatile field makes the manager safely visible across
+        // threads.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.m();
+    }
+
+    public final void ensureContextWrapper() {
+        // Created at most once; the attached flag captures super.R() at creation time.
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.R(), this);
+            this.contextWrapperAttached = ie.a_2.a(super.R());
+        }
+    }
+
+    public HiltRegistryOtpFragment() {
+    }
+
+    /**
+     * The int goes unchanged to the androidx Fragment constructor.
+     */
+    public HiltRegistryOtpFragment(int i) {
+        super(i);
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final n0.b_2 o() {
+        return ke.a_2.a(this, super.o());
+    }
+}

@@ -1,0 +1,38 @@
+package welcome;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import advertising.model.AdvItemLists;
+
+public final class ResultListsHandler extends if_.l_2 implements Function1 {
+    public final AdvertisementDelegate firstAdapter;
+    public final AdvertisementDelegate secondAdapter;
+    public final AdvertisementDelegate thirdAdapter;
+
+    @Override // kotlin.jvm.functions.Function1
+    public /* bridge */ /* synthetic */ Object invoke(Object obj) {
+        invoke((AdvItemLists) obj);
+        return Unit.a;
+    }
+
+    /**
+     * Expects a non-null AdvItemLists, since the first field read would throw otherwise.
+     */
+    public void invoke(AdvItemLists advItemLists) {
+        List primaryItems = advItemLists.primaryItems;
+        // Each list goes to its own adapter in a fixed order: primary, secondary, then tertiary.
+        this.firstAdapter.flipped(primaryItems);
+        this.secondAdapter.flipped(advItemLists.secondaryItems);
+        this.thirdAdapter.flipped(advItemLists.tertiaryItems);
+    }
+
+    public ResultListsHandler(AdvertisementDelegate firstAdapter, AdvertisementDelegate secondAdapter, AdvertisementDelegate thirdAdapter) {
+        super(1);
+        this.firstAdapter = firstAdapter;
+        this.secondAdapter = secondAdapter;
+        this.thirdAdapter = thirdAdapter;
+    }
+}
