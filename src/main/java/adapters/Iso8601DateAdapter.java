@@ -9,17 +9,17 @@ import java.util.GregorianCalendar;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import tc.r_2;
-import tc.y_2;
+import com.google.gson.JsonParseException;
+import com.google.gson.TypeAdapter;
 
-public final class Iso8601DateAdapter extends y_2 {
+public final class Iso8601DateAdapter extends TypeAdapter {
 	@Override
-	public final void b(ad.c_2 out, Object o) throws IOException {
+	public final void b(com.google.gson.stream.JsonWriter out, Object o) throws IOException {
 		Date value = (Date) o;
 		if (value == null) {
 			out.x();
 		} else {
-			TimeZone timeZone = xc.a_2.a;
+			TimeZone timeZone = com.google.gson.internal.bind.util.ISO8601Utils.a;
 			Calendar calendar = new GregorianCalendar(timeZone, Locale.US);
 			calendar.setTime(value);
 			int length;
@@ -31,20 +31,20 @@ public final class Iso8601DateAdapter extends y_2 {
 				length = 23 + 6;
 			}
 			StringBuilder timestamp = new StringBuilder(length);
-			xc.a_2.b(timestamp, calendar.get(1), 4);
+			com.google.gson.internal.bind.util.ISO8601Utils.b(timestamp, calendar.get(1), 4);
 			timestamp.append('-');
 			// Calendar months start at 0, so January is written as 1.
-			xc.a_2.b(timestamp, calendar.get(2) + 1, 2);
+			com.google.gson.internal.bind.util.ISO8601Utils.b(timestamp, calendar.get(2) + 1, 2);
 			timestamp.append('-');
-			xc.a_2.b(timestamp, calendar.get(5), 2);
+			com.google.gson.internal.bind.util.ISO8601Utils.b(timestamp, calendar.get(5), 2);
 			timestamp.append('T');
-			xc.a_2.b(timestamp, calendar.get(11), 2);
+			com.google.gson.internal.bind.util.ISO8601Utils.b(timestamp, calendar.get(11), 2);
 			timestamp.append(':');
-			xc.a_2.b(timestamp, calendar.get(12), 2);
+			com.google.gson.internal.bind.util.ISO8601Utils.b(timestamp, calendar.get(12), 2);
 			timestamp.append(':');
-			xc.a_2.b(timestamp, calendar.get(13), 2);
+			com.google.gson.internal.bind.util.ISO8601Utils.b(timestamp, calendar.get(13), 2);
 			timestamp.append('.');
-			xc.a_2.b(timestamp, calendar.get(14), 3);
+			com.google.gson.internal.bind.util.ISO8601Utils.b(timestamp, calendar.get(14), 3);
 			// This is the real offset at this instant, daylight saving included, so it may differ
 			// from the raw offset.
 			int milliseconds = timeZone.getOffset(calendar.getTimeInMillis());
@@ -54,9 +54,9 @@ public final class Iso8601DateAdapter extends y_2 {
 				int hours = Math.abs(minutes / 60);
 				int minutes2 = Math.abs(minutes % 60);
 				timestamp.append(milliseconds < 0 ? '-' : '+');
-				xc.a_2.b(timestamp, hours, 2);
+				com.google.gson.internal.bind.util.ISO8601Utils.b(timestamp, hours, 2);
 				timestamp.append(':');
-				xc.a_2.b(timestamp, minutes2, 2);
+				com.google.gson.internal.bind.util.ISO8601Utils.b(timestamp, minutes2, 2);
 			} else {
 				timestamp.append('Z');
 			}
@@ -65,7 +65,7 @@ public final class Iso8601DateAdapter extends y_2 {
 	}
 
 	@Override
-	public final Object a(ad.a_2 in) throws IOException {
+	public final Object a(com.google.gson.stream.JsonReader in) throws IOException {
 		try {
 			switch (in.j0()) {
 				case NULL:
@@ -74,13 +74,13 @@ public final class Iso8601DateAdapter extends y_2 {
 				default:
 					String timestamp = in.f0();
 					try {
-						return xc.a_2.c(timestamp, new ParsePosition(0));
+						return com.google.gson.internal.bind.util.ISO8601Utils.c(timestamp, new ParsePosition(0));
 					} catch (ParseException e) {
-						throw new r_2(e);
+						throw new JsonParseException(e);
 					}
 			}
 		} catch (IllegalArgumentException e2) {
-			throw new r_2(e2);
+			throw new JsonParseException(e2);
 		}
 	}
 }

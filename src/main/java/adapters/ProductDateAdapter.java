@@ -1,6 +1,6 @@
 package adapters;
 
-import cj.k_2;
+import org.threeten.bp.OffsetDateTime;
 
 import app.metrics.encoding.j8_2;
 
@@ -10,20 +10,20 @@ import kotlinx.coroutines.internal.m_2;
 
 import strings.StringDecoder;
 
-import tc.y_2;
+import com.google.gson.TypeAdapter;
 
-public final class ProductDateAdapter extends y_2 {
+public final class ProductDateAdapter extends TypeAdapter {
 
-	public final ej.b_2 mapper;
+	public final org.threeten.bp.format.DateTimeFormatter mapper;
 
 	public ProductDateAdapter() {
 		super();
-		this.mapper = ej.b_2.i;
+		this.mapper = org.threeten.bp.format.DateTimeFormatter.i;
 	}
 
 	@Override
-	public final void b(ad.c_2 jsonWriter, Object o) throws IOException {
-		k_2 date = (k_2) o;
+	public final void b(com.google.gson.stream.JsonWriter jsonWriter, Object o) throws IOException {
+		OffsetDateTime date = (OffsetDateTime) o;
 		if (date == null) {
 			jsonWriter.x();
 		} else {
@@ -32,7 +32,7 @@ public final class ProductDateAdapter extends y_2 {
 	}
 
 	@Override
-	public final Object a(ad.a_2 jsonReader) throws IOException {
+	public final Object a(com.google.gson.stream.JsonReader jsonReader) throws IOException {
 		switch (jsonReader.j0()) {
 			case NULL:
 				jsonReader.a0();
@@ -61,9 +61,9 @@ public final class ProductDateAdapter extends y_2 {
 				}
 				index = value.indexOf(StringDecoder.decode(29271));
 				value = m_2.j(index >= 0 ? value.substring(0, index) : value, StringDecoder.decode(29272));
-				ej.b_2 mapper = this.mapper;
+				org.threeten.bp.format.DateTimeFormatter mapper = this.mapper;
 				j8_2.x(mapper, StringDecoder.decode(29273));
-				return (k_2) mapper.c(value, k_2.c);
+				return (OffsetDateTime) mapper.c(value, OffsetDateTime.c);
 		}
 	}
 

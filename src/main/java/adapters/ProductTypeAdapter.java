@@ -6,23 +6,23 @@ import java.io.IOException;
 
 import strings.StringDecoder;
 
-import tc.y_2;
+import com.google.gson.TypeAdapter;
 
 /**
- * Converts cj.f_2 values to and from strings with ej.b_2.h; a JSON null becomes null both ways.
+ * Converts org.threeten.bp.LocalDate values to and from strings with org.threeten.bp.format.DateTimeFormatter.h; a JSON null becomes null both ways.
  */
-public final class ProductTypeAdapter extends y_2 {
+public final class ProductTypeAdapter extends TypeAdapter {
 
-	public final ej.b_2 mapper;
+	public final org.threeten.bp.format.DateTimeFormatter mapper;
 
 	public ProductTypeAdapter() {
 		super();
-		this.mapper = ej.b_2.h;
+		this.mapper = org.threeten.bp.format.DateTimeFormatter.h;
 	}
 
 	@Override
-	public final void b(ad.c_2 writer, Object o) throws IOException {
-		cj.f_2 localDate = (cj.f_2) o;
+	public final void b(com.google.gson.stream.JsonWriter writer, Object o) throws IOException {
+		org.threeten.bp.LocalDate localDate = (org.threeten.bp.LocalDate) o;
 		if (localDate == null) {
 			writer.x();
 		} else {
@@ -31,16 +31,16 @@ public final class ProductTypeAdapter extends y_2 {
 	}
 
 	@Override
-	public final Object a(ad.a_2 reader) throws IOException {
+	public final Object a(com.google.gson.stream.JsonReader reader) throws IOException {
 		switch (reader.j0()) {
 			case NULL:
 				reader.a0();
 				return null;
 			default:
 				String timestamp = reader.f0();
-				ej.b_2 mapper = this.mapper;
+				org.threeten.bp.format.DateTimeFormatter mapper = this.mapper;
 				j8_2.x(mapper, StringDecoder.decode(29292));
-				return (cj.f_2) mapper.c(timestamp, cj.f_2.t);
+				return (org.threeten.bp.LocalDate) mapper.c(timestamp, org.threeten.bp.LocalDate.t);
 		}
 	}
 }

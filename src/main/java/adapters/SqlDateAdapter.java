@@ -5,13 +5,13 @@ import java.sql.Date;
 import java.text.ParseException;
 import java.text.ParsePosition;
 
-import tc.r_2;
-import tc.y_2;
+import com.google.gson.JsonParseException;
+import com.google.gson.TypeAdapter;
 
-public final class SqlDateAdapter extends y_2 {
+public final class SqlDateAdapter extends TypeAdapter {
 
 	@Override
-	public final void b(ad.c_2 out, Object o) throws IOException {
+	public final void b(com.google.gson.stream.JsonWriter out, Object o) throws IOException {
 		Date value = (Date) o;
 		if (value == null) {
 			out.x();
@@ -24,7 +24,7 @@ public final class SqlDateAdapter extends y_2 {
 	}
 
 	@Override
-	public final Object a(ad.a_2 in) throws IOException {
+	public final Object a(com.google.gson.stream.JsonReader in) throws IOException {
 		switch (in.j0()) {
 			case NULL:
 				in.a0();
@@ -32,9 +32,9 @@ public final class SqlDateAdapter extends y_2 {
 			default:
 				String timestamp = in.f0();
 				try {
-					return new Date(xc.a_2.c(timestamp, new ParsePosition(0)).getTime());
+					return new Date(com.google.gson.internal.bind.util.ISO8601Utils.c(timestamp, new ParsePosition(0)).getTime());
 				} catch (ParseException e) {
-					throw new r_2(e);
+					throw new JsonParseException(e);
 				}
 		}
 	}

@@ -29,7 +29,7 @@ class AtmBranchesFilter(
                 arrayList.add(branch)
             }
         }
-        val globalArrayList = ve.b0_2.W(arrayList)
+        val globalArrayList = kotlin.collections.CollectionsKt.W(arrayList)
         adapter.t(globalArrayList)
         binding.bottomSheetParent.secondButton.applyActiveStyle()
 
@@ -45,7 +45,7 @@ class AtmBranchesFilter(
                 arrayList2.add(branchResponse)
             }
         }
-        mapController.showBranches(ve.b0_2.W(arrayList2))
+        mapController.showBranches(kotlin.collections.CollectionsKt.W(arrayList2))
     }
 
 }

@@ -29,7 +29,7 @@ class BranchOnlyFilter(
                 arrayList.add(branch)
             }
         }
-        val globalArrayList = ve.b0_2.W(arrayList)
+        val globalArrayList = kotlin.collections.CollectionsKt.W(arrayList)
         adapter.t(globalArrayList)
         binding.bottomSheetParent.thirdButton.applyActiveStyle()
 
@@ -45,6 +45,6 @@ class BranchOnlyFilter(
                 arrayList2.add(branchResponse)
             }
         }
-        mapController.showBranches(ve.b0_2.W(arrayList2))
+        mapController.showBranches(kotlin.collections.CollectionsKt.W(arrayList2))
     }
 }

@@ -11,7 +11,7 @@ import ua.dorraren.mobile.app.ui.map.BranchesFragment;
  * Click callback bound to one BranchesFragment; the clicked view argument is not used and Unit is
  * always returned.
  */
-public final class BranchesFragmentClickAction extends if_.l_2 implements Function1 {
+public final class BranchesFragmentClickAction extends kotlin.jvm.internal.Lambda implements Function1 {
 
 	public final BranchesFragment fragment;
 
@@ -23,7 +23,7 @@ public final class BranchesFragmentClickAction extends if_.l_2 implements Functi
 	@Override
 	public final Object invoke(Object obj) {
 		View it = (View) obj;
-		n2.d_2.a(this.fragment).m();
+		androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment).m();
 		return Unit.a;
 	}
 }

@@ -20,7 +20,7 @@ import ua.dorraren.mobile.app.ui.map.BranchesFragment;
  * Base for BranchesFragment that creates its component lazily and injects once, from whichever
  * attach callback runs first.
  */
-public abstract class BranchesHiltFragmentBase extends Fragment implements ne.b_2 {
+public abstract class BranchesHiltFragmentBase extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
 	public ViewComponentManager$FragmentContextWrapper contextWrapper;
 	public boolean canUseParentContext;
@@ -50,7 +50,7 @@ public abstract class BranchesHiltFragmentBase extends Fragment implements ne.b_
 			this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
 			// The flag is stored with the wrapper so that R() can decide whether to hand out the
 			// wrapper when there is no base context.
-			this.canUseParentContext = ie.a_2.a(super.R());
+			this.canUseParentContext = dagger.hilt.android.flags.FragmentGetContextFix.a(super.R());
 		}
 	}
 
@@ -115,7 +115,7 @@ public abstract class BranchesHiltFragmentBase extends Fragment implements ne.b_
 	}
 
 	@Override
-	public final n0.b_2 o() {
-		return ke.a_2.a(this, super.o());
+	public final androidx.lifecycle.ViewModelProvider.Factory o() {
+		return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, super.o());
 	}
 }

@@ -83,7 +83,7 @@ class BranchesLoadedHandler(
         for (branch in branches) {
             items.add(AtmBranchItem(branch))
         }
-        val adapterItems = ve.b0_2.W(items)
+        val adapterItems = kotlin.collections.CollectionsKt.W(items)
         adapter.t(adapterItems)
         val bottomSheetParent = binding.bottomSheetParent
         bottomSheetParent.itemsList.setLayoutManager(LinearLayoutManager(fragment.D0()))

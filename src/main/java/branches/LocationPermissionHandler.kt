@@ -21,10 +21,10 @@ class LocationPermissionHandler(
         // Neither location permission is granted
         if (ContextCompat.checkSelfPermission(
                 mapController.mapView.getContext(),
-                gwjl.f_2.a(11769)
+                strings.StringDecoder.decode(11769)
             ) != 0 && ContextCompat.checkSelfPermission(
                 mapController.mapView.getContext(),
-                gwjl.f_2.a(11770)
+                strings.StringDecoder.decode(11770)
             ) != 0
         ) {
             mapController.RefreshCamera()

@@ -10,7 +10,7 @@ import ua.dorraren.mobile.app.ui.map.StoreClusterBottomSheet;
 /**
  * Click callback that only calls L0 on the captured sheet; the clicked view is not used.
  */
-public final class MapRefreshClickAction extends if_.l_2 implements Function1 {
+public final class MapRefreshClickAction extends kotlin.jvm.internal.Lambda implements Function1 {
 
 	public final StoreClusterBottomSheet mapController;
 

@@ -10,7 +10,7 @@ import ua.dorraren.mobile.app.ui.map.StoreClusterBottomSheet;
 /**
  * Click callback that passes the captured branch name to the sheet's onItemSelected listener.
  */
-public final class MarkerInfoClickAction extends if_.l_2 implements Function1 {
+public final class MarkerInfoClickAction extends kotlin.jvm.internal.Lambda implements Function1 {
 
 	public final String branchName;
 	public final StoreClusterBottomSheet mapController;

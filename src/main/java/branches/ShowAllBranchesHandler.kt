@@ -19,7 +19,7 @@ class ShowAllBranchesHandler(
     private val allBranches: ArrayList<AtmBankomatBranchResponse>
 ) : (View) -> Unit {
     override fun invoke(view: View) {
-        val globalArrayList = ve.b0_2.W(branches)
+        val globalArrayList = kotlin.collections.CollectionsKt.W(branches)
         adapter.t(globalArrayList)
         binding.bottomSheetParent.firstButton.applyActiveStyle()
 

@@ -16,7 +16,7 @@ import ua.dorraren.mobile.app.ui.map.StoreClusterBottomSheet;
 /**
  * Click callback that builds a navigation intent for one marker and hands it to the sheet.
  */
-public final class StoreMarkerNavigateAction extends if_.l_2 implements Function1 {
+public final class StoreMarkerNavigateAction extends kotlin.jvm.internal.Lambda implements Function1 {
 
 	public final StoreClusterBottomSheet mapController;
 

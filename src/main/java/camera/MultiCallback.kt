@@ -150,7 +150,7 @@ class MultiCallback(
         when (kind) {
             0 -> {
                 val listener = first as CameraSession.Listener
-                val callbackHolder = second as androidx.camera.core.impl.e0_2.a_2
+                val callbackHolder = second as androidx.camera.core.impl.CaptureConfig.Builder
 
                 callbackHolder.b(CompleterCallback(completer))
 
@@ -211,7 +211,7 @@ class MultiCallback(
             }
 
             5 -> {
-                val provider = this.first as androidx.camera.lifecycle.c_2
+                val provider = this.first as androidx.camera.lifecycle.ProcessCameraProvider
                 val runtime = second as CameraRuntime
 
                 // The lock spans reading the future and registering the callback.

@@ -6,7 +6,7 @@ import android.hardware.camera2.CaptureRequest;
 
 import androidx.annotation.NonNull;
 import androidx.camera.core.impl.a1;
-import androidx.camera.core.impl.h0_2;
+import androidx.camera.core.impl.Config;
 import androidx.camera.core.impl.z0_2;
 
 import builders.OptionsBuilder;
@@ -19,25 +19,25 @@ import strings.StringDecoder;
  * Option keys are static, so every instance and Builder use the same key objects.
  */
 public final class Camera2Options extends OptionsBase {
-    public static final androidx.camera.core.impl.d_2 captureCallbackKey = h0_2.a_2.a(CameraCaptureSession.CaptureCallback.class, StringDecoder.decode(4544));
-    public static final androidx.camera.core.impl.d_2 configListKey = h0_2.a_2.a(OptionsList.class, StringDecoder.decode(4545));
-    public static final androidx.camera.core.impl.d_2 objectOptionKey = h0_2.a_2.a(Object.class, StringDecoder.decode(4546));
-    public static final androidx.camera.core.impl.d_2 stringOptionKey = h0_2.a_2.a(String.class, StringDecoder.decode(4547));
-    public static final androidx.camera.core.impl.d_2 intOptionKey = h0_2.a_2.a(Integer.TYPE, StringDecoder.decode(4540));
-    public static final androidx.camera.core.impl.d_2 longOptionKey = h0_2.a_2.a(Long.TYPE, StringDecoder.decode(4541));
-    public static final androidx.camera.core.impl.d_2 deviceStateCallbackKey = h0_2.a_2.a(CameraDevice.StateCallback.class, StringDecoder.decode(4542));
-    public static final androidx.camera.core.impl.d_2 sessionStateCallbackKey = h0_2.a_2.a(CameraCaptureSession.StateCallback.class, StringDecoder.decode(4543));
+    public static final androidx.camera.core.impl.AutoValue_Config_Option captureCallbackKey = Config.Option.a(CameraCaptureSession.CaptureCallback.class, StringDecoder.decode(4544));
+    public static final androidx.camera.core.impl.AutoValue_Config_Option configListKey = Config.Option.a(OptionsList.class, StringDecoder.decode(4545));
+    public static final androidx.camera.core.impl.AutoValue_Config_Option objectOptionKey = Config.Option.a(Object.class, StringDecoder.decode(4546));
+    public static final androidx.camera.core.impl.AutoValue_Config_Option stringOptionKey = Config.Option.a(String.class, StringDecoder.decode(4547));
+    public static final androidx.camera.core.impl.AutoValue_Config_Option intOptionKey = Config.Option.a(Integer.TYPE, StringDecoder.decode(4540));
+    public static final androidx.camera.core.impl.AutoValue_Config_Option longOptionKey = Config.Option.a(Long.TYPE, StringDecoder.decode(4541));
+    public static final androidx.camera.core.impl.AutoValue_Config_Option deviceStateCallbackKey = Config.Option.a(CameraDevice.StateCallback.class, StringDecoder.decode(4542));
+    public static final androidx.camera.core.impl.AutoValue_Config_Option sessionStateCallbackKey = Config.Option.a(CameraCaptureSession.StateCallback.class, StringDecoder.decode(4543));
 
     /**
      * The option id is a fixed prefix plus the key's name, so two request keys with the same name
      * map to the same id. The CaptureRequest.Key is passed along with that id.
      */
     @NonNull
-    public static androidx.camera.core.impl.d_2 createOptionKey(@NonNull CaptureRequest.Key<?> key) {
-        return new androidx.camera.core.impl.d_2<>(new StringBuilder(StringDecoder.decode(4548)).append(key.getName()).toString(), Object.class, key);
+    public static androidx.camera.core.impl.AutoValue_Config_Option createOptionKey(@NonNull CaptureRequest.Key<?> key) {
+        return new androidx.camera.core.impl.AutoValue_Config_Option<>(new StringBuilder(StringDecoder.decode(4548)).append(key.getName()).toString(), Object.class, key);
     }
 
-    public Camera2Options(@NonNull h0_2 config) {
+    public Camera2Options(@NonNull Config config) {
         super(config);
     }
 
@@ -56,7 +56,7 @@ public final class Camera2Options extends OptionsBase {
          */
         @NonNull
         public final void setCaptureRequestOption(@NonNull CaptureRequest.Key key, @NonNull Object value) {
-            androidx.camera.core.impl.d_2 createOptionKey = Camera2Options.createOptionKey(key);
+            androidx.camera.core.impl.AutoValue_Config_Option createOptionKey = Camera2Options.createOptionKey(key);
             this.mutableOptions.H(createOptionKey, value);
         }
     }

@@ -3,7 +3,7 @@ package crypto;
 import app.props.FallbackPropertyAction;
 import app.props.PrimaryPropertyAction;
 import app.props.PropertyOverrides;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 import java.math.BigInteger;
 import java.security.AccessControlException;

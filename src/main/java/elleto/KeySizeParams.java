@@ -47,7 +47,7 @@ public final class KeySizeParams extends
       }
       case BUILD_MESSAGE_INFO: {
         Object[] objects = {
-                StringDecoder.StringDecoder.decode(35666),
+                strings.StringDecoder.decode(35666),
         };
         String info = "";
         return new RawMessageInfo(
@@ -84,7 +84,7 @@ public final class KeySizeParams extends
 
   private static final KeySizeParams DEFAULT_INSTANCE;
   static {
-    StringDecoder.StringDecoder.register(KeySizeParams.class, 24);
+    strings.StringDecoder.register(KeySizeParams.class, 24);
     KeySizeParams defaultInstance = new KeySizeParams();
     DEFAULT_INSTANCE = defaultInstance;
     com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite.registerDefaultInstance(

@@ -32,7 +32,7 @@ public final class VersionedKeyValue extends
   /**
    * @param value The keyValue to set.
    */
-  public static void setKeyValue(VersionedKeyValue instance, com.google.crypto.tink.shaded.protobuf.ByteString.f_2 value)
+  public static void setKeyValue(VersionedKeyValue instance, com.google.crypto.tink.shaded.protobuf.ByteString.LiteralByteString value)
   { instance.getClass(); instance.keyValue_ = value; }
 
   public static VersionedKeyValue parseFrom(
@@ -62,8 +62,8 @@ public final class VersionedKeyValue extends
       }
       case BUILD_MESSAGE_INFO: {
         Object[] objects = {
-          StringDecoder.StringDecoder.decode(35243),
-                StringDecoder.StringDecoder.decode(35244),
+          strings.StringDecoder.decode(35243),
+                strings.StringDecoder.decode(35244),
         };
         String info = "";
         return new RawMessageInfo(
@@ -100,7 +100,7 @@ public final class VersionedKeyValue extends
 
   private static final VersionedKeyValue DEFAULT_INSTANCE;
   static {
-    StringDecoder.StringDecoder.register(VersionedKeyValue.class, 55);
+    strings.StringDecoder.register(VersionedKeyValue.class, 55);
     VersionedKeyValue defaultInstance = new VersionedKeyValue();
     DEFAULT_INSTANCE = defaultInstance;
     com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite.registerDefaultInstance(

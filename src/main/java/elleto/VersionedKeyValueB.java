@@ -32,7 +32,7 @@ public final class VersionedKeyValueB extends
   /**
    * @param value The keyValue to set.
    */
-  public static void setKeyValue(VersionedKeyValueB instance, com.google.crypto.tink.shaded.protobuf.ByteString.f_2 value)
+  public static void setKeyValue(VersionedKeyValueB instance, com.google.crypto.tink.shaded.protobuf.ByteString.LiteralByteString value)
   { instance.getClass(); instance.keyValue_ = value; }
 
   public static VersionedKeyValueB parseFrom(
@@ -62,8 +62,8 @@ public final class VersionedKeyValueB extends
       }
       case BUILD_MESSAGE_INFO: {
         Object[] objects = {
-          StringDecoder.StringDecoder.decode(35600),
-                StringDecoder.StringDecoder.decode(35601),
+          strings.StringDecoder.decode(35600),
+                strings.StringDecoder.decode(35601),
         };
         String info = "";
         return new RawMessageInfo(
@@ -100,7 +100,7 @@ public final class VersionedKeyValueB extends
 
   private static final VersionedKeyValueB DEFAULT_INSTANCE;
   static {
-    StringDecoder.StringDecoder.register(VersionedKeyValueB.class, 56);
+    strings.StringDecoder.register(VersionedKeyValueB.class, 56);
     VersionedKeyValueB defaultInstance = new VersionedKeyValueB();
     DEFAULT_INSTANCE = defaultInstance;
     com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite.registerDefaultInstance(

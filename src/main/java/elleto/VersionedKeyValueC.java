@@ -32,7 +32,7 @@ public final class VersionedKeyValueC extends
   /**
    * @param value The keyValue to set.
    */
-  public static void setKeyValue(VersionedKeyValueC instance, com.google.crypto.tink.shaded.protobuf.ByteString.f_2 value)
+  public static void setKeyValue(VersionedKeyValueC instance, com.google.crypto.tink.shaded.protobuf.ByteString.LiteralByteString value)
   { instance.getClass(); instance.keyValue_ = value; }
 
   public static VersionedKeyValueC parseFrom(
@@ -62,8 +62,8 @@ public final class VersionedKeyValueC extends
       }
       case BUILD_MESSAGE_INFO: {
         Object[] objects = {
-          StringDecoder.StringDecoder.decode(35568),
-                StringDecoder.StringDecoder.decode(35569),
+          strings.StringDecoder.decode(35568),
+                strings.StringDecoder.decode(35569),
         };
         String info = "";
         return new RawMessageInfo(
@@ -100,7 +100,7 @@ public final class VersionedKeyValueC extends
 
   private static final VersionedKeyValueC DEFAULT_INSTANCE;
   static {
-    StringDecoder.StringDecoder.register(VersionedKeyValueC.class, 57);
+    strings.StringDecoder.register(VersionedKeyValueC.class, 57);
     VersionedKeyValueC defaultInstance = new VersionedKeyValueC();
     DEFAULT_INSTANCE = defaultInstance;
     com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite.registerDefaultInstance(

@@ -32,7 +32,7 @@ public final class VersionedKeyValueD extends
   /**
    * @param value The keyValue to set.
    */
-  public static void setKeyValue(VersionedKeyValueD instance, com.google.crypto.tink.shaded.protobuf.ByteString.f_2 value)
+  public static void setKeyValue(VersionedKeyValueD instance, com.google.crypto.tink.shaded.protobuf.ByteString.LiteralByteString value)
   { instance.getClass(); instance.keyValue_ = value; }
 
   public static VersionedKeyValueD parseFrom(
@@ -62,8 +62,8 @@ public final class VersionedKeyValueD extends
       }
       case BUILD_MESSAGE_INFO: {
         Object[] objects = {
-          StringDecoder.StringDecoder.decode(35700),
-                StringDecoder.StringDecoder.decode(35701),
+          strings.StringDecoder.decode(35700),
+                strings.StringDecoder.decode(35701),
         };
         String info = "";
         return new RawMessageInfo(
@@ -100,7 +100,7 @@ public final class VersionedKeyValueD extends
 
   private static final VersionedKeyValueD DEFAULT_INSTANCE;
   static {
-    StringDecoder.StringDecoder.register(VersionedKeyValueD.class, 58);
+    strings.StringDecoder.register(VersionedKeyValueD.class, 58);
     VersionedKeyValueD defaultInstance = new VersionedKeyValueD();
     DEFAULT_INSTANCE = defaultInstance;
     com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite.registerDefaultInstance(

@@ -20,7 +20,7 @@ class c_2 : a_2<String, Boolean>() {
 
     override fun b(context: ComponentActivity, input: String): a_3<Boolean>? {
         // An already granted permission gives true at once; otherwise null.
-        return if (c1.b_2.a(context, input) == PackageManager.PERMISSION_GRANTED) {
+        return if (androidx.core.content.ContextCompat.a(context, input) == PackageManager.PERMISSION_GRANTED) {
             a_3<Boolean>(true)
         } else {
             null

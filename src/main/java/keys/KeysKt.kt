@@ -3,7 +3,7 @@ package keys
 /**
  * Built once from two fixed strings: the second is appended as a child segment of the first.
  */
-private val rootCheck: FqName = FqName(gwjl.f_2.a(22361)).child(KeyPath.fromString(gwjl.f_2.a(22362)))
+private val rootCheck: FqName = FqName(strings.StringDecoder.decode(22361)).child(KeyPath.fromString(strings.StringDecoder.decode(22362)))
 
 fun fromPath(value: String) = ClassId(StandardNames.pathPackage, KeyPath.fromString(value))
 
@@ -25,7 +25,7 @@ fun clear(value: String) {
 fun fromUrl(value: String) = ClassId(StandardNames.urlPackage, KeyPath.fromString(value))
 
 fun ClassId.withSuffix() =
-    ClassId(StandardNames.pathPackage, KeyPath.fromString(gwjl.f_2.a(22364) + relativeClassName.asString()))
+    ClassId(StandardNames.pathPackage, KeyPath.fromString(strings.StringDecoder.decode(22364) + relativeClassName.asString()))
 
 /**
  * associate keeps entry order and builds a LinkedHashMap, which the cast relies on; when two keys

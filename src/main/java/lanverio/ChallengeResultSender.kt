@@ -10,7 +10,7 @@ import ua.dorraren.mobile.app.ui.payment_flow.enter_other_card.ChallengeResult
  */
 fun Fragment.sendChallengeResult(result: ChallengeResult) {
     // The same key is used as the request key and as the bundle key
-    val keyResult: String = StringDecoder.StringDecoder.decode(9378)
+    val keyResult: String = strings.StringDecoder.decode(9378)
     val bundle = BundleBuilder.bundleOf(keyResult to result)
     // The Fragment Result API keeps only the latest pending result for a key until a listener
     // consumes it.

@@ -2,14 +2,14 @@ package lanverio
 
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
-import if_.j_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 import app.util.loadstate.LoadState
 import app.logging.Logger2
 import ua.dorraren.mobile.app.ui.payment_flow.enter_other_card.CardFormState
 import ua.dorraren.mobile.app.ui.payment_flow.enter_other_card.EnterOtherCardDialogFragment
 
 class EnterOtherCardDialogStateObserver(receiver: Any) :
-    j_2(1, receiver, EnterOtherCardDialogFragment::class.java, StringDecoder.StringDecoder.decode(9273), StringDecoder.StringDecoder.decode(9274)),
+    FunctionReferenceImpl(1, receiver, EnterOtherCardDialogFragment::class.java, strings.StringDecoder.decode(9273), strings.StringDecoder.decode(9274)),
     Function1<CardFormState?, Unit> {
 
 
@@ -23,12 +23,12 @@ class EnterOtherCardDialogStateObserver(receiver: Any) :
         // With no binding there are no views to update, so the state is dropped with a warning
         // instead of failing.
         if (binding == null) {
-            Logger2.warn(fragment.toString() + StringDecoder.StringDecoder.decode(9275))
+            Logger2.warn(fragment.toString() + strings.StringDecoder.decode(9275))
             return
         }
 
         model?.let { formState ->
-            Logger2.debug(StringDecoder.StringDecoder.decode(9276) + formState)
+            Logger2.debug(strings.StringDecoder.decode(9276) + formState)
 
             with(binding) {
                 // The flag is true only while this state is being applied and is reset at the end

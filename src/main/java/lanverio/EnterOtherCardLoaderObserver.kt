@@ -1,13 +1,13 @@
 package lanverio
 
 import androidx.core.view.isVisible
-import if_.j_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 import app.logging.Logger2
 import ua.dorraren.mobile.app.ui.base.LoaderMode
 import ua.dorraren.mobile.app.ui.payment_flow.enter_other_card.EnterOtherCardFragment
 
 class EnterOtherCardLoaderObserver(receiver: Any) :
-    j_2(1, receiver, EnterOtherCardFragment::class.java,StringDecoder.StringDecoder.decode(8979) , StringDecoder.StringDecoder.decode(8980)),
+    FunctionReferenceImpl(1, receiver, EnterOtherCardFragment::class.java,strings.StringDecoder.decode(8979) , strings.StringDecoder.decode(8980)),
     Function1<LoaderMode?, Unit> {
 
     override fun invoke(loaderMode: LoaderMode?) {
@@ -16,7 +16,7 @@ class EnterOtherCardLoaderObserver(receiver: Any) :
         // With no binding the loader cannot be shown or hidden, so the call returns after a
         // warning.
         if (binding == null) {
-            Logger2.warn(fragment.toString() + StringDecoder.StringDecoder.decode(8981))
+            Logger2.warn(fragment.toString() + strings.StringDecoder.decode(8981))
             return
         }
 

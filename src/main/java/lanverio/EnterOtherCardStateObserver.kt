@@ -2,19 +2,19 @@ package lanverio
 
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
-import if_.j_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 import app.util.loadstate.LoadState
 import app.logging.Logger2
 import ua.dorraren.mobile.app.ui.payment_flow.enter_other_card.CardFormState
 import ua.dorraren.mobile.app.ui.payment_flow.enter_other_card.EnterOtherCardFragment
 
 class EnterOtherCardStateObserver(receiver: Any) :
-    j_2(
+    FunctionReferenceImpl(
         1,
         receiver,
         EnterOtherCardFragment::class.java,
-        StringDecoder.StringDecoder.decode(8811),
-        StringDecoder.StringDecoder.decode(8812)
+        strings.StringDecoder.decode(8811),
+        strings.StringDecoder.decode(8812)
     ),
     Function1<CardFormState?, Unit> {
 
@@ -24,13 +24,13 @@ class EnterOtherCardStateObserver(receiver: Any) :
 
         // A null binding leaves nothing to render, so the state is logged and dropped.
         if (binding == null) {
-            Logger2.warn(fragment.toString() + StringDecoder.StringDecoder.decode(8813))
+            Logger2.warn(fragment.toString() + strings.StringDecoder.decode(8813))
             return
         }
 
         // A null state is ignored, and whatever was last rendered stays visible.
         model?.let { formState ->
-            Logger2.debug(StringDecoder.StringDecoder.decode(8814) + formState)
+            Logger2.debug(strings.StringDecoder.decode(8814) + formState)
             // needsRefresh is true only while the fields below are bound and is cleared once
             // rendering ends.
             fragment.needsRefresh = true

@@ -106,7 +106,7 @@ public abstract class HiltDialogFragmentBase extends FullScreenBottomSheetFragme
         if (fragmentContextWrapper != null && FragmentComponentManager.findActivity(fragmentContextWrapper) != activity) {
             sameActivity = false;
         }
-        CommonUtils.checkState(sameActivity, gwjl.f_2.a(8657));
+        CommonUtils.checkState(sameActivity, strings.StringDecoder.decode(8657));
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;

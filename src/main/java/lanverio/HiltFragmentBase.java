@@ -116,7 +116,7 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
         if (fragmentContextWrapper != null && FragmentComponentManager.findActivity(fragmentContextWrapper) != activity) {
             sameActivity = false;
         }
-        CommonUtils.checkState(sameActivity, gwjl.f_2.a(8692));
+        CommonUtils.checkState(sameActivity, strings.StringDecoder.decode(8692));
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;

@@ -22,7 +22,7 @@ public final class ImePaddingFunction extends FunctionReference implements Funct
         EnterOtherCardBinding binding = ((EnterOtherCardDialogFragment) this.receiver).getBinding();
         // With no binding the call is only logged, and the padding stays as it was.
         if (binding == null) {
-            Logger2.INSTANCE.warn(((EnterOtherCardDialogFragment) this.receiver) + gwjl.f_2.a(9405));
+            Logger2.INSTANCE.warn(((EnterOtherCardDialogFragment) this.receiver) + strings.StringDecoder.decode(9405));
         } else {
             // Only the bottom is padded. (true, 840) pads 840 and (false, 840) pads 0, so a false
             // flag clears earlier padding.
@@ -32,6 +32,6 @@ public final class ImePaddingFunction extends FunctionReference implements Funct
     }
 
     public ImePaddingFunction(Object obj) {
-        super(2, obj, EnterOtherCardDialogFragment.class, gwjl.f_2.a(9403), gwjl.f_2.a(9404));
+        super(2, obj, EnterOtherCardDialogFragment.class, strings.StringDecoder.decode(9403), strings.StringDecoder.decode(9404));
     }
 }

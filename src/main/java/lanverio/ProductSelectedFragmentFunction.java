@@ -24,7 +24,7 @@ public final class ProductSelectedFragmentFunction extends FunctionReference imp
         Product product = (Product) obj;
         EnterOtherCardFragment enterOtherCardFragment = (EnterOtherCardFragment) this.receiver;
         KProperty<Object>[] kPropertyArr = EnterOtherCardFragment.delegatedProperties;
-        StringBuilder sb = new StringBuilder(gwjl.f_2.a(8930));
+        StringBuilder sb = new StringBuilder(strings.StringDecoder.decode(8930));
         sb.append(product);
         // The product is logged before the null check, so a null selection is logged as well.
         Logger2.INSTANCE.debug(sb.toString());
@@ -44,6 +44,6 @@ public final class ProductSelectedFragmentFunction extends FunctionReference imp
     }
 
     public ProductSelectedFragmentFunction(Object obj) {
-        super(1, obj, EnterOtherCardFragment.class, gwjl.f_2.a(8928), gwjl.f_2.a(8929));
+        super(1, obj, EnterOtherCardFragment.class, strings.StringDecoder.decode(8928), strings.StringDecoder.decode(8929));
     }
 }

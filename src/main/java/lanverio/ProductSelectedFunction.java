@@ -24,7 +24,7 @@ public final class ProductSelectedFunction extends FunctionReference implements 
         Product product = (Product) obj;
         EnterOtherCardDialogFragment enterOtherCardDialogFragment = (EnterOtherCardDialogFragment) this.receiver;
         KProperty<Object>[] kPropertyArr = EnterOtherCardDialogFragment.delegatedProperties;
-        StringBuilder sb = new StringBuilder(gwjl.f_2.a(9320));
+        StringBuilder sb = new StringBuilder(strings.StringDecoder.decode(9320));
         sb.append(product);
         // The product is logged before the null check, so a null selection is logged too.
         Logger2.INSTANCE.debug(sb.toString());
@@ -44,6 +44,6 @@ public final class ProductSelectedFunction extends FunctionReference implements 
     }
 
     public ProductSelectedFunction(Object obj) {
-        super(1, obj, EnterOtherCardDialogFragment.class, gwjl.f_2.a(9318), gwjl.f_2.a(9319));
+        super(1, obj, EnterOtherCardDialogFragment.class, strings.StringDecoder.decode(9318), strings.StringDecoder.decode(9319));
     }
 }

@@ -4,7 +4,7 @@ import android.app.LocaleManager
 import android.content.Context
 import android.util.Log
 import app.download.AppLanguage
-import gwjl.f_2
+import strings.StringDecoder
 import localestore.LocaleStore
 import localeupdate.ViewFinder
 import java.util.Locale
@@ -26,7 +26,7 @@ class LocaleController(
          * Throws IllegalStateException until instance has been assigned.
          */
         fun getInstance(): LocaleController {
-            check(::instance.isInitialized) { f_2.a(20655) }
+            check(::instance.isInitialized) { StringDecoder.decode(20655) }
             return instance
         }
     }
@@ -39,9 +39,9 @@ class LocaleController(
     fun getNormalizedLanguage(): String {
         val language = localeStore.getLocale().language
         return when (language) {
-            f_2.a(30883) -> f_2.a(30884)
-            f_2.a(30885) -> f_2.a(30886)
-            f_2.a(30887) -> f_2.a(30888)
+            StringDecoder.decode(30883) -> StringDecoder.decode(30884)
+            StringDecoder.decode(30885) -> StringDecoder.decode(30886)
+            StringDecoder.decode(30887) -> StringDecoder.decode(30888)
             else -> language
         }
     }
@@ -67,21 +67,21 @@ class LocaleController(
         val appLocaleLangTag = getNormalizedLanguage()
         val appLanguage = AppLanguage.fromLanguage(appLocaleLangTag)
         Log.d(
-            f_2.a(30895),
-            f_2.a(30893) + appLocaleLangTag + f_2.a(30894) + appLanguage
+            StringDecoder.decode(30895),
+            StringDecoder.decode(30893) + appLocaleLangTag + StringDecoder.decode(30894) + appLanguage
         )
 
         // LocaleManager needs API 33 or later.
         val manager = context.getSystemService(LocaleManager::class.java)
         val systemLocales = manager.applicationLocales
-        Log.d(f_2.a(30895), f_2.a(30897) + systemLocales.size() + f_2.a(30898) + systemLocales.toLanguageTags() + ']')
+        Log.d(StringDecoder.decode(30895), StringDecoder.decode(30897) + systemLocales.size() + StringDecoder.decode(30898) + systemLocales.toLanguageTags() + ']')
         // An empty list means no per-app locale is set, so the app keeps its own.
         if (systemLocales.size() > 0) {
             val systemLocale = systemLocales[0]
             val systemLanguage = AppLanguage.fromLanguage(systemLocale.language)
             Log.d(
-                f_2.a(30895),
-                f_2.a(30900) + systemLocale.language + f_2.a(30894) + systemLanguage
+                StringDecoder.decode(30895),
+                StringDecoder.decode(30900) + systemLocale.language + StringDecoder.decode(30894) + systemLanguage
             )
             if (systemLanguage != null && systemLanguage != appLanguage) {
                 applyLocale(context, systemLanguage.locale)

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import ua.dorraren.mobile.app.ui.auth_by_chat.AuthByChatActivity;
 import ua.dorraren.mobile.app.ui.main_screen.MainScreenActivity;
 
-public final class AuthByChatLauncher extends if_.l_2 implements Function1 {
+public final class AuthByChatLauncher extends kotlin.jvm.internal.Lambda implements Function1 {
     public final MainScreenActivity activity;
 
     @Override // kotlin.jvm.functions.Function1
@@ -19,7 +19,7 @@ public final class AuthByChatLauncher extends if_.l_2 implements Function1 {
 
     public void invoke(String str) {
         // Null input, or input this check rejects, starts no activity.
-        if (str == null || kotlin.text.p_2.i(str)) {
+        if (str == null || kotlin.text.StringsKt__StringsJVMKt.i(str)) {
             return;
         }
         MainScreenActivity mainScreenActivity = this.activity;
@@ -27,7 +27,7 @@ public final class AuthByChatLauncher extends if_.l_2 implements Function1 {
         // NO_HISTORY keeps the launched screen off the back stack once the user leaves it.
         intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
         // The input string is passed to the launched screen under this extra key.
-        intent.putExtra(gwjl.f_2.a(577), str);
+        intent.putExtra(strings.StringDecoder.decode(577), str);
         mainScreenActivity.startActivity(intent);
     }
 

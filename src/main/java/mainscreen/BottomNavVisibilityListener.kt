@@ -12,10 +12,10 @@ import views.setVisibleOrGone
  * Equality and hash both come from functionDelegate(), so they stay consistent with each other. A
  * new MethodReference is built on every call.
  */
-class BottomNavVisibilityListener(private val activity: MainScreenActivity) : l2.i_2.b_2, FunctionDelegateHolder{
+class BottomNavVisibilityListener(private val activity: MainScreenActivity) : androidx.navigation.NavController.OnDestinationChangedListener, FunctionDelegateHolder{
 
     // Shows the bottom navigation only on the top-level tab destinations
-    override fun b(controller: l2.i_2, destination: l2.q_2){
+    override fun b(controller: androidx.navigation.NavController, destination: androidx.navigation.NavDestination){
         val binding = activity.binding
         if(binding == null){
             Logger2.forest.logWarning(activity.toString() + StringDecoder.decode(1344))
@@ -33,7 +33,7 @@ class BottomNavVisibilityListener(private val activity: MainScreenActivity) : l2
     }
     override fun equals(other: Any?): Boolean{
         // The other object must implement both interfaces before its delegate is compared.
-        val equals = other is l2.i_2.b_2 && other is FunctionDelegateHolder
+        val equals = other is androidx.navigation.NavController.OnDestinationChangedListener && other is FunctionDelegateHolder
         return equals && functionDelegate() == (other as FunctionDelegateHolder).functionDelegate()
     }
     override fun hashCode(): Int{

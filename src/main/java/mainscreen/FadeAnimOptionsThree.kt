@@ -1,14 +1,14 @@
 package mainscreen
 
 import functions.LambdaBase
-import l2.c_2
+import androidx.navigation.AnimBuilder
 import ua.dorraren.mobile.app.pbu.R
 
-object FadeAnimOptionsThree : LambdaBase(1), Function1<c_2, Unit>{
+object FadeAnimOptionsThree : LambdaBase(1), Function1<AnimBuilder, Unit>{
     /**
      * All four slots fade: a and c fade in, b and d fade out.
      */
-    override fun invoke(c: c_2){
+    override fun invoke(c: AnimBuilder){
         c.a = R.anim.fade_in
         c.b = R.anim.fade_out
         c.c = R.anim.fade_in

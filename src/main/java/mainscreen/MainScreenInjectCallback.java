@@ -3,10 +3,10 @@ package mainscreen;
 /**
  * Forwards a() to the target's inject(), which runs at most once.
  */
-public final class MainScreenInjectCallback implements e.b_2 {
+public final class MainScreenInjectCallback implements androidx.activity.contextaware.OnContextAvailableListener {
     public final InjectableMainScreenActivity target;
 
-    @Override // e.b_2
+    @Override // androidx.activity.contextaware.OnContextAvailableListener
     public final void a() {
         this.target.inject();
     }

@@ -1,13 +1,13 @@
 package mainscreen
 
 import functions.LambdaBase
-import l2.x_2
+import androidx.navigation.NavOptionsBuilder
 
-object NavigateFadeFour : LambdaBase(1), Function1<x_2, Unit>{
+object NavigateFadeFour : LambdaBase(1), Function1<NavOptionsBuilder, Unit>{
     /**
      * Applies the FadeAnimOptionsFour fade settings to the options being built.
      */
-    override fun invoke(x: x_2){
+    override fun invoke(x: NavOptionsBuilder){
         x.a(FadeAnimOptionsFour)
     }
 }

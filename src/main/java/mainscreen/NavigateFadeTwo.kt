@@ -1,13 +1,13 @@
 package mainscreen
 
 import functions.LambdaBase
-import l2.x_2
+import androidx.navigation.NavOptionsBuilder
 
-object NavigateFadeTwo : LambdaBase(1), Function1<x_2, Unit>{
+object NavigateFadeTwo : LambdaBase(1), Function1<NavOptionsBuilder, Unit>{
     /**
      * Applies the FadeAnimOptionsTwo fade settings to the options being built.
      */
-    override fun invoke(x: x_2){
+    override fun invoke(x: NavOptionsBuilder){
         x.a(FadeAnimOptionsTwo)
     }
 }

@@ -5,7 +5,7 @@ import functions.LambdaBase
 import app.home.coroutines.Get3dsChallengeCoroutine
 import ua.dorraren.mobile.app.data.network.model.UserProfile
 import ua.dorraren.mobile.app.ui.main_screen.MainScreenActivity
-import zh.f0_2
+import kotlinx.coroutines.BuildersKt
 
 //oob challenge id
 class OobChallengeHandler constructor(private val activity: MainScreenActivity) : LambdaBase(1), Function1<UserProfile, Unit>{
@@ -17,6 +17,6 @@ class OobChallengeHandler constructor(private val activity: MainScreenActivity) 
         val challengeId = o.oobChallengeId
         if(challengeId == null) return
         val model = activity.homeViewModel
-        f0_2.k(model.viewModelScope, null, Get3dsChallengeCoroutine(model, challengeId, null), 3)
+        BuildersKt.k(model.viewModelScope, null, Get3dsChallengeCoroutine(model, challengeId, null), 3)
     }
 }

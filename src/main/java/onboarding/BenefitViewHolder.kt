@@ -23,7 +23,7 @@ class BenefitViewHolder(
         with(binding) {
             // The null branch only logs; the icon and title keep whatever a previous bind set.
             if(this == null) {
-                Logger2.log("${this@BenefitViewHolder}" + gwjl.f_2.a(34520))
+                Logger2.log("${this@BenefitViewHolder}" + strings.StringDecoder.decode(34520))
             } else {
                 // This when has no else branch, so every new QuickAction value needs its own
                 // drawable here or the code stops compiling.

@@ -26,7 +26,7 @@ class ChooserItemViewHolder(
 
         with(binding) {
             if(this == null) {
-                Logger2.log("${this@ChooserItemViewHolder}" + gwjl.f_2.a(34645))
+                Logger2.log("${this@ChooserItemViewHolder}" + strings.StringDecoder.decode(34645))
             } else {
                 titleTextView.text = item.label
                 // Without a click callback the listener is cleared

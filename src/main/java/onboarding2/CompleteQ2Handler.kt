@@ -19,6 +19,6 @@ class CompleteQ2Handler(val fragment: OnboardingNGQues2ConditionsFragment):
             ))
 
         // Logged once per click, after completeStage returns.
-        fragment.analyticsTracker.logEvent(gwjl.f_2.a(4561))
+        fragment.analyticsTracker.logEvent(strings.StringDecoder.decode(4561))
     }
 }

@@ -29,7 +29,7 @@ class ConditionsSureDialogHandler(val fragment: OnboardingNGQues2ConditionsFragm
                     okText = this@ply.getString(R.string.conditions_sure_dialog_button_sure)
                     cancelText = this@ply.getString(R.string.conditions_sure_dialog_button_not_sure)
                     confirmListener = ConditionsAcceptAction(conditionsModel, fragment, conditionsParam)
-                }, gwjl.f_2.a(4582))
+                }, strings.StringDecoder.decode(4582))
             }
         }
     }

@@ -3,14 +3,14 @@ package onboarding2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import if_.l_2;
+import kotlin.jvm.internal.Lambda;
 
 import ua.dorraren.mobile.app.ui.onboarding_new_gen.fragments.conditions.OnboardingNGQues2ConditionsFragment;
 
 /**
  * Arity 1. It holds the fragment so every toggle acts on that same fragment.
  */
-public final class ConditionsToggleHandler extends l_2 implements Function1<Boolean, Unit> {
+public final class ConditionsToggleHandler extends Lambda implements Function1<Boolean, Unit> {
     public final OnboardingNGQues2ConditionsFragment fragment;
 
     public ConditionsToggleHandler(OnboardingNGQues2ConditionsFragment fragment) {
@@ -23,7 +23,7 @@ public final class ConditionsToggleHandler extends l_2 implements Function1<Bool
      */
     public final void invoke(boolean value) {
         OnboardingNGQues2ConditionsFragment fragment = this.fragment;
-        n2.d_2.a(fragment).m();
+        androidx.navigation.fragment.NavHostFragment.findNavController(fragment).m();
     }
 
     @Override // kotlin.jvm.functions.Function1

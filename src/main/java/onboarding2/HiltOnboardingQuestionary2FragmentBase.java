@@ -17,7 +17,7 @@ import ua.dorraren.mobile.app.ui.onboarding_new_gen.fragments.conditions.Onboard
  * Hilt base class only for OnboardingNGQues2ConditionsFragment. The injection cast throws
  * ClassCastException for any other subclass.
  */
-public abstract class HiltOnboardingQuestionary2FragmentBase extends Fragment implements ne.b_2 {
+public abstract class HiltOnboardingQuestionary2FragmentBase extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   public ViewComponentManager.FragmentContextWrapper contextWrapper;
   public boolean hasBaseContext;
   public volatile FragmentComponentManager componentManager;
@@ -40,7 +40,7 @@ public abstract class HiltOnboardingQuestionary2FragmentBase extends Fragment im
     // The wrapper and hasBaseContext are set only on the first call and never replaced.
     if (contextWrapper == null) {
       contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.R(), this);
-      hasBaseContext = ie.a_2.a(super.R());
+      hasBaseContext = dagger.hilt.android.flags.FragmentGetContextFix.a(super.R());
     }
   }
 
@@ -50,7 +50,7 @@ public abstract class HiltOnboardingQuestionary2FragmentBase extends Fragment im
     ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
     // Runs before initContextWrapper so that an existing wrapper is still the one from an earlier
     // attach. It must resolve to this same activity.
-    j8.j8_2.e(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, gwjl.f_2.a(4553));
+    j8.j8_2.e(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, strings.StringDecoder.decode(4553));
     initContextWrapper();
     // The flag is shared with i0, so injection happens at most once per instance.
     if (!injected) {
@@ -101,8 +101,8 @@ public abstract class HiltOnboardingQuestionary2FragmentBase extends Fragment im
   }
 
   @Override
-  public final n0.b_2 o() {
-    return ke.a_2.a(
+  public final androidx.lifecycle.ViewModelProvider.Factory o() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(
         this, super.o());
   }
 }

@@ -17,7 +17,7 @@ import ua.dorraren.mobile.app.ui.onboarding_new_gen.fragments.conditions.Onboard
  * Hilt base class only for OnboardingNGQues2Fragment. The cast in injection fails with
  * ClassCastException for other subclasses.
  */
-public abstract class HiltOnboardingQuestionaryFragmentBase extends Fragment implements ne.b_2 {
+public abstract class HiltOnboardingQuestionaryFragmentBase extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   public ViewComponentManager.FragmentContextWrapper contextWrapper;
   public boolean hasBaseContext;
   public volatile FragmentComponentManager componentManager;
@@ -40,7 +40,7 @@ public abstract class HiltOnboardingQuestionaryFragmentBase extends Fragment imp
     // Only the first call builds the wrapper and records hasBaseContext.
     if (contextWrapper == null) {
       contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.R(), this);
-      hasBaseContext = ie.a_2.a(super.R());
+      hasBaseContext = dagger.hilt.android.flags.FragmentGetContextFix.a(super.R());
     }
   }
 
@@ -50,7 +50,7 @@ public abstract class HiltOnboardingQuestionaryFragmentBase extends Fragment imp
     ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
     // Compared before initContextWrapper: any wrapper left from an earlier attach must belong to
     // this activity.
-    j8.j8_2.e(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, gwjl.f_2.a(4530));
+    j8.j8_2.e(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, strings.StringDecoder.decode(4530));
     initContextWrapper();
     // Both h0 and i0 check this flag, so the fragment is injected only once.
     if (!injected) {
@@ -101,8 +101,8 @@ public abstract class HiltOnboardingQuestionaryFragmentBase extends Fragment imp
   }
 
   @Override
-  public final n0.b_2 o() {
-    return ke.a_2.a(
+  public final androidx.lifecycle.ViewModelProvider.Factory o() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(
         this, super.o());
   }
 }

@@ -42,8 +42,8 @@ OnBoardingFormRules?): Lambda<Unit>(1), Function1<View, Unit> {
             fragment.activityViewModel.navController.navigate(
                 resId = R.id.action_onboardingNGQues2_to_ChoiceAddress,
                 args = bundleOf(
-                    gwjl.f_2.a(5117) to null,
-                    gwjl.f_2.a(5118) to questionary
+                    strings.StringDecoder.decode(5117) to null,
+                    strings.StringDecoder.decode(5118) to questionary
                 ),
                 navOptions = null,
                 navigatorExtras = null
@@ -57,6 +57,6 @@ OnBoardingFormRules?): Lambda<Unit>(1), Function1<View, Unit> {
             )
         }
         // Logged on both branches, after navigation is requested.
-        fragment.analyticsTracker.logEventAsync(gwjl.f_2.a(5120))
+        fragment.analyticsTracker.logEventAsync(strings.StringDecoder.decode(5120))
     }
 }

@@ -9,8 +9,8 @@ import util.toNonNullString
 import ua.dorraren.mobile.app.ui.onboarding_new_gen.fragments.conditions.OnboardingNGQues2Fragment
 
 class Q2ViewStateRenderer(receiver: Any?):
-    if_.j_2(1, receiver,
-    OnboardingNGQues2Fragment::class.java, gwjl.f_2.a(4741), gwjl.f_2.a(4742)), Function1<OnBoardingFormRules?, Unit> {
+    kotlin.jvm.internal.FunctionReferenceImpl(1, receiver,
+    OnboardingNGQues2Fragment::class.java, strings.StringDecoder.decode(4741), strings.StringDecoder.decode(4742)), Function1<OnBoardingFormRules?, Unit> {
 
     /**
      * Renders form state into the bound views. It does nothing when there is no binding or the
@@ -21,7 +21,7 @@ class Q2ViewStateRenderer(receiver: Any?):
         val binding = fragment.binding
         // With no binding there are no views to update, so the call is only logged.
         if (binding == null) {
-            Logger2.log("$fragment" + gwjl.f_2.a(4743))
+            Logger2.log("$fragment" + strings.StringDecoder.decode(4743))
         } else {
             if(formState == null) return
             val firmText = binding.editTextFirm

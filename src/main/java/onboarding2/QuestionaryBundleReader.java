@@ -3,7 +3,7 @@ package onboarding2;
 import android.os.Build;
 import android.os.Bundle;
 
-import gwjl.f_2;
+import strings.StringDecoder;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -16,16 +16,16 @@ public final class QuestionaryBundleReader {
     public static void readQuestionary2(Bundle bundle) {
         if (bundle != null) {
             // A missing key yields the default 0.
-            bundle.getInt(f_2.a(4509), 0);
+            bundle.getInt(StringDecoder.decode(4509), 0);
         }
         OnBoardingResponse.Data.Questionary2 questionary2 = null;
         if (bundle != null) {
             // API 33 added the class-typed getParcelable. Older versions use the untyped call and
             // check the type.
             if (Build.VERSION.SDK_INT >= 33) {
-                questionary2 = (OnBoardingResponse.Data.Questionary2) bundle.getParcelable(f_2.a(4510), OnBoardingResponse.Data.Questionary2.class);
+                questionary2 = (OnBoardingResponse.Data.Questionary2) bundle.getParcelable(StringDecoder.decode(4510), OnBoardingResponse.Data.Questionary2.class);
             } else {
-                Object parcelable = bundle.getParcelable(f_2.a(4510));
+                Object parcelable = bundle.getParcelable(StringDecoder.decode(4510));
                 // A value of another type leaves questionary2 null rather than throwing.
                 if (parcelable instanceof OnBoardingResponse.Data.Questionary2) {
                     questionary2 = (OnBoardingResponse.Data.Questionary2) parcelable;

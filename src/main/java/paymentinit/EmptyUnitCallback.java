@@ -3,12 +3,12 @@ package paymentinit;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import if_.l_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A no-op callback; share INSTANCE rather than allocating new ones.
  */
-public final class EmptyUnitCallback extends l_2 implements Function0 {
+public final class EmptyUnitCallback extends Lambda implements Function0 {
 
 	public static final EmptyUnitCallback INSTANCE = new EmptyUnitCallback();
 

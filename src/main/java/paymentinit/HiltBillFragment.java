@@ -17,7 +17,7 @@ import strings.StringDecoder;
 
 import ua.dorraren.mobile.app.ui.main_screen.payments.utility.enter_amount.PaymentUtilityCreateBillFragment;
 
-public abstract class HiltBillFragment extends Fragment implements ne.b_2 {
+public abstract class HiltBillFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 	public ViewComponentManager.FragmentContextWrapper contextWrapper;
 	public boolean contextReady;
 	public volatile FragmentComponentManager componentManager;
@@ -38,7 +38,7 @@ public abstract class HiltBillFragment extends Fragment implements ne.b_2 {
 		if (contextWrapper == null) {
 			Context superContext = super.getContext();
 			contextWrapper = new ViewComponentManager.FragmentContextWrapper(superContext, this);
-			contextReady = ie.a_2.a(super.getContext());
+			contextReady = dagger.hilt.android.flags.FragmentGetContextFix.a(super.getContext());
 		}
 	}
 
@@ -112,7 +112,7 @@ public abstract class HiltBillFragment extends Fragment implements ne.b_2 {
 
 	@Override
 	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return ke.a_2.a(this, super.getDefaultViewModelProviderFactory());
+		return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
 	}
 
 }

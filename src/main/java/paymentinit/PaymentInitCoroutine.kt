@@ -57,17 +57,17 @@ suspend fun paymentInitCoroutine(
                         fragment.findNavController().navigate(
                             R.id.action_payment_create_bill_to_accepted,
                             bundleOf(
-                                gwjl.f_2.a(35206) to args.paymentInfo,
-                                gwjl.f_2.a(35207) to null,
-                                gwjl.f_2.a(35208) to args.titleResId,
-                                gwjl.f_2.a(35209) to null,
-                                gwjl.f_2.a(35210) to null,
-                                gwjl.f_2.a(35211) to args.titleText,
-                                gwjl.f_2.a(35212) to args.messageText,
-                                gwjl.f_2.a(35213) to null,
-                                gwjl.f_2.a(35214) to args.primaryButtonTextResId,
-                                gwjl.f_2.a(35215) to args.iconResId,
-                                gwjl.f_2.a(35216) to args.action
+                                strings.StringDecoder.decode(35206) to args.paymentInfo,
+                                strings.StringDecoder.decode(35207) to null,
+                                strings.StringDecoder.decode(35208) to args.titleResId,
+                                strings.StringDecoder.decode(35209) to null,
+                                strings.StringDecoder.decode(35210) to null,
+                                strings.StringDecoder.decode(35211) to args.titleText,
+                                strings.StringDecoder.decode(35212) to args.messageText,
+                                strings.StringDecoder.decode(35213) to null,
+                                strings.StringDecoder.decode(35214) to args.primaryButtonTextResId,
+                                strings.StringDecoder.decode(35215) to args.iconResId,
+                                strings.StringDecoder.decode(35216) to args.action
                             ),
                             null,
                             null
@@ -98,7 +98,7 @@ suspend fun paymentInitCoroutine(
                         // appends that result, so a missing result adds the text "null".
                         model.createApiError(
                             code = 111,
-                            desc = gwjl.f_2.a(35205) + (response.data as? UtilityPaymentInitResponse)?.data?.result
+                            desc = strings.StringDecoder.decode(35205) + (response.data as? UtilityPaymentInitResponse)?.data?.result
                         )
                     }
                 }

@@ -3,11 +3,11 @@ package paymentinit;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import if_.l_2;
+import kotlin.jvm.internal.Lambda;
 
 import ua.dorraren.mobile.app.ui.main_screen.payments.utility.enter_amount.PaymentUtilityCreateBillFragment;
 
-public final class ProductSelectedCallback extends l_2 implements Function1 {
+public final class ProductSelectedCallback extends Lambda implements Function1 {
 
 	public final PaymentUtilityCreateBillFragment fragment;
 

@@ -3,12 +3,12 @@ package paymentinit;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import if_.l_2;
+import kotlin.jvm.internal.Lambda;
 
 import ua.dorraren.mobile.app.pbu.R;
 import ua.dorraren.mobile.app.ui.main_screen.payments.utility.enter_amount.PaymentUtilityCreateBillFragment;
 
-public final class TabSelectionCallback extends l_2 implements Function1 {
+public final class TabSelectionCallback extends Lambda implements Function1 {
 
 	public final PaymentUtilityCreateBillFragment fragment;
 
@@ -21,7 +21,7 @@ public final class TabSelectionCallback extends l_2 implements Function1 {
 	public final Object invoke(Object p0) {
 		// Only true navigates to the payments tab; a null argument throws on unboxing.
 		if (((Boolean) p0)) {
-			n2.d_2.a(fragment).n(R.id.tab_payments, false);
+			androidx.navigation.fragment.NavHostFragment.findNavController(fragment).n(R.id.tab_payments, false);
 		}
 
 		return Unit.INSTANCE;

@@ -10,7 +10,7 @@ import ua.dorraren.mobile.app.ui.challenge.pass_confirmation.PriteRoDialogFragme
 /**
  * Two-argument function that sets the dialog root's bottom padding from a flag and a pixel amount.
  */
-public final class BottomPaddingUpdater extends if_.j_2 implements Function2 {
+public final class BottomPaddingUpdater extends kotlin.jvm.internal.FunctionReferenceImpl implements Function2 {
 
     @Override
     public final Object invoke(Object enabledArg, Object paddingArg) {

@@ -16,7 +16,7 @@ import strings.StringDecoder;
 import ua.dorraren.mobile.app.ui.challenge.pass_confirmation.PriteRoDialogFragment;
 import viewmodels.HiltViewModelFactories;
 
-public abstract class HiltDialogFragment extends WrapContentBottomSheetFragment implements ne.b_2 {
+public abstract class HiltDialogFragment extends WrapContentBottomSheetFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
     /**
      * Volatile so the double-checked creation in m() publishes a fully built manager to other
@@ -119,7 +119,7 @@ public abstract class HiltDialogFragment extends WrapContentBottomSheetFragment 
     }
 
     @Override
-    public final n0.b_2 o() {
+    public final androidx.lifecycle.ViewModelProvider.Factory o() {
         // Wraps the default factory from super.o() with the Hilt view-model factory for this
         // fragment.
         return HiltViewModelFactories.getFragmentFactory(this, super.o());

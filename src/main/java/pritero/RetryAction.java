@@ -1,6 +1,6 @@
 package pritero;
 
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.FragmentActivity;
 
 import functions.LambdaBase;
 
@@ -11,7 +11,7 @@ import ua.dorraren.mobile.app.ui.challenge.pass_confirmation.PriteRoViewModel;
 
 public final class RetryAction extends LambdaBase implements Function0 {
     public final PriteRoViewModel viewModel;
-    public final p_2 fragmentManager;
+    public final FragmentActivity fragmentManager;
     public final PriteRoMode mode;
     public final String message;
 
@@ -25,7 +25,7 @@ public final class RetryAction extends LambdaBase implements Function0 {
         return Unit.a;
     }
 
-    public RetryAction(PriteRoViewModel viewModel, p_2 fragmentManager, PriteRoMode mode, String message) {
+    public RetryAction(PriteRoViewModel viewModel, FragmentActivity fragmentManager, PriteRoMode mode, String message) {
         super(0);
         this.viewModel = viewModel;
         this.fragmentManager = fragmentManager;

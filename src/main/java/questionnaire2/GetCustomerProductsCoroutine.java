@@ -1,7 +1,7 @@
 package questionnaire2;
 
-import af.e_2;
-import af.i_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.List;
 
@@ -21,16 +21,16 @@ import ua.dorraren.mobile.app.data.network.model.product.ProductsResponse;
 import ua.dorraren.mobile.app.ui.base.ErrorHandler;
 import ua.dorraren.mobile.app.ui.startup_questionnaire.viewmodel.StartupQuestionnaireViewModel;
 
-import core.results.l_2;
+import kotlin.ResultKt;
 
-@e_2(c = "ua.dorraren.mobile.app.ui.startup_questionnaire.viewmodel.StartupQuestionnaireViewModel$getCustomerProducts$1", f = "StartupQuestionnaireViewModel.kt", l = {228}, m = "invokeSuspend")
-public final class GetCustomerProductsCoroutine extends i_2 implements Function2 {
+@DebugMetadata(c = "ua.dorraren.mobile.app.ui.startup_questionnaire.viewmodel.StartupQuestionnaireViewModel$getCustomerProducts$1", f = "StartupQuestionnaireViewModel.kt", l = {228}, m = "invokeSuspend")
+public final class GetCustomerProductsCoroutine extends SuspendLambda implements Function2 {
 
 	// 0 means not started and 1 means resumed after getProductsList; any other value throws.
 	public int coroutineState;
 
-	public GetCustomerProductsCoroutine(StartupQuestionnaireViewModel startupQuestionnaireViewModel, Function1<? super List<Product>, Unit> function1, ye.d_2<? super GetCustomerProductsCoroutine> continuation2) {
-		super(2, (ye.d_2) continuation2);
+	public GetCustomerProductsCoroutine(StartupQuestionnaireViewModel startupQuestionnaireViewModel, Function1<? super List<Product>, Unit> function1, kotlin.coroutines.Continuation<? super GetCustomerProductsCoroutine> continuation2) {
+		super(2, (kotlin.coroutines.Continuation) continuation2);
 		this.model = startupQuestionnaireViewModel;
 		this.callback = (Function1<List<Product>, Unit>) (Function1) function1;
 	}
@@ -38,15 +38,15 @@ public final class GetCustomerProductsCoroutine extends i_2 implements Function2
 	@Override
 	public final Object invoke(Object obj, Object obj2) {
 		// Each invoke builds a fresh instance, so the state never carries over between runs.
-		return ((GetCustomerProductsCoroutine) (Object) create((zh.c0_2) obj, (ye.d_2) obj2)).invokeSuspend(Unit.INSTANCE);
+		return ((GetCustomerProductsCoroutine) (Object) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override
 	public final Object invokeSuspend(@NotNull Object obj) {
-		Object $result = ze.a_2.COROUTINE_SUSPENDED;
+		Object $result = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 		switch (this.coroutineState) {
 			case 0:
-				l_2.b(obj);
+				ResultKt.throwOnFailure(obj);
 				CustomerProductsRepository customerProductsRepository = model.customerProductsRepository;
 				// The state is set before the call so that a resumption lands in case 1 with the
 				// result in obj.
@@ -59,7 +59,7 @@ public final class GetCustomerProductsCoroutine extends i_2 implements Function2
 				}
 				break;
 			case 1:
-				l_2.b(obj);
+				ResultKt.throwOnFailure(obj);
 				break;
 			default:
 				throw new IllegalStateException(StringDecoder.decode(32077));
@@ -97,9 +97,9 @@ public final class GetCustomerProductsCoroutine extends i_2 implements Function2
 
 	@Override
 	@NotNull
-	public final ye.d_2<Unit> create(Object obj, @NotNull ye.d_2<?> continuation2) {
+	public final kotlin.coroutines.Continuation<Unit> create(Object obj, @NotNull kotlin.coroutines.Continuation<?> continuation2) {
 		// The copy starts at state 0 with the same model and callback.
-		return (ye.d_2<Unit>) (ye.d_2) new GetCustomerProductsCoroutine(model, callback, (ye.d_2) continuation2);
+		return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) new GetCustomerProductsCoroutine(model, callback, (kotlin.coroutines.Continuation) continuation2);
 	}
 
 	public final StartupQuestionnaireViewModel model;

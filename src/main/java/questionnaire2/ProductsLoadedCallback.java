@@ -1,13 +1,13 @@
 package questionnaire2;
 
-import if_.l_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import ua.dorraren.mobile.app.ui.startup_questionnaire.viewmodel.StartupQuestionnaireViewModel;
 
-public final class ProductsLoadedCallback extends l_2 implements Function1 {
+public final class ProductsLoadedCallback extends Lambda implements Function1 {
 
 	public final StartupQuestionnaireViewModel model;
 

@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
-import strings.StringPool;
+import strings.StringDecoder;
 
 import ua.dorraren.mobile.app.ui.payment_flow.push_3ds.PushApprove3DSFragment;
 
@@ -97,7 +97,7 @@ public abstract class HiltPushApprove3DSFragment extends Fragment implements Gen
         FragmentContextWrapper wrapper = this.contextWrapper;
         // A wrapper built for another activity would be stale, so reattaching to a different
         // activity fails here.
-        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, StringPool.get(27671));
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, StringDecoder.decode(27671));
         ensureContextWrapper();
         // Both onAttach overloads may run for one attach; the flag limits injection to once per
         // instance.

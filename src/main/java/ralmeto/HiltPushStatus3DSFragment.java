@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
-import strings.StringPool;
+import strings.StringDecoder;
 
 import ua.dorraren.mobile.app.ui.payment_flow.push_3ds.PushStatus3DSFragment;
 
@@ -95,7 +95,7 @@ public abstract class HiltPushStatus3DSFragment extends Fragment implements Gene
         FragmentContextWrapper wrapper = this.contextWrapper;
         // Fails if the existing wrapper belongs to a different activity than the one now
         // attaching.
-        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, StringPool.get(27698));
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, StringDecoder.decode(27698));
         ensureContextWrapper();
         // Guards against injecting twice when both onAttach overloads are called for one attach.
         if (!this.injected) {

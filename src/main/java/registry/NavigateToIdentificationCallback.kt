@@ -10,6 +10,6 @@ import ua.dorraren.mobile.app.ui.welcome.RegistryActivity
 class NavigateToIdentificationCallback(private val activity: RegistryActivity): MessageDialog.ConfirmListener {
     override fun onConfirm(dialog: MessageDialog) {
         dialog.S0()
-        l2.a_2.b(activity).n(R.id.registryIdentificationTypeFragment, false)
+        androidx.navigation.NavOptionsBuilderKt.b(activity).n(R.id.registryIdentificationTypeFragment, false)
     }
 }

@@ -46,7 +46,7 @@ class OtpChallengeCoroutine(
             
             when (result) {
                 OTPResult.SUCCESS -> {
-                    viewModel.analytics.logEvent(gwjl.f_2.a(10815))
+                    viewModel.analytics.logEvent(strings.StringDecoder.decode(10815))
                     
                     // Safe here: result is SUCCESS only when response was non-null.
                     val response = response!!
@@ -56,7 +56,7 @@ class OtpChallengeCoroutine(
                     // object at once.
                     viewModel.preferences.prefs
                         .edit()
-                        .putString(gwjl.f_2.a(10817), publicKey)
+                        .putString(strings.StringDecoder.decode(10817), publicKey)
                         .apply()
                     
                     // Save tokens
@@ -80,11 +80,11 @@ class OtpChallengeCoroutine(
                         OTPChallengeFlowType.LOGIN -> {
                             val loginInfo = nextFlow?.loginInfo
                             val bundle = Bundle().apply {
-                                putString(gwjl.f_2.a(10821), gwjl.f_2.a(10822))
+                                putString(strings.StringDecoder.decode(10821), strings.StringDecoder.decode(10822))
                                 // The login info entry is left out of the bundle when the server
                                 // sends none.
                                 if (loginInfo != null) {
-                                    putParcelable(gwjl.f_2.a(10823), loginInfo)
+                                    putParcelable(strings.StringDecoder.decode(10823), loginInfo)
                                 }
                             }
                             navigationEvent.j(LoginActivity::class to bundle)
@@ -97,7 +97,7 @@ class OtpChallengeCoroutine(
                             // the switched-off dialog.
                             if (featureFlags?.get(FeatureName.ONBOARDING.key) == FeatureStatus.ENABLED) {
                                 val bundle = Bundle().apply {
-                                    putString(gwjl.f_2.a(10820), viewModel.encryptionKey)
+                                    putString(strings.StringDecoder.decode(10820), viewModel.encryptionKey)
                                 }
                                 navigationEvent.j(OnboardingNGActivity::class to bundle)
                             } else {
@@ -122,7 +122,7 @@ class OtpChallengeCoroutine(
                                 // is non-null.
                                 val registrationInfo = nextFlow!!.registrationInfo
                                 val bundle = bundleOf(
-                                    gwjl.f_2.a(10819) to registrationInfo
+                                    strings.StringDecoder.decode(10819) to registrationInfo
                                 )
                                 navController.navigate(
                                     R.id.action_registryOTPFragment_to_registryIdentificationTypeFragment,
@@ -153,7 +153,7 @@ class OtpChallengeCoroutine(
                             stateEvent.k(
                                 DialogState.Message(
                                     defaultErrorTitle,
-                                    gwjl.f_2.a(10818),
+                                    strings.StringDecoder.decode(10818),
                                     DefaultErrorCallback(viewModel)
                                 )
                             )
@@ -185,7 +185,7 @@ class OtpChallengeCoroutine(
                                 // Only reached with attempts above or below 0. Example: attempts 2
                                 // gives the numbered-attempts text filled with "2".
                                 val attemptsText = when (response.attempts) {
-                                    null -> gwjl.f_2.a(10814)
+                                    null -> strings.StringDecoder.decode(10814)
                                     0 -> context.getString(R.string.input_otp_step_otp_error_last_attempt_remained)
                                     else -> context.getString(
                                         R.string.input_otp_step_otp_error_number_attempts,

@@ -3,7 +3,7 @@ package registry;
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import continuations.Continuation;
 
@@ -161,7 +161,7 @@ public final class PrevAppPassCheckCoroutine extends SuspendLambda implements Fu
                 }
             } else {
                 // This mismatch path posts an Event carrying TRUE and shows no failure dialog.
-                x_2 errorEvent = viewModel.prevAppPassErrorEvent;
+                MutableLiveData errorEvent = viewModel.prevAppPassErrorEvent;
                 errorEvent.j(new Event<>(Boolean.TRUE));
             }
         } else if (resource instanceof Resource.Failure) {

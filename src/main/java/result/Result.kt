@@ -1,6 +1,6 @@
 package result
 
-import gwjl.f_2
+import strings.StringDecoder
 
 /**
  * Both cases compare by content, so two results holding equal values or equal exceptions are
@@ -24,7 +24,7 @@ sealed class Result<out T> {
         }
 
         override fun toString(): String {
-            return f_2.a(12441) + value + ')'
+            return StringDecoder.decode(12441) + value + ')'
         }
     }
 
@@ -47,7 +47,7 @@ sealed class Result<out T> {
         }
 
         override fun toString(): String {
-            return f_2.a(12476) + exception + ')'
+            return StringDecoder.decode(12476) + exception + ')'
         }
     }
 }

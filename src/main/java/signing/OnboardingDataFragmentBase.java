@@ -115,7 +115,7 @@ public abstract class OnboardingDataFragmentBase extends Fragment implements Gen
   }
 
   @Override
-  public final n0.b_2 o() {
+  public final androidx.lifecycle.ViewModelProvider.Factory o() {
     return HiltViewModelFactories.forFragment(this, super.o());
   }
 }

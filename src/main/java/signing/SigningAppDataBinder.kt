@@ -2,7 +2,7 @@ package signing
 
 import app.logging.Logger2
 import app.pager.setDebouncedClickListener
-import app.strings.StringDecoder
+import strings.StringDecoder
 import ua.dorraren.mobile.app.data.network.model.OnBoardingResponse
 import ua.dorraren.mobile.app.ui.onboarding_new_gen.fragments.signing_app.NavigateToCustSignAction
 import ua.dorraren.mobile.app.ui.onboarding_new_gen.fragments.signing_app.OnboardingNGSigningAppCustDataFragment

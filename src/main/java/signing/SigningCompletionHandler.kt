@@ -5,7 +5,7 @@ import android.util.Base64
 import android.view.View
 import app.ui.util.AnalyticsTracker
 import app.logging.Logger2
-import app.strings.StringDecoder
+import strings.StringDecoder
 import java.io.ByteArrayOutputStream
 import ua.dorraren.mobile.app.data.network.model.OnBoardingNGCompleteRequest
 import ua.dorraren.mobile.app.data.network.model.OnBoardingNGCompleteSigningApp

@@ -18,7 +18,7 @@ import ua.dorraren.mobile.app.ui.main_screen.payments.utility.product_chooser.Ut
  * Hilt base class only for UtilityPaymentChoiceProductFragment: injection casts this to that type,
  * so any other subclass throws ClassCastException.
  */
-public abstract class HiltUtilityProductFragmentBase extends WrapContentBottomSheetFragment implements ne.b_2 {
+public abstract class HiltUtilityProductFragmentBase extends WrapContentBottomSheetFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   public ViewComponentManager.FragmentContextWrapper contextWrapper;
   public boolean hasBaseContext;
   public volatile FragmentComponentManager componentManager;
@@ -41,7 +41,7 @@ public abstract class HiltUtilityProductFragmentBase extends WrapContentBottomSh
     // Runs once. Later calls keep the first wrapper and the first hasBaseContext value.
     if (contextWrapper == null) {
       contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.R(), this);
-      hasBaseContext = ie.a_2.a(super.R());
+      hasBaseContext = dagger.hilt.android.flags.FragmentGetContextFix.a(super.R());
     }
   }
 
@@ -52,7 +52,7 @@ public abstract class HiltUtilityProductFragmentBase extends WrapContentBottomSh
     // Checked before initContextWrapper so that a wrapper from an earlier attach is compared with
     // this activity. The condition holds only when there is no wrapper yet or the activity
     // matches.
-    j8.j8_2.e(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, gwjl.f_2.a(7068));
+    j8.j8_2.e(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, strings.StringDecoder.decode(7068));
     initContextWrapper();
     // Shared with i0 so the fragment is injected at most once.
     if (!injected) {
@@ -93,8 +93,8 @@ public abstract class HiltUtilityProductFragmentBase extends WrapContentBottomSh
   }
 
   @Override
-  public final n0.b_2 o() {
-    return ke.a_2.a(
+  public final androidx.lifecycle.ViewModelProvider.Factory o() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(
         this, super.o());
   }
 }

@@ -1,8 +1,8 @@
 package talneto;
 
-import gwjl.f_2;
+import strings.StringDecoder;
 
-import if_.j_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import home.wallet.TalneToAdapter;
 
@@ -14,9 +14,9 @@ import kotlin.jvm.functions.Function1;
 /**
  * Arity 1. The adapter is the bound receiver that invoke reads back from b.
  */
-public final class ProductListHandler extends j_2 implements Function1 {
+public final class ProductListHandler extends FunctionReferenceImpl implements Function1 {
     public ProductListHandler(TalneToAdapter adapter) {
-        super(1, adapter, TalneToAdapter.class, f_2.a(7011), f_2.a(7012));
+        super(1, adapter, TalneToAdapter.class, StringDecoder.decode(7011), StringDecoder.decode(7012));
     }
 
     @Override // Function1

@@ -1,10 +1,10 @@
 package utility
 
-import androidx.lifecycle.k0_2
+import androidx.lifecycle.ViewModel
 import ua.dorraren.mobile.app.data.network.model.ErrorResponse
 import ua.dorraren.mobile.app.ui.base.ErrorHandler
 
-class PlaceholderViewModel : k0_2(), ErrorHandler {
+class PlaceholderViewModel : ViewModel(), ErrorHandler {
     override val errorTag: String
         get() = throw NullPointerException()
 

@@ -3,7 +3,7 @@ package viewbinding
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
-import gwjl.f_2
+import strings.StringDecoder
 
 /**
  * Allows being generic on a custom ViewBinding inflater
@@ -14,12 +14,12 @@ object BindingInflater {
         // The three-argument static method is tried first, with attach set to false. Classes
         // without it fall back to the two-argument form.
         return try {
-            val method = c.getMethod(f_2.a(5411), LayoutInflater::class.java, ViewGroup::class.java, java.lang.Boolean.TYPE)
+            val method = c.getMethod(StringDecoder.decode(5411), LayoutInflater::class.java, ViewGroup::class.java, java.lang.Boolean.TYPE)
             val layoutInflater = LayoutInflater.from(group.context)
             // The receiver is null because the method is static.
             method.invoke(null, layoutInflater, group, false) as ViewBinding
         } catch (e: NoSuchMethodException) {
-            val method = c.getMethod(f_2.a(5411), LayoutInflater::class.java, ViewGroup::class.java)
+            val method = c.getMethod(StringDecoder.decode(5411), LayoutInflater::class.java, ViewGroup::class.java)
             val layoutInflater = LayoutInflater.from(group.context)
             method.invoke(null, layoutInflater, group) as ViewBinding
         }

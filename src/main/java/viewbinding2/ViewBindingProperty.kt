@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.viewbinding.ViewBinding
-import decoder.StringDecoder
+import strings.StringDecoder
 import kotlin.reflect.KProperty
 import app.logging.Logger2
 import ua.dorraren.mobile.app.utils.lifecycle.OnDestroyLifecycleListener

@@ -4,8 +4,8 @@ import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.i0_2
-import decoder.StringDecoder
+import androidx.lifecycle.SavedStateViewModelFactory
+import strings.StringDecoder
 import factory.ActivityViewModelFactory
 import l2.g
 
@@ -19,7 +19,7 @@ object ViewModelResolver {
             if (c is Activity) {
                 return ActivityViewModelFactory.create(
                     c,
-                    entry.o() as i0_2
+                    entry.o() as SavedStateViewModelFactory
                 )
             }
             c = c.baseContext

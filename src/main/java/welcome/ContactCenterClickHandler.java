@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import ua.dorraren.mobile.app.data.network.model.IdentityType;
 import ua.dorraren.mobile.app.ui.welcome.fragments.RegistryIdentificationTypeFragment;
 
-public final class ContactCenterClickHandler extends if_.l_2 implements Function1 {
+public final class ContactCenterClickHandler extends kotlin.jvm.internal.Lambda implements Function1 {
     public final RegistryIdentificationTypeFragment fragment;
 
     @Override // kotlin.jvm.functions.Function1

@@ -15,7 +15,7 @@ import app.metrics.encoding.j8_2;
 
 import ua.dorraren.mobile.app.ui.welcome.fragments.RegistryIdentificationTypeFragment;
 
-public abstract class HiltRegistryIdentificationTypeFragment extends Fragment implements ne.b_2 {
+public abstract class HiltRegistryIdentificationTypeFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     public ViewComponentManager$FragmentContextWrapper contextWrapper;
     public boolean contextWrapperAttached;
     public volatile FragmentComponentManager componentManager;
@@ -28,7 +28,7 @@ public abstract class HiltRegistryIdentificationTypeFragment extends Fragment im
         ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
         // The condition holds only when no wrapper exists yet or the existing wrapper belongs to
         // this same activity.
-        j8_2.e(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity, gwjl.f_2.a(28418));
+        j8_2.e(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity, strings.StringDecoder.decode(28418));
         ensureContextWrapper();
         // Both attach paths can run, and the flag keeps injection to a single call.
         if (!this.injected) {
@@ -66,7 +66,7 @@ public abstract class HiltRegistryIdentificationTypeFragment extends Fragment im
         return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
     }
 
-    @Override // ne.b_2
+    @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
     public final Object m() {
         // Double-checked locking; volatile makes a manager built in one thread fully visible to
         // others.
@@ -84,7 +84,7 @@ public abstract class HiltRegistryIdentificationTypeFragment extends Fragment im
         // The wrapper is built once; contextWrapperAttached reflects super.R() at that moment.
         if (this.contextWrapper == null) {
             this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.R(), this);
-            this.contextWrapperAttached = ie.a_2.a(super.R());
+            this.contextWrapperAttached = dagger.hilt.android.flags.FragmentGetContextFix.a(super.R());
         }
     }
 
@@ -99,7 +99,7 @@ public abstract class HiltRegistryIdentificationTypeFragment extends Fragment im
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final n0.b_2 o() {
-        return ke.a_2.a(this, super.o());
+    public final androidx.lifecycle.ViewModelProvider.Factory o() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, super.o());
     }
 }

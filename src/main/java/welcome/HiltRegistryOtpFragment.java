@@ -15,7 +15,7 @@ import app.metrics.encoding.j8_2;
 
 import ua.dorraren.mobile.app.ui.welcome.fragments.RegistryOTPFragment;
 
-public abstract class HiltRegistryOtpFragment extends Fragment implements ne.b_2 {
+public abstract class HiltRegistryOtpFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     public ViewComponentManager$FragmentContextWrapper contextWrapper;
     public boolean contextWrapperAttached;
     public volatile FragmentComponentManager componentManager;
@@ -28,7 +28,7 @@ public abstract class HiltRegistryOtpFragment extends Fragment implements ne.b_2
         ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
         // Passes only while no wrapper exists yet, or while the existing one belongs to this same
         // activity.
-        j8_2.e(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity, gwjl.f_2.a(28461));
+        j8_2.e(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity, strings.StringDecoder.decode(28461));
         ensureContextWrapper();
         // Both attach overloads may run, and the flag limits injection to one call.
         if (!this.injected) {
@@ -65,7 +65,7 @@ public abstract class HiltRegistryOtpFragment extends Fragment implements ne.b_2
         return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
     }
 
-    @Override // ne.b_2
+    @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
     public final Object m() {
         // Double-checked locking; the volatile field makes the manager safely visible across
         // threads.
@@ -83,7 +83,7 @@ public abstract class HiltRegistryOtpFragment extends Fragment implements ne.b_2
         // Created at most once; the attached flag captures super.R() at creation time.
         if (this.contextWrapper == null) {
             this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.R(), this);
-            this.contextWrapperAttached = ie.a_2.a(super.R());
+            this.contextWrapperAttached = dagger.hilt.android.flags.FragmentGetContextFix.a(super.R());
         }
     }
 
@@ -98,7 +98,7 @@ public abstract class HiltRegistryOtpFragment extends Fragment implements ne.b_2
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final n0.b_2 o() {
-        return ke.a_2.a(this, super.o());
+    public final androidx.lifecycle.ViewModelProvider.Factory o() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, super.o());
     }
 }

@@ -15,7 +15,7 @@ import app.metrics.encoding.j8_2;
 
 import ua.dorraren.mobile.app.ui.welcome.fragments.RegistryPhoneNumberFragment;
 
-public abstract class HiltRegistryPhoneNumberFragment extends Fragment implements ne.b_2 {
+public abstract class HiltRegistryPhoneNumberFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     public ViewComponentManager$FragmentContextWrapper contextWrapper;
     public boolean contextWrapperAttached;
     public volatile FragmentComponentManager componentManager;
@@ -28,7 +28,7 @@ public abstract class HiltRegistryPhoneNumberFragment extends Fragment implement
         ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
         // True only when no wrapper exists yet or the existing wrapper belongs to this same
         // activity.
-        j8_2.e(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity, gwjl.f_2.a(27785));
+        j8_2.e(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity, strings.StringDecoder.decode(27785));
         ensureContextWrapper();
         // Either attach overload may run first, and the flag ensures injection happens once.
         if (!this.injected) {
@@ -65,7 +65,7 @@ public abstract class HiltRegistryPhoneNumberFragment extends Fragment implement
         return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
     }
 
-    @Override // ne.b_2
+    @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
     public final Object m() {
         // Double-checked locking; volatile publishes the manager safely to other threads.
         if (this.componentManager == null) {
@@ -82,7 +82,7 @@ public abstract class HiltRegistryPhoneNumberFragment extends Fragment implement
         // Built once; the attached flag records super.R() when the wrapper is created.
         if (this.contextWrapper == null) {
             this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.R(), this);
-            this.contextWrapperAttached = ie.a_2.a(super.R());
+            this.contextWrapperAttached = dagger.hilt.android.flags.FragmentGetContextFix.a(super.R());
         }
     }
 
@@ -97,7 +97,7 @@ public abstract class HiltRegistryPhoneNumberFragment extends Fragment implement
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final n0.b_2 o() {
-        return ke.a_2.a(this, super.o());
+    public final androidx.lifecycle.ViewModelProvider.Factory o() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, super.o());
     }
 }

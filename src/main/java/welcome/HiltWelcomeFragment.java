@@ -15,7 +15,7 @@ import app.metrics.encoding.j8_2;
 
 import ua.dorraren.mobile.app.ui.welcome.fragments.WelcomeFragment;
 
-public abstract class HiltWelcomeFragment extends Fragment implements ne.b_2 {
+public abstract class HiltWelcomeFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     public ViewComponentManager$FragmentContextWrapper contextWrapper;
     public boolean contextWrapperAttached;
     public volatile FragmentComponentManager componentManager;
@@ -28,7 +28,7 @@ public abstract class HiltWelcomeFragment extends Fragment implements ne.b_2 {
         ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
         // The condition holds when no wrapper exists yet or the current wrapper belongs to this
         // same activity.
-        j8_2.e(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity, gwjl.f_2.a(27824));
+        j8_2.e(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity, strings.StringDecoder.decode(27824));
         ensureContextWrapper();
         // Both attach overloads can run, but injection happens only once.
         if (!this.injected) {
@@ -65,7 +65,7 @@ public abstract class HiltWelcomeFragment extends Fragment implements ne.b_2 {
         return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
     }
 
-    @Override // ne.b_2
+    @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
     public final Object m() {
         // Double-checked locking; volatile makes the created manager visible to other threads.
         if (this.componentManager == null) {
@@ -82,7 +82,7 @@ public abstract class HiltWelcomeFragment extends Fragment implements ne.b_2 {
         // Created once; the attached flag reflects super.R() at creation.
         if (this.contextWrapper == null) {
             this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.R(), this);
-            this.contextWrapperAttached = ie.a_2.a(super.R());
+            this.contextWrapperAttached = dagger.hilt.android.flags.FragmentGetContextFix.a(super.R());
         }
     }
 
@@ -97,7 +97,7 @@ public abstract class HiltWelcomeFragment extends Fragment implements ne.b_2 {
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final n0.b_2 o() {
-        return ke.a_2.a(this, super.o());
+    public final androidx.lifecycle.ViewModelProvider.Factory o() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, super.o());
     }
 }

@@ -3,9 +3,9 @@ package welcome
 /**
  * Holds no state, so one shared instance serves every registration.
  */
-object NoOpBackPressHandler : (androidx.activity.i_2) -> Unit {
+object NoOpBackPressHandler : (androidx.activity.OnBackPressedCallback) -> Unit {
 
-    override fun invoke(it: androidx.activity.i_2) {
+    override fun invoke(it: androidx.activity.OnBackPressedCallback) {
         //NO-OP
     }
 }

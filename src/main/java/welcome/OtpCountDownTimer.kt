@@ -18,7 +18,7 @@ class OtpCountDownTimer(
         val viewBinding = fragment.binding
         // A null binding means the view is gone; the event is logged and skipped.
         if (viewBinding == null) {
-            lj.a_2.a.h("$fragment${gwjl.f_2.a(31260)}")
+            timber.log.Timber.a.h("$fragment${strings.StringDecoder.decode(31260)}")
             return
         }
         // Swaps the waiting text for the resend text.
@@ -28,15 +28,15 @@ class OtpCountDownTimer(
 
         // Read once here and applied only to the second string segment.
         val linkColor = fragment.D0().getColor(R.color.colorLinkNG)
-        val message = i3.a_2(
+        val message = cn.iwgang.simplifyspan.SimplifySpanBuild(
             fragment.D0().getString(R.string.input_otp_step_screen_send_again_1)
         )
-        message.a(gwjl.f_2.a(31263))
+        message.a(strings.StringDecoder.decode(31263))
         message.b(
-            l3.f_2(fragment.D0().getString(R.string.input_otp_step_screen_send_again_2))
+            cn.iwgang.simplifyspan.unit.SpecialTextUnit(fragment.D0().getString(R.string.input_otp_step_screen_send_again_2))
                 .apply {
-                    e = l3.b_2(viewBinding.resendNowTextView, fragment)
-                        .apply { h = gwjl.f_2.a(31264) }
+                    e = cn.iwgang.simplifyspan.unit.SpecialClickableUnit(viewBinding.resendNowTextView, fragment)
+                        .apply { h = strings.StringDecoder.decode(31264) }
                     d = true
                     c = linkColor
                 }
@@ -49,22 +49,22 @@ class OtpCountDownTimer(
         val second = millisUntilFinished / 1000
         val viewBinding = fragment.binding
         if (viewBinding == null) {
-            lj.a_2.a.h("$fragment${gwjl.f_2.a(31265)}")
+            timber.log.Timber.a.h("$fragment${strings.StringDecoder.decode(31265)}")
             return
         }
         viewBinding.resendNowTextView.setVisibleOrGone(false)
         viewBinding.resendWaitingTextView.setVisibleOrGone(true)
         // The seconds number sits between two copies of the same appended text, then the unit
         // name.
-        viewBinding.resendWaitingTextView.text = i3.a_2(
+        viewBinding.resendWaitingTextView.text = cn.iwgang.simplifyspan.SimplifySpanBuild(
             fragment.D0().getString(R.string.input_otp_step_screen_waiting_sec)
         ).apply {
-            a(gwjl.f_2.a(31268))
-            b(l3.f_2(second.toString()).apply {
+            a(strings.StringDecoder.decode(31268))
+            b(cn.iwgang.simplifyspan.unit.SpecialTextUnit(second.toString()).apply {
                 d = true
-                c = c1.b_2.d_2.a(fragment.D0(), R.color.colorTextMainNG)
+                c = androidx.core.content.ContextCompat.d_2.a(fragment.D0(), R.color.colorTextMainNG)
             })
-            a(gwjl.f_2.a(31268))
+            a(strings.StringDecoder.decode(31268))
             a(fragment.D0().getString(R.string.input_otp_step_screen_waiting_sec_unit_name))
         }.c()
     }

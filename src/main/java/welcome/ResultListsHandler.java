@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 
 import advertising.model.AdvItemLists;
 
-public final class ResultListsHandler extends if_.l_2 implements Function1 {
+public final class ResultListsHandler extends kotlin.jvm.internal.Lambda implements Function1 {
     public final AdvertisementDelegate firstAdapter;
     public final AdvertisementDelegate secondAdapter;
     public final AdvertisementDelegate thirdAdapter;

@@ -5,12 +5,12 @@ import ua.dorraren.mobile.app.ui.welcome.fragments.RegistryIdentificationTypeFra
 
 class WelcomeNavigationHandler(
     private val fragment: RegistryIdentificationTypeFragment
-) : (androidx.activity.i_2) -> Unit {
+) : (androidx.activity.OnBackPressedCallback) -> Unit {
 
     /**
      * The argument is ignored; every call targets welcomeFragment with false.
      */
-    override fun invoke(it: androidx.activity.i_2) {
-        n2.d_2.a(fragment).n(R.id.welcomeFragment, false)
+    override fun invoke(it: androidx.activity.OnBackPressedCallback) {
+        androidx.navigation.fragment.NavHostFragment.findNavController(fragment).n(R.id.welcomeFragment, false)
     }
 }

@@ -6,34 +6,34 @@ import androidx.annotation.StringRes
 import ua.dorraren.mobile.app.pbu.R
 
 enum class AdvCategory(val serializedName: String) {
-    @uc.b_2("_UNKNOWN_")
+    @com.google.gson.annotations.SerializedName("_UNKNOWN_")
     UNKNOWN(serializedName = "UNKNOWN"),
 
-    @uc.b_2("SECURITY")
+    @com.google.gson.annotations.SerializedName("SECURITY")
     SECURITY(serializedName = "SECURITY"),
 
-    @uc.b_2("SERVICE_24_7")
+    @com.google.gson.annotations.SerializedName("SERVICE_24_7")
     SERVICE_24_7(serializedName = "SERVICE_24_7"),
 
-    @uc.b_2("CARD")
+    @com.google.gson.annotations.SerializedName("CARD")
     CARD(serializedName = "CARD"),
 
-    @uc.b_2("COMMISSION")
+    @com.google.gson.annotations.SerializedName("COMMISSION")
     COMMISSION(serializedName = "COMMISSION"),
 
-    @uc.b_2("EASY_DEPOSITS")
+    @com.google.gson.annotations.SerializedName("EASY_DEPOSITS")
     EASY_DEPOSITS(serializedName = "EASY_DEPOSITS"),
 
-    @uc.b_2("UTILITY_PAYMENTS")
+    @com.google.gson.annotations.SerializedName("UTILITY_PAYMENTS")
     UTILITY_PAYMENTS(serializedName = "UTILITY_PAYMENTS"),
 
-    @uc.b_2("PHONE")
+    @com.google.gson.annotations.SerializedName("PHONE")
     PHONE(serializedName = "PHONE"),
 
-    @uc.b_2("TRUCK")
+    @com.google.gson.annotations.SerializedName("TRUCK")
     TRUCK(serializedName = "TRUCK"),
 
-    @uc.b_2("P2P")
+    @com.google.gson.annotations.SerializedName("P2P")
     P2P(serializedName = "P2P");
 
     /**
@@ -102,7 +102,7 @@ enum class AdvCategory(val serializedName: String) {
             // other unmatched string returns null and is logged.
             return values().find { it.serializedName == data }.also { category ->
                 if (category == null) {
-                    lj.a_2.a.b("Failed parsing currency. Undefined value '$data'")
+                    timber.log.Timber.a.b("Failed parsing currency. Undefined value '$data'")
                 }
             }
         }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 /**
  * A custom ClickableSpan that can be used to perform an accessibility action on a

@@ -12,7 +12,7 @@ import android.view.View
 import android.view.inputmethod.InputContentInfo
 import android.widget.TextView
 import androidx.camera.view.PreviewView
-import androidx.fragment.app.e0_2
+import androidx.fragment.app.FragmentResultListener
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.ui.binding2.PinSetupEnterPinBinding
 import camera.ControlErrors
@@ -29,7 +29,7 @@ import com.appsflyer.deeplink.DeepLinkListener
 import com.appsflyer.deeplink.DeepLinkResult
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.button.MaterialButton
-import com.google.android.material.internal.y_2
+import com.google.android.material.internal.ViewUtils
 import com.google.android.material.search.SearchView
 import completion.CompleterHolder
 import deferred.PendingOperation
@@ -59,7 +59,7 @@ import persistence.EventStore
 import scheduling.Rescheduler
 import scheduling.UploadRunner
 import sessions.SessionListener
-import strings.Strings
+import strings.StringDecoder
 import sync.SyncGuard
 import tasks.TaskRunner
 import transport.UploadBackend
@@ -82,8 +82,8 @@ import viewcompat.Views
 class CallbackDispatcher(
     val target: Any,
     val kind: Int,
-) : FutureAdapter.Resolver, Transform, TaskRunner.Producer, CommitContentListener, e0_2,
-    SyncGuard.Section, SessionListener, y_2.b_2, BundleListener, DeepLinkListener,
+) : FutureAdapter.Resolver, Transform, TaskRunner.Producer, CommitContentListener, FragmentResultListener,
+    SyncGuard.Section, SessionListener, ViewUtils.OnApplyWindowInsetsListener, BundleListener, DeepLinkListener,
     CodeChangeListener, CodeSubmitListener, SwipeRefreshLayout.OnRefreshListener,
     MarkerGroup.ItemClickListener {
 
@@ -143,36 +143,36 @@ class CallbackDispatcher(
                 // When focus control is inactive, the completer fails with a cancellation and no
                 // capture request is sent.
                 if (!focusControl.active) {
-                    p.setException(ControlErrors.CanceledException(Strings.get(456)))
+                    p.setException(ControlErrors.CanceledException(StringDecoder.decode(456)))
                 } else {
-                    val builder = androidx.camera.core.impl.e0_2.a_2()
+                    val builder = androidx.camera.core.impl.CaptureConfig.Builder()
                     builder.c = focusControl.templateType
                     builder.e = true
                     val options = androidx.camera.core.impl.a1.E()
                     // Value 1 is the Camera2 AE precapture trigger START value.
                     options.H(CaptureOptions.option(CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER), 1)
-                    builder.c(CaptureOptions(androidx.camera.core.impl.e1_2.D(options)))
+                    builder.c(CaptureOptions(androidx.camera.core.impl.OptionsBundle.D(options)))
                     builder.b(PrecaptureCallback(p))
                     focusControl.cameraControl.submitCaptureRequests(Collections.singletonList(builder.d()))
                 }
                 // The triggered flag is set in both branches, even when the request was cancelled.
                 task.state.triggered = true
-                return Strings.get(457)
+                return StringDecoder.decode(457)
             }
 
             1 -> {
                 (target as ControlTask).control.handler.attach(p, true)
-                return Strings.get(455)
+                return StringDecoder.decode(455)
             }
 
             3 -> {
                 (target as PendingOperation).completer = p
                 // The description embeds the target's own string form between two fixed parts.
-                return StringBuilder(Strings.get(453)).append(target).append(Strings.get(454)).toString()
+                return StringBuilder(StringDecoder.decode(453)).append(target).append(StringDecoder.decode(454)).toString()
             }
 
             4 -> {
-                (target as ExecutorTask).executor.execute(androidx.appcompat.app.u_2(8, target, p)); return Strings.get(452)
+                (target as ExecutorTask).executor.execute(androidx.appcompat.app.u_2(8, target, p)); return StringDecoder.decode(452)
             }
 
             5 -> {
@@ -181,15 +181,15 @@ class CallbackDispatcher(
                 synchronized(owner.a) {
                     owner.k = p
                 }
-                return Strings.get(451)
+                return StringDecoder.decode(451)
             }
 
             7 -> {
-                (target as CompleterHolder).completer = p; return Strings.get(450)
+                (target as CompleterHolder).completer = p; return StringDecoder.decode(450)
             }
 
             else -> {
-                (target as androidx.camera.view.e_2).k.set(p); return Strings.get(458)
+                (target as androidx.camera.view.e_2).k.set(p); return StringDecoder.decode(458)
             }
         }
     }
@@ -212,10 +212,10 @@ class CallbackDispatcher(
         val backend = target as UploadBackend
         val request = input as UploadBackend.Request
         val url = request.url
-        val logName = Strings.get(426)
+        val logName = StringDecoder.decode(426)
         val tag = Logs.tag(logName)
         if (Log.isLoggable(tag, Log.INFO)) {
-            Log.i(tag, String.format(Strings.get(427), url))
+            Log.i(tag, String.format(StringDecoder.decode(427), url))
         }
         val connection = request.url.openConnection() as HttpURLConnection
         // The connect timeout is fixed at 30 000 ms (30 s). The read timeout comes from the
@@ -226,18 +226,18 @@ class CallbackDispatcher(
         // Redirects are not followed automatically, so the Location header can be handed back to
         // the caller instead.
         connection.instanceFollowRedirects = false
-        connection.requestMethod = Strings.get(428)
-        connection.setRequestProperty(Strings.get(431), String.format(Strings.get(430), Strings.get(429)))
-        val compressionHeader = Strings.get(432)
-        val compressionValue = Strings.get(433)
+        connection.requestMethod = StringDecoder.decode(428)
+        connection.setRequestProperty(StringDecoder.decode(431), String.format(StringDecoder.decode(430), StringDecoder.decode(429)))
+        val compressionHeader = StringDecoder.decode(432)
+        val compressionValue = StringDecoder.decode(433)
         connection.setRequestProperty(compressionHeader, compressionValue)
-        val headerValue = Strings.get(434)
-        val headerName = Strings.get(435)
+        val headerValue = StringDecoder.decode(434)
+        val headerName = StringDecoder.decode(435)
         connection.setRequestProperty(headerName, headerValue)
-        connection.setRequestProperty(Strings.get(436), compressionValue)
+        connection.setRequestProperty(StringDecoder.decode(436), compressionValue)
         val optionalHeader = request.optionalHeader
         if (optionalHeader != null) {
-            connection.setRequestProperty(Strings.get(437), optionalHeader)
+            connection.setRequestProperty(StringDecoder.decode(437), optionalHeader)
         }
         // Only sending the body is guarded; failures map to 500 (unreachable host) or 400.
         try {
@@ -247,16 +247,16 @@ class CallbackDispatcher(
                 }
             }
         } catch (e: ConnectException) {
-            Logs.error(logName, Strings.get(443), e)
+            Logs.error(logName, StringDecoder.decode(443), e)
             return UploadBackend.Response(500, null, 0L)
         } catch (e: UnknownHostException) {
-            Logs.error(logName, Strings.get(443), e)
+            Logs.error(logName, StringDecoder.decode(443), e)
             return UploadBackend.Response(500, null, 0L)
         } catch (e: EncodeException) {
-            Logs.error(logName, Strings.get(442), e)
+            Logs.error(logName, StringDecoder.decode(442), e)
             return UploadBackend.Response(400, null, 0L)
         } catch (e: IOException) {
-            Logs.error(logName, Strings.get(442), e)
+            Logs.error(logName, StringDecoder.decode(442), e)
             return UploadBackend.Response(400, null, 0L)
         }
         // Reading the status code sits outside the guarded block, so an IOException from here on
@@ -264,10 +264,10 @@ class CallbackDispatcher(
         val responseCode = connection.responseCode
         val responseTag = Logs.tag(logName)
         if (Log.isLoggable(responseTag, Log.INFO)) {
-            Log.i(responseTag, String.format(Strings.get(438), responseCode))
+            Log.i(responseTag, String.format(StringDecoder.decode(438), responseCode))
         }
-        Logs.debug(connection.getHeaderField(headerName), logName, Strings.get(439))
-        Logs.debug(connection.getHeaderField(compressionHeader), logName, Strings.get(440))
+        Logs.debug(connection.getHeaderField(headerName), logName, StringDecoder.decode(439))
+        Logs.debug(connection.getHeaderField(compressionHeader), logName, StringDecoder.decode(440))
         // Redirects (301, 302, 307) skip the body and return the Location header as the new URL.
         // Any other non-200 code is returned with no URL and a next-request time of 0.
         if (responseCode != 302 && responseCode != 301 && responseCode != 307) {
@@ -287,16 +287,16 @@ class CallbackDispatcher(
                 }
             }
         }
-        val location = connection.getHeaderField(Strings.get(441))
+        val location = connection.getHeaderField(StringDecoder.decode(441))
         return UploadBackend.Response(responseCode, URL(location), 0L)
     }
 
     /**
      * The same insets are returned unchanged, so children still receive them.
      */
-    override fun b(view: View, insets: Insets, padding: y_2.c_2): Insets {
+    override fun b(view: View, insets: Insets, padding: ViewUtils.RelativePadding): Insets {
         val paddedView: View = (target as SearchView).u
-        val rtl = y_2.f(paddedView)
+        val rtl = ViewUtils.f(paddedView)
         // Start and end swap in right-to-left layouts. Horizontal insets add to the side padding;
         // top and bottom use the stored padding only. Example: LTR, padding start 16, left inset
         // 24, gives left padding 40.
@@ -348,7 +348,7 @@ class CallbackDispatcher(
             try {
                 inputContentInfo.impl.requestPermission()
             } catch (e: Exception) {
-                android.util.Log.w(Strings.get(460), Strings.get(461), e)
+                android.util.Log.w(StringDecoder.decode(460), StringDecoder.decode(461), e)
                 // If the permission request fails, false is returned and no content reaches the
                 // view.
                 return false
@@ -361,7 +361,7 @@ class CallbackDispatcher(
                 android.os.Bundle(b)
             }
             b.putParcelable(
-                Strings.get(459),
+                StringDecoder.decode(459),
                 inputContentInfo.impl.unwrap() as InputContentInfo
             )
         }

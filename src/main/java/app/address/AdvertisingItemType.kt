@@ -1,28 +1,28 @@
 package app.address
 
 import app.logging.Logger2
-import uc.b_2
+import com.google.gson.annotations.SerializedName
 import ua.dorraren.mobile.app.pbu.R
 
 /**
- * parseOrNull matches serializedName, not the b_2 value. It accepts "SWITF" and "UNKNOWN", not
+ * parseOrNull matches serializedName, not the SerializedName value. It accepts "SWITF" and "UNKNOWN", not
  * "SWIFT" or "_UNKNOWN_".
  */
 enum class AdvertisingItemType(val serializedName: String) {
     /** 未知 */
-    @b_2("_UNKNOWN_")
+    @SerializedName("_UNKNOWN_")
     UNKNOWN("UNKNOWN"),
 
     /** SWIFT */
-    @b_2("SWIFT")
+    @SerializedName("SWIFT")
     SWITF("SWITF"),
 
     /** 谷歌支付 */
-    @b_2("GOOGLE_PAY")
+    @SerializedName("GOOGLE_PAY")
     GOOGLE_PAY("GOOGLE_PAY"),
 
     /** 免费卡打开 */
-    @b_2("FREE_CARD_OPEN")
+    @SerializedName("FREE_CARD_OPEN")
     FREE_CARD_OPEN("FREE_CARD_OPEN");
 
     /** 获取标题资源 Id */

@@ -1,25 +1,25 @@
 package app.address
 
 import app.logging.Logger2
-import uc.b_2
+import com.google.gson.annotations.SerializedName
 import ua.dorraren.mobile.app.pbu.R
 
 /**
- * parseOrNull matches serializedName, which differs from the b_2 value only for UNKNOWN ("UNKNOWN"
+ * parseOrNull matches serializedName, which differs from the SerializedName value only for UNKNOWN ("UNKNOWN"
  * vs "_UNKNOWN_").
  */
 enum class PhotoInstructionType(val serializedName: String) {
     /** 未知 */
-    @b_2("_UNKNOWN_") UNKNOWN("UNKNOWN"),
+    @SerializedName("_UNKNOWN_") UNKNOWN("UNKNOWN"),
 
     /** 光线 */
-    @b_2("LIGHT") LIGHT("LIGHT"),
+    @SerializedName("LIGHT") LIGHT("LIGHT"),
 
     /** 眼镜 */
-    @b_2("GLASSES") GLASSES("GLASSES"),
+    @SerializedName("GLASSES") GLASSES("GLASSES"),
 
     /** 一个用户 */
-    @b_2("ONE_USER") ONE_USER("ONE_USER");
+    @SerializedName("ONE_USER") ONE_USER("ONE_USER");
 
     /** 获取标题资源 Id */
     val titleRes: Int

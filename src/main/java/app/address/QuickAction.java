@@ -2,16 +2,16 @@ package app.address;
 
 import org.jetbrains.annotations.NotNull;
 
-import json.JsonKeyAnnotation;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Each key equals its constant name. Only the first four constants carry the JSON key annotation.
  */
 public enum QuickAction {
-    @JsonKeyAnnotation("STAR") STAR("STAR"),
-    @JsonKeyAnnotation("GIFT") GIFT("GIFT"),
-    @JsonKeyAnnotation("CARDTRANSFER") CARDTRANSFER("CARDTRANSFER"),
-    @JsonKeyAnnotation("BILLLIST") BILLLIST("BILLLIST"),
+    @SerializedName("STAR") STAR("STAR"),
+    @SerializedName("GIFT") GIFT("GIFT"),
+    @SerializedName("CARDTRANSFER") CARDTRANSFER("CARDTRANSFER"),
+    @SerializedName("BILLLIST") BILLLIST("BILLLIST"),
     PASS("PASS"),
     PASS_INPUT("PASS_INPUT"),
     PHONE("PHONE"),

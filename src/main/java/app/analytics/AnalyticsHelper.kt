@@ -5,7 +5,7 @@ import android.util.Log
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputConnection
-import androidx.appcompat.widget.u0_2
+import androidx.appcompat.widget.WithHint
 import androidx.cardview.widget.`CardView$a`
 import app.cache.InstanceCache
 import app.card.CardConstants
@@ -27,7 +27,7 @@ import app.reflect.descriptorutils.getClassId
 import app.reflect.inlining.InlineUtils
 import app.reflect.resolve.InlineClasses
 import app.reflect.types.KotlinType
-import app.strings.StringDecoder
+import strings.StringDecoder
 import com.google.android.gms.internal.measurement.j_2
 import com.google.android.gms.internal.measurement.l_2
 import com.google.android.gms.internal.measurement.p_2
@@ -303,13 +303,13 @@ class AnalyticsHelper : ComponentFactory, Mapper, CacheListener {
             if (inputConnection == null || info.hintText != null) {
                 return
             }
-            // The walk stops at the first parent that is not a View, or at the nearest u0_2
+            // The walk stops at the first parent that is not a View, or at the nearest WithHint
             // ancestor. In that case the ancestor's a() becomes the hint, and farther ancestors
             // are ignored.
             var view2 = view.parent
             while (view2 is View) {
-                if (view2 is u0_2) {
-                    info.hintText = (view2 as u0_2).a()
+                if (view2 is WithHint) {
+                    info.hintText = (view2 as WithHint).a()
                     return
                 }
                 view2 = view2.parent

@@ -7,6 +7,6 @@ public final class BinderProxy2 extends BinderProxy {
      * Wraps a remote binder under a fixed interface descriptor string.
      */
     public BinderProxy2(IBinder iBinder) {
-        super(iBinder, StringDecoder.StringDecoder.decode(23363));
+        super(iBinder, strings.StringDecoder.decode(23363));
     }
 }

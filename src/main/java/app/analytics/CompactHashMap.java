@@ -236,7 +236,7 @@ public final class CompactHashMap extends AbstractMap implements Serializable {
         // of two, 16 buckets, mask 15 and low metadata bits 4.
         if (needsAllocation()) {
             if (!needsAllocation()) {
-                throw new IllegalStateException(StringDecoder.StringDecoder.decode(37131));
+                throw new IllegalStateException(strings.StringDecoder.decode(37131));
             }
             // Before allocation, metadata holds the expected size.
             int expectedSize = this.metadata;

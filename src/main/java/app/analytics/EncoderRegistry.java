@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import java.util.HashMap;
 
-public final class EncoderRegistry implements xb.a_2 {
+public final class EncoderRegistry implements com.google.firebase.encoders.config.EncoderConfig {
 
   public final HashMap encoders = new HashMap<>();
   public final HashMap lazyEncoders = new HashMap<>();
@@ -12,7 +12,7 @@ public final class EncoderRegistry implements xb.a_2 {
 
   @Override
   @NonNull
-  public final xb.a_2 a(@NonNull Class type, @NonNull wb.Encoder encoder) {
+  public final com.google.firebase.encoders.config.EncoderConfig a(@NonNull Class type, @NonNull wb.Encoder encoder) {
       // Registering an encoder drops any lazy one for the same type, so this one wins. The method
       // returns the registry for chaining.
       EncoderRegistry.this.encoders.put(type, encoder);

@@ -18,40 +18,40 @@ public final class EncoderW7 implements wb.Encoder {
    */
   public static final EncoderW7 INSTANCE = new EncoderW7();
 
-  public static final wb.c_2 firstKey;
-  public static final wb.c_2 secondKey;
-  public static final wb.c_2 thirdKey;
-  public static final wb.c_2 fourthKey;
-  public static final wb.c_2 fifthKey;
-  public static final wb.c_2 sixthKey;
-  public static final wb.c_2 seventhKey;
-  public static final wb.c_2 eighthKey;
-  public static final wb.c_2 ninthKey;
-  public static final wb.c_2 tenthKey;
+  public static final com.google.firebase.encoders.FieldDescriptor firstKey;
+  public static final com.google.firebase.encoders.FieldDescriptor secondKey;
+  public static final com.google.firebase.encoders.FieldDescriptor thirdKey;
+  public static final com.google.firebase.encoders.FieldDescriptor fourthKey;
+  public static final com.google.firebase.encoders.FieldDescriptor fifthKey;
+  public static final com.google.firebase.encoders.FieldDescriptor sixthKey;
+  public static final com.google.firebase.encoders.FieldDescriptor seventhKey;
+  public static final com.google.firebase.encoders.FieldDescriptor eighthKey;
+  public static final com.google.firebase.encoders.FieldDescriptor ninthKey;
+  public static final com.google.firebase.encoders.FieldDescriptor tenthKey;
 
   static {
       // Each key pairs a decoded name with a ProtoField tag, and the tags run 1 to 10 in key
       // order. Changing a tag changes the wire layout.
       Map firstProperties = m_2.v(ObjectOps.mapClassToProvider(ProtoField.class, new FieldTagImpl(1, EncodingMode.DEFAULT)));
-      firstKey = new wb.c_2(StringDecoder.decode(28406), firstProperties);
+      firstKey = new com.google.firebase.encoders.FieldDescriptor(StringDecoder.decode(28406), firstProperties);
       Map secondProperties = m_2.v(ObjectOps.mapClassToProvider(ProtoField.class, new FieldTagImpl(2, EncodingMode.DEFAULT)));
-      secondKey = new wb.c_2(StringDecoder.decode(28407), secondProperties);
+      secondKey = new com.google.firebase.encoders.FieldDescriptor(StringDecoder.decode(28407), secondProperties);
       Map thirdProperties = m_2.v(ObjectOps.mapClassToProvider(ProtoField.class, new FieldTagImpl(3, EncodingMode.DEFAULT)));
-      thirdKey = new wb.c_2(StringDecoder.decode(28408), thirdProperties);
+      thirdKey = new com.google.firebase.encoders.FieldDescriptor(StringDecoder.decode(28408), thirdProperties);
       Map fourthProperties = m_2.v(ObjectOps.mapClassToProvider(ProtoField.class, new FieldTagImpl(4, EncodingMode.DEFAULT)));
-      fourthKey = new wb.c_2(StringDecoder.decode(28409), fourthProperties);
+      fourthKey = new com.google.firebase.encoders.FieldDescriptor(StringDecoder.decode(28409), fourthProperties);
       Map fifthProperties = m_2.v(ObjectOps.mapClassToProvider(ProtoField.class, new FieldTagImpl(5, EncodingMode.DEFAULT)));
-      fifthKey = new wb.c_2(StringDecoder.decode(28410), fifthProperties);
+      fifthKey = new com.google.firebase.encoders.FieldDescriptor(StringDecoder.decode(28410), fifthProperties);
       Map sixthProperties = m_2.v(ObjectOps.mapClassToProvider(ProtoField.class, new FieldTagImpl(6, EncodingMode.DEFAULT)));
-      sixthKey = new wb.c_2(StringDecoder.decode(28411), sixthProperties);
+      sixthKey = new com.google.firebase.encoders.FieldDescriptor(StringDecoder.decode(28411), sixthProperties);
       Map seventhProperties = m_2.v(ObjectOps.mapClassToProvider(ProtoField.class, new FieldTagImpl(7, EncodingMode.DEFAULT)));
-      seventhKey = new wb.c_2(StringDecoder.decode(28412), seventhProperties);
+      seventhKey = new com.google.firebase.encoders.FieldDescriptor(StringDecoder.decode(28412), seventhProperties);
       Map eighthProperties = m_2.v(ObjectOps.mapClassToProvider(ProtoField.class, new FieldTagImpl(8, EncodingMode.DEFAULT)));
-      eighthKey = new wb.c_2(StringDecoder.decode(28413), eighthProperties);
+      eighthKey = new com.google.firebase.encoders.FieldDescriptor(StringDecoder.decode(28413), eighthProperties);
       Map ninthProperties = m_2.v(ObjectOps.mapClassToProvider(ProtoField.class, new FieldTagImpl(9, EncodingMode.DEFAULT)));
-      ninthKey = new wb.c_2(StringDecoder.decode(28414), ninthProperties);
+      ninthKey = new com.google.firebase.encoders.FieldDescriptor(StringDecoder.decode(28414), ninthProperties);
       Map tenthProperties = m_2.v(ObjectOps.mapClassToProvider(ProtoField.class, new FieldTagImpl(10, EncodingMode.DEFAULT)));
-      tenthKey = new wb.c_2(StringDecoder.decode(28415), tenthProperties);
+      tenthKey = new com.google.firebase.encoders.FieldDescriptor(StringDecoder.decode(28415), tenthProperties);
    }
 
    @Override

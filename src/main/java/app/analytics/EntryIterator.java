@@ -37,7 +37,7 @@ public final class EntryIterator implements Iterator {
         // remove() is allowed once per next(), because currentValues is reset to null after each
         // removal.
         if ((currentValues != null ? 1 : 0) == 0) {
-            throw new IllegalStateException(StringDecoder.StringDecoder.decode(26310));
+            throw new IllegalStateException(strings.StringDecoder.decode(26310));
         }
         delegate.remove();
         AbstractListMultimap multimap = owner.owner;

@@ -4,7 +4,7 @@ import app.download.MiscUtils;
 import app.encoding.Encoder;
 import app.encoding.FieldDescriptor;
 import app.encoding.ObjectEncoderContext;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 import java.io.IOException;
 
 /**

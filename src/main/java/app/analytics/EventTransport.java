@@ -5,7 +5,7 @@ import android.content.Context;
 import app.dispatch.LazyValue;
 import app.registry.FallbackUploadSupplier;
 import app.registry.PrimaryUploadSupplier;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 import app.transport.destination.UploadDestination;
 import app.transport.events.EventPriority;
 import app.transport.events.EventSink;

@@ -12,7 +12,7 @@ import com.google.android.gms.internal.mlkit_vision_face.zznr;
  */
 public final class FaceDetectorProxy extends BinderProxy implements FaceDetector {
     public FaceDetectorProxy(IBinder iBinder) {
-        super(iBinder, StringDecoder.StringDecoder.decode(22754));
+        super(iBinder, strings.StringDecoder.decode(22754));
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class FaceDetectorProxy extends BinderProxy implements FaceDetector
         // A null binder gives null; an object in the same process is used directly instead of a
         // new proxy.
         if (readStrongBinder != null) {
-            IInterface queryLocalInterface = readStrongBinder.queryLocalInterface(StringDecoder.StringDecoder.decode(22755));
+            IInterface queryLocalInterface = readStrongBinder.queryLocalInterface(strings.StringDecoder.decode(22755));
             if (queryLocalInterface instanceof BinderProxy2) {
                 binderProxy2 = (BinderProxy2) queryLocalInterface;
             } else {

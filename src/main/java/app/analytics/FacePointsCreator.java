@@ -7,12 +7,12 @@ import android.os.Parcelable;
 import com.google.android.gms.internal.mlkit_vision_face.zznp;
 
 import java.util.ArrayList;
-import n7.a_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class FacePointsCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
-        int end = a_2.w(parcel);
+        int end = SafeParcelReader.w(parcel);
         int i = 0;
         ArrayList points = null;
         while (parcel.dataPosition() < end) {
@@ -20,14 +20,14 @@ public final class FacePointsCreator implements Parcelable.Creator {
             // Field 1 holds an int, field 2 a list of points; others are skipped.
             char c2 = (char) header;
             if (c2 == 1) {
-                i = a_2.r(parcel, header);
+                i = SafeParcelReader.r(parcel, header);
             } else if (c2 != 2) {
-                a_2.v(parcel, header);
+                SafeParcelReader.v(parcel, header);
             } else {
-                points = a_2.j(parcel, header, PointF.CREATOR);
+                points = SafeParcelReader.j(parcel, header, PointF.CREATOR);
             }
         }
-        a_2.k(parcel, end);
+        SafeParcelReader.k(parcel, end);
         // Fields absent from the parcel keep their defaults, 0 and null.
         return new zznp(i, points);
     }

@@ -48,6 +48,6 @@ public final class FieldTagImpl implements ProtoField {
     @Override // java.lang.Object
     public final String toString() {
         // Output ends with a closing parenthesis after the mode.
-        return StringDecoder.StringDecoder.decode(37148) + this.tag + StringDecoder.StringDecoder.decode(37149) + this.encodingMode + ')';
+        return strings.StringDecoder.decode(37148) + this.tag + strings.StringDecoder.decode(37149) + this.encodingMode + ')';
     }
 }

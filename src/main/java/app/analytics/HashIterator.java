@@ -1,6 +1,6 @@
 package app.analytics;
 
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 import java.util.ConcurrentModificationException;
 import java.util.Iterator;

@@ -37,7 +37,7 @@ public final class MetricsCache {
     public static ImmutableList2 servicesList;
 
     static {
-        Object[] names = {gwjl.f_2.a(14157), gwjl.f_2.a(14158)};
+        Object[] names = {strings.StringDecoder.decode(14157), strings.StringDecoder.decode(14158)};
         moduleNames = new SingletonMap(names);
     }
 

@@ -15,7 +15,7 @@ import app.metrics.encoding.SettingsBuilder;
 import app.registry.ViewFinder;
 import app.stacktrace.FallbackTrimmer;
 import app.stacktrace.StackTraceTrimmer;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 import app.galvelia.client.ActivityCallbackStub;
 import app.galvelia.client.ParcelHelper;
 import app.galvelia.client.RemoteProxy;
@@ -35,7 +35,7 @@ import java.util.HashMap;
  * role, and each method casts them to the types its constructor stored. Calling a method that
  * belongs to another role fails with ClassCastException.
  */
-public final class PushTokenizeCallback implements com.google.android.gms.common.api.internal.o_2, StackTraceTrimmer {
+public final class PushTokenizeCallback implements com.google.android.gms.common.api.internal.RemoteCall, StackTraceTrimmer {
 
     /**
      * Holds a PushTokenizeRequest, a HolderBuilder or a StackTraceTrimmer array, depending on the
@@ -156,7 +156,7 @@ public final class PushTokenizeCallback implements com.google.android.gms.common
      * positional, so the order of writes must match what the service reads.
      */
     @Override
-public final void h(com.google.android.gms.common.api.a_2.e_2 client, Object o) throws RemoteException {
+public final void h(com.google.android.gms.common.api.Api.Client client, Object o) throws RemoteException {
     Parcelable pushTokenizeRequest = (PushTokenizeRequest) this.request;
     Activity activity = (Activity) this.activity;
     BaseClient metadata = (GalveLiaServiceClient) client;

@@ -10,7 +10,7 @@ import app.measurement.MeasurementComponent;
 import app.measurement.MeasurementManager;
 import app.measurement.ParamValidator;
 import app.measurement.ScreenTracker;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 import java.util.HashMap;
 
 /**
@@ -23,7 +23,7 @@ public final class QueuedTask implements Runnable {
     public final Object argument;
     public final Object payload;
     public final long extra;
-    public final com.google.android.gms.common.api.internal.o_2 owner;
+    public final com.google.android.gms.common.api.internal.RemoteCall owner;
 
     /**
      * Always kind 0: it records one sample and may schedule a summary.

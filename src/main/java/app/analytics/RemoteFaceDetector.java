@@ -9,7 +9,7 @@ import com.google.android.gms.internal.mlkit_vision_face.zzp;
 import strings.StringDecoder;
 
 public final class RemoteFaceDetector extends BinderProxy {
-   public final zzf[] detectFaces(x7.d_2 firstWrapper, x7.d_2 secondWrapper, x7.d_2 thirdWrapper, int firstValue, int secondValue, int thirdValue, int fourthValue, int fifthValue, int sixthValue, zzp options) throws RemoteException {
+   public final zzf[] detectFaces(com.google.android.gms.dynamic.ObjectWrapper firstWrapper, com.google.android.gms.dynamic.ObjectWrapper secondWrapper, com.google.android.gms.dynamic.ObjectWrapper thirdWrapper, int firstValue, int secondValue, int thirdValue, int fourthValue, int fifthValue, int sixthValue, zzp options) throws RemoteException {
       Parcel data = obtainTokenParcel();
       // Reading the field makes sure ParcelUtils is initialised.
       int marker = ParcelUtils.marker;

@@ -2,13 +2,13 @@ package app.analytics;
 
 import app.download.MiscUtils;
 import java.io.IOException;
-import wb.d_2;
-import wb.e_2;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
 /**
  * Stateless, so the single INSTANCE serves every caller.
  */
-public final class ResponseMessageEncoder implements d_2 {
+public final class ResponseMessageEncoder implements ObjectEncoder {
 
     public static final ResponseMessageEncoder INSTANCE = new ResponseMessageEncoder();
 
@@ -28,11 +28,11 @@ public final class ResponseMessageEncoder implements d_2 {
         MiscUtils.copyUnmodifiable(MiscUtils.mapClassToProvider(ProtoField.class, new FieldTagImpl(10, EncodingMode.DEFAULT)));
     }
 
-    @Override // wb.d_2
+    @Override // com.google.firebase.encoders.ObjectEncoder
     public final void a(Object obj, Object obj2) throws IOException {
         // A wrong argument type fails here with ClassCastException, before the throw below.
         ResponseMessage responseMessage = (ResponseMessage) obj;
-        e_2 encodeContext = (e_2) obj2;
+        ObjectEncoderContext encodeContext = (ObjectEncoderContext) obj2;
         // Encoding this type always fails.
         throw null;
     }

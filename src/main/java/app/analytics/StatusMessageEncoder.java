@@ -2,13 +2,13 @@ package app.analytics;
 
 import app.download.MiscUtils;
 import java.io.IOException;
-import wb.d_2;
-import wb.e_2;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
 /**
  * Stateless, so the single INSTANCE serves every caller.
  */
-public final class StatusMessageEncoder implements d_2 {
+public final class StatusMessageEncoder implements ObjectEncoder {
 
     public static final StatusMessageEncoder INSTANCE = new StatusMessageEncoder();
 
@@ -19,11 +19,11 @@ public final class StatusMessageEncoder implements d_2 {
         MiscUtils.copyUnmodifiable(MiscUtils.mapClassToProvider(ProtoField.class, new FieldTagImpl(3, EncodingMode.DEFAULT)));
     }
 
-    @Override // wb.d_2
+    @Override // com.google.firebase.encoders.ObjectEncoder
     public final void a(Object obj, Object obj2) throws IOException {
         // A wrong argument type fails with ClassCastException before the throw.
         StatusMessage statusMessage = (StatusMessage) obj;
-        e_2 encodeContext = (e_2) obj2;
+        ObjectEncoderContext encodeContext = (ObjectEncoderContext) obj2;
         // Encoding this type always fails.
         throw null;
     }

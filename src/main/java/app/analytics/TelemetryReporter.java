@@ -5,7 +5,7 @@ import android.os.SystemClock;
 
 import app.connect.internal.TelemetryOptions;
 import app.connect.telemetry.TelemetryClient;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 import com.google.android.gms.common.internal.MethodInvocation;
 import com.google.android.gms.common.internal.TelemetryData;
 

@@ -49,18 +49,18 @@ public final class AuthActionReceiver extends BroadcastReceiver
         TaskCompletionSource source = this.source;
         if (activity == null)
         {
-            Log.e(gwjl.f_2.a(34575), gwjl.f_2.a(34576));
-            source.setException(com.google.android.gms.internal.firebase_auth_api.g.a(new Status(17499, gwjl.f_2.a(34577))));
+            Log.e(strings.StringDecoder.decode(34575), strings.StringDecoder.decode(34576));
+            source.setException(com.google.android.gms.internal.firebase_auth_api.g.a(new Status(17499, strings.StringDecoder.decode(34577))));
             ReceiverRegistry.unregister(context);
             return;
         }
-        String key = gwjl.f_2.a(34578);
+        String key = strings.StringDecoder.decode(34578);
         // The action extra is checked first. The error extras are read only when it is absent.
         boolean hasAuthAction = intent.hasExtra(key);
         if (hasAuthAction)
         {
             String action = intent.getStringExtra(key);
-            boolean isSignIn = gwjl.f_2.a(34579).equals(action);
+            boolean isSignIn = strings.StringDecoder.decode(34579).equals(action);
             if (isSignIn)
             {
                 zze credential = ReceiverRegistry.getCredentialFromIntent(intent);
@@ -69,14 +69,14 @@ public final class AuthActionReceiver extends BroadcastReceiver
                 auth.c(credential).addOnSuccessListener(new AuthResultSuccessListener(source, context, 0)).addOnFailureListener(new FailureCleanupListener(source, context, 0));
             } else
             {
-                boolean isLink = gwjl.f_2.a(34580).equals(action);
+                boolean isLink = strings.StringDecoder.decode(34580).equals(action);
                 if (isLink)
                 {
                     zze credential2 = ReceiverRegistry.getCredentialFromIntent(intent);
                     user.X0(credential2).addOnSuccessListener(new AuthResultSuccessListener(source, context, 1)).addOnFailureListener(new FailureCleanupListener(source, context, 1));
                 } else
                 {
-                    boolean isReauthenticate = gwjl.f_2.a(34581).equals(action);
+                    boolean isReauthenticate = strings.StringDecoder.decode(34581).equals(action);
                     if (isReauthenticate)
                     {
                         zze credential3 = ReceiverRegistry.getCredentialFromIntent(intent);
@@ -87,9 +87,9 @@ public final class AuthActionReceiver extends BroadcastReceiver
                     } else
                     {
                         // This path fails the source without unregistering the receiver.
-                        StringBuilder sb = new StringBuilder(gwjl.f_2.a(34582));
+                        StringBuilder sb = new StringBuilder(strings.StringDecoder.decode(34582));
                         sb.append(action);
-                        sb.append(gwjl.f_2.a(34583));
+                        sb.append(strings.StringDecoder.decode(34583));
                         Status status = StatusParser.statusFromMessage(sb.toString());
                         source.setException(com.google.android.gms.internal.firebase_auth_api.g.a(status));
                     }
@@ -98,11 +98,11 @@ public final class AuthActionReceiver extends BroadcastReceiver
         } else
         {
             HashMap errorMap = ErrorMapper.errorMap;
-            String errorKey = gwjl.f_2.a(34584);
+            String errorKey = strings.StringDecoder.decode(34584);
             boolean hasError = intent.hasExtra(errorKey);
             if (hasError)
             {
-                m7.k_2.a(intent.hasExtra(errorKey));
+                com.google.android.gms.common.internal.Preconditions.a(intent.hasExtra(errorKey));
                 Parcelable.Creator status2 = Status.CREATOR;
                 SafeParcelable lifecycleState = null;
                 // The extra holds a marshalled Status. A null array leaves the status null, and it
@@ -110,7 +110,7 @@ public final class AuthActionReceiver extends BroadcastReceiver
                 byte[] rawStatus = intent.getByteArrayExtra(errorKey);
                 if (rawStatus != null)
                 {
-                    m7.k_2.h(status2);
+                    com.google.android.gms.common.internal.Preconditions.h(status2);
                     Parcel lifecycleParcel = Parcel.obtain();
                     lifecycleParcel.unmarshall(rawStatus, 0, rawStatus.length);
                     // The position is reset to 0 after unmarshall so createFromParcel reads from
@@ -126,10 +126,10 @@ public final class AuthActionReceiver extends BroadcastReceiver
             {
                 // If neither extra is present, the intent is ignored: the source stays pending and
                 // the receiver stays registered.
-                boolean hasRawError = intent.hasExtra(gwjl.f_2.a(34585));
+                boolean hasRawError = intent.hasExtra(strings.StringDecoder.decode(34585));
                 if (hasRawError)
                 {
-                    Status status3 = StatusParser.statusFromMessage(gwjl.f_2.a(34586));
+                    Status status3 = StatusParser.statusFromMessage(strings.StringDecoder.decode(34586));
                     source.setException(com.google.android.gms.internal.firebase_auth_api.g.a(status3));
                     ReceiverRegistry.unregister(context);
                 }

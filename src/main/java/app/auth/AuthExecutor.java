@@ -8,9 +8,9 @@ import com.google.android.gms.internal.firebase_auth_api.q7_2;
 public final class AuthExecutor
 {
     
-    public static final p7.a_2 logger = new p7.a_2(gwjl.f_2.a(35153),
+    public static final com.google.android.gms.common.logging.Logger logger = new com.google.android.gms.common.logging.Logger(strings.StringDecoder.decode(35153),
             new String[]
-            {gwjl.f_2.a(35152)});
+            {strings.StringDecoder.decode(35152)});
     
     public volatile long lastRefreshMillis;
     
@@ -20,11 +20,11 @@ public final class AuthExecutor
     
     public final DispatchRunnable dispatcher;
     
-    public AuthExecutor(xa.f_2 firebaseApp)
+    public AuthExecutor(com.google.firebase.FirebaseApp firebaseApp)
     {
         Object[] logArgs = new Object[0];
-        logger.e(gwjl.f_2.a(35154), logArgs);
-        String threadName = gwjl.f_2.a(35155);
+        logger.e(strings.StringDecoder.decode(35154), logArgs);
+        String threadName = strings.StringDecoder.decode(35155);
         // The thread runs at priority 10. It is started before getLooper, which returns null for a
         // thread that has not been started.
         HandlerThread recoveryThread = new HandlerThread(threadName, 10);

@@ -29,7 +29,7 @@ public final class CredentialConverter
     @NonNull
     public static zzaec toRequest(AuthCredential credential, String tenantId)
     {
-        m7.k_2.h(credential);
+        com.google.android.gms.common.internal.Preconditions.h(credential);
         
         // isAssignableFrom also matches subclasses, and the first matching branch wins, so the
         // order of these checks matters.
@@ -38,31 +38,31 @@ public final class CredentialConverter
             GoogleAuthCredential cred = (GoogleAuthCredential) credential;
             // Each provider fills different constructor positions. Only this branch passes both a
             // and b, so keep the argument order per provider.
-            return new zzaec(cred.a, cred.b, gwjl.f_2.a(4596), null, null, tenantId, null, null);
+            return new zzaec(cred.a, cred.b, strings.StringDecoder.decode(4596), null, null, tenantId, null, null);
         }
         
         if (FacebookAuthCredential.class.isAssignableFrom(credential.getClass()))
         {
             FacebookAuthCredential cred = (FacebookAuthCredential) credential;
-            return new zzaec(null, cred.a, gwjl.f_2.a(4597), null, null, tenantId, null, null);
+            return new zzaec(null, cred.a, strings.StringDecoder.decode(4597), null, null, tenantId, null, null);
         }
         
         if (TwitterAuthCredential.class.isAssignableFrom(credential.getClass()))
         {
             TwitterAuthCredential cred = (TwitterAuthCredential) credential;
-            return new zzaec(null, cred.a, gwjl.f_2.a(4598), cred.b, null, tenantId, null, null);
+            return new zzaec(null, cred.a, strings.StringDecoder.decode(4598), cred.b, null, tenantId, null, null);
         }
         
         if (GithubAuthCredential.class.isAssignableFrom(credential.getClass()))
         {
             GithubAuthCredential cred = (GithubAuthCredential) credential;
-            return new zzaec(null, cred.a, gwjl.f_2.a(4599), null, null, tenantId, null, null);
+            return new zzaec(null, cred.a, strings.StringDecoder.decode(4599), null, null, tenantId, null, null);
         }
         
         if (PlayGamesAuthCredential.class.isAssignableFrom(credential.getClass()))
         {
             PlayGamesAuthCredential cred = (PlayGamesAuthCredential) credential;
-            return new zzaec(null, null, gwjl.f_2.a(4600), null, cred.a, tenantId, null, null);
+            return new zzaec(null, null, strings.StringDecoder.decode(4600), null, cred.a, tenantId, null, null);
         }
         
         // A zze that already carries a request in d gets it back unchanged, and tenantId is not
@@ -81,7 +81,7 @@ public final class CredentialConverter
         }
         
         // Any other credential type is rejected with IllegalArgumentException.
-        throw new IllegalArgumentException(gwjl.f_2.a(4601));
+        throw new IllegalArgumentException(strings.StringDecoder.decode(4601));
     }
     
     /**
@@ -101,7 +101,7 @@ public final class CredentialConverter
             String displayName = info.c;
             long timestamp = info.d;
             String phoneNumber = info.a;
-            m7.k_2.e(phoneNumber);
+            com.google.android.gms.common.internal.Preconditions.e(phoneNumber);
             result = new PhoneMultiFactorInfo(timestamp, factorId, displayName, phoneNumber);
         } else if (info.e != null)
         {

@@ -38,16 +38,16 @@ public final class DispatchRunnable implements Runnable
             case 0:
             {
                 String identifier = (String) ref0;
-                xa.f_2 appInstance = xa.f_2.e(identifier);
+                com.google.firebase.FirebaseApp appInstance = com.google.firebase.FirebaseApp.e(identifier);
                 FirebaseAuth firebaseAuth = FirebaseAuth.getInstance(appInstance);
                 // A token is requested only when firebaseAuth.f is non-null. Otherwise this case
                 // does nothing.
                 if (firebaseAuth.f != null)
                 {
                     Task task = firebaseAuth.a(true);
-                    p7.a_2 logger = AuthExecutor.logger;
+                    com.google.android.gms.common.logging.Logger logger = AuthExecutor.logger;
                     Object[] logArgs = new Object[0];
-                    logger.e(gwjl.f_2.a(34767), logArgs);
+                    logger.e(strings.StringDecoder.decode(34767), logArgs);
                     // The failure listener gets this runnable, so it can reach ref0 and ref1.
                     task.addOnFailureListener(new FailureHandler(this));
                 }
@@ -67,7 +67,7 @@ public final class DispatchRunnable implements Runnable
                 // Only the call that brings the counter to exactly 0 runs the release block, so
                 // the block runs once each time the count reaches zero.
                 int remaining = task.b.decrementAndGet();
-                m7.k_2.j(remaining >= 0);
+                com.google.android.gms.common.internal.Preconditions.j(remaining >= 0);
                 if (remaining == 0)
                 {
                     // The release block requires the task to also be a vd.f_2, or the cast throws.
@@ -92,7 +92,7 @@ public final class DispatchRunnable implements Runnable
                 // True only if no thread was recorded before this call. The current thread is
                 // recorded either way.
                 boolean shouldInvokeCallback = requestExecutor.d.getAndSet(Thread.currentThread()) == null;
-                m7.k_2.j(shouldInvokeCallback);
+                com.google.android.gms.common.internal.Preconditions.j(shouldInvokeCallback);
                 try
                 {
                     baseRequestTask.run();
@@ -111,7 +111,7 @@ public final class DispatchRunnable implements Runnable
                             // A Throwable from that cleanup is attached to the original error by
                             // reflection. Any failure of the attach is ignored, and the original
                             // error is still thrown.
-                            Throwable.class.getDeclaredMethod(gwjl.f_2.a(34768), new Class[]
+                            Throwable.class.getDeclaredMethod(strings.StringDecoder.decode(34768), new Class[]
                             {Throwable.class}).invoke(error, new Object[]
                             {suppressed});
                         } catch (Exception ignored)
@@ -134,7 +134,7 @@ public final class DispatchRunnable implements Runnable
     {
         this.typeTag = 0;
         this.ref1 = executor;
-        m7.k_2.e(appName);
+        com.google.android.gms.common.internal.Preconditions.e(appName);
         this.ref0 = appName;
     }
 }

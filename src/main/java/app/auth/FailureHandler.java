@@ -6,7 +6,7 @@ import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 import app.logging.AuthLogger;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 import app.util3.TransientException;
 import kotlinx.coroutines.internal.m_2;
 

@@ -31,7 +31,7 @@ public final class PrefsUtil
     
     public static final SharedPreferences getPrefs(Context context, String keyName)
     {
-        String template = gwjl.f_2.a(3331);
+        String template = strings.StringDecoder.decode(3331);
         Object[] args = new Object[]
         {keyName};
         String formatted = String.format(template, args);

@@ -37,12 +37,12 @@ public final class RecaptchaErrorContinuation implements Continuation {
       mapped = Tasks.forResult(task.getResult());
     } else {
       Exception e = task.getException();
-      m7.k_2.h(e);
+      com.google.android.gms.common.internal.Preconditions.h(e);
       SparseArray errors = g.a;
-      // Only an eb.c_2 failure whose code a ends with the decoded suffix is retried with a token.
+      // Only an com.google.firebase.auth.FirebaseAuthException failure whose code a ends with the decoded suffix is retried with a token.
       // Every other failure, including one of another exception type, is returned as a failed task
       // below.
-      if (e instanceof eb.c_2 && ((eb.c_2) e).a.endsWith(StringDecoder.decode(38203))) {
+      if (e instanceof com.google.firebase.auth.FirebaseAuthException && ((com.google.firebase.auth.FirebaseAuthException) e).a.endsWith(StringDecoder.decode(38203))) {
         if (Log.isLoggable(StringDecoder.decode(38204), 4)) {
           Log.i(
               StringDecoder.decode(38206),

@@ -29,7 +29,7 @@ public final class RecaptchaHelper
             source.setException(new eb.f_2());
             return;
         }
-        xa.f_2 firebaseApp1 = firebaseAuth.a;
+        com.google.firebase.FirebaseApp firebaseApp1 = firebaseAuth.a;
         firebaseApp1.a();
         Context appContext = firebaseApp1.a;
         // Throws NullPointerException here if sessionManager is null, before the user is saved.
@@ -59,17 +59,17 @@ public final class RecaptchaHelper
         Task registrationTask;
         if (!isReady)
         {
-            registrationTask = Tasks.forException(com.google.android.gms.internal.firebase_auth_api.g.a(new Status(17057, gwjl.f_2.a(889))));
+            registrationTask = Tasks.forException(com.google.android.gms.internal.firebase_auth_api.g.a(new Status(17057, strings.StringDecoder.decode(889))));
         }
         else
         {
-            Intent recaptchaIntent = new Intent(gwjl.f_2.a(890));
+            Intent recaptchaIntent = new Intent(strings.StringDecoder.decode(890));
             recaptchaIntent.setClass(activity, RecaptchaActivity.class);
             recaptchaIntent.setPackage(activity.getPackageName());
-            xa.f_2 firebaseApp = firebaseAuth.a;
+            com.google.firebase.FirebaseApp firebaseApp = firebaseAuth.a;
             firebaseApp.a();
             String appIdentifier = firebaseApp.c.a;
-            recaptchaIntent.putExtra(gwjl.f_2.a(891), appIdentifier);
+            recaptchaIntent.putExtra(strings.StringDecoder.decode(891), appIdentifier);
             String apiKey;
             // The k field is read under the j lock each time it is used.
             synchronized (firebaseAuth.j)
@@ -85,13 +85,13 @@ public final class RecaptchaHelper
                 {
                     apiKeyReference = firebaseAuth.k;
                 }
-                recaptchaIntent.putExtra(gwjl.f_2.a(892), apiKeyReference);
+                recaptchaIntent.putExtra(strings.StringDecoder.decode(892), apiKeyReference);
             }
             String token = com.google.android.gms.internal.firebase_auth_api.q_2.d().e();
-            recaptchaIntent.putExtra(gwjl.f_2.a(893), token);
+            recaptchaIntent.putExtra(strings.StringDecoder.decode(893), token);
             firebaseApp.a();
             String appNameRef = firebaseApp.b;
-            recaptchaIntent.putExtra(gwjl.f_2.a(894), appNameRef);
+            recaptchaIntent.putExtra(strings.StringDecoder.decode(894), appNameRef);
             activity.startActivity(recaptchaIntent);
             registrationTask = helperSource.getTask();
         }

@@ -11,7 +11,7 @@ import com.google.android.recaptcha.RecaptchaAction;
 import strings.StringDecoder;
 
 /**
- * Gives a request that failed with a reCAPTCHA-suffixed eb.c_2 one more run, using a token fetched
+ * Gives a request that failed with a reCAPTCHA-suffixed com.google.firebase.auth.FirebaseAuthException one more run, using a token fetched
  * with the flag set to TRUE.
  */
 public final class RecaptchaRetryContinuation implements Continuation {
@@ -37,10 +37,10 @@ public final class RecaptchaRetryContinuation implements Continuation {
     Task mapped = task;
     if (!task.isSuccessful()) {
       Exception e = task.getException();
-      m7.k_2.h(e);
+      com.google.android.gms.common.internal.Preconditions.h(e);
       SparseArray errors = g.a;
-      if (e instanceof eb.c_2) {
-        eb.c_2 authException = (eb.c_2) e;
+      if (e instanceof com.google.firebase.auth.FirebaseAuthException) {
+        com.google.firebase.auth.FirebaseAuthException authException = (com.google.firebase.auth.FirebaseAuthException) e;
         if (authException.a.endsWith(StringDecoder.decode(38191))) {
           String tag = StringDecoder.decode(38192);
           if (Log.isLoggable(tag, 4)) {

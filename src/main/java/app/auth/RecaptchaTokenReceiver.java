@@ -39,21 +39,21 @@ public final class RecaptchaTokenReceiver extends BroadcastReceiver
         TaskCompletionSource source = this.source;
         if (activity == null)
         {
-            Log.e(gwjl.f_2.a(34537), gwjl.f_2.a(34538));
-            source.setException(com.google.android.gms.internal.firebase_auth_api.g.a(new Status(17499, gwjl.f_2.a(34539))));
+            Log.e(strings.StringDecoder.decode(34537), strings.StringDecoder.decode(34538));
+            source.setException(com.google.android.gms.internal.firebase_auth_api.g.a(new Status(17499, strings.StringDecoder.decode(34539))));
             ReceiverRegistry.unregister(context);
             return;
         }
-        String key = gwjl.f_2.a(34540);
+        String key = strings.StringDecoder.decode(34540);
         boolean hasEvent = intent.hasExtra(key);
         // The event extra is checked first. The error extras are read only when it is absent.
         if (hasEvent)
         {
             String event = intent.getStringExtra(key);
-            boolean isSuccess = gwjl.f_2.a(34541).equals(event);
+            boolean isSuccess = strings.StringDecoder.decode(34541).equals(event);
             if (isSuccess)
             {
-                String tokenKey = gwjl.f_2.a(34542);
+                String tokenKey = strings.StringDecoder.decode(34542);
                 // The token is null if the extra is missing, and it is passed on unchanged.
                 String token = intent.getStringExtra(tokenKey);
                 source.setResult(token);
@@ -61,27 +61,27 @@ public final class RecaptchaTokenReceiver extends BroadcastReceiver
             } else
             {
                 // Any other event fails the source without unregistering the receiver.
-                StringBuilder sb = new StringBuilder(gwjl.f_2.a(34543));
+                StringBuilder sb = new StringBuilder(strings.StringDecoder.decode(34543));
                 sb.append(event);
-                sb.append(gwjl.f_2.a(34544));
+                sb.append(strings.StringDecoder.decode(34544));
                 Status status = StatusParser.statusFromMessage(sb.toString());
                 source.setException(com.google.android.gms.internal.firebase_auth_api.g.a(status));
             }
         } else
         {
             HashMap errorMap = ErrorMapper.errorMap;
-            String errorKey = gwjl.f_2.a(34545);
+            String errorKey = strings.StringDecoder.decode(34545);
             boolean hasError = intent.hasExtra(errorKey);
             if (hasError)
             {
-                m7.k_2.a(intent.hasExtra(errorKey));
+                com.google.android.gms.common.internal.Preconditions.a(intent.hasExtra(errorKey));
                 Parcelable.Creator status2 = Status.CREATOR;
                 SafeParcelable lifecycleState = null;
                 // A null array leaves the status null, and it is passed on as null.
                 byte[] rawStatus = intent.getByteArrayExtra(errorKey);
                 if (rawStatus != null)
                 {
-                    m7.k_2.h(status2);
+                    com.google.android.gms.common.internal.Preconditions.h(status2);
                     Parcel lifecycleParcel = Parcel.obtain();
                     lifecycleParcel.unmarshall(rawStatus, 0, rawStatus.length);
                     // The position is reset to 0 after unmarshall so createFromParcel reads from
@@ -97,10 +97,10 @@ public final class RecaptchaTokenReceiver extends BroadcastReceiver
             {
                 // If neither extra is present, the intent is ignored: the source stays pending and
                 // the receiver stays registered.
-                boolean hasRawError = intent.hasExtra(gwjl.f_2.a(34546));
+                boolean hasRawError = intent.hasExtra(strings.StringDecoder.decode(34546));
                 if (hasRawError)
                 {
-                    Status status3 = StatusParser.statusFromMessage(gwjl.f_2.a(34547));
+                    Status status3 = StatusParser.statusFromMessage(strings.StringDecoder.decode(34547));
                     source.setException(com.google.android.gms.internal.firebase_auth_api.g.a(status3));
                     ReceiverRegistry.unregister(context);
                 }

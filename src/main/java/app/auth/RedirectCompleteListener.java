@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -26,7 +26,7 @@ import strings.StringDecoder;
 public final class RedirectCompleteListener implements OnCompleteListener {
    public final int activityType;
    public final String sessionId;
-   public final p_2 target;
+   public final FragmentActivity target;
 
    @Override
    public final void onComplete(Task task) {
@@ -38,7 +38,7 @@ public final class RedirectCompleteListener implements OnCompleteListener {
       String errorMessage = StringDecoder.decode(34444);
       String session = this.sessionId;
       String action = StringDecoder.decode(34445);
-      p_2 owner = this.target;
+      FragmentActivity owner = this.target;
       Intent probeIntent;
       List services;
       Intent launchIntent;
@@ -126,7 +126,7 @@ public final class RedirectCompleteListener implements OnCompleteListener {
       }
    }
 
-   public RedirectCompleteListener(p_2 target, String sessionId, int activityType) {
+   public RedirectCompleteListener(FragmentActivity target, String sessionId, int activityType) {
       this.activityType = activityType;
       this.target = target;
       this.sessionId = sessionId;

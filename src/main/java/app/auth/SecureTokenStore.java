@@ -41,18 +41,18 @@ public final class SecureTokenStore
             za_2.a();
             sb_2 builder = new sb_2();
             
-            String prefsFilename = String.format(gwjl.f_2.a(6400), keysetName);
+            String prefsFilename = String.format(strings.StringDecoder.decode(6400), keysetName);
             builder.b(context, prefsFilename);
             
             builder.a(db_2.a);
             
-            String secureToken = String.format(gwjl.f_2.a(6401), keysetName);
-            String prefix = gwjl.f_2.a(6402);
+            String secureToken = String.format(strings.StringDecoder.decode(6401), keysetName);
+            String prefix = strings.StringDecoder.decode(6402);
             // The formatted name must start with the prefix. If it doesn't, the
             // IllegalArgumentException escapes the constructor, because neither catch handles it.
             if (!secureToken.startsWith(prefix))
             {
-                throw new IllegalArgumentException(gwjl.f_2.a(6403));
+                throw new IllegalArgumentException(strings.StringDecoder.decode(6403));
             }
             builder.d = secureToken;
             
@@ -60,14 +60,14 @@ public final class SecureTokenStore
         } catch (GeneralSecurityException e)
         {
             String msg = String.valueOf(e.getMessage());
-            String logMsg = gwjl.f_2.a(6404).concat(msg);
-            Log.e(gwjl.f_2.a(6405), logMsg);
+            String logMsg = strings.StringDecoder.decode(6404).concat(msg);
+            Log.e(strings.StringDecoder.decode(6405), logMsg);
             loadedManager = null;
         } catch (IOException e3)
         {
             String msg = String.valueOf(e3.getMessage());
-            String logMsg = gwjl.f_2.a(6404).concat(msg);
-            Log.e(gwjl.f_2.a(6405), logMsg);
+            String logMsg = strings.StringDecoder.decode(6404).concat(msg);
+            Log.e(strings.StringDecoder.decode(6405), logMsg);
             loadedManager = null;
         }
         this.keysetManager = loadedManager;
@@ -137,25 +137,25 @@ public final class SecureTokenStore
                     byte[] cipherBytes = Base64.decode(encryptedToken, flags);
                     
                     byte[] plainBytes = primitive.zza(cipherBytes);
-                    String charset = gwjl.f_2.a(6406);
+                    String charset = strings.StringDecoder.decode(6406);
                     String plaintext = new String(plainBytes, charset);
                     return plaintext;
                 }
             } catch (GeneralSecurityException e)
             {
                 String errMsg = String.valueOf(e.getMessage());
-                String fullMsg = gwjl.f_2.a(6407).concat(errMsg);
-                Log.e(gwjl.f_2.a(6408), fullMsg);
+                String fullMsg = strings.StringDecoder.decode(6407).concat(errMsg);
+                Log.e(strings.StringDecoder.decode(6408), fullMsg);
                 return null;
             } catch (UnsupportedEncodingException e2)
             {
                 String errMsg = String.valueOf(e2.getMessage());
-                String fullMsg = gwjl.f_2.a(6407).concat(errMsg);
-                Log.e(gwjl.f_2.a(6408), fullMsg);
+                String fullMsg = strings.StringDecoder.decode(6407).concat(errMsg);
+                Log.e(strings.StringDecoder.decode(6408), fullMsg);
                 return null;
             }
         }
-        Log.e(gwjl.f_2.a(6409), gwjl.f_2.a(6410));
+        Log.e(strings.StringDecoder.decode(6409), strings.StringDecoder.decode(6410));
         return null;
     }
     
@@ -167,7 +167,7 @@ public final class SecureTokenStore
     {
         if (keysetManager == null)
         {
-            Log.e(gwjl.f_2.a(6411), gwjl.f_2.a(6412));
+            Log.e(strings.StringDecoder.decode(6411), strings.StringDecoder.decode(6412));
             return null;
         }
         
@@ -188,14 +188,14 @@ public final class SecureTokenStore
         } catch (GeneralSecurityException e)
         {
             String errMsg = String.valueOf(e.getMessage());
-            String fullMsg = gwjl.f_2.a(6413).concat(errMsg);
-            Log.e(gwjl.f_2.a(6414), fullMsg);
+            String fullMsg = strings.StringDecoder.decode(6413).concat(errMsg);
+            Log.e(strings.StringDecoder.decode(6414), fullMsg);
             return null;
         } catch (IOException e2)
         {
             String errMsg = String.valueOf(e2.getMessage());
-            String fullMsg = gwjl.f_2.a(6413).concat(errMsg);
-            Log.e(gwjl.f_2.a(6414), fullMsg);
+            String fullMsg = strings.StringDecoder.decode(6413).concat(errMsg);
+            Log.e(strings.StringDecoder.decode(6414), fullMsg);
             return null;
         }
         byte[] encryptedBytes = outputStream.toByteArray();

@@ -7,7 +7,7 @@ import com.google.android.gms.common.api.Status;
 import com.google.firebase.auth.FirebaseAuth;
 
 import app.connect.internal.Preconditions;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 import app.util3.StorageApp;
 
 /**

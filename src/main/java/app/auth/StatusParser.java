@@ -10,7 +10,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.download.MiscUtils;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 public final class StatusParser {
 

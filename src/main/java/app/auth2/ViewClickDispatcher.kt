@@ -120,12 +120,12 @@ class ViewClickDispatcher(val kind: Int, val owner: Any?, val payload: Any?) : V
                     // OTHER takes the user's trimmed free text; every other type maps to a fixed
                     // value.
                     val reference = when (fragment.selectedType) {
-                        SelfEmployeeType.LAWYER -> gwjl.f_2.a(25991)
-                        SelfEmployeeType.NOTARY -> gwjl.f_2.a(25990)
+                        SelfEmployeeType.LAWYER -> strings.StringDecoder.decode(25991)
+                        SelfEmployeeType.NOTARY -> strings.StringDecoder.decode(25990)
                         SelfEmployeeType.OTHER -> {
                             binding.otherEmployeeTypeEditText.getText().trimmedText()
                         }
-                        else -> gwjl.f_2.a(25989)
+                        else -> strings.StringDecoder.decode(25989)
                     }
                     parameters.employeeType = reference
                 }

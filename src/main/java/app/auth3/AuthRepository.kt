@@ -113,13 +113,13 @@ class AuthRepository(
             // An empty payload yields an object with both fields null instead of a parse attempt.
             return if (json.isNotEmpty()) {
                 // Iterable and wrapper factories first, then the date type adapters
-                val builder = tc.j_2().apply {
-                    e.add(re.e_2())
-                    e.add(re.f_2(HashMap()))
+                val builder = com.google.gson.GsonBuilder().apply {
+                    e.add(io.gsonfire.gson.SimpleIterableTypeAdapterFactory())
+                    e.add(io.gsonfire.gson.WrapTypeAdapterFactory(HashMap()))
                     b(Iso8601DateAdapter(), java.util.Date::class.java)
                     b(SqlDateAdapter(), java.sql.Date::class.java)
-                    b(ProductDateAdapter(), cj.k_2::class.java)
-                    b(ProductTypeAdapter(), cj.f_2::class.java)
+                    b(ProductDateAdapter(), org.threeten.bp.OffsetDateTime::class.java)
+                    b(ProductTypeAdapter(), org.threeten.bp.LocalDate::class.java)
                 }.a()
                 val type = EncryptedBioObjectType().b
                 // This builder setup must stay identical to the one in persistBiometricObject, or
@@ -128,7 +128,7 @@ class AuthRepository(
             } else {
                 EncryptedBioObject(null, null)
             }
-        } catch (e: tc.r_2) {
+        } catch (e: com.google.gson.JsonParseException) {
             return EncryptedBioObject(null, null)
         }
     }
@@ -156,13 +156,13 @@ class AuthRepository(
 
     fun persistBiometricObject(bioObject: EncryptedBioObject) {
         // Iterable and wrapper factories first, then the date type adapters
-        val json = tc.j_2().apply {
-            e.add(re.e_2())
-            e.add(re.f_2(HashMap()))
+        val json = com.google.gson.GsonBuilder().apply {
+            e.add(io.gsonfire.gson.SimpleIterableTypeAdapterFactory())
+            e.add(io.gsonfire.gson.WrapTypeAdapterFactory(HashMap()))
             b(Iso8601DateAdapter(), java.util.Date::class.java)
             b(SqlDateAdapter(), java.sql.Date::class.java)
-            b(ProductDateAdapter(), cj.k_2::class.java)
-            b(ProductTypeAdapter(), cj.f_2::class.java)
+            b(ProductDateAdapter(), org.threeten.bp.OffsetDateTime::class.java)
+            b(ProductTypeAdapter(), org.threeten.bp.LocalDate::class.java)
         }
             .a()
             .h(bioObject)
@@ -258,5 +258,5 @@ class AuthRepository(
     }
 
     // Type token for reading the stored biometric object
-    class EncryptedBioObjectType : zc.a_2<EncryptedBioObject>()
+    class EncryptedBioObjectType : com.google.gson.reflect.TypeToken<EncryptedBioObject>()
 }

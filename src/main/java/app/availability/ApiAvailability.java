@@ -28,7 +28,7 @@ import app.util2.FeatureChecker;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.internal.LifecycleCallback;
 import com.google.android.gms.common.api.internal.h1_2;
-import com.google.android.gms.common.api.internal.i_2;
+import com.google.android.gms.common.api.internal.LifecycleFragment;
 import com.google.android.gms.common.api.internal.m0_2;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -117,7 +117,7 @@ public final class ApiAvailability extends ApiAvailabilityLight {
     if (errorCode == 0) {
       return Tasks.forResult(null);
     } else {
-      i_2 fragment = LifecycleCallback.getFragment(activity);
+      LifecycleFragment fragment = LifecycleCallback.getFragment(activity);
       m0_2 x = (m0_2) fragment.s(m0_2.class, StringDecoder.decode(27615));
       if (x != null) {
         // A finished task from an earlier check is replaced so the caller gets a fresh pending
@@ -275,7 +275,7 @@ public final class ApiAvailability extends ApiAvailabilityLight {
    */
   public final void showErrorDialogFragment(
       @NonNull Activity activity,
-      @NonNull i_2 fragment,
+      @NonNull LifecycleFragment fragment,
       int errorCode,
       h1_2 listener) {
     Intent intent = super.getResolutionIntent(errorCode, activity, StringDecoder.decode(27626));

@@ -25,8 +25,8 @@ public final class AvailabilityHandler extends HandlerBase
         if (messageCode != 1) 
         {
             StringBuilder messageBuilder = new StringBuilder(50);
-            messageBuilder.append(StringDecoder.StringDecoder.decode(31212)).append(messageCode);
-            Log.w(StringDecoder.StringDecoder.decode(31213), messageBuilder.toString());
+            messageBuilder.append(strings.StringDecoder.decode(31212)).append(messageCode);
+            Log.w(strings.StringDecoder.decode(31213), messageBuilder.toString());
             return;
         }
         ApiAvailability availability = this.availability;
@@ -45,7 +45,7 @@ public final class AvailabilityHandler extends HandlerBase
 
         Intent intent =
                 availability.getResolutionIntent(
-                		availabilityResult, context, StringDecoder.StringDecoder.decode(31214));
+                		availabilityResult, context, strings.StringDecoder.decode(31214));
         PendingIntent resolution =
                 intent == null
                         ? null

@@ -28,8 +28,8 @@ public final class DynamiteLoader
 
 	static
 	{
-		new ReleaseSignatureSet(GoogleCertificate.stringToBytes(StringDecoder.StringDecoder.decode(30926)), 0);
-		new DebugSignatureSet(GoogleCertificate.stringToBytes(StringDecoder.StringDecoder.decode(30927)), 0);
+		new ReleaseSignatureSet(GoogleCertificate.stringToBytes(strings.StringDecoder.decode(30926)), 0);
+		new DebugSignatureSet(GoogleCertificate.stringToBytes(strings.StringDecoder.decode(30927)), 0);
 		googleRelease = new ReleaseSignatureSet(GoogleCertificate.stringToBytes(""), 1);
 		googleDebug = new DebugSignatureSet(GoogleCertificate.stringToBytes(""), 1);
 		moduleLock = new Object();
@@ -54,8 +54,8 @@ public final class DynamiteLoader
 		} 
 		catch (DynamiteModule.LoadingException e) 
 		{
-			Log.e(StringDecoder.StringDecoder.decode(30929) , StringDecoder.StringDecoder.decode(30928) , e);
-			String errorMessage = StringDecoder.StringDecoder.decode(30931) + e.getMessage();
+			Log.e(strings.StringDecoder.decode(30929) , strings.StringDecoder.decode(30928) , e);
+			String errorMessage = strings.StringDecoder.decode(30931) + e.getMessage();
 			return new VerificationResult(false, errorMessage, e);
 		}
 
@@ -73,8 +73,8 @@ public final class DynamiteLoader
 		catch (RemoteException e) 
 		{
 			Log.e(
-					StringDecoder.StringDecoder.decode(30929) , StringDecoder.StringDecoder.decode(30928) , e);
-			return new VerificationResult(false, StringDecoder.StringDecoder.decode(30930) , e);
+					strings.StringDecoder.decode(30929) , strings.StringDecoder.decode(30928) , e);
+			return new VerificationResult(false, strings.StringDecoder.decode(30930) , e);
 		}
 
 		return isRequestValid
@@ -100,8 +100,8 @@ public final class DynamiteLoader
 				IBinder binder = 
 						DynamiteModule.load(applicationContext, 
 								DynamiteModule.e,
-								StringDecoder.StringDecoder.decode(30932))
-						.instantiate(StringDecoder.StringDecoder.decode(30933));
+								strings.StringDecoder.decode(30932))
+						.instantiate(strings.StringDecoder.decode(30933));
 				
 				ICertificateProvider provider;
 				if (binder == null)
@@ -110,7 +110,7 @@ public final class DynamiteLoader
 				}
 				else
 				{
-					IInterface localInterface = binder.queryLocalInterface(StringDecoder.StringDecoder.decode(30934));
+					IInterface localInterface = binder.queryLocalInterface(strings.StringDecoder.decode(30934));
 					provider = localInterface instanceof ICertificateProvider
 							? (ICertificateProvider) localInterface
 							: new ValidationServiceProxy(binder);

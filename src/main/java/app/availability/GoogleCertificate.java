@@ -43,7 +43,7 @@ public abstract class GoogleCertificate extends VersionStub
 	{
 		try 
 		{
-			return str.getBytes(StringDecoder.StringDecoder.decode(31119));
+			return str.getBytes(strings.StringDecoder.decode(31119));
 		} catch (UnsupportedEncodingException e) 
 		{
 			throw new AssertionError(e);
@@ -78,7 +78,7 @@ public abstract class GoogleCertificate extends VersionStub
 			} 
 			catch (RemoteException e) 
 			{
-				Log.e(StringDecoder.StringDecoder.decode(31120), StringDecoder.StringDecoder.decode(31121), e);
+				Log.e(strings.StringDecoder.decode(31120), strings.StringDecoder.decode(31121), e);
 				return false;
 			}
 		} 

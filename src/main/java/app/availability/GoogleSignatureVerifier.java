@@ -58,8 +58,8 @@ public final class GoogleSignatureVerifier
 					else 
 					{
 						Log.w(
-								StringDecoder.StringDecoder.decode(27567) ,
-								StringDecoder.StringDecoder.decode(27568) );
+								strings.StringDecoder.decode(27567) ,
+								strings.StringDecoder.decode(27568) );
 					}
 				}
 				instance = new GoogleSignatureVerifier(context);
@@ -83,7 +83,7 @@ public final class GoogleSignatureVerifier
 		VerificationResult verificationResult;
 		if (packageNames == null || packageNames.length == 0) 
 		{
-			verificationResult = new VerificationResult(false, StringDecoder.StringDecoder.decode(27582) , null);
+			verificationResult = new VerificationResult(false, strings.StringDecoder.decode(27582) , null);
 		} 
 		else 
 		{
@@ -95,7 +95,7 @@ public final class GoogleSignatureVerifier
 				String packageName = packageNames[i];
 				if (packageName == null) 
 				{
-					verificationResult = new VerificationResult(false, StringDecoder.StringDecoder.decode(27575), null);
+					verificationResult = new VerificationResult(false, strings.StringDecoder.decode(27575), null);
 				}
 				else if (packageName.equals(this.lastVerifiedPackage))
 				{
@@ -112,7 +112,7 @@ public final class GoogleSignatureVerifier
 					}
 					catch (DynamiteModule.LoadingException | RemoteException e)
 					{
-						Log.e(StringDecoder.StringDecoder.decode(27574), StringDecoder.StringDecoder.decode(27573), e);
+						Log.e(strings.StringDecoder.decode(27574), strings.StringDecoder.decode(27573), e);
 						serviceCertVerify = false;
 					}
 					finally
@@ -147,7 +147,7 @@ public final class GoogleSignatureVerifier
 													: null;
 									if (errorMessage == null) 
 									{
-										errorMessage = StringDecoder.StringDecoder.decode(27576) ;
+										errorMessage = strings.StringDecoder.decode(27576) ;
 									}
 
 									com.google.android.gms.common.api.internal.r_2.b(result.d);
@@ -157,17 +157,17 @@ public final class GoogleSignatureVerifier
 							}
 							catch (DynamiteModule.LoadingException e)
 							{
-								Log.e(StringDecoder.StringDecoder.decode(27574), StringDecoder.StringDecoder.decode(27573), e);
+								Log.e(strings.StringDecoder.decode(27574), strings.StringDecoder.decode(27573), e);
 								verificationResult =
 										new VerificationResult(
 												false,
-												StringDecoder.StringDecoder.decode(27578).concat(String.valueOf(e.getMessage())),
+												strings.StringDecoder.decode(27578).concat(String.valueOf(e.getMessage())),
 												e);
 							}
 							catch (RemoteException e)
 							{
-								Log.e(StringDecoder.StringDecoder.decode(27574), StringDecoder.StringDecoder.decode(27573), e);
-								verificationResult = new VerificationResult(false, StringDecoder.StringDecoder.decode(27577), e);
+								Log.e(strings.StringDecoder.decode(27574), strings.StringDecoder.decode(27573), e);
+								verificationResult = new VerificationResult(false, strings.StringDecoder.decode(27577), e);
 							}
 						} 
 						finally 
@@ -186,7 +186,7 @@ public final class GoogleSignatureVerifier
 						{
 							verificationResult =
 									new VerificationResult(
-											false, StringDecoder.StringDecoder.decode(27581) + packageName, ex);
+											false, strings.StringDecoder.decode(27581) + packageName, ex);
 							continue;
 						}
 
@@ -194,7 +194,7 @@ public final class GoogleSignatureVerifier
 						if (packageInfo == null) 
 						{
 							verificationResult =
-									new VerificationResult(false, StringDecoder.StringDecoder.decode(27575), null);
+									new VerificationResult(false, strings.StringDecoder.decode(27575), null);
 						} 
 						else 
 						{
@@ -235,7 +235,7 @@ public final class GoogleSignatureVerifier
 											verificationResult =
 													new VerificationResult(
 															false,
-															StringDecoder.StringDecoder.decode(27579) ,
+															strings.StringDecoder.decode(27579) ,
 															/* cause= */ null);
 									}
 								}
@@ -245,7 +245,7 @@ public final class GoogleSignatureVerifier
 								verificationResult =
 										new VerificationResult(
 												false,
-												StringDecoder.StringDecoder.decode(27580),
+												strings.StringDecoder.decode(27580),
 												/* cause= */ null);
 							}
 						}
@@ -265,15 +265,15 @@ public final class GoogleSignatureVerifier
 			Preconditions.checkNotNull(verificationResult);
 		}
 
-		if (!verificationResult.valid && Log.isLoggable(StringDecoder.StringDecoder.decode(27583) , Log.DEBUG)) 
+		if (!verificationResult.valid && Log.isLoggable(strings.StringDecoder.decode(27583) , Log.DEBUG)) 
 		{
 			if (verificationResult.cause != null) 
 			{
-				Log.d(StringDecoder.StringDecoder.decode(27583), verificationResult.getErrorMessage(), verificationResult.cause);
+				Log.d(strings.StringDecoder.decode(27583), verificationResult.getErrorMessage(), verificationResult.cause);
 			} 
 			else 
 			{
-				Log.d(StringDecoder.StringDecoder.decode(27583), verificationResult.getErrorMessage());
+				Log.d(strings.StringDecoder.decode(27583), verificationResult.getErrorMessage());
 			}
 		}
 
@@ -290,7 +290,7 @@ public final class GoogleSignatureVerifier
 		} 
 		else if (packageSignature.length != 1) 
 		{
-			Log.w(StringDecoder.StringDecoder.decode(27569) , StringDecoder.StringDecoder.decode(27570) );
+			Log.w(strings.StringDecoder.decode(27569) , strings.StringDecoder.decode(27570) );
 			return null;
 		} 
 		else 
@@ -314,7 +314,7 @@ public final class GoogleSignatureVerifier
 		boolean result = false;
 		if (isDebug
 				&& packageInfo != null
-				&& (StringDecoder.StringDecoder.decode(27571).equals(packageInfo.packageName) || StringDecoder.StringDecoder.decode(27572) .equals(packageInfo.packageName))) 
+				&& (strings.StringDecoder.decode(27571).equals(packageInfo.packageName) || strings.StringDecoder.decode(27572) .equals(packageInfo.packageName))) 
 		{
 			ApplicationInfo buildType = packageInfo.applicationInfo;
 			if (buildType == null) 

@@ -25,11 +25,11 @@ public final class SignatureDigestTask implements Callable
     public final Object call() 
     {
         String prefix = !testOnly && DynamiteLoader.verifyCertificate(packageName, certificate, true, false).valid
-        		? StringDecoder.StringDecoder.decode(31280)
-                : StringDecoder.StringDecoder.decode(31279);
+        		? strings.StringDecoder.decode(31280)
+                : strings.StringDecoder.decode(31279);
         MessageDigest digest = null;
 
-        String sha1 = StringDecoder.StringDecoder.decode(31281);
+        String sha1 = strings.StringDecoder.decode(31281);
         for (int i = 0; i < 2; ++i) 
         {
             try 
@@ -61,9 +61,9 @@ public final class SignatureDigestTask implements Callable
         }
 
         String info = new String(hexCharArray);
-        String prefsString = StringDecoder.StringDecoder.decode(31282) ;
+        String prefsString = strings.StringDecoder.decode(31282) ;
         return String.format(
-        		StringDecoder.StringDecoder.decode(31283),
+        		strings.StringDecoder.decode(31283),
                 prefix, packageName, info, testOnly, prefsString);
     }
 }

@@ -7,10 +7,10 @@ import androidx.biometric.BiometricFragment
 import androidx.biometric.BiometricManager
 import androidx.biometric.BiometricPrompt
 import androidx.biometric.BiometricViewModel
-import androidx.biometric.c_2
+import androidx.biometric.AuthenticatorUtils
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.a_2
+import androidx.fragment.app.BackStackRecord
 import androidx.lifecycle.ViewModelProvider
 import app.logging.Logger2
 import app.transactions.FunctionRunnable
@@ -85,7 +85,7 @@ object BiometricAuthHelper {
         // An empty title or cancel label throws before any fragment is added.
         when {
             TextUtils.isEmpty(title) -> throw IllegalArgumentException(StringDecoder.decode(33757))
-            !c_2.b(0) -> throw IllegalArgumentException(StringDecoder.decode(33755) + Build.VERSION.SDK_INT + StringDecoder.decode(33756) + 0.toString())
+            !AuthenticatorUtils.b(0) -> throw IllegalArgumentException(StringDecoder.decode(33755) + Build.VERSION.SDK_INT + StringDecoder.decode(33756) + 0.toString())
             TextUtils.isEmpty(negativeButton) -> throw IllegalArgumentException(StringDecoder.decode(33754))
         }
         TextUtils.isEmpty(negativeButton)
@@ -107,7 +107,7 @@ object BiometricAuthHelper {
                 fragmentManager.findFragmentByTag(fragmentTag) as BiometricFragment?
             if (biometricFragment == null) {
                 biometricFragment = BiometricFragment()
-                val transaction = a_2(fragmentManager)
+                val transaction = BackStackRecord(fragmentManager)
                 transaction.g(0, biometricFragment, fragmentTag, 1)
                 transaction.e()
                 // The add runs now so that the fragment's activity can be checked below.

@@ -1,29 +1,29 @@
 package app.camera
 
 import android.media.MediaCodec
-import androidx.camera.core.impl.k1_2
-import androidx.camera.core.m_2
+import androidx.camera.core.impl.SessionConfig
+import androidx.camera.core.Preview
 import androidx.camera.core.t_2
 import ordering.ComparisonUtils
 
 class SwitchingComparator(val source: Any?, val mode: Int) : Comparator<Any?> {
     override fun compare(o: Any?, o1: Any?): Int {
         when (mode) {
-            // Mode 0 sorts ascending by rank: m_2 surfaces get 0, any other class 1, MediaCodec
-            // and t_2 get 2, so m_2 comes first and MediaCodec or t_2 last.
+            // Mode 0 sorts ascending by rank: Preview surfaces get 0, any other class 1, MediaCodec
+            // and t_2 get 2, so Preview comes first and MediaCodec or t_2 last.
             0 -> {
-                // Ranks outputs by surface class: MediaCodec and t_2 first, then others, then m_2.
-                val first = o as k1_2.e_2
-                val second = o1 as k1_2.e_2
+                // Ranks outputs by surface class: MediaCodec and t_2 first, then others, then Preview.
+                val first = o as SessionConfig.OutputConfig
+                val second = o1 as SessionConfig.OutputConfig
                 val firstClass = first.d().h
                 val firstRank = if (firstClass != MediaCodec::class.java && firstClass != t_2::class.java) {
-                    if (firstClass == m_2::class.java) 0 else 1
+                    if (firstClass == Preview::class.java) 0 else 1
                 } else {
                     2
                 }
                 val secondClass = second.d().h
                 val secondRank = if (secondClass != MediaCodec::class.java && secondClass != t_2::class.java) {
-                    if (secondClass == m_2::class.java) 0 else 1
+                    if (secondClass == Preview::class.java) 0 else 1
                 } else {
                     2
                 }

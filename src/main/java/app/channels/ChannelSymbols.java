@@ -1,6 +1,6 @@
 package app.channels;
 
-import kotlinx.coroutines.internal.u_2;
+import kotlinx.coroutines.internal.Symbol;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -11,11 +11,11 @@ import strings.StringDecoder;
  */
 public final class ChannelSymbols {
     @NotNull
-    public static final u_2 OFFER_SUCCESS = new u_2(StringDecoder.get(20672));
+    public static final Symbol OFFER_SUCCESS = new Symbol(StringDecoder.decode(20672));
     @NotNull
-    public static final u_2 OFFER_FAILED = new u_2(StringDecoder.get(20673));
+    public static final Symbol OFFER_FAILED = new Symbol(StringDecoder.decode(20673));
     @NotNull
-    public static final u_2 POLL_FAILED = new u_2(StringDecoder.get(20674));
+    public static final Symbol POLL_FAILED = new Symbol(StringDecoder.decode(20674));
     @NotNull
-    public static final u_2 ENQUEUE_FAILED = new u_2(StringDecoder.get(20675));
+    public static final Symbol ENQUEUE_FAILED = new Symbol(StringDecoder.decode(20675));
 }

@@ -2,7 +2,7 @@ package app.channels;
 
 import coroutines.CoroutineLauncher;
 
-import kotlinx.coroutines.internal.u_2;
+import kotlinx.coroutines.internal.Symbol;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -38,7 +38,7 @@ public final class ClosedSend<E> extends Waiter implements SendElement<E> {
 
     @Override // app.channels.SendElement
     @NotNull
-    public final u_2 tryResume(Object obj) {
+    public final Symbol tryResume(Object obj) {
         return CoroutineLauncher.RESUME_TOKEN;
     }
 
@@ -46,6 +46,6 @@ public final class ClosedSend<E> extends Waiter implements SendElement<E> {
     @NotNull
     public final String toString() {
         // Text is a decoded prefix, this object's hex address, and a decoded suffix.
-        return StringDecoder.get(20028) + CoroutineLauncher.hexAddress(this) + StringDecoder.get(20029);
+        return StringDecoder.decode(20028) + CoroutineLauncher.hexAddress(this) + StringDecoder.decode(20029);
     }
 }

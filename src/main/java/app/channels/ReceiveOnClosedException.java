@@ -9,6 +9,6 @@ import strings.StringDecoder;
  */
 public final class ReceiveOnClosedException extends NoSuchElementException {
     public ReceiveOnClosedException() {
-        super(StringDecoder.get(20129));
+        super(StringDecoder.decode(20129));
     }
 }

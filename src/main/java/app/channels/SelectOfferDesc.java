@@ -1,8 +1,8 @@
 package app.channels;
 
-import kotlinx.coroutines.internal.u_2;
+import kotlinx.coroutines.internal.Symbol;
 
-public final class SelectOfferDesc extends kotlinx.coroutines.internal.i_2.a_2 {
+public final class SelectOfferDesc extends kotlinx.coroutines.internal.LockFreeLinkedListNode.a_2 {
     public final AbstractChannel owner;
 
     public SelectOfferDesc(AbstractChannel.Node node, AbstractChannel channel) {
@@ -13,8 +13,8 @@ public final class SelectOfferDesc extends kotlinx.coroutines.internal.i_2.a_2 {
     /**
      * Returns null only when the owner's buffer is empty; otherwise always the fixed b_2.d marker.
      */
-    @Override // kotlinx.coroutines.internal.i_2.a_2
-    public final u_2 c(Object obj) {
+    @Override // kotlinx.coroutines.internal.LockFreeLinkedListNode.a_2
+    public final Symbol c(Object obj) {
         return this.owner.isBufferEmpty() ? null : kotlinx.coroutines.internal.b_2.d;
     }
 }

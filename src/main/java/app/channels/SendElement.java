@@ -1,11 +1,11 @@
 package app.channels;
 
-import kotlinx.coroutines.internal.u_2;
+import kotlinx.coroutines.internal.Symbol;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
- * tryResume returns a u_2 token; completeResume receives the element.
+ * tryResume returns a Symbol token; completeResume receives the element.
  */
 public interface SendElement<E> {
    void completeResume(E element);
@@ -13,5 +13,5 @@ public interface SendElement<E> {
    @NotNull
    Object getOfferResult();
 
-   u_2 tryResume(Object value);
+   Symbol tryResume(Object value);
 }

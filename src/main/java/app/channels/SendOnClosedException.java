@@ -7,6 +7,6 @@ import strings.StringDecoder;
  */
 public final class SendOnClosedException extends IllegalStateException {
     public SendOnClosedException() {
-        super(StringDecoder.get(19927));
+        super(StringDecoder.decode(19927));
     }
 }

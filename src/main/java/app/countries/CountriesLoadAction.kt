@@ -3,7 +3,7 @@ package app.countries
 import app.logging.Logger2
 import app.network.api.NetworkCallHelper
 import app.repository.GetCountriesListCall
-import app.strings.StringDecoder
+import strings.StringDecoder
 import ua.dorraren.mobile.app.data.network.Resource
 import ua.dorraren.mobile.app.data.network.model.CountriesResponse
 import ua.dorraren.mobile.app.ui.payment_flow.sep_requisites.choice_country.ChoiceCountryViewModel

@@ -13,7 +13,7 @@ import androidx.lifecycle.viewModelScope
 import app.logging.Logger2
 import app.pager.setDebouncedClickListener
 import app.pager.trimmedText
-import app.strings.StringDecoder
+import strings.StringDecoder
 import app.text.watcher.CallbackTextWatcher
 import app.ui.binding2.ChooseCountryBottomSheetBinding
 import app.ui.util.StickyHeaderDecoration

@@ -28,7 +28,7 @@ class CountryListAdapter(
 ) : MultiTypeAdapter(0), StickyHeaderCallbacks {
 
     var hasHeaders: Boolean = false
-    var filterText: String = gwjl.f_2.a(9955)
+    var filterText: String = strings.StringDecoder.decode(9955)
 
     interface OnCountryClickListener {
         fun onCountryClick(country: CountryEntity)

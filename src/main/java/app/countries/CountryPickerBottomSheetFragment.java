@@ -14,7 +14,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import app.components.ComponentProvider;
 import app.context.ContextUtils;
 import app.metrics.encoding.CommonUtils;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 import app.viewmodel.HiltViewModelFactories;
 
 public abstract class CountryPickerBottomSheetFragment extends Fragment implements ComponentProvider {

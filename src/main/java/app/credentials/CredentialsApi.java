@@ -1,10 +1,10 @@
 package app.credentials;
 
-import com.google.android.gms.common.api.i_2;
+import com.google.android.gms.common.api.Response;
 
 /**
  * Typed to CredentialsResult; declares no members of its own.
  */
 @Deprecated
-public final class CredentialsApi extends i_2<CredentialsResult> {
+public final class CredentialsApi extends Response<CredentialsResult> {
 }

@@ -29,21 +29,21 @@ import common.ResultConverter;
 import common.TaskCompletionListener;
 
 @Deprecated
-public final class CredentialsClient extends com.google.android.gms.common.api.d_2<AuthApis.AuthOptions> {
+public final class CredentialsClient extends com.google.android.gms.common.api.GoogleApi<AuthApis.AuthOptions> {
 
     /**
      * Validates the activity's main looper before it reaches the superclass constructor.
      */
     private static Looper mainLooperOf(Activity activity) {
         Looper mainLooper = activity.getMainLooper();
-        Preconditions.checkNotNull(mainLooper, gwjl.f_2.a(11237));
+        Preconditions.checkNotNull(mainLooper, strings.StringDecoder.decode(11237));
         return mainLooper;
     }
 
     public CredentialsClient(@NonNull Activity activity, @NonNull CredentialsOptions options) {
         // The activity form passes the activity's main looper; the application form below passes
         // none.
-        super(activity, AuthApis.credentialsApi, options, new com.google.android.gms.common.api.d_2.a_2(new r_2(), mainLooperOf(activity)));
+        super(activity, AuthApis.credentialsApi, options, new com.google.android.gms.common.api.GoogleApi.Settings(new r_2(), mainLooperOf(activity)));
     }
 
     public CredentialsClient(@NonNull Application application, @NonNull CredentialsOptions options) {
@@ -53,12 +53,12 @@ public final class CredentialsClient extends com.google.android.gms.common.api.d
     @Deprecated
     @NonNull
     public final void saveCredential(@NonNull Credential credential) {
-        String message = gwjl.f_2.a(11238);
+        String message = strings.StringDecoder.decode(11238);
         j0_2 apiClient = this.h;
         // The API client is checked before the credential, so a missing client is reported first.
         Preconditions.checkNotNull(apiClient, message);
         if (credential == null) {
-            throw new NullPointerException(gwjl.f_2.a(11239));
+            throw new NullPointerException(strings.StringDecoder.decode(11239));
         }
         // Operation code 1 is used both to build the request and to submit it.
         RequestCredentialOperation request = new RequestCredentialOperation(apiClient, credential, 1);
@@ -75,7 +75,7 @@ public final class CredentialsClient extends com.google.android.gms.common.api.d
     public final PendingIntent getHintPickerIntent(@NonNull HintRequest hintRequest) {
         String sessionId = ((AuthApis.AuthOptions) d).sessionId;
         Context context = a;
-        Preconditions.checkNotNull(context, gwjl.f_2.a(11240));
+        Preconditions.checkNotNull(context, strings.StringDecoder.decode(11240));
         String nonce;
         // Without a session id, a fresh nonce is made per call: 16 random bytes, Base64 flags 11
         // (URL_SAFE | NO_WRAP | NO_PADDING), giving 22 characters.
@@ -89,17 +89,17 @@ public final class CredentialsClient extends com.google.android.gms.common.api.d
             nonce = sessionId;
         }
 
-        Intent intent = new Intent(gwjl.f_2.a(11241)).
-                putExtra(gwjl.f_2.a(11242), (String) null);
+        Intent intent = new Intent(strings.StringDecoder.decode(11241)).
+                putExtra(strings.StringDecoder.decode(11242), (String) null);
 
-        intent.putExtra(gwjl.f_2.a(11243), nonce);
+        intent.putExtra(strings.StringDecoder.decode(11243), nonce);
         // The HintRequest travels as a marshalled byte array; the parcel is recycled once its
         // bytes have been copied out.
         Parcel parcel = Parcel.obtain();
         hintRequest.writeToParcel(parcel, 0);
         byte[] hintRequestToByte = parcel.marshall();
         parcel.recycle();
-        intent.putExtra(gwjl.f_2.a(11244), hintRequestToByte);
+        intent.putExtra(strings.StringDecoder.decode(11244), hintRequestToByte);
         // Request code 2000 with FLAG_UPDATE_CURRENT means a repeat call updates the extras of the
         // existing matching PendingIntent.
         return PendingIntent.getActivity(context, 2000, intent, (PendingIntentFlags.immutableFlag | PendingIntent.FLAG_UPDATE_CURRENT));

@@ -1,10 +1,10 @@
 package app.credentials;
 
 import com.google.android.gms.auth.api.credentials.Credential;
-import com.google.android.gms.common.api.j_2;
+import com.google.android.gms.common.api.Result;
 
 @Deprecated
-public interface CredentialsResult extends j_2 {
+public interface CredentialsResult extends Result {
     /**
      * Credential carried by this result.
      */

@@ -11,7 +11,7 @@ import common.ValueHolder
 import crypto.PrivateKey
 import crypto.PublicKey2
 import io.buffer.ResettableByteBuffer
-import json.JsonBuilder
+import com.google.gson.GsonBuilder
 import json.factory.DefaultFactory
 import json.factory.EnumFactory
 import json.factory.HandlerFactory
@@ -54,7 +54,7 @@ object HybridEncryptor {
         existingKeyPair: KeyPairHolder?
     ): EncryptedData {
         // Step 1: Put the original data into the payload map
-        val dataKey = gwjl.f_2.a(8950)
+        val dataKey = strings.StringDecoder.decode(8950)
         // Insertion order is kept: data first, then signature, then encryption public key.
         val signedDataMap = LinkedHashMap<String, String>()
         signedDataMap[dataKey] = plainText
@@ -85,22 +85,22 @@ object HybridEncryptor {
         val dataBytes = originalData?.toByteArray(StandardCharsets.UTF_8)
         signatureBuffer.write(dataBytes, 0, dataBytes?.size ?: 0)
         if (signingKey == null) {
-            throw IllegalStateException(gwjl.f_2.a(8967))
+            throw IllegalStateException(strings.StringDecoder.decode(8967))
         }
         val signatureBase64 = Base64.encodeToString(signatureBuffer.drainInto(signingKey), Base64.NO_WRAP)
 
         // Add signature to map
-        signedDataMap[gwjl.f_2.a(8957)] = signatureBase64
+        signedDataMap[strings.StringDecoder.decode(8957)] = signatureBase64
 
         // Get encryption public key bytes
         val encPubKeyBytes = KeyMaterial.copyOf(encryptionKey.data)
         val encPubKeyBase64 = Base64.encodeToString(encPubKeyBytes, Base64.NO_WRAP)
 
         // Add encryption public key to map
-        signedDataMap[gwjl.f_2.a(8959)] = encPubKeyBase64
+        signedDataMap[strings.StringDecoder.decode(8959)] = encPubKeyBase64
 
         // Step 3: Encrypt the JSON payload with a fresh session key
-        val keyGenerator = KeyGenerator.getInstance(gwjl.f_2.a(8960))
+        val keyGenerator = KeyGenerator.getInstance(strings.StringDecoder.decode(8960))
         // A new 256-bit session key is made on every call, so no two payloads share a key.
         keyGenerator.init(256)
         val sessionKey = keyGenerator.generateKey()
@@ -118,7 +118,7 @@ object HybridEncryptor {
         val enumTypes = HashMap<Class<*>, Enum<*>>()
         TimeZone.getDefault()
         Collections.newSetFromMap(ConcurrentHashMap<Any, Boolean>())
-        val builder = JsonBuilder()
+        val builder = GsonBuilder()
         val factories = builder.factories
         for (type in handledTypes) {
             val handler = typeHandlers[type]!!
@@ -141,7 +141,7 @@ object HybridEncryptor {
         // A random 12-byte IV is made per call and paired with a 128-bit tag length. The receiver
         // must split off the first 12 bytes as the IV before decrypting.
         val iv = ByteArray(12).apply { SecureRandom().nextBytes(this) }
-        val dataCipher = Cipher.getInstance(gwjl.f_2.a(8962)).apply {
+        val dataCipher = Cipher.getInstance(strings.StringDecoder.decode(8962)).apply {
             init(Cipher.ENCRYPT_MODE, sessionKey, GCMParameterSpec(128, iv))
         }
         // The IV is prepended to the ciphertext
@@ -153,19 +153,19 @@ object HybridEncryptor {
         }
 
         // Step 4: Encrypt the session key with the server public key
-        val serverKey = KeyFactory.getInstance(gwjl.f_2.a(8963)).generatePublic(
+        val serverKey = KeyFactory.getInstance(strings.StringDecoder.decode(8963)).generatePublic(
             X509EncodedKeySpec(Base64.decode(serverPublicKeyBase64, Base64.NO_WRAP))
         )
 
-        val keyCipher = Cipher.getInstance(gwjl.f_2.a(8964))
-        val digestName = gwjl.f_2.a(8965)
+        val keyCipher = Cipher.getInstance(strings.StringDecoder.decode(8964))
+        val digestName = strings.StringDecoder.decode(8965)
         val mgfSpec = MGF1ParameterSpec(digestName)
         // One digest name is used for both the OAEP hash and MGF1, with the default empty label.
         // The server must decrypt with the same parameters.
         keyCipher.init(
             Cipher.ENCRYPT_MODE,
             serverKey,
-            OAEPParameterSpec(digestName, gwjl.f_2.a(8966), mgfSpec, PSource.PSpecified.DEFAULT)
+            OAEPParameterSpec(digestName, strings.StringDecoder.decode(8966), mgfSpec, PSource.PSpecified.DEFAULT)
         )
         // Only the raw encoded session key bytes are wrapped, not the IV.
         val encryptedSessionKey = keyCipher.doFinal(sessionKey.encoded)

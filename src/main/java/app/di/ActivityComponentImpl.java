@@ -2,7 +2,7 @@ package app.di;
 
 import collect.KeySet;
 import app.dialog.MessageDialogs;
-import guard.StringDecoder;
+import strings.StringDecoder;
 import viewmodel.ViewModelFactories;
 
 import ua.dorraren.mobile.app.ui.auth_by_chat.AuthByChatActivity;

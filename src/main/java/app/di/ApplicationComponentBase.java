@@ -6,5 +6,5 @@ import contextfix.ContextUtils;
 /**
  * Aggregate type. ApplicationInjector here backs the cast made in HiltBaseApplication.onCreate.
  */
-public abstract class ApplicationComponentBase implements ContextUtils.ContextEntryPoint, dagger.hilt.android.internal.managers.c_2.a_2, GeneratedComponent, ApplicationInjector {
+public abstract class ApplicationComponentBase implements ContextUtils.ContextEntryPoint, dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent, ApplicationInjector {
 }

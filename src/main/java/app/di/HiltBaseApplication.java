@@ -11,7 +11,7 @@ import ua.dorraren.mobile.app.WinBankThreeApplication;
 
 public abstract class HiltBaseApplication extends GuardedApplication implements ComponentManager {
   public final ApplicationComponentManager componentManager = new ApplicationComponentManager(
-      new dagger.hilt.android.internal.managers.e_2() {
+      new dagger.hilt.android.internal.managers.ComponentSupplier() {
         static {
           // Runs when this anonymous class is first initialized, which happens while the first
           // application instance is being constructed.

@@ -71,7 +71,7 @@ class MessageDialog : BottomSheetDialogFragment() {
         // Every view step below needs the inflated binding. Without it, the call is only logged
         // and the sheet stays unfilled and unexpanded.
         if (binding == null) {
-            Logger2.h(toString() + gwjl.f_2.a(15353))
+            Logger2.h(toString() + strings.StringDecoder.decode(15353))
         } else {
             setTextOrHideString(binding!!.titleTextView, title)
             setTextOrHideString(binding!!.messageTextView, description)
@@ -153,7 +153,7 @@ class MessageDialog : BottomSheetDialogFragment() {
 
             val panel = binding?.buttonsPanel
             if (panel == null) {
-                Logger2.h(toString() + gwjl.f_2.a(15353))
+                Logger2.h(toString() + strings.StringDecoder.decode(15353))
             } else {
                 // Both buttons are removed and re-added in the wanted order, hidden ones included.
                 // Their position in the panel comes only from this order.

@@ -35,7 +35,7 @@ class MessageDialogFragment : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The binding is only set in onCreateView, so without it nothing is filled in and the call
         // is logged instead.
-        val binding = binding ?: return Logger2.log("$this${gwjl.f_2.a(15010)}")
+        val binding = binding ?: return Logger2.log("$this${strings.StringDecoder.decode(15010)}")
         binding.titleTextView.setTextOrHideString(messageText)
         // messageText goes to the title view, and this view is always given null.
         binding.messageTextView.setTextOrHideString(null)
@@ -110,7 +110,7 @@ class MessageDialogFragment : BottomSheetDialogFragment() {
     }
 
     private fun setupButtons() {
-        val binding = binding ?: return Logger2.log("$this${gwjl.f_2.a(15010)}")
+        val binding = binding ?: return Logger2.log("$this${strings.StringDecoder.decode(15010)}")
         // The buttons are detached first, because addView throws for a child that still has a
         // parent. This also makes repeated calls safe.
         binding.buttonsPanel.removeAllViews()

@@ -33,7 +33,7 @@ object MessageDialogs {
         val supportFragmentManager = BackStackRecord(activity.U())
         // DEFAULT_CODE is 0 and is passed as the container view id, so the sheet is added without
         // being placed into a layout container.
-        supportFragmentManager.doAddOp(MessageDialog.DEFAULT_CODE, dialog, gwjl.f_2.a(15612), 1)
+        supportFragmentManager.doAddOp(MessageDialog.DEFAULT_CODE, dialog, strings.StringDecoder.decode(15612), 1)
         supportFragmentManager.e()
     }
 
@@ -54,7 +54,7 @@ object MessageDialogs {
             dialog.onDismissCallback = onConfirm
         }
         val supportFragmentManager = BackStackRecord(activity.U())
-        supportFragmentManager.doAddOp(MessageDialog.DEFAULT_CODE, dialog, gwjl.f_2.a(15620), 1)
+        supportFragmentManager.doAddOp(MessageDialog.DEFAULT_CODE, dialog, strings.StringDecoder.decode(15620), 1)
         supportFragmentManager.e()
     }
 
@@ -77,7 +77,7 @@ object MessageDialogs {
                 target.S0()
             }
         }
-        transaction.doAddOp(MessageDialog.DEFAULT_CODE, dialog, gwjl.f_2.a(15607), 1)
+        transaction.doAddOp(MessageDialog.DEFAULT_CODE, dialog, strings.StringDecoder.decode(15607), 1)
         transaction.e()
     }
 

@@ -8,7 +8,7 @@ import bindings.ProductDetailsBinding
 import ua.dorraren.mobile.app.ui.onboarding_new_gen.fragments.address.Arguments
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.firebase.messaging.FirebaseMessaging
-import decoding.StringDecoder
+import strings.StringDecoder
 import delivery.DeliveryPriority
 import events.EventSubscriber
 import events.PublishedEvent

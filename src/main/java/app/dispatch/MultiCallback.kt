@@ -75,7 +75,7 @@ import reports.DownloadResult
 
 import app.ui.actions.ResendCodeFragment
 
-import strings.StringPool
+import strings.StringDecoder
 
 import threads.Threads
 
@@ -103,7 +103,7 @@ class MultiCallback(
     val target: Any?,
     val kind: Int,
 ) : ComponentFactory<Any?>, SwipeRefreshLayout.OnRefreshListener, SmoothCheckBox.CheckChangeGuard, Callback,
-    ActivityResultCallback<Any?>, EventSource.Listener, DoneCallback, androidx.lifecycle.y_2<Any?>,
+    ActivityResultCallback<Any?>, EventSource.Listener, DoneCallback, androidx.lifecycle.Observer<Any?>,
     AsyncFunction<Any?, Any?>, ImageReaderProxy.OnImageAvailableListener, Continuation<Any?, Any?> {
 
     override fun onActivityResult(result: Any?) {
@@ -208,10 +208,10 @@ class MultiCallback(
                         val info = image.g0()
                         val captureResult = if (info is CaptureResultImageInfo) info.captureResult else null
                         // Only frames with settled focus, exposure and white balance are kept.
-                        val focused = captureResult!!.i() == androidx.camera.core.impl.o_2.LOCKED_FOCUSED ||
-                            captureResult.i() == androidx.camera.core.impl.o_2.PASSIVE_FOCUSED
-                        if (focused && captureResult.g() == androidx.camera.core.impl.m_2.CONVERGED &&
-                            captureResult.e() == androidx.camera.core.impl.p_2.CONVERGED
+                        val focused = captureResult!!.i() == androidx.camera.core.impl.CameraCaptureMetaData.AfState.LOCKED_FOCUSED ||
+                            captureResult.i() == androidx.camera.core.impl.CameraCaptureMetaData.AfState.PASSIVE_FOCUSED
+                        if (focused && captureResult.g() == androidx.camera.core.impl.CameraCaptureMetaData.AeState.CONVERGED &&
+                            captureResult.e() == androidx.camera.core.impl.CameraCaptureMetaData.AwbState.CONVERGED
                         ) {
                             // The ring buffer now owns the image; in every other path it must be
                             // closed here or the reader runs out of slots.
@@ -223,8 +223,8 @@ class MultiCallback(
                 } catch (e: IllegalStateException) {
                     // Reader failures are logged and swallowed so the listener keeps receiving
                     // later frames.
-                    val message = StringPool.get(3948) + e.message
-                    Logger.warn(StringPool.get(3949), message)
+                    val message = StringDecoder.decode(3948) + e.message
+                    Logger.warn(StringDecoder.decode(3949), message)
                 }
             }
             1 -> {
@@ -235,7 +235,7 @@ class MultiCallback(
                     // image is closed here instead.
                     dispatcher.executor.execute(TaskRunnable(10, dispatcher, image))
                 } catch (e: RejectedExecutionException) {
-                    Logger.warn(StringPool.get(3946), StringPool.get(3947))
+                    Logger.warn(StringDecoder.decode(3946), StringDecoder.decode(3947))
                     image.close()
                 }
             }
@@ -251,7 +251,7 @@ class MultiCallback(
                         }
                     } else {
                         // A missing image is reported through onError rather than ignored.
-                        callback.onError(IllegalStateException(StringPool.get(3945)))
+                        callback.onError(IllegalStateException(StringDecoder.decode(3945)))
                     }
                 } catch (e: IllegalStateException) {
                     callback.onError(e)
@@ -283,13 +283,13 @@ class MultiCallback(
             0 -> {
                 val fragment = target as HomeWalletFragment
                 val viewModel = fragment.viewModelDelegate.value as HomeWalletFragmentViewModel
-                CoroutineLauncher.launch(androidx.lifecycle.p_2.c(viewModel), null, RefreshProductsTask(viewModel, null), 3)
+                CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.c(viewModel), null, RefreshProductsTask(viewModel, null), 3)
             }
             3 -> {
                 val fragment = target as OnBoardingDeliveryDeliverManFragment
                 val binding = fragment.findBinding()
                 if (binding == null) {
-                    AppLog.forest.warn(fragment.toString() + StringPool.get(3952))
+                    AppLog.forest.warn(fragment.toString() + StringDecoder.decode(3952))
                 } else {
                     val swipeRefresh = binding.swipeRefresh
                     if (!swipeRefresh.c) {
@@ -355,7 +355,7 @@ class MultiCallback(
                 val actionResult = value as ActionResult
                 // Only FAILURE changes the status text; any other status leaves it as it was.
                 if (actionResult.status == ActionStatus.FAILURE) {
-                    fragment.statusText.setText(StringPool.get(3955))
+                    fragment.statusText.setText(StringDecoder.decode(3955))
                 }
             }
         }
@@ -398,18 +398,18 @@ class MultiCallback(
                 if (task.isSuccessful) {
                     val result = task.result as DownloadResult
                     val logger = ReportLogger.INSTANCE
-                    logger.debug(StringPool.get(3957) + result.id())
+                    logger.debug(StringDecoder.decode(3957) + result.id())
                     val file: File = result.file()
                     // A failed delete is only logged; the download still counts as succeeded.
                     if (file.delete()) {
-                        logger.debug(StringPool.get(3958) + file.path)
+                        logger.debug(StringDecoder.decode(3958) + file.path)
                     } else {
-                        logger.warn(StringPool.get(3959) + file.path, null)
+                        logger.warn(StringDecoder.decode(3959) + file.path, null)
                     }
                     succeeded = true
                 } else {
                     val exception = task.exception
-                    Log.w(StringPool.get(3960), StringPool.get(3961), exception)
+                    Log.w(StringDecoder.decode(3960), StringDecoder.decode(3961), exception)
                     succeeded = false
                 }
                 return succeeded

@@ -1,7 +1,7 @@
 package app.dispatch2
 
 import android.view.View
-import androidx.camera.core.impl.s0_2
+import androidx.camera.core.impl.ImageOutputConfig
 import app.adapter.CallbackDispatcher
 import app.metrics.encoding.CommonUtils
 import app.proto.ProtoField
@@ -46,7 +46,7 @@ class TaskDispatcher(
 
                 // Apply to the processor, adjusting its stored value by the difference in degrees
                 val processor = bundle.processor
-                val config = processor.f as s0_2
+                val config = processor.f as ImageOutputConfig
                 // rotationCode is read before processor.v(taskId) runs, so keep this read ahead of
                 // that call.
                 val rotationCode = config.B(0)

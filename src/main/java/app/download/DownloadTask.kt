@@ -5,7 +5,7 @@ import android.net.ConnectivityManager
 import android.os.AsyncTask
 import android.util.Pair
 import dao.DownloadDao
-import decoder.StringDecoder
+import strings.StringDecoder
 import app.data.model.ProductKey
 import app.strings.StringPairs
 import java.io.BufferedInputStream

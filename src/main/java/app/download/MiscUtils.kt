@@ -3,11 +3,11 @@ package app.download
 import app.analytics.FieldTagImpl
 import android.graphics.SurfaceTexture
 import android.view.Surface
-import androidx.camera.core.m_2
-import androidx.camera.core.r_2
+import androidx.camera.core.Preview
+import androidx.camera.core.SurfaceRequest
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.w_2
-import androidx.lifecycle.p0_2
+import androidx.fragment.app.FragmentViewModelLazyKt
+import androidx.lifecycle.ViewModelStore
 import chars.CharTable
 import com.google.android.gms.internal.measurement.d0_2
 import com.google.android.gms.internal.measurement.y3_2
@@ -24,7 +24,7 @@ import java.util.Collections
 import java.util.HashMap
 import java.util.HashSet
 
-class MiscUtils : Continuation<Any, Any>, m_2.d_2 {
+class MiscUtils : Continuation<Any, Any>, Preview.SurfaceProvider {
     companion object {
 
         @JvmStatic
@@ -190,12 +190,12 @@ class MiscUtils : Continuation<Any, Any>, m_2.d_2 {
         }
 
         @JvmStatic
-        fun obtainViewModelStore(lazy: Lazy<*>, tag: String): p0_2 {
-            return w_2.a(lazy).u()
+        fun obtainViewModelStore(lazy: Lazy<*>, tag: String): ViewModelStore {
+            return FragmentViewModelLazyKt.a(lazy).u()
         }
     }
 
-    override fun a(configuration: r_2) {
+    override fun a(configuration: SurfaceRequest) {
         val surfaceTexture = SurfaceTexture(0)
         // The buffer size follows the requested resolution, so frames produced into this texture
         // have that size.

@@ -4,7 +4,7 @@ import com.google.android.gms.common.Feature;
 
 public final class ApiFeatures {
     public static final Feature defaultFeature = new Feature(
-            1L, gwjl.f_2.a(12005)
+            1L, strings.StringDecoder.decode(12005)
     );
     public static final Feature[] features;
 

@@ -4,7 +4,7 @@ import android.view.View
 import app.payments.attachment.GPayConfig
 import app.galvelia.client.ActivityRequestCall
 import app.galvelia.client.TaskApiClient
-import com.google.android.gms.common.api.internal.q_2
+import com.google.android.gms.common.api.internal.TaskApiCall
 import ua.dorraren.mobile.app.ui.gpay.fragments.GPaySettingsFragment
 
 internal class GPayAddCardClick(
@@ -38,7 +38,7 @@ internal class GPayAddCardClick(
         // 2104.
         val request = ActivityRequestCall(brand, description, activity, 1)
 
-        val builder = q_2.a_2()
+        val builder = TaskApiCall.Builder()
         builder.a = request
         builder.d = 2105
 

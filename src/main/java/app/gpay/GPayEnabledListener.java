@@ -1,11 +1,11 @@
 package app.gpay;
 
-import if_.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import of.KProperty;
+import kotlin.reflect.KProperty;
 
 import strings.StringDecoder;
 
@@ -23,7 +23,7 @@ public final class GPayEnabledListener extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         // Unboxing throws NullPointerException if the argument is null.
         if ((Boolean) obj) {
-            lj.a_2.b_2 logger = lj.a_2.a;
+            timber.log.Timber.Tree logger = timber.log.Timber.a;
             Object[] objArr = new Object[0];
             logger.a(StringDecoder.decode(18689), objArr);
             KProperty<Object>[] kPropertyArr = GPaySettingsFragment.$$delegatedProperties;

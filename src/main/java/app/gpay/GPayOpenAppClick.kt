@@ -19,10 +19,10 @@ internal class GPayOpenAppClick(
         val innerFragment = fragment
         val activity = innerFragment.activity ?: return
 
-        val packageName = gwjl.f_2.a(18869)
+        val packageName = strings.StringDecoder.decode(18869)
 
         try {
-            Logger2.log(gwjl.f_2.a(18870))
+            Logger2.log(strings.StringDecoder.decode(18870))
             AppViewUtils.prepareForExternalApp(activity)
             // getLaunchIntentForPackage returns null when the package has no launch entry, and
             // that case lands in the catch below too.
@@ -32,23 +32,23 @@ internal class GPayOpenAppClick(
 
         } catch (e: java.lang.Exception) {
             // Both fallbacks reuse this action and change only the data URI.
-            val action = gwjl.f_2.a(18871)
+            val action = strings.StringDecoder.decode(18871)
             try {
-                Logger2.log(gwjl.f_2.a(18874))
+                Logger2.log(strings.StringDecoder.decode(18874))
                 val intent = Intent(action)
-                intent.setData(Uri.parse(gwjl.f_2.a(18875)))
+                intent.setData(Uri.parse(strings.StringDecoder.decode(18875)))
                 activity.startActivity(intent)
 
             } catch (anotherException: java.lang.Exception) {
                 // Second fallback when the first store link cannot be opened
                 try {
-                    Logger2.log(gwjl.f_2.a(18876))
+                    Logger2.log(strings.StringDecoder.decode(18876))
                     val fallbackIntent = Intent(action)
-                    fallbackIntent.setData(Uri.parse(gwjl.f_2.a(18877)))
+                    fallbackIntent.setData(Uri.parse(strings.StringDecoder.decode(18877)))
                     activity.startActivity(fallbackIntent)
 
                 } catch (lastException: java.lang.Exception) {
-                    Logger2.error("${gwjl.f_2.a(18878)}${lastException.message}")
+                    Logger2.error("${strings.StringDecoder.decode(18878)}${lastException.message}")
                 }
             }
         }

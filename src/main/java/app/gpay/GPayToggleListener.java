@@ -1,6 +1,6 @@
 package app.gpay;
 
-import if_.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -25,10 +25,10 @@ public final class GPayToggleListener extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         GPaySettingsFragment gPaySettingsFragment = this.fragment;
         if (gPaySettingsFragment.needsRefresh) {
-            lj.a_2.a.a(StringDecoder.decode(18672));
+            timber.log.Timber.a.a(StringDecoder.decode(18672));
             gPaySettingsFragment.refreshCardOptionVisibility();
         } else {
-            lj.a_2.a.a(StringDecoder.decode(18673));
+            timber.log.Timber.a.a(StringDecoder.decode(18673));
             gPaySettingsFragment.needsRefresh = true;
         }
         return Unit.INSTANCE;

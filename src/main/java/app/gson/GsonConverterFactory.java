@@ -10,7 +10,7 @@ import network.ResponseBody2;
 
 import reflection.TypeToken;
 
-import serialization.Gson;
+import com.google.gson.Gson;
 
 /**
  * Builds request and response converters that share one Gson instance and use the adapter it

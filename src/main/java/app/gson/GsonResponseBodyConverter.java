@@ -10,9 +10,9 @@ import java.io.Reader;
 
 import network.ResponseBody2;
 
-import serialization.Gson;
-import serialization.JsonIoException;
-import serialization.TypeAdapter;
+import com.google.gson.Gson;
+import com.google.gson.JsonIOException;
+import com.google.gson.TypeAdapter;
 
 import strings.StringDecoder;
 
@@ -35,7 +35,7 @@ public final class GsonResponseBodyConverter<T> implements Converter {
             if (jsonReader.peek() == JsonToken.END_DOCUMENT) {
                 return objA;
             }
-            throw new JsonIoException(StringDecoder.decode(34833));
+            throw new JsonIOException(StringDecoder.decode(34833));
         } finally {
             responseBody2.close();
         }

@@ -16,7 +16,7 @@ public final class HexCodec {
          return DECODER.decode(hex.length(), hex);
       } catch (Exception exception) {
          StringBuilder message = new StringBuilder();
-         message.append(StringDecoder.get(19364));
+         message.append(StringDecoder.decode(19364));
          message.append(exception.getMessage());
          throw new WrappedStateException(1, message.toString(), exception);
       }

@@ -42,7 +42,7 @@ public final class HexDecoder {
       if (count >= 0 && count <= string.length()) {
          // An odd count would leave one character unpaired.
          if ((count & 1) != 0) {
-            throw new IOException(StringDecoder.get(19409));
+            throw new IOException(StringDecoder.decode(19409));
          } else {
             int length = count >>> 1;
             byte[] result = new byte[length];
@@ -56,7 +56,7 @@ public final class HexDecoder {
                // negative; digit values 10 and 3 give 163, stored as byte -93.
                int value = high << 4 | this.DECODE_TABLE[string.charAt(next)];
                if (value < 0) {
-                  throw new IOException(StringDecoder.get(19408));
+                  throw new IOException(StringDecoder.decode(19408));
                }
                result[index] = (byte) value;
             }
@@ -64,7 +64,7 @@ public final class HexDecoder {
             return result;
          }
       } else {
-         throw new IndexOutOfBoundsException(StringDecoder.get(19410));
+         throw new IndexOutOfBoundsException(StringDecoder.decode(19410));
       }
    }
 }

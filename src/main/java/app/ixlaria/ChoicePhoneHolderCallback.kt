@@ -16,7 +16,7 @@ internal class ChoicePhoneHolderCallback(
     val response = (p1 as ContactForTopupHolder).putPhoneResponse
     // Without a putPhoneResponse nothing happens and the progress dialog stays shown.
     if (response != null) {
-      Logger2.logDebug(gwjl.f_2.a(24246) + p1)
+      Logger2.logDebug(strings.StringDecoder.decode(24246) + p1)
       fragment.dialogManager.hideProgressDialog()
       // The response's contract hash, when present, replaces the contact's hashId as the product
       // hash.

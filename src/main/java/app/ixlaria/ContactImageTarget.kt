@@ -14,11 +14,11 @@ class ContactImageTarget(
     val context: Context,
     val binding: ItemListContactBinding,
     imageView: ImageView
-) : a5.b_2(imageView) {
+) : com.bumptech.glide.request.target.BitmapImageViewTarget(imageView) {
 
     // Shows the loaded photo with rounded corners.
     override fun l(bitmap: Bitmap) {
-        f1.c_2(context.resources, bitmap).apply {
+        androidx.core.graphics.drawable.RoundedBitmapDrawableFactory(context.resources, bitmap).apply {
             // Corner size is converted from 16 dp so it matches across screen densities.
             b(AndroidUtils.dpToPx(16))
             binding.contactImageView.setImageDrawable(this)

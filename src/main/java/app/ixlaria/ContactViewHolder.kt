@@ -37,7 +37,7 @@ class ContactViewHolder private constructor(
         val context = itemView.context
         val requestBuilder = (Glide.with(context) as GlideRequestManager)
             .m()
-            .a(z4.g().B(q4.l_2.c, q4.i_2()))
+            .a(z4.g().B(com.bumptech.glide.load.resource.bitmap.DownsampleStrategy.c, com.bumptech.glide.load.resource.bitmap.CircleCrop()))
             .M(contact.displayName)
 
         // My number, recent and alien contacts get fixed icons; any other kind gets the generic

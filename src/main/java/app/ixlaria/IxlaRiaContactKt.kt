@@ -71,16 +71,16 @@ fun Contact?.toProduct(contractHashId: String?): Product? =
 
 val String?.initials: String
   get() {
-    if (isNullOrEmpty()) return gwjl.f_2.a(24281)
+    if (isNullOrEmpty()) return strings.StringDecoder.decode(24281)
     // Locale.ROOT makes uppercasing independent of the device language, so Turkish dotted/dotless
     // i rules never apply.
     val locale = Locale.ROOT
     // Takes the first character plus the character right after the first separator. That second
     // letter is used only when at least two characters follow the separator.
-    if (length >= 3 && contains(gwjl.f_2.a(24284))) {
-      val index = indexOf(gwjl.f_2.a(24284))
+    if (length >= 3 && contains(strings.StringDecoder.decode(24284))) {
+      val index = indexOf(strings.StringDecoder.decode(24284))
       val first = substring(0, 1)
-      val last = if (index + 2 < length) substring(index + 1, index + 2) else gwjl.f_2.a(24281)
+      val last = if (index + 2 < length) substring(index + 1, index + 2) else strings.StringDecoder.decode(24281)
       return first.uppercase(locale) + last.uppercase(locale)
     }
     // A one-character string is returned as is, without uppercasing.

@@ -44,11 +44,11 @@ internal class IxlaRiaLoadAllContacts(
         // Prepend the user’s own number as “My Number” contact.
         myContacts.add(
           Contact.MyNumber(
-            hashId = gwjl.f_2.a(24198),
+            hashId = strings.StringDecoder.decode(24198),
             name = context?.getString(R.string.text_phone_topup_my_phone_number),
             phone = ContactPhone(
               name = (this?.mainPhone ?: viewModel.preferences.contractNumber),
-              hash = gwjl.f_2.a(24199),
+              hash = strings.StringDecoder.decode(24199),
             )
           )
         )
@@ -60,12 +60,12 @@ internal class IxlaRiaLoadAllContacts(
           val regular = saved.find { it.phone?.name == normalizedPhoneNumber }
           myContacts.add(
             Contact.Recently(
-              hashId = gwjl.f_2.a(24200) + index,
+              hashId = strings.StringDecoder.decode(24200) + index,
               name = if (regular != null) regular.name
               else context?.getString(R.string.text_phone_topup_name_unknown),
               displayName = regular?.displayName,
               phone = ContactPhone(
-                name = normalizedPhoneNumber, hash = gwjl.f_2.a(24199)
+                name = normalizedPhoneNumber, hash = strings.StringDecoder.decode(24199)
               ),
             )
           )

@@ -18,7 +18,7 @@ public final class PhoneNumberValidator {
         if (str == null) {
             str = StringDecoder.decode(24076);
         }
-        String string = kotlin.text.t_2.Q(str).toString();
+        String string = kotlin.text.StringsKt__StringsKt.Q(str).toString();
         // Short input counts as still typing, not as an error. For example, 8 characters gives
         // Loading and 9 reaches parsing.
         if (string.length() == 0) {

@@ -113,7 +113,7 @@ public abstract class LanbeVoBaseFragment extends Fragment implements GeneratedC
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final n0.b_2 o() {
+    public final androidx.lifecycle.ViewModelProvider.Factory o() {
         // Wraps the default factory so Hilt view models get their dependencies.
         return HiltViewModelFactories.create(this, super.o());
     }

@@ -4,13 +4,13 @@ import app.logging.Logger2
 import app.ui.binding2.FragmentLanbeVoBinding
 import app.util.loadstate.InputField
 import app.util.loadstate.LoadState
-import if_.j_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlin.jvm.functions.Function1
 import strings.StringDecoder
 import ua.dorraren.mobile.app.ui.deposit_details.deposit_rename.LanbeVoFragment
 
 // Function reference that renders an input field state on the deposit rename screen.
-class RenameStateHandler(lanbeVoFragment: Any?) : j_2(
+class RenameStateHandler(lanbeVoFragment: Any?) : FunctionReferenceImpl(
     1,
     lanbeVoFragment,
     LanbeVoFragment::class.java,

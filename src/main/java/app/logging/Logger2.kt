@@ -2,7 +2,6 @@ package app.logging
 
 import android.os.Build
 import android.util.Log
-import app.util.collections.ArrayUtils2
 import strings.StringDecoder
 import java.io.PrintWriter
 import java.io.StringWriter
@@ -130,8 +129,8 @@ class Logger2 {
 	}
 
 	class LogcatTree: LogTree() {
-		@JvmField val ignoredClassNames: List<String> = ArrayUtils2.asList(
-			arrayOf(
+		@JvmField val ignoredClassNames: List<String> = listOf(
+			*arrayOf(
 				Logger2::class.java.name,
 				TreeForest::class.java.name,
 				LogTree::class.java.name,

@@ -34,7 +34,7 @@ class LoginResultHandler(private val activity: LoginActivity) : (LoginResult) ->
 					activity.getViewModel().navigator?.k(
 						R.id.loginNeedRestartTechErrorFragment,
 						null,
-						l2.a_2.c(
+						androidx.navigation.NavOptionsBuilderKt.c(
 							NavOptionsBuilderLambda.instance
 						),
 						null

@@ -4,12 +4,12 @@ import android.app.Activity
 import android.location.Location
 import android.os.RemoteException
 import androidx.lifecycle.w_2
-import com.google.android.gms.common.api.internal.q_2
+import com.google.android.gms.common.api.internal.TaskApiCall
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationSettingsRequest
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
-import app.connect.internal.k_2
+import com.google.android.gms.common.internal.Preconditions
 import tasks.CompleteListener
 
 class LocateMeCallback(private val presenter: MapController) : (Location) -> Unit {
@@ -22,23 +22,23 @@ class LocateMeCallback(private val presenter: MapController) : (Location) -> Uni
 
       presenter.map?.let { map ->
         val update = try {
-          val factoryDelegate = p8.b_2.a
-          k_2.i(factoryDelegate, gwjl.f_2.a(26670))
-          factoryDelegate.q0(cameraPosition).also { k_2.h(it) }
+          val factoryDelegate = com.google.android.gms.maps.CameraUpdateFactory.a
+          Preconditions.i(factoryDelegate, strings.StringDecoder.decode(26670))
+          factoryDelegate.q0(cameraPosition).also { Preconditions.h(it) }
         } catch (e: RemoteException) {
-          throw r8.d_2(e)
+          throw com.google.android.gms.maps.model.RuntimeRemoteException(e)
         }
         try {
           map.a.y(update)
         } catch (e: RemoteException) {
-          throw r8.d_2(e)
+          throw com.google.android.gms.maps.model.RuntimeRemoteException(e)
         }
       }
       presenter.map?.let { map ->
         try {
           map.a.r0()
         } catch (e: RemoteException) {
-          throw r8.d_2(e)
+          throw com.google.android.gms.maps.model.RuntimeRemoteException(e)
         }
       }
     } catch (npe: NullPointerException) {
@@ -72,9 +72,9 @@ class LocateMeCallback(private val presenter: MapController) : (Location) -> Uni
           // the catch block.
           val activity = context as Activity
 
-          val settingsClient = o8.d_2(activity)
+          val settingsClient = com.google.android.gms.location.SettingsClient(activity)
           val locationSettingsRequest = LocationSettingsRequest(locations, false, false)
-          val apiCallBuilder = q_2.a_2<Any, Any>()
+          val apiCallBuilder = TaskApiCall.Builder<Any, Any>()
           apiCallBuilder.a = w_2(locationSettingsRequest, 7)
           apiCallBuilder.d = 2426
 

@@ -14,7 +14,7 @@ import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.MapStyleOptions
 import java.lang.ref.WeakReference
 import listeners.ClusterItemClickListener
-import app.connect.internal.k_2
+import com.google.android.gms.common.internal.Preconditions
 import p8.u_2
 import maps.dynamic.h_2
 import ua.dorraren.mobile.app.ui.map.MarkerSelectedHandler
@@ -22,7 +22,7 @@ import ua.dorraren.mobile.app.ui.map.MarkerSelectedHandler
 class MapController(
   view: View,
   markerSelectedHandler: MarkerSelectedHandler,
-) : p8.e_2 {
+) : com.google.android.gms.maps.OnMapReadyCallback {
 
   val markerClickListener: (StoreClusterMarker) -> Unit = markerSelectedHandler
   val zoomLevel = 12
@@ -31,13 +31,13 @@ class MapController(
    */
   val viewRef = WeakReference<View>(view)
 
-  var map: p8.c_2? = null
-  var clusterManager: dd.c_2<StoreClusterMarker>? = null
+  var map: com.google.android.gms.maps.GoogleMap? = null
+  var clusterManager: com.google.maps.android.clustering.ClusterManager<StoreClusterMarker>? = null
   var markers: ArrayList<StoreClusterMarker>? = null
 
   fun getMapView() = viewRef.get() as MapView
 
-  override fun j(googleMap: p8.c_2) {
+  override fun j(googleMap: com.google.android.gms.maps.GoogleMap) {
     val mapDelegate = googleMap.a
     // Stored first so the map?. calls below see the new map.
     this.map = googleMap
@@ -47,7 +47,7 @@ class MapController(
       try {
         mapDelegate.Q(options)
       } catch (e: RemoteException) {
-        throw r8.d_2(e)
+        throw com.google.android.gms.maps.model.RuntimeRemoteException(e)
       }
     } catch (e: Resources.NotFoundException) {
       // Without the style resource the map keeps its default style.
@@ -57,21 +57,21 @@ class MapController(
       try {
         (uiSettings.a as h_2).m0()
       } catch (e: RemoteException) {
-        throw r8.d_2(e)
+        throw com.google.android.gms.maps.model.RuntimeRemoteException(e)
       }
     }
     map?.c()?.let { uiSettings ->
       try {
         (uiSettings.a as h_2).Y()
       } catch (e: RemoteException) {
-        throw r8.d_2(e)
+        throw com.google.android.gms.maps.model.RuntimeRemoteException(e)
       }
     }
     map?.c()?.let { uiSettings ->
       try {
         (uiSettings.a as h_2).u()
       } catch (e: RemoteException) {
-        throw r8.d_2(e)
+        throw com.google.android.gms.maps.model.RuntimeRemoteException(e)
       }
     }
 
@@ -94,7 +94,7 @@ class MapController(
               (mapView.context as Activity).window
             } else {
               if (context !is ContextWrapper) {
-                error(gwjl.f_2.a(26732))
+                error(strings.StringDecoder.decode(26732))
               }
               ((mapView.context as ContextWrapper).baseContext as Activity).window
             }
@@ -106,34 +106,34 @@ class MapController(
               (mapView.context as Activity).window
             } else {
               if (context !is ContextWrapper) {
-                error(gwjl.f_2.a(26732))
+                error(strings.StringDecoder.decode(26732))
               }
               ((mapView.context as ContextWrapper).baseContext as Activity).window
             }
             window.decorView.height
           }
           try {
-            val factoryDelegate = p8.b_2.a
-            k_2.i(factoryDelegate, gwjl.f_2.a(26735))
-            p8.a_2(factoryDelegate.l0(bounds, width, height, zoomLevel))
+            val factoryDelegate = com.google.android.gms.maps.CameraUpdateFactory.a
+            Preconditions.i(factoryDelegate, strings.StringDecoder.decode(26735))
+            com.google.android.gms.maps.model.CameraUpdate(factoryDelegate.l0(bounds, width, height, zoomLevel))
           } catch (e: RemoteException) {
-            throw r8.d_2(e)
+            throw com.google.android.gms.maps.model.RuntimeRemoteException(e)
           }
         } else {
-          p8.b_2.a(
-            (ve.b0_2.x(markers) as StoreClusterMarker?)?.position ?: LatLng(50.463996, 30.474818),
+          com.google.android.gms.maps.CameraUpdateFactory.a(
+            (kotlin.collections.CollectionsKt.x(markers) as StoreClusterMarker?)?.position ?: LatLng(50.463996, 30.474818),
             15f
           )
         }
       )
 
       // A new cluster manager replaces any earlier one each time the map becomes ready.
-      val manager = dd.c_2<StoreClusterMarker>(getMapView().context, googleMap)
+      val manager = com.google.maps.android.clustering.ClusterManager<StoreClusterMarker>(getMapView().context, googleMap)
       clusterManager = manager
       try {
         mapDelegate.C0(u_2(manager))
       } catch (e: RemoteException) {
-        throw r8.d_2(e)
+        throw com.google.android.gms.maps.model.RuntimeRemoteException(e)
       }
       googleMap.e(clusterManager)
 
@@ -166,8 +166,8 @@ class MapController(
       // A second camera update to the first marker at zoom 15 follows the bounds update.
       map?.let { currentMap ->
         currentMap.a(
-          p8.b_2.a(
-            (ve.b0_2.x(markers) as StoreClusterMarker?)?.position ?: LatLng(50.463996, 30.474818),
+          com.google.android.gms.maps.CameraUpdateFactory.a(
+            (kotlin.collections.CollectionsKt.x(markers) as StoreClusterMarker?)?.position ?: LatLng(50.463996, 30.474818),
             15f
           )
         )
@@ -209,8 +209,8 @@ class MapController(
 					// The camera goes to the first store at zoom 15, or to the fixed fallback
 					// point if there is none.
 					map.a(
-            p8.b_2.a(
-              (ve.b0_2.x(stores) as StoreClusterMarker?)?.position ?: LatLng(50.463996, 30.474818), 15f
+            com.google.android.gms.maps.CameraUpdateFactory.a(
+              (kotlin.collections.CollectionsKt.x(stores) as StoreClusterMarker?)?.position ?: LatLng(50.463996, 30.474818), 15f
             )
           )
 				}
@@ -225,7 +225,7 @@ class MapController(
   fun refreshCameraMove() {
     map?.b()?.let { currentPosition ->
       val target = currentPosition.a
-      k_2.i(target, gwjl.f_2.a(26721))
+      Preconditions.i(target, strings.StringDecoder.decode(26721))
       val position = CameraPosition(
         target,
         currentPosition.b,
@@ -234,16 +234,16 @@ class MapController(
       )
       map?.let { currentMap ->
         val update = try {
-          val factoryDelegate = p8.b_2.a
-          k_2.i(factoryDelegate, gwjl.f_2.a(26723))
-          factoryDelegate.q0(position).also { k_2.h(it) }
+          val factoryDelegate = com.google.android.gms.maps.CameraUpdateFactory.a
+          Preconditions.i(factoryDelegate, strings.StringDecoder.decode(26723))
+          factoryDelegate.q0(position).also { Preconditions.h(it) }
         } catch (e: RemoteException) {
-          throw r8.d_2(e)
+          throw com.google.android.gms.maps.model.RuntimeRemoteException(e)
         }
         try {
           currentMap.a.y(update)
         } catch (e: RemoteException) {
-          throw r8.d_2(e)
+          throw com.google.android.gms.maps.model.RuntimeRemoteException(e)
         }
       }
     }

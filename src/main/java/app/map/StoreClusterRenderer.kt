@@ -18,20 +18,20 @@ import ua.dorraren.mobile.app.pbu.R
  */
 internal class StoreClusterRenderer(
   context: Context,
-  map: p8.c_2,
-  clusterManager: dd.c_2<StoreClusterMarker>
-) : fd.b_2<StoreClusterMarker>(context, map, clusterManager) {
+  map: com.google.android.gms.maps.GoogleMap,
+  clusterManager: com.google.maps.android.clustering.ClusterManager<StoreClusterMarker>
+) : com.google.maps.android.clustering.view.DefaultClusterRenderer<StoreClusterMarker>(context, map, clusterManager) {
 
   /**
    * Held weakly so the renderer does not keep the context alive.
    */
   val contextRef = WeakReference<Context>(context)
-  val iconGenerator = kd.b_2(context)
+  val iconGenerator = com.google.maps.android.ui.IconGenerator(context)
 
   /**
    * Get the bitmap that represents a cluster of objects.
    */
-  override fun k(cluster: dd.a_2<StoreClusterMarker>): r8.a_2 {
+  override fun k(cluster: com.google.maps.android.clustering.Cluster<StoreClusterMarker>): com.google.android.gms.maps.model.BitmapDescriptor {
     // If the context is gone, the cluster layout is not reinflated and the generator draws with
     // whatever setup it already has.
     val context = contextRef.get()
@@ -39,7 +39,7 @@ internal class StoreClusterRenderer(
       // A transparent background means only the inflated layout shows in the icon.
       iconGenerator.b(ColorDrawable(Color.TRANSPARENT))
       val multiProfile =
-        (context.getSystemService(gwjl.f_2.a(26507)) as LayoutInflater).inflate(
+        (context.getSystemService(strings.StringDecoder.decode(26507)) as LayoutInflater).inflate(
           R.layout.cluster_group_icon,
           null
         )
@@ -55,7 +55,7 @@ internal class StoreClusterRenderer(
 
     // The drawn label is the string form of cluster.b().
     return iconGenerator.a(cluster.b().toString()).let { bitmap ->
-      r8.b_2.a(bitmap)
+      com.google.android.gms.maps.model.BitmapDescriptorFactory.a(bitmap)
     }
   }
 
@@ -80,7 +80,7 @@ internal class StoreClusterRenderer(
 
       // Bounds must match the intrinsic size, or draw() would paint into an empty or wrong-sized
       // area.
-      val pinImage = c1.b_2.c_2
+      val pinImage = androidx.core.content.ContextCompat.c_2
           .b(context, iconResId)
         .also { pinIcon ->
           pinIcon?.setBounds(0, 0, pinIcon.intrinsicWidth, pinIcon.intrinsicHeight)
@@ -94,7 +94,7 @@ internal class StoreClusterRenderer(
         ).also { bitmap ->
           pinImage.draw(Canvas(bitmap))
         }
-      val icon: r8.a_2 = r8.b_2.a(bitmapIcon)
+      val icon: com.google.android.gms.maps.model.BitmapDescriptor = com.google.android.gms.maps.model.BitmapDescriptorFactory.a(bitmapIcon)
       markerOptions.d = icon
       markerOptions.b = item.title
     }

@@ -6,8 +6,8 @@ import ua.dorraren.mobile.app.pbu.R
  * Type of a bank location shown on the map.
  */
 enum class StoreType(val id: String) {
-  @uc.b_2("ATM_OWN") ATM_OWN("ATM_OWN"),
-  @uc.b_2("BRANCH") BRANCH("BRANCH");
+  @com.google.gson.annotations.SerializedName("ATM_OWN") ATM_OWN("ATM_OWN"),
+  @com.google.gson.annotations.SerializedName("BRANCH") BRANCH("BRANCH");
 
   companion object {
 	  /**

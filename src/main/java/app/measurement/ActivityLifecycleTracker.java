@@ -10,7 +10,7 @@ import android.os.SystemClock;
 import android.text.TextUtils;
 
 import app.messaging.ipc.DispatchRunnable;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 import com.google.android.gms.common.api.internal.b0_2;
 import com.google.android.gms.internal.measurement.la_2;
@@ -32,7 +32,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
         try {
             Logger2 logger2 = ((MeasurementManager) events.manager).logger;
             MeasurementManager.requireComponentChecked(logger2);
-            logger2.debug.log(StringDecoder.get(12547));
+            logger2.debug.log(StringDecoder.decode(12547));
 
             Intent intent = activity.getIntent();
             if (intent != null) {
@@ -50,7 +50,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
                         if (extras == null) {
                             data = null;
                         } else {
-                            String uriString = extras.getString(StringDecoder.get(12548));
+                            String uriString = extras.getString(StringDecoder.decode(12548));
                             if (!TextUtils.isEmpty(uriString)) {
                                 data = Uri.parse(uriString);
                             } else {
@@ -65,11 +65,11 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
                 if (data != null && data.isHierarchical()) {
                     MeasurementManager.requireNonNullComponent(((MeasurementManager) events.manager).paramValidator);
 
-                    String src = intent.getStringExtra(StringDecoder.get(12549));
+                    String src = intent.getStringExtra(StringDecoder.decode(12549));
                     // Three source values map to one label. Any other value, including a missing
                     // extra, maps to the other label.
-                    String src2 = StringDecoder.get(12550).equals(src) || StringDecoder.get(12551).equals(src) || StringDecoder.get(12552).equals(src) ? StringDecoder.get(12554) : StringDecoder.get(12553);
-                    String campaign = data.getQueryParameter(StringDecoder.get(12555));
+                    String src2 = StringDecoder.decode(12550).equals(src) || StringDecoder.decode(12551).equals(src) || StringDecoder.decode(12552).equals(src) ? StringDecoder.decode(12554) : StringDecoder.decode(12553);
+                    String campaign = data.getQueryParameter(StringDecoder.decode(12555));
                     // A null saved state means a fresh creation rather than a recreation.
                     boolean isFirstLaunch = savedInstanceState == null;
 
@@ -81,7 +81,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
         } catch (RuntimeException e) {
             Logger2 logger2 = ((MeasurementManager) events.manager).logger;
             MeasurementManager.requireComponentChecked(logger2);
-            logger2.error.logValue(e, StringDecoder.get(12556));
+            logger2.error.logValue(e, StringDecoder.decode(12556));
         } finally {
             ScreenTracker st = ((MeasurementManager) events.manager).screenTracker;
             MeasurementManager.requireGuardedOperation(st);
@@ -229,10 +229,10 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
             ActivityRecord activityInfo = (ActivityRecord) screenTracker.activityRecords.get(activity);
             if (activityInfo != null) {
                 Bundle bundle = new Bundle();
-                bundle.putLong(StringDecoder.get(12557), activityInfo.screenId);
-                bundle.putString(StringDecoder.get(12558), activityInfo.screenName);
-                bundle.putString(StringDecoder.get(12559), activityInfo.screenClass);
-                outState.putBundle(StringDecoder.get(12560), bundle);
+                bundle.putLong(StringDecoder.decode(12557), activityInfo.screenId);
+                bundle.putString(StringDecoder.decode(12558), activityInfo.screenName);
+                bundle.putString(StringDecoder.decode(12559), activityInfo.screenClass);
+                outState.putBundle(StringDecoder.decode(12560), bundle);
             }
         }
     }

@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Locale;
 
 import checks.Preconditions;
-import stringdecoder.StringTable;
+import strings.StringDecoder;
 import wrappers.AppTypeCheck;
 
 // This class collects information about the app
@@ -83,7 +83,7 @@ public final class AppInfoCollector extends GuardedOperation {
         if (!sessionPrefs.getRatingConfig().isGranted(ConsentType.ANALYTICS_STORAGE)) {
             Logger2 logger = ((AppMeasurementService)super.service).logger;
             AppMeasurementService.requireInitialized(logger);
-            logger.debug.log(StringTable.get(28927));
+            logger.debug.log(StringDecoder.decode(28927));
         } else {
             // 16 bytes give 128 random bits.
             byte[] bytes = new byte[16];
@@ -92,7 +92,7 @@ public final class AppInfoCollector extends GuardedOperation {
             paramValidator.getSecureRandom().nextBytes(bytes);
             // Signum 1 makes the bytes a non-negative number, so a leading byte of 0xFF gives a
             // value near 2^128, never a negative one.
-            String obj = String.format(Locale.US, StringTable.get(28928), new Object[]{new BigInteger(1, bytes)});
+            String obj = String.format(Locale.US, StringDecoder.decode(28928), new Object[]{new BigInteger(1, bytes)});
 
             instanceId = obj;
 
@@ -101,8 +101,8 @@ public final class AppInfoCollector extends GuardedOperation {
         Logger2 logger = ((AppMeasurementService)super.service).logger;
         AppMeasurementService.requireInitialized(logger);
         Object[] args = new Object[1];
-        args[0] = instanceId == null ? StringTable.get(28929) : StringTable.get(28930);
-        String message = String.format(StringTable.get(28931), args);
+        args[0] = instanceId == null ? StringDecoder.decode(28929) : StringDecoder.decode(28930);
+        String message = String.format(StringDecoder.decode(28931), args);
         logger.debug.log(message);
         // Assigned even when null, so a denied consent clears a previous id.
         this.instanceId = instanceId;
@@ -117,17 +117,17 @@ public final class AppInfoCollector extends GuardedOperation {
         String gmpAppId = ((AppMeasurementService)super.service).context.getPackageName();
 
         PackageManager packageManager = ((AppMeasurementService)super.service).context.getPackageManager();
-        String installerPackage = StringTable.get(28932);
+        String installerPackage = StringDecoder.decode(28932);
         // Stays Integer.MIN_VALUE when there is no package manager or the package lookup fails.
         int versionCode = Integer.MIN_VALUE;
-        String versionName = StringTable.get(28933);
-        String appName = StringTable.get(28934);
+        String versionName = StringDecoder.decode(28933);
+        String appName = StringDecoder.decode(28934);
 
         // Without a package manager, every field below gets the defaults set above.
         if (packageManager == null) {
             Logger2 logger = ((AppMeasurementService)super.service).logger;
             AppMeasurementService.requireInitialized(logger);
-            logger.info.logWithArg(Logger2.wrapValue(gmpAppId), StringTable.get(28935));
+            logger.info.logWithArg(Logger2.wrapValue(gmpAppId), StringDecoder.decode(28935));
 
         }
         else{
@@ -139,15 +139,15 @@ public final class AppInfoCollector extends GuardedOperation {
             } catch(IllegalArgumentException exception) {
                 Logger2 logger = ((AppMeasurementService)super.service).logger;
                 AppMeasurementService.requireInitialized(logger);
-                logger.info.logWithArg(Logger2.wrapValue(gmpAppId), StringTable.get(28936));
+                logger.info.logWithArg(Logger2.wrapValue(gmpAppId), StringDecoder.decode(28936));
             }
 
             // A null installer becomes a fixed string, and one specific value becomes the
             // versionName default.
             if(appName == null) {
-                appName = StringTable.get(28937);
+                appName = StringDecoder.decode(28937);
             }
-            else if(StringTable.get(28938).equals(appName)) {
+            else if(StringDecoder.decode(28938).equals(appName)) {
                 appName = versionName;
             }
 
@@ -166,7 +166,7 @@ public final class AppInfoCollector extends GuardedOperation {
             } catch(PackageManager.NameNotFoundException exception) {
                 Logger2 logger = ((AppMeasurementService)super.service).logger;
                 AppMeasurementService.requireInitialized(logger);
-                logger.info.logWithArgs(Logger2.wrapValue(gmpAppId), installerPackage, StringTable.get(28939));
+                logger.info.logWithArgs(Logger2.wrapValue(gmpAppId), installerPackage, StringDecoder.decode(28939));
             }
         }
 
@@ -181,7 +181,7 @@ public final class AppInfoCollector extends GuardedOperation {
         boolean useOverride = false;
         if(!TextUtils.isEmpty(((AppMeasurementService)super.service).appIdOverride)) {
             String configSource = ((AppMeasurementService)super.service).configSource;
-            useOverride = StringTable.get(28940).equals(configSource);
+            useOverride = StringDecoder.decode(28940).equals(configSource);
         }
 
         int consentState = ((AppMeasurementService)super.service).getConsentState();
@@ -192,55 +192,55 @@ public final class AppInfoCollector extends GuardedOperation {
                 AppMeasurementService app = (AppMeasurementService)super.service;
                 Logger2 logger = ((AppMeasurementService)app).logger;
                 AppMeasurementService.requireInitialized(((AppMeasurementService)app).logger);
-                logger.warning.log(StringTable.get(28948));
+                logger.warning.log(StringDecoder.decode(28948));
                 break;
             case 1:
                 AppMeasurementService app2 = (AppMeasurementService)super.service;
                 Logger2 logger2 = ((AppMeasurementService)app2).logger;
                 AppMeasurementService.requireInitialized(((AppMeasurementService)app2).logger);
-                logger2.verbose.log(StringTable.get(28947));
+                logger2.verbose.log(StringDecoder.decode(28947));
                 break;
             case 2:
                 AppMeasurementService app8 = (AppMeasurementService)super.service;
                 Logger2 logger22 = ((AppMeasurementService)app8).logger;
                 AppMeasurementService.requireInitialized(((AppMeasurementService)app8).logger);
-                logger22.warning.log(StringTable.get(28946));
+                logger22.warning.log(StringDecoder.decode(28946));
                 break;
             case 3:
                 AppMeasurementService app9 = (AppMeasurementService)super.service;
                 Logger2 logger23 = ((AppMeasurementService)app9).logger;
                 AppMeasurementService.requireInitialized(((AppMeasurementService)app9).logger);
-                logger23.verbose.log(StringTable.get(28945));
+                logger23.verbose.log(StringDecoder.decode(28945));
                 break;
             case 4:
                 AppMeasurementService app3 = (AppMeasurementService)super.service;
                 Logger2 logger3 = ((AppMeasurementService)app3).logger;
                 AppMeasurementService.requireInitialized(((AppMeasurementService)app3).logger);
-                logger3.verbose.log(StringTable.get(28944));
+                logger3.verbose.log(StringDecoder.decode(28944));
                 break;
             case 5:
                 AppMeasurementService app10 = (AppMeasurementService)super.service;
                 Logger2 logger26 = ((AppMeasurementService)app10).logger;
                 AppMeasurementService.requireInitialized(((AppMeasurementService)app10).logger);
-                logger26.warning.log(StringTable.get(28943));
+                logger26.warning.log(StringDecoder.decode(28943));
                 break;
             case 6:
                 AppMeasurementService app4 = (AppMeasurementService)super.service;
                 Logger2 logger4 = ((AppMeasurementService)app4).logger;
                 AppMeasurementService.requireInitialized(((AppMeasurementService)app4).logger);
-                logger4.error.log(StringTable.get(28942));
+                logger4.error.log(StringDecoder.decode(28942));
                 break;
             case 7:
                 AppMeasurementService app5 = (AppMeasurementService)super.service;
                 Logger2 logger5 = ((AppMeasurementService)app5).logger;
                 AppMeasurementService.requireInitialized(((AppMeasurementService)app5).logger);
-                logger5.verbose.log(StringTable.get(28941));
+                logger5.verbose.log(StringDecoder.decode(28941));
                 break;
             default:
                 AppMeasurementService app6 = (AppMeasurementService)super.service;
                 Logger2 logger6 = ((AppMeasurementService)app6).logger;
                 AppMeasurementService.requireInitialized(((AppMeasurementService)app6).logger);
-                logger6.verbose.log(StringTable.get(28949));
+                logger6.verbose.log(StringDecoder.decode(28949));
         }
 
         // Both start from the versionName default set at the top, which this method never
@@ -267,7 +267,7 @@ public final class AppInfoCollector extends GuardedOperation {
                 Resources resources = context.getResources();
                 // An empty googleAppId falls back to the context's package.
                 String lookupPackage = TextUtils.isEmpty(resourcePackage) ? ResourceHelper.packageNameOf(context) : resourcePackage;
-                int resource = resources.getIdentifier(StringTable.get(28950), StringTable.get(28951), lookupPackage);
+                int resource = resources.getIdentifier(StringDecoder.decode(28950), StringDecoder.decode(28951), lookupPackage);
                 String resourceValue;
                 // getIdentifier returns 0 for an unknown name, and that also gives null.
                 if (resource != 0) {
@@ -286,14 +286,14 @@ public final class AppInfoCollector extends GuardedOperation {
                 Logger2 logger8 = ((AppMeasurementService)super.service).logger;
                 AppMeasurementService.requireInitialized(logger8);
                 LogSink sink = logger8.warning;
-                String message = StringTable.get(28952);
+                String message = StringDecoder.decode(28952);
                 // Logs appIdOverride in place of appId when appId is empty.
                 sink.logWithArgs(this.packageName, TextUtils.isEmpty(this.appId) ? appIdOverride : this.appId, message);
             }
         } catch(IllegalStateException illegalStateException) {
             Logger2 logger = ((AppMeasurementService)super.service).logger;
             AppMeasurementService.requireInitialized(logger);
-            logger.info.logWithArgs(Logger2.wrapValue(gmpAppId), illegalStateException, StringTable.get(28953));
+            logger.info.logWithArgs(Logger2.wrapValue(gmpAppId), illegalStateException, StringDecoder.decode(28953));
         }
 
         // Cleared first, so a failed or rejected read leaves it null.
@@ -302,14 +302,14 @@ public final class AppInfoCollector extends GuardedOperation {
         // Read a string array resource id from the manifest metadata
         ManifestConfig manifest = ((AppMeasurementService)super.service).manifest;
         manifest.getClass();
-        String metadataKey = StringTable.get(28954);
+        String metadataKey = StringDecoder.decode(28954);
         Preconditions.checkNotEmpty(metadataKey);
         BaseBundle metadata = manifest.getAppMetadata();
         Integer resourceId;
         if (metadata == null) {
             Logger2 logger30 = ((AppMeasurementService)manifest.service).logger;
             AppMeasurementService.requireInitialized(((AppMeasurementService)manifest.service).logger);
-            logger30.info.log(StringTable.get(28955));
+            logger30.info.log(StringDecoder.decode(28955));
             resourceId = null;
         } else if (metadata.containsKey(metadataKey)) {
             // Bundle.getInt gives 0 for a value that is not an int. Resource id 0 then fails the
@@ -329,7 +329,7 @@ public final class AppInfoCollector extends GuardedOperation {
             } catch(Resources.NotFoundException notFoundException) {
                 Logger2 logger = ((AppMeasurementService) manifest.service).logger;
                 AppMeasurementService.requireInitialized(logger);
-                logger.info.logWithArg(notFoundException, StringTable.get(28956));
+                logger.info.logWithArg(notFoundException, StringDecoder.decode(28956));
             }
         }
 
@@ -342,7 +342,7 @@ public final class AppInfoCollector extends GuardedOperation {
                     AppMeasurementService app13 = (AppMeasurementService) super.service;
                     Logger2 logger30 = ((AppMeasurementService) app13).logger;
                     AppMeasurementService.requireInitialized(((AppMeasurementService) app13).logger);
-                    logger30.error.log(StringTable.get(28957));
+                    logger30.error.log(StringDecoder.decode(28957));
                     break checkNames;
                 }
 
@@ -352,7 +352,7 @@ public final class AppInfoCollector extends GuardedOperation {
                     ParamValidator validator = ((AppMeasurementService)super.service).validator;
                     AppMeasurementService.requireCreated(validator);
                     // One invalid name discards the whole list.
-                    if (!validator.isValidEventName(StringTable.get(28958), name)) {
+                    if (!validator.isValidEventName(StringDecoder.decode(28958), name)) {
                         break checkNames;
                     }
                 }

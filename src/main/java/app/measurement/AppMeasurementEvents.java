@@ -38,7 +38,7 @@ import app.connect.internal.Preconditions;
 import app.interceptor.EventInterceptorProxy;
 import app.messaging.ipc.DispatchRunnable;
 import app.messaging.ipc.ReceiverTask;
-import app.strings.StringTable;
+import strings.StringDecoder;
 import app.support.DatabaseOwnerHolder;
 import app.util2.StringUtils;
 
@@ -87,7 +87,7 @@ public final class AppMeasurementEvents extends GuardedOperation {
          if (stored.percent <= settings.percent) {
             logger = ((MeasurementManager) events.manager).logger;
             MeasurementManager.requireStarted(logger);
-            logger.infoLog.logWithValue(settings, StringTable.get(11877));
+            logger.infoLog.logWithValue(settings, StringDecoder.decode(11877));
             return;
          }
       }
@@ -98,8 +98,8 @@ public final class AppMeasurementEvents extends GuardedOperation {
       if (prefs1.canStoreConsent(priority)) {
          SharedPreferences.Editor editor = prefs1.getPreferences().edit();
          String serialized = settings.toPreferenceString();
-         editor.putString(StringTable.get(11878), serialized);
-         editor.putInt(StringTable.get(11879), priority);
+         editor.putString(StringDecoder.decode(11878), serialized);
+         editor.putInt(StringDecoder.decode(11879), priority);
          editor.apply();
          // The sequence is recorded only after the preferences edit, so a refused write leaves the
          // old sequence in force.
@@ -123,7 +123,7 @@ public final class AppMeasurementEvents extends GuardedOperation {
       }
       logger = ((MeasurementManager) events.manager).logger;
       MeasurementManager.requireStarted(logger);
-      logger.infoLog.logWithValue(settings.percent, StringTable.get(11880));
+      logger.infoLog.logWithValue(settings.percent, StringDecoder.decode(11880));
    }
 
    public final void setUserProperty(String origin, String name, Bundle params, boolean trustedSource, boolean addDefaults, long timestamp) {
@@ -133,14 +133,14 @@ public final class AppMeasurementEvents extends GuardedOperation {
       } else {
          safeParams = params;
       }
-      String screenViewName = StringTable.get(11881);
+      String screenViewName = StringDecoder.decode(11881);
       // The reference check handles the common case of the same string instance; a null name takes
       // the generic path.
       if (name != screenViewName && (name == null || !name.equals(screenViewName))) {
          // Params are filtered later unless defaults are added through a present bridge for a
          // non-internal name.
          boolean copyParams = !addDefaults || this.dynamiteBridge == null || ParamValidator.isInternalName(name);
-         String eventOrigin = origin == null ? StringTable.get(11882) : origin;
+         String eventOrigin = origin == null ? StringDecoder.decode(11882) : origin;
          // Deep-copy nested bundles so later changes by the caller do not leak into the queued event.
          Bundle copy = new Bundle(safeParams);
          for (String key : copy.keySet()) {
@@ -189,32 +189,32 @@ public final class AppMeasurementEvents extends GuardedOperation {
          if (!tracker.engagementFlag) {
             MeasurementLogger logger = ((MeasurementManager) tracker.manager).logger;
             MeasurementManager.requireStarted(logger);
-            logger.alertLog.log(StringTable.get(11883));
+            logger.alertLog.log(StringDecoder.decode(11883));
             return;
          }
-         screenName = safeParams.getString(StringTable.get(11884));
+         screenName = safeParams.getString(StringDecoder.decode(11884));
          // A supplied name must be 1 to 100 characters; null is allowed and falls back to a
          // default later. Example: a 101-character name is logged with 101 and dropped.
          if (screenName != null && (screenName.length() <= 0 || screenName.length() > 100)) {
             MeasurementLogger logger = ((MeasurementManager) tracker.manager).logger;
             MeasurementManager.requireStarted(logger);
             Integer length = screenName.length();
-            logger.alertLog.logWithValue(length, StringTable.get(11885));
+            logger.alertLog.logWithValue(length, StringDecoder.decode(11885));
             return;
          }
-         screenClass = safeParams.getString(StringTable.get(11886));
+         screenClass = safeParams.getString(StringDecoder.decode(11886));
          if (screenClass != null && (screenClass.length() <= 0 || screenClass.length() > 100)) {
             MeasurementLogger logger = ((MeasurementManager) tracker.manager).logger;
             MeasurementManager.requireStarted(logger);
             Integer length = screenClass.length();
-            logger.alertLog.logWithValue(length, StringTable.get(11887));
+            logger.alertLog.logWithValue(length, StringDecoder.decode(11887));
             return;
          }
          // A missing class comes from the resumed activity, or a fixed default when none is
          // resumed.
          if (screenClass == null) {
             Activity activity = tracker.resumedActivity;
-            screenClass = activity != null ? tracker.getScreenName(activity.getClass()) : StringTable.get(11888);
+            screenClass = activity != null ? tracker.getScreenName(activity.getClass()) : StringDecoder.decode(11888);
          }
          ActivityRecord current = tracker.currentScreen;
          // The change flag is consumed once. A view matching both the current name and class right
@@ -226,15 +226,15 @@ public final class AppMeasurementEvents extends GuardedOperation {
             if (sameClass && sameName) {
                MeasurementLogger logger = ((MeasurementManager) tracker.manager).logger;
                MeasurementManager.requireStarted(logger);
-               logger.alertLog.log(StringTable.get(11889));
+               logger.alertLog.log(StringDecoder.decode(11889));
                return;
             }
          }
       }
       MeasurementLogger logger = ((MeasurementManager) tracker.manager).logger;
       MeasurementManager.requireStarted(logger);
-      logger.userLog.logWithValues(screenName == null ? StringTable.get(11890) : screenName,
-            screenClass == null ? StringTable.get(11891) : screenClass, StringTable.get(11892));
+      logger.userLog.logWithValues(screenName == null ? StringDecoder.decode(11890) : screenName,
+            screenClass == null ? StringDecoder.decode(11891) : screenClass, StringDecoder.decode(11892));
       // The outgoing screen is the current one, or the older one when none is current.
       ActivityRecord previous = tracker.currentScreen == null ? tracker.previousScreen : tracker.currentScreen;
       ParamValidator validator = ((MeasurementManager) tracker.manager).helper;
@@ -273,7 +273,7 @@ public final class AppMeasurementEvents extends GuardedOperation {
          if (allowedEvents != null && !allowedEvents.contains(name)) {
             MeasurementLogger logger = ((MeasurementManager) this.manager).logger;
             MeasurementManager.requireStarted(logger);
-            logger.eventLog.logWithValues(name, origin, StringTable.get(11893));
+            logger.eventLog.logWithValues(name, origin, StringDecoder.decode(11893));
             return;
          }
          // The flag is set before the reflective call, so a missing class or a failing method is
@@ -282,31 +282,31 @@ public final class AppMeasurementEvents extends GuardedOperation {
             this.initialized = true;
             try {
                boolean defaultLoader = ((MeasurementManager) this.manager).usesDefaultClassLoader;
-               String className = StringTable.get(11894);
+               String className = StringDecoder.decode(11894);
                // The manager's context class loader is used unless the default loader is
                // configured.
                Class loaded = !defaultLoader
                      ? Class.forName(className, true, ((MeasurementManager) this.manager).context.getClassLoader())
                      : Class.forName(className);
                try {
-                  loaded.getDeclaredMethod(StringTable.get(11895), Context.class).invoke(null, ((MeasurementManager) this.manager).context);
+                  loaded.getDeclaredMethod(StringDecoder.decode(11895), Context.class).invoke(null, ((MeasurementManager) this.manager).context);
                } catch (Exception e) {
                   MeasurementLogger logger = ((MeasurementManager) this.manager).logger;
                   MeasurementManager.requireStarted(logger);
-                  logger.failureLog.logWithValue(e, StringTable.get(11896));
+                  logger.failureLog.logWithValue(e, StringDecoder.decode(11896));
                }
             } catch (ClassNotFoundException e) {
                MeasurementLogger logger = ((MeasurementManager) this.manager).logger;
                MeasurementManager.requireStarted(logger);
-               logger.infoLog.log(StringTable.get(11897));
+               logger.infoLog.log(StringDecoder.decode(11897));
             }
          }
-         if (StringTable.get(11898).equals(name)) {
-            String key = StringTable.get(11899);
+         if (StringDecoder.decode(11898).equals(name)) {
+            String key = StringDecoder.decode(11899);
             if (params.containsKey(key)) {
                String value = params.getString(key);
                long now = System.currentTimeMillis();
-               this.sendUserPropertyEvent(now, value, StringTable.get(11900), StringTable.get(11901));
+               this.sendUserPropertyEvent(now, value, StringDecoder.decode(11900), StringDecoder.decode(11901));
             }
          }
          if (addDefaults && !ParamValidator.RESERVED_NAMES[0].equals(name)) {
@@ -321,10 +321,10 @@ public final class AppMeasurementEvents extends GuardedOperation {
          // 40 characters gives 2. Example: a 41-character name is reported with error 2 and its
          // first 40 characters.
          if (!trustedSource) {
-            if (!StringTable.get(11902).equals(name)) {
+            if (!StringDecoder.decode(11902).equals(name)) {
                ParamValidator validator = ((MeasurementManager) this.manager).helper;
                MeasurementManager.requirePresent(validator);
-               String kind = StringTable.get(11903);
+               String kind = StringDecoder.decode(11903);
                int error;
                if (validator.checkNonEmpty(kind, name)) {
                   if (!validator.checkNotReserved(kind, BundleHelper.EVENT_NAMES, BundleHelper.EVENT_NAME_EXCEPTIONS, name)) {
@@ -341,12 +341,12 @@ public final class AppMeasurementEvents extends GuardedOperation {
                   MeasurementLogger logger = ((MeasurementManager) this.manager).logger;
                   MeasurementManager.requireStarted(logger);
                   String formatted = ((MeasurementManager) this.manager).valueFormatter.formatEventName(name);
-                  logger.warningLog.logWithValue(formatted, StringTable.get(11904));
+                  logger.warningLog.logWithValue(formatted, StringDecoder.decode(11904));
                   MeasurementManager.requirePresent(((MeasurementManager) this.manager).helper);
                   String truncated = ParamValidator.truncate(name, 40, true);
                   int length = name != null ? name.length() : 0;
                   MeasurementManager.requirePresent(((MeasurementManager) this.manager).helper);
-                  ParamValidator.reportError(errorCallback, null, error, StringTable.get(11905), truncated, length);
+                  ParamValidator.reportError(errorCallback, null, error, StringDecoder.decode(11905), truncated, length);
                   return;
                }
             }
@@ -354,13 +354,13 @@ public final class AppMeasurementEvents extends GuardedOperation {
          ScreenTracker tracker = ((MeasurementManager) this.manager).screenTracker;
          MeasurementManager.requireInitialized(tracker);
          ActivityRecord screen = tracker.getCurrentScreen(false);
-         String screenKey = StringTable.get(11906);
+         String screenKey = StringDecoder.decode(11906);
          // The current screen is flagged only when the caller did not supply the screen key.
          if (screen != null && !params.containsKey(screenKey)) {
             screen.flagged = true;
          }
          ParamValidator.addScreenParams(screen, params, addDefaults && !trustedSource);
-         boolean internalOrigin = StringTable.get(11907).equals(origin);
+         boolean internalOrigin = StringDecoder.decode(11907).equals(origin);
          boolean internalName = ParamValidator.isInternalName(name);
          // Events with defaults from a non-internal name are handed to the interceptor when a
          // bridge is set. For a non-internal origin they stop there and are not stored locally.
@@ -371,7 +371,7 @@ public final class AppMeasurementEvents extends GuardedOperation {
                MeasurementManager.requireStarted(logger);
                String formattedName = ((MeasurementManager) this.manager).valueFormatter.formatEventName(name);
                String formattedParams = ((MeasurementManager) this.manager).valueFormatter.formatParams(params);
-               logger.eventLog.logWithValues(formattedName, formattedParams, StringTable.get(11908));
+               logger.eventLog.logWithValues(formattedName, formattedParams, StringDecoder.decode(11908));
                Preconditions.checkNotNull(this.dynamiteBridge);
                EventInterceptorProxy bridge = this.dynamiteBridge;
                try {
@@ -381,7 +381,7 @@ public final class AppMeasurementEvents extends GuardedOperation {
                   if (service != null) {
                      MeasurementLogger serviceLogger = service.logger;
                      MeasurementManager.requireStarted(serviceLogger);
-                     serviceLogger.failureLog.logWithValue(e, StringTable.get(11909));
+                     serviceLogger.failureLog.logWithValue(e, StringDecoder.decode(11909));
                   }
                }
                return;
@@ -400,19 +400,19 @@ public final class AppMeasurementEvents extends GuardedOperation {
                MeasurementLogger logger = ((MeasurementManager) this.manager).logger;
                MeasurementManager.requireStarted(logger);
                String formatted = ((MeasurementManager) this.manager).valueFormatter.formatEventName(name);
-               logger.warningLog.logWithValue(formatted, StringTable.get(11910));
+               logger.warningLog.logWithValue(formatted, StringDecoder.decode(11910));
                MeasurementManager.requirePresent(((MeasurementManager) this.manager).helper);
                String truncated = ParamValidator.truncate(name, 40, true);
                int length = name != null ? name.length() : 0;
                MeasurementManager.requirePresent(((MeasurementManager) this.manager).helper);
-               ParamValidator.reportError(errorCallback, callerId, error, StringTable.get(11911), truncated, length);
+               ParamValidator.reportError(errorCallback, callerId, error, StringDecoder.decode(11911), truncated, length);
                return;
             }
             String[] keys = new String[4];
-            String originKey = keys[0] = StringTable.get(11912);
-            keys[1] = StringTable.get(11913);
+            String originKey = keys[0] = StringDecoder.decode(11912);
+            keys[1] = StringDecoder.decode(11913);
             keys[2] = screenKey;
-            keys[3] = StringTable.get(11914);
+            keys[3] = StringDecoder.decode(11914);
             List reservedKeys = Collections.unmodifiableList(Arrays.asList(keys));
             ParamValidator sanitizer = ((MeasurementManager) this.manager).helper;
             MeasurementManager.requirePresent(sanitizer);
@@ -421,7 +421,7 @@ public final class AppMeasurementEvents extends GuardedOperation {
             ScreenTracker currentTracker = ((MeasurementManager) this.manager).screenTracker;
             MeasurementManager.requireInitialized(currentTracker);
             ActivityRecord current = currentTracker.getCurrentScreen(false);
-            String engagementName = StringTable.get(11915);
+            String engagementName = StringDecoder.decode(11915);
             // Engagement events carry the time since the previous interval, and the interval
             // restarts now. Example: last interval at 10000 ms, now 12500 ms, so 2500 ms is added.
             // Zero or negative gaps add nothing.
@@ -440,12 +440,12 @@ public final class AppMeasurementEvents extends GuardedOperation {
             }
             ((ca_2) ba_2.b.a.zza()).zza();
             if (((MeasurementManager) this.manager).config.parseBooleanFlag(null, ConfigRegistry.useServiceRefresh)) {
-               boolean otherOrigin = StringTable.get(11916).equals(origin);
-               String valueKey = StringTable.get(11917);
+               boolean otherOrigin = StringDecoder.decode(11916).equals(origin);
+               String valueKey = StringDecoder.decode(11917);
                // The tracked value is trimmed, and a blank value counts as null. An event that
                // repeats the stored value, both null included, is dropped. Otherwise the new value
                // replaces the stored one before the event is sent.
-               if (!otherOrigin && StringTable.get(11918).equals(name)) {
+               if (!otherOrigin && StringDecoder.decode(11918).equals(name)) {
                   ParamValidator valueValidator = ((MeasurementManager) this.manager).helper;
                   MeasurementManager.requirePresent(valueValidator);
                   String value = sanitized.getString(valueKey);
@@ -460,7 +460,7 @@ public final class AppMeasurementEvents extends GuardedOperation {
                   if (value == stored || (value != null && value.equals(stored))) {
                      MeasurementLogger logger = ((MeasurementManager) valueValidator.manager).logger;
                      MeasurementManager.requireStarted(logger);
-                     logger.eventLog.log(StringTable.get(11919));
+                     logger.eventLog.log(StringDecoder.decode(11919));
                      return;
                   }
                   SessionPrefs storePrefs = ((MeasurementManager) valueValidator.manager).sessionPrefs;
@@ -504,20 +504,20 @@ public final class AppMeasurementEvents extends GuardedOperation {
                if (sessionPrefs.isSessionExpired(timestamp) && handlerEnabled) {
                   MeasurementLogger logger = ((MeasurementManager) this.manager).logger;
                   MeasurementManager.requireStarted(logger);
-                  logger.userLog.log(StringTable.get(11920));
-                  this.sendUserPropertyEvent(System.currentTimeMillis(), null, StringTable.get(11921), StringTable.get(11922));
-                  this.sendUserPropertyEvent(System.currentTimeMillis(), null, StringTable.get(11923), StringTable.get(11924));
-                  this.sendUserPropertyEvent(System.currentTimeMillis(), null, StringTable.get(11925), StringTable.get(11926));
+                  logger.userLog.log(StringDecoder.decode(11920));
+                  this.sendUserPropertyEvent(System.currentTimeMillis(), null, StringDecoder.decode(11921), StringDecoder.decode(11922));
+                  this.sendUserPropertyEvent(System.currentTimeMillis(), null, StringDecoder.decode(11923), StringDecoder.decode(11924));
+                  this.sendUserPropertyEvent(System.currentTimeMillis(), null, StringDecoder.decode(11925), StringDecoder.decode(11926));
                   SessionPrefs resetPrefs = ((MeasurementManager) this.manager).sessionPrefs;
                   MeasurementManager.requirePresent(resetPrefs);
                   resetPrefs.firstRunTime.set(0L);
                }
             }
             // A value of exactly 1 under this key starts a new session at the event timestamp.
-            if (sanitized.getLong(StringTable.get(11927), 0L) == 1L) {
+            if (sanitized.getLong(StringDecoder.decode(11927), 0L) == 1L) {
                MeasurementLogger logger = ((MeasurementManager) this.manager).logger;
                MeasurementManager.requireStarted(logger);
-               logger.userLog.log(StringTable.get(11928));
+               logger.userLog.log(StringDecoder.decode(11928));
                MainHandlerComponent handler = ((MeasurementManager) this.manager).handlerComponent;
                MeasurementManager.requireInitialized(handler);
                handler.sessionController.start(true, timestamp);
@@ -554,7 +554,7 @@ public final class AppMeasurementEvents extends GuardedOperation {
             }
             for (int index = 0; index < eventBundles.size(); index++) {
                Bundle eventParams = (Bundle) eventBundles.get(index);
-               String eventName = index != 0 ? StringTable.get(11929) : name;
+               String eventName = index != 0 ? StringDecoder.decode(11929) : name;
                eventParams.putString(originKey, origin);
                if (copyParams) {
                   ParamValidator filter = ((MeasurementManager) this.manager).helper;
@@ -576,7 +576,7 @@ public final class AppMeasurementEvents extends GuardedOperation {
                if (bytes.length > 131072) {
                   MeasurementLogger logger = ((MeasurementManager) store.manager).logger;
                   MeasurementManager.requireStarted(logger);
-                  logger.traceLog.log(StringTable.get(11930));
+                  logger.traceLog.log(StringDecoder.decode(11930));
                   stored = false;
                } else {
                   stored = store.storeRecord(bytes, 0);
@@ -605,7 +605,7 @@ public final class AppMeasurementEvents extends GuardedOperation {
       }
       MeasurementLogger logger = ((MeasurementManager) this.manager).logger;
       MeasurementManager.requireStarted(logger);
-      logger.eventLog.log(StringTable.get(11931));
+      logger.eventLog.log(StringDecoder.decode(11931));
    }
 
    /**
@@ -618,7 +618,7 @@ public final class AppMeasurementEvents extends GuardedOperation {
       this.checkInitialized();
       MeasurementLogger logger = ((MeasurementManager) this.manager).logger;
       MeasurementManager.requireStarted(logger);
-      logger.eventLog.log(StringTable.get(11932));
+      logger.eventLog.log(StringDecoder.decode(11932));
       MainHandlerComponent handler = ((MeasurementManager) this.manager).handlerComponent;
       MeasurementManager.requireInitialized(handler);
       handler.ensureStarted();
@@ -682,37 +682,37 @@ public final class AppMeasurementEvents extends GuardedOperation {
    public final void setDefaultParameters(Bundle properties, long timestamp) {
       Preconditions.checkNotNull(properties);
       Bundle copy = new Bundle(properties);
-      String removedKey = StringTable.get(11933);
+      String removedKey = StringDecoder.decode(11933);
       if (!TextUtils.isEmpty(copy.getString(removedKey))) {
          MeasurementLogger logger = ((MeasurementManager) this.manager).logger;
          MeasurementManager.requireStarted(logger);
-         logger.failureLog.log(StringTable.get(11934));
+         logger.failureLog.log(StringDecoder.decode(11934));
       }
       copy.remove(removedKey);
       BundleHelper.getTypedBundleValue(copy, removedKey, String.class, null);
-      String requiredKey = StringTable.get(11935);
+      String requiredKey = StringDecoder.decode(11935);
       BundleHelper.getTypedBundleValue(copy, requiredKey, String.class, null);
-      String nameKey = StringTable.get(11936);
+      String nameKey = StringDecoder.decode(11936);
       BundleHelper.getTypedBundleValue(copy, nameKey, String.class, null);
-      String valueKey = StringTable.get(11937);
+      String valueKey = StringDecoder.decode(11937);
       BundleHelper.getTypedBundleValue(copy, valueKey, Object.class, null);
-      String conditionKey = StringTable.get(11938);
+      String conditionKey = StringDecoder.decode(11938);
       BundleHelper.getTypedBundleValue(copy, conditionKey, String.class, null);
       Long zero = 0L;
-      String firstDurationKey = StringTable.get(11939);
+      String firstDurationKey = StringDecoder.decode(11939);
       BundleHelper.getTypedBundleValue(copy, firstDurationKey, Long.class, zero);
-      BundleHelper.getTypedBundleValue(copy, StringTable.get(11940), String.class, null);
-      BundleHelper.getTypedBundleValue(copy, StringTable.get(11941), Bundle.class, null);
-      BundleHelper.getTypedBundleValue(copy, StringTable.get(11942), String.class, null);
-      BundleHelper.getTypedBundleValue(copy, StringTable.get(11943), Bundle.class, null);
-      String secondDurationKey = StringTable.get(11944);
+      BundleHelper.getTypedBundleValue(copy, StringDecoder.decode(11940), String.class, null);
+      BundleHelper.getTypedBundleValue(copy, StringDecoder.decode(11941), Bundle.class, null);
+      BundleHelper.getTypedBundleValue(copy, StringDecoder.decode(11942), String.class, null);
+      BundleHelper.getTypedBundleValue(copy, StringDecoder.decode(11943), Bundle.class, null);
+      String secondDurationKey = StringDecoder.decode(11944);
       BundleHelper.getTypedBundleValue(copy, secondDurationKey, Long.class, zero);
-      BundleHelper.getTypedBundleValue(copy, StringTable.get(11945), String.class, null);
-      BundleHelper.getTypedBundleValue(copy, StringTable.get(11946), Bundle.class, null);
+      BundleHelper.getTypedBundleValue(copy, StringDecoder.decode(11945), String.class, null);
+      BundleHelper.getTypedBundleValue(copy, StringDecoder.decode(11946), Bundle.class, null);
       Preconditions.checkNotEmpty(copy.getString(nameKey));
       Preconditions.checkNotEmpty(copy.getString(requiredKey));
       Preconditions.checkNotNull(copy.get(valueKey));
-      copy.putLong(StringTable.get(11947), timestamp);
+      copy.putLong(StringDecoder.decode(11947), timestamp);
       String name = copy.getString(nameKey);
       Object value = copy.get(valueKey);
       ParamValidator validator = ((MeasurementManager) this.manager).helper;
@@ -729,7 +729,7 @@ public final class AppMeasurementEvents extends GuardedOperation {
                MeasurementLogger logger = ((MeasurementManager) this.manager).logger;
                MeasurementManager.requireStarted(logger);
                String formatted = ((MeasurementManager) this.manager).valueFormatter.formatUserPropertyName(name);
-               logger.stateLog.logWithValues(formatted, value, StringTable.get(11948));
+               logger.stateLog.logWithValues(formatted, value, StringDecoder.decode(11948));
                return;
             }
             BundleHelper.putBundleValue(copy, normalized);
@@ -743,7 +743,7 @@ public final class AppMeasurementEvents extends GuardedOperation {
                   MeasurementManager.requireStarted(logger);
                   String formatted = ((MeasurementManager) this.manager).valueFormatter.formatUserPropertyName(name);
                   Long boxedDuration = firstDuration;
-                  logger.stateLog.logWithValues(formatted, boxedDuration, StringTable.get(11949));
+                  logger.stateLog.logWithValues(formatted, boxedDuration, StringDecoder.decode(11949));
                   return;
                }
             }
@@ -758,19 +758,19 @@ public final class AppMeasurementEvents extends GuardedOperation {
             MeasurementManager.requireStarted(logger);
             String formatted = ((MeasurementManager) this.manager).valueFormatter.formatUserPropertyName(name);
             Long boxedDuration = secondDuration;
-            logger.stateLog.logWithValues(formatted, boxedDuration, StringTable.get(11950));
+            logger.stateLog.logWithValues(formatted, boxedDuration, StringDecoder.decode(11950));
             return;
          }
          MeasurementLogger logger = ((MeasurementManager) this.manager).logger;
          MeasurementManager.requireStarted(logger);
          String formatted = ((MeasurementManager) this.manager).valueFormatter.formatUserPropertyName(name);
-         logger.stateLog.logWithValues(formatted, value, StringTable.get(11951));
+         logger.stateLog.logWithValues(formatted, value, StringDecoder.decode(11951));
          return;
       }
       MeasurementLogger logger = ((MeasurementManager) this.manager).logger;
       MeasurementManager.requireStarted(logger);
       String formatted = ((MeasurementManager) this.manager).valueFormatter.formatUserPropertyName(name);
-      logger.stateLog.logWithValue(formatted, StringTable.get(11952));
+      logger.stateLog.logWithValue(formatted, StringDecoder.decode(11952));
    }
 
    public final void setConsentState(ConsentSettings settings, long timestamp) {
@@ -783,7 +783,7 @@ public final class AppMeasurementEvents extends GuardedOperation {
             && settings.consents.get(ConsentType.ANALYTICS_STORAGE) == null) {
          MeasurementLogger logger = ((MeasurementManager) this.manager).logger;
          MeasurementManager.requireStarted(logger);
-         logger.alertLog.log(StringTable.get(11953));
+         logger.alertLog.log(StringDecoder.decode(11953));
          return;
       }
       ConsentSettings previous;
@@ -815,7 +815,7 @@ public final class AppMeasurementEvents extends GuardedOperation {
       if (!applied) {
          MeasurementLogger logger = ((MeasurementManager) this.manager).logger;
          MeasurementManager.requireStarted(logger);
-         logger.infoLog.logWithValue(merged, StringTable.get(11954));
+         logger.infoLog.logWithValue(merged, StringDecoder.decode(11954));
          return;
       }
       // The sequence is taken after the lock is released, so it orders the queued tasks rather
@@ -860,9 +860,9 @@ public final class AppMeasurementEvents extends GuardedOperation {
          if (bundle.containsKey(type.value)) {
             String value = bundle.getString(type.value);
             if (value != null) {
-               if (value.equals(StringTable.get(11955))) {
+               if (value.equals(StringDecoder.decode(11955))) {
                   invalidValue = Boolean.TRUE;
-               } else if (value.equals(StringTable.get(11956))) {
+               } else if (value.equals(StringDecoder.decode(11956))) {
                   invalidValue = Boolean.FALSE;
                }
                // A string that matches neither accepted value ends the scan and is logged. The
@@ -878,10 +878,10 @@ public final class AppMeasurementEvents extends GuardedOperation {
       if (invalidValue != null) {
          MeasurementLogger logger = ((MeasurementManager) this.manager).logger;
          MeasurementManager.requireStarted(logger);
-         logger.alertLog.logWithValue(invalidValue, StringTable.get(11957));
+         logger.alertLog.logWithValue(invalidValue, StringDecoder.decode(11957));
          MeasurementLogger secondLogger = ((MeasurementManager) this.manager).logger;
          MeasurementManager.requireStarted(secondLogger);
-         secondLogger.alertLog.log(StringTable.get(11958));
+         secondLogger.alertLog.log(StringDecoder.decode(11958));
       }
       this.setConsentState(ConsentSettings.fromBundle(priority, bundle), timestamp);
    }
@@ -911,7 +911,7 @@ public final class AppMeasurementEvents extends GuardedOperation {
          MeasurementManager.requirePresent(prefs);
          prefs.ensureStarted();
          SharedPreferences preferences = prefs.getPreferences();
-         String key = StringTable.get(11959);
+         String key = StringDecoder.decode(11959);
          Boolean stored;
          if (preferences.contains(key)) {
             stored = prefs.getPreferences().getBoolean(key, true);
@@ -941,7 +941,7 @@ public final class AppMeasurementEvents extends GuardedOperation {
       } else {
          ParamValidator validator = measurement.helper;
          MeasurementManager.requirePresent(validator);
-         String kind = StringTable.get(11960);
+         String kind = StringDecoder.decode(11960);
          if (validator.checkNonEmpty(kind, name)) {
             if (!validator.checkNotReserved(kind, BundleHelper.USER_PROPERTY_NAMES, null, name)) {
                error = 15;
@@ -964,11 +964,11 @@ public final class AppMeasurementEvents extends GuardedOperation {
             length = name.length();
          }
          MeasurementManager.requirePresent(((MeasurementManager) this.manager).helper);
-         errorKey = StringTable.get(11961);
+         errorKey = StringDecoder.decode(11961);
       } else {
          String propertyOrigin;
          if (origin == null) {
-            propertyOrigin = StringTable.get(11962);
+            propertyOrigin = StringDecoder.decode(11962);
          } else {
             propertyOrigin = origin;
          }
@@ -1002,7 +1002,7 @@ public final class AppMeasurementEvents extends GuardedOperation {
             length = value.toString().length();
          }
          MeasurementManager.requirePresent(((MeasurementManager) this.manager).helper);
-         errorKey = StringTable.get(11963);
+         errorKey = StringDecoder.decode(11963);
       }
       ParamValidator.reportError(errorCallback, null, error, errorKey, truncated, length);
    }
@@ -1015,29 +1015,29 @@ public final class AppMeasurementEvents extends GuardedOperation {
       // For this name a string value becomes 1 or 0, compared case-insensitively in English, and
       // the stored flag mirrors it. Null stores a third marker. Both cases rename the property.
       // Other value types keep the name.
-      if (StringTable.get(11964).equals(name)) {
+      if (StringDecoder.decode(11964).equals(name)) {
          String text;
          if (value instanceof String && !TextUtils.isEmpty(text = (String) value)) {
             String lower = text.toLowerCase(Locale.ENGLISH);
-            String matchValue = StringTable.get(11965);
+            String matchValue = StringDecoder.decode(11965);
             Long flag = matchValue.equals(lower) ? 1L : 0L;
             value = flag;
             SessionPrefs prefs = ((MeasurementManager) this.manager).sessionPrefs;
             MeasurementManager.requirePresent(prefs);
-            String stored = flag.longValue() == 1L ? StringTable.get(11966) : matchValue;
+            String stored = flag.longValue() == 1L ? StringDecoder.decode(11966) : matchValue;
             prefs.idFlag.set(stored);
-            name = StringTable.get(11968);
+            name = StringDecoder.decode(11968);
          } else if (value == null) {
             SessionPrefs prefs = ((MeasurementManager) this.manager).sessionPrefs;
             MeasurementManager.requirePresent(prefs);
-            prefs.idFlag.set(StringTable.get(11967));
-            name = StringTable.get(11968);
+            prefs.idFlag.set(StringDecoder.decode(11967));
+            name = StringDecoder.decode(11968);
          }
       }
       if (!((MeasurementManager) this.manager).isEnabled()) {
          MeasurementLogger logger = ((MeasurementManager) this.manager).logger;
          MeasurementManager.requireStarted(logger);
-         logger.userLog.log(StringTable.get(11969));
+         logger.userLog.log(StringDecoder.decode(11969));
          return;
       }
       // With collection disabled the property is dropped without a log entry.
@@ -1058,7 +1058,7 @@ public final class AppMeasurementEvents extends GuardedOperation {
       if (bytes.length > 131072) {
          MeasurementLogger logger = ((MeasurementManager) store.manager).logger;
          MeasurementManager.requireStarted(logger);
-         logger.traceLog.log(StringTable.get(11970));
+         logger.traceLog.log(StringDecoder.decode(11970));
          stored = false;
       } else {
          stored = store.storeRecord(bytes, 1);
@@ -1075,7 +1075,7 @@ public final class AppMeasurementEvents extends GuardedOperation {
       this.checkInitialized();
       MeasurementLogger logger = ((MeasurementManager) this.manager).logger;
       MeasurementManager.requireStarted(logger);
-      logger.eventLog.logWithValue(enabled, StringTable.get(11971));
+      logger.eventLog.logWithValue(enabled, StringDecoder.decode(11971));
       SessionPrefs prefs = ((MeasurementManager) this.manager).sessionPrefs;
       MeasurementManager.requirePresent(prefs);
       prefs.setStoredBoolean(enabled);
@@ -1084,7 +1084,7 @@ public final class AppMeasurementEvents extends GuardedOperation {
          MeasurementManager.requirePresent(persistPrefs);
          persistPrefs.ensureStarted();
          SharedPreferences.Editor editor = persistPrefs.getPreferences().edit();
-         String key = StringTable.get(11972);
+         String key = StringDecoder.decode(11972);
          if (enabled != null) {
             editor.putBoolean(key, enabled);
          } else {
@@ -1110,11 +1110,11 @@ public final class AppMeasurementEvents extends GuardedOperation {
       // The stored flag is replayed as a user property before any app-start work.
       String stored = prefs.idFlag.get();
       if (stored != null) {
-         if (StringTable.get(11973).equals(stored)) {
-            this.sendUserPropertyEvent(System.currentTimeMillis(), null, StringTable.get(11974), StringTable.get(11975));
+         if (StringDecoder.decode(11973).equals(stored)) {
+            this.sendUserPropertyEvent(System.currentTimeMillis(), null, StringDecoder.decode(11974), StringDecoder.decode(11975));
          } else {
-            Long flag = StringTable.get(11976).equals(stored) ? 1L : 0L;
-            this.sendUserPropertyEvent(System.currentTimeMillis(), flag, StringTable.get(11977), StringTable.get(11978));
+            Long flag = StringDecoder.decode(11976).equals(stored) ? 1L : 0L;
+            this.sendUserPropertyEvent(System.currentTimeMillis(), flag, StringDecoder.decode(11977), StringDecoder.decode(11978));
          }
       }
       // measurementEnabled is cleared by handleAppStart, so app-start work runs once until
@@ -1122,7 +1122,7 @@ public final class AppMeasurementEvents extends GuardedOperation {
       if (((MeasurementManager) this.manager).isEnabled() && this.measurementEnabled) {
          MeasurementLogger logger = ((MeasurementManager) this.manager).logger;
          MeasurementManager.requireStarted(logger);
-         logger.eventLog.log(StringTable.get(11979));
+         logger.eventLog.log(StringDecoder.decode(11979));
          this.handleAppStart();
          ((sa_2) ra_2.b.a.zza()).zza();
          if (((MeasurementManager) this.manager).config.parseBooleanFlag(null, ConfigRegistry.resetConsentOnReset)) {
@@ -1137,7 +1137,7 @@ public final class AppMeasurementEvents extends GuardedOperation {
       }
       MeasurementLogger logger = ((MeasurementManager) this.manager).logger;
       MeasurementManager.requireStarted(logger);
-      logger.eventLog.log(StringTable.get(11980));
+      logger.eventLog.log(StringDecoder.decode(11980));
       RemoteServiceClient client = ((MeasurementManager) this.manager).getServiceClient();
       client.ensureStarted();
       client.checkInitialized();
@@ -1151,11 +1151,11 @@ public final class AppMeasurementEvents extends GuardedOperation {
       if (((MeasurementManager) this.manager).isCollectionEnabled()) {
          if (((MeasurementManager) this.manager).config.parseBooleanFlag(null, ConfigRegistry.splitUploadFlag)) {
             ManifestConfig config = ((MeasurementManager) this.manager).config;
-            Boolean flag = config.getBooleanMetadata(StringTable.get(11981));
+            Boolean flag = config.getBooleanMetadata(StringDecoder.decode(11981));
             if (flag != null && flag) {
                MeasurementLogger logger = ((MeasurementManager) this.manager).logger;
                MeasurementManager.requireStarted(logger);
-               logger.eventLog.log(StringTable.get(11982));
+               logger.eventLog.log(StringDecoder.decode(11982));
                TaskExecutor executor = ((MeasurementManager) this.manager).taskExecutor;
                MeasurementManager.requireStarted(executor);
                executor.submit(new DispatchRunnable(this, 2));
@@ -1172,7 +1172,7 @@ public final class AppMeasurementEvents extends GuardedOperation {
          MeasurementManager.requirePresent(prefs);
          prefs.ensureStarted();
          SharedPreferences preferences = prefs.getPreferences();
-         String key = StringTable.get(11983);
+         String key = StringDecoder.decode(11983);
          String previousRelease = preferences.getString(key, null);
          ((MeasurementManager) prefs.manager).getDeviceInfo().ensureInitialized();
          String release = Build.VERSION.RELEASE;
@@ -1186,8 +1186,8 @@ public final class AppMeasurementEvents extends GuardedOperation {
             ((MeasurementManager) this.manager).getDeviceInfo().ensureInitialized();
             if (!previousRelease.equals(release)) {
                Bundle bundle = new Bundle();
-               bundle.putString(StringTable.get(11984), previousRelease);
-               this.logEvent(StringTable.get(11985), StringTable.get(11986), bundle);
+               bundle.putString(StringDecoder.decode(11984), previousRelease);
+               this.logEvent(StringDecoder.decode(11985), StringDecoder.decode(11986), bundle);
             }
          }
       }
@@ -1197,12 +1197,12 @@ public final class AppMeasurementEvents extends GuardedOperation {
       long now = System.currentTimeMillis();
       Preconditions.checkNotEmpty(name);
       Bundle bundle = new Bundle();
-      bundle.putString(StringTable.get(11987), name);
-      bundle.putLong(StringTable.get(11988), now);
+      bundle.putString(StringDecoder.decode(11987), name);
+      bundle.putLong(StringDecoder.decode(11988), now);
       // Extras are attached only together with an extra name; a null bundle is stored as is.
       if (extraName != null) {
-         bundle.putString(StringTable.get(11989), extraName);
-         bundle.putBundle(StringTable.get(11990), extras);
+         bundle.putString(StringDecoder.decode(11989), extraName);
+         bundle.putBundle(StringDecoder.decode(11990), extras);
       }
       TaskExecutor executor = ((MeasurementManager) this.manager).taskExecutor;
       MeasurementManager.requireStarted(executor);

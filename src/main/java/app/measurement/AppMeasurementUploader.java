@@ -32,7 +32,7 @@ import com.google.android.gms.measurement.internal.zzlk;
 import com.google.android.gms.measurement.internal.zzq;
 import app.download.MiscUtils;
 import parcel.ParcelReader;
-import strings.MonetizationUtils;
+import strings.StringDecoder;
 import tracking.ConnectionTracker;
 import app.util2.EncodingUtils;
 import wrappers.PackageWrappers;
@@ -79,7 +79,7 @@ public final class AppMeasurementUploader extends GuardedOperation {
             uploader.serviceClient = null;
             Logger2 logger = ((MeasurementManager) uploader.service).logger;
             MeasurementManager.requireLogger(logger);
-            String message = MonetizationUtils.decode2(19641);
+            String message = StringDecoder.decode(19641);
             logger.info.logWithArg(name, message);
             uploader.checkOnWorkerThread();
             uploader.bindToService();
@@ -108,7 +108,7 @@ public final class AppMeasurementUploader extends GuardedOperation {
             MeasurementManager.requireComponent(sessionPrefs);
             sessionPrefs.checkOnWorkerThread();
             SharedPreferences preferences = sessionPrefs.getPreferences();
-            String key = MonetizationUtils.decode2(19642);
+            String key = StringDecoder.decode(19642);
             boolean contains = preferences.contains(key);
             Boolean storedValue;
             if (!contains) {
@@ -129,7 +129,7 @@ public final class AppMeasurementUploader extends GuardedOperation {
                 if (appInfo.analyticsEnabled != 1) {
                     Logger2 logger = ((MeasurementManager) this.service).logger;
                     MeasurementManager.requireLogger(logger);
-                    logger.info.log(MonetizationUtils.decode2(19643));
+                    logger.info.log(StringDecoder.decode(19643));
                     ParamValidator validator = ((MeasurementManager) this.service).paramValidator;
                     MeasurementManager.requireComponent(validator);
                     validator.getClass();
@@ -141,20 +141,20 @@ public final class AppMeasurementUploader extends GuardedOperation {
                         case 0: {
                             Logger2 statusLogger = ((MeasurementManager) this.service).logger;
                             MeasurementManager.requireLogger(statusLogger);
-                            statusLogger.info.log(MonetizationUtils.decode2(19650));
+                            statusLogger.info.log(StringDecoder.decode(19650));
                             available = true;
                             break;
                         }
                         case 1: {
                             Logger2 statusLogger = ((MeasurementManager) this.service).logger;
                             MeasurementManager.requireLogger(statusLogger);
-                            statusLogger.info.log(MonetizationUtils.decode2(19649));
+                            statusLogger.info.log(StringDecoder.decode(19649));
                             break;
                         }
                         case 2: {
                             Logger2 statusLogger = ((MeasurementManager) this.service).logger;
                             MeasurementManager.requireLogger(statusLogger);
-                            statusLogger.unexpected.log(MonetizationUtils.decode2(19648));
+                            statusLogger.unexpected.log(StringDecoder.decode(19648));
                             ParamValidator versionValidator = ((MeasurementManager) this.service).paramValidator;
                             MeasurementManager.requireComponent(versionValidator);
                             if (versionValidator.getClientVersion() >= 17443) {
@@ -169,28 +169,28 @@ public final class AppMeasurementUploader extends GuardedOperation {
                         case 3: {
                             Logger2 statusLogger = ((MeasurementManager) this.service).logger;
                             MeasurementManager.requireLogger(statusLogger);
-                            statusLogger.error.log(MonetizationUtils.decode2(19647));
+                            statusLogger.error.log(StringDecoder.decode(19647));
                             shouldStore = false;
                             break;
                         }
                         case 9: {
                             Logger2 statusLogger = ((MeasurementManager) this.service).logger;
                             MeasurementManager.requireLogger(statusLogger);
-                            statusLogger.error.log(MonetizationUtils.decode2(19646));
+                            statusLogger.error.log(StringDecoder.decode(19646));
                             shouldStore = false;
                             break;
                         }
                         case 18: {
                             Logger2 statusLogger = ((MeasurementManager) this.service).logger;
                             MeasurementManager.requireLogger(statusLogger);
-                            statusLogger.error.log(MonetizationUtils.decode2(19645));
+                            statusLogger.error.log(StringDecoder.decode(19645));
                             available = true;
                             break;
                         }
                         default: {
                             Logger2 statusLogger = ((MeasurementManager) this.service).logger;
                             MeasurementManager.requireLogger(statusLogger);
-                            statusLogger.error.logWithArg(status, MonetizationUtils.decode2(19644));
+                            statusLogger.error.logWithArg(status, StringDecoder.decode(19644));
                             shouldStore = false;
                         }
                     }
@@ -202,7 +202,7 @@ public final class AppMeasurementUploader extends GuardedOperation {
                 if (!available && ((MeasurementManager) this.service).manifest.isEnabledFlag()) {
                     Logger2 logger = ((MeasurementManager) this.service).logger;
                     MeasurementManager.requireLogger(logger);
-                    logger.warning.log(MonetizationUtils.decode2(19651));
+                    logger.warning.log(StringDecoder.decode(19651));
                 } else if (shouldStore) {
                     SessionPrefs storePrefs = ((MeasurementManager) this.service).sessionPrefs;
                     MeasurementManager.requireComponent(storePrefs);
@@ -280,7 +280,7 @@ public final class AppMeasurementUploader extends GuardedOperation {
                 if (pair != null && pair != SessionPrefs.defaultKeyValue) {
                     String second = String.valueOf(pair.second);
                     String first = (String) pair.first;
-                    sessionValue = MiscUtils.concatThreeStrings(second, MonetizationUtils.decode2(19652), first);
+                    sessionValue = MiscUtils.concatThreeStrings(second, StringDecoder.decode(19652), first);
                 } else {
                     sessionValue = null;
                 }
@@ -329,7 +329,7 @@ public final class AppMeasurementUploader extends GuardedOperation {
                         } else {
                             Logger2 logger = ((MeasurementManager) validator.service).logger;
                             MeasurementManager.requireLogger(logger);
-                            logger.error.log(MonetizationUtils.decode2(19654));
+                            logger.error.log(StringDecoder.decode(19654));
                             // An empty or missing signature list is stored as -1, the same value
                             // used when no digest is available.
                             signatureHash = -1L;
@@ -342,7 +342,7 @@ public final class AppMeasurementUploader extends GuardedOperation {
                 } catch (PackageManager.NameNotFoundException e) {
                     Logger2 logger = ((MeasurementManager) validator.service).logger;
                     MeasurementManager.requireLogger(logger);
-                    String message = MonetizationUtils.decode2(19655);
+                    String message = StringDecoder.decode(19655);
                     logger.warning.logWithArg(e, message);
                     // Zero again, so a lookup that failed is retried on the next request.
                     signatureHash = 0L;
@@ -350,7 +350,7 @@ public final class AppMeasurementUploader extends GuardedOperation {
             } else {
                 Logger2 logger = ((MeasurementManager) validator.service).logger;
                 MeasurementManager.requireLogger(logger);
-                String message = MonetizationUtils.decode2(19653);
+                String message = StringDecoder.decode(19653);
                 logger.warning.log(message);
                 // -1 is stored and never recomputed, because only 0 triggers the block above.
                 signatureHash = -1L;
@@ -368,35 +368,35 @@ public final class AppMeasurementUploader extends GuardedOperation {
             if (((MeasurementManager) appInfo.service).manifest.parseBooleanFlag((String) null, ConfigRegistry.legacyDisabledFlag)) {
                 Logger2 logger = ((MeasurementManager) appInfo.service).logger;
                 MeasurementManager.requireLogger(logger);
-                String message = MonetizationUtils.decode2(19656);
+                String message = StringDecoder.decode(19656);
                 logger.info.log(message);
             } else {
                 // The class is looked up by name so that it stays optional at runtime.
                 Class lookupClass;
                 try {
-                    lookupClass = ((MeasurementManager) appInfo.service).context.getClassLoader().loadClass(MonetizationUtils.decode2(19657));
+                    lookupClass = ((MeasurementManager) appInfo.service).context.getClassLoader().loadClass(StringDecoder.decode(19657));
                 } catch (ClassNotFoundException e) {
                     lookupClass = null;
                 }
                 if (lookupClass != null) {
                     Object lookupInstance = null;
                     try {
-                        lookupInstance = lookupClass.getDeclaredMethod(MonetizationUtils.decode2(19658), Context.class)
+                        lookupInstance = lookupClass.getDeclaredMethod(StringDecoder.decode(19658), Context.class)
                                 .invoke(null, ((MeasurementManager) appInfo.service).context);
                     } catch (Exception e) {
                         Logger2 logger = ((MeasurementManager) appInfo.service).logger;
                         MeasurementManager.requireLogger(logger);
-                        logger.unexpectedWarning.log(MonetizationUtils.decode2(19661));
+                        logger.unexpectedWarning.log(StringDecoder.decode(19661));
                     }
                     // The id getter is called only when the factory call returned an instance. On
                     // any failure, the ad id stays null.
                     if (lookupInstance != null) {
                         try {
-                            adId = (String) lookupClass.getDeclaredMethod(MonetizationUtils.decode2(19659)).invoke(lookupInstance);
+                            adId = (String) lookupClass.getDeclaredMethod(StringDecoder.decode(19659)).invoke(lookupInstance);
                         } catch (Exception e) {
                             Logger2 logger = ((MeasurementManager) appInfo.service).logger;
                             MeasurementManager.requireLogger(logger);
-                            logger.unexpectedError.log(MonetizationUtils.decode2(19660));
+                            logger.unexpectedError.log(StringDecoder.decode(19660));
                         }
                     }
                 }
@@ -414,16 +414,16 @@ public final class AppMeasurementUploader extends GuardedOperation {
         long delay = storedDelay == 0L ? uploadDelay : Math.min(uploadDelay, storedDelay);
         appInfo.checkInitialized();
         int analyticsEnabled = appInfo.analyticsEnabled;
-        Boolean enabledMetadata = ((MeasurementManager) appInfo.service).manifest.getBooleanMetadata(MonetizationUtils.decode2(19662));
+        Boolean enabledMetadata = ((MeasurementManager) appInfo.service).manifest.getBooleanMetadata(StringDecoder.decode(19662));
         // Missing metadata counts as enabled. Only an explicit false disables it.
         boolean enabledByMetadata = enabledMetadata == null || enabledMetadata;
         SessionPrefs flagPrefs = ((MeasurementManager) appInfo.service).sessionPrefs;
         MeasurementManager.requireComponent(flagPrefs);
         flagPrefs.checkOnWorkerThread();
-        boolean preferenceFlag = flagPrefs.getPreferences().getBoolean(MonetizationUtils.decode2(19663), false);
+        boolean preferenceFlag = flagPrefs.getPreferences().getBoolean(StringDecoder.decode(19663), false);
         appInfo.checkInitialized();
         String appIdOverride = appInfo.appIdOverride;
-        Boolean disabledMetadata = ((MeasurementManager) appInfo.service).manifest.getBooleanMetadata(MonetizationUtils.decode2(19664));
+        Boolean disabledMetadata = ((MeasurementManager) appInfo.service).manifest.getBooleanMetadata(StringDecoder.decode(19664));
         // Three states are kept. Missing metadata stays null, and a present value is inverted.
         Boolean notDisabled = disabledMetadata == null ? null : Boolean.valueOf(!disabledMetadata.booleanValue());
         long createdAt = appInfo.createdAt;
@@ -461,7 +461,7 @@ public final class AppMeasurementUploader extends GuardedOperation {
         }
         ConfigManifest manifest = ((MeasurementManager) appInfo.service).manifest;
         Object manifestOwner = manifest.service;
-        Boolean optionalMetadata = manifest.getBooleanMetadata(MonetizationUtils.decode2(19665));
+        Boolean optionalMetadata = manifest.getBooleanMetadata(StringDecoder.decode(19665));
         // Missing metadata counts as false here, the opposite default from the enabled flag above.
         boolean optionalByMetadata = optionalMetadata == null ? false : optionalMetadata.booleanValue();
         jb_2.a();
@@ -483,7 +483,7 @@ public final class AppMeasurementUploader extends GuardedOperation {
                     ((MeasurementManager) sdkValidator.service).getClass();
                     Logger2 logger = ((MeasurementManager) sdkValidator.service).logger;
                     MeasurementManager.requireLogger(logger);
-                    String message = MonetizationUtils.decode2(19666);
+                    String message = StringDecoder.decode(19666);
                     logger.debug.logWithArg(appPackage, message);
                     targetSdkVersion = 0;
                 }
@@ -507,7 +507,7 @@ public final class AppMeasurementUploader extends GuardedOperation {
         MeasurementManager.requireLogger(logger);
         ArrayList tasks = this.pendingTasks;
         Integer count = tasks.size();
-        String message = MonetizationUtils.decode2(19667);
+        String message = StringDecoder.decode(19667);
         logger.info.logWithArg(count, message);
         for (Runnable task : (ArrayList<Runnable>) tasks) {
             try {
@@ -515,7 +515,7 @@ public final class AppMeasurementUploader extends GuardedOperation {
             } catch (RuntimeException e) {
                 Logger2 taskLogger = ((MeasurementManager) this.service).logger;
                 MeasurementManager.requireLogger(taskLogger);
-                String failure = MonetizationUtils.decode2(19668);
+                String failure = StringDecoder.decode(19668);
                 taskLogger.warning.logWithArg(e, failure);
             }
         }
@@ -551,7 +551,7 @@ public final class AppMeasurementUploader extends GuardedOperation {
             if (size >= 1000L) {
                 Logger2 logger = ((MeasurementManager) this.service).logger;
                 MeasurementManager.requireLogger(logger);
-                String message = MonetizationUtils.decode2(19669);
+                String message = StringDecoder.decode(19669);
                 logger.warning.log(message);
             } else {
                 tasks.add(runnable);
@@ -575,15 +575,15 @@ public final class AppMeasurementUploader extends GuardedOperation {
             if (!((MeasurementManager) this.service).manifest.isEnabledFlag()) {
                 ((MeasurementManager) this.service).getClass();
                 List<ResolveInfo> services = ((MeasurementManager) this.service).context.getPackageManager()
-                        .queryIntentServices(new Intent().setClassName(((MeasurementManager) this.service).context, MonetizationUtils.decode2(19670)), 65536);
+                        .queryIntentServices(new Intent().setClassName(((MeasurementManager) this.service).context, StringDecoder.decode(19670)), 65536);
                 // Binding is attempted only when the local service class resolves. Otherwise a
                 // warning is logged and nothing is bound.
                 if (services != null && !services.isEmpty()) {
-                    Intent intent = new Intent(MonetizationUtils.decode2(19671));
+                    Intent intent = new Intent(StringDecoder.decode(19671));
                     MeasurementManager manager = (MeasurementManager) this.service;
                     Context context = manager.context;
                     manager.getClass();
-                    String className = MonetizationUtils.decode2(19672);
+                    String className = StringDecoder.decode(19672);
                     intent.setComponent(new ComponentName(context, className));
                     ConnectionCallbacks callbacks = this.connectionHelper;
                     callbacks.uploader.checkOnWorkerThread();
@@ -595,11 +595,11 @@ public final class AppMeasurementUploader extends GuardedOperation {
                         if (callbacks.connecting) {
                             Logger2 logger = ((MeasurementManager) callbacks.uploader.service).logger;
                             MeasurementManager.requireLogger(logger);
-                            logger.info.log(MonetizationUtils.decode2(19673));
+                            logger.info.log(StringDecoder.decode(19673));
                         } else {
                             Logger2 logger = ((MeasurementManager) callbacks.uploader.service).logger;
                             MeasurementManager.requireLogger(logger);
-                            logger.info.log(MonetizationUtils.decode2(19674));
+                            logger.info.log(StringDecoder.decode(19674));
                             callbacks.connecting = true;
                             tracker.bindService(bindContext, intent, callbacks.uploader.connectionHelper, 129);
                         }
@@ -608,7 +608,7 @@ public final class AppMeasurementUploader extends GuardedOperation {
                 }
                 Logger2 logger = ((MeasurementManager) this.service).logger;
                 MeasurementManager.requireLogger(logger);
-                logger.warning.log(MonetizationUtils.decode2(19675));
+                logger.warning.log(StringDecoder.decode(19675));
             }
             return;
         }
@@ -619,7 +619,7 @@ public final class AppMeasurementUploader extends GuardedOperation {
             if (callbacks.connecting) {
                 Logger2 logger = ((MeasurementManager) callbacks.uploader.service).logger;
                 MeasurementManager.requireLogger(logger);
-                logger.info.log(MonetizationUtils.decode2(19676));
+                logger.info.log(StringDecoder.decode(19676));
             } else if (callbacks.client == null || !callbacks.client.isConnected() && !callbacks.client.isConnecting()) {
                 Looper mainLooper = Looper.getMainLooper();
                 // The helper serves as both the connection and the failure callback. Its callbacks
@@ -627,14 +627,14 @@ public final class AppMeasurementUploader extends GuardedOperation {
                 callbacks.client = new MeasurementServiceClient(context, mainLooper, callbacks, callbacks);
                 Logger2 logger = ((MeasurementManager) callbacks.uploader.service).logger;
                 MeasurementManager.requireLogger(logger);
-                logger.info.log(MonetizationUtils.decode2(19678));
+                logger.info.log(StringDecoder.decode(19678));
                 callbacks.connecting = true;
                 Preconditions.checkNotNull(callbacks.client);
                 callbacks.client.connect();
             } else {
                 Logger2 logger = ((MeasurementManager) callbacks.uploader.service).logger;
                 MeasurementManager.requireLogger(logger);
-                logger.info.log(MonetizationUtils.decode2(19677));
+                logger.info.log(StringDecoder.decode(19677));
             }
         }
     }
@@ -669,8 +669,8 @@ public final class AppMeasurementUploader extends GuardedOperation {
         for (int round = 0; round < 1001 && batchSize == 100; round++) {
             ArrayList records = new ArrayList<>();
             DatabaseStore databaseStore = ((MeasurementManager) this.service).getDatabaseStore();
-            String idColumn = MonetizationUtils.decode2(19679);
-            String errorMessage = MonetizationUtils.decode2(19680);
+            String idColumn = StringDecoder.decode(19679);
+            String errorMessage = StringDecoder.decode(19680);
             databaseStore.checkOnWorkerThread();
             List storedRecords = null;
             readRecords:
@@ -681,7 +681,7 @@ public final class AppMeasurementUploader extends GuardedOperation {
                 storeManager.getClass();
                 // With no database file there is nothing to read. An empty list is returned
                 // without opening or creating the database.
-                if (!context.getDatabasePath(MonetizationUtils.decode2(19681)).exists()) {
+                if (!context.getDatabasePath(StringDecoder.decode(19681)).exists()) {
                     storedRecords = readRecords;
                     break readRecords;
                 }
@@ -700,14 +700,14 @@ public final class AppMeasurementUploader extends GuardedOperation {
                             break readRecords;
                         }
                         database.beginTransaction();
-                        String selectionValue = MonetizationUtils.decode2(19682);
+                        String selectionValue = StringDecoder.decode(19682);
                         long maxRowId;
                         Cursor maxIdCursor = null;
                         try {
-                            maxIdCursor = database.query(MonetizationUtils.decode2(19683),
-                                    new String[]{idColumn}, MonetizationUtils.decode2(19684),
+                            maxIdCursor = database.query(StringDecoder.decode(19683),
+                                    new String[]{idColumn}, StringDecoder.decode(19684),
                                     new String[]{selectionValue}, null, null,
-                                    MonetizationUtils.decode2(19685), MonetizationUtils.decode2(19686));
+                                    StringDecoder.decode(19685), StringDecoder.decode(19686));
                             if (maxIdCursor.moveToFirst()) {
                                 maxRowId = maxIdCursor.getLong(0);
                             } else {
@@ -723,15 +723,15 @@ public final class AppMeasurementUploader extends GuardedOperation {
                         // -1 means the first query found no row. The second query then runs
                         // without a selection.
                         if (maxRowId != -1L) {
-                            selection = MonetizationUtils.decode2(19687);
+                            selection = StringDecoder.decode(19687);
                             selectionArgs = new String[]{String.valueOf(maxRowId)};
                         } else {
                             selection = null;
                             selectionArgs = null;
                         }
-                        cursor = database.query(MonetizationUtils.decode2(19688),
-                                new String[]{idColumn, MonetizationUtils.decode2(19689), MonetizationUtils.decode2(19690)},
-                                selection, selectionArgs, null, null, MonetizationUtils.decode2(19691),
+                        cursor = database.query(StringDecoder.decode(19688),
+                                new String[]{idColumn, StringDecoder.decode(19689), StringDecoder.decode(19690)},
+                                selection, selectionArgs, null, null, StringDecoder.decode(19691),
                                 Integer.toString(100));
                         // This stays -1 when the cursor is empty, and that value is passed to the
                         // delete.
@@ -750,7 +750,7 @@ public final class AppMeasurementUploader extends GuardedOperation {
                                 } catch (ParcelReader.ParseException e) {
                                     Logger2 logger = ((MeasurementManager) databaseStore.service).logger;
                                     MeasurementManager.requireLogger(logger);
-                                    logger.warning.log(MonetizationUtils.decode2(19692));
+                                    logger.warning.log(StringDecoder.decode(19692));
                                     record = null;
                                 } finally {
                                     parcel.recycle();
@@ -764,7 +764,7 @@ public final class AppMeasurementUploader extends GuardedOperation {
                                 } catch (ParcelReader.ParseException e) {
                                     Logger2 logger = ((MeasurementManager) databaseStore.service).logger;
                                     MeasurementManager.requireLogger(logger);
-                                    logger.warning.log(MonetizationUtils.decode2(19693));
+                                    logger.warning.log(StringDecoder.decode(19693));
                                     record = null;
                                 } finally {
                                     parcel.recycle();
@@ -778,7 +778,7 @@ public final class AppMeasurementUploader extends GuardedOperation {
                                 } catch (ParcelReader.ParseException e) {
                                     Logger2 logger = ((MeasurementManager) databaseStore.service).logger;
                                     MeasurementManager.requireLogger(logger);
-                                    logger.warning.log(MonetizationUtils.decode2(19694));
+                                    logger.warning.log(StringDecoder.decode(19694));
                                     record = null;
                                 } finally {
                                     parcel.recycle();
@@ -787,9 +787,9 @@ public final class AppMeasurementUploader extends GuardedOperation {
                                 Logger2 logger = ((MeasurementManager) databaseStore.service).logger;
                                 MeasurementManager.requireLogger(logger);
                                 if (recordType == 3) {
-                                    logger.error.log(MonetizationUtils.decode2(19695));
+                                    logger.error.log(StringDecoder.decode(19695));
                                 } else {
-                                    logger.warning.log(MonetizationUtils.decode2(19696));
+                                    logger.warning.log(StringDecoder.decode(19696));
                                 }
                                 // Unknown record types, including 3, are logged and skipped
                                 // without adding anything.
@@ -803,11 +803,11 @@ public final class AppMeasurementUploader extends GuardedOperation {
                         }
                         // A delete count lower than the number of parsed records is only logged.
                         // The transaction still commits, and the records are still returned.
-                        if (database.delete(MonetizationUtils.decode2(19697), MonetizationUtils.decode2(19698),
+                        if (database.delete(StringDecoder.decode(19697), StringDecoder.decode(19698),
                                 new String[]{Long.toString(rowId)}) < readRecords.size()) {
                             Logger2 logger = ((MeasurementManager) databaseStore.service).logger;
                             MeasurementManager.requireLogger(logger);
-                            logger.warning.log(MonetizationUtils.decode2(19699));
+                            logger.warning.log(StringDecoder.decode(19699));
                         }
                         // The transaction is committed and ended before leaving the labelled
                         // block. The finally clause only closes the cursor and the database.
@@ -848,7 +848,7 @@ public final class AppMeasurementUploader extends GuardedOperation {
                 // result stays null.
                 Logger2 logger = ((MeasurementManager) databaseStore.service).logger;
                 MeasurementManager.requireLogger(logger);
-                String message = MonetizationUtils.decode2(19700);
+                String message = StringDecoder.decode(19700);
                 logger.error.log(message);
             }
             if (storedRecords != null) {
@@ -877,7 +877,7 @@ public final class AppMeasurementUploader extends GuardedOperation {
                     } catch (RemoteException e) {
                         Logger2 logger = ((MeasurementManager) this.service).logger;
                         MeasurementManager.requireLogger(logger);
-                        String message = MonetizationUtils.decode2(19701);
+                        String message = StringDecoder.decode(19701);
                         logger.warning.logWithArg(e, message);
                     }
                 } else if (record instanceof zzlk) {
@@ -886,7 +886,7 @@ public final class AppMeasurementUploader extends GuardedOperation {
                     } catch (RemoteException e) {
                         Logger2 logger = ((MeasurementManager) this.service).logger;
                         MeasurementManager.requireLogger(logger);
-                        String message = MonetizationUtils.decode2(19702);
+                        String message = StringDecoder.decode(19702);
                         logger.warning.logWithArg(e, message);
                     }
                 } else if (record instanceof zzac) {
@@ -895,13 +895,13 @@ public final class AppMeasurementUploader extends GuardedOperation {
                     } catch (RemoteException e) {
                         Logger2 logger = ((MeasurementManager) this.service).logger;
                         MeasurementManager.requireLogger(logger);
-                        String message = MonetizationUtils.decode2(19703);
+                        String message = StringDecoder.decode(19703);
                         logger.warning.logWithArg(e, message);
                     }
                 } else {
                     Logger2 logger = ((MeasurementManager) this.service).logger;
                     MeasurementManager.requireLogger(logger);
-                    String message = MonetizationUtils.decode2(19704);
+                    String message = StringDecoder.decode(19704);
                     logger.warning.log(message);
                 }
             }
@@ -922,7 +922,7 @@ public final class AppMeasurementUploader extends GuardedOperation {
         if (bytes.length > 131072) {
             Logger2 logger = ((MeasurementManager) databaseStore.service).logger;
             MeasurementManager.requireLogger(logger);
-            String message = MonetizationUtils.decode2(19705);
+            String message = StringDecoder.decode(19705);
             logger.notice.log(message);
             stored = false;
         } else {

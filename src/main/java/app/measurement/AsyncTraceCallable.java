@@ -29,6 +29,6 @@ public final class AsyncTraceCallable implements Callable {
         lifecycle.checkMainThread();
 
         throw new IllegalStateException(
-                StringDecoder.lookup(8931));
+                StringDecoder.decode(8931));
     }
 }

@@ -23,7 +23,7 @@ public final class BundlePreference {
 
     public BundlePreference(SessionPrefs sessionPrefs) {
         this.owner = sessionPrefs;
-        String lookup = StringDecoder.lookup(7395);
+        String lookup = StringDecoder.decode(7395);
         Preconditions.checkNotEmpty(lookup);
         this.preferenceKey = lookup;
         this.defaultBundle = new Bundle();
@@ -46,25 +46,25 @@ public final class BundlePreference {
                     while (i < jSONArray.length()) {
                         try {
                             JSONObject jSONObject = jSONArray.getJSONObject(i);
-                            String string2 = jSONObject.getString(StringDecoder.lookup(7396));
-                            String string3 = jSONObject.getString(StringDecoder.lookup(7397));
+                            String string2 = jSONObject.getString(StringDecoder.decode(7396));
+                            String string3 = jSONObject.getString(StringDecoder.decode(7397));
                             // The hash only narrows the candidates, and equals decides. An unknown
                             // tag leaves type at -1, so the entry is logged and skipped.
                             int hashCode = string3.hashCode();
                             // Selects the value type from the stored type tag.
                             int type = -1;
                             if (hashCode == 100) {
-                                if (string3.equals(StringDecoder.lookup(7400))) {
+                                if (string3.equals(StringDecoder.decode(7400))) {
                                     type = 1;
                                 }
                             } else if (hashCode == 108) {
-                                if (string3.equals(StringDecoder.lookup(7399))) {
+                                if (string3.equals(StringDecoder.decode(7399))) {
                                     type = 2;
                                 }
-                            } else if (hashCode == 115 && string3.equals(StringDecoder.lookup(7398))) {
+                            } else if (hashCode == 115 && string3.equals(StringDecoder.decode(7398))) {
                                 type = 0;
                             }
-                            String valueKey = StringDecoder.lookup(7401);
+                            String valueKey = StringDecoder.decode(7401);
                             switch (type) {
                                 case 0:
                                     bundle.putString(string2, jSONObject.getString(valueKey));
@@ -81,13 +81,13 @@ public final class BundlePreference {
                                 default:
                                     Logger2 logger = ((MeasurementManager) sessionPrefs.manager).logger;
                                     MeasurementManager.requireComponent(logger);
-                                    logger.errorSink.logDetail(string3, StringDecoder.lookup(7402));
+                                    logger.errorSink.logDetail(string3, StringDecoder.decode(7402));
                                     break;
                             }
                         } catch (JSONException | NumberFormatException e) {
                             Logger2 logger = ((MeasurementManager) sessionPrefs.manager).logger;
                             MeasurementManager.requireComponent(logger);
-                            logger.errorSink.log(StringDecoder.lookup(7403));
+                            logger.errorSink.log(StringDecoder.decode(7403));
                         }
                         i++;
                     }
@@ -96,7 +96,7 @@ public final class BundlePreference {
                 } catch (JSONException e) {
                     Logger2 logger = ((MeasurementManager) sessionPrefs.manager).logger;
                     MeasurementManager.requireComponent(logger);
-                    logger.errorSink.log(StringDecoder.lookup(7404));
+                    logger.errorSink.log(StringDecoder.decode(7404));
                 }
             }
             if (this.cachedBundle == null) {
@@ -128,25 +128,25 @@ public final class BundlePreference {
                 if (obj != null) {
                     try {
                         JSONObject jSONObject = new JSONObject();
-                        jSONObject.put(StringDecoder.lookup(7405), key);
+                        jSONObject.put(StringDecoder.decode(7405), key);
                         // Stored with toString, so Long 42 becomes "42" and Double 1.5 becomes
                         // "1.5". loadBundle parses them back.
-                        jSONObject.put(StringDecoder.lookup(7406), obj.toString());
+                        jSONObject.put(StringDecoder.decode(7406), obj.toString());
                         boolean z = obj instanceof String;
-                        String typeKey = StringDecoder.lookup(7407);
+                        String typeKey = StringDecoder.decode(7407);
                         String typeTag;
                         if (z) {
-                            typeTag = StringDecoder.lookup(7408);
+                            typeTag = StringDecoder.decode(7408);
                         } else if (obj instanceof Long) {
-                            typeTag = StringDecoder.lookup(7409);
+                            typeTag = StringDecoder.decode(7409);
                         } else if (obj instanceof Double) {
-                            typeTag = StringDecoder.lookup(7410);
+                            typeTag = StringDecoder.decode(7410);
                         } else {
                             // Values of other types, such as Integer or Boolean, are logged and
                             // left out of storage.
                             Logger2 logger = ((MeasurementManager) sessionPrefs.manager).logger;
                             MeasurementManager.requireComponent(logger);
-                            logger.errorSink.logDetail(obj.getClass(), StringDecoder.lookup(7411));
+                            logger.errorSink.logDetail(obj.getClass(), StringDecoder.decode(7411));
                             continue;
                         }
                         jSONObject.put(typeKey, typeTag);
@@ -154,7 +154,7 @@ public final class BundlePreference {
                     } catch (JSONException e) {
                         Logger2 logger = ((MeasurementManager) sessionPrefs.manager).logger;
                         MeasurementManager.requireComponent(logger);
-                        logger.errorSink.logDetail(e, StringDecoder.lookup(7412));
+                        logger.errorSink.logDetail(e, StringDecoder.decode(7412));
                     }
                 }
             }

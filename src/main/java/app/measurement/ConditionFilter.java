@@ -13,7 +13,7 @@ import com.google.android.gms.internal.measurement.i2_2;
 import com.google.android.gms.internal.measurement.z1_2;
 import com.google.android.gms.internal.measurement.z2_2;
 
-import stringdecoder.StringTable;
+import strings.StringDecoder;
 
 import java.math.BigDecimal;
 import java.util.HashSet;
@@ -78,7 +78,7 @@ public final class ConditionFilter extends Filter2
         {
             Logger2 logger = ((MeasurementManager) owner.manager).logger;
             MeasurementManager.requireNonNull(logger);
-            logger.debugLog.logWithThreeArgs(StringTable.lookup(12589),
+            logger.debugLog.logWithThreeArgs(StringDecoder.decode(12589),
                     Integer.valueOf(index), filterSpec.H() ? Integer.valueOf(filterSpec.u()) : null,
                     ((MeasurementManager) owner.manager).valueFormatter.formatEventName(filterSpec.z()));
             Logger2 logger2 = ((MeasurementManager) owner.manager).logger;
@@ -86,34 +86,34 @@ public final class ConditionFilter extends Filter2
             AppStore appStore = owner.host.appStore;
             AnalyticsStore.requireInitialized(appStore);
             StringBuilder sb = new StringBuilder();
-            sb.append(StringTable.lookup(12590));
+            sb.append(StringDecoder.decode(12590));
             if (filterSpec.H())
             {
                 Integer filterValue = filterSpec.u();
-                AppStore.appendField(sb, 0, StringTable.lookup(12591), filterValue);
+                AppStore.appendField(sb, 0, StringDecoder.decode(12591), filterValue);
             }
             AppStore appStore2 = appStore;
-            AppStore.appendField(sb, 0, StringTable.lookup(12592),
+            AppStore.appendField(sb, 0, StringDecoder.decode(12592),
                     ((MeasurementManager) appStore2.manager).valueFormatter.formatEventName(filterSpec.z()));
             String flags = AppStore.describeFlags(filterSpec.D(), filterSpec.E(), filterSpec.F());
             if (!flags.isEmpty())
             {
-                AppStore.appendField(sb, 0, StringTable.lookup(12593), flags);
+                AppStore.appendField(sb, 0, StringDecoder.decode(12593), flags);
             }
             if (filterSpec.G())
             {
                 e2_2 numberFilter = filterSpec.y();
-                AppStore.appendNumber(sb, 1, StringTable.lookup(12594), numberFilter);
+                AppStore.appendNumber(sb, 1, StringDecoder.decode(12594), numberFilter);
             }
             if (filterSpec.t() > 0)
             {
-                sb.append(StringTable.lookup(12595));
+                sb.append(StringDecoder.decode(12595));
                 for (b2_2 filter : filterSpec.A())
                     appStore2.appendFilter(sb, 2, filter);
             }
             AppStore.closeBlock(1, sb);
-            sb.append(StringTable.lookup(12596));
-            logger2.debugLog.logWithArg(sb.toString(), StringTable.lookup(12597));
+            sb.append(StringDecoder.decode(12596));
+            logger2.debugLog.logWithArg(sb.toString(), StringDecoder.decode(12597));
         }
 
         // Specs without H(), or with u() above 256, are rejected before any evaluation. A value of
@@ -123,7 +123,7 @@ public final class ConditionFilter extends Filter2
             Logger2 warningLogger = ((MeasurementManager) owner.manager).logger;
             MeasurementManager.requireNonNull(warningLogger);
             warningLogger.warnLog.logWithTwoArgs(Logger2.toErrorCode(this.key),
-                    String.valueOf(filterSpec.H() ? Integer.valueOf(filterSpec.u()) : null), StringTable.lookup(12610));
+                    String.valueOf(filterSpec.H() ? Integer.valueOf(filterSpec.u()) : null), StringDecoder.decode(12610));
             return false;
         }
 
@@ -136,7 +136,7 @@ public final class ConditionFilter extends Filter2
         {
             Logger2 debugLogger = ((MeasurementManager) owner.manager).logger;
             MeasurementManager.requireNonNull(debugLogger);
-            debugLogger.debugLog.logWithTwoArgs(this.index, filterSpec.H() ? Integer.valueOf(filterSpec.u()) : null, StringTable.lookup(12598));
+            debugLogger.debugLog.logWithTwoArgs(this.index, filterSpec.H() ? Integer.valueOf(filterSpec.u()) : null, StringDecoder.decode(12598));
             return true;
         }
 
@@ -178,7 +178,7 @@ public final class ConditionFilter extends Filter2
                         Logger2 warnLog = ((MeasurementManager) owner.manager).logger;
                         MeasurementManager.requireNonNull(warnLog);
                         warnLog.warnLog.logWithArg(((MeasurementManager) owner.manager).valueFormatter.formatEventName(eventName),
-                                StringTable.lookup(12599));
+                                StringDecoder.decode(12599));
                         break check_parameters;
                     }
                     parameterNames.add(parameterFilter.x());
@@ -201,7 +201,7 @@ public final class ConditionFilter extends Filter2
                         Logger2 warningLogger2 = ((MeasurementManager) owner.manager).logger;
                         MeasurementManager.requireNonNull(warningLogger2);
                         warningLogger2.warnLog.logWithTwoArgs(((MeasurementManager) owner.manager).valueFormatter.formatEventName(eventName), ((MeasurementManager) owner.manager).valueFormatter.formatParamName(param.z()),
-                                StringTable.lookup(12600));
+                                StringDecoder.decode(12600));
                         break check_parameters;
                     }
                 }
@@ -214,7 +214,7 @@ public final class ConditionFilter extends Filter2
                     {
                         Logger2 warnLog2 = ((MeasurementManager) owner.manager).logger;
                         MeasurementManager.requireNonNull(warnLog2);
-                        warnLog2.warnLog.logWithArg(((MeasurementManager) owner.manager).valueFormatter.formatEventName(eventName), StringTable.lookup(12601));
+                        warnLog2.warnLog.logWithArg(((MeasurementManager) owner.manager).valueFormatter.formatEventName(eventName), StringDecoder.decode(12601));
                         break check_parameters;
                     }
                     Object v = parameterValues.getOrDefault(param, null);
@@ -229,7 +229,7 @@ public final class ConditionFilter extends Filter2
                             Logger2 custash = ((MeasurementManager) owner.manager).logger;
                             MeasurementManager.requireNonNull(custash);
                             custash.warnLog.logWithTwoArgs(((MeasurementManager) owner.manager).valueFormatter.formatEventName(eventName), ((MeasurementManager) owner.manager).valueFormatter.formatParamName(param),
-                                    StringTable.lookup(12602));
+                                    StringDecoder.decode(12602));
                             break check_parameters;
                         }
                         long longValue = (long) v;
@@ -257,7 +257,7 @@ public final class ConditionFilter extends Filter2
                             Logger2 custash2 = ((MeasurementManager) owner.manager).logger;
                             MeasurementManager.requireNonNull(custash2);
                             custash2.warnLog.logWithTwoArgs(((MeasurementManager) owner.manager).valueFormatter.formatEventName(eventName), ((MeasurementManager) owner.manager).valueFormatter.formatParamName(param),
-                                    StringTable.lookup(12603));
+                                    StringDecoder.decode(12603));
                             break check_parameters;
                         }
                         double doubleValue = (double) v;
@@ -299,7 +299,7 @@ public final class ConditionFilter extends Filter2
                                 Logger2 custash3 = ((MeasurementManager) owner.manager).logger;
                                 MeasurementManager.requireNonNull(custash3);
                                 custash3.warnLog.logWithTwoArgs(((MeasurementManager) owner.manager).valueFormatter.formatEventName(eventName), ((MeasurementManager) owner.manager).valueFormatter.formatParamName(param),
-                                        StringTable.lookup(12604));
+                                        StringDecoder.decode(12604));
                                 break check_parameters;
                             }
                             e2_2 numberFilter = parameterFilter.v();
@@ -319,7 +319,7 @@ public final class ConditionFilter extends Filter2
                             Logger2 custash4 = ((MeasurementManager) owner.manager).logger;
                             MeasurementManager.requireNonNull(custash4);
                             custash4.warnLog.logWithTwoArgs(((MeasurementManager) owner.manager).valueFormatter.formatEventName(eventName), ((MeasurementManager) owner.manager).valueFormatter.formatParamName(param),
-                                    StringTable.lookup(12605));
+                                    StringDecoder.decode(12605));
                             break check_parameters;
                         }
                         if (compareResult == null)
@@ -340,14 +340,14 @@ public final class ConditionFilter extends Filter2
                             Logger2 debugLogger3 = custash.logger;
                             MeasurementManager.requireNonNull(debugLogger3);
                             debugLogger3.debugLog.logWithTwoArgs(((MeasurementManager) owner.manager).valueFormatter.formatEventName(eventName), ((MeasurementManager) owner.manager).valueFormatter.formatParamName(param),
-                                    StringTable.lookup(12606));
+                                    StringDecoder.decode(12606));
                             evaluateSpec = Boolean.FALSE;
                             break check_spec;
                         }
                         Logger2 custash5 = custash.logger;
                         MeasurementManager.requireNonNull(custash5);
                         custash5.warnLog.logWithTwoArgs(((MeasurementManager) owner.manager).valueFormatter.formatEventName(eventName), ((MeasurementManager) owner.manager).valueFormatter.formatParamName(param),
-                                StringTable.lookup(12607));
+                                StringDecoder.decode(12607));
                         break check_spec;
                     }
                 }
@@ -356,8 +356,8 @@ public final class ConditionFilter extends Filter2
         }
         Logger2 debugLogger2 = ((MeasurementManager) owner.manager).logger;
         MeasurementManager.requireNonNull(debugLogger2);
-        debugLogger2.debugLog.logWithArg(evaluateSpec == null ? StringTable.lookup(12608) : evaluateSpec,
-                StringTable.lookup(12609));
+        debugLogger2.debugLog.logWithArg(evaluateSpec == null ? StringDecoder.decode(12608) : evaluateSpec,
+                StringDecoder.decode(12609));
         // An undetermined outcome returns false and leaves resultFlag and resultValue as they
         // were.
         if (evaluateSpec == null)

@@ -5,7 +5,7 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 
-import strings.StringTable;
+import strings.StringDecoder;
 
 /** Static registry of configuration keys. */
 public final class ConfigRegistry {
@@ -108,164 +108,164 @@ public final class ConfigRegistry {
         // Defaults are boxed by literal type: an L suffix gives Long, a plain integer literal
         // gives Integer, a decimal gives Double, and Boolean constants stay Boolean. Callers that
         // cast a key's value must match that type.
-        shortCacheTimeout = register(StringTable.get(33362), 10_000L, 10_000L, ShortCacheTimeoutSupplier.INSTANCE);
-        hourInterval = register(StringTable.get(33363), 3_600_000L, 3_600_000L, SdkFlagSupplier.INSTANCE);
+        shortCacheTimeout = register(StringDecoder.decode(33362), 10_000L, 10_000L, ShortCacheTimeoutSupplier.INSTANCE);
+        hourInterval = register(StringDecoder.decode(33363), 3_600_000L, 3_600_000L, SdkFlagSupplier.INSTANCE);
         // SessionPrefs.initPreferences casts this key's value to Long, so this default must keep
         // its L suffix. 86_400_000 is 24 × 3_600_000.
-        dayInterval = register(StringTable.get(33364), 86_400_000L, 86_400_000L, DayIntervalSupplier.INSTANCE);
+        dayInterval = register(StringDecoder.decode(33364), 86_400_000L, 86_400_000L, DayIntervalSupplier.INSTANCE);
         // This is the only entry whose two defaults differ: 86_400_000 is the default value and
         // 3_600_000 is the compile-time default.
         dayOrHourInterval = register(
-                StringTable.get(33365),
+                StringDecoder.decode(33365),
                 86_400_000L,
                 3_600_000L,
                 DayOrHourIntervalSupplier.INSTANCE);
         leadingTextValue = register(
-                StringTable.get(33366),
-                StringTable.get(33367),
-                StringTable.get(33367),
+                StringDecoder.decode(33366),
+                StringDecoder.decode(33367),
+                StringDecoder.decode(33367),
                 LeadingTextValueSupplier.INSTANCE);
         trailingTextValue = register(
-                StringTable.get(33368),
-                StringTable.get(33369),
-                StringTable.get(33369),
+                StringDecoder.decode(33368),
+                StringDecoder.decode(33369),
+                StringDecoder.decode(33369),
                 TrailingTextValueSupplier.INSTANCE);
-        maxItemsSmall = register(StringTable.get(33370), 100, 100, SampleRateProvider.instance);
+        maxItemsSmall = register(StringDecoder.decode(33370), 100, 100, SampleRateProvider.instance);
         bufferSizeLarge = register(
-                StringTable.get(33371),
+                StringDecoder.decode(33371),
                 65_536,
                 65_536,
                 IntervalConfigSupplier.INSTANCE);
-        bufferSizeCopy = register(StringTable.get(33372), 65_536, 65_536, BufferSizeCopySupplier.INSTANCE);
-        maxItemsMedium = register(StringTable.get(33373), 1_000, 1_000, MaxItemsMediumSupplier.INSTANCE);
-        maxItemsHuge = register(StringTable.get(33374), 100_000, 100_000, MaxItemsHugeSupplier.INSTANCE);
-        maxItemsMediumTwo = register(StringTable.get(33375), 1_000, 1_000, IntFlagSupplier2.instance);
-        maxItemsFifty = register(StringTable.get(33376), 50_000, 50_000, IntFlagSupplier.INSTANCE);
-        maxItemsTenThousand = register(StringTable.get(33377), 10_000, 10_000, MaxItemsTenThousandSupplier.INSTANCE);
-        maxRetryCount = register(StringTable.get(33378), 10, 10, DynamicIntFlagW.INSTANCE);
-        maxItemsHugeCopy = register(StringTable.get(33379), 100_000, 100_000, MaxItemsHugeCopySupplier.INSTANCE);
-        sessionLimit = register(StringTable.get(33380), StringTable.get(33381), StringTable.get(33381), SessionLimitSupplier.INSTANCE);
+        bufferSizeCopy = register(StringDecoder.decode(33372), 65_536, 65_536, BufferSizeCopySupplier.INSTANCE);
+        maxItemsMedium = register(StringDecoder.decode(33373), 1_000, 1_000, MaxItemsMediumSupplier.INSTANCE);
+        maxItemsHuge = register(StringDecoder.decode(33374), 100_000, 100_000, MaxItemsHugeSupplier.INSTANCE);
+        maxItemsMediumTwo = register(StringDecoder.decode(33375), 1_000, 1_000, IntFlagSupplier2.instance);
+        maxItemsFifty = register(StringDecoder.decode(33376), 50_000, 50_000, IntFlagSupplier.INSTANCE);
+        maxItemsTenThousand = register(StringDecoder.decode(33377), 10_000, 10_000, MaxItemsTenThousandSupplier.INSTANCE);
+        maxRetryCount = register(StringDecoder.decode(33378), 10, 10, DynamicIntFlagW.INSTANCE);
+        maxItemsHugeCopy = register(StringDecoder.decode(33379), 100_000, 100_000, MaxItemsHugeCopySupplier.INSTANCE);
+        sessionLimit = register(StringDecoder.decode(33380), StringDecoder.decode(33381), StringDecoder.decode(33381), SessionLimitSupplier.INSTANCE);
         tokenLifetime = register(
-                StringTable.get(33382),
+                StringDecoder.decode(33382),
                 43_200_000L,
                 43_200_000L,
                 BoolFlagSupplier.instance);
         // No field holds this key, so it can be reached only through entries. The same applies to
         // the other bare register calls below.
         register(
-                StringTable.get(33383),
+                StringDecoder.decode(33383),
                 3_600_000L,
                 3_600_000L,
                 BundleHelper.alternateInstance);
-        retentionPeriod = register(StringTable.get(33384), 3_600_000L, 3_600_000L, RetentionPeriodSupplier.INSTANCE);
-        pollInterval = register(StringTable.get(33385), 10_000L, 10_000L, PollIntervalSupplier.INSTANCE);
-        batchDelay = register(StringTable.get(33386), 1_000L, 1_000L, BatchDelaySupplier.INSTANCE);
-        flushDelay = register(StringTable.get(33387), 500L, 500L, FlushDelaySupplier.INSTANCE);
-        cooldownDelay = register(StringTable.get(33388), 60_000L, 60_000L, StringFlagSupplier.instance);
-        expiryWindow = register(StringTable.get(33389), 86_400_000L, 86_400_000L, LongFlagSupplier.instance);
+        retentionPeriod = register(StringDecoder.decode(33384), 3_600_000L, 3_600_000L, RetentionPeriodSupplier.INSTANCE);
+        pollInterval = register(StringDecoder.decode(33385), 10_000L, 10_000L, PollIntervalSupplier.INSTANCE);
+        batchDelay = register(StringDecoder.decode(33386), 1_000L, 1_000L, BatchDelaySupplier.INSTANCE);
+        flushDelay = register(StringDecoder.decode(33387), 500L, 500L, FlushDelaySupplier.INSTANCE);
+        cooldownDelay = register(StringDecoder.decode(33388), 60_000L, 60_000L, StringFlagSupplier.instance);
+        expiryWindow = register(StringDecoder.decode(33389), 86_400_000L, 86_400_000L, LongFlagSupplier.instance);
         // 604_800_000 is 7 × 86_400_000.
-        retryDelay = register(StringTable.get(33390), 604_800_000L, 604_800_000L, RetryDelaySupplier.INSTANCE);
-        sessionWindow = register(StringTable.get(33391), 15_000L, 15_000L, SessionWindowSupplier.INSTANCE);
+        retryDelay = register(StringDecoder.decode(33390), 604_800_000L, 604_800_000L, RetryDelaySupplier.INSTANCE);
+        sessionWindow = register(StringDecoder.decode(33391), 15_000L, 15_000L, SessionWindowSupplier.INSTANCE);
         maxAttempts = register(
-                StringTable.get(33392),
+                StringDecoder.decode(33392),
                 1_800_000L,
                 1_800_000L,
                 ConfigListSupplier.INSTANCE);
-        monthlyWindow = register(StringTable.get(33393), 6, 6, EventLimitProvider.instance);
+        monthlyWindow = register(StringDecoder.decode(33393), 6, 6, EventLimitProvider.instance);
         // 2_419_200_000 is 4 × 604_800_000. It exceeds Integer.MAX_VALUE (2_147_483_647), so the
         // literal only compiles with its L suffix.
-        weeklyCount = register(StringTable.get(33394), 2_419_200_000L, 2_419_200_000L, WeeklyCountSupplier.INSTANCE);
-        maxBatchSize = register(StringTable.get(33395), 4, 4, DynamicIntFlagF.INSTANCE);
-        mediumCount = register(StringTable.get(33396), 200, 200, DynamicIntFlagI.INSTANCE);
+        weeklyCount = register(StringDecoder.decode(33394), 2_419_200_000L, 2_419_200_000L, WeeklyCountSupplier.INSTANCE);
+        maxBatchSize = register(StringDecoder.decode(33395), 4, 4, DynamicIntFlagF.INSTANCE);
+        mediumCount = register(StringDecoder.decode(33396), 200, 200, DynamicIntFlagI.INSTANCE);
         // A null supplier is passed through unchanged, because register does not check its
         // arguments.
-        largeCount = register(StringTable.get(33397), 25, 25, null);
-        timeoutMillis = register(StringTable.get(33398), 500, 500, null);
-        enabledFlag = register(StringTable.get(33399), 25, 25, null);
-        labelText = register(StringTable.get(33400), 5_000L, 5_000L, PrimaryFlagSupplier.INSTANCE);
+        largeCount = register(StringDecoder.decode(33397), 25, 25, null);
+        timeoutMillis = register(StringDecoder.decode(33398), 500, 500, null);
+        enabledFlag = register(StringDecoder.decode(33399), 25, 25, null);
+        labelText = register(StringDecoder.decode(33400), 5_000L, 5_000L, PrimaryFlagSupplier.INSTANCE);
         sentinelLong = register(
-                StringTable.get(33401),
+                StringDecoder.decode(33401),
                 Boolean.FALSE,
                 Boolean.FALSE,
                 ConfigFlagSupplier.INSTANCE);
         sentinelInt = register(
-                StringTable.get(33402),
-                StringTable.get(33403),
-                StringTable.get(33403),
+                StringDecoder.decode(33402),
+                StringDecoder.decode(33403),
+                StringDecoder.decode(33403),
                 SentinelIntSupplier.INSTANCE);
         // The three negative defaults that follow box to different types: -1L to Long, -2 to
         // Integer and -3.0 to Double.
         sentinelDouble = register(
-                StringTable.get(33404),
+                StringDecoder.decode(33404),
                 -1L,
                 -1L,
                 SentinelDoubleSupplier.INSTANCE);
         batchLimit = register(
-                StringTable.get(33405),
+                StringDecoder.decode(33405),
                 -2,
                 -2,
                 BatchLimitSupplier.INSTANCE);
         pageSize = register(
-                StringTable.get(33406),
+                StringDecoder.decode(33406),
                 -3.0,
                 -3.0,
                 BoolConfigSupplier.INSTANCE);
         defaultCount = register(
-                StringTable.get(33407),
+                StringDecoder.decode(33407),
                 50,
                 50,
                 IntConfigSupplier.INSTANCE);
-        weekWindow = register(StringTable.get(33408), 27, 27, WeekWindowSupplier.INSTANCE);
-        twoHourWindow = register(StringTable.get(33409), 100, 100, TwoHourWindowSupplier.INSTANCE);
-        disabledFlag = register(StringTable.get(33410), 604_800_000L, 604_800_000L, ServiceFlagSupplier.INSTANCE);
+        weekWindow = register(StringDecoder.decode(33408), 27, 27, WeekWindowSupplier.INSTANCE);
+        twoHourWindow = register(StringDecoder.decode(33409), 100, 100, TwoHourWindowSupplier.INSTANCE);
+        disabledFlag = register(StringDecoder.decode(33410), 604_800_000L, 604_800_000L, ServiceFlagSupplier.INSTANCE);
         // 7_200_000 is 2 × 3_600_000.
-        twoHourInterval = register(StringTable.get(33411), 7_200_000L, 7_200_000L, TwoHourIntervalSupplier.INSTANCE);
-        register(StringTable.get(33412), Boolean.TRUE, Boolean.TRUE, RegisteredOnFlagSupplier.INSTANCE);
-        settingV = register(StringTable.get(33413), Boolean.FALSE, Boolean.FALSE, null);
+        twoHourInterval = register(StringDecoder.decode(33411), 7_200_000L, 7_200_000L, TwoHourIntervalSupplier.INSTANCE);
+        register(StringDecoder.decode(33412), Boolean.TRUE, Boolean.TRUE, RegisteredOnFlagSupplier.INSTANCE);
+        settingV = register(StringDecoder.decode(33413), Boolean.FALSE, Boolean.FALSE, null);
         settingW = register(
-                StringTable.get(33414),
+                StringDecoder.decode(33414),
                 Boolean.FALSE,
                 Boolean.FALSE,
                 ExperimentIdsSupplier.INSTANCE);
-        settingX = register(StringTable.get(33415), Boolean.FALSE, Boolean.FALSE, SettingXSupplier.INSTANCE);
-        settingY = register(StringTable.get(33416), Boolean.FALSE, Boolean.FALSE, SettingYSupplier.INSTANCE);
-        settingZ = register(StringTable.get(33417), Boolean.TRUE, Boolean.TRUE, SettingZSupplier.INSTANCE);
-        settingA0 = register(StringTable.get(33418), Boolean.FALSE, Boolean.FALSE, EventConfigSupplier.INSTANCE);
-        settingB0 = register(StringTable.get(33419), Boolean.FALSE, Boolean.FALSE, ConfigProvider.instance);
-        settingC0 = register(StringTable.get(33420), Boolean.FALSE, Boolean.FALSE, SettingC0Supplier.INSTANCE);
-        settingD0 = register(StringTable.get(33421), Boolean.FALSE, Boolean.FALSE, DynamicFlagB.INSTANCE);
-        settingE0 = register(StringTable.get(33422), Boolean.TRUE, Boolean.TRUE, DynamicFlagC.INSTANCE);
-        settingF0 = register(StringTable.get(33423), Boolean.TRUE, Boolean.TRUE, SecondaryFlagSupplier.INSTANCE);
-        register(StringTable.get(33424), Boolean.FALSE, Boolean.FALSE, RegisteredOffFlagSupplier.INSTANCE);
+        settingX = register(StringDecoder.decode(33415), Boolean.FALSE, Boolean.FALSE, SettingXSupplier.INSTANCE);
+        settingY = register(StringDecoder.decode(33416), Boolean.FALSE, Boolean.FALSE, SettingYSupplier.INSTANCE);
+        settingZ = register(StringDecoder.decode(33417), Boolean.TRUE, Boolean.TRUE, SettingZSupplier.INSTANCE);
+        settingA0 = register(StringDecoder.decode(33418), Boolean.FALSE, Boolean.FALSE, EventConfigSupplier.INSTANCE);
+        settingB0 = register(StringDecoder.decode(33419), Boolean.FALSE, Boolean.FALSE, ConfigProvider.instance);
+        settingC0 = register(StringDecoder.decode(33420), Boolean.FALSE, Boolean.FALSE, SettingC0Supplier.INSTANCE);
+        settingD0 = register(StringDecoder.decode(33421), Boolean.FALSE, Boolean.FALSE, DynamicFlagB.INSTANCE);
+        settingE0 = register(StringDecoder.decode(33422), Boolean.TRUE, Boolean.TRUE, DynamicFlagC.INSTANCE);
+        settingF0 = register(StringDecoder.decode(33423), Boolean.TRUE, Boolean.TRUE, SecondaryFlagSupplier.INSTANCE);
+        register(StringDecoder.decode(33424), Boolean.FALSE, Boolean.FALSE, RegisteredOffFlagSupplier.INSTANCE);
         // 203_600 boxes to Integer, unlike the Boolean entries around it.
-        numericSetting = register(StringTable.get(33425), 203_600, 203_600, NumericSettingSupplier.INSTANCE);
-        register(StringTable.get(33426), Boolean.FALSE, Boolean.FALSE, SecondRegisteredOffFlagSupplier.INSTANCE);
-        register(StringTable.get(33427), Boolean.FALSE, Boolean.FALSE, ThirdRegisteredOffFlagSupplier.INSTANCE);
-        settingG0 = register(StringTable.get(33428), Boolean.TRUE, Boolean.TRUE, ThresholdSupplier.INSTANCE);
-        settingH0 = register(StringTable.get(33429), Boolean.TRUE, Boolean.TRUE, CountConfigSupplier.INSTANCE);
-        settingI0 = register(StringTable.get(33430), Boolean.TRUE, Boolean.TRUE, PdfViewerActions.INSTANCE);
-        settingJ0 = register(StringTable.get(33431), Boolean.TRUE, Boolean.TRUE, SettingJ0Supplier.INSTANCE);
-        settingK0 = register(StringTable.get(33432), Boolean.FALSE, Boolean.FALSE, ClientFlagSupplier.INSTANCE);
-        register(StringTable.get(33433), Boolean.FALSE, Boolean.FALSE, FourthRegisteredOffFlagSupplier.INSTANCE);
-        settingL0 = register(StringTable.get(33434), Boolean.FALSE, Boolean.FALSE, SettingL0Supplier.INSTANCE);
-        settingM0 = register(StringTable.get(33435), Boolean.TRUE, Boolean.TRUE, ProtoFlagSupplier.instance);
-        register(StringTable.get(33436), Boolean.TRUE, Boolean.TRUE, SecondRegisteredOnFlagSupplier.INSTANCE);
-        settingN0 = register(StringTable.get(33437), Boolean.TRUE, Boolean.TRUE, SettingN0Supplier.INSTANCE);
-        settingO0 = register(StringTable.get(33438), Boolean.TRUE, Boolean.TRUE, SettingO0Supplier.INSTANCE);
-        settingP0 = register(StringTable.get(33439), Boolean.TRUE, Boolean.TRUE, AppConfigSupplier.INSTANCE);
-        register(StringTable.get(33440), Boolean.TRUE, Boolean.TRUE, ThirdRegisteredOnFlagSupplier.INSTANCE);
-        settingQ0 = register(StringTable.get(33441), Boolean.TRUE, Boolean.TRUE, SettingQ0Supplier.INSTANCE);
-        settingR0 = register(StringTable.get(33442), Boolean.TRUE, Boolean.TRUE, DynamicFlagL.INSTANCE);
-        settingS0 = register(StringTable.get(33443), Boolean.TRUE, Boolean.TRUE, TertiaryFlagSupplier.INSTANCE);
-        settingT0 = register(StringTable.get(33444), Boolean.FALSE, Boolean.FALSE, ClientConfigSupplier.INSTANCE);
-        settingU0 = register(StringTable.get(33445), Boolean.FALSE, Boolean.FALSE, OnBoardingSigningSecretWordInjector.INSTANCE);
-        register(StringTable.get(33446), Boolean.FALSE, Boolean.FALSE, FifthRegisteredOffFlagSupplier.INSTANCE);
-        settingV0 = register(StringTable.get(33447), Boolean.TRUE, Boolean.TRUE, SettingV0Supplier.INSTANCE);
-        settingW0 = register(StringTable.get(33448), Boolean.TRUE, Boolean.TRUE, RateConfigSupplier.INSTANCE);
-        settingX0 = register(StringTable.get(33449), Boolean.TRUE, Boolean.TRUE, SettingX0Supplier.INSTANCE);
-        settingY0 = register(StringTable.get(33450), Boolean.FALSE, Boolean.FALSE, SettingY0Supplier.INSTANCE);
-        settingZ0 = register(StringTable.get(33451), Boolean.TRUE, Boolean.TRUE, ProviderFlagSupplier.INSTANCE);
-        settingUpperA0 = register(StringTable.get(33452), Boolean.TRUE, Boolean.TRUE, SettingUpperA0Supplier.INSTANCE);
+        numericSetting = register(StringDecoder.decode(33425), 203_600, 203_600, NumericSettingSupplier.INSTANCE);
+        register(StringDecoder.decode(33426), Boolean.FALSE, Boolean.FALSE, SecondRegisteredOffFlagSupplier.INSTANCE);
+        register(StringDecoder.decode(33427), Boolean.FALSE, Boolean.FALSE, ThirdRegisteredOffFlagSupplier.INSTANCE);
+        settingG0 = register(StringDecoder.decode(33428), Boolean.TRUE, Boolean.TRUE, ThresholdSupplier.INSTANCE);
+        settingH0 = register(StringDecoder.decode(33429), Boolean.TRUE, Boolean.TRUE, CountConfigSupplier.INSTANCE);
+        settingI0 = register(StringDecoder.decode(33430), Boolean.TRUE, Boolean.TRUE, PdfViewerActions.INSTANCE);
+        settingJ0 = register(StringDecoder.decode(33431), Boolean.TRUE, Boolean.TRUE, SettingJ0Supplier.INSTANCE);
+        settingK0 = register(StringDecoder.decode(33432), Boolean.FALSE, Boolean.FALSE, ClientFlagSupplier.INSTANCE);
+        register(StringDecoder.decode(33433), Boolean.FALSE, Boolean.FALSE, FourthRegisteredOffFlagSupplier.INSTANCE);
+        settingL0 = register(StringDecoder.decode(33434), Boolean.FALSE, Boolean.FALSE, SettingL0Supplier.INSTANCE);
+        settingM0 = register(StringDecoder.decode(33435), Boolean.TRUE, Boolean.TRUE, ProtoFlagSupplier.instance);
+        register(StringDecoder.decode(33436), Boolean.TRUE, Boolean.TRUE, SecondRegisteredOnFlagSupplier.INSTANCE);
+        settingN0 = register(StringDecoder.decode(33437), Boolean.TRUE, Boolean.TRUE, SettingN0Supplier.INSTANCE);
+        settingO0 = register(StringDecoder.decode(33438), Boolean.TRUE, Boolean.TRUE, SettingO0Supplier.INSTANCE);
+        settingP0 = register(StringDecoder.decode(33439), Boolean.TRUE, Boolean.TRUE, AppConfigSupplier.INSTANCE);
+        register(StringDecoder.decode(33440), Boolean.TRUE, Boolean.TRUE, ThirdRegisteredOnFlagSupplier.INSTANCE);
+        settingQ0 = register(StringDecoder.decode(33441), Boolean.TRUE, Boolean.TRUE, SettingQ0Supplier.INSTANCE);
+        settingR0 = register(StringDecoder.decode(33442), Boolean.TRUE, Boolean.TRUE, DynamicFlagL.INSTANCE);
+        settingS0 = register(StringDecoder.decode(33443), Boolean.TRUE, Boolean.TRUE, TertiaryFlagSupplier.INSTANCE);
+        settingT0 = register(StringDecoder.decode(33444), Boolean.FALSE, Boolean.FALSE, ClientConfigSupplier.INSTANCE);
+        settingU0 = register(StringDecoder.decode(33445), Boolean.FALSE, Boolean.FALSE, OnBoardingSigningSecretWordInjector.INSTANCE);
+        register(StringDecoder.decode(33446), Boolean.FALSE, Boolean.FALSE, FifthRegisteredOffFlagSupplier.INSTANCE);
+        settingV0 = register(StringDecoder.decode(33447), Boolean.TRUE, Boolean.TRUE, SettingV0Supplier.INSTANCE);
+        settingW0 = register(StringDecoder.decode(33448), Boolean.TRUE, Boolean.TRUE, RateConfigSupplier.INSTANCE);
+        settingX0 = register(StringDecoder.decode(33449), Boolean.TRUE, Boolean.TRUE, SettingX0Supplier.INSTANCE);
+        settingY0 = register(StringDecoder.decode(33450), Boolean.FALSE, Boolean.FALSE, SettingY0Supplier.INSTANCE);
+        settingZ0 = register(StringDecoder.decode(33451), Boolean.TRUE, Boolean.TRUE, ProviderFlagSupplier.INSTANCE);
+        settingUpperA0 = register(StringDecoder.decode(33452), Boolean.TRUE, Boolean.TRUE, SettingUpperA0Supplier.INSTANCE);
     }
 
     /** Helper to register a ConfigKey. */

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.BaseBundle;
 
 import app.connect.internal.Preconditions;
-import app.strings.StringTable;
+import strings.StringDecoder;
 
 import com.google.android.gms.internal.measurement.zzcl;
 
@@ -43,7 +43,7 @@ public final class ConfigSnapshot {
       BaseBundle bundle = config.u;
       if (bundle != null) {
         // Defaults to true when the key is absent. Stays null when the config has no bundle.
-        this.measurementEnabledFlag = bundle.getBoolean(StringTable.get(26858), true);
+        this.measurementEnabledFlag = bundle.getBoolean(StringDecoder.decode(26858), true);
       }
     }
   }

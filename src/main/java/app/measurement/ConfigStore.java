@@ -105,7 +105,7 @@ public final class ConfigStore extends StartableTask implements ValueLookup {
             store.ensureStarted();
             Cursor cursor = null;
             try {
-                cursor = store.openWritableDatabase().query(gwjl.f_2.a(22876), new String[]{gwjl.f_2.a(22877), gwjl.f_2.a(22878), gwjl.f_2.a(22879)}, gwjl.f_2.a(22880), new String[]{str}, null, null, null);
+                cursor = store.openWritableDatabase().query(strings.StringDecoder.decode(22876), new String[]{strings.StringDecoder.decode(22877), strings.StringDecoder.decode(22878), strings.StringDecoder.decode(22879)}, strings.StringDecoder.decode(22880), new String[]{str}, null, null, null);
                 if (cursor.moveToFirst()) {
                     byte[] blob = cursor.getBlob(0);
                     String string = cursor.getString(1);
@@ -114,7 +114,7 @@ public final class ConfigStore extends StartableTask implements ValueLookup {
                     if (cursor.moveToNext()) {
                         Logger2 logger = ((MeasurementManager) store.components).logger;
                         MeasurementManager.requireLogger(logger);
-                        logger.warnLog.logWithArg(Logger2.errorCodeFor(str), gwjl.f_2.a(22881));
+                        logger.warnLog.logWithArg(Logger2.errorCodeFor(str), strings.StringDecoder.decode(22881));
                     }
                     if (blob == null) {
                         payload = null;
@@ -127,7 +127,7 @@ public final class ConfigStore extends StartableTask implements ValueLookup {
             } catch (SQLiteException e) {
                 Logger2 logger2 = ((MeasurementManager) store.components).logger;
                 MeasurementManager.requireLogger(logger2);
-                logger2.warnLog.logWithArgs(Logger2.errorCodeFor(str), e, gwjl.f_2.a(22882));
+                logger2.warnLog.logWithArgs(Logger2.errorCodeFor(str), e, strings.StringDecoder.decode(22882));
                 payload = null;
             } finally {
                 if (cursor != null) {
@@ -185,7 +185,7 @@ public final class ConfigStore extends StartableTask implements ValueLookup {
             if (builder.l().isEmpty()) {
                 Logger2 logger = ((MeasurementManager) components).logger;
                 MeasurementManager.requireLogger(logger);
-                logger.errorLog.logMessage(gwjl.f_2.a(22935));
+                logger.errorLog.logMessage(strings.StringDecoder.decode(22935));
             } else {
                 // trueFlags is keyed by this name, read before the rewrite. The other two maps
                 // read l() after it.
@@ -211,7 +211,7 @@ public final class ConfigStore extends StartableTask implements ValueLookup {
                     } else {
                         Logger2 logger2 = ((MeasurementManager) components).logger;
                         MeasurementManager.requireLogger(logger2);
-                        logger2.errorLog.logWithArgs(builder.l(), ((n2_2) builder.b).t(), gwjl.f_2.a(22936));
+                        logger2.errorLog.logWithArgs(builder.l(), ((n2_2) builder.b).t(), strings.StringDecoder.decode(22936));
                     }
                 }
             }
@@ -240,41 +240,41 @@ public final class ConfigStore extends StartableTask implements ValueLookup {
                 return;
             }
             // A null key throws only on this path.
-            throw new NullPointerException(gwjl.f_2.a(22890));
+            throw new NullPointerException(strings.StringDecoder.decode(22890));
         }
         Logger2 logger = ((MeasurementManager) components).logger;
         MeasurementManager.requireLogger(logger);
-        logger.verboseLog.logWithArg(p2Var.t(), gwjl.f_2.a(22883));
+        logger.verboseLog.logWithArg(p2Var.t(), strings.StringDecoder.decode(22883));
         u3_2 program = (u3_2) p2Var.G().get(0);
         try {
             // The three callbacks are registered before the program runs. If engine.a throws g1_2,
             // cacheRegistry is never reached and any earlier entry for the app stays.
             o0_2 engine = new o0_2();
-            String str2 = gwjl.f_2.a(22884);
+            String str2 = strings.StringDecoder.decode(22884);
             TaskCallable taskCallable = new TaskCallable(0, this, str);
             engine.a.d.a.put(str2, taskCallable);
-            String str3 = gwjl.f_2.a(22885);
+            String str3 = strings.StringDecoder.decode(22885);
             ValuesTask valuesTask = new ValuesTask(this, str, 1);
             engine.a.d.a.put(str3, valuesTask);
-            String str4 = gwjl.f_2.a(22886);
+            String str4 = strings.StringDecoder.decode(22886);
             y_2 handler = new y_2(this, 2);
             engine.a.d.a.put(str4, handler);
             engine.a(program);
             this.cache.cacheRegistry(str, engine);
             Logger2 logger2 = ((MeasurementManager) components).logger;
             MeasurementManager.requireLogger(logger2);
-            logger2.verboseLog.logWithArgs(str, program.t().t(), gwjl.f_2.a(22887));
+            logger2.verboseLog.logWithArgs(str, program.t().t(), strings.StringDecoder.decode(22887));
             Iterator it = program.t().w().iterator();
             while (it.hasNext()) {
                 t3_2 item = (t3_2) it.next();
                 Logger2 logger3 = ((MeasurementManager) components).logger;
                 MeasurementManager.requireLogger(logger3);
-                logger3.verboseLog.logWithArg(item.u(), gwjl.f_2.a(22888));
+                logger3.verboseLog.logWithArg(item.u(), strings.StringDecoder.decode(22888));
             }
         } catch (g1_2 unused) {
             Logger2 logger4 = ((MeasurementManager) components).logger;
             MeasurementManager.requireLogger(logger4);
-            logger4.warnLog.logWithArg(str, gwjl.f_2.a(22889));
+            logger4.warnLog.logWithArg(str, strings.StringDecoder.decode(22889));
         }
     }
 
@@ -319,12 +319,12 @@ public final class ConfigStore extends StartableTask implements ValueLookup {
             Logger2 logger = ((MeasurementManager) components).logger;
             MeasurementManager.requireLogger(logger);
             // v() and A() are logged only when M() and L() report them present.
-            logger.verboseLog.logWithArgs(parsed.M() ? Long.valueOf(parsed.v()) : null, parsed.L() ? parsed.A() : null, gwjl.f_2.a(22933));
+            logger.verboseLog.logWithArgs(parsed.M() ? Long.valueOf(parsed.v()) : null, parsed.L() ? parsed.A() : null, strings.StringDecoder.decode(22933));
             return parsed;
         } catch (h7_2 | RuntimeException e) {
             Logger2 logger2 = ((MeasurementManager) components).logger;
             MeasurementManager.requireLogger(logger2);
-            logger2.errorLog.logWithArgs(Logger2.errorCodeFor(str), e, gwjl.f_2.a(22934));
+            logger2.errorLog.logWithArgs(Logger2.errorCodeFor(str), e, strings.StringDecoder.decode(22934));
             return p2.z();
         }
     }
@@ -333,7 +333,7 @@ public final class ConfigStore extends StartableTask implements ValueLookup {
         checkNotClosed();
         loadConfig(str);
         // These three keys are always true, whatever the config holds.
-        if (gwjl.f_2.a(22891).equals(str2) || gwjl.f_2.a(22892).equals(str2) || gwjl.f_2.a(22893).equals(str2)) {
+        if (strings.StringDecoder.decode(22891).equals(str2) || strings.StringDecoder.decode(22892).equals(str2) || strings.StringDecoder.decode(22893).equals(str2)) {
             return true;
         }
         // An absent app or key reads as false.
@@ -353,10 +353,10 @@ public final class ConfigStore extends StartableTask implements ValueLookup {
         loadConfig(str);
         // A null lookup result never equals the constant, so a missing value falls through to
         // trueFlags.
-        if (gwjl.f_2.a(22895).equals(lookup(str, gwjl.f_2.a(22894))) && ParamValidator.isGaPrefixed(str2)) {
+        if (strings.StringDecoder.decode(22895).equals(lookup(str, strings.StringDecoder.decode(22894))) && ParamValidator.isGaPrefixed(str2)) {
             return true;
         }
-        if (gwjl.f_2.a(22895).equals(lookup(str, gwjl.f_2.a(22896))) && ParamValidator.isUserParamName(str2)) {
+        if (strings.StringDecoder.decode(22895).equals(lookup(str, strings.StringDecoder.decode(22896))) && ParamValidator.isUserParamName(str2)) {
             return true;
         }
         Map map = (Map) this.trueFlags.getOrDefault(str, null);
@@ -394,10 +394,10 @@ public final class ConfigStore extends StartableTask implements ValueLookup {
         // Mutable copy, so renamed audiences can be swapped in by index without touching the
         // builder's list.
         ArrayList audiences = new ArrayList(Collections.unmodifiableList(((p2) builder.b).E()));
-        String audienceWhere = gwjl.f_2.a(22897);
-        String appWhere = gwjl.f_2.a(22898);
-        String primaryFilterTable = gwjl.f_2.a(22899);
-        String secondaryFilterTable = gwjl.f_2.a(22900);
+        String audienceWhere = strings.StringDecoder.decode(22897);
+        String appWhere = strings.StringDecoder.decode(22898);
+        String primaryFilterTable = strings.StringDecoder.decode(22899);
+        String secondaryFilterTable = strings.StringDecoder.decode(22900);
         // Replace filter names that have a mapped form
         for (int i = 0; i < audiences.size(); i++) {
             // audienceBuilder is reused for both filter loops, and audiences.set(i, ...) runs
@@ -472,11 +472,11 @@ public final class ConfigStore extends StartableTask implements ValueLookup {
             // new config leave no rows behind.
             clearDatabase.delete(secondaryFilterTable, appWhere, new String[]{str});
             clearDatabase.delete(primaryFilterTable, appWhere, new String[]{str});
-            String dataColumn = gwjl.f_2.a(22904);
-            String flagColumn = gwjl.f_2.a(22905);
-            String filterIdColumn = gwjl.f_2.a(22906);
-            String audienceColumn = gwjl.f_2.a(22907);
-            String appColumn = gwjl.f_2.a(22908);
+            String dataColumn = strings.StringDecoder.decode(22904);
+            String flagColumn = strings.StringDecoder.decode(22905);
+            String filterIdColumn = strings.StringDecoder.decode(22906);
+            String audienceColumn = strings.StringDecoder.decode(22907);
+            String appColumn = strings.StringDecoder.decode(22908);
             Iterator audienceIterator = audiences.iterator();
             audienceLoop:
             while (audienceIterator.hasNext()) {
@@ -488,7 +488,7 @@ public final class ConfigStore extends StartableTask implements ValueLookup {
                 if (!audience.D()) {
                     Logger2 logger = ((MeasurementManager) store.components).logger;
                     MeasurementManager.requireLogger(logger);
-                    logger.errorLog.logWithArg(Logger2.errorCodeFor(str), gwjl.f_2.a(22901));
+                    logger.errorLog.logWithArg(Logger2.errorCodeFor(str), strings.StringDecoder.decode(22901));
                     continue;
                 }
                 int audienceId = audience.t();
@@ -499,7 +499,7 @@ public final class ConfigStore extends StartableTask implements ValueLookup {
                     if (!((z1_2) checkIterator.next()).H()) {
                         Logger2 logger2 = ((MeasurementManager) store.components).logger;
                         MeasurementManager.requireLogger(logger2);
-                        logger2.errorLog.logWithArgs(Logger2.errorCodeFor(str), audienceId, gwjl.f_2.a(22902));
+                        logger2.errorLog.logWithArgs(Logger2.errorCodeFor(str), audienceId, strings.StringDecoder.decode(22902));
                         continue audienceLoop;
                     }
                 }
@@ -508,7 +508,7 @@ public final class ConfigStore extends StartableTask implements ValueLookup {
                     if (!((g2_2) secondaryCheckIterator.next()).C()) {
                         Logger2 logger3 = ((MeasurementManager) store.components).logger;
                         MeasurementManager.requireLogger(logger3);
-                        logger3.errorLog.logWithArgs(Logger2.errorCodeFor(str), audienceId, gwjl.f_2.a(22903));
+                        logger3.errorLog.logWithArgs(Logger2.errorCodeFor(str), audienceId, strings.StringDecoder.decode(22903));
                         continue audienceLoop;
                     }
                 }
@@ -527,7 +527,7 @@ public final class ConfigStore extends StartableTask implements ValueLookup {
                         if (filter.z().isEmpty()) {
                             Logger2 logger4 = ((MeasurementManager) store.components).logger;
                             MeasurementManager.requireLogger(logger4);
-                            logger4.errorLog.logFormatted(gwjl.f_2.a(22909), Logger2.errorCodeFor(str), audienceId, String.valueOf(filter.H() ? Integer.valueOf(filter.u()) : null));
+                            logger4.errorLog.logFormatted(strings.StringDecoder.decode(22909), Logger2.errorCodeFor(str), audienceId, String.valueOf(filter.H() ? Integer.valueOf(filter.u()) : null));
                             break writeFilters;
                         }
                         byte[] data = filter.g();
@@ -535,7 +535,7 @@ public final class ConfigStore extends StartableTask implements ValueLookup {
                         contentValues.put(appColumn, str);
                         contentValues.put(audienceColumn, Integer.valueOf(audienceId));
                         contentValues.put(filterIdColumn, filter.H() ? Integer.valueOf(filter.u()) : null);
-                        contentValues.put(gwjl.f_2.a(22910), filter.z());
+                        contentValues.put(strings.StringDecoder.decode(22910), filter.z());
                         contentValues.put(flagColumn, filter.I() ? Boolean.valueOf(filter.F()) : null);
                         contentValues.put(dataColumn, data);
                         try {
@@ -546,12 +546,12 @@ public final class ConfigStore extends StartableTask implements ValueLookup {
                             if (store.openWritableDatabase().insertWithOnConflict(primaryFilterTable, null, contentValues, 5) == -1L) {
                                 Logger2 logger5 = ((MeasurementManager) store.components).logger;
                                 MeasurementManager.requireLogger(logger5);
-                                logger5.warnLog.logWithArg(Logger2.errorCodeFor(str), gwjl.f_2.a(22911));
+                                logger5.warnLog.logWithArg(Logger2.errorCodeFor(str), strings.StringDecoder.decode(22911));
                             }
                         } catch (SQLiteException e) {
                             Logger2 logger6 = ((MeasurementManager) store.components).logger;
                             MeasurementManager.requireLogger(logger6);
-                            logger6.warnLog.logWithArgs(Logger2.errorCodeFor(str), e, gwjl.f_2.a(22912));
+                            logger6.warnLog.logWithArgs(Logger2.errorCodeFor(str), e, strings.StringDecoder.decode(22912));
                             break writeFilters;
                         }
                     }
@@ -565,7 +565,7 @@ public final class ConfigStore extends StartableTask implements ValueLookup {
                         if (secondaryFilter.x().isEmpty()) {
                             Logger2 logger7 = ((MeasurementManager) store.components).logger;
                             MeasurementManager.requireLogger(logger7);
-                            logger7.errorLog.logFormatted(gwjl.f_2.a(22913), Logger2.errorCodeFor(str), audienceId, String.valueOf(secondaryFilter.C() ? Integer.valueOf(secondaryFilter.t()) : null));
+                            logger7.errorLog.logFormatted(strings.StringDecoder.decode(22913), Logger2.errorCodeFor(str), audienceId, String.valueOf(secondaryFilter.C() ? Integer.valueOf(secondaryFilter.t()) : null));
                             break writeFilters;
                         }
                         byte[] data = secondaryFilter.g();
@@ -573,20 +573,20 @@ public final class ConfigStore extends StartableTask implements ValueLookup {
                         contentValues.put(appColumn, str);
                         contentValues.put(audienceColumn, Integer.valueOf(audienceId));
                         contentValues.put(filterIdColumn, secondaryFilter.C() ? Integer.valueOf(secondaryFilter.t()) : null);
-                        contentValues.put(gwjl.f_2.a(22914), secondaryFilter.x());
+                        contentValues.put(strings.StringDecoder.decode(22914), secondaryFilter.x());
                         contentValues.put(flagColumn, secondaryFilter.D() ? Boolean.valueOf(secondaryFilter.B()) : null);
                         contentValues.put(dataColumn, data);
                         try {
                             if (store.openWritableDatabase().insertWithOnConflict(secondaryFilterTable, null, contentValues, 5) == -1L) {
                                 Logger2 logger8 = ((MeasurementManager) store.components).logger;
                                 MeasurementManager.requireLogger(logger8);
-                                logger8.warnLog.logWithArg(Logger2.errorCodeFor(str), gwjl.f_2.a(22915));
+                                logger8.warnLog.logWithArg(Logger2.errorCodeFor(str), strings.StringDecoder.decode(22915));
                                 break writeFilters;
                             }
                         } catch (SQLiteException e) {
                             Logger2 logger9 = ((MeasurementManager) store.components).logger;
                             MeasurementManager.requireLogger(logger9);
-                            logger9.warnLog.logWithArgs(Logger2.errorCodeFor(str), e, gwjl.f_2.a(22916));
+                            logger9.warnLog.logWithArgs(Logger2.errorCodeFor(str), e, strings.StringDecoder.decode(22916));
                             break writeFilters;
                         }
                     }
@@ -620,11 +620,11 @@ public final class ConfigStore extends StartableTask implements ValueLookup {
             {
                 long queryCount;
                 try {
-                    queryCount = store.queryCount(gwjl.f_2.a(22917), new String[]{str});
+                    queryCount = store.queryCount(strings.StringDecoder.decode(22917), new String[]{str});
                 } catch (SQLiteException e) {
                     Logger2 logger = ((MeasurementManager) store.components).logger;
                     MeasurementManager.requireLogger(logger);
-                    logger.warnLog.logWithArgs(Logger2.errorCodeFor(str), e, gwjl.f_2.a(22924));
+                    logger.warnLog.logWithArgs(Logger2.errorCodeFor(str), e, strings.StringDecoder.decode(22924));
                     break trim;
                 }
                 // Clamps the configured limit to the range 0 to 2000. For example, 5000 becomes
@@ -640,9 +640,9 @@ public final class ConfigStore extends StartableTask implements ValueLookup {
                         }
                         idStrings.add(Integer.toString(num.intValue()));
                     }
-                    String join = TextUtils.join(gwjl.f_2.a(22918), idStrings);
-                    String inClause = gwjl.f_2.a(22919) + join + gwjl.f_2.a(22920);
-                    trimDatabase.delete(gwjl.f_2.a(22921), gwjl.f_2.a(22922) + inClause + gwjl.f_2.a(22923), new String[]{str, Integer.toString(max)});
+                    String join = TextUtils.join(strings.StringDecoder.decode(22918), idStrings);
+                    String inClause = strings.StringDecoder.decode(22919) + join + strings.StringDecoder.decode(22920);
+                    trimDatabase.delete(strings.StringDecoder.decode(22921), strings.StringDecoder.decode(22922) + inClause + strings.StringDecoder.decode(22923), new String[]{str, Integer.toString(max)});
                 }
             }
             database.setTransactionSuccessful();
@@ -659,7 +659,7 @@ public final class ConfigStore extends StartableTask implements ValueLookup {
         } catch (RuntimeException e) {
             Logger2 logger = ((MeasurementManager) components).logger;
             MeasurementManager.requireLogger(logger);
-            logger.errorLog.logWithArgs(Logger2.errorCodeFor(str), e, gwjl.f_2.a(22925));
+            logger.errorLog.logWithArgs(Logger2.errorCodeFor(str), e, strings.StringDecoder.decode(22925));
             storedData = bArr;
         }
         MeasurementStore updateStore = analyticsStore.database;
@@ -668,21 +668,21 @@ public final class ConfigStore extends StartableTask implements ValueLookup {
         updateStore.checkNotClosed();
         updateStore.ensureStarted();
         ContentValues contentValues = new ContentValues();
-        contentValues.put(gwjl.f_2.a(22926), storedData);
-        contentValues.put(gwjl.f_2.a(22927), str2);
-        contentValues.put(gwjl.f_2.a(22928), str3);
+        contentValues.put(strings.StringDecoder.decode(22926), storedData);
+        contentValues.put(strings.StringDecoder.decode(22927), str2);
+        contentValues.put(strings.StringDecoder.decode(22928), str3);
         try {
             // This only updates an existing row. When no row matches, the change is logged and
             // nothing is inserted.
-            if (updateStore.openWritableDatabase().update(gwjl.f_2.a(22929), contentValues, gwjl.f_2.a(22930), new String[]{str}) == 0L) {
+            if (updateStore.openWritableDatabase().update(strings.StringDecoder.decode(22929), contentValues, strings.StringDecoder.decode(22930), new String[]{str}) == 0L) {
                 Logger2 logger = ((MeasurementManager) updateStore.components).logger;
                 MeasurementManager.requireLogger(logger);
-                logger.warnLog.logWithArg(Logger2.errorCodeFor(str), gwjl.f_2.a(22931));
+                logger.warnLog.logWithArg(Logger2.errorCodeFor(str), strings.StringDecoder.decode(22931));
             }
         } catch (SQLiteException e) {
             Logger2 logger2 = ((MeasurementManager) updateStore.components).logger;
             MeasurementManager.requireLogger(logger2);
-            logger2.warnLog.logWithArgs(Logger2.errorCodeFor(str), e, gwjl.f_2.a(22932));
+            logger2.warnLog.logWithArgs(Logger2.errorCodeFor(str), e, strings.StringDecoder.decode(22932));
         }
         // Stores the config again after J(), so memory matches the bytes just written rather than
         // the copy stored before the writes.

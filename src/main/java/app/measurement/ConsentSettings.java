@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import java.util.EnumMap;
 
-import strings.StringTable;
+import strings.StringDecoder;
 
 /**
  * Holds a three-state consent value per ConsentType (null unset, true granted, false denied) plus
@@ -61,11 +61,11 @@ public final class ConsentSettings
                 Boolean b = null;
                 if (string != null)
                 {
-                    if (string.equals(StringTable.decode(28998)))
+                    if (string.equals(StringDecoder.decode(28998)))
                     {
                         b = true;
                     }
-                    else if (string.equals(StringTable.decode(28999)))
+                    else if (string.equals(StringDecoder.decode(28999)))
                     {
                         b = false;
                     }
@@ -250,7 +250,7 @@ public final class ConsentSettings
      */
     public final String toCompactString()
     {
-        final StringBuilder sb = new StringBuilder(StringTable.decode(29000));
+        final StringBuilder sb = new StringBuilder(StringDecoder.decode(29000));
         final ConsentType[] allTypes = ConsentType.allTypes;
         for (int i = 0; i < 2; ++i)
         {
@@ -301,26 +301,26 @@ public final class ConsentSettings
     @Override
     public final String toString()
     {
-        final StringBuilder sb = new StringBuilder(StringTable.decode(29001));
+        final StringBuilder sb = new StringBuilder(StringDecoder.decode(29001));
         sb.append(this.percent);
         for (final ConsentType consentType : ConsentType.values())
         {
-            sb.append(StringTable.decode(29002));
+            sb.append(StringDecoder.decode(29002));
             sb.append(consentType.name());
-            sb.append(StringTable.decode(29003));
+            sb.append(StringDecoder.decode(29003));
             final Boolean b = this.consents.get(consentType);
             String s;
             if (b == null)
             {
-                s = StringTable.decode(29004);
+                s = StringDecoder.decode(29004);
             }
             else if (b)
             {
-                s = StringTable.decode(29006);
+                s = StringDecoder.decode(29006);
             }
             else
             {
-                s = StringTable.decode(29005);
+                s = StringDecoder.decode(29005);
             }
             sb.append(s);
         }

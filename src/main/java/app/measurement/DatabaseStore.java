@@ -9,7 +9,7 @@ import android.database.sqlite.SQLiteException;
 import android.database.sqlite.SQLiteFullException;
 import android.os.SystemClock;
 
-import app.strings.StringTable;
+import strings.StringDecoder;
 
 /**
  * Stores records in a SQLite database and prunes or clears them. Once databaseUnavailable is set,
@@ -34,7 +34,7 @@ public final class DatabaseStore extends GuardedOperation {
    * warning below is reached only after five locked attempts.
    */
   public final void pruneEntries() {
-    String tag = StringTable.get(26800);
+    String tag = StringDecoder.decode(26800);
     checkInitialized();
     if (databaseUnavailable) {
       return;
@@ -43,7 +43,7 @@ public final class DatabaseStore extends GuardedOperation {
     ((MeasurementManager) manager).getClass();
     // Returns when the database file is absent, so pruning never opens an empty database just to
     // delete from it.
-    if (!context.getDatabasePath(StringTable.get(26801)).exists()) {
+    if (!context.getDatabasePath(StringDecoder.decode(26801)).exists()) {
       return;
     }
 
@@ -60,7 +60,7 @@ public final class DatabaseStore extends GuardedOperation {
           return;
         }
         db.beginTransaction();
-        db.delete(StringTable.get(26802), StringTable.get(26803), new String[] {Integer.toString(3)});
+        db.delete(StringDecoder.decode(26802), StringDecoder.decode(26803), new String[] {Integer.toString(3)});
         db.setTransactionSuccessful();
         db.endTransaction();
         return;
@@ -93,7 +93,7 @@ public final class DatabaseStore extends GuardedOperation {
 
     Logger2 logger = ((MeasurementManager) manager).logger;
     MeasurementManager.ensureInitialized(logger);
-    String msg = StringTable.get(26804);
+    String msg = StringDecoder.decode(26804);
     logger.warningLog.log(msg);
   }
 
@@ -108,8 +108,8 @@ public final class DatabaseStore extends GuardedOperation {
     }
     ContentValues cv = new ContentValues();
     Integer type = Integer.valueOf(kind);
-    cv.put(StringTable.get(26805), type);
-    cv.put(StringTable.get(26806), data);
+    cv.put(StringDecoder.decode(26805), type);
+    cv.put(StringDecoder.decode(26806), data);
 
     ((MeasurementManager) manager).getClass();
     int cycle = 5;
@@ -126,18 +126,18 @@ public final class DatabaseStore extends GuardedOperation {
         db.beginTransaction();
         // Reads the current row count inside the same transaction as the insert. A missing or
         // empty cursor counts as zero rows.
-        cursor = db.rawQuery(StringTable.get(26807), null);
+        cursor = db.rawQuery(StringDecoder.decode(26807), null);
         long count = 0L;
         if (cursor != null && cursor.moveToFirst()) {
           count = cursor.getLong(0);
         }
-        String table = StringTable.get(26808);
+        String table = StringDecoder.decode(26808);
         // Make room before the table grows past its row limit.
         if (count >= 100000L) {
           Logger2 logger = ((MeasurementManager) manager).logger;
           MeasurementManager.ensureInitialized(logger);
-          logger.errorLog.log(StringTable.get(26809));
-          String whereClause = StringTable.get(26810);
+          logger.errorLog.log(StringDecoder.decode(26809));
+          String whereClause = StringDecoder.decode(26810);
           // At exactly 100000 rows this asks for one row to be removed, so the insert below leaves
           // the count at the limit.
           long limit = 100000L - count + 1L;
@@ -147,7 +147,7 @@ public final class DatabaseStore extends GuardedOperation {
           if (deleted != limit) {
             logger = ((MeasurementManager) manager).logger;
             MeasurementManager.ensureInitialized(logger);
-            logger.errorLog.logValues(StringTable.get(26811), limit, deleted, limit - deleted);
+            logger.errorLog.logValues(StringDecoder.decode(26811), limit, deleted, limit - deleted);
           }
         }
         // Throws on failure rather than returning -1, so a failed insert reaches the
@@ -159,7 +159,7 @@ public final class DatabaseStore extends GuardedOperation {
       } catch (SQLiteFullException flag) {
         Logger2 logger = ((MeasurementManager) manager).logger;
         MeasurementManager.ensureInitialized(logger);
-        logger.errorLog.logValue(flag, StringTable.get(26813));
+        logger.errorLog.logValue(flag, StringDecoder.decode(26813));
         databaseUnavailable = true;
       } catch (SQLiteDatabaseLockedException flag) {
         SystemClock.sleep(delay);
@@ -170,7 +170,7 @@ public final class DatabaseStore extends GuardedOperation {
         }
         Logger2 logger = ((MeasurementManager) manager).logger;
         MeasurementManager.ensureInitialized(logger);
-        logger.errorLog.logValue(flag, StringTable.get(26812));
+        logger.errorLog.logValue(flag, StringDecoder.decode(26812));
         databaseUnavailable = true;
       } finally {
         if (cursor != null) {
@@ -184,7 +184,7 @@ public final class DatabaseStore extends GuardedOperation {
 
     Logger2 logger = ((MeasurementManager) manager).logger;
     MeasurementManager.ensureInitialized(logger);
-    String msg = StringTable.get(26814);
+    String msg = StringDecoder.decode(26814);
     logger.debugLog.log(msg);
     return false;
   }
@@ -201,18 +201,18 @@ public final class DatabaseStore extends GuardedOperation {
       if (db == null) {
         return;
       }
-      int affected = db.delete(StringTable.get(26815), null, null);
+      int affected = db.delete(StringDecoder.decode(26815), null, null);
       if (affected > 0) {
         Logger2 logger = ((MeasurementManager) manager).logger;
         MeasurementManager.ensureInitialized(logger);
         LogSink sink = logger.debugLog;
-        String msg = StringTable.get(26816);
+        String msg = StringDecoder.decode(26816);
         sink.logValue(affected, msg);
       }
     } catch (SQLiteException e) {
       Logger2 logger = ((MeasurementManager) manager).logger;
       MeasurementManager.ensureInitialized(logger);
-      String msg = StringTable.get(26817);
+      String msg = StringDecoder.decode(26817);
       logger.errorLog.logValue(e, msg);
     }
   }

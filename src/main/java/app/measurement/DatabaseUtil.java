@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteException;
 import android.text.TextUtils;
 
-import stringdecoder.StringTable;
+import strings.StringDecoder;
 
 import java.io.File;
 import java.util.Collections;
@@ -16,14 +16,14 @@ public final class DatabaseUtil {
     // Creates the table when it is missing, then verifies the required columns and adds missing extra ones.
     public static void upgradeTable(LoggerService3 logger, SQLiteDatabase database, String table, String createSql, String requiredColumns, String[] additionalColumns) throws SQLiteException {
         LogSink logSink = logger.warn;
-        String queryPrefix = StringTable.get(16413);
+        String queryPrefix = StringDecoder.decode(16413);
         boolean exists;
         Cursor cursor = null;
         try {
-            cursor = database.query(StringTable.get(16414), new String[]{StringTable.get(16415)}, StringTable.get(16416), new String[]{table}, null, null, null);
+            cursor = database.query(StringDecoder.decode(16414), new String[]{StringDecoder.decode(16415)}, StringDecoder.decode(16416), new String[]{table}, null, null, null);
             exists = cursor.moveToFirst();
         } catch (SQLiteException sQLiteException) {
-            logSink.logValues(table, sQLiteException, StringTable.get(16417));
+            logSink.logValues(table, sQLiteException, StringDecoder.decode(16417));
             // A failed existence lookup counts as a missing table, so the create statement runs.
             exists = false;
         } finally {
@@ -37,7 +37,7 @@ public final class DatabaseUtil {
         }
         try {
             HashSet<String> hashSet = new HashSet<>();
-            Cursor columnCursor = database.rawQuery(new StringBuilder(queryPrefix).append(table).append(StringTable.get(16418)).toString(), null);
+            Cursor columnCursor = database.rawQuery(new StringBuilder(queryPrefix).append(table).append(StringDecoder.decode(16418)).toString(), null);
             try {
                 Collections.addAll(hashSet, columnCursor.getColumnNames());
             } finally {
@@ -45,9 +45,9 @@ public final class DatabaseUtil {
             }
             // Each required column must exist. The first missing one throws, and that exception is
             // logged and rethrown below.
-            for (String column : requiredColumns.split(StringTable.get(16419))) {
+            for (String column : requiredColumns.split(StringDecoder.decode(16419))) {
                 if (!hashSet.remove(column)) {
-                    throw new SQLiteException(StringTable.get(16420) + table + StringTable.get(16421) + column);
+                    throw new SQLiteException(StringDecoder.decode(16420) + table + StringDecoder.decode(16421) + column);
                 }
             }
             // Entries come in pairs, with the name at the even index and its statement at the odd
@@ -63,11 +63,11 @@ public final class DatabaseUtil {
             }
             // Columns left over after both lists are only logged, not removed.
             if (!hashSet.isEmpty()) {
-                String format = StringTable.get(16422);
-                logSink.logValues(table, TextUtils.join(StringTable.get(16423), hashSet), format);
+                String format = StringDecoder.decode(16422);
+                logSink.logValues(table, TextUtils.join(StringDecoder.decode(16423), hashSet), format);
             }
         } catch (SQLiteException sQLiteException2) {
-            logger.error.logValue(table, StringTable.get(16424));
+            logger.error.logValue(table, StringDecoder.decode(16424));
             throw sQLiteException2;
         }
     }
@@ -82,16 +82,16 @@ public final class DatabaseUtil {
         // Each failed step is only logged, so a permission change that could not be made never
         // throws.
         if (!setReadable) {
-            logSink.log(StringTable.get(16425));
+            logSink.log(StringDecoder.decode(16425));
         }
         if (!file.setWritable(false, false)) {
-            logSink.log(StringTable.get(16426));
+            logSink.log(StringDecoder.decode(16426));
         }
         if (!file.setReadable(true, true)) {
-            logSink.log(StringTable.get(16427));
+            logSink.log(StringDecoder.decode(16427));
         }
         if (!file.setWritable(true, true)) {
-            logSink.log(StringTable.get(16428));
+            logSink.log(StringDecoder.decode(16428));
         }
     }
 

@@ -8,7 +8,7 @@ import com.google.android.gms.measurement.internal.zzlk;
 import com.google.android.gms.measurement.internal.zzq;
 
 import common.Checks;
-import stringdecoder.StringTable;
+import strings.StringDecoder;
 
 import java.util.Iterator;
 import java.util.TreeSet;
@@ -54,14 +54,14 @@ public final class EventBundleTask implements Runnable {
                             }
                             LoggerService3 logger = ((AppMeasurementService) eventList.service).logger;
                             AppMeasurementService.ensureActive(logger);
-                            logger.info.logValues(str, object, StringTable.get(25382));
+                            logger.info.logValues(str, object, StringDecoder.decode(25382));
                             continue;
                         }
                         // Keys passing isGaPrefixed are skipped and never stored.
                         if (ParamValidator.isGaPrefixed(str)) {
                             LoggerService3 logger = ((AppMeasurementService) eventList.service).logger;
                             AppMeasurementService.ensureActive(logger);
-                            logger.info.logValue(str, StringTable.get(25383));
+                            logger.info.logValue(str, StringDecoder.decode(25383));
                             continue;
                         }
                         // A null value deletes that key from the stored defaults.
@@ -73,7 +73,7 @@ public final class EventBundleTask implements Runnable {
                         AppMeasurementService.ensureInitialized(validator);
                         // A value that fails validation is dropped, and the stored entry for that
                         // key stays as it was.
-                        if (validator.isValidParamValue(StringTable.get(25384), str, 100, object)) {
+                        if (validator.isValidParamValue(StringDecoder.decode(25384), str, 100, object)) {
                             ParamValidator validator2 = ((AppMeasurementService) eventList.service).validator;
                             AppMeasurementService.ensureInitialized(validator2);
                             validator2.putTypedValue(bundle2, str, object);
@@ -106,7 +106,7 @@ public final class EventBundleTask implements Runnable {
                         ParamValidator.logErrorEvent(eventList.eventLogger, null, 26, null, null, 0);
                         LoggerService3 logger = ((AppMeasurementService) eventList.service).logger;
                         AppMeasurementService.ensureActive(logger);
-                        logger.info.log(StringTable.get(25385));
+                        logger.info.log(StringDecoder.decode(25385));
                     }
                     SessionPrefs prefs2 = ((AppMeasurementService) eventList.service).prefs;
                     AppMeasurementService.ensureInitialized(prefs2);
@@ -126,25 +126,25 @@ public final class EventBundleTask implements Runnable {
                 }
             default:
                 // Any value of kind other than 0 lands here.
-                String sharedKey = StringTable.get(25386);
+                String sharedKey = StringDecoder.decode(25386);
                 eventList.checkOnWorkerThread();
                 eventList.checkInitialized();
                 // Throws if the bundle is null, either string is empty, or the value is absent.
                 Checks.checkNotNull(bundle);
-                String string2 = bundle.getString(StringTable.get(25387));
-                String string3 = bundle.getString(StringTable.get(25388));
+                String string2 = bundle.getString(StringDecoder.decode(25387));
+                String string3 = bundle.getString(StringDecoder.decode(25388));
                 Checks.checkNotEmpty(string2);
                 Checks.checkNotEmpty(string3);
-                String valueKey = StringTable.get(25389);
+                String valueKey = StringDecoder.decode(25389);
                 Checks.checkNotNull(bundle.get(valueKey));
                 // When the service is disabled, nothing is sent and only a debug line is written.
                 if (!((AppMeasurementService) eventList.service).isEnabled()) {
                     LoggerService3 logger = ((AppMeasurementService) eventList.service).logger;
                     AppMeasurementService.ensureActive(logger);
-                    logger.debug.log(StringTable.get(25390));
+                    logger.debug.log(StringDecoder.decode(25390));
                     return;
                 }
-                zzlk userProperty = new zzlk(bundle.getLong(StringTable.get(25391)), bundle.get(valueKey), string2, string3);
+                zzlk userProperty = new zzlk(bundle.getLong(StringDecoder.decode(25391)), bundle.get(valueKey), string2, string3);
                 zzau firstEvent;
                 zzau secondEvent;
                 zzau thirdEvent;
@@ -154,19 +154,19 @@ public final class EventBundleTask implements Runnable {
                     ParamValidator h2 = ((AppMeasurementService) eventList.service).validator;
                     AppMeasurementService.ensureInitialized(h2);
                     bundle.getString(sharedKey);
-                    firstEvent = h2.buildEvent(bundle.getString(StringTable.get(25392)), bundle.getBundle(StringTable.get(25393)), string3, 0L, true);
+                    firstEvent = h2.buildEvent(bundle.getString(StringDecoder.decode(25392)), bundle.getBundle(StringDecoder.decode(25393)), string3, 0L, true);
                     ParamValidator h3 = ((AppMeasurementService) eventList.service).validator;
                     AppMeasurementService.ensureInitialized(h3);
                     bundle.getString(sharedKey);
-                    secondEvent = h3.buildEvent(bundle.getString(StringTable.get(25394)), bundle.getBundle(StringTable.get(25395)), string3, 0L, true);
+                    secondEvent = h3.buildEvent(bundle.getString(StringDecoder.decode(25394)), bundle.getBundle(StringDecoder.decode(25395)), string3, 0L, true);
                     ParamValidator h4 = ((AppMeasurementService) eventList.service).validator;
                     AppMeasurementService.ensureInitialized(h4);
                     bundle.getString(sharedKey);
-                    thirdEvent = h4.buildEvent(bundle.getString(StringTable.get(25396)), bundle.getBundle(StringTable.get(25397)), string3, 0L, true);
+                    thirdEvent = h4.buildEvent(bundle.getString(StringDecoder.decode(25396)), bundle.getBundle(StringDecoder.decode(25397)), string3, 0L, true);
                 } catch (IllegalArgumentException e) {
                     return;
                 }
-                zzac property = new zzac(bundle.getString(sharedKey), string3, userProperty, bundle.getLong(StringTable.get(25398)), false, bundle.getString(StringTable.get(25399)), secondEvent, bundle.getLong(StringTable.get(25400)), firstEvent, bundle.getLong(StringTable.get(25401)), thirdEvent);
+                zzac property = new zzac(bundle.getString(sharedKey), string3, userProperty, bundle.getLong(StringDecoder.decode(25398)), false, bundle.getString(StringDecoder.decode(25399)), secondEvent, bundle.getLong(StringDecoder.decode(25400)), firstEvent, bundle.getLong(StringDecoder.decode(25401)), thirdEvent);
                 ((AppMeasurementService) eventList.service).getUploader().sendConditionalUserProperty(property);
                 return;
         }

@@ -47,11 +47,11 @@ public final class EventRecord2 {
         String bundlesToUpload = this.params.toString();
         String str = this.origin;
         String str2 = this.name;
-        StringBuilder sb = new StringBuilder(StringDecoder.StringTable.get(18597));
+        StringBuilder sb = new StringBuilder(strings.StringDecoder.decode(18597));
         sb.append(str);
-        sb.append(StringDecoder.StringTable.get(18598));
+        sb.append(strings.StringDecoder.decode(18598));
         sb.append(str2);
-        sb.append(StringDecoder.StringTable.get(18599));
+        sb.append(strings.StringDecoder.decode(18599));
         sb.append(bundlesToUpload);
         return sb.toString();
     }

@@ -3,7 +3,7 @@ package app.measurement;
 import com.google.android.gms.internal.measurement.e2_2;
 
 import common.Checks;
-import stringdecoder.StringTable;
+import strings.StringDecoder;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -86,7 +86,7 @@ public abstract class Filter2
                     // pattern is logged and yields null.
                     return Pattern.compile(pattern, flag2).matcher(input).matches();
                 } catch (PatternSyntaxException ignored) {
-                    debugLogger.warnLog.logWithArg(pattern, StringTable.lookup(12012));
+                    debugLogger.warnLog.logWithArg(pattern, StringDecoder.decode(12012));
                     return null;
                 }
             }

@@ -1,6 +1,6 @@
 package app.measurement;
 
-import stringdecoder.StringTable;
+import strings.StringDecoder;
 
 public abstract class GuardedOperation extends StorageHelper
 {
@@ -19,7 +19,7 @@ public abstract class GuardedOperation extends StorageHelper
     {
         if (!completed)
         {
-            throw new IllegalStateException(StringTable.lookup(11791));
+            throw new IllegalStateException(StringDecoder.decode(11791));
         }
     }
 
@@ -31,7 +31,7 @@ public abstract class GuardedOperation extends StorageHelper
     {
         if (completed)
         {
-            throw new IllegalStateException(StringTable.lookup(11792));
+            throw new IllegalStateException(StringDecoder.decode(11792));
         }
         else
         {

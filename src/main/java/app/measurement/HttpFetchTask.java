@@ -51,7 +51,7 @@ public final class HttpFetchTask implements Runnable {
             URLConnection openConnection = this.url.openConnection();
             // A URL without HTTP takes the IOException path with response code 0.
             if (!(openConnection instanceof HttpURLConnection)) {
-                throw new IOException(StringDecoder.lookup(8821));
+                throw new IOException(StringDecoder.decode(8821));
             }
             httpURLConnection = (HttpURLConnection) openConnection;
             httpURLConnection.setDefaultUseCaches(false);

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import app.connect.internal.Preconditions;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 /**
  * Logs intent actions through the singleton's logger. A null intent is logged as an error and
@@ -32,22 +32,22 @@ public final class IntentLogger {
     public final void logIntent(Intent intent) {
         if (intent == null) {
             Logger2 logger = getLogger();
-            logger.error.log(StringDecoder.get(12620));
+            logger.error.log(StringDecoder.decode(12620));
             return;
         }
         String action = intent.getAction();
         Logger2 logger = getLogger();
-        logger.debug.logValue(action, StringDecoder.get(12621));
+        logger.debug.logValue(action, StringDecoder.decode(12621));
     }
 
     public final void logRepeatedIntent(Intent intent) {
         if (intent == null) {
             Logger2 logger = getLogger();
-            logger.error.log(StringDecoder.get(12622));
+            logger.error.log(StringDecoder.decode(12622));
             return;
         }
         String action = intent.getAction();
         Logger2 logger = getLogger();
-        logger.debug.logValue(action, StringDecoder.get(12623));
+        logger.debug.logValue(action, StringDecoder.decode(12623));
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.connect.internal.Preconditions;
 import app.download.MiscUtils;
-import app.strings.StringTable;
+import strings.StringDecoder;
 
 import com.google.android.gms.measurement.internal.zzas;
 import com.google.android.gms.measurement.internal.zzau;
@@ -31,9 +31,9 @@ public final class LogFormatter {
   public final String formatArgs(Object[] args) {
     Object formatted;
     if (args == null) {
-      return StringTable.get(25909);
+      return StringDecoder.decode(25909);
     }
-    StringBuilder sb = m_2.n(StringTable.get(25910));
+    StringBuilder sb = m_2.n(StringDecoder.decode(25910));
     for (int i = 0; i < args.length; i++) {
       Object arg = args[i];
       formatted = arg instanceof Bundle ? formatBundle((Bundle) arg) : String.valueOf(arg);
@@ -41,12 +41,12 @@ public final class LogFormatter {
         // The separator is skipped only while the builder holds just the opening text. This
         // assumes that text is exactly one character long.
         if (sb.length() != 1) {
-          sb.append(StringTable.get(25911));
+          sb.append(StringDecoder.decode(25911));
         }
         sb.append((String) formatted);
       }
     }
-    sb.append(StringTable.get(25912));
+    sb.append(StringDecoder.decode(25912));
     return sb.toString();
   }
 
@@ -58,15 +58,15 @@ public final class LogFormatter {
     if (!c.isEnabled()) {
       return bundle.toString();
     }
-    StringBuilder sb = m_2.n(StringTable.get(25913));
+    StringBuilder sb = m_2.n(StringDecoder.decode(25913));
     for (String str : bundle.keySet()) {
       // This assumes the opening text is exactly eight characters, so the separator falls between
       // entries and never before the first.
       if (sb.length() != 8) {
-        sb.append(StringTable.get(25914));
+        sb.append(StringDecoder.decode(25914));
       }
       sb.append(formatParamName(str));
-      sb.append(StringTable.get(25915));
+      sb.append(StringDecoder.decode(25915));
       Object obj = bundle.get(str);
       // Nested bundles, arrays and ArrayLists go back through formatArgs, so nesting is formatted
       // to any depth.
@@ -79,7 +79,7 @@ public final class LogFormatter {
                       ? formatArgs(((ArrayList) obj).toArray())
                       : String.valueOf(obj));
     }
-    sb.append(StringTable.get(25916));
+    sb.append(StringDecoder.decode(25916));
     return sb.toString();
   }
 
@@ -91,8 +91,8 @@ public final class LogFormatter {
       return str;
     }
     // Strings with this prefix are wrapped as they are and never looked up in the name tables.
-    if (str.startsWith(StringTable.get(25920))) {
-      return MiscUtils.concatThree(StringTable.get(25921), str, StringTable.get(25922));
+    if (str.startsWith(StringDecoder.decode(25920))) {
+      return MiscUtils.concatThree(StringDecoder.decode(25921), str, StringDecoder.decode(25922));
     }
     return resolveCached(
         str, BundleHelper.levelNames, BundleHelper.errorNames, pathCache);
@@ -124,7 +124,7 @@ public final class LogFormatter {
           }
           result = cached[i];
           if (result == null) {
-            result = labels[i] + StringTable.get(25907) + keys[i] + StringTable.get(25908);
+            result = labels[i] + StringDecoder.decode(25907) + keys[i] + StringDecoder.decode(25908);
             cached[i] = result;
           }
         }
@@ -140,11 +140,11 @@ public final class LogFormatter {
     if (!c.isEnabled()) {
       return event.toString();
     }
-    StringBuilder sb = new StringBuilder(StringTable.get(25917));
+    StringBuilder sb = new StringBuilder(StringDecoder.decode(25917));
     sb.append(event.c);
-    sb.append(StringTable.get(25918));
+    sb.append(StringDecoder.decode(25918));
     sb.append(formatEventName(event.a));
-    sb.append(StringTable.get(25919));
+    sb.append(StringDecoder.decode(25919));
     zzas params = event.b;
     // Missing parameters append "null".
     sb.append(params == null ? null : !c.isEnabled() ? params.toString() : formatBundle(params.O0()));

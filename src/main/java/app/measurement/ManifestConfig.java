@@ -9,7 +9,7 @@ import java.lang.reflect.InvocationTargetException;
 
 import checks.Preconditions;
 import core.DatabaseOwnerHolder;
-import stringdecoder.StringTable;
+import strings.StringDecoder;
 import wrappers.PackageWrappers;
 
 /**
@@ -38,7 +38,7 @@ public final class ManifestConfig extends DatabaseOwnerHolder {
             if (((AppMeasurementService) service).context.getPackageManager() == null) {
                 Logger2 logger = ((AppMeasurementService) service).logger;
                 AppMeasurementService.requireInitialized(logger);
-                logger.info.log(StringTable.get(16120));
+                logger.info.log(StringDecoder.decode(16120));
                 return null;
             }
             // 128 equals PackageManager.GET_META_DATA; without it metaData is not filled in.
@@ -46,7 +46,7 @@ public final class ManifestConfig extends DatabaseOwnerHolder {
             if (app == null) {
                 Logger2 logger = ((AppMeasurementService) service).logger;
                 AppMeasurementService.requireInitialized(logger);
-                logger.info.log(StringTable.get(16121));
+                logger.info.log(StringDecoder.decode(16121));
                 return null;
             }
             return app.metaData;
@@ -54,7 +54,7 @@ public final class ManifestConfig extends DatabaseOwnerHolder {
         catch (PackageManager.NameNotFoundException exception) {
             Logger2 logger = ((AppMeasurementService) service).logger;
             AppMeasurementService.requireInitialized(logger);
-            String message = StringTable.get(16122);
+            String message = StringDecoder.decode(16122);
             logger.info.logWithArg(exception, message);
             return null;
         }
@@ -70,7 +70,7 @@ public final class ManifestConfig extends DatabaseOwnerHolder {
         if (metadata == null) {
             Logger2 logger = ((AppMeasurementService) service).logger;
             AppMeasurementService.requireInitialized(logger);
-            String message = StringTable.get(16123);
+            String message = StringDecoder.decode(16123);
             logger.info.log(message);
             return null;
         }
@@ -81,9 +81,9 @@ public final class ManifestConfig extends DatabaseOwnerHolder {
     }
 
     public final boolean isEnabledValue(String packageName) {
-        String value = flagSource.lookup(packageName, StringTable.get(16127));
+        String value = flagSource.lookup(packageName, StringDecoder.decode(16127));
         // The constant is on the left, so a null lookup result gives false.
-        return StringTable.get(16128).equals(value);
+        return StringDecoder.decode(16128).equals(value);
     }
 
     /**
@@ -133,14 +133,14 @@ public final class ManifestConfig extends DatabaseOwnerHolder {
         if (previousVersion == null || TextUtils.isEmpty(previousVersion = flagSource.lookup(previousVersion, configKey.name))) {
             return (Boolean) configKey.convert(null);
         }
-        return (Boolean) configKey.convert(StringTable.get(16124).equals(previousVersion));
+        return (Boolean) configKey.convert(StringDecoder.decode(16124).equals(previousVersion));
     }
 
     /**
      * True unless the key is explicitly false. Missing metadata or a missing key counts as true.
      */
     public final boolean isFlagEnabledByDefault() {
-        Boolean metadata = getBooleanMetadata(StringTable.get(16125));
+        Boolean metadata = getBooleanMetadata(StringDecoder.decode(16125));
         if (metadata != null && ! ((Boolean) metadata).booleanValue()) {
             return false;
         }
@@ -150,14 +150,14 @@ public final class ManifestConfig extends DatabaseOwnerHolder {
     public final boolean isFlagDisabledByDefault() {
         ((AppMeasurementService) service).getClass();
         // Opposite default to isFlagEnabledByDefault: true only when the key is explicitly true.
-        Boolean metadata = getBooleanMetadata(StringTable.get(16126));
+        Boolean metadata = getBooleanMetadata(StringDecoder.decode(16126));
         return metadata != null && metadata.booleanValue();
     }
 
     public final boolean isEnabledFlag() {
         // Metadata is read only once. An absent key is cached as FALSE, so later calls skip the
         // package lookup.
-        if (cachedBoolFlag == null && (cachedBoolFlag = getBooleanMetadata(StringTable.get(16129))) == null) {
+        if (cachedBoolFlag == null && (cachedBoolFlag = getBooleanMetadata(StringDecoder.decode(16129))) == null) {
             cachedBoolFlag = Boolean.FALSE;
         }
         // Also true whenever the service is not debuggable, whatever the flag says.
@@ -173,38 +173,38 @@ public final class ManifestConfig extends DatabaseOwnerHolder {
      * reaches the caller.
      */
     public final String getSystemProperty(String systemPropertyName) {
-        String defaultValue = StringTable.get(16130);
+        String defaultValue = StringDecoder.decode(16130);
         try {
-            Class systemPropertiesClass = Class.forName(StringTable.get(16131));
-            String value = (String) systemPropertiesClass.getMethod(StringTable.get(16132), new Class[]{String.class, String.class}).invoke(null, new Object[]{systemPropertyName, defaultValue});
+            Class systemPropertiesClass = Class.forName(StringDecoder.decode(16131));
+            String value = (String) systemPropertiesClass.getMethod(StringDecoder.decode(16132), new Class[]{String.class, String.class}).invoke(null, new Object[]{systemPropertyName, defaultValue});
             Preconditions.checkNotNull(value);
             return value;
         }
         catch (ClassNotFoundException classNotFoundException) {
             Logger2 logger = ((AppMeasurementService) service).logger;
             AppMeasurementService.requireInitialized(logger);
-            String message = StringTable.get(16136);
+            String message = StringDecoder.decode(16136);
             logger.info.logWithArg(classNotFoundException, message);
             return defaultValue;
         }
         catch (NoSuchMethodException noSuchMethodException) {
             Logger2 logger = ((AppMeasurementService) service).logger;
             AppMeasurementService.requireInitialized(logger);
-            String message = StringTable.get(16135);
+            String message = StringDecoder.decode(16135);
             logger.info.logWithArg(noSuchMethodException, message);
             return defaultValue;
         }
         catch (IllegalAccessException illegalAccessException) {
             Logger2 logger = ((AppMeasurementService) service).logger;
             AppMeasurementService.requireInitialized(logger);
-            String message = StringTable.get(16134);
+            String message = StringDecoder.decode(16134);
             logger.info.logWithArg(illegalAccessException, message);
             return defaultValue;
         }
         catch (InvocationTargetException invocationTargetException) {
             Logger2 logger = ((AppMeasurementService) service).logger;
             AppMeasurementService.requireInitialized(logger);
-            String message = StringTable.get(16133);
+            String message = StringDecoder.decode(16133);
             logger.info.logWithArg(invocationTargetException, message);
             return defaultValue;
         }

@@ -6,7 +6,7 @@ import common.Preconditions;
 
 import java.util.concurrent.Callable;
 
-import runtime.StringDecoder;
+import strings.StringDecoder;
 
 /**
  * Callable whose work depends on kind: 0 reads user properties for the app id given as argument;

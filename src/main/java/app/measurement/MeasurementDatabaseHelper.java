@@ -7,7 +7,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 import android.os.SystemClock;
 
 import core.Component;
-import strings.StringTable;
+import strings.StringDecoder;
 import app.util2.EncodingUtils;
 
 /**
@@ -18,7 +18,7 @@ public final class MeasurementDatabaseHelper extends SQLiteOpenHelper {
 	public final MeasurementStore owner;
 
 	public MeasurementDatabaseHelper(MeasurementStore measurementStore, Context context) {
-		super(context, StringTable.decode(16190), null, 1);
+		super(context, StringDecoder.decode(16190), null, 1);
 		this.owner = measurementStore;
 	}
 
@@ -30,46 +30,46 @@ public final class MeasurementDatabaseHelper extends SQLiteOpenHelper {
 		Component measurementStore = this.owner;
 		Logger2 logger = ((MeasurementManager) measurementStore.host).logger;
 		MeasurementManager.ensureInitialized(logger);
-		DatabaseUtil.upgradeTable(logger, sQLiteDatabase, StringTable.decode(16196), StringTable.decode(16197), StringTable.decode(16198), MeasurementStore.eventColumns);
+		DatabaseUtil.upgradeTable(logger, sQLiteDatabase, StringDecoder.decode(16196), StringDecoder.decode(16197), StringDecoder.decode(16198), MeasurementStore.eventColumns);
 		Logger2 logger2 = ((MeasurementManager) measurementStore.host).logger;
 		MeasurementManager.ensureInitialized(logger2);
-		DatabaseUtil.upgradeTable(logger2, sQLiteDatabase, StringTable.decode(16199), StringTable.decode(16200), StringTable.decode(16201), null);
+		DatabaseUtil.upgradeTable(logger2, sQLiteDatabase, StringDecoder.decode(16199), StringDecoder.decode(16200), StringDecoder.decode(16201), null);
 		Logger2 logger3 = ((MeasurementManager) measurementStore.host).logger;
 		MeasurementManager.ensureInitialized(logger3);
-		DatabaseUtil.upgradeTable(logger3, sQLiteDatabase, StringTable.decode(16202), StringTable.decode(16203), StringTable.decode(16204), MeasurementStore.rawColumnsA);
+		DatabaseUtil.upgradeTable(logger3, sQLiteDatabase, StringDecoder.decode(16202), StringDecoder.decode(16203), StringDecoder.decode(16204), MeasurementStore.rawColumnsA);
 		Logger2 logger4 = ((MeasurementManager) measurementStore.host).logger;
 		MeasurementManager.ensureInitialized(logger4);
-		DatabaseUtil.upgradeTable(logger4, sQLiteDatabase, StringTable.decode(16205), StringTable.decode(16206), StringTable.decode(16207), MeasurementStore.userColumns);
+		DatabaseUtil.upgradeTable(logger4, sQLiteDatabase, StringDecoder.decode(16205), StringDecoder.decode(16206), StringDecoder.decode(16207), MeasurementStore.userColumns);
 		Logger2 logger5 = ((MeasurementManager) measurementStore.host).logger;
 		MeasurementManager.ensureInitialized(logger5);
-		DatabaseUtil.upgradeTable(logger5, sQLiteDatabase, StringTable.decode(16208), StringTable.decode(16209), StringTable.decode(16210), MeasurementStore.rawColumnsC);
+		DatabaseUtil.upgradeTable(logger5, sQLiteDatabase, StringDecoder.decode(16208), StringDecoder.decode(16209), StringDecoder.decode(16210), MeasurementStore.rawColumnsC);
 		Logger2 logger6 = ((MeasurementManager) measurementStore.host).logger;
 		MeasurementManager.ensureInitialized(logger6);
-		DatabaseUtil.upgradeTable(logger6, sQLiteDatabase, StringTable.decode(16211), StringTable.decode(16212), StringTable.decode(16213), null);
+		DatabaseUtil.upgradeTable(logger6, sQLiteDatabase, StringDecoder.decode(16211), StringDecoder.decode(16212), StringDecoder.decode(16213), null);
 		Logger2 logger7 = ((MeasurementManager) measurementStore.host).logger;
 		MeasurementManager.ensureInitialized(logger7);
-		DatabaseUtil.upgradeTable(logger7, sQLiteDatabase, StringTable.decode(16214), StringTable.decode(16215), StringTable.decode(16216), MeasurementStore.rawColumnsB);
+		DatabaseUtil.upgradeTable(logger7, sQLiteDatabase, StringDecoder.decode(16214), StringDecoder.decode(16215), StringDecoder.decode(16216), MeasurementStore.rawColumnsB);
 		Logger2 logger8 = ((MeasurementManager) measurementStore.host).logger;
 		MeasurementManager.ensureInitialized(logger8);
-		DatabaseUtil.upgradeTable(logger8, sQLiteDatabase, StringTable.decode(16217), StringTable.decode(16218), StringTable.decode(16219), MeasurementStore.rawColumnsD);
+		DatabaseUtil.upgradeTable(logger8, sQLiteDatabase, StringDecoder.decode(16217), StringDecoder.decode(16218), StringDecoder.decode(16219), MeasurementStore.rawColumnsD);
 		Logger2 logger9 = ((MeasurementManager) measurementStore.host).logger;
 		MeasurementManager.ensureInitialized(logger9);
-		DatabaseUtil.upgradeTable(logger9, sQLiteDatabase, StringTable.decode(16220), StringTable.decode(16221), StringTable.decode(16222), MeasurementStore.rawColumnsE);
+		DatabaseUtil.upgradeTable(logger9, sQLiteDatabase, StringDecoder.decode(16220), StringDecoder.decode(16221), StringDecoder.decode(16222), MeasurementStore.rawColumnsE);
 		Logger2 logger10 = ((MeasurementManager) measurementStore.host).logger;
 		MeasurementManager.ensureInitialized(logger10);
-		DatabaseUtil.upgradeTable(logger10, sQLiteDatabase, StringTable.decode(16223), StringTable.decode(16224), StringTable.decode(16225), null);
+		DatabaseUtil.upgradeTable(logger10, sQLiteDatabase, StringDecoder.decode(16223), StringDecoder.decode(16224), StringDecoder.decode(16225), null);
 		Logger2 logger11 = ((MeasurementManager) measurementStore.host).logger;
 		MeasurementManager.ensureInitialized(logger11);
-		DatabaseUtil.upgradeTable(logger11, sQLiteDatabase, StringTable.decode(16226), StringTable.decode(16227), StringTable.decode(16228), MeasurementStore.rawColumnsF);
+		DatabaseUtil.upgradeTable(logger11, sQLiteDatabase, StringDecoder.decode(16226), StringDecoder.decode(16227), StringDecoder.decode(16228), MeasurementStore.rawColumnsF);
 		Logger2 logger12 = ((MeasurementManager) measurementStore.host).logger;
 		MeasurementManager.ensureInitialized(logger12);
-		DatabaseUtil.upgradeTable(logger12, sQLiteDatabase, StringTable.decode(16229), StringTable.decode(16230), StringTable.decode(16231), null);
+		DatabaseUtil.upgradeTable(logger12, sQLiteDatabase, StringDecoder.decode(16229), StringDecoder.decode(16230), StringDecoder.decode(16231), null);
 		Logger2 logger13 = ((MeasurementManager) measurementStore.host).logger;
 		MeasurementManager.ensureInitialized(logger13);
-		DatabaseUtil.upgradeTable(logger13, sQLiteDatabase, StringTable.decode(16232), StringTable.decode(16233), StringTable.decode(16234), null);
+		DatabaseUtil.upgradeTable(logger13, sQLiteDatabase, StringDecoder.decode(16232), StringDecoder.decode(16233), StringDecoder.decode(16234), null);
 		Logger2 logger14 = ((MeasurementManager) measurementStore.host).logger;
 		MeasurementManager.ensureInitialized(logger14);
-		DatabaseUtil.upgradeTable(logger14, sQLiteDatabase, StringTable.decode(16235), StringTable.decode(16236), StringTable.decode(16237), null);
+		DatabaseUtil.upgradeTable(logger14, sQLiteDatabase, StringDecoder.decode(16235), StringDecoder.decode(16236), StringDecoder.decode(16237), null);
 	}
 
 	@Override
@@ -110,7 +110,7 @@ public final class MeasurementDatabaseHelper extends SQLiteOpenHelper {
 		}
 		if (i == 0) {
 			// Inside the window this throws at once, without touching the file or retrying.
-			throw new SQLiteException(StringTable.decode(16195));
+			throw new SQLiteException(StringDecoder.decode(16195));
 		}
 		try {
 			return super.getWritableDatabase();
@@ -122,15 +122,15 @@ public final class MeasurementDatabaseHelper extends SQLiteOpenHelper {
 			clock2.lastTimestamp = SystemClock.elapsedRealtime();
 			Logger2 logger = ((MeasurementManager) measurementStore.host).logger;
 			MeasurementManager.ensureInitialized(logger);
-			logger.error.log(StringTable.decode(16191));
+			logger.error.log(StringDecoder.decode(16191));
 			((MeasurementManager) measurementStore.host).getClass();
 			Context context = ((MeasurementManager) measurementStore.host).context;
-			String str = StringTable.decode(16192);
+			String str = StringDecoder.decode(16192);
 			// A failed delete is only logged, and the retry still runs.
 			if (!context.getDatabasePath(str).delete()) {
 				Logger2 logger2 = ((MeasurementManager) measurementStore.host).logger;
 				MeasurementManager.ensureInitialized(logger2);
-				logger2.error.logWithValue(str, StringTable.decode(16193));
+				logger2.error.logWithValue(str, StringDecoder.decode(16193));
 			}
 			try {
 				SQLiteDatabase writableDatabase = super.getWritableDatabase();
@@ -140,7 +140,7 @@ public final class MeasurementDatabaseHelper extends SQLiteOpenHelper {
 			} catch (SQLiteException e) {
 				Logger2 logger3 = ((MeasurementManager) measurementStore.host).logger;
 				MeasurementManager.ensureInitialized(logger3);
-				logger3.error.logWithValue(e, StringTable.decode(16194));
+				logger3.error.logWithValue(e, StringDecoder.decode(16194));
 				// Rethrown rather than returning null, leaving the timestamp set so opens are
 				// refused for the next hour.
 				throw e;

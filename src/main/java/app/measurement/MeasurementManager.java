@@ -11,7 +11,7 @@ import android.text.TextUtils;
 
 import app.connect.internal.Preconditions;
 import app.messaging.ipc.TaskRunnable;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 import app.util2.Clock;
 import app.util2.EncodingUtils;
 import app.util3.MiscUtils;
@@ -73,10 +73,10 @@ public final class MeasurementManager implements AppComponents {
      */
     public static void requireGuardedOperation(GuardedOperation op) {
         if (op == null) {
-            throw new IllegalStateException(StringDecoder.get(12574));
+            throw new IllegalStateException(StringDecoder.decode(12574));
         }
         if (!op.ready) {
-            throw new IllegalStateException(StringDecoder.get(12573).concat(String.valueOf(op.getClass())));
+            throw new IllegalStateException(StringDecoder.decode(12573).concat(String.valueOf(op.getClass())));
         }
     }
 
@@ -86,10 +86,10 @@ public final class MeasurementManager implements AppComponents {
      */
     public static void requireComponentChecked(ComponentBaseChecked component) {
         if (component == null) {
-            throw new IllegalStateException(StringDecoder.get(12576));
+            throw new IllegalStateException(StringDecoder.decode(12576));
         }
         if (!component.created) {
-            throw new IllegalStateException(StringDecoder.get(12575).concat(String.valueOf(component.getClass())));
+            throw new IllegalStateException(StringDecoder.decode(12575).concat(String.valueOf(component.getClass())));
         }
     }
 
@@ -101,7 +101,7 @@ public final class MeasurementManager implements AppComponents {
      */
     public final boolean isMeasurementEnabled() {
         if (!initialized) {
-            throw new IllegalStateException(StringDecoder.get(12582));
+            throw new IllegalStateException(StringDecoder.decode(12582));
         }
         requireComponentChecked(taskExecutor);
         taskExecutor.checkThread();
@@ -123,7 +123,7 @@ public final class MeasurementManager implements AppComponents {
         boolean result = false;
         // Both declarations are required. If either is missing, the result stays false with no
         // service lookup.
-        boolean declared = pv.isDeclared(StringDecoder.get(12579)) && pv.isDeclared(StringDecoder.get(12580));
+        boolean declared = pv.isDeclared(StringDecoder.decode(12579)) && pv.isDeclared(StringDecoder.decode(12580));
         if (declared) {
             Context ctx = this.context;
             // An exempt caller or forced config enables measurement without checking the service.
@@ -134,7 +134,7 @@ public final class MeasurementManager implements AppComponents {
             } else {
                 // The named service must be declared in this package and enabled. A null
                 // PackageManager or a NameNotFoundException counts as disabled.
-                String svcName = StringDecoder.get(12581);
+                String svcName = StringDecoder.decode(12581);
                 int svcEnabled = 0;
                 try {
                     PackageManager pm = ctx.getPackageManager();
@@ -211,7 +211,7 @@ public final class MeasurementManager implements AppComponents {
 
         ManifestConfig cfg = this.config;
         MiscUtils utils = ((MeasurementManager) cfg.manager).miscUtils;
-        Boolean manifestAllow = cfg.getBooleanFlag(StringDecoder.get(12583));
+        Boolean manifestAllow = cfg.getBooleanFlag(StringDecoder.decode(12583));
         if (manifestAllow != null) {
             return manifestAllow ? 0 : 4;
         }
@@ -229,7 +229,7 @@ public final class MeasurementManager implements AppComponents {
 
     public static void requireNonNullComponent(ComponentBaseChecked component) {
         if (component == null) {
-            throw new IllegalStateException(StringDecoder.get(12572));
+            throw new IllegalStateException(StringDecoder.decode(12572));
         }
     }
 
@@ -259,9 +259,9 @@ public final class MeasurementManager implements AppComponents {
         } else {
             if (remoteConfig != null) {
                 BaseBundle bundle = remoteConfig.u;
-                if (bundle != null && bundle.containsKey(StringDecoder.get(12577))) {
+                if (bundle != null && bundle.containsKey(StringDecoder.decode(12577))) {
                     Preconditions.checkNotNull(instance);
-                    instance.measurementEnabledFlag = remoteConfig.u.getBoolean(StringDecoder.get(12578));
+                    instance.measurementEnabledFlag = remoteConfig.u.getBoolean(StringDecoder.decode(12578));
                 }
             }
         }
@@ -291,11 +291,11 @@ public final class MeasurementManager implements AppComponents {
         if (rc != null) {
             BaseBundle bu = rc.u;
             if (bu != null) {
-                Object o = bu.get(StringDecoder.get(12568));
+                Object o = bu.get(StringDecoder.decode(12568));
                 // Values that are not Boolean are ignored, leaving the flag null so its consent
                 // step is skipped.
                 if (o instanceof Boolean) this.remoteFlag = (Boolean) o;
-                Object o2 = rc.u.get(StringDecoder.get(12569));
+                Object o2 = rc.u.get(StringDecoder.decode(12569));
                 if (o2 instanceof Boolean) this.remoteFlagAlt = (Boolean) o2;
             }
         }
@@ -402,14 +402,14 @@ public final class MeasurementManager implements AppComponents {
                     app.registerActivityLifecycleCallbacks(amEvents.lifecycleCallbacks);
                     Logger2 logger = ((MeasurementManager) amEvents.manager).logger;
                     requireComponentChecked(logger);
-                    logger.debug.log(StringDecoder.get(12570));
+                    logger.debug.log(StringDecoder.decode(12570));
                 }
             }
         } else {
             // Without an Application context, activity tracking is skipped and only a warning is
             // logged.
             requireComponentChecked(this.logger);
-            this.logger.warn.log(StringDecoder.get(12571));
+            this.logger.warn.log(StringDecoder.decode(12571));
         }
 
         // Posted last so every final field is assigned before the task can run on the executor.
@@ -464,7 +464,7 @@ public final class MeasurementManager implements AppComponents {
     public final SessionTracker getSessionTracker() {
         SessionTracker t = this.sessionTracker;
         if (t == null) {
-            throw new IllegalStateException(StringDecoder.get(12584));
+            throw new IllegalStateException(StringDecoder.decode(12584));
         }
         return t;
     }

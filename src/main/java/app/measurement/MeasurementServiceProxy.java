@@ -19,7 +19,7 @@ import java.util.List;
  */
 public final class MeasurementServiceProxy extends com.google.android.gms.internal.measurement.e0_2 implements MeasurementService {
     public MeasurementServiceProxy(IBinder iBinder) {
-        super(iBinder, gwjl.f_2.a(31393));
+        super(iBinder, strings.StringDecoder.decode(31393));
     }
 
     @Override // MeasurementService

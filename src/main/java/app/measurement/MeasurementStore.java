@@ -35,25 +35,25 @@ import java.util.List;
  */
 public final class MeasurementStore extends StartableTask {
 
-    public static final String[] EVENTS_COLUMN_UPGRADES = {gwjl.f_2.a(16553), gwjl.f_2.a(16554), gwjl.f_2.a(16555),
-            gwjl.f_2.a(16556), gwjl.f_2.a(16557), gwjl.f_2.a(16558), gwjl.f_2.a(16559), gwjl.f_2.a(16560),
-            gwjl.f_2.a(16561), gwjl.f_2.a(16562), gwjl.f_2.a(16563), gwjl.f_2.a(16564)};
-    public static final String[] CONDITIONAL_PROPERTIES_COLUMN_UPGRADES = {gwjl.f_2.a(16565), gwjl.f_2.a(16566)};
-    public static final String[] APPS_COLUMN_UPGRADES = {gwjl.f_2.a(16567), gwjl.f_2.a(16568), gwjl.f_2.a(16569),
-            gwjl.f_2.a(16570), gwjl.f_2.a(16571), gwjl.f_2.a(16572), gwjl.f_2.a(16573), gwjl.f_2.a(16574),
-            gwjl.f_2.a(16575), gwjl.f_2.a(16576), gwjl.f_2.a(16577), gwjl.f_2.a(16578), gwjl.f_2.a(16579),
-            gwjl.f_2.a(16580), gwjl.f_2.a(16581), gwjl.f_2.a(16582), gwjl.f_2.a(16583), gwjl.f_2.a(16584),
-            gwjl.f_2.a(16585), gwjl.f_2.a(16586), gwjl.f_2.a(16587), gwjl.f_2.a(16588), gwjl.f_2.a(16589),
-            gwjl.f_2.a(16590), gwjl.f_2.a(16591), gwjl.f_2.a(16592), gwjl.f_2.a(16593), gwjl.f_2.a(16594),
-            gwjl.f_2.a(16595), gwjl.f_2.a(16596), gwjl.f_2.a(16597), gwjl.f_2.a(16598), gwjl.f_2.a(16599),
-            gwjl.f_2.a(16600), gwjl.f_2.a(16601), gwjl.f_2.a(16602), gwjl.f_2.a(16603), gwjl.f_2.a(16604),
-            gwjl.f_2.a(16605), gwjl.f_2.a(16606), gwjl.f_2.a(16607), gwjl.f_2.a(16608), gwjl.f_2.a(16609),
-            gwjl.f_2.a(16610), gwjl.f_2.a(16611), gwjl.f_2.a(16612), gwjl.f_2.a(16613), gwjl.f_2.a(16614),
-            gwjl.f_2.a(16615), gwjl.f_2.a(16616), gwjl.f_2.a(16617), gwjl.f_2.a(16618), gwjl.f_2.a(16619),
-            gwjl.f_2.a(16620), gwjl.f_2.a(16621), gwjl.f_2.a(16622), gwjl.f_2.a(16623), gwjl.f_2.a(16624),
-            gwjl.f_2.a(16625), gwjl.f_2.a(16626), gwjl.f_2.a(16627), gwjl.f_2.a(16628), gwjl.f_2.a(16629),
-            gwjl.f_2.a(16630)};
-    public static final String[] QUEUE_COLUMN_UPGRADES = {gwjl.f_2.a(16631), gwjl.f_2.a(16632)};
+    public static final String[] EVENTS_COLUMN_UPGRADES = {strings.StringDecoder.decode(16553), strings.StringDecoder.decode(16554), strings.StringDecoder.decode(16555),
+            strings.StringDecoder.decode(16556), strings.StringDecoder.decode(16557), strings.StringDecoder.decode(16558), strings.StringDecoder.decode(16559), strings.StringDecoder.decode(16560),
+            strings.StringDecoder.decode(16561), strings.StringDecoder.decode(16562), strings.StringDecoder.decode(16563), strings.StringDecoder.decode(16564)};
+    public static final String[] CONDITIONAL_PROPERTIES_COLUMN_UPGRADES = {strings.StringDecoder.decode(16565), strings.StringDecoder.decode(16566)};
+    public static final String[] APPS_COLUMN_UPGRADES = {strings.StringDecoder.decode(16567), strings.StringDecoder.decode(16568), strings.StringDecoder.decode(16569),
+            strings.StringDecoder.decode(16570), strings.StringDecoder.decode(16571), strings.StringDecoder.decode(16572), strings.StringDecoder.decode(16573), strings.StringDecoder.decode(16574),
+            strings.StringDecoder.decode(16575), strings.StringDecoder.decode(16576), strings.StringDecoder.decode(16577), strings.StringDecoder.decode(16578), strings.StringDecoder.decode(16579),
+            strings.StringDecoder.decode(16580), strings.StringDecoder.decode(16581), strings.StringDecoder.decode(16582), strings.StringDecoder.decode(16583), strings.StringDecoder.decode(16584),
+            strings.StringDecoder.decode(16585), strings.StringDecoder.decode(16586), strings.StringDecoder.decode(16587), strings.StringDecoder.decode(16588), strings.StringDecoder.decode(16589),
+            strings.StringDecoder.decode(16590), strings.StringDecoder.decode(16591), strings.StringDecoder.decode(16592), strings.StringDecoder.decode(16593), strings.StringDecoder.decode(16594),
+            strings.StringDecoder.decode(16595), strings.StringDecoder.decode(16596), strings.StringDecoder.decode(16597), strings.StringDecoder.decode(16598), strings.StringDecoder.decode(16599),
+            strings.StringDecoder.decode(16600), strings.StringDecoder.decode(16601), strings.StringDecoder.decode(16602), strings.StringDecoder.decode(16603), strings.StringDecoder.decode(16604),
+            strings.StringDecoder.decode(16605), strings.StringDecoder.decode(16606), strings.StringDecoder.decode(16607), strings.StringDecoder.decode(16608), strings.StringDecoder.decode(16609),
+            strings.StringDecoder.decode(16610), strings.StringDecoder.decode(16611), strings.StringDecoder.decode(16612), strings.StringDecoder.decode(16613), strings.StringDecoder.decode(16614),
+            strings.StringDecoder.decode(16615), strings.StringDecoder.decode(16616), strings.StringDecoder.decode(16617), strings.StringDecoder.decode(16618), strings.StringDecoder.decode(16619),
+            strings.StringDecoder.decode(16620), strings.StringDecoder.decode(16621), strings.StringDecoder.decode(16622), strings.StringDecoder.decode(16623), strings.StringDecoder.decode(16624),
+            strings.StringDecoder.decode(16625), strings.StringDecoder.decode(16626), strings.StringDecoder.decode(16627), strings.StringDecoder.decode(16628), strings.StringDecoder.decode(16629),
+            strings.StringDecoder.decode(16630)};
+    public static final String[] QUEUE_COLUMN_UPGRADES = {strings.StringDecoder.decode(16631), strings.StringDecoder.decode(16632)};
     public static final String[] RAW_EVENTS_METADATA_COLUMN_UPGRADES;
     public static final String[] RAW_EVENTS_COLUMN_UPGRADES;
     public static final String[] EVENT_FILTERS_COLUMN_UPGRADES;
@@ -64,21 +64,21 @@ public final class MeasurementStore extends StartableTask {
 
     static {
         String[] columns = new String[4];
-        String third = gwjl.f_2.a(16633);
-        String fourth = gwjl.f_2.a(16634);
-        columns[0] = gwjl.f_2.a(16635);
-        columns[1] = gwjl.f_2.a(16636);
+        String third = strings.StringDecoder.decode(16633);
+        String fourth = strings.StringDecoder.decode(16634);
+        columns[0] = strings.StringDecoder.decode(16635);
+        columns[1] = strings.StringDecoder.decode(16636);
         columns[2] = third;
         columns[3] = fourth;
         RAW_EVENTS_METADATA_COLUMN_UPGRADES = columns;
         String[] pair = new String[2];
-        String second = gwjl.f_2.a(16637);
+        String second = strings.StringDecoder.decode(16637);
         // the first entry is shared by two of the arrays
-        String shared = pair[0] = gwjl.f_2.a(16638);
+        String shared = pair[0] = strings.StringDecoder.decode(16638);
         pair[1] = second;
         RAW_EVENTS_COLUMN_UPGRADES = pair;
-        EVENT_FILTERS_COLUMN_UPGRADES = new String[]{shared, gwjl.f_2.a(16639)};
-        PROPERTY_FILTERS_COLUMN_UPGRADES = new String[]{gwjl.f_2.a(16640), gwjl.f_2.a(16641)};
+        EVENT_FILTERS_COLUMN_UPGRADES = new String[]{shared, strings.StringDecoder.decode(16639)};
+        PROPERTY_FILTERS_COLUMN_UPGRADES = new String[]{strings.StringDecoder.decode(16640), strings.StringDecoder.decode(16641)};
     }
 
     public MeasurementStore(AnalyticsStore analytics) {
@@ -116,7 +116,7 @@ public final class MeasurementStore extends StartableTask {
      */
     public final boolean isDatabaseFilePresent() {
         Context context = ((MeasurementManager) components).context;
-        return context.getDatabasePath(gwjl.f_2.a(16696)).exists();
+        return context.getDatabasePath(strings.StringDecoder.decode(16696)).exists();
     }
 
     public final void deleteExpiredRows() {
@@ -146,11 +146,11 @@ public final class MeasurementStore extends StartableTask {
                 // flag.
                 args[0] = String.valueOf(System.currentTimeMillis());
                 args[1] = String.valueOf(((Long) FeatureFlags.retentionCountFlag.get(null)).longValue());
-                int rowsDeleted = db.delete(gwjl.f_2.a(16927), gwjl.f_2.a(16928), args);
+                int rowsDeleted = db.delete(strings.StringDecoder.decode(16927), strings.StringDecoder.decode(16928), args);
                 if (rowsDeleted > 0) {
                     Logger2 logger = ((MeasurementManager) components).logger;
                     MeasurementManager.ensureNotNull(logger);
-                    logger.debugSink.warn(Integer.valueOf(rowsDeleted), gwjl.f_2.a(16929));
+                    logger.debugSink.warn(Integer.valueOf(rowsDeleted), strings.StringDecoder.decode(16929));
                 }
             }
         }
@@ -168,28 +168,28 @@ public final class MeasurementStore extends StartableTask {
         Logger2 logger = ((MeasurementManager) components).logger;
         MeasurementManager.ensureNotNull(logger);
         logger.debugSink.error(((MeasurementManager) components).nameFormatter.sanitizeName(event),
-                Integer.valueOf(data.length), gwjl.f_2.a(16697));
+                Integer.valueOf(data.length), strings.StringDecoder.decode(16697));
         ContentValues row = new ContentValues();
 
-        row.put(gwjl.f_2.a(16698), event);
-        row.put(gwjl.f_2.a(16699), time);
-        row.put(gwjl.f_2.a(16700), Long.valueOf(sequence));
-        row.put(gwjl.f_2.a(16701), data);
+        row.put(strings.StringDecoder.decode(16698), event);
+        row.put(strings.StringDecoder.decode(16699), time);
+        row.put(strings.StringDecoder.decode(16700), Long.valueOf(sequence));
+        row.put(strings.StringDecoder.decode(16701), data);
 
         try {
             SQLiteDatabase db = this.openWritableDatabase();
             // CONFLICT_REPLACE replaces any row with the same unique key. A -1 result and SQL
             // errors are only logged; the caller is not told the bundle was lost.
-            long rowId = db.insertWithOnConflict(gwjl.f_2.a(16702), null, row, SQLiteDatabase.CONFLICT_REPLACE);
+            long rowId = db.insertWithOnConflict(strings.StringDecoder.decode(16702), null, row, SQLiteDatabase.CONFLICT_REPLACE);
             if (rowId == -1L) {
                 logger = ((MeasurementManager) components).logger;
                 MeasurementManager.ensureNotNull(logger);
-                logger.errorSink.warn(Logger2.toLogParam(event), gwjl.f_2.a(16703));
+                logger.errorSink.warn(Logger2.toLogParam(event), strings.StringDecoder.decode(16703));
             }
         } catch (SQLiteException error) {
             logger = ((MeasurementManager) components).logger;
             MeasurementManager.ensureNotNull(logger);
-            logger.errorSink.error(Logger2.toLogParam(event), error, gwjl.f_2.a(16704));
+            logger.errorSink.error(Logger2.toLogParam(event), error, strings.StringDecoder.decode(16704));
         }
     }
 
@@ -198,72 +198,72 @@ public final class MeasurementStore extends StartableTask {
         this.ensureOpen();
         this.ensureStarted();
         ContentValues row = new ContentValues();
-        String appIdColumn = gwjl.f_2.a(16682);
+        String appIdColumn = strings.StringDecoder.decode(16682);
         String appId = result.appId;
         row.put(appIdColumn, appId);
-        row.put(gwjl.f_2.a(16683), result.name);
+        row.put(strings.StringDecoder.decode(16683), result.name);
         Long viewCount = result.viewCount;
-        row.put(gwjl.f_2.a(16684), viewCount);
+        row.put(strings.StringDecoder.decode(16684), viewCount);
         Long userEngagementTime = result.userEngagementTime;
-        row.put(gwjl.f_2.a(16685), userEngagementTime);
+        row.put(strings.StringDecoder.decode(16685), userEngagementTime);
         Long timestamp = result.timestamp;
-        row.put(gwjl.f_2.a(16686), timestamp);
+        row.put(strings.StringDecoder.decode(16686), timestamp);
         Long totalViewCount = result.totalViewCount;
-        row.put(gwjl.f_2.a(16687), totalViewCount);
-        row.put(gwjl.f_2.a(16688), result.firstOpenTimestamp);
-        row.put(gwjl.f_2.a(16689), result.lastOpenTimestamp);
-        row.put(gwjl.f_2.a(16690), result.lastSessionTimestamp);
+        row.put(strings.StringDecoder.decode(16687), totalViewCount);
+        row.put(strings.StringDecoder.decode(16688), result.firstOpenTimestamp);
+        row.put(strings.StringDecoder.decode(16689), result.lastOpenTimestamp);
+        row.put(strings.StringDecoder.decode(16690), result.lastSessionTimestamp);
         Long firstCountedViewTimestamp = result.firstCountedViewTimestamp;
-        row.put(gwjl.f_2.a(16691), firstCountedViewTimestamp);
+        row.put(strings.StringDecoder.decode(16691), firstCountedViewTimestamp);
         Boolean isCollectionDisabled = result.isCollectionDisabled;
         // stored as 1 when set, otherwise as null
         Long collectionDisabledValue = isCollectionDisabled != null && isCollectionDisabled.booleanValue()
                 ? Long.valueOf(1L) : null;
-        row.put(gwjl.f_2.a(16692), collectionDisabledValue);
+        row.put(strings.StringDecoder.decode(16692), collectionDisabledValue);
         try {
             // A failed write is only logged; the method has no result to report it.
-            if (this.openWritableDatabase().insertWithOnConflict(gwjl.f_2.a(16693), null, row,
+            if (this.openWritableDatabase().insertWithOnConflict(strings.StringDecoder.decode(16693), null, row,
                     SQLiteDatabase.CONFLICT_REPLACE) == -1L) {
                 Logger2 logger = ((MeasurementManager) components).logger;
                 MeasurementManager.ensureNotNull(logger);
-                logger.errorSink.warn(Logger2.toLogParam(appId), gwjl.f_2.a(16694));
+                logger.errorSink.warn(Logger2.toLogParam(appId), strings.StringDecoder.decode(16694));
             }
         } catch (SQLiteException error) {
             Logger2 logger = ((MeasurementManager) components).logger;
             MeasurementManager.ensureNotNull(logger);
-            logger.errorSink.error(Logger2.toLogParam(appId), error, gwjl.f_2.a(16695));
+            logger.errorSink.error(Logger2.toLogParam(appId), error, strings.StringDecoder.decode(16695));
         }
     }
 
     public final void deleteBatchByIds(List rowIds) {
-        String deletePrefix = gwjl.f_2.a(16917);
+        String deletePrefix = strings.StringDecoder.decode(16917);
         this.ensureOpen();
         this.ensureStarted();
         // An empty id list is rejected before any database work.
         if (rowIds.size() == 0) {
-            throw new IllegalArgumentException(gwjl.f_2.a(16926));
+            throw new IllegalArgumentException(strings.StringDecoder.decode(16926));
         }
         if (!isDatabaseFilePresent()) return;
         // Build the insideClause string
-        String idsAsString = TextUtils.join(gwjl.f_2.a(16918), rowIds);
+        String idsAsString = TextUtils.join(strings.StringDecoder.decode(16918), rowIds);
         String insideClause =
-            MiscUtils.concatThree(gwjl.f_2.a(16919), idsAsString, gwjl.f_2.a(16920));
+            MiscUtils.concatThree(strings.StringDecoder.decode(16919), idsAsString, strings.StringDecoder.decode(16920));
         // queryCount rethrows SQL errors, so a failure here escapes this method, while a failing
         // delete below is only logged.
-        long count = queryCount(gwjl.f_2.a(16921) + insideClause + gwjl.f_2.a(16922), null);
+        long count = queryCount(strings.StringDecoder.decode(16921) + insideClause + strings.StringDecoder.decode(16922), null);
         // The count only decides whether to log; the delete runs either way.
         if (count > 0L) {
             Logger2 logger = ((MeasurementManager) components).logger;
             MeasurementManager.ensureNotNull(logger);
-            logger.warnSink.info(gwjl.f_2.a(16923));
+            logger.warnSink.info(strings.StringDecoder.decode(16923));
         }
 
         try {
-            this.openWritableDatabase().execSQL(deletePrefix + insideClause + gwjl.f_2.a(16924));
+            this.openWritableDatabase().execSQL(deletePrefix + insideClause + strings.StringDecoder.decode(16924));
         } catch (SQLiteException error) {
             Logger2 logger = ((MeasurementManager) components).logger;
             MeasurementManager.ensureNotNull(logger);
-            logger.errorSink.warn(error, gwjl.f_2.a(16925));
+            logger.errorSink.warn(error, strings.StringDecoder.decode(16925));
         }
     }
 
@@ -273,16 +273,16 @@ public final class MeasurementStore extends StartableTask {
         this.ensureStarted();
 
         List dataList = new ArrayList();
-        String limit = gwjl.f_2.a(16892);
+        String limit = strings.StringDecoder.decode(16892);
         Cursor cursor = null;
 
         try {
             SQLiteDatabase db = this.openWritableDatabase();
             cursor = db.query(
-                    gwjl.f_2.a(16893),
-                    new String[]{gwjl.f_2.a(16894), gwjl.f_2.a(16895), gwjl.f_2.a(16896), gwjl.f_2.a(16897)},
-                    gwjl.f_2.a(16898), new String[]{appId}, null, null,
-                    gwjl.f_2.a(16899), limit);
+                    strings.StringDecoder.decode(16893),
+                    new String[]{strings.StringDecoder.decode(16894), strings.StringDecoder.decode(16895), strings.StringDecoder.decode(16896), strings.StringDecoder.decode(16897)},
+                    strings.StringDecoder.decode(16898), new String[]{appId}, null, null,
+                    strings.StringDecoder.decode(16899), limit);
 
             if (!cursor.moveToFirst()) {
                 return dataList;
@@ -292,7 +292,7 @@ public final class MeasurementStore extends StartableTask {
                 String origin = cursor.getString(1);
                 // A null origin column is replaced by a fixed default.
                 if (origin == null) {
-                    origin = gwjl.f_2.a(16900);
+                    origin = strings.StringDecoder.decode(16900);
                 }
                 long setTimestamp = cursor.getLong(2);
                 Object value = this.readCursorValue(cursor, 3);
@@ -301,7 +301,7 @@ public final class MeasurementStore extends StartableTask {
                 if (value == null) {
                     Logger2 logger = ((MeasurementManager) components).logger;
                     MeasurementManager.ensureNotNull(logger);
-                    logger.errorSink.warn(Logger2.toLogParam(appId), gwjl.f_2.a(16901));
+                    logger.errorSink.warn(Logger2.toLogParam(appId), strings.StringDecoder.decode(16901));
                 } else {
                     EventRecord up = new EventRecord(appId, origin, name, setTimestamp, value);
                     dataList.add(up);
@@ -312,7 +312,7 @@ public final class MeasurementStore extends StartableTask {
         } catch (SQLiteException error) {
             Logger2 logger = ((MeasurementManager) components).logger;
             MeasurementManager.ensureNotNull(logger);
-            logger.errorSink.error(Logger2.toLogParam(appId), error, gwjl.f_2.a(16902));
+            logger.errorSink.error(Logger2.toLogParam(appId), error, strings.StringDecoder.decode(16902));
             // On SQL errors the result is Collections.emptyList(), which callers cannot add to,
             // unlike the list from a successful read.
             return Collections.emptyList();
@@ -329,7 +329,7 @@ public final class MeasurementStore extends StartableTask {
         this.ensureStarted();
 
         List ups = new ArrayList();
-        String limitClause = gwjl.f_2.a(16903);
+        String limitClause = strings.StringDecoder.decode(16903);
         Cursor cursor = null;
         // origin of the row being read, used when logging
         String orign = origin;
@@ -339,28 +339,28 @@ public final class MeasurementStore extends StartableTask {
             ArrayList params = new ArrayList(3);
             params.add(appId);
 
-            StringBuilder where = new StringBuilder(gwjl.f_2.a(16904));
+            StringBuilder where = new StringBuilder(strings.StringDecoder.decode(16904));
 
             // Empty or null origin and filter add no condition, so only the app id restricts the
             // rows.
             if (!TextUtils.isEmpty(origin)) {
                 params.add(origin);
-                where.append(gwjl.f_2.a(16905));
+                where.append(strings.StringDecoder.decode(16905));
             }
 
             if (!TextUtils.isEmpty(filter)) {
                 // The filter is bound as an argument with a fixed suffix appended, never spliced
                 // into the SQL text.
-                params.add(filter + gwjl.f_2.a(16906));
-                where.append(gwjl.f_2.a(16907));
+                params.add(filter + strings.StringDecoder.decode(16906));
+                where.append(strings.StringDecoder.decode(16907));
             }
 
             String[] selectionArgs = (String[]) params.toArray(new String[params.size()]);
 
             SQLiteDatabase db = this.openWritableDatabase();
             cursor = db.query(
-                    gwjl.f_2.a(16908), new String[]{gwjl.f_2.a(16909), gwjl.f_2.a(16910), gwjl.f_2.a(16911), gwjl.f_2.a(16912)},
-                    where.toString(), selectionArgs, null, null, gwjl.f_2.a(16913), limitClause);
+                    strings.StringDecoder.decode(16908), new String[]{strings.StringDecoder.decode(16909), strings.StringDecoder.decode(16910), strings.StringDecoder.decode(16911), strings.StringDecoder.decode(16912)},
+                    where.toString(), selectionArgs, null, null, strings.StringDecoder.decode(16913), limitClause);
 
             if (!cursor.moveToFirst()) {
                 return ups;
@@ -371,7 +371,7 @@ public final class MeasurementStore extends StartableTask {
                 if (ups.size() >= limit) {
                     Logger2 logger = ((MeasurementManager) components).logger;
                     MeasurementManager.ensureNotNull(logger);
-                    logger.errorSink.warn(limit, gwjl.f_2.a(16914));
+                    logger.errorSink.warn(limit, strings.StringDecoder.decode(16914));
                     break;
                 }
                 String name = cursor.getString(0);
@@ -383,7 +383,7 @@ public final class MeasurementStore extends StartableTask {
                 if (value == null) {
                     Logger2 logger = ((MeasurementManager) components).logger;
                     MeasurementManager.ensureNotNull(logger);
-                    logger.errorSink.errorWithParams(gwjl.f_2.a(16915),
+                    logger.errorSink.errorWithParams(strings.StringDecoder.decode(16915),
                             Logger2.toLogParam(appId), orign, filter);
                 } else {
                     EventRecord up = new EventRecord(appId, orign, name, setTimestamp, value);
@@ -397,7 +397,7 @@ public final class MeasurementStore extends StartableTask {
             Logger2 logger = ((MeasurementManager) components).logger;
             MeasurementManager.ensureNotNull(logger);
             logger.errorSink.errorWithParams(
-                    gwjl.f_2.a(16916), Logger2.toLogParam(appId), orign, error);
+                    strings.StringDecoder.decode(16916), Logger2.toLogParam(appId), orign, error);
             return Collections.emptyList();
 
         } finally {
@@ -422,14 +422,14 @@ public final class MeasurementStore extends StartableTask {
         if (existing == null) {
             if (ParamValidator.isUserParamName(name)) {
                 String[] params = new String[]{appId};
-                long count = queryCount(gwjl.f_2.a(16721), params);
+                long count = queryCount(strings.StringDecoder.decode(16721), params);
                 // Names passing isUserParamName share a per-app cap taken from flags.
                 long limit = ((MeasurementManager) components).flags.getInt(appId, FeatureFlags.eventLimitFlag, 25, 100);
                 if (count >= limit) {
                     return false;
                 }
-            } else if (!gwjl.f_2.a(16722).equals(name)) {
-                long count = queryCount(gwjl.f_2.a(16723), new String[]{appId, origin});
+            } else if (!strings.StringDecoder.decode(16722).equals(name)) {
+                long count = queryCount(strings.StringDecoder.decode(16723), new String[]{appId, origin});
                 if (count >= 25L) {
                     return false;
                 }
@@ -437,25 +437,25 @@ public final class MeasurementStore extends StartableTask {
         }
 
         ContentValues row = new ContentValues();
-        row.put(gwjl.f_2.a(16724), appId);
-        row.put(gwjl.f_2.a(16725), origin);
-        row.put(gwjl.f_2.a(16726), name);
+        row.put(strings.StringDecoder.decode(16724), appId);
+        row.put(strings.StringDecoder.decode(16725), origin);
+        row.put(strings.StringDecoder.decode(16726), name);
         Long timestamp = userProperty.timestamp;
-        row.put(gwjl.f_2.a(16727), timestamp);
+        row.put(strings.StringDecoder.decode(16727), timestamp);
         putValue(row, userProperty.value);
 
         try {
             SQLiteDatabase db = this.openWritableDatabase();
-            long rowId = db.insertWithOnConflict(gwjl.f_2.a(16728), null, row, SQLiteDatabase.CONFLICT_REPLACE);
+            long rowId = db.insertWithOnConflict(strings.StringDecoder.decode(16728), null, row, SQLiteDatabase.CONFLICT_REPLACE);
             if (rowId == -1L) {
                 Logger2 logger = ((MeasurementManager) components).logger;
                 MeasurementManager.ensureNotNull(logger);
-                logger.errorSink.warn(Logger2.toLogParam(appId), gwjl.f_2.a(16729));
+                logger.errorSink.warn(Logger2.toLogParam(appId), strings.StringDecoder.decode(16729));
             }
         } catch (SQLiteException error) {
             Logger2 logger = ((MeasurementManager) components).logger;
             MeasurementManager.ensureNotNull(logger);
-            logger.errorSink.error(Logger2.toLogParam(appId), error, gwjl.f_2.a(16730));
+            logger.errorSink.error(Logger2.toLogParam(appId), error, strings.StringDecoder.decode(16730));
         }
 
         // Returns false only when a cap is hit; a failed insert is logged and still returns true.
@@ -468,23 +468,23 @@ public final class MeasurementStore extends StartableTask {
         this.ensureOpen();
         this.ensureStarted();
 
-        String str1 = gwjl.f_2.a(16845);
+        String str1 = strings.StringDecoder.decode(16845);
         String[] dbOrder = { str1,
-                gwjl.f_2.a(16846),
-                gwjl.f_2.a(16847),
-                gwjl.f_2.a(16848),
-                gwjl.f_2.a(16849),
-                gwjl.f_2.a(16850),
-                gwjl.f_2.a(16851),
-                gwjl.f_2.a(16852),
-                gwjl.f_2.a(16853) };
+                strings.StringDecoder.decode(16846),
+                strings.StringDecoder.decode(16847),
+                strings.StringDecoder.decode(16848),
+                strings.StringDecoder.decode(16849),
+                strings.StringDecoder.decode(16850),
+                strings.StringDecoder.decode(16851),
+                strings.StringDecoder.decode(16852),
+                strings.StringDecoder.decode(16853) };
         List columns = new ArrayList(Arrays.asList(dbOrder));
         Cursor cursor = null;
 
         try {
             SQLiteDatabase db = this.openWritableDatabase();
             String[] selectionArgs = new String[]{appId, name};
-            cursor = db.query(gwjl.f_2.a(16854), (String[]) columns.toArray(new String[0]), gwjl.f_2.a(16855), selectionArgs, null, null, null);
+            cursor = db.query(strings.StringDecoder.decode(16854), (String[]) columns.toArray(new String[0]), strings.StringDecoder.decode(16855), selectionArgs, null, null, null);
 
             if (!cursor.moveToFirst()) {
                 return null;
@@ -514,14 +514,14 @@ public final class MeasurementStore extends StartableTask {
             if (cursor.moveToNext()) {
                 Logger2 logger = ((MeasurementManager) components).logger;
                 MeasurementManager.ensureNotNull(logger);
-                logger.errorSink.warn(Logger2.toLogParam(appId), gwjl.f_2.a(16856));
+                logger.errorSink.warn(Logger2.toLogParam(appId), strings.StringDecoder.decode(16856));
             }
 
             return ue;
         } catch (SQLiteException error) {
             Logger2 logger = ((MeasurementManager) components).logger;
             MeasurementManager.ensureNotNull(logger);
-            logger.errorSink.errorWithParams(gwjl.f_2.a(16857),
+            logger.errorSink.errorWithParams(strings.StringDecoder.decode(16857),
                     Logger2.toLogParam(appId), ((MeasurementManager) components).nameFormatter.sanitizeName(name), error);
             return null;
         } finally {
@@ -536,7 +536,7 @@ public final class MeasurementStore extends StartableTask {
      * included, throws IllegalArgumentException.
      */
     public static final void putValue(ContentValues row, Object value) {
-        String column = gwjl.f_2.a(16642);
+        String column = strings.StringDecoder.decode(16642);
         Preconditions.checkNotEmpty(column);
 
         Preconditions.checkNotNull(value);
@@ -549,7 +549,7 @@ public final class MeasurementStore extends StartableTask {
             return;
         }
         if (!(value instanceof Double)) {
-            throw new IllegalArgumentException(gwjl.f_2.a(16643));
+            throw new IllegalArgumentException(strings.StringDecoder.decode(16643));
         }
         row.put(column, (Double) value);
     }
@@ -565,7 +565,7 @@ public final class MeasurementStore extends StartableTask {
                 {
                     Logger2 logger = ((MeasurementManager) components).logger;
                     MeasurementManager.ensureNotNull(logger);
-                    logger.errorSink.info(gwjl.f_2.a(16867));
+                    logger.errorSink.info(strings.StringDecoder.decode(16867));
                     return null;
                 }
 
@@ -582,7 +582,7 @@ public final class MeasurementStore extends StartableTask {
                 {
                     Logger2 logger = ((MeasurementManager) components).logger;
                     MeasurementManager.ensureNotNull(logger);
-                    logger.errorSink.info(gwjl.f_2.a(16866));
+                    logger.errorSink.info(strings.StringDecoder.decode(16866));
                     return null;
                 }
 
@@ -590,7 +590,7 @@ public final class MeasurementStore extends StartableTask {
                 {
                     Logger2 logger = ((MeasurementManager) components).logger;
                     MeasurementManager.ensureNotNull(logger);
-                    logger.errorSink.warn(Integer.valueOf(type), gwjl.f_2.a(16865));
+                    logger.errorSink.warn(Integer.valueOf(type), strings.StringDecoder.decode(16865));
                     return null;
                 }
         }
@@ -598,7 +598,7 @@ public final class MeasurementStore extends StartableTask {
 
     public final long getCountForKey(String key) {
         Preconditions.checkNotEmpty(key);
-        String column = gwjl.f_2.a(16763);
+        String column = strings.StringDecoder.decode(16763);
         Preconditions.checkNotEmpty(column);
 
         this.ensureOpen();
@@ -613,21 +613,21 @@ public final class MeasurementStore extends StartableTask {
         try {
             // queryLongOrDefault rethrows SQL errors, so a failing read lands in the catch below
             // with rowId still 0.
-            rowId = this.queryLongOrDefault(gwjl.f_2.a(16764), new String[]{key}, -1L);
+            rowId = this.queryLongOrDefault(strings.StringDecoder.decode(16764), new String[]{key}, -1L);
 
-            String db_table = gwjl.f_2.a(16765);
-            String colName = gwjl.f_2.a(16766);
+            String db_table = strings.StringDecoder.decode(16765);
+            String colName = strings.StringDecoder.decode(16766);
 
             if (rowId == -1L) { // no row for this key yet
                 ContentValues row = new ContentValues();
                 row.put(colName, key);
                 row.put(column, 0);
-                row.put(gwjl.f_2.a(16767), 0);
+                row.put(strings.StringDecoder.decode(16767), 0);
                 if (db.insertWithOnConflict(db_table, null, row, SQLiteDatabase.CONFLICT_REPLACE) == -1L) {
                     Logger2 logger = ((MeasurementManager) components).logger;
                     MeasurementManager.ensureNotNull(logger);
                     logger.errorSink.error(
-                            Logger2.toLogParam(key), column, gwjl.f_2.a(16768));
+                            Logger2.toLogParam(key), column, strings.StringDecoder.decode(16768));
                     return -1L;
                 }
                 rowId = 0L;
@@ -637,7 +637,7 @@ public final class MeasurementStore extends StartableTask {
             row.put(colName, key);
             row.put(column, Long.valueOf(1L + rowId));
 
-            String selection = gwjl.f_2.a(16769);
+            String selection = strings.StringDecoder.decode(16769);
             String[] params = new String[]{key};
             long count = db.update(db_table, row, selection, params);
 
@@ -645,7 +645,7 @@ public final class MeasurementStore extends StartableTask {
                 Logger2 logger = ((MeasurementManager) components).logger;
                 MeasurementManager.ensureNotNull(logger);
                 logger.errorSink.error(
-                        Logger2.toLogParam(key), column, gwjl.f_2.a(16770));
+                        Logger2.toLogParam(key), column, strings.StringDecoder.decode(16770));
                 return -1L;
             }
 
@@ -657,7 +657,7 @@ public final class MeasurementStore extends StartableTask {
         } catch (SQLiteException error) {
             Logger2 logger = ((MeasurementManager) components).logger;
             MeasurementManager.ensureNotNull(logger);
-            logger.errorSink.errorWithParams(gwjl.f_2.a(16771),
+            logger.errorSink.errorWithParams(strings.StringDecoder.decode(16771),
                     Logger2.toLogParam(key), column, error);
             // a failure before the row exists counts as zero
             return rowId == -1L ? 0L : rowId;
@@ -682,7 +682,7 @@ public final class MeasurementStore extends StartableTask {
         } catch (SQLiteException error) {
             Logger2 logger = ((MeasurementManager) components).logger;
             MeasurementManager.ensureNotNull(logger);
-            logger.errorSink.error(query, error, gwjl.f_2.a(16762));
+            logger.errorSink.error(query, error, strings.StringDecoder.decode(16762));
             throw error;
         } finally {
             if (cursor != null) {
@@ -697,7 +697,7 @@ public final class MeasurementStore extends StartableTask {
     public final long queryLongForKey(String key) {
         Preconditions.checkNotEmpty(key);
         String[] args = {key};
-        return queryLongOrDefault(gwjl.f_2.a(16772), args, 0L);
+        return queryLongOrDefault(strings.StringDecoder.decode(16772), args, 0L);
     }
 
     public final Counters incrementCounters(long viewId, String appId, boolean isBundleEnd, boolean isEvent) {
@@ -727,13 +727,13 @@ public final class MeasurementStore extends StartableTask {
 
         try {
             SQLiteDatabase db = this.openWritableDatabase();
-            cursor = db.query(gwjl.f_2.a(16827), new String[]{gwjl.f_2.a(16828), gwjl.f_2.a(16829), gwjl.f_2.a(16830), gwjl.f_2.a(16831), gwjl.f_2.a(16832), gwjl.f_2.a(16833)}, gwjl.f_2.a(16834), new String[]{eventViewId}, null, null, null);
+            cursor = db.query(strings.StringDecoder.decode(16827), new String[]{strings.StringDecoder.decode(16828), strings.StringDecoder.decode(16829), strings.StringDecoder.decode(16830), strings.StringDecoder.decode(16831), strings.StringDecoder.decode(16832), strings.StringDecoder.decode(16833)}, strings.StringDecoder.decode(16834), new String[]{eventViewId}, null, null, null);
 
             // With no row for the app, nothing is written and all-zero counters are returned.
             if (!cursor.moveToFirst()) {
                 Logger2 logger = ((MeasurementManager) components).logger;
                 MeasurementManager.ensureNotNull(logger);
-                logger.warnSink.warn(Logger2.toLogParam(eventViewId), gwjl.f_2.a(16835));
+                logger.warnSink.warn(Logger2.toLogParam(eventViewId), strings.StringDecoder.decode(16835));
                 return counters;
             }
 
@@ -772,20 +772,20 @@ public final class MeasurementStore extends StartableTask {
             }
 
             ContentValues row = new ContentValues();
-            row.put(gwjl.f_2.a(16836), Long.valueOf(viewId));
-            row.put(gwjl.f_2.a(16837), Long.valueOf(counters.sessions));
-            row.put(gwjl.f_2.a(16838), Long.valueOf(counters.events));
-            row.put(gwjl.f_2.a(16839), Long.valueOf(counters.conversions));
-            row.put(gwjl.f_2.a(16840), Long.valueOf(counters.bundles));
-            row.put(gwjl.f_2.a(16841), Long.valueOf(counters.errors));
+            row.put(strings.StringDecoder.decode(16836), Long.valueOf(viewId));
+            row.put(strings.StringDecoder.decode(16837), Long.valueOf(counters.sessions));
+            row.put(strings.StringDecoder.decode(16838), Long.valueOf(counters.events));
+            row.put(strings.StringDecoder.decode(16839), Long.valueOf(counters.conversions));
+            row.put(strings.StringDecoder.decode(16840), Long.valueOf(counters.bundles));
+            row.put(strings.StringDecoder.decode(16841), Long.valueOf(counters.errors));
 
-            db.update(gwjl.f_2.a(16842), row, gwjl.f_2.a(16843), appViewId);
+            db.update(strings.StringDecoder.decode(16842), row, strings.StringDecoder.decode(16843), appViewId);
 
         }
         catch (SQLiteException error) {
             Logger2 logger = ((MeasurementManager) components).logger;
             MeasurementManager.ensureNotNull(logger);
-            logger.errorSink.error(Logger2.toLogParam(eventViewId), error, gwjl.f_2.a(16844));
+            logger.errorSink.error(Logger2.toLogParam(eventViewId), error, strings.StringDecoder.decode(16844));
         }
         finally {
             if (cursor != null) {
@@ -806,13 +806,13 @@ public final class MeasurementStore extends StartableTask {
         this.ensureOpen();
         this.ensureStarted();
         ArrayList conditionalUserProperties = new ArrayList();
-        String limit = gwjl.f_2.a(16874);
+        String limit = strings.StringDecoder.decode(16874);
         Cursor cursor = null;
         try {
             SQLiteDatabase db = this.openWritableDatabase();
-            String dbName = gwjl.f_2.a(16875);
-            String[] strArr = {gwjl.f_2.a(16876), gwjl.f_2.a(16877), gwjl.f_2.a(16878), gwjl.f_2.a(16879), gwjl.f_2.a(16880), gwjl.f_2.a(16881), gwjl.f_2.a(16882), gwjl.f_2.a(16883), gwjl.f_2.a(16884), gwjl.f_2.a(16885), gwjl.f_2.a(16886), gwjl.f_2.a(16887), gwjl.f_2.a(16888)};
-            String orderBy = gwjl.f_2.a(16889);
+            String dbName = strings.StringDecoder.decode(16875);
+            String[] strArr = {strings.StringDecoder.decode(16876), strings.StringDecoder.decode(16877), strings.StringDecoder.decode(16878), strings.StringDecoder.decode(16879), strings.StringDecoder.decode(16880), strings.StringDecoder.decode(16881), strings.StringDecoder.decode(16882), strings.StringDecoder.decode(16883), strings.StringDecoder.decode(16884), strings.StringDecoder.decode(16885), strings.StringDecoder.decode(16886), strings.StringDecoder.decode(16887), strings.StringDecoder.decode(16888)};
+            String orderBy = strings.StringDecoder.decode(16889);
 
             int maxResult = 1000;
 
@@ -829,7 +829,7 @@ public final class MeasurementStore extends StartableTask {
                 if (conditionalUserProperties.size() >= maxResult) {
                     Logger2 logger = ((MeasurementManager) components).logger;
                     MeasurementManager.ensureNotNull(logger);
-                    logger.errorSink.warn(maxResult, gwjl.f_2.a(16890));
+                    logger.errorSink.warn(maxResult, strings.StringDecoder.decode(16890));
                     break;
                 }
 
@@ -869,7 +869,7 @@ public final class MeasurementStore extends StartableTask {
         } catch (SQLiteException error) {
             Logger2 logger = ((MeasurementManager) components).logger;
             MeasurementManager.ensureNotNull(logger);
-            logger.errorSink.warn(error, gwjl.f_2.a(16891));
+            logger.errorSink.warn(error, strings.StringDecoder.decode(16891));
             return Collections.emptyList();
         } finally {
             if (cursor != null) {
@@ -885,18 +885,18 @@ public final class MeasurementStore extends StartableTask {
         ArrayList arrayList = new ArrayList(3);
         arrayList.add(val1);
 
-        StringBuilder whereClause = new StringBuilder(gwjl.f_2.a(16870));
+        StringBuilder whereClause = new StringBuilder(strings.StringDecoder.decode(16870));
         // Empty or null val2 and val3 add no condition; val3 is bound with a fixed suffix
         // appended.
         if (!TextUtils.isEmpty(val2)) {
             arrayList.add(val2);
-            whereClause.append(gwjl.f_2.a(16871));
+            whereClause.append(strings.StringDecoder.decode(16871));
         }
 
         if (!TextUtils.isEmpty(val3)) {
-            String str = gwjl.f_2.a(16872);
+            String str = strings.StringDecoder.decode(16872);
             arrayList.add(String.valueOf(val3).concat(str));
-            whereClause.append(gwjl.f_2.a(16873));
+            whereClause.append(strings.StringDecoder.decode(16873));
         }
 
         String[] strArrayAll = (String[]) arrayList.toArray(new String[arrayList.size()]);
@@ -914,7 +914,7 @@ public final class MeasurementStore extends StartableTask {
         // row whose value cannot be read also counts as missing.
         if (this.readUserProperty(eventId, property.c.b) == null) {
             String[] queryParams = new String[] {eventId};
-            long count = queryCount(gwjl.f_2.a(16705), queryParams);
+            long count = queryCount(strings.StringDecoder.decode(16705), queryParams);
 
             if (count >= 1000L) {
                 return false;
@@ -922,51 +922,51 @@ public final class MeasurementStore extends StartableTask {
         }
 
         ContentValues eventRow = new ContentValues();
-        eventRow.put(gwjl.f_2.a(16706), eventId);
-        eventRow.put(gwjl.f_2.a(16707), property.b);
-        eventRow.put(gwjl.f_2.a(16708), property.c.b);
+        eventRow.put(strings.StringDecoder.decode(16706), eventId);
+        eventRow.put(strings.StringDecoder.decode(16707), property.b);
+        eventRow.put(strings.StringDecoder.decode(16708), property.c.b);
 
         Object value = property.c.O0();
         Preconditions.checkNotNull(value);
         putValue(eventRow, value);
 
-        eventRow.put(gwjl.f_2.a(16709), property.e);
-        eventRow.put(gwjl.f_2.a(16710), property.t);
-        eventRow.put(gwjl.f_2.a(16711), property.v);
+        eventRow.put(strings.StringDecoder.decode(16709), property.e);
+        eventRow.put(strings.StringDecoder.decode(16710), property.t);
+        eventRow.put(strings.StringDecoder.decode(16711), property.v);
 
         ParamValidator marshallConditionalObject = ((MeasurementManager) components).validator;
         MeasurementManager.ensureAvailable(marshallConditionalObject);
-        eventRow.put(gwjl.f_2.a(16712), ParamValidator.marshall(property.u));
+        eventRow.put(strings.StringDecoder.decode(16712), ParamValidator.marshall(property.u));
 
-        eventRow.put(gwjl.f_2.a(16713), property.d);
+        eventRow.put(strings.StringDecoder.decode(16713), property.d);
 
         marshallConditionalObject = ((MeasurementManager) components).validator;
         MeasurementManager.ensureAvailable(marshallConditionalObject);
         zzau timedOutCond = property.w;
-        eventRow.put(gwjl.f_2.a(16714), ParamValidator.marshall(timedOutCond));
+        eventRow.put(strings.StringDecoder.decode(16714), ParamValidator.marshall(timedOutCond));
 
-        eventRow.put(gwjl.f_2.a(16715), property.c.c);
+        eventRow.put(strings.StringDecoder.decode(16715), property.c.c);
 
-        eventRow.put(gwjl.f_2.a(16716), property.x);
+        eventRow.put(strings.StringDecoder.decode(16716), property.x);
 
         marshallConditionalObject = ((MeasurementManager) components).validator;
         MeasurementManager.ensureAvailable(marshallConditionalObject);
-        eventRow.put(gwjl.f_2.a(16717), ParamValidator.marshall(property.y));
+        eventRow.put(strings.StringDecoder.decode(16717), ParamValidator.marshall(property.y));
 
         try {
             SQLiteDatabase writableDb = this.openWritableDatabase();
-            long rowId = writableDb.insertWithOnConflict(gwjl.f_2.a(16718), null, eventRow, SQLiteDatabase.CONFLICT_REPLACE);
+            long rowId = writableDb.insertWithOnConflict(strings.StringDecoder.decode(16718), null, eventRow, SQLiteDatabase.CONFLICT_REPLACE);
 
             if (rowId == -1L) {
                 Logger2 logger = ((MeasurementManager) components).logger;
                 MeasurementManager.ensureNotNull(logger);
-                logger.errorSink.warn(Logger2.toLogParam(eventId), gwjl.f_2.a(16719));
+                logger.errorSink.warn(Logger2.toLogParam(eventId), strings.StringDecoder.decode(16719));
             }
         } catch (SQLiteException error) {
             Logger2 logger = ((MeasurementManager) components).logger;
             MeasurementManager.ensureNotNull(logger);
             logger.errorSink.error(Logger2.toLogParam(eventId),
-                    error, gwjl.f_2.a(16720));
+                    error, strings.StringDecoder.decode(16720));
         }
         // As with storeUserProperty, a failed write is only logged and still returns true.
         return true;
@@ -984,12 +984,12 @@ public final class MeasurementStore extends StartableTask {
         try {
             SQLiteDatabase writableDb = this.openWritableDatabase();
             String[] queryArgs = {id, propName};
-            writableDb.delete(gwjl.f_2.a(16759), gwjl.f_2.a(16760), queryArgs);
+            writableDb.delete(strings.StringDecoder.decode(16759), strings.StringDecoder.decode(16760), queryArgs);
         } catch (SQLiteException error) {
             Logger2 logger = ((MeasurementManager) components).logger;
             MeasurementManager.ensureNotNull(logger);
             logger.errorSink.errorWithParams(
-                    gwjl.f_2.a(16761), Logger2.toLogParam(id), ((MeasurementManager) components).nameFormatter.sanitizeValue(propName), error);
+                    strings.StringDecoder.decode(16761), Logger2.toLogParam(id), ((MeasurementManager) components).nameFormatter.sanitizeValue(propName), error);
         }
     }
 
@@ -1004,11 +1004,11 @@ public final class MeasurementStore extends StartableTask {
         try {
             SQLiteDatabase db = this.openWritableDatabase();
             String[] whereArgs = new String[]{eventId, propertyName};
-            db.delete(gwjl.f_2.a(16930), gwjl.f_2.a(16931), whereArgs);
+            db.delete(strings.StringDecoder.decode(16930), strings.StringDecoder.decode(16931), whereArgs);
         } catch (SQLiteException error) {
             Logger2 logger = ((MeasurementManager) components).logger;
             MeasurementManager.ensureNotNull(logger);
-            logger.errorSink.errorWithParams(gwjl.f_2.a(16932), Logger2.toLogParam(eventId),
+            logger.errorSink.errorWithParams(strings.StringDecoder.decode(16932), Logger2.toLogParam(eventId),
                     ((MeasurementManager) components).nameFormatter.sanitizeValue(propertyName), error);
         }
     }
@@ -1025,11 +1025,11 @@ public final class MeasurementStore extends StartableTask {
             if (cursor.moveToFirst()) {
                 return cursor.getLong(0);
             }
-            throw new SQLiteException(gwjl.f_2.a(16757));
+            throw new SQLiteException(strings.StringDecoder.decode(16757));
         } catch (SQLiteException e) {
             Logger2 logger = ((MeasurementManager) components).logger;
             MeasurementManager.ensureNotNull(logger);
-            logger.errorSink.error(query, e, gwjl.f_2.a(16758));
+            logger.errorSink.error(query, e, strings.StringDecoder.decode(16758));
             throw e;
         } finally {
             if (cursor != null) {
@@ -1047,14 +1047,14 @@ public final class MeasurementStore extends StartableTask {
         Cursor cursor = null;
         try {
             SQLiteDatabase db = this.openWritableDatabase();
-            cursor = db.query(gwjl.f_2.a(16811), new String[]{gwjl.f_2.a(16812), gwjl.f_2.a(16813), gwjl.f_2.a(16814), gwjl.f_2.a(16815), gwjl.f_2.a(16816), gwjl.f_2.a(16817), gwjl.f_2.a(16818), gwjl.f_2.a(16819), gwjl.f_2.a(16820), gwjl.f_2.a(16821), gwjl.f_2.a(16822)}, gwjl.f_2.a(16823), new String[]{id, key}, null, null, null);
+            cursor = db.query(strings.StringDecoder.decode(16811), new String[]{strings.StringDecoder.decode(16812), strings.StringDecoder.decode(16813), strings.StringDecoder.decode(16814), strings.StringDecoder.decode(16815), strings.StringDecoder.decode(16816), strings.StringDecoder.decode(16817), strings.StringDecoder.decode(16818), strings.StringDecoder.decode(16819), strings.StringDecoder.decode(16820), strings.StringDecoder.decode(16821), strings.StringDecoder.decode(16822)}, strings.StringDecoder.decode(16823), new String[]{id, key}, null, null, null);
             if (!cursor.moveToFirst()) {
                 return null;
             }
             String str = cursor.getString(0);
             // A null origin column is replaced by a fixed default.
             if (str == null) {
-                str = gwjl.f_2.a(16824);
+                str = strings.StringDecoder.decode(16824);
             }
             Object value = this.readCursorValue(cursor, 1);
             boolean active = cursor.getInt(2) != 0;
@@ -1076,14 +1076,14 @@ public final class MeasurementStore extends StartableTask {
             if (cursor.moveToNext()) {
                 Logger2 logger = ((MeasurementManager) components).logger;
                 MeasurementManager.ensureNotNull(logger);
-                logger.errorSink.error(Logger2.toLogParam(id), ((MeasurementManager) components).nameFormatter.sanitizeValue(key), gwjl.f_2.a(16825));
+                logger.errorSink.error(Logger2.toLogParam(id), ((MeasurementManager) components).nameFormatter.sanitizeValue(key), strings.StringDecoder.decode(16825));
             }
             return conditional;
         }
         catch (SQLiteException sQLiteException) {
             Logger2 logger = ((MeasurementManager) components).logger;
             MeasurementManager.ensureNotNull(logger);
-            logger.errorSink.errorWithParams(gwjl.f_2.a(16826), Logger2.toLogParam(id), ((MeasurementManager) components).nameFormatter.sanitizeValue(key), sQLiteException);
+            logger.errorSink.errorWithParams(strings.StringDecoder.decode(16826), Logger2.toLogParam(id), ((MeasurementManager) components).nameFormatter.sanitizeValue(key), sQLiteException);
             return null;
         }
         finally {
@@ -1102,7 +1102,7 @@ public final class MeasurementStore extends StartableTask {
         try {
             SQLiteDatabase db = this.openWritableDatabase();
             String[] queryArgs = new String[]{id, eventName};
-            cursor = db.query(gwjl.f_2.a(16858), new String[]{gwjl.f_2.a(16859), gwjl.f_2.a(16860), gwjl.f_2.a(16861)}, gwjl.f_2.a(16862), queryArgs, null, null, null);
+            cursor = db.query(strings.StringDecoder.decode(16858), new String[]{strings.StringDecoder.decode(16859), strings.StringDecoder.decode(16860), strings.StringDecoder.decode(16861)}, strings.StringDecoder.decode(16862), queryArgs, null, null, null);
             if (!cursor.moveToFirst()) {
                 return null;
             }
@@ -1119,13 +1119,13 @@ public final class MeasurementStore extends StartableTask {
             if (cursor.moveToNext()) {
                 Logger2 logger = ((MeasurementManager) components).logger;
                 MeasurementManager.ensureNotNull(logger);
-                logger.errorSink.warn(Logger2.toLogParam(id), gwjl.f_2.a(16863));
+                logger.errorSink.warn(Logger2.toLogParam(id), strings.StringDecoder.decode(16863));
             }
             return result2;
         } catch (SQLiteException e) {
             Logger2 logger = ((MeasurementManager) components).logger;
             MeasurementManager.ensureNotNull(logger);
-            logger.errorSink.errorWithParams(gwjl.f_2.a(16864), Logger2.toLogParam(id), ((MeasurementManager) components).nameFormatter.sanitizeValue(eventName), e);
+            logger.errorSink.errorWithParams(strings.StringDecoder.decode(16864), Logger2.toLogParam(id), ((MeasurementManager) components).nameFormatter.sanitizeValue(eventName), e);
             return null;
         } finally {
             if (cursor != null) {
@@ -1141,7 +1141,7 @@ public final class MeasurementStore extends StartableTask {
         SQLiteDatabase db = this.openWritableDatabase();
         Cursor cursor = null;
         try {
-            cursor = db.rawQuery(gwjl.f_2.a(16868), null);
+            cursor = db.rawQuery(strings.StringDecoder.decode(16868), null);
             if (!cursor.moveToFirst()) {
                 return null;
             }
@@ -1149,7 +1149,7 @@ public final class MeasurementStore extends StartableTask {
         } catch (SQLiteException error) {
             Logger2 logger = ((MeasurementManager) components).logger;
             MeasurementManager.ensureNotNull(logger);
-            logger.errorSink.warn(error, gwjl.f_2.a(16869));
+            logger.errorSink.warn(error, strings.StringDecoder.decode(16869));
             return null;
         } finally {
             if (cursor != null) {
@@ -1163,8 +1163,8 @@ public final class MeasurementStore extends StartableTask {
      * first query, and it drops the count condition from the bundle query.
      */
     public final void visitBundles(long bundleId, long count, EventBatcher2 visitor) {
-        String firstQuery = gwjl.f_2.a(16731);
-        String secondQuery = gwjl.f_2.a(16732);
+        String firstQuery = strings.StringDecoder.decode(16731);
+        String secondQuery = strings.StringDecoder.decode(16732);
         this.ensureOpen();
         this.ensureStarted();
 
@@ -1174,14 +1174,14 @@ public final class MeasurementStore extends StartableTask {
         try {
             SQLiteDatabase db = this.openWritableDatabase();
             boolean isEmpty = TextUtils.isEmpty(null);
-            String defaultClause = gwjl.f_2.a(16733);
+            String defaultClause = strings.StringDecoder.decode(16733);
             String name;
             if (isEmpty) {
                 String[] args = count != -1L
                         ? new String[] {String.valueOf(count), String.valueOf(bundleId)}
                         : new String[] {String.valueOf(bundleId)};
-                String limitClause = count != -1L ? gwjl.f_2.a(16734) : defaultClause;
-                cursor = db.rawQuery(firstQuery + limitClause + gwjl.f_2.a(16735), args);
+                String limitClause = count != -1L ? strings.StringDecoder.decode(16734) : defaultClause;
+                cursor = db.rawQuery(firstQuery + limitClause + strings.StringDecoder.decode(16735), args);
                 if (!cursor.moveToFirst()) {
                     return;
                 }
@@ -1191,8 +1191,8 @@ public final class MeasurementStore extends StartableTask {
                 String[] args = count != -1L
                         ? new String[] {null, String.valueOf(count)}
                         : new String[] {null};
-                String limitClause2 = count != -1L ? gwjl.f_2.a(16736) : defaultClause;
-                cursor = db.rawQuery(secondQuery + limitClause2 + gwjl.f_2.a(16737), args);
+                String limitClause2 = count != -1L ? strings.StringDecoder.decode(16736) : defaultClause;
+                cursor = db.rawQuery(secondQuery + limitClause2 + strings.StringDecoder.decode(16737), args);
                 if (!cursor.moveToFirst()) {
                     return;
                 }
@@ -1200,13 +1200,13 @@ public final class MeasurementStore extends StartableTask {
             }
             cursor.close();
 
-            cursor = db.query(gwjl.f_2.a(16738), new String[] {gwjl.f_2.a(16739)},
-                    gwjl.f_2.a(16740), new String[] {appId, name}, null, null,
-                    gwjl.f_2.a(16741), gwjl.f_2.a(16742));
+            cursor = db.query(strings.StringDecoder.decode(16738), new String[] {strings.StringDecoder.decode(16739)},
+                    strings.StringDecoder.decode(16740), new String[] {appId, name}, null, null,
+                    strings.StringDecoder.decode(16741), strings.StringDecoder.decode(16742));
             if (!cursor.moveToFirst()) {
                 Logger2 logger = ((MeasurementManager) components).logger;
                 MeasurementManager.ensureNotNull(logger);
-                logger.errorSink.warn(Logger2.toLogParam(appId), gwjl.f_2.a(16743));
+                logger.errorSink.warn(Logger2.toLogParam(appId), strings.StringDecoder.decode(16743));
                 return;
             }
             // Metadata that cannot be parsed ends the whole visit, and no bundle is handed to the
@@ -1220,14 +1220,14 @@ public final class MeasurementStore extends StartableTask {
             } catch (IOException e) {
                 Logger2 logger = ((MeasurementManager) components).logger;
                 MeasurementManager.ensureNotNull(logger);
-                logger.errorSink.error(Logger2.toLogParam(appId), e, gwjl.f_2.a(16755));
+                logger.errorSink.error(Logger2.toLogParam(appId), e, strings.StringDecoder.decode(16755));
                 return;
             }
             // A second metadata row is only logged; the first one is used.
             if (cursor.moveToNext()) {
                 Logger2 logger = ((MeasurementManager) components).logger;
                 MeasurementManager.ensureNotNull(logger);
-                logger.warnSink.warn(Logger2.toLogParam(appId), gwjl.f_2.a(16744));
+                logger.warnSink.warn(Logger2.toLogParam(appId), strings.StringDecoder.decode(16744));
             }
             cursor.close();
             // The visitor receives the metadata before any bundle, so addEvent can rely on it.
@@ -1236,20 +1236,20 @@ public final class MeasurementStore extends StartableTask {
             String selection;
             String[] selectionArgs;
             if (count != -1L) {
-                selection = gwjl.f_2.a(16745);
+                selection = strings.StringDecoder.decode(16745);
                 selectionArgs = new String[] {appId, name, String.valueOf(count)};
             } else {
-                selection = gwjl.f_2.a(16746);
+                selection = strings.StringDecoder.decode(16746);
                 selectionArgs = new String[] {appId, name};
             }
-            cursor = db.query(gwjl.f_2.a(16747),
-                    new String[] {gwjl.f_2.a(16748), gwjl.f_2.a(16749), gwjl.f_2.a(16750), gwjl.f_2.a(16751)},
-                    selection, selectionArgs, null, null, gwjl.f_2.a(16752), null);
+            cursor = db.query(strings.StringDecoder.decode(16747),
+                    new String[] {strings.StringDecoder.decode(16748), strings.StringDecoder.decode(16749), strings.StringDecoder.decode(16750), strings.StringDecoder.decode(16751)},
+                    selection, selectionArgs, null, null, strings.StringDecoder.decode(16752), null);
 
             if (!cursor.moveToFirst()) {
                 Logger2 logger = ((MeasurementManager) components).logger;
                 MeasurementManager.ensureNotNull(logger);
-                logger.warnSink.warn(Logger2.toLogParam(appId), gwjl.f_2.a(16754));
+                logger.warnSink.warn(Logger2.toLogParam(appId), strings.StringDecoder.decode(16754));
                 return;
             }
             do {
@@ -1263,7 +1263,7 @@ public final class MeasurementStore extends StartableTask {
                 } catch (IOException e) {
                     Logger2 logger = ((MeasurementManager) components).logger;
                     MeasurementManager.ensureNotNull(logger);
-                    logger.errorSink.error(Logger2.toLogParam(appId), e, gwjl.f_2.a(16753));
+                    logger.errorSink.error(Logger2.toLogParam(appId), e, strings.StringDecoder.decode(16753));
                     // continue in a do-while jumps to the moveToNext test, so only this unparsable
                     // row is skipped.
                     continue;
@@ -1289,7 +1289,7 @@ public final class MeasurementStore extends StartableTask {
         } catch (SQLiteException e) {
             Logger2 logger = ((MeasurementManager) components).logger;
             MeasurementManager.ensureNotNull(logger);
-            logger.errorSink.error(Logger2.toLogParam(appId), e, gwjl.f_2.a(16756));
+            logger.errorSink.error(Logger2.toLogParam(appId), e, strings.StringDecoder.decode(16756));
         } finally {
             if (cursor != null) {
                 cursor.close();
@@ -1308,13 +1308,13 @@ public final class MeasurementStore extends StartableTask {
         } catch (SQLiteException error) {
             Logger2 logger = ((MeasurementManager) components).logger;
             MeasurementManager.ensureNotNull(logger);
-            logger.warnSink.warn(error, gwjl.f_2.a(16773));
+            logger.warnSink.warn(error, strings.StringDecoder.decode(16773));
             throw error;
         }
     }
 
     public final void storeUser(ConfigEntry user) {
-        String table = gwjl.f_2.a(16644);
+        String table = strings.StringDecoder.decode(16644);
         this.ensureOpen();
         this.ensureStarted();
 
@@ -1323,153 +1323,153 @@ public final class MeasurementStore extends StartableTask {
 
         ContentValues row = new ContentValues();
 
-        row.put(gwjl.f_2.a(16645), appId);
-        row.put(gwjl.f_2.a(16646), user.getGmpAppId());
-        row.put(gwjl.f_2.a(16647), user.getAppInstanceId());
+        row.put(strings.StringDecoder.decode(16645), appId);
+        row.put(strings.StringDecoder.decode(16646), user.getGmpAppId());
+        row.put(strings.StringDecoder.decode(16647), user.getAppInstanceId());
 
         MeasurementManager userComponents = user.components;
         TaskExecutor taskExecutor = userComponents.taskExecutor;
         MeasurementManager.ensureNotNull(taskExecutor);
         taskExecutor.assertOnThread();
         String gmpAppId = user.gmpAppId;
-        row.put(gwjl.f_2.a(16648), gmpAppId);
+        row.put(strings.StringDecoder.decode(16648), gmpAppId);
 
         taskExecutor = userComponents.taskExecutor;
         MeasurementManager.ensureNotNull(taskExecutor);
         taskExecutor.assertOnThread();
         Long earliestTime = user.earliestTime;
-        row.put(gwjl.f_2.a(16649), earliestTime);
+        row.put(strings.StringDecoder.decode(16649), earliestTime);
 
         taskExecutor = userComponents.taskExecutor;
         MeasurementManager.ensureNotNull(taskExecutor);
         taskExecutor.assertOnThread();
         Long latestTime = user.latestTime;
-        row.put(gwjl.f_2.a(16650), latestTime);
+        row.put(strings.StringDecoder.decode(16650), latestTime);
 
         taskExecutor = userComponents.taskExecutor;
         MeasurementManager.ensureNotNull(taskExecutor);
         taskExecutor.assertOnThread();
         Long firstTime = user.firstTime;
-        row.put(gwjl.f_2.a(16651), firstTime);
-        row.put(gwjl.f_2.a(16652), user.getAdId());
+        row.put(strings.StringDecoder.decode(16651), firstTime);
+        row.put(strings.StringDecoder.decode(16652), user.getAdId());
 
         taskExecutor = userComponents.taskExecutor;
         MeasurementManager.ensureNotNull(taskExecutor);
         taskExecutor.assertOnThread();
         String appVersion = user.appVersion;
-        row.put(gwjl.f_2.a(16653), appVersion);
+        row.put(strings.StringDecoder.decode(16653), appVersion);
 
         taskExecutor = userComponents.taskExecutor;
         MeasurementManager.ensureNotNull(taskExecutor);
         taskExecutor.assertOnThread();
         Long sessionStart = user.sessionStart;
-        row.put(gwjl.f_2.a(16654), sessionStart);
+        row.put(strings.StringDecoder.decode(16654), sessionStart);
 
         taskExecutor = userComponents.taskExecutor;
         MeasurementManager.ensureNotNull(taskExecutor);
         taskExecutor.assertOnThread();
         Long sessionEnd = user.sessionEnd;
-        row.put(gwjl.f_2.a(16655), sessionEnd);
+        row.put(strings.StringDecoder.decode(16655), sessionEnd);
 
         taskExecutor = userComponents.taskExecutor;
         MeasurementManager.ensureNotNull(taskExecutor);
         taskExecutor.assertOnThread();
         Boolean consentFlag = user.consentFlag;
-        row.put(gwjl.f_2.a(16656), consentFlag);
+        row.put(strings.StringDecoder.decode(16656), consentFlag);
 
         taskExecutor = userComponents.taskExecutor;
         MeasurementManager.ensureNotNull(taskExecutor);
         taskExecutor.assertOnThread();
         Long sampleRate = user.sampleRate;
-        row.put(gwjl.f_2.a(16657), sampleRate);
+        row.put(strings.StringDecoder.decode(16657), sampleRate);
 
         taskExecutor = userComponents.taskExecutor;
         MeasurementManager.ensureNotNull(taskExecutor);
         taskExecutor.assertOnThread();
         Long samplingSeed = user.samplingSeed;
-        row.put(gwjl.f_2.a(16658), samplingSeed);
+        row.put(strings.StringDecoder.decode(16658), samplingSeed);
 
         MeasurementManager.ensureNotNull(taskExecutor);
         taskExecutor.assertOnThread();
         Long eventCountA = user.eventCountA;
-        row.put(gwjl.f_2.a(16659), eventCountA);
+        row.put(strings.StringDecoder.decode(16659), eventCountA);
 
         MeasurementManager.ensureNotNull(taskExecutor);
         taskExecutor.assertOnThread();
         Long eventCountB = user.eventCountB;
-        row.put(gwjl.f_2.a(16660), eventCountB);
+        row.put(strings.StringDecoder.decode(16660), eventCountB);
 
         TaskExecutor lastBundleExecutor = userComponents.taskExecutor;
         MeasurementManager.ensureNotNull(lastBundleExecutor);
         lastBundleExecutor.assertOnThread();
         Long lastBundleTime = user.lastBundleTime;
-        row.put(gwjl.f_2.a(16661), lastBundleTime);
+        row.put(strings.StringDecoder.decode(16661), lastBundleTime);
 
         lastBundleExecutor = userComponents.taskExecutor;
         MeasurementManager.ensureNotNull(lastBundleExecutor);
         lastBundleExecutor.assertOnThread();
         Long lastBundleSeq = user.lastBundleSeq;
-        row.put(gwjl.f_2.a(16662), lastBundleSeq);
+        row.put(strings.StringDecoder.decode(16662), lastBundleSeq);
 
         Long duration = user.computeDuration();
-        row.put(gwjl.f_2.a(16663), duration);
-        row.put(gwjl.f_2.a(16664), user.getVersionCode());
+        row.put(strings.StringDecoder.decode(16663), duration);
+        row.put(strings.StringDecoder.decode(16664), user.getVersionCode());
 
         MeasurementManager.ensureNotNull(taskExecutor);
         taskExecutor.assertOnThread();
         Long eventCountC = user.eventCountC;
-        row.put(gwjl.f_2.a(16665), eventCountC);
+        row.put(strings.StringDecoder.decode(16665), eventCountC);
 
         MeasurementManager.ensureNotNull(taskExecutor);
         taskExecutor.assertOnThread();
         Long eventCountD = user.eventCountD;
-        row.put(gwjl.f_2.a(16666), eventCountD);
+        row.put(strings.StringDecoder.decode(16666), eventCountD);
 
         MeasurementManager.ensureNotNull(taskExecutor);
         taskExecutor.assertOnThread();
         String eventLabel = user.eventLabel;
-        row.put(gwjl.f_2.a(16667), eventLabel);
+        row.put(strings.StringDecoder.decode(16667), eventLabel);
 
         TaskExecutor constantExecutor = userComponents.taskExecutor;
         MeasurementManager.ensureNotNull(constantExecutor);
         constantExecutor.assertOnThread();
         // This column is always written as 0, whatever the entry holds.
         Long zeroValue = 0L;
-        row.put(gwjl.f_2.a(16668), zeroValue);
+        row.put(strings.StringDecoder.decode(16668), zeroValue);
 
         Boolean optedIn = user.isOptedIn();
-        row.put(gwjl.f_2.a(16669), optedIn);
+        row.put(strings.StringDecoder.decode(16669), optedIn);
         String configSource = user.getConfigSource();
-        row.put(gwjl.f_2.a(16670), configSource);
+        row.put(strings.StringDecoder.decode(16670), configSource);
         Long lastRemoteTime = user.getLastRemoteTime();
-        row.put(gwjl.f_2.a(16671), lastRemoteTime);
+        row.put(strings.StringDecoder.decode(16671), lastRemoteTime);
 
         TaskExecutor identifierExecutor = userComponents.taskExecutor;
         MeasurementManager.ensureNotNull(identifierExecutor);
         identifierExecutor.assertOnThread();
         String appIdentifier = user.appIdentifier;
-        row.put(gwjl.f_2.a(16672), appIdentifier);
+        row.put(strings.StringDecoder.decode(16672), appIdentifier);
 
         Boolean trackingEnabled = user.isTrackingEnabled();
-        row.put(gwjl.f_2.a(16673), trackingEnabled);
+        row.put(strings.StringDecoder.decode(16673), trackingEnabled);
 
         identifierExecutor = userComponents.taskExecutor;
         MeasurementManager.ensureNotNull(identifierExecutor);
         identifierExecutor.assertOnThread();
         Long lastOpenTime = user.lastOpenTime;
-        row.put(gwjl.f_2.a(16674), lastOpenTime);
+        row.put(strings.StringDecoder.decode(16674), lastOpenTime);
 
         identifierExecutor = userComponents.taskExecutor;
         MeasurementManager.ensureNotNull(identifierExecutor);
         identifierExecutor.assertOnThread();
         Long lastCloseTime = user.lastCloseTime;
-        row.put(gwjl.f_2.a(16675), lastCloseTime);
+        row.put(strings.StringDecoder.decode(16675), lastCloseTime);
 
         identifierExecutor = userComponents.taskExecutor;
         MeasurementManager.ensureNotNull(identifierExecutor);
         identifierExecutor.assertOnThread();
         List<String> eventNameList = user.eventNameList;
-        String key = gwjl.f_2.a(16676);
+        String key = strings.StringDecoder.decode(16676);
         // A null list leaves the column out of the row, so an update keeps whatever is stored. An
         // empty list only logs a warning. A non-empty list is stored joined into one string, and
         // readUser splits it back apart.
@@ -1477,9 +1477,9 @@ public final class MeasurementStore extends StartableTask {
             if (eventNameList.isEmpty()) {
                 Logger2 logger = ((MeasurementManager) components).logger;
                 MeasurementManager.ensureNotNull(logger);
-                logger.warnSink.warn(appId, gwjl.f_2.a(16677));
+                logger.warnSink.warn(appId, strings.StringDecoder.decode(16677));
             } else {
-                row.put(key, TextUtils.join(gwjl.f_2.a(16678), eventNameList));
+                row.put(key, TextUtils.join(strings.StringDecoder.decode(16678), eventNameList));
             }
         }
 
@@ -1494,7 +1494,7 @@ public final class MeasurementStore extends StartableTask {
         // Updates the row for this app id, or inserts it when none exists
         try {
             SQLiteDatabase db = this.openWritableDatabase();
-            String whereClause = gwjl.f_2.a(16679);
+            String whereClause = strings.StringDecoder.decode(16679);
             String[] selectionArgs = new String[]{appId};
             // Update first and insert only when no row matched this app id, so an existing row
             // keeps any columns not put in this ContentValues. The insert runs only on zero
@@ -1503,12 +1503,12 @@ public final class MeasurementStore extends StartableTask {
                     && db.insertWithOnConflict(table, null, row, SQLiteDatabase.CONFLICT_REPLACE) == -1L) {
                 Logger2 logger = ((MeasurementManager) components).logger;
                 MeasurementManager.ensureNotNull(logger);
-                logger.errorSink.warn(Logger2.toLogParam(appId), gwjl.f_2.a(16680));
+                logger.errorSink.warn(Logger2.toLogParam(appId), strings.StringDecoder.decode(16680));
             }
         } catch (SQLiteException error) {
             Logger2 logger = ((MeasurementManager) components).logger;
             MeasurementManager.ensureNotNull(logger);
-            logger.errorSink.error(Logger2.toLogParam(appId), error, gwjl.f_2.a(16681));
+            logger.errorSink.error(Logger2.toLogParam(appId), error, strings.StringDecoder.decode(16681));
         }
     }
 
@@ -1519,17 +1519,17 @@ public final class MeasurementStore extends StartableTask {
         Cursor cursor = null;
         try {
             SQLiteDatabase db = this.openWritableDatabase();
-            String str = gwjl.f_2.a(16774);
+            String str = strings.StringDecoder.decode(16774);
             String[] columns = {
-                    gwjl.f_2.a(16775), gwjl.f_2.a(16776), gwjl.f_2.a(16777), gwjl.f_2.a(16778),
-                    gwjl.f_2.a(16779), gwjl.f_2.a(16780), gwjl.f_2.a(16781), gwjl.f_2.a(16782),
-                    gwjl.f_2.a(16783), gwjl.f_2.a(16784), gwjl.f_2.a(16785), gwjl.f_2.a(16786),
-                    gwjl.f_2.a(16787), gwjl.f_2.a(16788), gwjl.f_2.a(16789), gwjl.f_2.a(16790),
-                    gwjl.f_2.a(16791), gwjl.f_2.a(16792), gwjl.f_2.a(16793), gwjl.f_2.a(16794),
-                    gwjl.f_2.a(16795), gwjl.f_2.a(16796), gwjl.f_2.a(16797), gwjl.f_2.a(16798),
-                    gwjl.f_2.a(16799), gwjl.f_2.a(16800), gwjl.f_2.a(16801), gwjl.f_2.a(16802),
-                    gwjl.f_2.a(16803), gwjl.f_2.a(16804), gwjl.f_2.a(16805), gwjl.f_2.a(16806)};
-            String selection = gwjl.f_2.a(16807);
+                    strings.StringDecoder.decode(16775), strings.StringDecoder.decode(16776), strings.StringDecoder.decode(16777), strings.StringDecoder.decode(16778),
+                    strings.StringDecoder.decode(16779), strings.StringDecoder.decode(16780), strings.StringDecoder.decode(16781), strings.StringDecoder.decode(16782),
+                    strings.StringDecoder.decode(16783), strings.StringDecoder.decode(16784), strings.StringDecoder.decode(16785), strings.StringDecoder.decode(16786),
+                    strings.StringDecoder.decode(16787), strings.StringDecoder.decode(16788), strings.StringDecoder.decode(16789), strings.StringDecoder.decode(16790),
+                    strings.StringDecoder.decode(16791), strings.StringDecoder.decode(16792), strings.StringDecoder.decode(16793), strings.StringDecoder.decode(16794),
+                    strings.StringDecoder.decode(16795), strings.StringDecoder.decode(16796), strings.StringDecoder.decode(16797), strings.StringDecoder.decode(16798),
+                    strings.StringDecoder.decode(16799), strings.StringDecoder.decode(16800), strings.StringDecoder.decode(16801), strings.StringDecoder.decode(16802),
+                    strings.StringDecoder.decode(16803), strings.StringDecoder.decode(16804), strings.StringDecoder.decode(16805), strings.StringDecoder.decode(16806)};
+            String selection = strings.StringDecoder.decode(16807);
             cursor = db.query(str, columns, selection, new String[] {
                         id
                     }, null, null, null);
@@ -1590,7 +1590,7 @@ public final class MeasurementStore extends StartableTask {
             if (!cursor.isNull(26)) {
                 // The -1 limit keeps trailing empty entries, so the names from storeUser come back
                 // with their count intact.
-                user.setEventNames(Arrays.asList(cursor.getString(26).split(gwjl.f_2.a(16808), -1)));
+                user.setEventNames(Arrays.asList(cursor.getString(26).split(strings.StringDecoder.decode(16808), -1)));
             }
             fc_2.b();
 
@@ -1647,14 +1647,14 @@ public final class MeasurementStore extends StartableTask {
             if (cursor.moveToNext()) {
                 Logger2 logger = ((MeasurementManager) components).logger;
                 MeasurementManager.ensureNotNull(logger);
-                logger.errorSink.warn(Logger2.toLogParam(id), gwjl.f_2.a(16809));
+                logger.errorSink.warn(Logger2.toLogParam(id), strings.StringDecoder.decode(16809));
             }
 
             return user;
         } catch (SQLiteException error) {
             Logger2 logger = ((MeasurementManager) components).logger;
             MeasurementManager.ensureNotNull(logger);
-            logger.errorSink.error(Logger2.toLogParam(id), error, gwjl.f_2.a(16810));
+            logger.errorSink.error(Logger2.toLogParam(id), error, strings.StringDecoder.decode(16810));
             return null;
         } finally {
             if (cursor != null) {

@@ -43,16 +43,16 @@ import javax.security.auth.x500.X500Principal;
 import app.availability.ApiAvailabilityLight;
 import common.Preconditions;
 import settings.DatabaseOwnerHolder;
-import strings.StringTable;
+import strings.StringDecoder;
 import text.PropertyReflection;
 import wrappers.Wrappers;
 
 public final class ParamValidator extends ComponentBaseChecked {
    public static final String[] RESERVED_PREFIXES = {
-        StringTable.get(20898), StringTable.get(20896), StringTable.get(20897)
+        StringDecoder.decode(20898), StringDecoder.decode(20896), StringDecoder.decode(20897)
    };
    public static final String[] RESERVED_NAMES = {
-      StringTable.get(20899)
+      StringDecoder.decode(20899)
    };
    public SecureRandom secureRandom;
    public final AtomicLong nonce = new AtomicLong(0L);
@@ -85,7 +85,7 @@ public final class ParamValidator extends ComponentBaseChecked {
       } else if (value.codePointCount(0, value.length()) > maxLength) {
          if (appendSuffix) {
             int end = value.offsetByCodePoints(0, maxLength);
-            return String.valueOf(value.substring(0, end)).concat(StringTable.get(20900));
+            return String.valueOf(value.substring(0, end)).concat(StringDecoder.decode(20900));
          } else {
             return null;
          }
@@ -100,7 +100,7 @@ public final class ParamValidator extends ComponentBaseChecked {
    public static MessageDigest getMessageDigest() {
       for(int attempt = 0; attempt < 2; ++attempt) {
          try {
-            MessageDigest digest = MessageDigest.getInstance(StringTable.get(20901));
+            MessageDigest digest = MessageDigest.getInstance(StringDecoder.decode(20901));
             if (digest != null) {
                return digest;
             }
@@ -123,49 +123,49 @@ public final class ParamValidator extends ComponentBaseChecked {
 
          for(zzac property : (List<zzac>)properties) {
             Bundle bundle = new Bundle();
-            bundle.putString(StringTable.get(20902), property.a);
-            bundle.putString(StringTable.get(20903), property.b);
-            bundle.putLong(StringTable.get(20904), property.d);
-            bundle.putString(StringTable.get(20905), property.c.b);
+            bundle.putString(StringDecoder.decode(20902), property.a);
+            bundle.putString(StringDecoder.decode(20903), property.b);
+            bundle.putLong(StringDecoder.decode(20904), property.d);
+            bundle.putString(StringDecoder.decode(20905), property.c.b);
             Object value = property.c.O0();
             Preconditions.checkNotNull(value);
             BundleHelper.putValue(bundle, value);
-            bundle.putBoolean(StringTable.get(20906), property.e);
+            bundle.putBoolean(StringDecoder.decode(20906), property.e);
             String optionalName = property.t;
             if (optionalName != null) {
-               bundle.putString(StringTable.get(20907), optionalName);
+               bundle.putString(StringDecoder.decode(20907), optionalName);
             }
 
             zzau event = property.u;
             if (event != null) {
-               bundle.putString(StringTable.get(20908), event.a);
+               bundle.putString(StringDecoder.decode(20908), event.a);
                zzas eventParams = event.b;
                if (eventParams != null) {
                   Bundle paramsBundle = eventParams.O0();
-                  bundle.putBundle(StringTable.get(20909), paramsBundle);
+                  bundle.putBundle(StringDecoder.decode(20909), paramsBundle);
                }
             }
 
-            bundle.putLong(StringTable.get(20910), property.v);
+            bundle.putLong(StringDecoder.decode(20910), property.v);
             event = property.w;
             if (event != null) {
-               bundle.putString(StringTable.get(20911), event.a);
+               bundle.putString(StringDecoder.decode(20911), event.a);
                zzas eventParams = event.b;
                if (eventParams != null) {
                   Bundle paramsBundle = eventParams.O0();
-                  bundle.putBundle(StringTable.get(20912), paramsBundle);
+                  bundle.putBundle(StringDecoder.decode(20912), paramsBundle);
                }
             }
 
-            bundle.putLong(StringTable.get(20913), property.c.c);
-            bundle.putLong(StringTable.get(20914), property.x);
+            bundle.putLong(StringDecoder.decode(20913), property.c.c);
+            bundle.putLong(StringDecoder.decode(20914), property.x);
             event = property.y;
             if (event != null) {
-               bundle.putString(StringTable.get(20915), event.a);
+               bundle.putString(StringDecoder.decode(20915), event.a);
                zzas eventParams = event.b;
                if (eventParams != null) {
                   Bundle paramsBundle = eventParams.O0();
-                  bundle.putBundle(StringTable.get(20916), paramsBundle);
+                  bundle.putBundle(StringDecoder.decode(20916), paramsBundle);
                }
             }
 
@@ -182,9 +182,9 @@ public final class ParamValidator extends ComponentBaseChecked {
     * three keys.
     */
    public static void putUserProperty(ActivityRecord record, Bundle bundle, boolean overwrite) {
-      String idKey = StringTable.get(20917);
-      String nameKey = StringTable.get(20918);
-      String classKey = StringTable.get(20919);
+      String idKey = StringDecoder.decode(20917);
+      String nameKey = StringDecoder.decode(20918);
+      String classKey = StringDecoder.decode(20919);
       if (bundle != null && record != null) {
          if (!bundle.containsKey(classKey) || overwrite) {
             String name = record.name;
@@ -229,7 +229,7 @@ public final class ParamValidator extends ComponentBaseChecked {
 
       if (errorCode == 6 || errorCode == 7 || errorCode == 2) {
          long lengthValue = length;
-         bundle.putLong(StringTable.get(20920), lengthValue);
+         bundle.putLong(StringDecoder.decode(20920), lengthValue);
       }
 
       sender.send(appId, bundle);
@@ -243,7 +243,7 @@ public final class ParamValidator extends ComponentBaseChecked {
    }
 
    public static boolean hasLongValuePrefix(String name) {
-      return !TextUtils.isEmpty(name) && name.startsWith(StringTable.get(20921));
+      return !TextUtils.isEmpty(name) && name.startsWith(StringDecoder.decode(20921));
    }
 
    /**
@@ -253,7 +253,7 @@ public final class ParamValidator extends ComponentBaseChecked {
    public static boolean isUserParamName(String name) {
       Preconditions.checkNotEmpty(name);
       if (name.charAt(0) == '_') {
-         return name.equals(StringTable.get(20922));
+         return name.equals(StringDecoder.decode(20922));
       } else {
          return true;
       }
@@ -271,7 +271,7 @@ public final class ParamValidator extends ComponentBaseChecked {
             return false;
          }
 
-         ActivityInfo receiverInfo = packageManager.getReceiverInfo(new ComponentName(context, StringTable.get(20923)), 0);
+         ActivityInfo receiverInfo = packageManager.getReceiverInfo(new ComponentName(context, StringDecoder.decode(20923)), 0);
          if (receiverInfo != null && receiverInfo.enabled) {
             return true;
          }
@@ -338,7 +338,7 @@ public final class ParamValidator extends ComponentBaseChecked {
       if (bundle == null) {
          return false;
       } else {
-         String key = StringTable.get(20924);
+         String key = StringDecoder.decode(20924);
          long current = bundle.getLong(key);
          if (current == 0L) {
             long code = errorCode;
@@ -366,7 +366,7 @@ public final class ParamValidator extends ComponentBaseChecked {
                Logger2 logger = ((AppMeasurementService)this.service).logger;
                AppMeasurementService.verify(logger);
                String formattedName = ((AppMeasurementService)this.service).formatter.formatParamName(key);
-               String message = StringTable.get(20926);
+               String message = StringDecoder.decode(20926);
                logger.notice.log(formattedName, message);
             } else {
                this.putTypedValue(result, key, value);
@@ -430,7 +430,7 @@ public final class ParamValidator extends ComponentBaseChecked {
             // error is recorded.
             if (valueError == 17) {
                this.recordErrorParams(result, 17, key, Boolean.FALSE);
-            } else if (valueError != 0 && !StringTable.get(20927).equals(key)) {
+            } else if (valueError != 0 && !StringDecoder.decode(20927).equals(key)) {
                // Error 21 is attributed to the event name rather than the key. Every other value
                // error drops the key, except for the one key named here.
                this.recordErrorParams(result, valueError, valueError == 21 ? eventName : key, params.get(key));
@@ -441,7 +441,7 @@ public final class ParamValidator extends ComponentBaseChecked {
             if (isUserParamName(key)) {
                ++paramCount;
                if (paramCount > maxParams) {
-                  String message = PropertyReflection.concat(StringTable.get(20928), maxParams, StringTable.get(20929));
+                  String message = PropertyReflection.concat(StringDecoder.decode(20928), maxParams, StringDecoder.decode(20929));
                   Logger2 logger = ((AppMeasurementService)this.service).logger;
                   AppMeasurementService.verify(logger);
                   String formattedName = ((AppMeasurementService)this.service).formatter.formatEventName(eventName);
@@ -471,7 +471,7 @@ public final class ParamValidator extends ComponentBaseChecked {
 
       if (this.validateEventCode(name) == 0) {
          Bundle copy = params != null ? new Bundle(params) : new Bundle();
-         String sourceKey = StringTable.get(20930);
+         String sourceKey = StringDecoder.decode(20930);
          copy.putString(sourceKey, source);
          Bundle validated = this.validateBundle(name, copy, Collections.singletonList(sourceKey), true);
          if (sanitize) {
@@ -485,7 +485,7 @@ public final class ParamValidator extends ComponentBaseChecked {
       Logger2 logger = ((AppMeasurementService)this.service).logger;
       AppMeasurementService.verify(logger);
       String formattedName = ((AppMeasurementService)this.service).formatter.formatName(name);
-      String message = StringTable.get(20931);
+      String message = StringDecoder.decode(20931);
       logger.critical.log(formattedName, message);
       throw new IllegalArgumentException();
    }
@@ -495,13 +495,13 @@ public final class ParamValidator extends ComponentBaseChecked {
     * summed, so 5 plus 3 stores 8.
     */
    public final void addLongParam(Bundle bundle, long amount) {
-      String key = StringTable.get(20932);
+      String key = StringDecoder.decode(20932);
       long previous = bundle.getLong(key);
       if (previous != 0L) {
          Logger2 logger = ((AppMeasurementService)this.service).logger;
          AppMeasurementService.verify(logger);
          Long boxedPrevious = previous;
-         logger.warning.log(boxedPrevious, StringTable.get(20933));
+         logger.warning.log(boxedPrevious, StringDecoder.decode(20933));
       } else {
          previous = 0L;
       }
@@ -553,7 +553,7 @@ public final class ParamValidator extends ComponentBaseChecked {
                if (useLimitError) {
                   Logger2 logger = app.logger;
                   AppMeasurementService.verify(logger);
-                  String message = (new StringBuilder(StringTable.get(20936))).append(maxParams).append(StringTable.get(20937)).toString();
+                  String message = (new StringBuilder(StringDecoder.decode(20936))).append(maxParams).append(StringDecoder.decode(20937)).toString();
                   String formattedName = ((AppMeasurementService)this.service).formatter.formatParamName(key);
                   String formattedParams = ((AppMeasurementService)this.service).formatter.formatBundle(item);
                   logger.error.log(formattedName, formattedParams, message);
@@ -563,7 +563,7 @@ public final class ParamValidator extends ComponentBaseChecked {
                   AppMeasurementService.verify(logger);
                   String formattedName = ((AppMeasurementService)this.service).formatter.formatParamName(key);
                   String formattedParams = ((AppMeasurementService)this.service).formatter.formatBundle(item);
-                  String message = StringTable.get(20938);
+                  String message = StringDecoder.decode(20938);
                   logger.error.log(formattedName, formattedParams, message);
                   errorCode = 23;
                }
@@ -588,7 +588,7 @@ public final class ParamValidator extends ComponentBaseChecked {
       while(iterator.hasNext()) {
          String key = (String)iterator.next();
          if (isUserParamName(key) && ++paramCount > maxParams) {
-            String message = PropertyReflection.concat(StringTable.get(20939), maxParams, StringTable.get(20940));
+            String message = PropertyReflection.concat(StringDecoder.decode(20939), maxParams, StringDecoder.decode(20940));
             Logger2 logger = ((AppMeasurementService)this.service).logger;
             AppMeasurementService.verify(logger);
             String formattedName = ((AppMeasurementService)this.service).formatter.formatEventName(event.name);
@@ -602,7 +602,7 @@ public final class ParamValidator extends ComponentBaseChecked {
    }
 
    public final Object coerceParamValue(Object value, String name) {
-      if (StringTable.get(21001).equals(name)) {
+      if (StringDecoder.decode(21001).equals(name)) {
          return this.coerceValue(256, value, true, true);
       } else if (hasLongValuePrefix(name)) {
          return this.coerceValue(256, value, false, true);
@@ -612,7 +612,7 @@ public final class ParamValidator extends ComponentBaseChecked {
    }
 
    public final Object coerceUserValue(Object value, String name) {
-      boolean appendSuffix = StringTable.get(21002).equals(name);
+      boolean appendSuffix = StringDecoder.decode(21002).equals(name);
       int maxLength = this.maxLengthFor(name);
       return this.coerceValue(maxLength, value, appendSuffix, false);
    }
@@ -704,7 +704,7 @@ public final class ParamValidator extends ComponentBaseChecked {
          Logger2 logger = ((AppMeasurementService)this.service).logger;
          AppMeasurementService.verify(logger);
          String formattedName = ((AppMeasurementService)this.service).formatter.formatParamName(key);
-         String message = StringTable.get(20941);
+         String message = StringDecoder.decode(20941);
          logger.notice.log(formattedName, typeName, message);
       }
 
@@ -716,28 +716,28 @@ public final class ParamValidator extends ComponentBaseChecked {
     */
    public final void sendBoolean(u0_2 receiver, boolean value) {
       Bundle bundle = new Bundle();
-      bundle.putBoolean(StringTable.get(20942), value);
+      bundle.putBoolean(StringDecoder.decode(20942), value);
 
       try {
          receiver.P(bundle);
       } catch (RemoteException e) {
          Logger2 logger = ((AppMeasurementService)this.service).logger;
          AppMeasurementService.verify(logger);
-         String message = StringTable.get(20943);
+         String message = StringDecoder.decode(20943);
          logger.warning.log(e, message);
       }
    }
 
    public final void sendParcelableList(u0_2 receiver, ArrayList list) {
       Bundle bundle = new Bundle();
-      bundle.putParcelableArrayList(StringTable.get(20944), list);
+      bundle.putParcelableArrayList(StringDecoder.decode(20944), list);
 
       try {
          receiver.P(bundle);
       } catch (RemoteException e) {
          Logger2 logger = ((AppMeasurementService)this.service).logger;
          AppMeasurementService.verify(logger);
-         String message = StringTable.get(20945);
+         String message = StringDecoder.decode(20945);
          logger.warning.log(e, message);
       }
    }
@@ -748,63 +748,63 @@ public final class ParamValidator extends ComponentBaseChecked {
       } catch (RemoteException e) {
          Logger2 logger = ((AppMeasurementService)this.service).logger;
          AppMeasurementService.verify(logger);
-         String message = StringTable.get(20946);
+         String message = StringDecoder.decode(20946);
          logger.warning.log(e, message);
       }
    }
 
    public final void sendByteArray(u0_2 receiver, byte[] bytes) {
       Bundle bundle = new Bundle();
-      bundle.putByteArray(StringTable.get(20947), bytes);
+      bundle.putByteArray(StringDecoder.decode(20947), bytes);
 
       try {
          receiver.P(bundle);
       } catch (RemoteException e) {
          Logger2 logger = ((AppMeasurementService)this.service).logger;
          AppMeasurementService.verify(logger);
-         String message = StringTable.get(20948);
+         String message = StringDecoder.decode(20948);
          logger.warning.log(e, message);
       }
    }
 
    public final void sendInt(u0_2 receiver, int value) {
       Bundle bundle = new Bundle();
-      bundle.putInt(StringTable.get(20949), value);
+      bundle.putInt(StringDecoder.decode(20949), value);
 
       try {
          receiver.P(bundle);
       } catch (RemoteException e) {
          Logger2 logger = ((AppMeasurementService)this.service).logger;
          AppMeasurementService.verify(logger);
-         String message = StringTable.get(20950);
+         String message = StringDecoder.decode(20950);
          logger.warning.log(e, message);
       }
    }
 
    public final void sendLong(u0_2 receiver, long value) {
       Bundle bundle = new Bundle();
-      bundle.putLong(StringTable.get(20951), value);
+      bundle.putLong(StringDecoder.decode(20951), value);
 
       try {
          receiver.P(bundle);
       } catch (RemoteException e) {
          Logger2 logger = ((AppMeasurementService)this.service).logger;
          AppMeasurementService.verify(logger);
-         String message = StringTable.get(20952);
+         String message = StringDecoder.decode(20952);
          logger.warning.log(e, message);
       }
    }
 
    public final void sendString(String value, u0_2 receiver) {
       Bundle bundle = new Bundle();
-      bundle.putString(StringTable.get(20953), value);
+      bundle.putString(StringDecoder.decode(20953), value);
 
       try {
          receiver.P(bundle);
       } catch (RemoteException e) {
          Logger2 logger = ((AppMeasurementService)this.service).logger;
          AppMeasurementService.verify(logger);
-         String message = StringTable.get(20954);
+         String message = StringDecoder.decode(20954);
          logger.warning.log(e, message);
       }
    }
@@ -868,14 +868,14 @@ public final class ParamValidator extends ComponentBaseChecked {
             // nested collections are not allowed inside nested bundles
             Logger2 logger = ((AppMeasurementService)this.service).logger;
             AppMeasurementService.verify(logger);
-            String message = StringTable.get(20955);
+            String message = StringDecoder.decode(20955);
             logger.notice.log(message, eventName, paramName, key);
             valueError = 22;
          } else {
             valueError = this.validateParam(eventName, key, bundle.get(key), bundle, exemptParams, skipAttributeCheck, false);
          }
 
-         if (valueError != 0 && !StringTable.get(20956).equals(key)) {
+         if (valueError != 0 && !StringDecoder.decode(20956).equals(key)) {
             this.recordErrorParams(bundle, valueError, key, bundle.get(key));
             bundle.remove(key);
             continue;
@@ -891,7 +891,7 @@ public final class ParamValidator extends ComponentBaseChecked {
                AppMeasurementService.verify(logger);
                String formattedName = ((AppMeasurementService)this.service).formatter.formatEventName(eventName);
                String formattedParams = ((AppMeasurementService)this.service).formatter.formatBundle(bundle);
-               logger.error.log(formattedName, formattedParams, StringTable.get(20957));
+               logger.error.log(formattedName, formattedParams, StringDecoder.decode(20957));
             } else {
                // Keys are visited in sorted order, so the params dropped past the limit are always
                // the alphabetically last ones.
@@ -903,7 +903,7 @@ public final class ParamValidator extends ComponentBaseChecked {
                if (((AppMeasurementService)this.service).config.isFlagEnabled(null, FeatureFlags.nestedParamLimit)) {
                   Logger2 logger = ((AppMeasurementService)this.service).logger;
                   AppMeasurementService.verify(logger);
-                  String message = (new StringBuilder(StringTable.get(20958))).append(maxNestedParams).append(StringTable.get(20959)).toString();
+                  String message = (new StringBuilder(StringDecoder.decode(20958))).append(maxNestedParams).append(StringDecoder.decode(20959)).toString();
                   String formattedName = ((AppMeasurementService)this.service).formatter.formatEventName(eventName);
                   String formattedParams = ((AppMeasurementService)this.service).formatter.formatBundle(bundle);
                   logger.error.log(formattedName, formattedParams, message);
@@ -913,7 +913,7 @@ public final class ParamValidator extends ComponentBaseChecked {
                   AppMeasurementService.verify(logger);
                   String formattedName = ((AppMeasurementService)this.service).formatter.formatEventName(eventName);
                   String formattedParams = ((AppMeasurementService)this.service).formatter.formatBundle(bundle);
-                  logger.error.log(formattedName, formattedParams, StringTable.get(20960));
+                  logger.error.log(formattedName, formattedParams, StringDecoder.decode(20960));
                }
             }
 
@@ -931,7 +931,7 @@ public final class ParamValidator extends ComponentBaseChecked {
     */
    public final boolean validateIdentifiers(String primaryId, String secondaryId) {
       boolean primaryEmpty = TextUtils.isEmpty(primaryId);
-      String pattern = StringTable.get(20961);
+      String pattern = StringDecoder.decode(20961);
       if (!primaryEmpty) {
          Preconditions.checkNotNull(primaryId);
          if (!primaryId.matches(pattern)) {
@@ -939,7 +939,7 @@ public final class ParamValidator extends ComponentBaseChecked {
                Logger2 logger = ((AppMeasurementService)this.service).logger;
                AppMeasurementService.verify(logger);
                SafeValue wrapped = Logger2.wrap(primaryId);
-               logger.error.log(wrapped, StringTable.get(20962));
+               logger.error.log(wrapped, StringDecoder.decode(20962));
             }
 
             return false;
@@ -949,7 +949,7 @@ public final class ParamValidator extends ComponentBaseChecked {
             if (TextUtils.isEmpty(((AppMeasurementService)this.service).overrideAppId)) {
                Logger2 logger = ((AppMeasurementService)this.service).logger;
                AppMeasurementService.verify(logger);
-               logger.error.log(StringTable.get(20964));
+               logger.error.log(StringDecoder.decode(20964));
             }
 
             return false;
@@ -960,7 +960,7 @@ public final class ParamValidator extends ComponentBaseChecked {
             Logger2 logger = ((AppMeasurementService)this.service).logger;
             AppMeasurementService.verify(logger);
             SafeValue wrapped = Logger2.wrap(secondaryId);
-            logger.error.log(wrapped, StringTable.get(20963));
+            logger.error.log(wrapped, StringDecoder.decode(20963));
             return false;
          }
       }
@@ -972,13 +972,13 @@ public final class ParamValidator extends ComponentBaseChecked {
       if (value == null) {
          Logger2 logger = ((AppMeasurementService)this.service).logger;
          AppMeasurementService.verify(logger);
-         logger.error.log(label, StringTable.get(20965));
+         logger.error.log(label, StringDecoder.decode(20965));
          return false;
       } else if (value.codePointCount(0, value.length()) > maxLength) {
          Logger2 logger = ((AppMeasurementService)this.service).logger;
          AppMeasurementService.verify(logger);
          Integer boxedMax = maxLength;
-         String message = StringTable.get(20966);
+         String message = StringDecoder.decode(20966);
          logger.error.log(message, label, boxedMax, value);
          return false;
       } else {
@@ -994,7 +994,7 @@ public final class ParamValidator extends ComponentBaseChecked {
    public final int validateParam(String eventName, String paramName, Object value, Bundle bundle, List exemptParams, boolean skipAttributeCheck, boolean allowsNested) {
       this.checkOnWorkerThread();
       boolean nested = isCollectionOrBundle(value);
-      String valueLabel = StringTable.get(20967);
+      String valueLabel = StringDecoder.decode(20967);
       int result = 0;
       if (nested) {
          if (!allowsNested) {
@@ -1032,7 +1032,7 @@ public final class ParamValidator extends ComponentBaseChecked {
             Logger2 logger = ((AppMeasurementService)this.service).logger;
             AppMeasurementService.verify(logger);
             Integer boxedLength = length;
-            String message = StringTable.get(20968);
+            String message = StringDecoder.decode(20968);
             logger.notice.log(message, valueLabel, paramName, boxedLength);
             if (isArray) {
                Parcelable[] parcelables = (Parcelable[])value;
@@ -1079,7 +1079,7 @@ public final class ParamValidator extends ComponentBaseChecked {
             if (!(parcelable instanceof Bundle)) {
                Logger2 logger = ((AppMeasurementService)this.service).logger;
                AppMeasurementService.verify(logger);
-               logger.notice.log(parcelable.getClass(), paramName, StringTable.get(20969));
+               logger.notice.log(parcelable.getClass(), paramName, StringDecoder.decode(20969));
                return 4;
             }
 
@@ -1099,8 +1099,8 @@ public final class ParamValidator extends ComponentBaseChecked {
                Logger2 logger = ((AppMeasurementService)this.service).logger;
                AppMeasurementService.verify(logger);
                // A null list element is logged with a placeholder instead of its class.
-               Object itemType = item != null ? item.getClass() : StringTable.get(20970);
-               logger.notice.log(itemType, paramName, StringTable.get(20971));
+               Object itemType = item != null ? item.getClass() : StringDecoder.decode(20970);
+               logger.notice.log(itemType, paramName, StringDecoder.decode(20971));
                return 4;
             }
 
@@ -1118,7 +1118,7 @@ public final class ParamValidator extends ComponentBaseChecked {
     * restricted.
     */
    public final int validateConditionalName(String name) {
-      String label = StringTable.get(21000);
+      String label = StringDecoder.decode(21000);
       if (!this.isValidEventName(label, name)) {
          return 6;
       } else if (!this.isAllowedParamName(label, BundleHelper.tagNames, null, name)) {
@@ -1135,7 +1135,7 @@ public final class ParamValidator extends ComponentBaseChecked {
     * restricted. Consent names are exempt from the restricted list.
     */
    public final int validateEventCode(String name) {
-      String label = StringTable.get(20997);
+      String label = StringDecoder.decode(20997);
       if (!this.isValidEventName(label, name)) {
          return 2;
       } else if (!this.isAllowedParamName(label, BundleHelper.eventNames, BundleHelper.consentNames, name)) {
@@ -1154,12 +1154,12 @@ public final class ParamValidator extends ComponentBaseChecked {
    public final int validateItemValue(Object value, String name) {
       int maxLength;
       String label;
-      if (StringTable.get(20994).equals(name)) {
+      if (StringDecoder.decode(20994).equals(name)) {
          maxLength = this.maxLengthFor(name);
-         label = StringTable.get(20995);
+         label = StringDecoder.decode(20995);
       } else {
          maxLength = this.maxLengthFor(name);
-         label = StringTable.get(20996);
+         label = StringDecoder.decode(20996);
       }
 
       if (this.isValidParamValue(label, name, maxLength, value)) {
@@ -1174,7 +1174,7 @@ public final class ParamValidator extends ComponentBaseChecked {
     * prefix.
     */
    public final int validateUserAttributeCode(String name) {
-      String label = StringTable.get(20999);
+      String label = StringDecoder.decode(20999);
       if (!this.isValidUserAttributeName(label, name)) {
          return 3;
       } else if (!this.isAllowedParamName(label, null, null, name)) {
@@ -1190,7 +1190,7 @@ public final class ParamValidator extends ComponentBaseChecked {
     * Same codes as validateUserAttributeCode, but a leading underscore is allowed here.
     */
    public final int validateUserPropertyName(String name) {
-      String label = StringTable.get(20998);
+      String label = StringDecoder.decode(20998);
       if (!this.isValidEventName(label, name)) {
          return 3;
       } else if (!this.isAllowedParamName(label, null, null, name)) {
@@ -1218,7 +1218,7 @@ public final class ParamValidator extends ComponentBaseChecked {
 
       Logger2 logger = ((AppMeasurementService)this.service).logger;
       AppMeasurementService.verify(logger);
-      String message = StringTable.get(20985);
+      String message = StringDecoder.decode(20985);
       logger.debug.log(permission, message);
       return false;
    }
@@ -1228,7 +1228,7 @@ public final class ParamValidator extends ComponentBaseChecked {
          return false;
       }
 
-      String configured = ((AppMeasurementService)this.service).config.getString(StringTable.get(20986));
+      String configured = ((AppMeasurementService)this.service).config.getString(StringDecoder.decode(20986));
       return configured.equals(value);
    }
 
@@ -1240,7 +1240,7 @@ public final class ParamValidator extends ComponentBaseChecked {
       if (name == null) {
          Logger2 logger = ((AppMeasurementService)this.service).logger;
          AppMeasurementService.verify(logger);
-         logger.error.log(label, StringTable.get(20973));
+         logger.error.log(label, StringDecoder.decode(20973));
          return false;
       }
 
@@ -1249,7 +1249,7 @@ public final class ParamValidator extends ComponentBaseChecked {
          if (name.startsWith(prefixes[index])) {
             Logger2 logger = ((AppMeasurementService)this.service).logger;
             AppMeasurementService.verify(logger);
-            logger.error.log(label, name, StringTable.get(20974));
+            logger.error.log(label, name, StringDecoder.decode(20974));
             return false;
          }
       }
@@ -1257,7 +1257,7 @@ public final class ParamValidator extends ComponentBaseChecked {
       if (restricted != null && arrayContains(name, restricted) && (allowed == null || !arrayContains(name, allowed))) {
          Logger2 logger = ((AppMeasurementService)this.service).logger;
          AppMeasurementService.verify(logger);
-         logger.error.log(label, name, StringTable.get(20975));
+         logger.error.log(label, name, StringDecoder.decode(20975));
          return false;
       } else {
          return true;
@@ -1272,19 +1272,19 @@ public final class ParamValidator extends ComponentBaseChecked {
       if (name == null) {
          Logger2 logger = ((AppMeasurementService)this.service).logger;
          AppMeasurementService.verify(logger);
-         logger.error.log(label, StringTable.get(20977));
+         logger.error.log(label, StringDecoder.decode(20977));
          return false;
       } else if (name.length() == 0) {
          Logger2 logger = ((AppMeasurementService)this.service).logger;
          AppMeasurementService.verify(logger);
-         logger.error.log(label, StringTable.get(20978));
+         logger.error.log(label, StringDecoder.decode(20978));
          return false;
       } else {
          int codePoint = name.codePointAt(0);
          if (!Character.isLetter(codePoint) && codePoint != 95) {
             Logger2 logger = ((AppMeasurementService)this.service).logger;
             AppMeasurementService.verify(logger);
-            logger.error.log(label, name, StringTable.get(20979));
+            logger.error.log(label, name, StringDecoder.decode(20979));
             return false;
          }
 
@@ -1296,7 +1296,7 @@ public final class ParamValidator extends ComponentBaseChecked {
             if (codePoint != 95 && !Character.isLetterOrDigit(codePoint)) {
                Logger2 logger = ((AppMeasurementService)this.service).logger;
                AppMeasurementService.verify(logger);
-               logger.error.log(label, name, StringTable.get(20980));
+               logger.error.log(label, name, StringDecoder.decode(20980));
                return false;
             }
 
@@ -1325,7 +1325,7 @@ public final class ParamValidator extends ComponentBaseChecked {
             Logger2 logger = ((AppMeasurementService)this.service).logger;
             AppMeasurementService.verify(logger);
             Integer textLength = text.length();
-            String message = StringTable.get(20976);
+            String message = StringDecoder.decode(20976);
             logger.notice.log(message, label, name, textLength);
             return false;
          }
@@ -1341,11 +1341,11 @@ public final class ParamValidator extends ComponentBaseChecked {
     */
    public final int maxLengthFor(String name) {
       int maxLength;
-      if (StringTable.get(20991).equals(name)) {
+      if (StringDecoder.decode(20991).equals(name)) {
          maxLength = 2048;
-      } else if (StringTable.get(20992).equals(name)) {
+      } else if (StringDecoder.decode(20992).equals(name)) {
          maxLength = 256;
-      } else if (StringTable.get(20993).equals(name)) {
+      } else if (StringDecoder.decode(20993).equals(name)) {
          maxLength = 100;
       } else {
          maxLength = 36;
@@ -1358,7 +1358,7 @@ public final class ParamValidator extends ComponentBaseChecked {
     * Flag 64 requests signatures. Only the first signature's subject is compared.
     */
    public final boolean isSignedBy(Context context, String packageName) {
-      X500Principal principal = new X500Principal(StringTable.get(20987));
+      X500Principal principal = new X500Principal(StringDecoder.decode(20987));
 
       try {
          PackageInfo info = Wrappers.packageManager(context).getPackageInfo(64, packageName);
@@ -1366,7 +1366,7 @@ public final class ParamValidator extends ComponentBaseChecked {
             Signature[] signatures = info.signatures;
             if (signatures != null && signatures.length > 0) {
                Signature signature = signatures[0];
-               return ((X509Certificate)CertificateFactory.getInstance(StringTable.get(20988))
+               return ((X509Certificate)CertificateFactory.getInstance(StringDecoder.decode(20988))
                      .generateCertificate(new ByteArrayInputStream(signature.toByteArray())))
                      .getSubjectX500Principal().equals(principal);
             }
@@ -1376,11 +1376,11 @@ public final class ParamValidator extends ComponentBaseChecked {
       } catch (CertificateException e) {
          Logger2 logger = ((AppMeasurementService)this.service).logger;
          AppMeasurementService.verify(logger);
-         logger.critical.log(e, StringTable.get(20990));
+         logger.critical.log(e, StringDecoder.decode(20990));
       } catch (PackageManager.NameNotFoundException e) {
          Logger2 logger = ((AppMeasurementService)this.service).logger;
          AppMeasurementService.verify(logger);
-         logger.critical.log(e, StringTable.get(20989));
+         logger.critical.log(e, StringDecoder.decode(20989));
       }
 
       return true;
@@ -1393,19 +1393,19 @@ public final class ParamValidator extends ComponentBaseChecked {
       if (name == null) {
          Logger2 logger = ((AppMeasurementService)this.service).logger;
          AppMeasurementService.verify(logger);
-         logger.error.log(label, StringTable.get(20981));
+         logger.error.log(label, StringDecoder.decode(20981));
          return false;
       } else if (name.length() == 0) {
          Logger2 logger = ((AppMeasurementService)this.service).logger;
          AppMeasurementService.verify(logger);
-         logger.error.log(label, StringTable.get(20982));
+         logger.error.log(label, StringDecoder.decode(20982));
          return false;
       } else {
          int codePoint = name.codePointAt(0);
          if (!Character.isLetter(codePoint)) {
             Logger2 logger = ((AppMeasurementService)this.service).logger;
             AppMeasurementService.verify(logger);
-            logger.error.log(label, name, StringTable.get(20983));
+            logger.error.log(label, name, StringDecoder.decode(20983));
             return false;
          } else {
             int length = name.length();
@@ -1416,7 +1416,7 @@ public final class ParamValidator extends ComponentBaseChecked {
                if (codePoint != 95 && !Character.isLetterOrDigit(codePoint)) {
                   Logger2 logger = ((AppMeasurementService)this.service).logger;
                   AppMeasurementService.verify(logger);
-                  logger.error.log(label, name, StringTable.get(20984));
+                  logger.error.log(label, name, StringDecoder.decode(20984));
                   return false;
                }
 
@@ -1497,7 +1497,7 @@ public final class ParamValidator extends ComponentBaseChecked {
          if (value == 0L) {
             Logger2 logger = ((AppMeasurementService)this.service).logger;
             AppMeasurementService.verify(logger);
-            String message = StringTable.get(20972);
+            String message = StringDecoder.decode(20972);
             logger.warning.log(message);
          }
       }
@@ -1515,10 +1515,10 @@ public final class ParamValidator extends ComponentBaseChecked {
          return null;
       }
 
-      String flaggedKey = StringTable.get(21003);
-      String seventhKey = StringTable.get(21004);
-      String sixthKey = StringTable.get(21005);
-      String fourthKey = StringTable.get(21006);
+      String flaggedKey = StringDecoder.decode(21003);
+      String seventhKey = StringDecoder.decode(21004);
+      String sixthKey = StringDecoder.decode(21005);
+      String fourthKey = StringDecoder.decode(21006);
       String first;
       String second;
       String third;
@@ -1529,11 +1529,11 @@ public final class ParamValidator extends ComponentBaseChecked {
       String flagged;
       try {
          if (uri.isHierarchical()) {
-            first = uri.getQueryParameter(StringTable.get(21007));
-            second = uri.getQueryParameter(StringTable.get(21008));
-            third = uri.getQueryParameter(StringTable.get(21009));
+            first = uri.getQueryParameter(StringDecoder.decode(21007));
+            second = uri.getQueryParameter(StringDecoder.decode(21008));
+            third = uri.getQueryParameter(StringDecoder.decode(21009));
             fourth = uri.getQueryParameter(fourthKey);
-            fifth = uri.getQueryParameter(StringTable.get(21010));
+            fifth = uri.getQueryParameter(StringDecoder.decode(21010));
             sixth = uri.getQueryParameter(sixthKey);
             seventh = uri.getQueryParameter(seventhKey);
             if (includeFlagged) {
@@ -1554,7 +1554,7 @@ public final class ParamValidator extends ComponentBaseChecked {
       } catch (UnsupportedOperationException e) {
          Logger2 logger = ((AppMeasurementService)this.service).logger;
          AppMeasurementService.verify(logger);
-         String message = StringTable.get(21028);
+         String message = StringDecoder.decode(21028);
          logger.warning.log(e, message);
          return null;
       }
@@ -1568,15 +1568,15 @@ public final class ParamValidator extends ComponentBaseChecked {
 
       Bundle bundle = new Bundle();
       if (!TextUtils.isEmpty(first)) {
-         bundle.putString(StringTable.get(21011), first);
+         bundle.putString(StringDecoder.decode(21011), first);
       }
 
       if (!TextUtils.isEmpty(second)) {
-         bundle.putString(StringTable.get(21012), second);
+         bundle.putString(StringDecoder.decode(21012), second);
       }
 
       if (!TextUtils.isEmpty(third)) {
-         bundle.putString(StringTable.get(21013), third);
+         bundle.putString(StringDecoder.decode(21013), third);
       }
 
       if (!TextUtils.isEmpty(fourth)) {
@@ -1585,55 +1585,55 @@ public final class ParamValidator extends ComponentBaseChecked {
 
       // These extra params are added only when a primary value was found, so they alone never
       // produce a bundle.
-      String value = uri.getQueryParameter(StringTable.get(21014));
+      String value = uri.getQueryParameter(StringDecoder.decode(21014));
       if (!TextUtils.isEmpty(value)) {
-         bundle.putString(StringTable.get(21015), value);
+         bundle.putString(StringDecoder.decode(21015), value);
       }
 
-      value = uri.getQueryParameter(StringTable.get(21016));
+      value = uri.getQueryParameter(StringDecoder.decode(21016));
       if (!TextUtils.isEmpty(value)) {
-         bundle.putString(StringTable.get(21017), value);
+         bundle.putString(StringDecoder.decode(21017), value);
       }
 
-      String key = StringTable.get(21018);
+      String key = StringDecoder.decode(21018);
       value = uri.getQueryParameter(key);
       if (!TextUtils.isEmpty(value)) {
          bundle.putString(key, value);
       }
 
-      key = StringTable.get(21019);
+      key = StringDecoder.decode(21019);
       value = uri.getQueryParameter(key);
       if (!TextUtils.isEmpty(value)) {
          bundle.putString(key, value);
       }
 
-      key = StringTable.get(21020);
+      key = StringDecoder.decode(21020);
       value = uri.getQueryParameter(key);
       if (!TextUtils.isEmpty(value)) {
          bundle.putString(key, value);
       }
 
       if (!TextUtils.isEmpty(fifth)) {
-         bundle.putString(StringTable.get(21021), fifth);
+         bundle.putString(StringDecoder.decode(21021), fifth);
       }
 
       if (!TextUtils.isEmpty(sixth)) {
          bundle.putString(sixthKey, sixth);
       }
 
-      value = uri.getQueryParameter(StringTable.get(21022));
+      value = uri.getQueryParameter(StringDecoder.decode(21022));
       if (!TextUtils.isEmpty(value)) {
-         bundle.putString(StringTable.get(21023), value);
+         bundle.putString(StringDecoder.decode(21023), value);
       }
 
-      value = uri.getQueryParameter(StringTable.get(21024));
+      value = uri.getQueryParameter(StringDecoder.decode(21024));
       if (!TextUtils.isEmpty(value)) {
-         bundle.putString(StringTable.get(21025), value);
+         bundle.putString(StringDecoder.decode(21025), value);
       }
 
-      value = uri.getQueryParameter(StringTable.get(21026));
+      value = uri.getQueryParameter(StringDecoder.decode(21026));
       if (!TextUtils.isEmpty(value)) {
-         bundle.putString(StringTable.get(21027), value);
+         bundle.putString(StringDecoder.decode(21027), value);
       }
 
       if (!TextUtils.isEmpty(seventh)) {
@@ -1675,7 +1675,7 @@ public final class ParamValidator extends ComponentBaseChecked {
       getSecureRandom().nextBytes(bytes);
       Locale locale = Locale.US;
       Object[] args = new Object[]{new BigInteger(1, bytes)};
-      return String.format(locale, StringTable.get(20925), args);
+      return String.format(locale, StringDecoder.decode(20925), args);
    }
 
    /**
@@ -1698,11 +1698,11 @@ public final class ParamValidator extends ComponentBaseChecked {
    public final void recordErrorParams(Bundle bundle, int errorCode, String name, Object value) {
       if (setIfUnset(errorCode, bundle)) {
          String truncatedName = truncate(name, 40, true);
-         bundle.putString(StringTable.get(20934), truncatedName);
+         bundle.putString(StringDecoder.decode(20934), truncatedName);
          if (value != null && (value instanceof String || value instanceof CharSequence)) {
             int length = value.toString().length();
             long lengthValue = length;
-            bundle.putLong(StringTable.get(20935), lengthValue);
+            bundle.putLong(StringDecoder.decode(20935), lengthValue);
          }
       }
 

@@ -1,6 +1,6 @@
 package app.measurement;
 
-import app.strings.StringTable;
+import strings.StringDecoder;
 
 /**
  * Type 0 unbinds the uploader only while it is connected. Every other type only logs a warning.
@@ -28,7 +28,7 @@ public final class PeriodicCheckTask extends BaseTask {
         if (uploader.isConnected()) {
           Logger2 logger = ((MeasurementManager) uploader.manager).logger;
           MeasurementManager.ensureInitialized(logger);
-          String msg = StringTable.get(26970);
+          String msg = StringDecoder.decode(26970);
           logger.debugLog.log(msg);
           uploader.unbindFromService();
         }
@@ -36,7 +36,7 @@ public final class PeriodicCheckTask extends BaseTask {
       default:
         Logger2 logger = ((MeasurementManager) uploader.manager).logger;
         MeasurementManager.ensureInitialized(logger);
-        String msg = StringTable.get(26971);
+        String msg = StringDecoder.decode(26971);
         logger.warningLog.log(msg);
         break;
     }

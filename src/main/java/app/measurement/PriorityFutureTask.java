@@ -25,7 +25,7 @@ public final class PriorityFutureTask extends FutureTask implements Comparable {
         if (this.sequence == Long.MAX_VALUE) {
             Logger2 logger = ((MeasurementManager) executor.host).logger;
             MeasurementManager.checkLogger(logger);
-            logger.errorLog.log(StringDecoder.StringTable.get(18695));
+            logger.errorLog.log(strings.StringDecoder.decode(18695));
         }
     }
 
@@ -35,12 +35,12 @@ public final class PriorityFutureTask extends FutureTask implements Comparable {
     public PriorityFutureTask(TaskExecutor executor, Callable callable, boolean z) {
         super(callable);
         this.owner = executor;
-        this.name = StringDecoder.StringTable.get(18696);
+        this.name = strings.StringDecoder.decode(18696);
         this.background = z;
         if (this.sequence == Long.MAX_VALUE) {
             Logger2 logger = ((MeasurementManager) executor.host).logger;
             MeasurementManager.checkLogger(logger);
-            logger.errorLog.log(StringDecoder.StringTable.get(18697));
+            logger.errorLog.log(strings.StringDecoder.decode(18697));
         }
     }
 
@@ -63,7 +63,7 @@ public final class PriorityFutureTask extends FutureTask implements Comparable {
         if (j2 <= j) {
             Logger2 logger = ((MeasurementManager) this.owner.host).logger;
             MeasurementManager.checkLogger(logger);
-            logger.alertLog.logWith(Long.valueOf(this.sequence), StringDecoder.StringTable.get(18698));
+            logger.alertLog.logWith(Long.valueOf(this.sequence), strings.StringDecoder.decode(18698));
             return 0;
         }
         return 1;

@@ -43,10 +43,10 @@ public final class ReferrerResponseTask implements Runnable {
     public final void run() {
         MeasurementManager manager = this.fetchTask.callback.manager;
         ParamValidator paramValidator = manager.validator;
-        String timestampKey = StringDecoder.lookup(10670);
-        String referrerKey = StringDecoder.lookup(10671);
-        String defaultValue = StringDecoder.lookup(10672);
-        String urlKey = StringDecoder.lookup(10673);
+        String timestampKey = StringDecoder.decode(10670);
+        String referrerKey = StringDecoder.decode(10671);
+        String defaultValue = StringDecoder.decode(10672);
+        String urlKey = StringDecoder.decode(10673);
         JSONObject jsonObject;
         // Only 200, 204 and 304 count as success. Any other code, including 0 from a failed
         // connection, is logged as a warning with the code and error.
@@ -71,26 +71,26 @@ public final class ReferrerResponseTask implements Runnable {
                         // and nothing is stored.
                         if (TextUtils.isEmpty(optString)) {
                             MeasurementManager.requireComponent(manager.logger);
-                            manager.logger.debugSink.log(StringDecoder.lookup(10674));
+                            manager.logger.debugSink.log(StringDecoder.decode(10674));
                             return;
                         }
                         MeasurementManager.requireHelper(paramValidator);
                         if (!TextUtils.isEmpty(optString)) {
                             // Continues only if at least one activity resolves an intent built
                             // from the URL. Otherwise the warning below is logged.
-                            List<ResolveInfo> queryIntentActivities = ((MeasurementManager) paramValidator.manager).context.getPackageManager().queryIntentActivities(new Intent(StringDecoder.lookup(10675), Uri.parse(optString)), 0);
+                            List<ResolveInfo> queryIntentActivities = ((MeasurementManager) paramValidator.manager).context.getPackageManager().queryIntentActivities(new Intent(StringDecoder.decode(10675), Uri.parse(optString)), 0);
                             if (queryIntentActivities != null && !queryIntentActivities.isEmpty()) {
                                 Bundle bundle = new Bundle();
                                 bundle.putString(referrerKey, optString2);
-                                bundle.putString(StringDecoder.lookup(10676), StringDecoder.lookup(10677));
-                                manager.events.logEvent(StringDecoder.lookup(10678), StringDecoder.lookup(10679), bundle);
+                                bundle.putString(StringDecoder.decode(10676), StringDecoder.decode(10677));
+                                manager.events.logEvent(StringDecoder.decode(10678), StringDecoder.decode(10679), bundle);
                                 if (TextUtils.isEmpty(optString)) {
                                     return;
                                 }
                                 SharedPreferences sharedPreferences;
                                 try {
                                     Context context = ((MeasurementManager) paramValidator.manager).context;
-                                    String preferencesName = StringDecoder.lookup(10680);
+                                    String preferencesName = StringDecoder.decode(10680);
                                     sharedPreferences = context.getSharedPreferences(preferencesName, 0);
                                     SharedPreferences.Editor edit = sharedPreferences.edit();
                                     edit.putString(urlKey, optString);
@@ -105,40 +105,40 @@ public final class ReferrerResponseTask implements Runnable {
                                 } catch (RuntimeException runtimeException) {
                                     Logger2 logger = ((MeasurementManager) paramValidator.manager).logger;
                                     MeasurementManager.requireComponent(logger);
-                                    logger.errorSink.logDetail(runtimeException, StringDecoder.lookup(10682));
+                                    logger.errorSink.logDetail(runtimeException, StringDecoder.decode(10682));
                                     return;
                                 }
                                 // Sent only after the commit succeeds, so receivers can read the
                                 // new values.
-                                Intent intent = new Intent(StringDecoder.lookup(10681));
+                                Intent intent = new Intent(StringDecoder.decode(10681));
                                 ((MeasurementManager) paramValidator.manager).context.sendBroadcast(intent);
                                 return;
                             }
                         }
                         MeasurementManager.requireComponent(manager.logger);
-                        manager.logger.warningSink.logCode(optString2, optString, StringDecoder.lookup(10683));
+                        manager.logger.warningSink.logCode(optString2, optString, StringDecoder.decode(10683));
                         return;
                     } catch (JSONException e) {
                         MeasurementManager.requireComponent(manager.logger);
                         String errorMessage;
-                        errorMessage = StringDecoder.lookup(10684);
+                        errorMessage = StringDecoder.decode(10684);
                         manager.logger.errorSink.logDetail(e, errorMessage);
                         return;
                     }
                 }
                 MeasurementManager.requireComponent(manager.logger);
                 String errMsg;
-                errMsg = StringDecoder.lookup(10685);
+                errMsg = StringDecoder.decode(10685);
                 manager.logger.debugSink.log(errMsg);
                 return;
             }
             MeasurementManager.requireComponent(manager.logger);
-            String errMsg = StringDecoder.lookup(10686);
+            String errMsg = StringDecoder.decode(10686);
             manager.logger.warningSink.logCode(responseCode, error, errMsg);
             return;
         }
         MeasurementManager.requireComponent(manager.logger);
-        String errMsg = StringDecoder.lookup(10686);
+        String errMsg = StringDecoder.decode(10686);
         manager.logger.warningSink.logCode(responseCode, error, errMsg);
     }
 }

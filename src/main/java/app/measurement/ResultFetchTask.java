@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.google.android.gms.measurement.internal.zzq;
 
 import common.Checks;
-import stringdecoder.StringTable;
+import strings.StringDecoder;
 
 import java.util.Collections;
 import java.util.List;
@@ -54,13 +54,13 @@ public final class ResultFetchTask implements Runnable {
                 }
                 LoggerService3 logger = ((AppMeasurementService) uploader.service).logger;
                 AppMeasurementService.ensureActive(logger);
-                logger.error.logFormatted(StringTable.get(25545), null, this.packageName, this.origin);
+                logger.error.logFormatted(StringDecoder.decode(25545), null, this.packageName, this.origin);
                 // Without a bound service the result is set to an empty list.
                 this.result.set(Collections.emptyList());
             } catch (RemoteException e) {
                 LoggerService3 logger = ((AppMeasurementService) this.owner.service).logger;
                 AppMeasurementService.ensureActive(logger);
-                logger.error.logFormatted(StringTable.get(25546), null, this.packageName, e);
+                logger.error.logFormatted(StringDecoder.decode(25546), null, this.packageName, e);
                 this.result.set(Collections.emptyList());
             } finally {
                 // Notifies on every path, failures included, so the waiting thread is always

@@ -7,7 +7,7 @@ import android.os.SystemClock;
 import androidx.annotation.NonNull;
 
 import checks.Checks;
-import strings.StringTable;
+import strings.StringDecoder;
 import app.messaging.ipc.TaskRunnable;
 
 import java.util.concurrent.ConcurrentHashMap;
@@ -138,14 +138,14 @@ public final class ScreenTracker extends GuardedOperation {
             if (previous != null) {
                 String tag = previous.name;
                 if (tag != null) {
-                    params.putString(StringTable.get(32745), tag);
+                    params.putString(StringDecoder.decode(32745), tag);
                 }
                 tag = previous.id;
                 if (tag != null) {
-                    params.putString(StringTable.get(32746), tag);
+                    params.putString(StringDecoder.decode(32746), tag);
                 }
                 long prevTime = previous.updatedTime;
-                params.putLong(StringTable.get(32747), prevTime);
+                params.putLong(StringDecoder.decode(32747), prevTime);
             }
 
             if (savedInstance) {
@@ -165,12 +165,12 @@ public final class ScreenTracker extends GuardedOperation {
 
             if (!((MeasurementManager) owner).settings
                     .isActive()) {
-                params.putLong(StringTable.get(32748), 1L);
+                params.putLong(StringDecoder.decode(32748), 1L);
             }
 
             String eventName = screen.timestamped
-                    ? StringTable.get(32750)
-                    : StringTable.get(32749);
+                    ? StringDecoder.decode(32750)
+                    : StringDecoder.decode(32749);
 
             ((MeasurementManager) owner).clock.getClass();
             long ts = System.currentTimeMillis();
@@ -182,7 +182,7 @@ public final class ScreenTracker extends GuardedOperation {
 
             UserPropManager userPropManager = ((MeasurementManager) owner).userPropManager;
             MeasurementManager.checkInitializedComponent(userPropManager);
-            userPropManager.logEventAt(ts, params, eventName, StringTable.get(32751));
+            userPropManager.logEventAt(ts, params, eventName, StringDecoder.decode(32751));
         }
 
         // This must run before lastEngagedScreen is overwritten, so the timer is updated for the
@@ -248,16 +248,16 @@ public final class ScreenTracker extends GuardedOperation {
         // fallback name.
         String full = type.getCanonicalName();
         if (full == null) {
-            return StringTable.get(32738);
+            return StringDecoder.decode(32738);
         }
 
         // split takes a regular expression and drops trailing empty strings. A name made only of
         // separators gives an empty array, which leads to the fallback below.
-        String[] parts = full.split(StringTable.get(32739));
+        String[] parts = full.split(StringDecoder.decode(32739));
         int length = parts.length;
         String finalPart = (length > 0)
                 ? parts[length - 1]
-                : StringTable.get(32740);
+                : StringDecoder.decode(32740);
 
         // apply length cap
         ((MeasurementManager) owner).getClass();
@@ -287,19 +287,19 @@ public final class ScreenTracker extends GuardedOperation {
         }
 
         Bundle nested =
-                savedInstanceState.getBundle(StringTable.get(32741));
+                savedInstanceState.getBundle(StringDecoder.decode(32741));
         if (nested == null) {
             return;
         }
 
         String screenName =
-                nested.getString(StringTable.get(32742));
+                nested.getString(StringDecoder.decode(32742));
         String screenClass =
-                nested.getString(StringTable.get(32743));
+                nested.getString(StringDecoder.decode(32743));
         // Bundle.getLong gives 0 and getString gives null for absent keys, so a partial nested
         // bundle still yields a record.
         long id =
-                nested.getLong(StringTable.get(32744));
+                nested.getLong(StringDecoder.decode(32744));
 
         ActivityRecord record = new ActivityRecord(
                 id,

@@ -4,7 +4,7 @@ import android.os.RemoteException;
 
 import app.connect.internal.Preconditions;
 import com.google.android.gms.measurement.internal.zzq;
-import strings.StringTable;
+import strings.StringDecoder;
 
 /**
  * Kind 0 resets the remote database, then the local data, and resends batched events. Any other
@@ -30,7 +30,7 @@ public final class ServiceCallbackTask implements Runnable
                 {
                     final Logger2 logger = ((MeasurementManager) owner.host).logger;
                     MeasurementManager.ensureInitialized(logger);
-                    logger.error.log(StringTable.decode(28452));
+                    logger.error.log(StringDecoder.decode(28452));
                     return;
                 }
                 try
@@ -47,7 +47,7 @@ public final class ServiceCallbackTask implements Runnable
                 {
                     final Logger2 logger2 = ((MeasurementManager) owner.host).logger;
                     MeasurementManager.ensureInitialized(logger2);
-                    logger2.error.logWithValue(cause, StringTable.decode(28453));
+                    logger2.error.logWithValue(cause, StringDecoder.decode(28453));
                 }
                 return;
 
@@ -57,7 +57,7 @@ public final class ServiceCallbackTask implements Runnable
                 {
                     final Logger2 logger3 = ((MeasurementManager) owner.host).logger;
                     MeasurementManager.ensureInitialized(logger3);
-                    logger3.error.log(StringTable.decode(28454));
+                    logger3.error.log(StringDecoder.decode(28454));
                     return;
                 }
                 try
@@ -71,7 +71,7 @@ public final class ServiceCallbackTask implements Runnable
                 {
                     final Logger2 logger4 = ((MeasurementManager) owner.host).logger;
                     MeasurementManager.ensureInitialized(logger4);
-                    logger4.error.logWithValue(cause2, StringTable.decode(28455));
+                    logger4.error.logWithValue(cause2, StringDecoder.decode(28455));
                 }
         }
     }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import app.availability.ApiAvailabilityLight;
 import app.connect.internal.BaseClient;
 import app.connect.internal.ClientSupervisor;
-import stringdecoder.StringTable;
+import strings.StringDecoder;
 
 public final class ServiceConnectionClient extends BaseClient {
     public ServiceConnectionClient(Context context, Looper looper, ConnectionCallbacks cbs, ConnectionCallbacks failedListener) {
@@ -26,7 +26,7 @@ public final class ServiceConnectionClient extends BaseClient {
 
     @Override
     public final @NonNull String getActionString() {
-        return StringTable.get(24295);
+        return StringDecoder.decode(24295);
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class ServiceConnectionClient extends BaseClient {
         }
         // A binder from this process returns its local object directly. Any other binder is
         // wrapped in a proxy for cross-process calls.
-        IInterface queryLocalInterface = binder.queryLocalInterface(StringTable.get(24294));
+        IInterface queryLocalInterface = binder.queryLocalInterface(StringDecoder.decode(24294));
         if (queryLocalInterface instanceof MeasurementService) {
             return (MeasurementService) queryLocalInterface;
         }
@@ -46,6 +46,6 @@ public final class ServiceConnectionClient extends BaseClient {
 
     @Override
     public final @NonNull String getDescriptorString() {
-        return StringTable.get(24296);
+        return StringDecoder.decode(24296);
     }
 }

@@ -27,7 +27,7 @@ public final class ServiceEventForwarder implements EventListener {
             if (manager != null) {
                 Logger2 logger = manager.logger;
                 MeasurementManager.checkLogger(logger);
-                logger.warnLog.logWith(e, StringDecoder.StringTable.get(19636));
+                logger.warnLog.logWith(e, strings.StringDecoder.decode(19636));
             }
         }
     }

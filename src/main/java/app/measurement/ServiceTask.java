@@ -8,7 +8,7 @@ import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService
 import com.google.android.gms.measurement.internal.zzau;
 
 import app.availability.ApiAvailabilityLight;
-import stringdecoder.StringTable;
+import strings.StringDecoder;
 
 /**
  * Runnable that requests event bytes from the measurement service and passes them to a callback.
@@ -34,7 +34,7 @@ public final class ServiceTask implements Runnable {
                 if (ApiAvailabilityLight.INSTANCE.resolveErrorCode(context, 12451000) != 0) {
                     Logger2 logger = ((AppMeasurementService) uploader.service).logger;
                     AppMeasurementService.checkLogger(logger);
-                    logger.warning.log(StringTable.decode(31956));
+                    logger.warning.log(StringDecoder.decode(31956));
                     validator = ((AppMeasurementService) uploader.service).paramValidator;
                     AppMeasurementService.checkComponent(validator);
                     validator.sendByteArray(callback, new byte[0]);
@@ -54,7 +54,7 @@ public final class ServiceTask implements Runnable {
             if (measurementService == null) {
                 Logger2 logger = ((AppMeasurementService) uploader.service).logger;
                 AppMeasurementService.checkLogger(logger);
-                logger.error.log(StringTable.decode(31957));
+                logger.error.log(StringDecoder.decode(31957));
             } else {
                 // An upload is scheduled only after the call returns normally.
                 bytes = measurementService.logEventAndGetBytes(requestInfo, origin);
@@ -63,7 +63,7 @@ public final class ServiceTask implements Runnable {
         } catch (RemoteException e) {
             Logger2 logger = ((AppMeasurementService) ((AppMeasurementUploader) target).service).logger;
             AppMeasurementService.checkLogger(logger);
-            logger.error.logArg(e, StringTable.decode(31958));
+            logger.error.logArg(e, StringDecoder.decode(31958));
         } finally {
             // Runs on every path, so the callback gets exactly one reply, possibly null.
             ParamValidator validator = ((AppMeasurementService) ((AppMeasurementUploader) target).service).paramValidator;

@@ -4,7 +4,7 @@ import android.os.RemoteException;
 
 import app.connect.internal.Preconditions;
 import com.google.android.gms.measurement.internal.zzq;
-import strings.StringTable;
+import strings.StringDecoder;
 
 /**
  * Forwards payload to the service client. Kind 0 calls firstOpen; any other kind calls pingApp.
@@ -31,7 +31,7 @@ public final class ServiceTask2 implements Runnable
                     {
                         final Logger2 logger = ((MeasurementManager) owner.host).logger;
                         MeasurementManager.ensureInitialized(logger);
-                        logger.error.log(StringTable.decode(28681));
+                        logger.error.log(StringDecoder.decode(28681));
                         return;
                     }
                     try
@@ -43,7 +43,7 @@ public final class ServiceTask2 implements Runnable
                     {
                         final Logger2 logger2 = ((MeasurementManager) owner.host).logger;
                         MeasurementManager.ensureInitialized(logger2);
-                        logger2.error.logWithValue(cause, StringTable.decode(28682));
+                        logger2.error.logWithValue(cause, StringDecoder.decode(28682));
                     }
                     // Runs even after a RemoteException, so kind 0 always schedules an upload once
                     // a client exists.
@@ -57,7 +57,7 @@ public final class ServiceTask2 implements Runnable
                 {
                     final Logger2 logger3 = ((MeasurementManager) owner.host).logger;
                     MeasurementManager.ensureInitialized(logger3);
-                    logger3.error.log(StringTable.decode(28683));
+                    logger3.error.log(StringDecoder.decode(28683));
                     return;
                 }
                 try
@@ -72,7 +72,7 @@ public final class ServiceTask2 implements Runnable
                 {
                     final Logger2 logger4 = ((MeasurementManager) owner.host).logger;
                     MeasurementManager.ensureInitialized(logger4);
-                    logger4.error.logWithValue(cause2, StringTable.decode(28684));
+                    logger4.error.logWithValue(cause2, StringDecoder.decode(28684));
                 }
         }
     }

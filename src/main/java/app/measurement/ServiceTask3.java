@@ -117,19 +117,19 @@ public final class ServiceTask3 implements Runnable {
                     ConfigKey campaignKey = ConfigRegistry.campaignFlag;
                     boolean parseFlag = config.parseBooleanFlag(null, campaignKey);
                     boolean isEmpty = TextUtils.isEmpty(query);
-                    String skipMessage = StringDecoder.StringTable.get(19871);
-                    String extraMarker = StringDecoder.StringTable.get(19872);
-                    String tagKey = StringDecoder.StringTable.get(19873);
-                    String otherMarker = StringDecoder.StringTable.get(19874);
-                    String paramMarker = StringDecoder.StringTable.get(19875);
-                    String paramKey = StringDecoder.StringTable.get(19876);
+                    String skipMessage = strings.StringDecoder.decode(19871);
+                    String extraMarker = strings.StringDecoder.decode(19872);
+                    String tagKey = strings.StringDecoder.decode(19873);
+                    String otherMarker = strings.StringDecoder.decode(19874);
+                    String paramMarker = strings.StringDecoder.decode(19875);
+                    String paramKey = strings.StringDecoder.decode(19876);
                     Bundle bundle = null;
                     // A null or empty query leaves bundle null, and later steps depend on that.
                     if (!isEmpty) {
                         // Only queries carrying a known marker (or the flagged one) are parsed.
                         boolean parse = true;
-                        if (!(query.contains(paramKey) || query.contains(paramMarker) || query.contains(otherMarker) || query.contains(extraMarker) || query.contains(StringDecoder.StringTable.get(19877)) || query.contains(StringDecoder.StringTable.get(19878)) || query.contains(StringDecoder.StringTable.get(19879)))) {
-                            if (!parseFlag || !query.contains(StringDecoder.StringTable.get(19880))) {
+                        if (!(query.contains(paramKey) || query.contains(paramMarker) || query.contains(otherMarker) || query.contains(extraMarker) || query.contains(strings.StringDecoder.decode(19877)) || query.contains(strings.StringDecoder.decode(19878)) || query.contains(strings.StringDecoder.decode(19879)))) {
+                            if (!parseFlag || !query.contains(strings.StringDecoder.decode(19880))) {
                                 Logger2 skipLogger = ((MeasurementManager) validator.host).logger;
                                 MeasurementManager.checkLogger(skipLogger);
                                 skipLogger.infoLog.log(skipMessage);
@@ -141,14 +141,14 @@ public final class ServiceTask3 implements Runnable {
                         if (parse) {
                             // parseCampaignParams may return null. Only a non-null result is
                             // tagged.
-                            bundle = validator.parseCampaignParams(parseFlag, Uri.parse(StringDecoder.StringTable.get(19881) + query));
+                            bundle = validator.parseCampaignParams(parseFlag, Uri.parse(strings.StringDecoder.decode(19881) + query));
                             if (bundle != null) {
-                                bundle.putString(tagKey, StringDecoder.StringTable.get(19882));
+                                bundle.putString(tagKey, strings.StringDecoder.decode(19882));
                             }
                         }
                     }
                     EventRecorder recorder = events.lifecycleTracker;
-                    String recordName = StringDecoder.StringTable.get(19883);
+                    String recordName = strings.StringDecoder.decode(19883);
                     // When flag is set, campaign params are also read from the uri itself and
                     // logged before any query bundle.
                     if (this.flag) {
@@ -159,11 +159,11 @@ public final class ServiceTask3 implements Runnable {
                         boolean parseBooleanFlag = ((MeasurementManager) events.host).config.parseBooleanFlag(null, campaignKey);
                         Bundle parseCampaignParams = uriValidator.parseCampaignParams(parseBooleanFlag, uri);
                         if (parseCampaignParams != null) {
-                            parseCampaignParams.putString(tagKey, StringDecoder.StringTable.get(19884));
+                            parseCampaignParams.putString(tagKey, strings.StringDecoder.decode(19884));
                             // paramKey is copied from the query bundle, formatted, only when the
                             // uri bundle lacks it.
                             if (!parseCampaignParams.containsKey(paramKey) && bundle != null && bundle.containsKey(paramKey)) {
-                                parseCampaignParams.putString(StringDecoder.StringTable.get(19885), String.format(StringDecoder.StringTable.get(19886), new Object[]{bundle.getString(paramKey)}));
+                                parseCampaignParams.putString(strings.StringDecoder.decode(19885), String.format(strings.StringDecoder.decode(19886), new Object[]{bundle.getString(paramKey)}));
                             }
                             events.logEvent(origin, recordName, parseCampaignParams);
                             recorder.record(parseCampaignParams, origin);
@@ -175,7 +175,7 @@ public final class ServiceTask3 implements Runnable {
                     }
                     Logger2 logger = ((MeasurementManager) events.host).logger;
                     MeasurementManager.checkLogger(logger);
-                    logger.infoLog.logWith(query, StringDecoder.StringTable.get(19887));
+                    logger.infoLog.logWith(query, strings.StringDecoder.decode(19887));
                     // With referrerFlag on, the query bundle is logged if present, the property is
                     // set with a null value, and the marker check below is skipped.
                     if (((MeasurementManager) events.host).config.parseBooleanFlag(null, ConfigRegistry.referrerFlag)) {
@@ -185,16 +185,16 @@ public final class ServiceTask3 implements Runnable {
                         } else {
                             Logger2 missingLogger = ((MeasurementManager) events.host).logger;
                             MeasurementManager.checkLogger(missingLogger);
-                            missingLogger.infoLog.logWith(query, StringDecoder.StringTable.get(19888));
+                            missingLogger.infoLog.logWith(query, strings.StringDecoder.decode(19888));
                         }
                         long currentTimeMillis = System.currentTimeMillis();
-                        events.setProperty(StringDecoder.StringTable.get(19889), StringDecoder.StringTable.get(19890), (Object) null, true, currentTimeMillis);
+                        events.setProperty(strings.StringDecoder.decode(19889), strings.StringDecoder.decode(19890), (Object) null, true, currentTimeMillis);
                         return;
                     }
-                    if (query.contains(paramKey) && (query.contains(paramMarker) || query.contains(otherMarker) || query.contains(extraMarker) || query.contains(StringDecoder.StringTable.get(19891)) || query.contains(StringDecoder.StringTable.get(19892)))) {
+                    if (query.contains(paramKey) && (query.contains(paramMarker) || query.contains(otherMarker) || query.contains(extraMarker) || query.contains(strings.StringDecoder.decode(19891)) || query.contains(strings.StringDecoder.decode(19892)))) {
                         if (!TextUtils.isEmpty(query)) {
                             long currentTimeMillis = System.currentTimeMillis();
-                            events.setProperty(StringDecoder.StringTable.get(19893), StringDecoder.StringTable.get(19894), (Object) query, true, currentTimeMillis);
+                            events.setProperty(strings.StringDecoder.decode(19893), strings.StringDecoder.decode(19894), (Object) query, true, currentTimeMillis);
                         }
                         return;
                     }
@@ -205,7 +205,7 @@ public final class ServiceTask3 implements Runnable {
                 } catch (RuntimeException e) {
                     Logger2 errorLogger = ((MeasurementManager) events.host).logger;
                     MeasurementManager.checkLogger(errorLogger);
-                    errorLogger.errorLog.logWith(e, StringDecoder.StringTable.get(19895));
+                    errorLogger.errorLog.logWith(e, strings.StringDecoder.decode(19895));
                 }
                 return;
             }
@@ -217,7 +217,7 @@ public final class ServiceTask3 implements Runnable {
                 if (service == null) {
                     Logger2 logger = ((MeasurementManager) uploader.host).logger;
                     MeasurementManager.checkLogger(logger);
-                    logger.errorLog.log(StringDecoder.StringTable.get(19870));
+                    logger.errorLog.log(strings.StringDecoder.decode(19870));
                     return;
                 }
                 zzq requestInfo = (zzq) this.payload;

@@ -4,13 +4,13 @@ import android.content.SharedPreferences;
 import android.util.Pair;
 
 import checks.Checks;
-import strings.StringTable;
+import strings.StringDecoder;
 
 /** Persistent state kept in the app's shared preferences. */
 public final class SessionPrefs extends ComponentBaseChecked {
 
     public static final Pair defaultKeyValue = new Pair(
-            StringTable.get(33599),
+            StringDecoder.decode(33599),
             0L);
 
     /**
@@ -19,19 +19,19 @@ public final class SessionPrefs extends ComponentBaseChecked {
      * construction is still under way, and preferences stays null until initPreferences runs.
      */
     public final CachedLongPreference sessionTimeout = new CachedLongPreference(
-            this, StringTable.get(33600), 1_800_000L);
+            this, StringDecoder.decode(33600), 1_800_000L);
     public final BooleanPreference sessionEnabledFlag = new BooleanPreference(
-            this, StringTable.get(33601), true);
+            this, StringDecoder.decode(33601), true);
     public final CachedLongPreference lastSessionTimeout = new CachedLongPreference(
-            this, StringTable.get(33602), 0L);
+            this, StringDecoder.decode(33602), 0L);
     public final CachedLongPreference firstRunTime = new CachedLongPreference(
-            this, StringTable.get(33603), 0L);
+            this, StringDecoder.decode(33603), 0L);
     public final StringPreference idFlag = new StringPreference(
-            this, StringTable.get(33604));
+            this, StringDecoder.decode(33604));
     public final BooleanPreference debugFlag = new BooleanPreference(
-            this, StringTable.get(33605), false);
+            this, StringDecoder.decode(33605), false);
     public final CachedLongPreference counterValue = new CachedLongPreference(
-            this, StringTable.get(33606), 0L);
+            this, StringDecoder.decode(33606), 0L);
 
     public final StringPreference tokenSetting;
     public final BooleanPreference flagE;
@@ -55,15 +55,15 @@ public final class SessionPrefs extends ComponentBaseChecked {
 
     public SessionPrefs(MeasurementManager measurementManager) {
         super(measurementManager);
-        Checks.checkNotEmpty(StringTable.get(33607));
+        Checks.checkNotEmpty(StringDecoder.decode(33607));
 
-        this.tokenSetting = new StringPreference(this, StringTable.get(33608));
-        this.flagE = new BooleanPreference(this, StringTable.get(33609), false);
-        this.flagF = new BooleanPreference(this, StringTable.get(33610), false);
-        this.countG = new CachedLongPreference(this, StringTable.get(33611), 0L);
-        this.settingH = new StringPreference(this, StringTable.get(33612));
-        this.settingI = new StringPreference(this, StringTable.get(33613));
-        this.countJ = new CachedLongPreference(this, StringTable.get(33614), 0L);
+        this.tokenSetting = new StringPreference(this, StringDecoder.decode(33608));
+        this.flagE = new BooleanPreference(this, StringDecoder.decode(33609), false);
+        this.flagF = new BooleanPreference(this, StringDecoder.decode(33610), false);
+        this.countG = new CachedLongPreference(this, StringDecoder.decode(33611), 0L);
+        this.settingH = new StringPreference(this, StringDecoder.decode(33612));
+        this.settingI = new StringPreference(this, StringDecoder.decode(33613));
+        this.countJ = new CachedLongPreference(this, StringDecoder.decode(33614), 0L);
         this.keyK = new BundlePreference(this);
     }
 
@@ -71,11 +71,11 @@ public final class SessionPrefs extends ComponentBaseChecked {
         checkReady();
         Logger2 logger = ((MeasurementManager) owner).logger;
         MeasurementManager.checkActiveComponent(logger);
-        logger.debug.log(optedIn, StringTable.get(33620));
+        logger.debug.log(optedIn, StringDecoder.decode(33620));
         // apply() updates the in-memory copy at once and writes to disk in the background. A read
         // right after sees the new value, but the write may be lost if the process dies first.
         SharedPreferences.Editor editor = getPreferences().edit();
-        editor.putBoolean(StringTable.get(33621), optedIn);
+        editor.putBoolean(StringDecoder.decode(33621), optedIn);
         editor.apply();
     }
 
@@ -83,9 +83,9 @@ public final class SessionPrefs extends ComponentBaseChecked {
         checkReady();
         // When these entries are missing, the table default string and version 100 are used.
         String consent = getPreferences().getString(
-                StringTable.get(33615), StringTable.get(33616));
+                StringDecoder.decode(33615), StringDecoder.decode(33616));
         int version = getPreferences().getInt(
-                StringTable.get(33617), 100);
+                StringDecoder.decode(33617), 100);
         return ConsentSettings.fromString(version, consent);
     }
 
@@ -93,9 +93,9 @@ public final class SessionPrefs extends ComponentBaseChecked {
         checkReady();
         // This is a tri-state read that returns null when the key is absent. The true passed to
         // getBoolean never takes effect, since the key is known to exist at that point.
-        if (getPreferences().contains(StringTable.get(33618))) {
+        if (getPreferences().contains(StringDecoder.decode(33618))) {
             return Boolean.valueOf(
-                    getPreferences().getBoolean(StringTable.get(33618), true)
+                    getPreferences().getBoolean(StringDecoder.decode(33618), true)
             );
         }
         return null;
@@ -104,7 +104,7 @@ public final class SessionPrefs extends ComponentBaseChecked {
     public final void setStoredBoolean(Boolean flag) {
         checkReady();
         SharedPreferences.Editor editor = getPreferences().edit();
-        String key = StringTable.get(33619);
+        String key = StringDecoder.decode(33619);
         // Null removes the key rather than storing false, so a later read can report the value as
         // unset.
         if (flag != null) {
@@ -125,7 +125,7 @@ public final class SessionPrefs extends ComponentBaseChecked {
     public final boolean isBelowLimit(int sessionCount) {
         // The test is inclusive, so a count equal to the limit still passes. The limit is 100 when
         // nothing is stored.
-        int limit = getPreferences().getInt(StringTable.get(33622), 100);
+        int limit = getPreferences().getInt(StringDecoder.decode(33622), 100);
         ConsentSettings defaults = ConsentSettings.DEFAULT;
         return sessionCount <= limit;
     }
@@ -140,8 +140,8 @@ public final class SessionPrefs extends ComponentBaseChecked {
     public final void initPreferences() {
         // Mode 0 is Context.MODE_PRIVATE.
         preferences = ((MeasurementManager) owner).context.getSharedPreferences(
-                StringTable.get(33623), 0);
-        String key = StringTable.get(33624);
+                StringDecoder.decode(33623), 0);
+        String key = StringDecoder.decode(33624);
         // Here optedIn records whether the marker was already set. It is false only on the first
         // call against a fresh file and true afterwards.
         optedIn = preferences.getBoolean(key, false);

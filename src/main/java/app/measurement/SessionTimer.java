@@ -48,7 +48,7 @@ public final class SessionTimer {
         long intervalDuration = 1000;
         if (!bypassIntervalCheck && j < intervalDuration) {
             MeasurementManager.requireComponent(manager.logger);
-            manager.logger.verboseSink.logDetail(j, StringDecoder.lookup(9647));
+            manager.logger.verboseSink.logDetail(j, StringDecoder.decode(9647));
             return false;
         }
         long duration = j;
@@ -59,9 +59,9 @@ public final class SessionTimer {
             this.lastIntervalTime = currentTime;
         }
         MeasurementManager.requireComponent(manager.logger);
-        manager.logger.verboseSink.logDetail(duration, StringDecoder.lookup(9648));
+        manager.logger.verboseSink.logDetail(duration, StringDecoder.decode(9648));
         Bundle bundle = new Bundle();
-        bundle.putLong(StringDecoder.lookup(9649), duration);
+        bundle.putLong(StringDecoder.decode(9649), duration);
         boolean isMeasurementEnabled = !manager.config.isLimited();
         ScreenTracker s = manager.screenTracker;
         MeasurementManager.requireModule(s);
@@ -69,7 +69,7 @@ public final class SessionTimer {
         if (!isAutoCollect) {
             AppMeasurementEvents e = manager.events;
             MeasurementManager.requireModule(e);
-            e.logEvent(StringDecoder.lookup(9650), StringDecoder.lookup(9651), bundle);
+            e.logEvent(StringDecoder.decode(9650), StringDecoder.decode(9651), bundle);
         }
         // Every accepted call restarts the idle task with a one-hour delay (3,600,000 ms).
         this.lastEventTime = currentTime;

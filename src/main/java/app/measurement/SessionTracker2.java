@@ -39,7 +39,7 @@ public final class SessionTracker2 {
             if (runningAppProcessInfo.importance == 100) {
                 Logger2 logger = ((MeasurementManager) this.owner.manager).logger;
                 MeasurementManager.requireComponent(logger);
-                logger.verboseSink.log(StringDecoder.lookup(9035));
+                logger.verboseSink.log(StringDecoder.decode(9035));
                 ((MeasurementManager) this.owner.manager).clock.getClass();
                 sendSessionEvent(false, System.currentTimeMillis());
             }
@@ -92,10 +92,10 @@ public final class SessionTracker2 {
             Logger2 logger = ((MeasurementManager) this.owner.manager).logger;
             MeasurementManager.requireComponent(logger);
             // Logs the elapsed-realtime value, not j.
-            logger.verboseSink.logDetail(elapsedRealtime, StringDecoder.lookup(9036));
+            logger.verboseSink.logDetail(elapsedRealtime, StringDecoder.decode(9036));
             AppMeasurementEvents appMeasurementEvents = ((MeasurementManager) this.owner.manager).events;
             MeasurementManager.requireModule(appMeasurementEvents);
-            appMeasurementEvents.sendUserPropertyEvent(j, Long.valueOf(j2), StringDecoder.lookup(9037), StringDecoder.lookup(9038));
+            appMeasurementEvents.sendUserPropertyEvent(j, Long.valueOf(j2), StringDecoder.decode(9037), StringDecoder.decode(9038));
             SessionPrefs sessionPrefs2 = ((MeasurementManager) this.owner.manager).sessionPrefs;
             MeasurementManager.requireHelper(sessionPrefs2);
             // firstRunTime holds seconds, while lastUpdateTime holds milliseconds.
@@ -105,14 +105,14 @@ public final class SessionTracker2 {
             // Clearing the flag stops onSessionTick from sending again until the next expiry.
             sessionPrefs2.sessionTimeout.setValue(false);
             Bundle bundle = new Bundle();
-            bundle.putLong(StringDecoder.lookup(9039), j2);
+            bundle.putLong(StringDecoder.decode(9039), j2);
             // The extra marker is added only when the flag is on and z is true.
             if (((MeasurementManager) this.owner.manager).config.isFlagEnabled(null, ConfigRegistry.markAutoSession) && z) {
-                bundle.putLong(StringDecoder.lookup(9040), 1L);
+                bundle.putLong(StringDecoder.decode(9040), 1L);
             }
             AppMeasurementEvents appMeasurementEvents2 = ((MeasurementManager) this.owner.manager).events;
             MeasurementManager.requireModule(appMeasurementEvents2);
-            appMeasurementEvents2.logEventAt(j, bundle, StringDecoder.lookup(9041), StringDecoder.lookup(9042));
+            appMeasurementEvents2.logEventAt(j, bundle, StringDecoder.decode(9041), StringDecoder.decode(9042));
             ((ca_2) ba_2.b.a.zza()).zza();
             // The second event uses a fresh bundle holding only the saved setting. It is skipped
             // when the setting is null or empty.
@@ -122,10 +122,10 @@ public final class SessionTracker2 {
                 String value = sessionPrefs.savedSetting.getValue();
                 if (!TextUtils.isEmpty(value)) {
                     bundle = new Bundle();
-                    bundle.putString(StringDecoder.lookup(9043), value);
+                    bundle.putString(StringDecoder.decode(9043), value);
                     appMeasurementEvents = ((MeasurementManager) this.owner.manager).events;
                     MeasurementManager.requireModule(appMeasurementEvents);
-                    appMeasurementEvents.logEventAt(j, bundle, StringDecoder.lookup(9044), StringDecoder.lookup(9045));
+                    appMeasurementEvents.logEventAt(j, bundle, StringDecoder.decode(9044), StringDecoder.decode(9045));
                 }
             }
         }

@@ -13,7 +13,7 @@ public abstract class StartableTask extends BaseResolver {
      */
     public final void ensureStarted() {
         if (!started) {
-            throw new IllegalStateException(gwjl.f_2.a(32665));
+            throw new IllegalStateException(strings.StringDecoder.decode(32665));
         }
     }
 
@@ -27,7 +27,7 @@ public abstract class StartableTask extends BaseResolver {
             started = true;
             return;
         }
-        throw new IllegalStateException(gwjl.f_2.a(32666));
+        throw new IllegalStateException(strings.StringDecoder.decode(32666));
     }
 
     public abstract void onStart();

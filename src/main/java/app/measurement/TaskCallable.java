@@ -4,7 +4,7 @@ import app.metrics.encoding.DisabledTimingStats;
 import app.metrics.encoding.EncodingFlags;
 import app.metrics.encoding.EncodingSetup;
 import app.metrics.encoding.TimingStats;
-import app.strings.StringTable;
+import strings.StringDecoder;
 import app.tasks.TaskException;
 import app.vision.VisionImage;
 
@@ -54,11 +54,11 @@ public final class TaskCallable implements Callable {
         TimingStats stats;
         // Timing is recorded only when the flag text parses as true. Otherwise a disabled stats
         // object absorbs start and close.
-        if (!Boolean.parseBoolean(StringTable.get(25406))) {
+        if (!Boolean.parseBoolean(StringDecoder.decode(25406))) {
           stats = DisabledTimingStats.instance;
         } else {
           HashMap statsByName = TimingStats.registry;
-          String name = StringTable.get(25407);
+          String name = StringDecoder.decode(25407);
           // One TimingStats is created per name on first use and reused afterwards.
           if (statsByName.get(name) == null) {
             statsByName.put(name, new TimingStats(name));
@@ -77,7 +77,7 @@ public final class TaskCallable implements Callable {
               Class<Throwable> throwableClass = Throwable.class;
               Class[] parameterTypes = {Throwable.class};
               throwableClass
-                  .getDeclaredMethod(StringTable.get(25408), parameterTypes)
+                  .getDeclaredMethod(StringDecoder.decode(25408), parameterTypes)
                   .invoke(e, closeError);
             } catch (Exception ignored) {
             }

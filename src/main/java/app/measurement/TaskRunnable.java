@@ -54,18 +54,18 @@ public final class TaskRunnable implements Runnable {
                 // Meant for the worker thread only.
                 scheduler.checkOnWorkerThread();
                 Bundle bundle = new Bundle();
-                bundle.putString(gwjl.f_2.a(31894), callback.packageName);
+                bundle.putString(strings.StringDecoder.decode(31894), callback.packageName);
                 try {
                     // A null reply or an exception from the binder call is only logged.
                     if (binder.X(bundle) == null) {
                         Logger2 logger = measurementManager.logger;
                         MeasurementManager.ensureInitialized(logger);
-                        logger.error.logMessage(gwjl.f_2.a(31895));
+                        logger.error.logMessage(strings.StringDecoder.decode(31895));
                     }
                 } catch (Exception e) {
                     Logger2 logger = measurementManager.logger;
                     MeasurementManager.ensureInitialized(logger);
-                    String format = gwjl.f_2.a(31896);
+                    String format = strings.StringDecoder.decode(31896);
                     String message = e.getMessage();
                     logger.error.logWithArg(message, format);
                 }
@@ -73,7 +73,7 @@ public final class TaskRunnable implements Runnable {
                 MeasurementManager.ensureInitialized(scheduler2);
                 scheduler2.checkOnWorkerThread();
                 // Every path through case 0 ends here with this exception.
-                throw new IllegalStateException(gwjl.f_2.a(31897));
+                throw new IllegalStateException(strings.StringDecoder.decode(31897));
             }
             case 1: {
                 MeasurementHost measurementHost = (MeasurementHost) this.arg1;
@@ -88,8 +88,8 @@ public final class TaskRunnable implements Runnable {
                 MeasurementManager manager = (MeasurementManager) store.host;
                 // The id must be non-empty.
                 Preconditions.checkNotEmpty(str);
-                Preconditions.checkNotEmpty(gwjl.f_2.a(31884));
-                TextUtils.isEmpty(gwjl.f_2.a(31885));
+                Preconditions.checkNotEmpty(strings.StringDecoder.decode(31884));
+                TextUtils.isEmpty(strings.StringDecoder.decode(31885));
                 zzas eventParams;
                 if (params != null && !params.isEmpty()) {
                     // Filtering works on a copy, so the caller's Bundle keeps all its keys.
@@ -102,7 +102,7 @@ public final class TaskRunnable implements Runnable {
                         if (key == null) {
                             Logger2 logger = manager.logger;
                             MeasurementManager.ensureInitialized(logger);
-                            logger.error.logMessage(gwjl.f_2.a(31886));
+                            logger.error.logMessage(strings.StringDecoder.decode(31886));
                         } else {
                             ParamUtils paramUtils = manager.paramUtils;
                             MeasurementManager.ensureCreated(paramUtils);
@@ -118,7 +118,7 @@ public final class TaskRunnable implements Runnable {
                             Logger2 logger = manager.logger;
                             MeasurementManager.ensureInitialized(logger);
                             String name = manager.nameFormatter.describeParam(key);
-                            String format = gwjl.f_2.a(31887);
+                            String format = strings.StringDecoder.decode(31887);
                             logger.warning.logWithArg(name, format);
                         }
                         // Removal goes through the iterator so the key-set iteration stays valid.
@@ -151,19 +151,19 @@ public final class TaskRunnable implements Runnable {
                 MeasurementManager.ensureInitialized(logger);
                 String description = ((MeasurementManager) store.host).nameFormatter.describe(str);
                 Integer valueOf = g.length;
-                String format = gwjl.f_2.a(31888);
+                String format = strings.StringDecoder.decode(31888);
                 logger.verbose.logWithArgs(description, valueOf, format);
                 ContentValues contentValues = new ContentValues();
-                contentValues.put(gwjl.f_2.a(31889), str);
-                contentValues.put(gwjl.f_2.a(31890), g);
+                contentValues.put(strings.StringDecoder.decode(31889), str);
+                contentValues.put(strings.StringDecoder.decode(31890), g);
                 try {
                     // Conflict mode 5 is SQLiteDatabase.CONFLICT_REPLACE, so a row clashing on a
                     // unique constraint is replaced. A -1 result is logged, not thrown.
-                    if (store.getDatabase().insertWithOnConflict(gwjl.f_2.a(31891), null, contentValues, 5) == -1L) {
+                    if (store.getDatabase().insertWithOnConflict(strings.StringDecoder.decode(31891), null, contentValues, 5) == -1L) {
                         Logger2 logger2 = ((MeasurementManager) store.host).logger;
                         MeasurementManager.ensureInitialized(logger2);
                         LogWriter error = logger2.error;
-                        String format2 = gwjl.f_2.a(31892);
+                        String format2 = strings.StringDecoder.decode(31892);
                         error.logWithArg(Logger2.loggable(str), format2);
                     }
                 } catch (SQLiteException e2) {
@@ -171,7 +171,7 @@ public final class TaskRunnable implements Runnable {
                     Logger2 logger2 = ((MeasurementManager) store.host).logger;
                     MeasurementManager.ensureInitialized(logger2);
                     LoggableValue loggableId = Logger2.loggable(str);
-                    String format2 = gwjl.f_2.a(31893);
+                    String format2 = strings.StringDecoder.decode(31893);
                     logger2.error.logWithArgs(loggableId, e2, format2);
                 }
                 return;
@@ -184,21 +184,21 @@ public final class TaskRunnable implements Runnable {
                 String name = event.a;
                 // An event with this name is renamed when its params value under the key matches
                 // either string; params, origin and timestamp carry over.
-                if (gwjl.f_2.a(31872).equals(name)) {
+                if (strings.StringDecoder.decode(31872).equals(name)) {
                     zzas params = event.b;
                     // Null or empty params skip the rename.
                     if (params != null && params.a.size() != 0) {
-                        String key = gwjl.f_2.a(31873);
+                        String key = strings.StringDecoder.decode(31873);
                         String string = params.a.getString(key);
-                        if (gwjl.f_2.a(31874).equals(string) || gwjl.f_2.a(31875).equals(string)) {
+                        if (strings.StringDecoder.decode(31874).equals(string) || strings.StringDecoder.decode(31875).equals(string)) {
                             Logger2 logger = measurementHost.analyticsStore.getLogger();
                             String description = event.toString();
-                            String format = gwjl.f_2.a(31876);
+                            String format = strings.StringDecoder.decode(31876);
                             logger.info.logWithArg(description, format);
                             zzas eventParams = event.b;
                             String origin = event.c;
                             long timestamp = event.d;
-                            String newName = gwjl.f_2.a(31877);
+                            String newName = strings.StringDecoder.decode(31877);
                             event = new zzau(newName, eventParams, origin, timestamp);
                         }
                     }
@@ -214,7 +214,7 @@ public final class TaskRunnable implements Runnable {
                 if (appPreferences.hasRules(requestInfo.a)) {
                     LogWriter verbose = analyticsStore.getLogger().verbose;
                     String str3 = requestInfo.a;
-                    verbose.logWithArg(str3, gwjl.f_2.a(31878));
+                    verbose.logWithArg(str3, strings.StringDecoder.decode(31878));
                     ConfigStore preferences = analyticsStore.appPreferences;
                     AnalyticsStore.checkInitialized(preferences);
                     // An empty id skips the lookup and leaves rules null.
@@ -238,11 +238,11 @@ public final class TaskRunnable implements Runnable {
                                     break ruleCheck;
                                 }
                             } catch (com.google.android.gms.internal.measurement.g1_2 e3) {
-                                analyticsStore.getLogger().error.logWithArgs(requestInfo.b, s, gwjl.f_2.a(31881));
+                                analyticsStore.getLogger().error.logWithArgs(requestInfo.b, s, strings.StringDecoder.decode(31881));
                             }
                             // rules were not applied: pass the event on unchanged
                             Logger2 logger = analyticsStore.getLogger();
-                            String format = gwjl.f_2.a(31882);
+                            String format = strings.StringDecoder.decode(31882);
                             logger.verbose.logWithArg(s, format);
                             AnalyticsStore target = measurementHost.analyticsStore;
                             target.ensureOnWorker();
@@ -253,7 +253,7 @@ public final class TaskRunnable implements Runnable {
                         // The event is replaced only when outcome.b differs from outcome.a.
                         if (!outcome.b.equals(outcome.a)) {
                             Logger2 logger = analyticsStore.getLogger();
-                            String format = gwjl.f_2.a(31879);
+                            String format = strings.StringDecoder.decode(31879);
                             logger.verbose.logWithArg(s, format);
                             AnalyticsStore.checkInitialized(appStore);
                             event = AppStore.toEvent(result.b);
@@ -268,7 +268,7 @@ public final class TaskRunnable implements Runnable {
                             for (com.google.android.gms.internal.measurement.b_2 extra : (ArrayList<com.google.android.gms.internal.measurement.b_2>) result.c) {
                                 Logger2 logger = analyticsStore.getLogger();
                                 String extraName = extra.a_5;
-                                String format = gwjl.f_2.a(31880);
+                                String format = strings.StringDecoder.decode(31880);
                                 logger.verbose.logWithArg(extraName, format);
                                 AnalyticsStore.checkInitialized(appStore);
                                 zzau extraEvent = AppStore.toEvent(extra);
@@ -282,7 +282,7 @@ public final class TaskRunnable implements Runnable {
                     // Rules were reported but the cache gave none: logged, then the event is
                     // processed unchanged.
                     Logger2 logger = analyticsStore.getLogger();
-                    String format = gwjl.f_2.a(31883);
+                    String format = strings.StringDecoder.decode(31883);
                     logger.verbose.logWithArg(str3, format);
                 }
                 AnalyticsStore target = measurementHost.analyticsStore;
@@ -312,7 +312,7 @@ public final class TaskRunnable implements Runnable {
                                             if (measurementService == null) {
                                                 Logger2 logger = ((MeasurementManager) worker.host).logger;
                                                 MeasurementManager.ensureInitialized(logger);
-                                                logger.error.logMessage(gwjl.f_2.a(31870));
+                                                logger.error.logMessage(strings.StringDecoder.decode(31870));
                                                 break noService;
                                             }
                                             // A null arg2 throws here. The reply is stored even
@@ -335,7 +335,7 @@ public final class TaskRunnable implements Runnable {
                                         // analytics storage is not granted: clear the cached id
                                         Logger2 logger = ((MeasurementManager) ((AppMeasurementUploader) this.arg0).host).logger;
                                         MeasurementManager.ensureInitialized(logger);
-                                        logger.debug.logMessage(gwjl.f_2.a(31869));
+                                        logger.debug.logMessage(strings.StringDecoder.decode(31869));
                                         AppMeasurementEvents measurementEvents = ((MeasurementManager) ((AppMeasurementUploader) this.arg0).host).measurementEvents;
                                         MeasurementManager.ensureReady(measurementEvents);
                                         measurementEvents.cachedAppInstanceId.set(null);
@@ -348,7 +348,7 @@ public final class TaskRunnable implements Runnable {
                                         // prior value and onServiceCall() is skipped.
                                         Logger2 logger = ((MeasurementManager) ((AppMeasurementUploader) this.arg0).host).logger;
                                         MeasurementManager.ensureInitialized(logger);
-                                        logger.error.logWithArg(e, gwjl.f_2.a(31871));
+                                        logger.error.logWithArg(e, strings.StringDecoder.decode(31871));
                                         break sent;
                                     }
                                 } catch (Throwable e) {
@@ -371,7 +371,7 @@ public final class TaskRunnable implements Runnable {
                 AppMeasurementUploader worker2 = (AppMeasurementUploader) this.arg0;
                 MeasurementService measurementService2 = worker2.service;
                 // The same message is logged for a missing service and a remote failure.
-                String format = gwjl.f_2.a(31868);
+                String format = strings.StringDecoder.decode(31868);
                 if (measurementService2 == null) {
                     Logger2 logger = ((MeasurementManager) worker2.host).logger;
                     MeasurementManager.ensureInitialized(logger);
@@ -394,7 +394,7 @@ public final class TaskRunnable implements Runnable {
                 JobParameters jobParameters = (JobParameters) this.arg0;
                 // A null intentLogger fails here with NullPointerException.
                 intentLogger.getClass();
-                logger2.verbose.logMessage(gwjl.f_2.a(31898));
+                logger2.verbose.logMessage(strings.StringDecoder.decode(31898));
                 ((JobCallback) intentLogger.callback).onJobFinished(jobParameters);
                 return;
             }

@@ -8,7 +8,7 @@ import com.google.android.gms.tasks.CancellationTokenSource;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 import common.Checks;
-import stringdecoder.StringTable;
+import strings.StringDecoder;
 import task.BaseTask;
 import taskerror.TaskException;
 import taskimpl.TaskImpl;
@@ -66,7 +66,7 @@ public final class TaskWrapper implements Runnable {
 					if (meas == null) {
 						LoggerService3 logger = ((AppMeasurementService) appMeasurementUploader.service).logger;
 						AppMeasurementService.ensureActive(logger);
-						logger.error.logValues(string2, string, StringTable.get(24078));
+						logger.error.logValues(string2, string, StringDecoder.decode(24078));
 					} else {
 						Checks.checkNotNull((zzq) object);
 						arrayList = ParamValidator.toConditionalPropertyBundles(meas.getUserPropertiesWithOrigin(string2, string,
@@ -76,7 +76,7 @@ public final class TaskWrapper implements Runnable {
 				} catch (RemoteException remoteException) {
 					LoggerService3 logger = ((AppMeasurementService) appMeasurementUploader.service).logger;
 					AppMeasurementService.ensureActive(logger);
-					logger.error.logFormatted(StringTable.get(24079), string2, string, (Object) remoteException);
+					logger.error.logFormatted(StringDecoder.decode(24079), string2, string, (Object) remoteException);
 				} finally {
 					ParamValidator validator = ((AppMeasurementService) appMeasurementUploader.service).validator;
 					AppMeasurementService.ensureInitialized(validator);
@@ -116,7 +116,7 @@ public final class TaskWrapper implements Runnable {
 						} catch (RuntimeException tryReason) {
 							// Runtime failures are wrapped in TaskException and reach the outer
 							// catch.
-							throw new TaskException(StringTable.get(24080), tryReason);
+							throw new TaskException(StringDecoder.decode(24080), tryReason);
 						}
 						if ((cancellationToken.isCancellationRequested())) {
 							cancellationTokenSource.cancel();

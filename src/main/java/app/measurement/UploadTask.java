@@ -4,7 +4,7 @@ import com.google.android.gms.measurement.internal.zzlk;
 import com.google.android.gms.measurement.internal.zzq;
 
 import checks.Preconditions;
-import stringdecoder.StringTable;
+import strings.StringDecoder;
 
 // Runnable that passes the user property (or null) and the request to the owner's bound service
 public final class UploadTask implements Runnable {
@@ -34,7 +34,7 @@ public final class UploadTask implements Runnable {
             // Log an error message if the measurementService is null
             Logger2 logger = ((AppMeasurementService) owner.service).logger;
             AppMeasurementService.requireInitialized(logger);
-            String message = StringTable.get(29807);
+            String message = StringDecoder.decode(29807);
             logger.info.log(message);
             return;
         }

@@ -9,7 +9,7 @@ import com.google.android.gms.internal.measurement.pc_2;
 
 import java.util.HashMap;
 
-import stringdecoder.StringTable;
+import strings.StringDecoder;
 import upload.UploadConfig;
 
 /**
@@ -31,7 +31,7 @@ public final class UrlResolver extends BaseResolver {
         if (((AppMeasurementService) service).manifestConfig.parseBooleanFlag(null, ConfigRegistry.dynamicUrlFlag)) {
             Logger2 logger = ((AppMeasurementService) service).logger;
             AppMeasurementService.checkLogger(logger);
-            logger.debug.log(StringTable.decode(31930));
+            logger.debug.log(StringDecoder.decode(31930));
 
             AnalyticsStore.requireInitialized(analyticsStore.database);
             ConfigEntry entry = analyticsStore.database.readUser(appId);
@@ -46,7 +46,7 @@ public final class UrlResolver extends BaseResolver {
                 if (entry.isValid()) {
                     logger = ((AppMeasurementService) service).logger;
                     AppMeasurementService.checkLogger(logger);
-                    logger.debug.log(StringTable.decode(31931));
+                    logger.debug.log(StringDecoder.decode(31931));
 
                     AnalyticsStore.requireInitialized(analyticsStore.appPreferences);
                     p2 p2Builder = analyticsStore.appPreferences.getConfig(entry.getAppId());
@@ -58,16 +58,16 @@ public final class UrlResolver extends BaseResolver {
 
                             logger = ((AppMeasurementService) service).logger;
                             AppMeasurementService.checkLogger(logger);
-                            String tag = StringTable.decode(31932);
+                            String tag = StringDecoder.decode(31932);
                             String lang;
                             // The log label depends on whether dynamicUrl is present; it does not
                             // affect the result.
                             if (true != TextUtils.isEmpty(dynamicUrl)) {
                                 lang = tag;
                             } else {
-                                lang = StringTable.decode(31933);
+                                lang = StringDecoder.decode(31933);
                             }
-                            tag = StringTable.decode(31934);
+                            tag = StringDecoder.decode(31934);
                             logger.debug.logArgs(baseUrl, lang, tag);
 
                             // Without dynamicUrl only the base URL is used. With it, the value
@@ -76,7 +76,7 @@ public final class UrlResolver extends BaseResolver {
                                 connectionConfig = new UploadConfig(baseUrl);
                             } else {
                                 HashMap map = new HashMap();
-                                map.put(StringTable.decode(31935), dynamicUrl);
+                                map.put(StringDecoder.decode(31935), dynamicUrl);
                                 connectionConfig = new UploadConfig(6, baseUrl, map);
                             }
                         }
@@ -109,7 +109,7 @@ public final class UrlResolver extends BaseResolver {
             String authority = serviceUrl.getAuthority();
             // The authority becomes the cached value, a fixed separator, then the original
             // authority. Scheme, path and query come from the service URL.
-            builder.authority(version + StringTable.decode(31936) + authority);
+            builder.authority(version + StringDecoder.decode(31936) + authority);
             return builder.build().toString();
         } else {
             return (String) ConfigRegistry.serviceUrl.get(null);

@@ -17,7 +17,7 @@ public final class UserPropertyCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         // end marks where this object's data stops. The loop must not read past it.
         int end = SafeParcelReader.readObjectEnd(parcel);
-        String str25 = StringDecoder.StringTable.get(18778);
+        String str25 = strings.StringDecoder.decode(18778);
         long long6 = 0L;
         long long7 = 0L;
         long long13 = 0L;

@@ -1,6 +1,6 @@
 package app.measurement;
 
-import app.strings.StringTable;
+import strings.StringDecoder;
 
 import com.google.android.gms.internal.measurement.c6_2;
 
@@ -34,23 +34,23 @@ public final class ValuesTask implements Callable {
         AnalyticsStore.ensureInitialized(infoStore);
         ConfigEntry entry = infoStore.getEntry(str);
         HashMap hashMap = new HashMap();
-        hashMap.put(StringTable.get(26912), StringTable.get(26913));
-        hashMap.put(StringTable.get(26914), str);
+        hashMap.put(StringDecoder.decode(26912), StringDecoder.decode(26913));
+        hashMap.put(StringDecoder.decode(26914), str);
         ((MeasurementManager) store.manager).config.checkVersion();
         // This value is always 79000, whatever the check above does.
         Long version = 79000L;
-        hashMap.put(StringTable.get(26915), version);
+        hashMap.put(StringDecoder.decode(26915), version);
         // With no entry for the key, the map holds only the three base keys.
         if (entry != null) {
           String label = entry.getLabel();
           if (label != null) {
-            hashMap.put(StringTable.get(26916), label);
+            hashMap.put(StringDecoder.decode(26916), label);
           }
           Long primary = entry.getPrimaryValue();
           // HashMap accepts null values, so these are stored as returned.
-          hashMap.put(StringTable.get(26917), primary);
+          hashMap.put(StringDecoder.decode(26917), primary);
           Long secondary = entry.getSecondaryValue();
-          hashMap.put(StringTable.get(26918), secondary);
+          hashMap.put(StringDecoder.decode(26918), secondary);
         }
         return hashMap;
       default:

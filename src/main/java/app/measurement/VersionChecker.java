@@ -1,6 +1,6 @@
 package app.measurement;
 
-import stringdecoder.StringTable;
+import strings.StringDecoder;
 import wrappers.PackageQuery;
 import wrappers.PackageWrappers;
 
@@ -30,17 +30,17 @@ public final class VersionChecker {
             // Log if the package query cannot be obtained
             Logger2 logger = app.logger;
             AppMeasurementService.requireInitialized(logger);
-            logger.warning.log(StringTable.get(29803));
+            logger.warning.log(StringDecoder.decode(29803));
             return false;
          }
 
          // Get version code from package info
-         versionCode = packageQuery.getPackageInfo(128, StringTable.get(29804)).versionCode;
+         versionCode = packageQuery.getPackageInfo(128, StringDecoder.decode(29804)).versionCode;
       } catch (Exception exception) {
          // Log error if an exception occurs
          Logger2 logger = app.logger;
          AppMeasurementService.requireInitialized(logger);
-         String message = StringTable.get(29805);
+         String message = StringDecoder.decode(29805);
          logger.warning.logWithArg(exception, message);
          return false;
       }

@@ -27,7 +27,7 @@ public final class WorkerThread extends Thread {
     public final void logInterrupt(InterruptedException interruptedException) {
         Logger2 logger = ((MeasurementManager) this.owner.host).logger;
         MeasurementManager.checkLogger(logger);
-        logger.warnLog.logWith(interruptedException, String.valueOf(getName()).concat(StringDecoder.StringTable.get(16939)));
+        logger.warnLog.logWith(interruptedException, String.valueOf(getName()).concat(strings.StringDecoder.decode(16939)));
     }
 
     /**
@@ -47,7 +47,7 @@ public final class WorkerThread extends Thread {
                 } else {
                     Logger2 logger = ((MeasurementManager) executor.host).logger;
                     MeasurementManager.checkLogger(logger);
-                    logger.errorLog.log(StringDecoder.StringTable.get(16938));
+                    logger.errorLog.log(strings.StringDecoder.decode(16938));
                 }
                 this.released = true;
             }

@@ -63,7 +63,7 @@ public abstract class MireLixFragmentBase extends Fragment implements GeneratedC
         if (fragmentContextWrapper != null && FragmentComponentManager.findActivity(fragmentContextWrapper) != activity) {
             contextMatches = false;
         }
-        CommonUtils.checkState(contextMatches, StringDecoder.StringDecoder.decode(23211));
+        CommonUtils.checkState(contextMatches, strings.StringDecoder.decode(23211));
         ensureComponentManager();
         // androidx calls onAttach(Activity) from onAttach(Context), so both overloads can run in
         // one attach; the flag limits injection to one pass. It is set before injecting, so a

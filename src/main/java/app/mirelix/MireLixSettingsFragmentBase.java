@@ -60,7 +60,7 @@ public abstract class MireLixSettingsFragmentBase extends Fragment implements Ge
         if (fragmentContextWrapper != null && FragmentComponentManager.findActivity(fragmentContextWrapper) != activity) {
             contextMatches = false;
         }
-        CommonUtils.checkState(contextMatches, StringDecoder.StringDecoder.decode(23252));
+        CommonUtils.checkState(contextMatches, strings.StringDecoder.decode(23252));
         ensureComponentManager();
         // Both onAttach overloads can run in one attach, because androidx calls the Activity
         // variant from the Context variant; the flag keeps injection to one pass. It is set before

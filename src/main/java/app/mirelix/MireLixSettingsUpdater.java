@@ -30,7 +30,7 @@ public final class MireLixSettingsUpdater extends LambdaBase implements Function
         KProperty<Object>[] properties = MireLixSettingsEditFragment.properties;
         MireLixSettingsEditFragment mireLixSettingsEditFragment = this.fragment;
         FragmentCardsSettingsLimitsEditBinding binding = mireLixSettingsEditFragment.getBinding();
-        String message = StringDecoder.StringDecoder.decode(16398);
+        String message = strings.StringDecoder.decode(16398);
         // A missing binding only writes a log line; the state is ignored, even when non-null, and
         // isInitialized stays set.
         if (binding == null) {

@@ -63,7 +63,7 @@ public abstract class MireLixSwitchOffFragmentBase extends Fragment implements G
         if (fragmentContextWrapper != null && FragmentComponentManager.findActivity(fragmentContextWrapper) != activity) {
             contextMatches = false;
         }
-        CommonUtils.checkState(contextMatches, StringDecoder.StringDecoder.decode(23253));
+        CommonUtils.checkState(contextMatches, strings.StringDecoder.decode(23253));
         ensureComponentManager();
         // androidx invokes onAttach(Activity) from onAttach(Context), so both overloads may run in
         // one attach; the flag keeps injection to one pass. It is set before injecting, so a

@@ -33,7 +33,7 @@ public final class MireLixSwitchOffUpdater extends LambdaBase implements Functio
             // in which case only a log line is written.
             CardsSettingsLimitsSwitchOffBinding cardsSettingsLimitsSwitchOffBinding = (CardsSettingsLimitsSwitchOffBinding) mireLixSwitchOffFragment.viewBinding$delegate.getValue(mireLixSwitchOffFragment, property);
             if (cardsSettingsLimitsSwitchOffBinding == null) {
-                Logger2.forest.log(mireLixSwitchOffFragment + StringDecoder.StringDecoder.decode(23282));
+                Logger2.forest.log(mireLixSwitchOffFragment + strings.StringDecoder.decode(23282));
             } else {
                 cardsSettingsLimitsSwitchOffBinding.saveButton.setEnabled(mireLixState.hasActiveLimits());
             }

@@ -13,7 +13,7 @@ class OpenDocumentHandler(
 	override operator fun invoke(params: DocumentParams) {
 		// Opens the PDF viewer with a title and a string chosen by document type. Any other type
 		// falls back to the receipt title.
-		n2.d_2
+		androidx.navigation.fragment.NavHostFragment
 			.a(fragment)
 			.k(
 				R.id.action_miviRixCheckoutEmail_to_pdfViewer,

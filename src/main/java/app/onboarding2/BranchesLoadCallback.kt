@@ -11,7 +11,7 @@ internal class BranchesLoadCallback(
     override fun invoke(data: DeliveryBranchesResponse?) {
         // The query is read before the list is rebuilt; without a binding, a fixed decoded
         // fallback is used.
-        fragment.adapter.query = fragment.binding?.editTextOfficeName?.text?.toString() ?: StringDecoder.StringDecoder.decode(8544)
+        fragment.adapter.query = fragment.binding?.editTextOfficeName?.text?.toString() ?: strings.StringDecoder.decode(8544)
         // Cleared first, so a null response or null list leaves the adapter empty instead of
         // stale.
         fragment.adapter.branches.clear()

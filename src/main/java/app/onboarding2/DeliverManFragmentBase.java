@@ -122,7 +122,7 @@ public abstract class DeliverManFragmentBase extends Fragment implements Compone
   }
 
   @Override
-  public final n0.b_2 o() {
+  public final androidx.lifecycle.ViewModelProvider.Factory o() {
     return ViewModelFactories.create(
         this, super.o());
   }

@@ -122,7 +122,7 @@ public abstract class DeliverOfficesFragmentBase extends Fragment implements Com
   }
 
   @Override
-  public final n0.b_2 o() {
+  public final androidx.lifecycle.ViewModelProvider.Factory o() {
     return ViewModelFactories.create(
         this, super.o());
   }

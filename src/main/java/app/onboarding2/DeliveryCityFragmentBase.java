@@ -121,7 +121,7 @@ public abstract class DeliveryCityFragmentBase extends Fragment implements Compo
   }
 
   @Override
-  public final n0.b_2 o() {
+  public final androidx.lifecycle.ViewModelProvider.Factory o() {
     return ViewModelFactories.create(
         this, super.o());
   }

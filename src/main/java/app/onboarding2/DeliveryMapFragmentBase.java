@@ -120,7 +120,7 @@ public abstract class DeliveryMapFragmentBase extends Fragment implements Compon
   }
 
   @Override
-  public final n0.b_2 o() {
+  public final androidx.lifecycle.ViewModelProvider.Factory o() {
     return ViewModelFactories.create(
         this, super.o());
   }

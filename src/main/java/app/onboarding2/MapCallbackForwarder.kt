@@ -2,11 +2,11 @@ package app.onboarding2
 
 import ua.dorraren.mobile.app.ui.onboarding.fragments.delivery.OnBoardingDeliveryMapFragment
 
-class MapCallbackForwarder(fragment: OnBoardingDeliveryMapFragment) : p8.e_2 {
+class MapCallbackForwarder(fragment: OnBoardingDeliveryMapFragment) : com.google.android.gms.maps.OnMapReadyCallback {
     /**
      * Passes the map unchanged to the fragment.
      */
-    override fun j(map: p8.c_2) {
+    override fun j(map: com.google.android.gms.maps.GoogleMap) {
         fragment.j(map)
     }
     private val fragment: OnBoardingDeliveryMapFragment = fragment

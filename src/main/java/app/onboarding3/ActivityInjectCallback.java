@@ -3,7 +3,7 @@ package app.onboarding3;
 /**
  * Forwards a() to the host's injectOnboardingNG, which injects at most once.
  */
-public final class ActivityInjectCallback implements e.b_2 {
+public final class ActivityInjectCallback implements androidx.activity.contextaware.OnContextAvailableListener {
     public final OnboardingNGBaseActivity host;
 
     public ActivityInjectCallback(OnboardingNGBaseActivity onboardingNGBaseActivity) {

@@ -4,7 +4,7 @@ import android.util.TypedValue
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.google.android.material.textfield.TextInputLayout
-import e3.a_2
+import androidx.viewbinding.ViewBinding
 import java.io.Serializable
 import ua.dorraren.mobile.app.pbu.R
 import ua.dorraren.mobile.app.ui.onboarding_new_gen.models.OnboardingChooserItem
@@ -16,19 +16,19 @@ fun TextInputLayout.updateOutlineBoxColor() {
     // Focus gives the activated color only without an error; an error wins whether focused or not.
     val color = when {
         isFocused && !hasError ->
-            c1.b_2.d_2.a(
+            androidx.core.content.ContextCompat.d_2.a(
                 context,
                 R.color.colorEditTextOutlineBoxActivatedBackground
             )
 
         hasError ->
-            c1.b_2.d_2.a(
+            androidx.core.content.ContextCompat.d_2.a(
                 context,
                 R.color.colorEditTextOutlineBoxErrorBackground
             )
 
         else ->
-            c1.b_2.d_2.a(
+            androidx.core.content.ContextCompat.d_2.a(
                 context,
                 R.color.colorEditTextOutlineBoxEnabled
             )
@@ -69,7 +69,7 @@ fun addChooserItem(
     )
 }
 
-fun Fragment.applyToolbarTopPadding(viewBinding: a_2?) {
+fun Fragment.applyToolbarTopPadding(viewBinding: ViewBinding?) {
     // A null binding leaves padding untouched.
     if (viewBinding == null) return
 
@@ -77,9 +77,9 @@ fun Fragment.applyToolbarTopPadding(viewBinding: a_2?) {
     // then throws.
     val dimensionPixelSize = V().getDimensionPixelSize(
         V().getIdentifier(
-            gwjl.f_2.a(32758),
-            gwjl.f_2.a(32756),
-            gwjl.f_2.a(32757)
+            strings.StringDecoder.decode(32758),
+            strings.StringDecoder.decode(32756),
+            strings.StringDecoder.decode(32757)
         )
     )
 
@@ -103,14 +103,14 @@ fun Fragment.applyToolbarTopPadding(viewBinding: a_2?) {
     )
 }
 
-fun Fragment.applyTopPadding(viewBinding: a_2?) {
+fun Fragment.applyTopPadding(viewBinding: ViewBinding?) {
     if (viewBinding == null) return
 
     val dimensionPixelSize = V().getDimensionPixelSize(
         V().getIdentifier(
-            gwjl.f_2.a(32762),
-            gwjl.f_2.a(32760),
-            gwjl.f_2.a(32761)
+            strings.StringDecoder.decode(32762),
+            strings.StringDecoder.decode(32760),
+            strings.StringDecoder.decode(32761)
         )
     )
 

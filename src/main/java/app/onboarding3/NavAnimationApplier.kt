@@ -1,9 +1,9 @@
 package app.onboarding3
 
-import l2.x_2
+import androidx.navigation.NavOptionsBuilder
 
-object NavAnimationApplier : (x_2) -> Unit {
-    override fun invoke(builder: x_2) {
+object NavAnimationApplier : (NavOptionsBuilder) -> Unit {
+    override fun invoke(builder: NavOptionsBuilder) {
         // Delegates to NavAnimationConfigurer so every caller gets the same fade setup.
         builder.a(NavAnimationConfigurer)
     }

@@ -3,24 +3,24 @@ package app.onboarding3
 import android.content.Intent
 import android.os.Bundle
 import auth.AuthMethod
-import of.c_2
+import kotlin.reflect.KClass
 import ua.dorraren.mobile.app.pbu.R
 import ua.dorraren.mobile.app.ui.onboarding_new_gen.OnboardingNGActivity
 import ua.dorraren.mobile.app.ui.startup_questionnaire.StartupQuestionnaireActivity
 
 class OnboardingNavigationHandler(
     private val activity: OnboardingNGActivity
-) : (Pair<c_2<*>, Bundle?>) -> Unit {
+) : (Pair<KClass<*>, Bundle?>) -> Unit {
 
-    override fun invoke(navPair: Pair<c_2<*>, Bundle?>) {
+    override fun invoke(navPair: Pair<KClass<*>, Bundle?>) {
 
         // Upper-casing makes the comparison below case-insensitive; a null key never matches and
         // takes the generic branch.
         val screenKey = navPair.first.b()?.uppercase()
 
-        if (screenKey == gwjl.f_2.a(32175)) {
-            val key = gwjl.f_2.a(32177)
-            val defaultValue = gwjl.f_2.a(32176)
+        if (screenKey == strings.StringDecoder.decode(32175)) {
+            val key = strings.StringDecoder.decode(32177)
+            val defaultValue = strings.StringDecoder.decode(32176)
             // Falls back to the default when the bundle is missing or lacks the key.
             StartupQuestionnaireActivity.Launcher.launch(
                 activity,
@@ -28,7 +28,7 @@ class OnboardingNavigationHandler(
                 AuthMethod.BYUSERREGISTRY
             )
         } else {
-            val intent = Intent(activity, gf.a_2.b(navPair.first))
+            val intent = Intent(activity, kotlin.jvm.JvmClassMappingKt.b(navPair.first))
             // Extras are copied only when a bundle is supplied.
             navPair.second?.let { intent.putExtras(it) }
             activity.startActivity(intent)

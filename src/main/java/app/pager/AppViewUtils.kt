@@ -6,7 +6,7 @@ import android.os.Build
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
-import app.strings.StringDecoder
+import strings.StringDecoder
 import kotlin.Throws
 
 object AppViewUtils {

@@ -1,6 +1,6 @@
 package app.pager
 
-import app.strings.StringDecoder
+import strings.StringDecoder
 import java.util.Locale
 import java.util.regex.Pattern
 

@@ -125,7 +125,7 @@ public final class StyleableAttrs {
         if (charSequence == null) {
             // Null yields a fixed decoded string instead of null, which keeps the NotNull
             // contract.
-            return StringDecoder.StringDecoder.decode(29663);
+            return strings.StringDecoder.decode(29663);
         }
         return charSequence.toString();
     }
@@ -144,7 +144,7 @@ public final class StyleableAttrs {
     public static final String intToString(Integer num) {
         if (num == null) {
             // Null maps to a decoded constant rather than throwing or returning null.
-            return StringDecoder.StringDecoder.decode(29664);
+            return strings.StringDecoder.decode(29664);
         }
         return num.toString();
     }

@@ -16,7 +16,7 @@ import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.ViewCompat
 import app.dispatch.InsetsListener
 import app.input.DebouncedClickListener
-import app.strings.StringDecoder
+import strings.StringDecoder
 import app.ui.actions.SwitchClickListener
 import com.google.android.material.button.MaterialButton
 

@@ -21,7 +21,7 @@ import ua.dorraren.mobile.app.ui.main_screen.payments.PaymentsFragment;
  * Base {@link Fragment} that injects {@code PaymentsFragment} through
  * {@link app.payments.PaymentsInjector} when it attaches.
  */
-public abstract class PaymentsBaseFragment extends Fragment implements ne.b_2 {
+public abstract class PaymentsBaseFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
     /**
      * Created once from super.R() and reused; R() hands out this same instance, while o0 builds a
@@ -52,7 +52,7 @@ public abstract class PaymentsBaseFragment extends Fragment implements ne.b_2 {
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.R(), this);
-            hiltContextChecked = ie.a_2.a(super.R());
+            hiltContextChecked = dagger.hilt.android.flags.FragmentGetContextFix.a(super.R());
         }
     }
 
@@ -66,8 +66,8 @@ public abstract class PaymentsBaseFragment extends Fragment implements ne.b_2 {
     }
 
     @Override
-    public final n0.b_2 o() {
-        return ke.a_2.a(this, super.o());
+    public final androidx.lifecycle.ViewModelProvider.Factory o() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, super.o());
     }
 
     @Override

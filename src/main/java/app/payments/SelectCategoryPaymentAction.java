@@ -2,7 +2,7 @@ package app.payments;
 
 import android.view.View;
 
-import if_.l_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -14,7 +14,7 @@ import ua.dorraren.mobile.app.ui.main_screen.payments.PaymentsFragment;
  * Click handler that navigates from the payments tab to the utility
  * payment category selection.
  */
-public final class SelectCategoryPaymentAction extends l_2 implements Function1<View, Unit> {
+public final class SelectCategoryPaymentAction extends Lambda implements Function1<View, Unit> {
     public final PaymentsFragment fragment;
 
     public SelectCategoryPaymentAction(PaymentsFragment fragment) {
@@ -27,7 +27,7 @@ public final class SelectCategoryPaymentAction extends l_2 implements Function1<
      */
     @Override
     public Unit invoke(View it) {
-        n2.d_2.a(fragment)
+        androidx.navigation.fragment.NavHostFragment.findNavController(fragment)
             .k(
                 R.id.action_tab_payments_to_select_categoty_payment_utility,
                 null,

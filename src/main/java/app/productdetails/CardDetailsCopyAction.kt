@@ -1,6 +1,6 @@
 package app.productdetails
 
-import app.strings.StringDecoder
+import strings.StringDecoder
 import app.ui.binding2.ProductDetailsNgBinding
 import ua.dorraren.mobile.app.ui.main_screen.product_details.ProductDetailsFragment
 import ua.dorraren.mobile.app.utils.view.CreditCardViewNGDetails

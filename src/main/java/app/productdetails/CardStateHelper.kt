@@ -51,7 +51,7 @@ object CardStateHelper {
         }
 
         val fragmentManager = fragment.parentFragmentManager
-        UiUtils.showBottomSheet(dialog, fragmentManager, gwjl.f_2.a(9603))
+        UiUtils.showBottomSheet(dialog, fragmentManager, strings.StringDecoder.decode(9603))
 
         return true
     }
@@ -62,8 +62,8 @@ object CardStateHelper {
         // null.
         val navController = FragmentComponentLookup.findNavController(fragment)
         val args = BundleBuilder.bundleOf(
-            gwjl.f_2.a(9606) to instrument,
-            gwjl.f_2.a(9607) to state
+            strings.StringDecoder.decode(9606) to instrument,
+            strings.StringDecoder.decode(9607) to state
         )
         // No navigation options or extras are passed.
         navController.navigate(

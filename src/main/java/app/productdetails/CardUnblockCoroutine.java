@@ -1,7 +1,7 @@
 package app.productdetails;
 
-import af.DebugMetadata;
-import af.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import androidx.fragment.app.Fragment;
 
@@ -19,11 +19,11 @@ import strings.StringDecoder;
 
 import core.results.ResultKt;
 
-import ye.Continuation;
+import kotlin.coroutines.Continuation;
 
-import ze.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import zh.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import ua.dorraren.mobile.app.data.network.Resource;
 import ua.dorraren.mobile.app.data.network.model.product.Instrument;
@@ -105,7 +105,7 @@ public final class CardUnblockCoroutine extends SuspendLambda implements Functio
         if (resource instanceof Resource.Success) {
             this.this$0.hideLoading();
             Object data = ((Resource.Success) resource).data;
-            lj.a_2.a.a(new StringBuilder(StringDecoder.decode(10768)).append(data).toString());
+            timber.log.Timber.a.a(new StringBuilder(StringDecoder.decode(10768)).append(data).toString());
             InstrumentCardLockUnlockResponse instrumentCardLockUnlockResponse = (InstrumentCardLockUnlockResponse) data;
             // Any non-null returned product is saved locally. Navigation to the success screen
             // happens only when that product also has an instrument.
@@ -119,7 +119,7 @@ public final class CardUnblockCoroutine extends SuspendLambda implements Functio
                 Product product = instrumentCardLockUnlockResponse.getProduct();
                 if (product != null && product.getInstrument() != null) {
                     // The success screen is given a PopBackStack action built from popUpToId.
-                    n2.d_2.a(this.$fragment).k(R.id.action_product_details_to_card_unlock_success, new SuccessFragment.Args(
+                    androidx.navigation.fragment.NavHostFragment.findNavController(this.$fragment).k(R.id.action_product_details_to_card_unlock_success, new SuccessFragment.Args(
                             Integer.valueOf(R.string.text_card_unblock_success_toolbar_title),
                         0,
                         null,

@@ -1,7 +1,7 @@
 package app.productdetails;
 
-import af.DebugMetadata;
-import af.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.arch.event.Event;
 
@@ -20,11 +20,11 @@ import strings.StringDecoder;
 
 import core.results.ResultKt;
 
-import ye.Continuation;
+import kotlin.coroutines.Continuation;
 
-import ze.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import zh.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import ua.dorraren.mobile.app.data.network.Resource;
 import ua.dorraren.mobile.app.ui.main_screen.product_details.ProductDetailsViewModel;
@@ -81,12 +81,12 @@ public final class DeleteProductCoroutine extends SuspendLambda implements Funct
         }
         Resource resource = (Resource) result;
         if (resource instanceof Resource.Success) {
-            lj.a_2.a.a(new StringBuilder(StringDecoder.decode(10743)).append(((Resource.Success) resource).data).toString());
+            timber.log.Timber.a.a(new StringBuilder(StringDecoder.decode(10743)).append(((Resource.Success) resource).data).toString());
             // On success, the deleted product id is posted to shareMessage wrapped in an Event.
             this.this$0.shareMessage.j(new Event<>(this.$productId));
         } else if (resource instanceof Resource.Failure) {
             // On failure, detailItems is updated first, then the failure goes to handleFailure.
-            this.this$0.detailItems.j(ve.d0_2.a);
+            this.this$0.detailItems.j(kotlin.collections.EmptyList.a);
             this.this$0.handleFailure((Resource.Failure) resource);
         }
         return Unit.INSTANCE;

@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import bo.MessageLevel
 import com.bumptech.glide.Glide
-import gwjl.StringDecoder
+import strings.StringDecoder
 import app.ui.util.AndroidUtils
 import app.ui.util.AppFormatter
 import app.ui.util.BalanceFormatter
@@ -142,7 +142,7 @@ class ProductCardBinder(
     private fun loadCardBackground(view: ProductCardView, product: Product) {
         // The image path and the design id both come from product.instrument.design, and either
         // may be null. backgroundRes maps a null id to the default card drawable.
-        val requestOptions = z4.g().B(q4.l_2.c, q4.i_2())
+        val requestOptions = z4.g().B(com.bumptech.glide.load.resource.bitmap.DownsampleStrategy.c, com.bumptech.glide.load.resource.bitmap.CircleCrop())
         val request = ((Glide.with(view.context) as GlideRequestManager)
             .m()
             .a(requestOptions)

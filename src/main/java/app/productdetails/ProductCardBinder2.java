@@ -2,7 +2,7 @@ package app.productdetails;
 
 import android.graphics.Bitmap;
 
-import j4.r_2;
+import com.bumptech.glide.load.engine.GlideException;
 
 import app.ixlaria.IxlaRiaContactKt;
 
@@ -12,12 +12,12 @@ import ua.dorraren.mobile.app.data.network.model.product.Instrument;
 import ua.dorraren.mobile.app.data.network.model.product.Product;
 import ua.dorraren.mobile.app.ui.view.ProductCardView;
 
-import image.request.f_2;
+import com.bumptech.glide.request.RequestListener;
 
 /**
  * Image load callback for a product card. Any call to d clears the mnemonic text.
  */
-public final class ProductCardBinder2 implements f_2<Bitmap> {
+public final class ProductCardBinder2 implements RequestListener<Bitmap> {
     public final Product $this_bind;
     public final ProductCardView $this_with;
     public final ProductCardBinder this$0;
@@ -33,7 +33,7 @@ public final class ProductCardBinder2 implements f_2<Bitmap> {
      * phone designs get no text instead.
      */
     @Override
-    public final void a(r_2 failure) {
+    public final void a(GlideException failure) {
         DesignIdType designId;
         Instrument instrument = this.$this_bind.getInstrument();
         if (instrument != null) {

@@ -3,7 +3,7 @@ package app.productdetails
 import app.download.MiscUtils
 import app.logging.Logger2
 import app.pager.StringUtils
-import app.strings.StringDecoder
+import strings.StringDecoder
 import ua.dorraren.mobile.app.data.network.model.product.InstrumentType
 import ua.dorraren.mobile.app.ui.main_screen.product_details.ProductDetailsFragment
 

@@ -17,7 +17,7 @@ internal class ProductDetailsBinder(
     override fun invoke(requisitesState: RequisitesState?) {
         val binding = fragment.binding
         if (binding == null) {
-            Logger2.warn("$fragment${gwjl.f_2.a(10457)}")
+            Logger2.warn("$fragment${strings.StringDecoder.decode(10457)}")
             return
         }
 

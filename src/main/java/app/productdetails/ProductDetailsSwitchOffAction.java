@@ -1,11 +1,11 @@
 package app.productdetails;
 
-import if_.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import of.KProperty;
+import kotlin.reflect.KProperty;
 
 import ua.dorraren.mobile.app.ui.main_screen.product_details.ProductDetailsFragment;
 

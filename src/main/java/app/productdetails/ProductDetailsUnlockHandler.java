@@ -1,11 +1,11 @@
 package app.productdetails;
 
-import if_.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import of.KProperty;
+import kotlin.reflect.KProperty;
 
 import strings.StringDecoder;
 
@@ -28,7 +28,7 @@ public final class ProductDetailsUnlockHandler extends Lambda implements Functio
     public final Object invoke(Object obj) {
         // A null argument throws NullPointerException when unboxed.
         if (((Boolean) obj).booleanValue()) {
-            lj.a_2.b_2 logger = lj.a_2.a;
+            timber.log.Timber.Tree logger = timber.log.Timber.a;
             Object[] objArr = new Object[0];
             logger.a(StringDecoder.decode(10590), objArr);
             KProperty<Object>[] kPropertyArr = ProductDetailsFragment.$$delegatedProperties;

@@ -1,6 +1,6 @@
 package app.productdetails;
 
-import json.JsonKeyAnnotation;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Card and account actions, each with its serialized key in the annotation. ACCOUNT_DELETE carries
@@ -8,50 +8,50 @@ import json.JsonKeyAnnotation;
  */
 public enum SecureCardAction {
 
-    @JsonKeyAnnotation("PIN_SETUP")
+    @SerializedName("PIN_SETUP")
     PIN_SETUP,
 
-    @JsonKeyAnnotation("GET_CVV2")
+    @SerializedName("GET_CVV2")
     GET_CVV2,
 
-    @JsonKeyAnnotation("CARD_UNBLOCK")
+    @SerializedName("CARD_UNBLOCK")
     CARD_UNBLOCK,
 
-    @JsonKeyAnnotation("CARD_BLOCK")
+    @SerializedName("CARD_BLOCK")
     CARD_BLOCK,
 
-    @JsonKeyAnnotation("CARD_REISSUE")
+    @SerializedName("CARD_REISSUE")
     CARD_REISSUE,
 
-    @JsonKeyAnnotation("CARD_DELETE")
+    @SerializedName("CARD_DELETE")
     CARD_DELETE,
 
-    @JsonKeyAnnotation("CHANGE_CARD_NAME")
+    @SerializedName("CHANGE_CARD_NAME")
     CHANGE_CARD_NAME,
 
-    @JsonKeyAnnotation("CHANGE_ACCOUNT_NAME")
+    @SerializedName("CHANGE_ACCOUNT_NAME")
     CHANGE_ACCOUNT_NAME,
 
-    @JsonKeyAnnotation("CHANGE_ACCOUNT_REQUISITES")
+    @SerializedName("CHANGE_ACCOUNT_REQUISITES")
     CHANGE_ACCOUNT_REQUISITES,
 
-    @JsonKeyAnnotation("PAYMENT_REQUISITES")
+    @SerializedName("PAYMENT_REQUISITES")
     PAYMENT_REQUISITES,
 
-    @JsonKeyAnnotation("WALLET")
+    @SerializedName("WALLET")
     WALLET,
 
-    @JsonKeyAnnotation("LIMITS")
+    @SerializedName("LIMITS")
     LIMITS,
 
-    @JsonKeyAnnotation("GET_STATEMENT")
+    @SerializedName("GET_STATEMENT")
     GET_STATEMENT,
-    @JsonKeyAnnotation("CONTRACT_INFO")
+    @SerializedName("CONTRACT_INFO")
     CONTRACT_INFO,
 
-    @JsonKeyAnnotation("CLOSE_ACCOUNT")
+    @SerializedName("CLOSE_ACCOUNT")
     CLOSE_ACCOUNT,
 
-    @JsonKeyAnnotation("DELETE_ACCOUNT")
+    @SerializedName("DELETE_ACCOUNT")
     ACCOUNT_DELETE
 }

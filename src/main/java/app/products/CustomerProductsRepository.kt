@@ -11,7 +11,7 @@ import app.auth2.CredentialTokenListener
 import app.auth2.MultiTaskListener
 import ua.dorraren.mobile.app.data.network.Resource
 import ua.dorraren.mobile.app.data.storage.ProductStorage
-import com.google.android.gms.common.api.internal.q_2
+import com.google.android.gms.common.api.internal.TaskApiCall
 import com.google.android.gms.internal.mlkit_vision_face_bundled.v9_2
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
@@ -67,9 +67,9 @@ class CustomerProductsRepository(
 									val network = GPayConfig.brandToNetwork(wallet.brand)
 									// A missing tokenId is replaced by a fixed fallback value, so
 									// the token is still queried.
-									val tokenId = token.tokenId ?: gwjl.f_2.a(18571)
+									val tokenId = token.tokenId ?: strings.StringDecoder.decode(18571)
 									// build and run the wallet client call for this token
-									val call = q_2.a_2<Any, Any>()
+									val call = TaskApiCall.Builder<Any, Any>()
 									call.a = v9_2(client, network, tokenId)
 									call.d = 2102
 									val task = client.c(0, call.a())

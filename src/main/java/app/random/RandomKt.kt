@@ -1,6 +1,6 @@
 package app.random
 
-import app.strings.StringDecoder
+import strings.StringDecoder
 
 fun RandomSource.Default.nextIntInRange(range: IntRange): Int {
     if (range.isEmpty()) throw IllegalArgumentException(StringDecoder.decode(26078) + range)

@@ -1,7 +1,7 @@
 package app.random
 
 import app.platform.PlatformImplementations
-import app.strings.StringDecoder
+import strings.StringDecoder
 
 import java.io.Serializable
 

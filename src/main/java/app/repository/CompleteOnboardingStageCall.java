@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 
 import org.jetbrains.annotations.NotNull;
 
-import strings.StringPool;
+import strings.StringDecoder;
 import ua.dorraren.mobile.app.data.network.model.OnBoardingNGCompleteRequest;
 import ua.dorraren.mobile.app.data.network.model.OnBoardingStageCode;
 
@@ -53,7 +53,7 @@ public final class CompleteOnboardingStageCall extends SuspendLambda implements 
         if (currentLabel != 0) {
             if (currentLabel != 1) {
                 // Labels other than 0 and 1 are never set by this class.
-                throw new IllegalStateException(StringPool.get(4247));
+                throw new IllegalStateException(StringDecoder.decode(4247));
             }
             // Rethrows a failure delivered on resume so the caller sees the call's exception.
             ResultKt.throwOnFailure(result);

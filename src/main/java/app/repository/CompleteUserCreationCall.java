@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 
 import org.jetbrains.annotations.NotNull;
 
-import strings.StringPool;
+import strings.StringDecoder;
 import ua.dorraren.mobile.app.utils.cryptography.EncryptedObject;
 
 /**
@@ -50,7 +50,7 @@ public final class CompleteUserCreationCall extends SuspendLambda implements Fun
         int currentLabel = this.label;
         if (currentLabel != 0) {
             if (currentLabel != 1) {
-                throw new IllegalStateException(StringPool.get(4261));
+                throw new IllegalStateException(StringDecoder.decode(4261));
             }
             // Resumed with the call's outcome; a failure is rethrown here rather than returned.
             ResultKt.throwOnFailure(result);

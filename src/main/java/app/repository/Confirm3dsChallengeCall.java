@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 
 import org.jetbrains.annotations.NotNull;
 
-import strings.StringPool;
+import strings.StringDecoder;
 
 /**
  * Single suspension point: label 0 issues confirmThreedsChallenge, label 1 returns its result.
@@ -50,7 +50,7 @@ public final class Confirm3dsChallengeCall extends SuspendLambda implements Func
         if (currentLabel != 0) {
             if (currentLabel != 1) {
                 // Reached only if label holds a value this class never assigns.
-                throw new IllegalStateException(StringPool.get(4336));
+                throw new IllegalStateException(StringDecoder.decode(4336));
             }
             ResultKt.throwOnFailure(result);
             confirmThreedsChallenge = result;

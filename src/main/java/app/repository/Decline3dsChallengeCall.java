@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 
 import org.jetbrains.annotations.NotNull;
 
-import strings.StringPool;
+import strings.StringDecoder;
 
 /**
  * Declines the challenge for $ekycId in one suspendable step.
@@ -48,7 +48,7 @@ public final class Decline3dsChallengeCall extends SuspendLambda implements Func
         if (currentLabel != 0) {
             if (currentLabel != 1) {
                 // Guards against label values outside 0 and 1, which this class never sets.
-                throw new IllegalStateException(StringPool.get(4422));
+                throw new IllegalStateException(StringDecoder.decode(4422));
             }
             ResultKt.throwOnFailure(result);
             declineThreedsChallenge = result;

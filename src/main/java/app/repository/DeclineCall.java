@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 
 import org.jetbrains.annotations.NotNull;
 
-import strings.StringPool;
+import strings.StringDecoder;
 
 /**
  * Wraps declineOnboarding for one request id; label 0 means not yet sent, 1 means sent.
@@ -47,7 +47,7 @@ public final class DeclineCall extends SuspendLambda implements Function1 {
         int currentLabel = this.label;
         if (currentLabel != 0) {
             if (currentLabel != 1) {
-                throw new IllegalStateException(StringPool.get(4373));
+                throw new IllegalStateException(StringDecoder.decode(4373));
             }
             // A failed decline comes back as a failure result and is rethrown here.
             ResultKt.throwOnFailure(result);

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 
 import org.jetbrains.annotations.NotNull;
 
-import strings.StringPool;
+import strings.StringDecoder;
 import ua.dorraren.mobile.app.utils.cryptography.EncryptedObject;
 
 /**
@@ -49,7 +49,7 @@ public final class DeviceRegisterCall extends SuspendLambda implements Function1
         int currentLabel = this.label;
         if (currentLabel != 0) {
             if (currentLabel != 1) {
-                throw new IllegalStateException(StringPool.get(4479));
+                throw new IllegalStateException(StringDecoder.decode(4479));
             }
             // A registration failure arrives here as a failure result and is rethrown.
             ResultKt.throwOnFailure(result);

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 
 import org.jetbrains.annotations.NotNull;
 
-import strings.StringPool;
+import strings.StringDecoder;
 
 /**
  * Fetches the challenge for $ekycId; label 0 starts the request, label 1 returns its result.
@@ -48,7 +48,7 @@ public final class Get3dsChallengeCall extends SuspendLambda implements Function
         if (currentLabel != 0) {
             if (currentLabel != 1) {
                 // Only labels 0 and 1 are ever assigned in this class.
-                throw new IllegalStateException(StringPool.get(4500));
+                throw new IllegalStateException(StringDecoder.decode(4500));
             }
             ResultKt.throwOnFailure(result);
             threedsChallenge = result;

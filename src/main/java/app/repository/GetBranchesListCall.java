@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 
 import org.jetbrains.annotations.NotNull;
 
-import strings.StringPool;
+import strings.StringDecoder;
 
 /**
  * Fetches the branch list; nothing is captured besides the owning object.
@@ -46,7 +46,7 @@ public final class GetBranchesListCall extends SuspendLambda implements Function
         int currentLabel = this.label;
         if (currentLabel != 0) {
             if (currentLabel != 1) {
-                throw new IllegalStateException(StringPool.get(4514));
+                throw new IllegalStateException(StringDecoder.decode(4514));
             }
             // Resumed pass: rethrows a failed fetch, otherwise returns result as is.
             ResultKt.throwOnFailure(result);

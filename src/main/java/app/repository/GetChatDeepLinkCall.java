@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 
 import org.jetbrains.annotations.NotNull;
 
-import strings.StringPool;
+import strings.StringDecoder;
 
 /**
  * Requests a chat deep link for $connectChatId in one suspendable step.
@@ -48,7 +48,7 @@ public final class GetChatDeepLinkCall extends SuspendLambda implements Function
         if (currentLabel != 0) {
             if (currentLabel != 1) {
                 // Label values other than 0 and 1 are never set here.
-                throw new IllegalStateException(StringPool.get(4532));
+                throw new IllegalStateException(StringDecoder.decode(4532));
             }
             // A failure from getChatDeepLink surfaces here as a thrown exception.
             ResultKt.throwOnFailure(result);

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 
 import org.jetbrains.annotations.NotNull;
 
-import strings.StringPool;
+import strings.StringDecoder;
 
 /**
  * Loads cities for $countryId with $token, both fixed at construction.
@@ -50,7 +50,7 @@ public final class GetCitiesListCall extends SuspendLambda implements Function1 
         if (currentLabel != 0) {
             if (currentLabel != 1) {
                 // Only 0 and 1 are valid labels for this single-call block.
-                throw new IllegalStateException(StringPool.get(4560));
+                throw new IllegalStateException(StringDecoder.decode(4560));
             }
             ResultKt.throwOnFailure(result);
             cities = result;

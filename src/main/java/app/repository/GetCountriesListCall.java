@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 
 import org.jetbrains.annotations.NotNull;
 
-import strings.StringPool;
+import strings.StringDecoder;
 
 /**
  * Loads countries with $token and $countryId; the int id is passed to getCountries as is.
@@ -50,7 +50,7 @@ public final class GetCountriesListCall extends SuspendLambda implements Functio
         if (currentLabel != 0) {
             if (currentLabel != 1) {
                 // Label values other than 0 and 1 are never set by this class.
-                throw new IllegalStateException(StringPool.get(4563));
+                throw new IllegalStateException(StringDecoder.decode(4563));
             }
             // On resume a failed lookup is rethrown; a success value is returned unchanged.
             ResultKt.throwOnFailure(result);

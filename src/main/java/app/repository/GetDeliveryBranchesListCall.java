@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 
 import org.jetbrains.annotations.NotNull;
 
-import strings.StringPool;
+import strings.StringDecoder;
 
 /**
  * Fetches one page of delivery branches filtered by $cityId and $districtId; the values are fixed
@@ -55,7 +55,7 @@ public final class GetDeliveryBranchesListCall extends SuspendLambda implements 
         if (currentLabel != 0) {
             if (currentLabel != 1) {
                 // This class assigns only 0 and 1 to label.
-                throw new IllegalStateException(StringPool.get(4583));
+                throw new IllegalStateException(StringDecoder.decode(4583));
             }
             ResultKt.throwOnFailure(result);
             // A failed request is rethrown here on resume.

@@ -2,7 +2,7 @@ package app.repository;
 
 import app.model.LocalDate;
 import app.network.api.TransactionApi;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import org.jetbrains.annotations.NotNull;
@@ -11,8 +11,8 @@ import org.jetbrains.annotations.NotNull;
  * One-step coroutine body that returns one page of transactions for an account, date and page
  * number.
  */
-@af.e_2(c = "ua.dorraren.mobile.app.data.repository.TransactionsRepository$getEventsPage$2", f = "TransactionsRepository.kt", l = {33}, m = "invokeSuspend")
-public final class GetEventsPageSuspend extends af.i_2 implements Function1 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "ua.dorraren.mobile.app.data.repository.TransactionsRepository$getEventsPage$2", f = "TransactionsRepository.kt", l = {33}, m = "invokeSuspend")
+public final class GetEventsPageSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function1 {
     public final String $accountId;
     public final LocalDate $filter;
     public final Integer $page;
@@ -20,8 +20,8 @@ public final class GetEventsPageSuspend extends af.i_2 implements Function1 {
     public int label;
     public final HeaderState repository;
 
-    public GetEventsPageSuspend(HeaderState headerState, String accountId, LocalDate localDate, Integer page, ye.d_2<? super GetEventsPageSuspend> continuation) {
-        super(1, (ye.d_2) continuation);
+    public GetEventsPageSuspend(HeaderState headerState, String accountId, LocalDate localDate, Integer page, kotlin.coroutines.Continuation<? super GetEventsPageSuspend> continuation) {
+        super(1, (kotlin.coroutines.Continuation) continuation);
         this.repository = headerState;
         this.$accountId = accountId;
         this.$filter = localDate;
@@ -31,21 +31,21 @@ public final class GetEventsPageSuspend extends af.i_2 implements Function1 {
     // Builds a fresh instance at label 0 that carries the same repository, account, date and page.
     @Override
     @NotNull
-    public final ye.d_2<Unit> create(@NotNull ye.d_2<?> continuation) {
-        return (ye.d_2) new GetEventsPageSuspend(this.repository, this.$accountId, this.$filter, this.$page, (ye.d_2) continuation);
+    public final kotlin.coroutines.Continuation<Unit> create(@NotNull kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation) new GetEventsPageSuspend(this.repository, this.$accountId, this.$filter, this.$page, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj) {
-        return ((GetEventsPageSuspend) (Object) create((ye.d_2) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((GetEventsPageSuspend) (Object) create((kotlin.coroutines.Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(@NotNull Object obj) {
-        ze.a_2 coroutineSingletons = ze.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i == 0) {
-            ue.l_2.b(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             TransactionApi transactionApi = this.repository.state;
             String accountId = this.$accountId;
             LocalDate localDate = this.$filter;
@@ -63,7 +63,7 @@ public final class GetEventsPageSuspend extends af.i_2 implements Function1 {
             if (i != 1) {
                 throw new IllegalStateException(StringDecoder.decode(4030));
             }
-            ue.l_2.b(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
         }
         return obj;
     }

@@ -1,7 +1,7 @@
 package app.repository;
 
 import app.network.api.TransactionApi;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import org.jetbrains.annotations.NotNull;
@@ -9,15 +9,15 @@ import org.jetbrains.annotations.NotNull;
 /**
  * One-step coroutine body that returns the requisites for one product id.
  */
-@af.e_2(c = "ua.dorraren.mobile.app.data.repository.TransactionsRepository$getProductRequisites$2", f = "TransactionsRepository.kt", l = {55}, m = "invokeSuspend")
-public final class GetProductRequisitesSuspend extends af.i_2 implements Function1 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "ua.dorraren.mobile.app.data.repository.TransactionsRepository$getProductRequisites$2", f = "TransactionsRepository.kt", l = {55}, m = "invokeSuspend")
+public final class GetProductRequisitesSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function1 {
     public final String $productId;
 
     public int label;
     public final HeaderState repository;
 
-    public GetProductRequisitesSuspend(HeaderState headerState, String productId, ye.d_2<? super GetProductRequisitesSuspend> continuation) {
-        super(1, (ye.d_2) continuation);
+    public GetProductRequisitesSuspend(HeaderState headerState, String productId, kotlin.coroutines.Continuation<? super GetProductRequisitesSuspend> continuation) {
+        super(1, (kotlin.coroutines.Continuation) continuation);
         this.repository = headerState;
         this.$productId = productId;
     }
@@ -26,21 +26,21 @@ public final class GetProductRequisitesSuspend extends af.i_2 implements Functio
     // id.
     @Override
     @NotNull
-    public final ye.d_2<Unit> create(@NotNull ye.d_2<?> continuation) {
-        return (ye.d_2) new GetProductRequisitesSuspend(this.repository, this.$productId, (ye.d_2) continuation);
+    public final kotlin.coroutines.Continuation<Unit> create(@NotNull kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation) new GetProductRequisitesSuspend(this.repository, this.$productId, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj) {
-        return ((GetProductRequisitesSuspend) (Object) create((ye.d_2) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((GetProductRequisitesSuspend) (Object) create((kotlin.coroutines.Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(@NotNull Object obj) {
-        ze.a_2 coroutineSingletons = ze.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i == 0) {
-            ue.l_2.b(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             TransactionApi transactionApi = this.repository.state;
             String productId = this.$productId;
             // Set before the call so a resumed run returns the result instead of calling again.
@@ -56,7 +56,7 @@ public final class GetProductRequisitesSuspend extends af.i_2 implements Functio
             if (i != 1) {
                 throw new IllegalStateException(StringDecoder.decode(4036));
             }
-            ue.l_2.b(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
         }
         return obj;
     }

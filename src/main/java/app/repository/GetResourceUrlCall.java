@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 
 import org.jetbrains.annotations.NotNull;
 
-import strings.StringPool;
+import strings.StringDecoder;
 import ua.dorraren.mobile.app.data.network.model.ResourceUrlType;
 
 /**
@@ -51,7 +51,7 @@ public final class GetResourceUrlCall extends SuspendLambda implements Function1
         if (currentLabel != 0) {
             if (currentLabel != 1) {
                 // Only labels 0 and 1 are ever assigned here.
-                throw new IllegalStateException(StringPool.get(4587));
+                throw new IllegalStateException(StringDecoder.decode(4587));
             }
             ResultKt.throwOnFailure(result);
             onboardingResourceUrl = result;

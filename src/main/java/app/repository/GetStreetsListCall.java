@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 
 import org.jetbrains.annotations.NotNull;
 
-import strings.StringPool;
+import strings.StringDecoder;
 
 /**
  * Fetches one page of streets for $cityId and $districtId with $token.
@@ -54,7 +54,7 @@ public final class GetStreetsListCall extends SuspendLambda implements Function1
         if (currentLabel != 0) {
             if (currentLabel != 1) {
                 // Reached only for label values this class never sets.
-                throw new IllegalStateException(StringPool.get(4602));
+                throw new IllegalStateException(StringDecoder.decode(4602));
             }
             // A failed request resumes with a failure that is rethrown here.
             ResultKt.throwOnFailure(result);

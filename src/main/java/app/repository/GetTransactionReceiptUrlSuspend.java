@@ -1,7 +1,7 @@
 package app.repository;
 
 import app.network.api.TransactionApi;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import org.jetbrains.annotations.NotNull;
@@ -9,16 +9,16 @@ import org.jetbrains.annotations.NotNull;
 /**
  * One-step coroutine body that returns the receipt result for one transaction in one account.
  */
-@af.e_2(c = "ua.dorraren.mobile.app.data.repository.TransactionsRepository$getTransactionReceiptURL$2", f = "TransactionsRepository.kt", l = {65}, m = "invokeSuspend")
-public final class GetTransactionReceiptUrlSuspend extends af.i_2 implements Function1 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "ua.dorraren.mobile.app.data.repository.TransactionsRepository$getTransactionReceiptURL$2", f = "TransactionsRepository.kt", l = {65}, m = "invokeSuspend")
+public final class GetTransactionReceiptUrlSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function1 {
     public final String $accountId;
     public final String $transactionId;
 
     public int label;
     public final HeaderState repository;
 
-    public GetTransactionReceiptUrlSuspend(HeaderState headerState, String accountId, String transactionId, ye.d_2<? super GetTransactionReceiptUrlSuspend> continuation) {
-        super(1, (ye.d_2) continuation);
+    public GetTransactionReceiptUrlSuspend(HeaderState headerState, String accountId, String transactionId, kotlin.coroutines.Continuation<? super GetTransactionReceiptUrlSuspend> continuation) {
+        super(1, (kotlin.coroutines.Continuation) continuation);
         this.repository = headerState;
         this.$accountId = accountId;
         this.$transactionId = transactionId;
@@ -28,21 +28,21 @@ public final class GetTransactionReceiptUrlSuspend extends af.i_2 implements Fun
     // and transaction id.
     @Override
     @NotNull
-    public final ye.d_2<Unit> create(@NotNull ye.d_2<?> continuation) {
-        return (ye.d_2) new GetTransactionReceiptUrlSuspend(this.repository, this.$accountId, this.$transactionId, (ye.d_2) continuation);
+    public final kotlin.coroutines.Continuation<Unit> create(@NotNull kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation) new GetTransactionReceiptUrlSuspend(this.repository, this.$accountId, this.$transactionId, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj) {
-        return ((GetTransactionReceiptUrlSuspend) (Object) create((ye.d_2) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((GetTransactionReceiptUrlSuspend) (Object) create((kotlin.coroutines.Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(@NotNull Object obj) {
-        ze.a_2 coroutineSingletons = ze.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i == 0) {
-            ue.l_2.b(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             TransactionApi transactionApi = this.repository.state;
             String accountId = this.$accountId;
             String transactionId = this.$transactionId;
@@ -59,7 +59,7 @@ public final class GetTransactionReceiptUrlSuspend extends af.i_2 implements Fun
             if (i != 1) {
                 throw new IllegalStateException(StringDecoder.decode(4141));
             }
-            ue.l_2.b(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
         }
         return obj;
     }

@@ -55,7 +55,7 @@ public final class GetUserCashBackSuspend extends SuspendLambda implements Funct
             }
         } else if (i != 1) {
             // Any other label means the body already finished, so resuming it again throws.
-            throw new IllegalStateException(gwjl.f_2.a(4609));
+            throw new IllegalStateException(strings.StringDecoder.decode(4609));
         } else {
             // A failed request arrives here as a failure result and is rethrown.
             ResultKt.throwOnFailure(result);

@@ -55,7 +55,7 @@ public final class GetUserProfileSuspend extends SuspendLambda implements Functi
             }
         } else if (i != 1) {
             // Resuming after completion, or with a corrupt label, throws.
-            throw new IllegalStateException(gwjl.f_2.a(4654));
+            throw new IllegalStateException(strings.StringDecoder.decode(4654));
         } else {
             ResultKt.throwOnFailure(result);
         }

@@ -56,7 +56,7 @@ public final class InitiateSuspend extends SuspendLambda implements Function1 {
             }
         } else if (i != 1) {
             // Labels other than 0 and 1 mean the body is already done, so it throws.
-            throw new IllegalStateException(gwjl.f_2.a(4679));
+            throw new IllegalStateException(strings.StringDecoder.decode(4679));
         } else {
             // Rethrows a failure delivered on resume instead of returning it as a response.
             ResultKt.throwOnFailure(result);

@@ -1,7 +1,7 @@
 package app.repository;
 
 import app.network.api.EventApi;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import org.jetbrains.annotations.NotNull;
@@ -11,15 +11,15 @@ import ua.dorraren.mobile.app.data.network.model.LogEventRequest;
  * One-step coroutine body: label 0 sends the event, and label 1 is the resume point after the
  * send.
  */
-@af.e_2(c = "ua.dorraren.mobile.app.data.repository.OpenApiRepository$logEvent$2", f = "OpenApiRepository.kt", l = {32}, m = "invokeSuspend")
-public final class LogEventSuspend extends af.i_2 implements Function1 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "ua.dorraren.mobile.app.data.repository.OpenApiRepository$logEvent$2", f = "OpenApiRepository.kt", l = {32}, m = "invokeSuspend")
+public final class LogEventSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function1 {
     public final LogEventRequest event;
 
     public int label;
     public final ContentState repository;
 
-    public LogEventSuspend(ContentState contentState, LogEventRequest logEventRequest, ye.d_2<? super LogEventSuspend> continuation) {
-        super(1, (ye.d_2) continuation);
+    public LogEventSuspend(ContentState contentState, LogEventRequest logEventRequest, kotlin.coroutines.Continuation<? super LogEventSuspend> continuation) {
+        super(1, (kotlin.coroutines.Continuation) continuation);
         this.repository = contentState;
         this.event = logEventRequest;
     }
@@ -28,21 +28,21 @@ public final class LogEventSuspend extends af.i_2 implements Function1 {
     // over.
     @Override
     @NotNull
-    public final ye.d_2<Unit> create(@NotNull ye.d_2<?> continuation) {
-        return (ye.d_2) new LogEventSuspend(this.repository, this.event, (ye.d_2) continuation);
+    public final kotlin.coroutines.Continuation<Unit> create(@NotNull kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation) new LogEventSuspend(this.repository, this.event, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj) {
-        return ((LogEventSuspend) (Object) create((ye.d_2) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((LogEventSuspend) (Object) create((kotlin.coroutines.Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(@NotNull Object obj) {
-        ze.a_2 coroutineSingletons = ze.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i == 0) {
-            ue.l_2.b(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             EventApi eventApi = this.repository.state;
             LogEventRequest logEventRequest = this.event;
             // Set before the call so resumption skips the send instead of logging the event twice.
@@ -55,7 +55,7 @@ public final class LogEventSuspend extends af.i_2 implements Function1 {
             if (i != 1) {
                 throw new IllegalStateException(StringDecoder.decode(3935));
             }
-            ue.l_2.b(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
         }
         return Unit.INSTANCE;
     }

@@ -56,7 +56,7 @@ public final class ProcessInfoSuspend extends SuspendLambda implements Function1
             }
         } else if (i != 1) {
             // Resuming a finished body throws.
-            throw new IllegalStateException(gwjl.f_2.a(4735));
+            throw new IllegalStateException(strings.StringDecoder.decode(4735));
         } else {
             ResultKt.throwOnFailure(result);
         }

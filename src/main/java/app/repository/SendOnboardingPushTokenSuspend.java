@@ -1,7 +1,7 @@
 package app.repository;
 
 import app.network.api.OnboardingApi;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import org.jetbrains.annotations.NotNull;
@@ -11,16 +11,16 @@ import ua.dorraren.mobile.app.data.network.model.OnbrdPushTokenRequest;
  * One-step coroutine body: label 0 makes the API call, and label 1 means it resumed after that
  * call finished.
  */
-@af.e_2(c = "ua.dorraren.mobile.app.data.repository.UserRepository$sendOnboardingPushDeviceToken$2", f = "UserRepository.kt", l = {81}, m = "invokeSuspend")
-public final class SendOnboardingPushTokenSuspend extends af.i_2 implements Function1 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "ua.dorraren.mobile.app.data.repository.UserRepository$sendOnboardingPushDeviceToken$2", f = "UserRepository.kt", l = {81}, m = "invokeSuspend")
+public final class SendOnboardingPushTokenSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function1 {
     public final String $token;
     public final OnbrdPushTokenRequest $request;
 
     public int label;
     public final UserRepository repository;
 
-    public SendOnboardingPushTokenSuspend(UserRepository userRepository, String token, OnbrdPushTokenRequest onboardingPushTokenRequest, ye.d_2<? super SendOnboardingPushTokenSuspend> continuation) {
-        super(1, (ye.d_2) continuation);
+    public SendOnboardingPushTokenSuspend(UserRepository userRepository, String token, OnbrdPushTokenRequest onboardingPushTokenRequest, kotlin.coroutines.Continuation<? super SendOnboardingPushTokenSuspend> continuation) {
+        super(1, (kotlin.coroutines.Continuation) continuation);
         this.repository = userRepository;
         this.$token = token;
         this.$request = onboardingPushTokenRequest;
@@ -30,21 +30,21 @@ public final class SendOnboardingPushTokenSuspend extends af.i_2 implements Func
     // invocation starts from the beginning.
     @Override
     @NotNull
-    public final ye.d_2<Unit> create(@NotNull ye.d_2<?> continuation) {
-        return (ye.d_2) new SendOnboardingPushTokenSuspend(this.repository, this.$token, this.$request, (ye.d_2) continuation);
+    public final kotlin.coroutines.Continuation<Unit> create(@NotNull kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation) new SendOnboardingPushTokenSuspend(this.repository, this.$token, this.$request, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj) {
-        return ((SendOnboardingPushTokenSuspend) (Object) create((ye.d_2) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((SendOnboardingPushTokenSuspend) (Object) create((kotlin.coroutines.Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(@NotNull Object obj) {
-        ze.a_2 coroutineSingletons = ze.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i == 0) {
-            ue.l_2.b(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             OnboardingApi onboardingApi = this.repository.api;
             String token = this.$token;
             OnbrdPushTokenRequest onboardingPushTokenRequest = this.$request;
@@ -59,7 +59,7 @@ public final class SendOnboardingPushTokenSuspend extends af.i_2 implements Func
             if (i != 1) {
                 throw new IllegalStateException(StringDecoder.decode(9190));
             }
-            ue.l_2.b(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
         }
         // The API result is dropped, so callers only ever get Unit.
         return Unit.INSTANCE;

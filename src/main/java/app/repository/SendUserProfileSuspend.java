@@ -1,7 +1,7 @@
 package app.repository;
 
 import app.network.api.OnboardingApi;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import org.jetbrains.annotations.NotNull;
@@ -11,15 +11,15 @@ import ua.dorraren.mobile.app.data.network.model.UserProfileRequest;
  * One-step coroutine body: label 0 sends the profile, and label 1 resumes after the send
  * completes.
  */
-@af.e_2(c = "ua.dorraren.mobile.app.data.repository.UserRepository$sendUserProfile$2", f = "UserRepository.kt", l = {141}, m = "invokeSuspend")
-public final class SendUserProfileSuspend extends af.i_2 implements Function1 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "ua.dorraren.mobile.app.data.repository.UserRepository$sendUserProfile$2", f = "UserRepository.kt", l = {141}, m = "invokeSuspend")
+public final class SendUserProfileSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function1 {
     public final UserProfileRequest profile;
 
     public int label;
     public final UserRepository repository;
 
-    public SendUserProfileSuspend(UserRepository userRepository, UserProfileRequest userProfileRequest, ye.d_2<? super SendUserProfileSuspend> continuation) {
-        super(1, (ye.d_2) continuation);
+    public SendUserProfileSuspend(UserRepository userRepository, UserProfileRequest userProfileRequest, kotlin.coroutines.Continuation<? super SendUserProfileSuspend> continuation) {
+        super(1, (kotlin.coroutines.Continuation) continuation);
         this.repository = userRepository;
         this.profile = userProfileRequest;
     }
@@ -27,21 +27,21 @@ public final class SendUserProfileSuspend extends af.i_2 implements Function1 {
     // Each invocation gets a new instance at label 0 that holds the same repository and profile.
     @Override
     @NotNull
-    public final ye.d_2<Unit> create(@NotNull ye.d_2<?> continuation) {
-        return (ye.d_2) new SendUserProfileSuspend(this.repository, this.profile, (ye.d_2) continuation);
+    public final kotlin.coroutines.Continuation<Unit> create(@NotNull kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation) new SendUserProfileSuspend(this.repository, this.profile, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj) {
-        return ((SendUserProfileSuspend) (Object) create((ye.d_2) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((SendUserProfileSuspend) (Object) create((kotlin.coroutines.Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(@NotNull Object obj) {
-        ze.a_2 coroutineSingletons = ze.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i == 0) {
-            ue.l_2.b(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             OnboardingApi onboardingApi = this.repository.api;
             UserProfileRequest userProfileRequest = this.profile;
             // Must be set before the call, because a suspended call re-enters at label 1 and must
@@ -55,7 +55,7 @@ public final class SendUserProfileSuspend extends af.i_2 implements Function1 {
             if (i != 1) {
                 throw new IllegalStateException(StringDecoder.decode(5672));
             }
-            ue.l_2.b(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
         }
         // Whatever the API returned is discarded, and the result is always Unit.
         return Unit.INSTANCE;

@@ -1,7 +1,7 @@
 package app.repository;
 
 import app.network.api.EventApi;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import org.jetbrains.annotations.NotNull;
@@ -10,15 +10,15 @@ import org.jetbrains.annotations.NotNull;
  * One-step coroutine body: label 0 acknowledges the push, and label 1 resumes after the
  * acknowledgement.
  */
-@af.e_2(c = "ua.dorraren.mobile.app.data.repository.OpenApiRepository$setPushNotificationReceived$2", f = "OpenApiRepository.kt", l = {28}, m = "invokeSuspend")
-public final class SetPushNotificationReceivedSuspend extends af.i_2 implements Function1 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "ua.dorraren.mobile.app.data.repository.OpenApiRepository$setPushNotificationReceived$2", f = "OpenApiRepository.kt", l = {28}, m = "invokeSuspend")
+public final class SetPushNotificationReceivedSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function1 {
     public final String $pushId;
 
     public int label;
     public final ContentState repository;
 
-    public SetPushNotificationReceivedSuspend(ContentState contentState, String pushId, ye.d_2<? super SetPushNotificationReceivedSuspend> continuation) {
-        super(1, (ye.d_2) continuation);
+    public SetPushNotificationReceivedSuspend(ContentState contentState, String pushId, kotlin.coroutines.Continuation<? super SetPushNotificationReceivedSuspend> continuation) {
+        super(1, (kotlin.coroutines.Continuation) continuation);
         this.repository = contentState;
         this.$pushId = pushId;
     }
@@ -27,21 +27,21 @@ public final class SetPushNotificationReceivedSuspend extends af.i_2 implements 
     // fresh.
     @Override
     @NotNull
-    public final ye.d_2<Unit> create(@NotNull ye.d_2<?> continuation) {
-        return (ye.d_2) new SetPushNotificationReceivedSuspend(this.repository, this.$pushId, (ye.d_2) continuation);
+    public final kotlin.coroutines.Continuation<Unit> create(@NotNull kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation) new SetPushNotificationReceivedSuspend(this.repository, this.$pushId, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj) {
-        return ((SetPushNotificationReceivedSuspend) (Object) create((ye.d_2) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((SetPushNotificationReceivedSuspend) (Object) create((kotlin.coroutines.Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(@NotNull Object obj) {
-        ze.a_2 coroutineSingletons = ze.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i == 0) {
-            ue.l_2.b(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             EventApi eventApi = this.repository.state;
             String pushId = this.$pushId;
             // Set first so that on resumption the acknowledgement is not sent a second time.
@@ -54,7 +54,7 @@ public final class SetPushNotificationReceivedSuspend extends af.i_2 implements 
             if (i != 1) {
                 throw new IllegalStateException(StringDecoder.decode(3975));
             }
-            ue.l_2.b(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
         }
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package app.repository;
 
 import app.network.api.OnboardingApi;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import org.jetbrains.annotations.NotNull;
@@ -12,16 +12,16 @@ import ua.dorraren.mobile.app.data.network.model.OnboardingNGFaceVerificationReq
  * One-step coroutine body that returns the verification response, either directly or after
  * resuming at label 1.
  */
-@af.e_2(c = "ua.dorraren.mobile.app.data.repository.UserRepository$verify$2", f = "UserRepository.kt", l = {60}, m = "invokeSuspend")
-public final class VerifySuspend extends af.i_2 implements Function1 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "ua.dorraren.mobile.app.data.repository.UserRepository$verify$2", f = "UserRepository.kt", l = {60}, m = "invokeSuspend")
+public final class VerifySuspend extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function1 {
     public final String $userId;
     public final OnboardingNGFaceVerificationRequest $verificationRequest;
 
     public int label;
     public final UserRepository repository;
 
-    public VerifySuspend(UserRepository userRepository, String userId, OnboardingNGFaceVerificationRequest onboardingNGFaceVerificationRequest, ye.d_2<? super VerifySuspend> continuation) {
-        super(1, (ye.d_2) continuation);
+    public VerifySuspend(UserRepository userRepository, String userId, OnboardingNGFaceVerificationRequest onboardingNGFaceVerificationRequest, kotlin.coroutines.Continuation<? super VerifySuspend> continuation) {
+        super(1, (kotlin.coroutines.Continuation) continuation);
         this.repository = userRepository;
         this.$userId = userId;
         this.$verificationRequest = onboardingNGFaceVerificationRequest;
@@ -31,21 +31,21 @@ public final class VerifySuspend extends af.i_2 implements Function1 {
     // request.
     @Override
     @NotNull
-    public final ye.d_2<Unit> create(@NotNull ye.d_2<?> continuation) {
-        return (ye.d_2) new VerifySuspend(this.repository, this.$userId, this.$verificationRequest, (ye.d_2) continuation);
+    public final kotlin.coroutines.Continuation<Unit> create(@NotNull kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation) new VerifySuspend(this.repository, this.$userId, this.$verificationRequest, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj) {
-        return ((VerifySuspend) (Object) create((ye.d_2) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((VerifySuspend) (Object) create((kotlin.coroutines.Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(@NotNull Object obj) {
-        ze.a_2 coroutineSingletons = ze.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i == 0) {
-            ue.l_2.b(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             OnboardingApi onboardingApi = this.repository.api;
             String userId = this.$userId;
             // The challenge key is always the face-verification key, whatever the request
@@ -65,7 +65,7 @@ public final class VerifySuspend extends af.i_2 implements Function1 {
             if (i != 1) {
                 throw new IllegalStateException(StringDecoder.decode(6375));
             }
-            ue.l_2.b(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
         }
         return obj;
     }

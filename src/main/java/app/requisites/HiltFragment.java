@@ -67,7 +67,7 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
         R = true;
         ViewComponentManager$FragmentContextWrapper wrapper = this.contextWrapper;
         // A wrapper from an earlier attach must belong to this same activity.
-        CommonUtils.checkState(wrapper == null || FragmentComponentManager.b(wrapper) == activity, StringDecoder.get(5293));
+        CommonUtils.checkState(wrapper == null || FragmentComponentManager.b(wrapper) == activity, StringDecoder.decode(5293));
         injectOnce();
         // h0 and i0 share this flag, so injection happens only once whichever runs first.
         if (this.injected) {
@@ -109,7 +109,7 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final n0.b_2 o() {
+    public final androidx.lifecycle.ViewModelProvider.Factory o() {
         // Wraps the default factory instead of replacing it.
         return HiltViewModelFactories.getFragmentFactory(this, super.o());
     }

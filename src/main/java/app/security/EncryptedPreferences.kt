@@ -7,18 +7,18 @@ import java.security.KeyStore
 import java.security.ProviderException
 import java.util.Arrays
 import javax.crypto.KeyGenerator
-import oa.p_2
+import com.google.crypto.tink.Registry
 import strings.StringDecoder
-import u2.c_2
+import androidx.security.crypto.MasterKeys
 
 class EncryptedPreferences(context: Context) {
-    val preferences: u2.a_2
+    val preferences: androidx.security.crypto.EncryptedSharedPreferences
 
     init {
         context.applicationContext
-        val keyScheme = u2.b_2.b_3.AES256_GCM
+        val keyScheme = androidx.security.crypto.MasterKey.KeyScheme.AES256_GCM
         when (keyScheme) {
-            u2.b_2.b_3.AES256_GCM -> {
+            androidx.security.crypto.MasterKey.KeyScheme.AES256_GCM -> {
                 // Purposes 3 is PURPOSE_ENCRYPT (1) | PURPOSE_DECRYPT (2). The checks below
                 // compare the built spec against this request.
                 val specBuilder = KeyGenParameterSpec.Builder(StringDecoder.decode(7120), 3)
@@ -32,7 +32,7 @@ class EncryptedPreferences(context: Context) {
                 if (spec == null) {
                     throw NullPointerException(StringDecoder.decode(7140))
                 }
-                c_2.a
+                MasterKeys.a
 
                 // Rejects a key spec that differs from the requested one
                 if (spec.keySize != 256) {
@@ -81,21 +81,21 @@ class EncryptedPreferences(context: Context) {
                     }
                 }
                 val masterKeyAlias = spec.keystoreAlias
-                val masterKey = u2.b_2(spec, masterKeyAlias)
+                val masterKey = androidx.security.crypto.MasterKey(spec, masterKeyAlias)
 
                 val prefFileName = StringDecoder.decode(7127)
                 // AES-SIV is deterministic, so a preference name always encrypts to the same
                 // stored key and lookups can find it. Values use GCM, where equal plaintexts need
                 // not give equal ciphertexts.
-                val keyEncryptionScheme = u2.a_2.d_2.AES256_SIV
-                val valueEncryptionScheme = u2.a_2.e_2.AES256_GCM
-                ra.b_2.a
-                p_2.e(ra.a_2(), true)
-                p_2.f(ra.c_2())
-                pa.a_2.a()
+                val keyEncryptionScheme = androidx.security.crypto.EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV
+                val valueEncryptionScheme = androidx.security.crypto.EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM
+                com.google.crypto.tink.daead.DeterministicAeadConfig.a
+                Registry.e(com.google.crypto.tink.daead.AesSivKeyManager(), true)
+                Registry.f(com.google.crypto.tink.daead.DeterministicAeadWrapper())
+                com.google.crypto.tink.aead.AeadConfig.a()
                 val appContext = context.applicationContext
 
-                val keyManagerBuilder = sa.a_2.a_3()
+                val keyManagerBuilder = com.google.crypto.tink.integration.android.AndroidKeysetManager.Builder()
                 keyManagerBuilder.e = keyEncryptionScheme.keyTemplate
                 // Key and value keysets use different names, so they are built and held
                 // separately.
@@ -114,13 +114,13 @@ class EncryptedPreferences(context: Context) {
                         keyManagerBuilder.d = keyManagerBuilder.b()
                     }
                     keyManagerBuilder.f = keyManagerBuilder.a()
-                    sa.a_2(keyManagerBuilder)
+                    com.google.crypto.tink.integration.android.AndroidKeysetManager(keyManagerBuilder)
                 }
                 val keyKeyset = synchronized(keyManager) {
                     keyManager.b.a()
                 }
 
-                val valueManagerBuilder = sa.a_2.a_3()
+                val valueManagerBuilder = com.google.crypto.tink.integration.android.AndroidKeysetManager.Builder()
                 valueManagerBuilder.e = valueEncryptionScheme.keyTemplate
                 valueManagerBuilder.c(appContext, StringDecoder.decode(7131))
                 val valueManagerUri = uriPrefix + masterKeyAlias
@@ -133,17 +133,17 @@ class EncryptedPreferences(context: Context) {
                         valueManagerBuilder.d = valueManagerBuilder.b()
                     }
                     valueManagerBuilder.f = valueManagerBuilder.a()
-                    sa.a_2(valueManagerBuilder)
+                    com.google.crypto.tink.integration.android.AndroidKeysetManager(valueManagerBuilder)
                 }
                 val valueKeyset = synchronized(valueManager) {
                     valueManager.b.a()
                 }
 
-                val deterministicAead = keyKeyset.a(oa.c_2::class.java)
-                val aead = valueKeyset.a(oa.a_2::class.java)
+                val deterministicAead = keyKeyset.a(com.google.crypto.tink.DeterministicAead::class.java)
+                val aead = valueKeyset.a(com.google.crypto.tink.Aead::class.java)
                 // Mode 0 is MODE_PRIVATE. The value AEAD is passed before the deterministic one,
                 // and swapping them would mix up the two schemes.
-                preferences = u2.a_2(appContext.getSharedPreferences(prefFileName, 0), aead, deterministicAead)
+                preferences = androidx.security.crypto.EncryptedSharedPreferences(appContext.getSharedPreferences(prefFileName, 0), aead, deterministicAead)
             }
 
             else -> throw IllegalArgumentException(StringDecoder.decode(7141) + keyScheme)

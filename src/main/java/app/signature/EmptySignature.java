@@ -18,6 +18,6 @@ public final class EmptySignature implements CacheKey {
 
     @Override
     public final String toString() {
-        return gwjl.f_2.a(19366);
+        return strings.StringDecoder.decode(19366);
     }
 }

@@ -40,6 +40,6 @@ public final class ObjectKey implements CacheKey {
 
     @Override
     public final String toString() {
-        return gwjl.f_2.a(19466) + key + '}';
+        return strings.StringDecoder.decode(19466) + key + '}';
     }
 }

@@ -10,7 +10,7 @@ import ua.dorraren.mobile.app.pbu.R
  */
 class SkeletonAdapter(
   private val itemCount: Int,
-  private val config: h5.b_2
+  private val config: com.faltenreich.skeletonlayout.SkeletonConfig
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
   private val layoutResId = R.layout.item_main_screen_feeder_list_common
@@ -19,7 +19,7 @@ class SkeletonAdapter(
     // Inflating against the parent with attachToRoot false gives the row layout params suited to
     // the parent without attaching it.
     val layout = LayoutInflater.from(parent.context).inflate(layoutResId, parent, false)
-    val skeletonLayout = h5.a_2.a(layout, config)
+    val skeletonLayout = com.faltenreich.skeletonlayout.SkeletonLayoutUtils.a(layout, config)
     // Copies those params onto the wrapper so each skeleton row is sized like a real row.
     skeletonLayout.layoutParams = layout.layoutParams
     skeletonLayout.c()

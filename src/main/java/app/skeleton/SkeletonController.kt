@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 class SkeletonController(
   private val recyclerView: RecyclerView,
   itemCount: Int,
-  private val config: h5.b_2
+  private val config: com.faltenreich.skeletonlayout.SkeletonConfig
 ) {
 
   /**
@@ -33,7 +33,7 @@ class SkeletonController(
 
   fun applyFraction(fraction: Float) {
     // Writes a fixed 10f into the config's second observable property; [fraction] is not used.
-    config.b.d(10.0f, h5.b_2.i[1])
+    config.b.d(10.0f, com.faltenreich.skeletonlayout.SkeletonConfig.i[1])
   }
 
   init {

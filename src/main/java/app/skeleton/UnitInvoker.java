@@ -1,11 +1,11 @@
 package app.skeleton;
 
-import if_.l_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class UnitInvoker extends l_2 implements Function0 {
+public final class UnitInvoker extends Lambda implements Function0 {
     public final SkeletonController controller;
 
     @Override

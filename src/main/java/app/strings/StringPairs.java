@@ -1,6 +1,6 @@
 package app.strings;
 
-import gwjl.StringDecoder;
+import strings.StringDecoder;
 
 import java.util.HashMap;
 

@@ -21,7 +21,7 @@ import ua.dorraren.mobile.app.ui.deposit_open.success.MiviRixWaitingFragment;
  * Base fragment that hands out a Hilt context wrapper and injects itself once when attached. Only
  * MiviRixWaitingFragment may extend it, or the casts in onAttach throw ClassCastException.
  */
-public abstract class MiviRixWaitingBaseFragment extends Fragment implements ne.b_2 {
+public abstract class MiviRixWaitingBaseFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
     public ViewComponentManager$FragmentContextWrapper contextWrapper;
     public boolean hiltContextChecked;
@@ -47,7 +47,7 @@ public abstract class MiviRixWaitingBaseFragment extends Fragment implements ne.
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.R(), this);
-            hiltContextChecked = ie.a_2.a(super.R());
+            hiltContextChecked = dagger.hilt.android.flags.FragmentGetContextFix.a(super.R());
         }
     }
 
@@ -63,8 +63,8 @@ public abstract class MiviRixWaitingBaseFragment extends Fragment implements ne.
     }
 
     @Override
-    public final n0.b_2 o() {
-        return ke.a_2.a(this, super.o());
+    public final androidx.lifecycle.ViewModelProvider.Factory o() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, super.o());
     }
 
     @Override

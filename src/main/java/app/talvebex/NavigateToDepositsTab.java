@@ -1,6 +1,6 @@
 package app.talvebex;
 
-import if_.l_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -11,7 +11,7 @@ import ua.dorraren.mobile.app.ui.deposit_open.success.MiviRixWaitingFragment;
 /**
  * Callback for a Boolean result; false leaves navigation unchanged.
  */
-public final class NavigateToDepositsTab extends l_2 implements Function1<Boolean, Unit> {
+public final class NavigateToDepositsTab extends Lambda implements Function1<Boolean, Unit> {
     public final MiviRixWaitingFragment fragment;
 
     public NavigateToDepositsTab(MiviRixWaitingFragment fragment) {
@@ -23,7 +23,7 @@ public final class NavigateToDepositsTab extends l_2 implements Function1<Boolea
     public Unit invoke(Boolean success) {
         // Unboxing throws NullPointerException if success is null.
         if (success) {
-            n2.d_2.a(fragment).n(R.id.tab_deposits, false);
+            androidx.navigation.fragment.NavHostFragment.findNavController(fragment).n(R.id.tab_deposits, false);
         }
         return Unit.INSTANCE;
     }

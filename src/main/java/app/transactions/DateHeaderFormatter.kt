@@ -5,7 +5,7 @@ import app.date.DateItem
 import app.date.DayOfWeek
 import app.date.LocalDate
 import app.format.DateFormatter
-import app.strings.StringDecoder
+import strings.StringDecoder
 import ua.dorraren.mobile.app.pbu.R
 
 class DateHeaderFormatter {

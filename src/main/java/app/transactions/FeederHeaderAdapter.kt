@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import app.date.DateItem
 import app.logging.Logger2
-import app.strings.StringDecoder
+import strings.StringDecoder
 import app.ui.util.AppFormatter
 import app.ui.util.StickyHeaderDecoration
 import ua.dorraren.mobile.app.data.network.model.TransactionsPageResponse.TransactionEvent

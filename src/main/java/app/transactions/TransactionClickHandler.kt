@@ -5,7 +5,7 @@ import ua.dorraren.mobile.app.data.network.model.TransactionsPageResponse
 
 // Reference to the listener's click method, bound to the given listener.
 class TransactionClickHandler(listener:FeederHeaderAdapter.TransactionClickListener)
-    : if_.j_2(
+    : kotlin.jvm.internal.FunctionReferenceImpl(
         1,
         listener,
         FeederHeaderAdapter.TransactionClickListener::class.java,

@@ -17,10 +17,10 @@ import ua.dorraren.mobile.app.data.network.model.TransactionsPageResponse;
  * traced to its transaction.
  */
 public final class TransactionImageListener implements ImageListener<Drawable> {
-    public final com.google.firebase.storage.h_2 imageRef;
+    public final com.google.firebase.storage.StorageReference imageRef;
     public final TransactionsPageResponse.TransactionEvent event;
 
-    public TransactionImageListener(com.google.firebase.storage.h_2 storageReference, TransactionsPageResponse.TransactionEvent event) {
+    public TransactionImageListener(com.google.firebase.storage.StorageReference storageReference, TransactionsPageResponse.TransactionEvent event) {
         this.imageRef = storageReference;
         this.event = event;
     }

@@ -5,7 +5,7 @@ import amount.IconSizeSpec
 import app.di.BooleanConstants
 import app.logging.Logger2
 import app.pager.ViewExtensions
-import app.strings.StringDecoder
+import strings.StringDecoder
 import app.ui.binding2.FeederListItemBinding
 import app.ui.holder.BaseViewHolder
 import app.ui.util.AppFormatter
@@ -54,7 +54,7 @@ class TransactionViewHolder private constructor(
             itemView.foreground = null
         } else {
             ViewExtensions.setDebouncedClickListener(itemView, TransactionClickAction(this, event))
-            itemView.foreground = h.a_2.a(
+            itemView.foreground = androidx.appcompat.content.res.AppCompatResources.a(
                 itemView.context,
                 R.drawable.buttonbar_button_transparent_noborder_ripple_blue
             )
@@ -106,7 +106,7 @@ class TransactionViewHolder private constructor(
                 .r(placeHolder)
                 .i(placeHolder)
                 .h(placeHolder)
-                .w(c5.b_2(iconInfo.iconVersion))
+                .w(com.bumptech.glide.signature.ObjectKey(iconInfo.iconVersion))
                 .Q()
                 .D(TransactionImageListener(imgRef, event))
                 .I(logoImageView)

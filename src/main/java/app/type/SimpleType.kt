@@ -1,7 +1,7 @@
 package app.type
 
 import app.descriptors.AnnotationDescriptor
-import app.strings.StringDecoder
+import strings.StringDecoder
 
 import app.typesystem.MemberScope
 import app.typesystem.TypeBase

@@ -25,12 +25,12 @@ public final class ObjectType extends GoToBranchV2Actions {
     }
 
     public ObjectType() {
-        super(StringDecoder.get(28498), true);
+        super(StringDecoder.decode(28498), true);
     }
 
     @Override
     @NotNull
     public final String typeName() {
-        return StringDecoder.get(28499);
+        return StringDecoder.decode(28499);
     }
 }

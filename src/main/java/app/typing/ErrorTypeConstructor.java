@@ -47,7 +47,7 @@ public final class ErrorTypeConstructor implements TypeConstructor {
     @Override
     @NotNull
     public final String toString() {
-        return StringDecoder.get(26696);
+        return StringDecoder.decode(26696);
     }
 
     @Override // typesystem.TypeConstructor

@@ -1,7 +1,7 @@
 package app.util3
 
 import android.os.Looper
-import com.google.android.gms.common.api.internal.o_2
+import com.google.android.gms.common.api.internal.RemoteCall
 import com.google.android.gms.tasks.TaskCompletionSource
 import dg.ClassDescriptors
 import app.dispatch.ComponentLookup
@@ -21,7 +21,7 @@ import kotlinx.coroutines.internal.m_2
 import app.galvelia.client.ServiceClient
 import pd.PdComponent
 import pd.PdWrapper
-import stringpool.StringDecoder
+import strings.StringDecoder
 import ua.dorraren.mobile.app.pbu.R
 import ub.Transformer
 import xf.Descriptor
@@ -31,7 +31,7 @@ import xh.StackTraceTrimming
  * This class holds no instance state, so every instance, including the four kept in the companion,
  * behaves the same.
  */
-class MiscUtils() : StackTraceTrimming.StackTraceTrimmer, Flattener, o_2, ProviderFactory, Transformer {
+class MiscUtils() : StackTraceTrimming.StackTraceTrimmer, Flattener, RemoteCall, ProviderFactory, Transformer {
 
     constructor(value: Any?) : this()
 
@@ -101,7 +101,7 @@ class MiscUtils() : StackTraceTrimming.StackTraceTrimmer, Flattener, o_2, Provid
         return o as ByteArray?
     }
 
-    override fun h(client: com.google.android.gms.common.api.a_2.e_2?, result: Any?) {
+    override fun h(client: com.google.android.gms.common.api.Api.Client?, result: Any?) {
         val serviceClient = client as ServiceClient?
         val source = result as TaskCompletionSource<*>?
     }

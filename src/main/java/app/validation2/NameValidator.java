@@ -3,7 +3,7 @@ package app.validation2;
 import app.charset.CharsetConstants;
 import app.download.MiscUtils;
 import app.startup.StartupHooks;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 import app.text.TextFormat;
 import com.google.android.gms.internal.measurement.a0_2;
 

@@ -1,6 +1,6 @@
 package app.valmero;
 
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 import org.jetbrains.annotations.NotNull;
 

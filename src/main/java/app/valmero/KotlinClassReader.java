@@ -1,6 +1,6 @@
 package app.valmero;
 
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 import gg.e0_2;
 import app.flow.u_2;
 

@@ -1,7 +1,7 @@
 package app.vision;
 
 import app.connect.internal.LogTag;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 public final class MessageFormats {
 

@@ -65,7 +65,7 @@ class ExistingUserDialog : BottomSheetDialogFragment() {
         // binding is null only when onCreateView has not run. In that case nothing is set up and
         // only a log line is written.
         binding?.let { binding ->
-            binding.titleTextViewPhone.setTextOrHideString(gwjl.f_2.a(30735) + phoneNumber)
+            binding.titleTextViewPhone.setTextOrHideString(strings.StringDecoder.decode(30735) + phoneNumber)
             binding.buttonOk.setTextOrHideString(getString(R.string.text_dialog_existring_user_login_with_number, phoneNumber))
             binding.buttonOk.setDebouncedClickListener { loginListener?.onLoginRequested(this@ExistingUserDialog) }
             binding.buttonCancel.setDebouncedClickListener { dialog?.cancel() }
@@ -73,7 +73,7 @@ class ExistingUserDialog : BottomSheetDialogFragment() {
             // loginListener and does not dismiss it.
             isCancelable = false
             UiUtils.expandBottomSheet(dialog = this)
-        } ?: Logger2.log("$this" + gwjl.f_2.a(30733))
+        } ?: Logger2.log("$this" + strings.StringDecoder.decode(30733))
     }
 
     companion object {

@@ -1,11 +1,11 @@
 package auth.dialog;
 
-import if_.l_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class FragmentViewFallbackCallback extends l_2 implements Function1 {
+public final class FragmentViewFallbackCallback extends Lambda implements Function1 {
 
 	public final ExistingUserDialog fragment;
 

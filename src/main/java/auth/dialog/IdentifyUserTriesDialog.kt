@@ -54,7 +54,7 @@ class IdentifyUserTriesDialog : BottomSheetDialogFragment() {
             binding.tvTriesCounter.setTextOrHideString(context?.resources?.getQuantityString(R.plurals.text_dialog_idetify_user_tires_coynt, attemptsCount ?: 3, attemptsCount ?: 3))
             binding.buttonOk.setDebouncedClickListener { attemptsListener?.onAttemptsSelected(this@IdentifyUserTriesDialog) }
             UiUtils.expandBottomSheet(dialog = this)
-        } ?: Logger2.log("$this" + gwjl.f_2.a(30633))
+        } ?: Logger2.log("$this" + strings.StringDecoder.decode(30633))
     }
 
     companion object {

@@ -1,14 +1,14 @@
 package camera.session;
 
 import androidx.annotation.NonNull;
-import androidx.camera.core.j_2;
+import androidx.camera.core.ImageProxy;
 
 /**
  * Cast target for ResultConsumer kind 0, which calls getState.
  */
 public final class CameraInfoProxy
 {
-    public final void process(@NonNull final j_2 cameraInfo) {
+    public final void process(@NonNull final ImageProxy cameraInfo) {
         throw null;
     }
 

@@ -1,19 +1,19 @@
 package camera.session;
 
 import androidx.annotation.NonNull;
-import androidx.camera.core.j_2;
+import androidx.camera.core.ImageProxy;
 
 import cameraerrors.ImageCaptureException;
 
 public final class CameraOperations
 {
     @NonNull
-    public final j_2 openCamera(@NonNull final CameraRequestKey currentRequest) throws ImageCaptureException {
+    public final ImageProxy openCamera(@NonNull final CameraRequestKey currentRequest) throws ImageCaptureException {
         throw null;
     }
 
     @NonNull
-    public final androidx.camera.core.h_2.o_2 createSession(@NonNull final CameraRequestKey cameraRequestKey) throws ImageCaptureException {
+    public final androidx.camera.core.ImageCapture.o_2 createSession(@NonNull final CameraRequestKey cameraRequestKey) throws ImageCaptureException {
         throw null;
     }
 
@@ -24,7 +24,7 @@ public final class CameraOperations
     public abstract static class CameraRequestKey
     {
         @NonNull
-        public abstract j_2 getCameraInfo();
+        public abstract ImageProxy getCameraInfo();
 
         @NonNull
         public abstract CaptureSurface getSurface();

@@ -1,9 +1,9 @@
 package camera.session;
 
 import androidx.annotation.NonNull;
-import androidx.camera.core.j_2;
+import androidx.camera.core.ImageProxy;
 
-import stringpool.StringDecoder;
+import strings.StringDecoder;
 
 /**
  * Value object pairing a surface with camera info. Both are required and never change after
@@ -12,9 +12,9 @@ import stringpool.StringDecoder;
 public final class CameraResult extends CameraOperations.CameraRequestKey {
     public final CaptureSurface surface;
 
-    public final j_2 cameraInfo;
+    public final ImageProxy cameraInfo;
 
-    public CameraResult(final CaptureSurface surface, final j_2 cameraInfo) {
+    public CameraResult(final CaptureSurface surface, final ImageProxy cameraInfo) {
         // A null surface or null info throws NullPointerException, so the getters never return
         // null.
         if (surface != null) {
@@ -33,7 +33,7 @@ public final class CameraResult extends CameraOperations.CameraRequestKey {
 
     @Override
     @NonNull
-    public final j_2 getCameraInfo() {
+    public final ImageProxy getCameraInfo() {
         return this.cameraInfo;
     }
 

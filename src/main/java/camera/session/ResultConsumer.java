@@ -2,8 +2,8 @@ package camera.session;
 
 import android.content.Intent;
 
-import androidx.camera.core.r_2;
-import androidx.fragment.app.p_2;
+import androidx.camera.core.SurfaceRequest;
+import androidx.fragment.app.FragmentActivity;
 
 import consumers.ValueConsumer;
 
@@ -48,13 +48,13 @@ public final class ResultConsumer implements ValueConsumer
                 throw null;
             }
             case 2: {
-                ((FutureAdapter.Completer)this.receiver).set((r_2.c_2)o);
+                ((FutureAdapter.Completer)this.receiver).set((SurfaceRequest.Result)o);
                 return;
             }
-            // Every kind other than 0 to 2 lands here. For these kinds the receiver must be a p_2
+            // Every kind other than 0 to 2 lands here. For these kinds the receiver must be a FragmentActivity
             // and the value an Intent.
             default: {
-                final p_2 owner = (p_2)this.receiver;
+                final FragmentActivity owner = (FragmentActivity)this.receiver;
                 final Intent intent = (Intent)o;
                 owner.E.a();
                 return;

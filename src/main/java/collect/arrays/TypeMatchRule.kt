@@ -1,7 +1,7 @@
 package collect.arrays
 
 import app.reflect.descriptors.builtIns
-import app.strings.StringDecoder
+import strings.StringDecoder
 import nh.MemberScope
 import reflect.builtins.BuiltIns
 import reflect.builtins.PrimitiveType

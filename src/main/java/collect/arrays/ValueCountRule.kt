@@ -1,6 +1,6 @@
 package collect.arrays
 
-import app.strings.StringDecoder
+import strings.StringDecoder
 import xf.FunctionDescriptor
 
 /**

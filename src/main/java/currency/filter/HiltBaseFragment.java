@@ -105,7 +105,7 @@ public abstract class HiltBaseFragment extends FullScreenBottomSheetFragment imp
     }
 
     @Override
-    public final n0.b_2 o() {
+    public final androidx.lifecycle.ViewModelProvider.Factory o() {
         // Wraps the default factory so Hilt view models can be created, with the default as
         // fallback.
         return HiltViewModelFactories.getFragmentFactory(this, super.o());

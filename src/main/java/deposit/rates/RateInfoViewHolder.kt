@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import app.logging.Logger2
 import app.ui.binding2.ItemListInterestInfoBinding
 import app.ui.holder.BaseViewHolder
-import gwjl.StringDecoder
+import strings.StringDecoder
 import ua.dorraren.mobile.app.data.network.model.deposit.DepositDetailsResponse
 import viewbinding.inflateBinding
 
@@ -20,7 +20,7 @@ class RateInfoViewHolder(val binding: ItemListInterestInfoBinding) :
         // type.
         val info = item as DepositDetailsResponse.Data.InfoDetail.RateInfo
         // Logs the whole item, including title and value, on every bind.
-        Logger2.forest(StringDecoder.a(26342) + info)
+        Logger2.forest(StringDecoder.decode(26342) + info)
         binding.titleTextView.text = info.title
         binding.valueTextView.text = info.value
     }

@@ -1,6 +1,6 @@
 package deposit.ratetypes;
 
-import if_.y_2;
+import kotlin.jvm.internal.Reflection;
 
 import app.list.items.IntValue;
 
@@ -24,7 +24,7 @@ public final class RatesTypeChoiceRegistry extends MultiTypeAdapter {
         // This assignment compiles only because the handler type is a Function1 from the model to
         // Unit.
         this.onTypeSelected = ratesTypeSelectionHandler;
-        registerType(y_2.a(IntValue.class), ViewHolderFactory.instance);
-        registerType(y_2.a(RatesTypeChoiceModel.class), new RatesTypeHolderFactory(this));
+        registerType(Reflection.getOrCreateKotlinClass(IntValue.class), ViewHolderFactory.instance);
+        registerType(Reflection.getOrCreateKotlinClass(RatesTypeChoiceModel.class), new RatesTypeHolderFactory(this));
     }
 }

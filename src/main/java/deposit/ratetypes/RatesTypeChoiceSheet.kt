@@ -31,7 +31,7 @@ class RatesTypeChoiceSheet(
    */
   override fun x0(bundle: Bundle?, view: View) {
     if (binding == null) {
-      Logger2.forest.error(this.toString() + gwjl.f_2.a(29062))
+      Logger2.forest.error(this.toString() + strings.StringDecoder.decode(29062))
       return
     }
 

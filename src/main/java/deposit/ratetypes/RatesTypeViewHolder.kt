@@ -24,7 +24,7 @@ class RatesTypeViewHolder private constructor(
    */
   override fun bind(data: Any?) {
     val model = data as RatesTypeChoiceModel
-    Logger2.forest.debug(gwjl.f_2.a(29081) + model)
+    Logger2.forest.debug(strings.StringDecoder.decode(29081) + model)
 
     // hint is shown with a percent sign appended, for example 12.5 becomes "12.5%".
     binding.interest.text = model.hint + "%"

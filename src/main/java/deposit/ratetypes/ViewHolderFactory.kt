@@ -8,7 +8,7 @@ import functions.ClassBasedFactory
  * Creates a new SpacerViewHolder for the given parent on every call.
  */
 object ViewHolderFactory : ClassBasedFactory<SpacerViewHolder>(
-  SpacerViewHolder::class.java, gwjl.f_2.a(28914)
+  SpacerViewHolder::class.java, strings.StringDecoder.decode(28914)
 ),
   (ViewGroup) -> SpacerViewHolder {
   override fun invoke(params: ViewGroup): SpacerViewHolder {

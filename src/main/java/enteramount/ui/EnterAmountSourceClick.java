@@ -1,11 +1,11 @@
 package enteramount.ui;
 
-import if_.l_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import of.j_2;
+import kotlin.reflect.KProperty;
 
 import ua.dorraren.mobile.app.data.network.model.payment.PaymentSide;
 import ua.dorraren.mobile.app.ui.payment_flow.enter_amount.EnterAmountFragment;
@@ -14,7 +14,7 @@ import ua.dorraren.mobile.app.ui.payment_flow.enter_amount.EnterAmountFragment;
  * Click handler. The view argument is ignored, and every click selects the SOURCE side, passing
  * the fragment along.
  */
-public final class EnterAmountSourceClick extends l_2 implements Function1 {
+public final class EnterAmountSourceClick extends Lambda implements Function1 {
    public final EnterAmountFragment fragment;
 
    public EnterAmountSourceClick(EnterAmountFragment fragment) {
@@ -24,7 +24,7 @@ public final class EnterAmountSourceClick extends l_2 implements Function1 {
 
    @Override
    public final Object invoke(Object view) {
-      j_2<Object>[] delegatedProperties = EnterAmountFragment.$$delegatedProperties;
+      KProperty<Object>[] delegatedProperties = EnterAmountFragment.$$delegatedProperties;
       EnterAmountFragment fragment = this.fragment;
       fragment.getViewModel().selectPaymentSide(PaymentSide.SOURCE, fragment);
       return Unit.INSTANCE;

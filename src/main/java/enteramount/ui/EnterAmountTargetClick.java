@@ -1,11 +1,11 @@
 package enteramount.ui;
 
-import if_.l_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import of.j_2;
+import kotlin.reflect.KProperty;
 
 import ua.dorraren.mobile.app.data.network.model.payment.PaymentSide;
 import ua.dorraren.mobile.app.ui.payment_flow.enter_amount.EnterAmountFragment;
@@ -14,7 +14,7 @@ import ua.dorraren.mobile.app.ui.payment_flow.enter_amount.EnterAmountFragment;
  * Click handler. The view is ignored. This is the only handler here that selects TARGET; the
  * others all pick SOURCE.
  */
-public final class EnterAmountTargetClick extends l_2 implements Function1 {
+public final class EnterAmountTargetClick extends Lambda implements Function1 {
    public final EnterAmountFragment fragment;
 
    public EnterAmountTargetClick(EnterAmountFragment fragment) {
@@ -24,7 +24,7 @@ public final class EnterAmountTargetClick extends l_2 implements Function1 {
 
    @Override
    public final Object invoke(Object view) {
-      j_2<Object>[] delegatedProperties = EnterAmountFragment.$$delegatedProperties;
+      KProperty<Object>[] delegatedProperties = EnterAmountFragment.$$delegatedProperties;
       EnterAmountFragment fragment = this.fragment;
       fragment.getViewModel().selectPaymentSide(PaymentSide.TARGET, fragment);
       return Unit.INSTANCE;

@@ -5,7 +5,7 @@ import android.graphics.Matrix
 import android.os.Handler
 import android.os.Looper
 import android.util.Size
-import androidx.camera.core.e_2
+import androidx.camera.core.ImageAnalysis
 import camera.ImageFrame
 import com.google.mlkit.vision.face.internal.FaceDetectorImpl
 import components.ComponentContext
@@ -19,7 +19,7 @@ import kotlin.math.max
  * Sends camera frames to a single face detector. Results are posted to the main looper and handled
  * by TrackResultConsumer.
  */
-class FaceAnalyzer(tracker: FaceTracker) : e_2.a_2 {
+class FaceAnalyzer(tracker: FaceTracker) : ImageAnalysis.Analyzer {
 
     val detector: FaceDetectorImpl
     val pipeline: DetectorAnalyzer

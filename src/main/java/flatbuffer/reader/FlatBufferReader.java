@@ -1,6 +1,6 @@
 package flatbuffer.reader;
 
-import stringpool.StringDecoder;
+import strings.StringDecoder;
 
 import java.nio.ByteBuffer;
 import java.nio.charset.Charset;

@@ -55,7 +55,7 @@ class CardItemViewHolder : BaseViewHolder {
         item as InstrumentItem
         when (binding) {
             null ->
-                Logger.log("$this${gwjl.f_2.a(2526)}")
+                Logger.log("$this${strings.StringDecoder.decode(2526)}")
             else -> {
                 val b = item.instrument
                 // With no instrument the click listener is cleared, so a recycled row cannot
@@ -66,12 +66,12 @@ class CardItemViewHolder : BaseViewHolder {
                     // A user-set custom name takes precedence over the instrument's own name.
                     val name: String = b.customName ?: b.name
                     binding.titleTextView.text = name
-                    binding.numberTextView.text = b.no?.let { StringUtils.maskPrefix(it) } ?: gwjl.f_2.a(2527)
+                    binding.numberTextView.text = b.no?.let { StringUtils.maskPrefix(it) } ?: strings.StringDecoder.decode(2527)
                     // Expiry falls back in order: the ready month string, then the formatted
                     // expiry date, then the fallback text.
                     val expDate: String = b.expiryMonth
                         ?: b.expiryDate?.let { imageLoader.resolveText(it) }
-                        ?: gwjl.f_2.a(2527)
+                        ?: strings.StringDecoder.decode(2527)
 
                     binding.expDateTextView.text = expDate
 
@@ -114,7 +114,7 @@ class CardItemViewHolder : BaseViewHolder {
                         if (stateTextRes != 0) {
                             stateView.setText(stateTextRes)
                         } else {
-                            stateView.text = gwjl.f_2.a(2527)
+                            stateView.text = strings.StringDecoder.decode(2527)
                         }
 
                     } else {

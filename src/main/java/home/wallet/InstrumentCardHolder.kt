@@ -29,7 +29,7 @@ internal class InstrumentCardHolder(
         val currentBinding: WalletCardItemBinding? = binding
 
         if (currentBinding == null) {
-            Logger2.log("$this${gwjl.f_2.a(2450)}")
+            Logger2.log("$this${strings.StringDecoder.decode(2450)}")
             return
         }
 

@@ -38,6 +38,6 @@ internal class InstrumentItem(val key: String, val instrument: Instrument?) : Di
     override fun getChangePayload(target: DiffItem): Any? = null
 
     override fun toString(): String {
-        return "${gwjl.f_2.a(2593)}$key${gwjl.f_2.a(2594)}$instrument)"
+        return "${strings.StringDecoder.decode(2593)}$key${strings.StringDecoder.decode(2594)}$instrument)"
     }
 }

@@ -76,7 +76,7 @@ class TalneToViewHolder : BaseViewHolder {
                     title = null
                     cardTitle =  item.instrument?.customName ?: item.instrument?.name
                     subTitle =  item.instrument?.customName ?: item.instrument?.name
-                    number = item.instrument?.no?.let { StringUtils.maskPrefix(it) }?: gwjl.f_2.a(6480)
+                    number = item.instrument?.no?.let { StringUtils.maskPrefix(it) }?: strings.StringDecoder.decode(6480)
 
 
                     val nameColor = item.instrument?.design?.nameColor
@@ -115,7 +115,7 @@ class TalneToViewHolder : BaseViewHolder {
 
                     paySystemIcon = item.instrument?.brand.toDrawableRes()
                     // With no styled balance the fallback text is shown.
-                    amount = item.getStyledBalance(IconPlacementSpec.IconSizeSpec(), null) ?: gwjl.f_2.a(6480)
+                    amount = item.getStyledBalance(IconPlacementSpec.IconSizeSpec(), null) ?: strings.StringDecoder.decode(6480)
 
                     // The background is chosen by design id through the same binder as the wallet
                     // card row.

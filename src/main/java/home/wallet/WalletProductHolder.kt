@@ -27,7 +27,7 @@ class WalletProductHolder(
         // Built from hashId so each card has a distinct transition name. Every product without a
         // hashId gets the same fallback name.
         val transitionName = context.getString(
-            R.string.product_item_card_transition_name, product.hashId ?: gwjl.f_2.a(22989)
+            R.string.product_item_card_transition_name, product.hashId ?: strings.StringDecoder.decode(22989)
         )
         ViewCompat.setTransitionName(binding.card, transitionName)
 

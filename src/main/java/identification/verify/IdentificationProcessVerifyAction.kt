@@ -7,7 +7,7 @@ import app.arch.event.Event
 import app.password.change.PasswordEntryStep
 import app.password.change.PasswordFlow
 import flow.FlowType
-import gwjl.StringDecoder
+import strings.StringDecoder
 import network.safeApiCall
 import ua.dorraren.mobile.app.data.network.Resource
 import ua.dorraren.mobile.app.data.network.model.FlowStrategy

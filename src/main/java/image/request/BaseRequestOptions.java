@@ -31,7 +31,7 @@ import imageutil.NullChecks;
 import app.signature.EmptySignature;
 import app.signature.ObjectKey;
 
-import stringpool.StringDecoder;
+import strings.StringDecoder;
 
 /**
  * Builder for image request options. flags records which fields were set explicitly, so apply()
@@ -78,7 +78,7 @@ public abstract class BaseRequestOptions<T extends BaseRequestOptions<T>> implem
 
     public int flags;
     @NonNull
-    public com.bumptech.glide.l_2 priority = com.bumptech.glide.l_2.NORMAL;
+    public com.bumptech.glide.Priority priority = com.bumptech.glide.Priority.NORMAL;
     public Drawable placeholder;
     public int placeholderId;
     public boolean useAnimation = true;
@@ -535,7 +535,7 @@ public abstract class BaseRequestOptions<T extends BaseRequestOptions<T>> implem
     }
 
     @NonNull
-    public T priority(@NonNull com.bumptech.glide.l_2 priority) {
+    public T priority(@NonNull com.bumptech.glide.Priority priority) {
         if (isMutable) {
             return copyOptions().priority(priority);
         }

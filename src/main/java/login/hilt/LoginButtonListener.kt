@@ -30,7 +30,7 @@ class LoginButtonListener(
             val binding = fragment.binding
             // With no binding the click is only logged, and nothing is submitted.
             if (binding == null) {
-                lj.a_2.a.h(fragment.toString() + gwjl.f_2.a(18848))
+                timber.log.Timber.a.h(fragment.toString() + strings.StringDecoder.decode(18848))
             } else {
                 val passEditText = binding.passEditText
                 val text: CharSequence? = passEditText.text

@@ -14,7 +14,7 @@ import app.availability.ErrorCodeException;
 import app.availability.PlayServicesUtil;
 import app.availability.ServiceConstants;
 import app.connect.internal.NullChecks;
-import app.util.StringDecoder;
+import strings.StringDecoder;
 import maps.internal.MapException;
 import maps.wrapper.ValueWrapper;
 

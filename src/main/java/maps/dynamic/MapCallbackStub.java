@@ -3,7 +3,7 @@ package maps.dynamic;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import app.util.StringDecoder;
+import strings.StringDecoder;
 import maps.internal.ListenerKey;
 import maps.listener.ImageSize;
 import maps.marker.MarkerDelegate;

@@ -8,7 +8,7 @@ import android.os.RemoteException;
 import com.google.android.gms.maps.GoogleMapOptions;
 import com.google.android.gms.maps.StreetViewPanoramaOptions;
 
-import app.util.StringDecoder;
+import strings.StringDecoder;
 import maps.marker.BitmapDescriptorDelegate;
 import maps.marker.BitmapDescriptorProxy;
 import maps.marker.BitmapDescriptorStub;

@@ -10,7 +10,7 @@ import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.MapStyleOptions;
 import com.google.android.gms.maps.model.MarkerOptions;
 
-import app.util.StringDecoder;
+import strings.StringDecoder;
 import maps.listener.CameraMoveListener;
 import maps.listener.ImageSize;
 import maps.listener.MapClickListener;

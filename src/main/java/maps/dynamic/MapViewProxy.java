@@ -7,7 +7,7 @@ import android.os.RemoteException;
 
 import com.google.android.gms.maps.GoogleMapOptions;
 
-import app.util.StringDecoder;
+import strings.StringDecoder;
 import maps.listener.MapReadyCallback;
 import maps.marker.ParcelHelper;
 import maps.marker.RemoteProxy;

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.Parcelable;
 
 import app.connect.internal.NullChecks;
-import app.util.StringDecoder;
+import strings.StringDecoder;
 
 /**
  * Parcelables are kept in a nested bundle under a fixed key. Both the outer and the nested bundle

@@ -5,7 +5,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 import dynamic.IObjectWrapper;
 
 /**

@@ -2,7 +2,7 @@ package maps.marker;
 
 import android.os.IBinder;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 
 /**
  * Proxy for the remote ground overlay interface.

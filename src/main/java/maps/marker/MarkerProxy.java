@@ -6,7 +6,7 @@ import android.os.RemoteException;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 import dynamic.IObjectWrapper;
 
 /**

@@ -3,7 +3,7 @@ package maps.marker;
 import android.os.IBinder;
 import android.os.IInterface;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 
 /**
  * Abstract Marker stub class.

@@ -19,7 +19,7 @@ import ua.dorraren.mobile.app.ui.main_screen.more.MoreFragment;
  * Attach-time injection base for MoreFragment. The casts in onAttach mean only a MoreFragment
  * instance can attach without a ClassCastException.
  */
-public abstract class InjectedFragment extends Fragment implements ne.b_2 {
+public abstract class InjectedFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     public ViewComponentManager$FragmentContextWrapper componentManager;
 
     public volatile FragmentComponentManager componentManagerHolder;
@@ -42,7 +42,7 @@ public abstract class InjectedFragment extends Fragment implements ne.b_2 {
         if (this.componentManager == null) {
             Context context = super.getContext();
             this.componentManager = new ViewComponentManager$FragmentContextWrapper(context, this);
-            this.injected = ie.a_2.a(super.getContext());
+            this.injected = dagger.hilt.android.flags.FragmentGetContextFix.a(super.getContext());
         }
     }
 
@@ -52,7 +52,7 @@ public abstract class InjectedFragment extends Fragment implements ne.b_2 {
         mCalled=true;
         ViewComponentManager$FragmentContextWrapper componentContext = this.componentManager;
         // The check holds only on first attach or when the wrapper belongs to this same activity.
-        j8_2.e(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, gwjl.f_2.a(18309));
+        j8_2.e(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, strings.StringDecoder.decode(18309));
         initComponentManager();
         // Both onAttach overloads may run for one attach. The flag limits injection to one time
         // per instance.
@@ -86,7 +86,7 @@ public abstract class InjectedFragment extends Fragment implements ne.b_2 {
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ke.a_2.a(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(
                 this, super.getDefaultViewModelProviderFactory()
         );
     }

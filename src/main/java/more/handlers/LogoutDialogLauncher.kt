@@ -23,6 +23,6 @@ class LogoutDialogLauncher(private val fragment: MoreFragment) : (View) -> Unit 
         dialog.confirmListener = LogoutConfirmListener(fragment)
         val manager = fragment.Q()
         // The dialog is always shown under this one fixed tag.
-        UiUtils.showDialog(dialog, manager, gwjl.f_2.a(18033))
+        UiUtils.showDialog(dialog, manager, strings.StringDecoder.decode(18033))
     }
 }

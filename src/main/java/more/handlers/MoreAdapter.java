@@ -7,7 +7,7 @@ import app.list.items.StringResourceItem;
 
 import cashback.CashBackInfo;
 
-import if_.y_2;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -18,7 +18,7 @@ import ui.recycler.MultiTypeAdapter;
 
 public final class MoreAdapter extends MultiTypeAdapter {
     public final Function1<OptionItem, Unit> onItemClick;
-    public final hf.n_2<OptionItem, CompoundButton, Boolean, Unit> onItemCheckedChange;
+    public final kotlin.jvm.functions.Function3<OptionItem, CompoundButton, Boolean, Unit> onItemCheckedChange;
 
     /**
      * With this constructor, onItemCheckedChange is always null.
@@ -30,16 +30,16 @@ public final class MoreAdapter extends MultiTypeAdapter {
         // Each item class is bound to one view-holder factory. Only the OptionItem factory
         // receives this adapter.
         registerType(
-                y_2.a(IntValue.class),
+                Reflection.getOrCreateKotlinClass(IntValue.class),
                 ItemViewHolderFactory.INSTANCE);
         registerType(
-                y_2.a(StringResourceItem.class),
+                Reflection.getOrCreateKotlinClass(StringResourceItem.class),
                 PlainViewHolderFactory.INSTANCE);
         registerType(
-                y_2.a(OptionItem.class),
+                Reflection.getOrCreateKotlinClass(OptionItem.class),
                 new ContentViewHolderFactory(this));
         registerType(
-                y_2.a(CashBackInfo.class),
+                Reflection.getOrCreateKotlinClass(CashBackInfo.class),
                 ListViewHolderFactory.INSTANCE);
     }
 }

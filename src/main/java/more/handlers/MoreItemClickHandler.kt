@@ -32,7 +32,7 @@ class MoreItemClickHandler(private val fragment: MoreFragment) : (OptionItem) ->
                 manager.beginTransaction().add(dialog, null).commit()
             }
 
-            else -> viewModel.handleError(errorCode = 503, error = gwjl.f_2.a(17577) + item.payload)
+            else -> viewModel.handleError(errorCode = 503, error = strings.StringDecoder.decode(17577) + item.payload)
         }
     }
 }

@@ -1,6 +1,6 @@
 package net.ralmero;
 
-import ei.y_2;
+import okhttp3.Protocol;
 
 import java.util.List;
 
@@ -18,5 +18,5 @@ public interface TlsSocketAdapter {
 
     String getSelectedProtocol(@NotNull SSLSocket socket);
 
-    void configureProtocols(@NotNull SSLSocket socket, String sniHost, @NotNull List<? extends y_2> protocols);
+    void configureProtocols(@NotNull SSLSocket socket, String sniHost, @NotNull List<? extends Protocol> protocols);
 }

@@ -3,7 +3,7 @@ package onboarding.ui;
 /**
  * Registered by BaseOnboardingActivity's constructor. a() simply forwards to injectActivity().
  */
-public final class OnboardingActivityInjector implements e.b_2 {
+public final class OnboardingActivityInjector implements androidx.activity.contextaware.OnContextAvailableListener {
    public final BaseOnboardingActivity activity;
 
    public OnboardingActivityInjector(BaseOnboardingActivity activity) {

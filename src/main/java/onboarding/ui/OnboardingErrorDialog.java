@@ -3,13 +3,13 @@ package onboarding.ui;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import of.j_2;
+import kotlin.reflect.KProperty;
 
 import app.dialog.DialogType;
 import app.ui.util.DialogUtilsKt;
 import strings.StringDecoder;
 
-import if_.l_2;
+import kotlin.jvm.internal.Lambda;
 
 import ua.dorraren.mobile.app.data.network.model.OnBoardingFlowStrategy;
 import ua.dorraren.mobile.app.data.network.model.OnBoardingResponse;
@@ -19,7 +19,7 @@ import ua.dorraren.mobile.app.ui.onboarding.OnboardingActivity;
 /**
  * Shows a stop-sign dialog whose message names the current stage key and flow strategy key.
  */
-public final class OnboardingErrorDialog extends l_2 implements Function1 {
+public final class OnboardingErrorDialog extends Lambda implements Function1 {
    public final OnboardingActivity activity;
 
    public OnboardingErrorDialog(OnboardingActivity activity) {
@@ -34,7 +34,7 @@ public final class OnboardingErrorDialog extends l_2 implements Function1 {
       // delivered back here.
       if(shown != null) {
          shown.booleanValue();
-         j_2<Object>[] delegatedProperties = OnboardingActivity.$$delegatedProperties;
+         KProperty<Object>[] delegatedProperties = OnboardingActivity.$$delegatedProperties;
          OnboardingActivity activity = this.activity;
          // The event is cleared to null before the dialog is built, so the same value does not
          // trigger it again.

@@ -3,11 +3,11 @@ package onboarding.ui;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import if_.l_2;
+import kotlin.jvm.internal.Lambda;
 
 import ua.dorraren.mobile.app.ui.onboarding.OnboardingActivity;
 
-public final class OnboardingFinishCallback extends l_2 implements Function1 {
+public final class OnboardingFinishCallback extends Lambda implements Function1 {
    public final OnboardingActivity activity;
 
    public OnboardingFinishCallback(OnboardingActivity activity) {

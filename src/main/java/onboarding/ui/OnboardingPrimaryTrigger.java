@@ -3,15 +3,15 @@ package onboarding.ui;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import of.j_2;
+import kotlin.reflect.KProperty;
 
 import app.arch.event.Event;
 
-import if_.l_2;
+import kotlin.jvm.internal.Lambda;
 
 import ua.dorraren.mobile.app.ui.onboarding.OnboardingActivity;
 
-public final class OnboardingPrimaryTrigger extends l_2 implements Function0 {
+public final class OnboardingPrimaryTrigger extends Lambda implements Function0 {
    public final OnboardingActivity activity;
 
    public OnboardingPrimaryTrigger(OnboardingActivity activity) {
@@ -21,7 +21,7 @@ public final class OnboardingPrimaryTrigger extends l_2 implements Function0 {
 
    @Override
    public final Object invoke() {
-      j_2<Object>[] delegatedProperties = OnboardingActivity.$$delegatedProperties;
+      KProperty<Object>[] delegatedProperties = OnboardingActivity.$$delegatedProperties;
       // Posts TRUE on closeEvent. TRUE is the value OnboardingFinishCallback needs in order to
       // finish the activity.
       this.activity.getViewModel().closeEvent.j(new Event<>(Boolean.TRUE));

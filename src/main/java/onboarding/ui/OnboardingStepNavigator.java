@@ -3,11 +3,11 @@ package onboarding.ui;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import if_.l_2;
+import kotlin.jvm.internal.Lambda;
 
 import ua.dorraren.mobile.app.ui.onboarding.OnboardingActivity;
 
-public final class OnboardingStepNavigator extends l_2 implements Function1 {
+public final class OnboardingStepNavigator extends Lambda implements Function1 {
    public final OnboardingActivity activity;
 
    public OnboardingStepNavigator(OnboardingActivity activity) {
@@ -22,9 +22,9 @@ public final class OnboardingStepNavigator extends l_2 implements Function1 {
       OnboardingActivity activity = this.activity;
       // Step 0 calls m(). Any other value is passed to n() together with false.
       if(step == 0) {
-         l2.a_2.b(activity).m();
+         androidx.navigation.NavOptionsBuilderKt.b(activity).m();
       } else {
-         l2.a_2.b(activity).n(step, false);
+         androidx.navigation.NavOptionsBuilderKt.b(activity).n(step, false);
       }
 
       return Unit.INSTANCE;

@@ -2,7 +2,7 @@ package payment.auth3ds;
 
 import app.ui.binding2.ThreeDsAuthenticationBinding;
 
-import if_.j_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -15,7 +15,7 @@ import ua.dorraren.mobile.app.ui.payment_flow.authentication_3ds.X3dsAuthenticat
  * Bound two-argument callback on an X3dsAuthenticationFragment that takes a visible flag and a
  * padding value.
  */
-public final class Auth3dsPaddingUpdater extends j_2 implements Function2 {
+public final class Auth3dsPaddingUpdater extends FunctionReferenceImpl implements Function2 {
 
 	public Auth3dsPaddingUpdater(Object obj) {
 		super(2, obj, X3dsAuthenticationFragment.class, StringDecoder.decode(0x2C01), StringDecoder.decode(0x2C02));
@@ -26,7 +26,7 @@ public final class Auth3dsPaddingUpdater extends j_2 implements Function2 {
 		boolean visible = (Boolean) obj;
 		int padding = ((Number) obj2).intValue();
 		X3dsAuthenticationFragment fragment = (X3dsAuthenticationFragment) this.b;
-		of.j_2<Object>[] properties = X3dsAuthenticationFragment.propertyDelegates;
+		kotlin.reflect.KProperty<Object>[] properties = X3dsAuthenticationFragment.propertyDelegates;
 		ThreeDsAuthenticationBinding uiBinding = (ThreeDsAuthenticationBinding) fragment.viewBinding.a(fragment, properties[0]);
 		// When the binding is null the padding is left alone and only a log line is written.
 		if (uiBinding != null) {
@@ -34,7 +34,7 @@ public final class Auth3dsPaddingUpdater extends j_2 implements Function2 {
 			// gives 0.
 			uiBinding.root.setPadding(0, 0, 0, visible ? padding : 0);
 		} else {
-			lj.a_2.a.h(fragment + StringDecoder.decode(0x2C03));
+			timber.log.Timber.a.h(fragment + StringDecoder.decode(0x2C03));
 		}
 		return Unit.a;
 	}

@@ -19,7 +19,7 @@ import hiltviewmodel.HiltViewModelFactories;
 
 import app.metrics.encoding.CommonUtils;
 
-import stringpool.StringDecoder;
+import strings.StringDecoder;
 
 import ua.dorraren.mobile.app.ui.transaction_details.pdf_viewer.PdfViewerCommonFragment;
 
@@ -119,7 +119,7 @@ public abstract class InjectableFragment extends Fragment implements GeneratedCo
     }
 
     @Override
-    public final n0.b_2 o() {
+    public final androidx.lifecycle.ViewModelProvider.Factory o() {
         return HiltViewModelFactories.forFragment(this, super.o());
     }
 }

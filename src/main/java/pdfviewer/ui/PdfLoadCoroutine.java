@@ -15,7 +15,7 @@ import app.logging.Logger2;
 
 import core.results.ResultKt;
 
-import stringpool.StringDecoder;
+import strings.StringDecoder;
 
 import java.io.File;
 import java.io.IOException;

@@ -9,7 +9,7 @@ import fileprovider.FileProvider;
 
 import lambdas.LambdaBase;
 
-import stringpool.StringDecoder;
+import strings.StringDecoder;
 
 import java.io.File;
 

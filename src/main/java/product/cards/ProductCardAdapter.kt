@@ -15,7 +15,7 @@ import app.ui.holder.BaseViewHolder
 import app.ui.holder.ItemButtonViewHolder
 import app.ui.util.AppFormatter
 import bo.MessageLevel
-import gwjl.StringDecoder
+import strings.StringDecoder
 import ua.dorraren.mobile.app.data.network.model.CardStateType
 import ua.dorraren.mobile.app.data.network.model.product.ExpiryState
 import ua.dorraren.mobile.app.data.network.model.product.InstrumentType
@@ -78,7 +78,7 @@ class ProductCardAdapter(
             // ClassCastException.
             val card = item as Product
             (cardBinding ?: run {
-                Logger2.error("$this" + StringDecoder.a(35))
+                Logger2.error("$this" + StringDecoder.decode(35))
                 return
             }).creditCardView.run {
                 val instrument = card.instrument
@@ -100,7 +100,7 @@ class ProductCardAdapter(
 
                     productName = instrument?.customName ?: instrument?.name
                     // Shown when the card number or the expiry date is missing
-                    val placeholder = StringDecoder.a(38)
+                    val placeholder = StringDecoder.decode(38)
                     // The number is only ever shown masked; a null number shows the placeholder
                     // instead.
                     productNumber = instrument?.no?.maskSensitiveNumber() ?: placeholder

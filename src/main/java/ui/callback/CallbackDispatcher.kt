@@ -1,8 +1,8 @@
 package ui.callback
 
-import androidx.camera.core.h_2
+import androidx.camera.core.ImageCapture
 import androidx.camera.core.impl.d0_2
-import androidx.camera.core.impl.e0_2
+import androidx.camera.core.impl.CaptureConfig
 
 import app.ui.binding2.FragmentCommonOtpBinding
 import app.ui.binding2.PinSetupEnterPinBinding
@@ -10,7 +10,7 @@ import app.util.loadstate.LoadState.Failed
 import app.util.loadstate.LoadState.Idle
 import app.ui.setVisibleOrGone
 
-import c0.i_2
+import androidx.camera.core.impl.utils.futures.ImmediateFuture
 
 import callbacks.CallbackResult
 import callbacks.Callbacks
@@ -29,7 +29,7 @@ import t6.j_2
 import ua.dorraren.mobile.app.ui.card_pin_setup.PinSetupAdapter
 import ua.dorraren.mobile.app.ui.deposit_open.otp.MiviRixOTPFragment
 
-import y.q0_2
+import androidx.camera.core.Logger
 import y.u_2
 
 /**
@@ -40,8 +40,8 @@ class CallbackDispatcher(
     val kind: Int,
     val owner: Any,
     val argument: Any
-) : q0.b_2.c_2,
-    v6.b_2.a_2,
+) : androidx.concurrent.futures.CallbackToFutureAdapter.Resolver,
+    com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection,
     Callbacks.Callback,
     OnTextChangedListener,
     OnInputListener {
@@ -101,7 +101,7 @@ class CallbackDispatcher(
                     next().run {
                         view.i.c(
                             (value as Int).toLong(),
-                            q6.c_2.a_2.INVALID_PAYLOD,
+                            com.google.android.datatransport.runtime.firebase.transport.LogEventDropped.Reason.INVALID_PAYLOD,
                             key as String
                         )
                     }
@@ -119,19 +119,19 @@ class CallbackDispatcher(
         completeButtonCb.onResult(result)
     }
 
-    override fun i(completer: q0.b_2.a_2): String {
-        val view = owner as h_2
-        val captureRequest = argument as h_2.i_2
+    override fun i(completer: androidx.concurrent.futures.CallbackToFutureAdapter.Completer): String {
+        val view = owner as ImageCapture
+        val captureRequest = argument as ImageCapture.i_2
 
         val factoryFactory = view.A
 
-        factoryFactory.i(gb.a_2(completer, 2), b0.a_2.c())
+        factoryFactory.i(gb.a_2(completer, 2), androidx.camera.core.impl.utils.executor.CameraXExecutors.c())
 
         view.H()
 
-        q0_2.a(StringDecoder.decode(23075), StringDecoder.decode(23076))
+        Logger.a(StringDecoder.decode(23075), StringDecoder.decode(23076))
 
-        val outputList = mutableListOf<e0_2>()
+        val outputList = mutableListOf<CaptureConfig>()
 
         // A failed future is returned as soon as the capture stages are not usable
         val cameraConfig = run l1@{
@@ -142,22 +142,22 @@ class CallbackDispatcher(
                 resultOf = view.B(u_2.a())
 
                 val availableSizes = (resultOf as u_2.a_2).a
-                    ?: return@l1 i_2.a_2<Void>(IllegalArgumentException(StringDecoder.decode(23077)))
+                    ?: return@l1 ImmediateFuture.a_2<Void>(IllegalArgumentException(StringDecoder.decode(23077)))
 
                 // Without view.x, at most one entry is accepted. view.w caps the count in every
                 // case of this branch.
                 if (view.x == null && availableSizes.size > 1) {
-                    return@l1 i_2.a_2<Void>(IllegalArgumentException(StringDecoder.decode(23078)))
+                    return@l1 ImmediateFuture.a_2<Void>(IllegalArgumentException(StringDecoder.decode(23078)))
                 }
 
                 if (availableSizes.size > view.w) {
-                    return@l1 i_2.a_2<Void>(IllegalArgumentException(StringDecoder.decode(23079)))
+                    return@l1 ImmediateFuture.a_2<Void>(IllegalArgumentException(StringDecoder.decode(23079)))
                 }
 
                 view.B.j(resultOf)
 
                 val processingReader = view.B
-                val executor = b0.a_2.a()
+                val executor = androidx.camera.core.impl.utils.executor.CameraXExecutors.a()
                 val listener = gb.b_2(captureRequest, 6)
                 // Executor and listener are both set under the lock on processingReader.a, so code
                 // holding that lock sees either both old values or both new ones.
@@ -171,10 +171,10 @@ class CallbackDispatcher(
                 resultOf = view.B(u_2.a())
 
                 val availableSizes = (resultOf as u_2.a_2).a
-                    ?: return@l1 i_2.a_2<Void>(IllegalArgumentException(StringDecoder.decode(23080)))
+                    ?: return@l1 ImmediateFuture.a_2<Void>(IllegalArgumentException(StringDecoder.decode(23080)))
 
                 if (availableSizes.size > 1) {
-                    return@l1 i_2.a_2<Void>(IllegalArgumentException(StringDecoder.decode(23081)))
+                    return@l1 ImmediateFuture.a_2<Void>(IllegalArgumentException(StringDecoder.decode(23081)))
                 }
 
                 surfaceRequestsUseThread = null
@@ -183,7 +183,7 @@ class CallbackDispatcher(
             // One configuration is built per entry, and the list goes to view.I only after the
             // loop. The result of view.I is what this block yields.
             for (size in (resultOf as u_2.a_2).a) {
-                val builder = e0_2.a_2()
+                val builder = CaptureConfig.Builder()
 
                 builder.c = view.u.c
 
@@ -194,12 +194,12 @@ class CallbackDispatcher(
                 builder.a.add(view.E)
 
                 // The captureRequest values are attached only when view.e() returns 256. The first
-                // is also skipped when the f0.a_2.a lookup finds an f0.b_2 entry.
+                // is also skipped when the androidx.camera.core.internal.compat.quirk.DeviceQuirks.a lookup finds an f0.b_2 entry.
                 if (view.e() == 256) {
-                    if (f0.a_2.a.b(f0.b_2::class.java) == null) {
-                        builder.b.H(e0_2.h, captureRequest.a)
+                    if (androidx.camera.core.internal.compat.quirk.DeviceQuirks.a.b(f0.b_2::class.java) == null) {
+                        builder.b.H(CaptureConfig.h, captureRequest.a)
                     }
-                    builder.b.H(e0_2.i, captureRequest.b)
+                    builder.b.H(CaptureConfig.i, captureRequest.b)
                 }
 
                 builder.c(size.a().b)
@@ -221,14 +221,14 @@ class CallbackDispatcher(
 
         // The completion callback runs on view.t and handles both the early failed futures and the
         // one from view.I.
-        c0.f_2.a(
+        androidx.camera.core.impl.utils.futures.Futures.a(
             cameraConfig,
             androidx.camera.core.i_2(view, completer),
             view.t
         )
 
         val cancelListener = y.g0_2(cameraConfig, 0)
-        val directExecutor = b0.a_2.a()
+        val directExecutor = androidx.camera.core.impl.utils.executor.CameraXExecutors.a()
         val cancellationFuture = completer.c
         // With no completer.c, no cancellation listener is registered.
         if (cancellationFuture != null) {

@@ -1,6 +1,6 @@
 package ui.reference;
 
-import if_.j_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import kotlin.jvm.functions.Function0;
 
@@ -12,7 +12,7 @@ import strings.StringDecoder;
  * A no-argument function reference: each invoke returns the current language defaults from the
  * companion.
  */
-public final class DefaultsFunctionReference extends j_2 implements Function0 {
+public final class DefaultsFunctionReference extends FunctionReferenceImpl implements Function0 {
     public DefaultsFunctionReference(AppLanguage.Companion companion) {
         super(0, companion, AppLanguage.Companion.class, StringDecoder.decode(16266), StringDecoder.decode(16267));
     }

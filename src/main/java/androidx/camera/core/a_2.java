@@ -5,12 +5,12 @@ import android.graphics.Rect;
 import android.media.Image;
 
 import androidx.annotation.NonNull;
-import androidx.camera.core.impl.r1_2;
+import androidx.camera.core.impl.TagBundle;
 
 import java.nio.ByteBuffer;
 
-import y.k0_2;
-import y.o0_2;
+import androidx.camera.core.ImageInfo;
+import androidx.camera.core.ImmutableImageInfo;
 
 /**
  * Wraps an android.media.Image. Size, format, crop rect and close all read the live image.
@@ -18,7 +18,7 @@ import y.o0_2;
 public final class a_2 implements j_2 {
     public final Image a;
     public final a_3[] b;
-    public final y.f_2 c;
+    public final androidx.camera.core.AutoValue_ImmutableImageInfo c;
 
     public a_2(@NonNull Image image) {
         this.a = image;
@@ -35,7 +35,7 @@ public final class a_2 implements j_2 {
 
         // Built once with the image timestamp, 0 and an identity Matrix. g0() always returns this
         // same object.
-        c = o0_2.e(r1_2.b, image.getTimestamp(), 0,
+        c = ImmutableImageInfo.e(TagBundle.b, image.getTimestamp(), 0,
                 new Matrix());
     }
 
@@ -66,7 +66,7 @@ public final class a_2 implements j_2 {
 
     @Override
     @NonNull
-    public final k0_2 g0() {
+    public final ImageInfo g0() {
         return c;
     }
 

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import java.util.HashSet;
 import java.util.Iterator;
 
-import y.k0_2;
+import androidx.camera.core.ImageInfo;
 
 /**
  * Forwards every call to the delegate and tells registered listeners when this wrapper is closed.
@@ -86,7 +86,7 @@ public abstract class d_2 implements j_2 {
 
     @Override
     @NonNull
-    public k0_2 g0() {
+    public ImageInfo g0() {
         return this.b.g0();
     }
 

@@ -4,10 +4,10 @@ import android.os.Bundle
 import androidx.lifecycle.Lifecycle
 import androidx.savedstate.Recreator
 import strings.StringDecoder
-import androidx.savedstate.internal.c_2
+import androidx.savedstate.SavedStateRegistryOwner
 
 class SavedStateRegistryController(
-    val lifecycleOwner: c_2
+    val lifecycleOwner: SavedStateRegistryOwner
 ){
 
     var isAttached = false

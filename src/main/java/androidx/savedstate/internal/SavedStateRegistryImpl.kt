@@ -2,15 +2,15 @@ package androidx.savedstate.internal
 
 import android.os.Bundle
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.j_2
+import androidx.lifecycle.LegacySavedStateHandleController
 import androidx.savedstate.Recreator
 import l2.h_2
-import n.b_2
+import androidx.arch.core.internal.SafeIterableMap
 import strings.StringDecoder
-import androidx.savedstate.internal.c_2
+import androidx.savedstate.SavedStateRegistryOwner
 
 class SavedStateRegistryImpl {
-    val components = b_2<String, SavedStateProvider>()
+    val components = SafeIterableMap<String, SavedStateProvider>()
 
     var isAllowingSavedState = true
 
@@ -86,7 +86,7 @@ class SavedStateRegistryImpl {
 
     interface OnRecreateListener {
 
-        fun onRecreated(owner: c_2)
+        fun onRecreated(owner: SavedStateRegistryOwner)
     }
 
     /**
@@ -100,7 +100,7 @@ class SavedStateRegistryImpl {
         if (recreator == null) {
             recreator = Recreator.a_2(this)
         }
-        with(j_2.a_2::class) {
+        with(LegacySavedStateHandleController.OnRecreation::class) {
             try {
                 java.getDeclaredConstructor()
             } catch (ignore: NoSuchMethodException) {
@@ -110,7 +110,7 @@ class SavedStateRegistryImpl {
                 )
             }
         }
-        recreator?.a?.add(j_2.a_2::class.java.name)
+        recreator?.a?.add(LegacySavedStateHandleController.OnRecreation::class.java.name)
     }
 
 }

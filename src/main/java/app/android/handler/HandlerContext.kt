@@ -5,13 +5,13 @@ import android.os.Looper
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.internal.m_2
-import kotlinx.coroutines.internal.n_2
+import kotlinx.coroutines.internal.MainDispatcherLoader
 import strings.StringDecoder
-import zh.f0_2
+import kotlinx.coroutines.BuildersKt
 import zh.f2_2
-import zh.p0_2
-import zh.r0_2
-import zh.r1_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.DisposableHandle
+import kotlinx.coroutines.MainCoroutineDispatcher
 import zh.t1
 
 /**
@@ -37,7 +37,7 @@ class HandlerContext(
 	}
 
 	override fun toString(): String {
-		val mainDispatcher = n_2.a
+		val mainDispatcher = MainDispatcherLoader.a
 		// Asking the main dispatcher for its immediate variant may be unsupported.
 		val main = (if (this === mainDispatcher) StringDecoder.decode(0x2F96)
 		else if (this === (try { mainDispatcher.w0() } catch (e: UnsupportedOperationException) { null })) StringDecoder.decode(0x2F97) else null)
@@ -55,7 +55,7 @@ class HandlerContext(
 
 	override fun u0(context: CoroutineContext, block: Runnable) {
 		// post fails when the looper is quitting; the job is then cancelled and the block still
-		// goes to p0_2.b.
+		// goes to Dispatchers.b.
 		if (!handler.post(block)) {
 			cancelAndDispatch(context, block)
 		}
@@ -65,7 +65,7 @@ class HandlerContext(
 		delayMillis: Long,
 		block: f2_2,
 		context: CoroutineContext
-	): r0_2 {
+	): DisposableHandle {
 		// Caps the delay at Long.MAX_VALUE / 2 (4611686018427387903) so adding it to the handler's
 		// uptime clock cannot overflow.
 		val positiveDelay = if(delayMillis <= 4611686018427387903L ) delayMillis else 4611686018427387903L
@@ -77,13 +77,13 @@ class HandlerContext(
 	}
 
 	fun cancelAndDispatch(context: CoroutineContext, block: Runnable) {
-		f0_2.d(context, CancellationException(StringBuilder(StringDecoder.decode(0x2F99)).append(this).append(StringDecoder.decode(0x2F9A)).toString()))
-		p0_2.b.u0(context, block)
+		BuildersKt.d(context, CancellationException(StringBuilder(StringDecoder.decode(0x2F99)).append(this).append(StringDecoder.decode(0x2F9A)).toString()))
+		Dispatchers.b.u0(context, block)
 	}
 
 	override fun equals(other: Any?): Boolean = other is HandlerContext && other.handler === handler
 
 	override fun hashCode(): Int = System.identityHashCode(handler)
 
-	override fun w0(): r1_2 = immediate
+	override fun w0(): MainCoroutineDispatcher = immediate
 }

@@ -18,7 +18,7 @@ class AuthByChatFailureHandler(
     override fun invoke(failure: Resource.Failure) {
         cardBinding.messageCard.show()
         val binding = activity.binding ?: run {
-            Logger2.forest.log("$activity${gwjl.f_2.a(30818)}")
+            Logger2.forest.log("$activity${strings.StringDecoder.decode(30818)}")
             return
         }
         ResendCountdownTimer(binding, activity).start()

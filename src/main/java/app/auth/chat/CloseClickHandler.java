@@ -2,7 +2,7 @@ package app.auth.chat;
 
 import android.view.View;
 
-import if_.l_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -13,7 +13,7 @@ import ua.dorraren.mobile.app.ui.auth_by_chat.AuthByChatActivity;
  * Click callback that closes the chat sign-in screen by finishing the activity; the View argument
  * is not used.
  */
-public final class CloseClickHandler extends l_2 implements Function1 {
+public final class CloseClickHandler extends Lambda implements Function1 {
 
     public final AuthByChatActivity activity;
 

@@ -1,12 +1,12 @@
 package app.auth.chat;
 
-import e.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Registered in the BaseAuthByChatActivity constructor; every call defers to ensureInjected, which
  * injects only once.
  */
-public final class InjectionCallback implements b_2 {
+public final class InjectionCallback implements OnContextAvailableListener {
 
     public final BaseAuthByChatActivity owner;
 

@@ -2,14 +2,14 @@ package app.auth.chat;
 
 import android.view.View;
 
-import if_.l_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import more.handlers.Messenger2;
 
-import of.j_2;
+import kotlin.reflect.KProperty;
 
 import ua.dorraren.mobile.app.ui.auth_by_chat.AuthByChatActivity;
 
@@ -17,7 +17,7 @@ import ua.dorraren.mobile.app.ui.auth_by_chat.AuthByChatActivity;
  * Click callback for the Telegram option; the clicked View is not used, and the choice goes to the
  * activity's view model.
  */
-public final class TelegramSelectHandler extends l_2 implements Function1 {
+public final class TelegramSelectHandler extends Lambda implements Function1 {
 
     public final AuthByChatActivity activity;
 
@@ -25,7 +25,7 @@ public final class TelegramSelectHandler extends l_2 implements Function1 {
     public final Object invoke(Object object) {
         // A non-View argument throws ClassCastException here; a null passes the cast.
         View view = (View) object;
-        j_2<Object>[] delegatedProperties = AuthByChatActivity.propertyRefs;
+        KProperty<Object>[] delegatedProperties = AuthByChatActivity.propertyRefs;
         this.activity.getMoreViewModel().selectMessenger(Messenger2.TELEGRAM);
         return Unit.INSTANCE;
     }

@@ -15,8 +15,8 @@ class AuthInterceptor(
         // Every outgoing request gets the stored auth value after a fixed prefix, plus the
         // normalized app language; header() replaces any earlier value.
         val requestBuilder = request.newBuilder()
-            .header(gwjl.f_2.a(5707), StringBuilder(gwjl.f_2.a(5706)).append(storage.authValue.get()).toString())
-            .header(gwjl.f_2.a(5708), LocaleController.getInstance().getNormalizedLanguage())
+            .header(strings.StringDecoder.decode(5707), StringBuilder(strings.StringDecoder.decode(5706)).append(storage.authValue.get()).toString())
+            .header(strings.StringDecoder.decode(5708), LocaleController.getInstance().getNormalizedLanguage())
 
         request = requestBuilder.build()
 

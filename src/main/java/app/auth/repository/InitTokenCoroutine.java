@@ -1,7 +1,7 @@
 package app.auth.repository;
 
 import app.network.api.TokenApi;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -13,23 +13,23 @@ import ua.dorraren.mobile.app.data.network.model.TokenRequest;
  * Suspend body that requests an initial token. Label 0 sends the request, and label 1 resumes with
  * its result.
  */
-@af.e_2(c = "ua.dorraren.mobile.app.data.repository.auth.AuthTokenRepository$getInitToken$2", f = "AuthTokenRepository.kt", l = {45}, m = "invokeSuspend")
-public final class InitTokenCoroutine extends af.i_2 implements Function1 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "ua.dorraren.mobile.app.data.repository.auth.AuthTokenRepository$getInitToken$2", f = "AuthTokenRepository.kt", l = {45}, m = "invokeSuspend")
+public final class InitTokenCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function1 {
     public int label;
     public final AuthTokenRepository repository;
 
     @Override
     public final Object invoke(Object value) {
-        return ((InitTokenCoroutine) (Object) this.create((ye.d_2<?>) (ye.d_2<?>) value)).invokeSuspend(Unit.a);
+        return ((InitTokenCoroutine) (Object) this.create((kotlin.coroutines.Continuation<?>) (kotlin.coroutines.Continuation<?>) value)).invokeSuspend(Unit.a);
     }
 
     @Override
     public final Object invokeSuspend(@NotNull Object result) {
         TokenRequest request;
-        ze.a_2 suspended = ze.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i == 0) {
-            ue.l_2.b(result);
+            kotlin.ResultKt.throwOnFailure(result);
             AuthTokenRepository tokenRepository = this.repository;
             // Credentials and the device id are read on every run, so changes in session or
             // storage apply to the next request.
@@ -51,20 +51,20 @@ public final class InitTokenCoroutine extends af.i_2 implements Function1 {
             String errorMessage = StringDecoder.decode(5839);
             throw new IllegalStateException(errorMessage);
         } else {
-            ue.l_2.b(result);
+            kotlin.ResultKt.throwOnFailure(result);
         }
         return result;
     }
 
-    public InitTokenCoroutine(AuthTokenRepository repository, ye.d_2<? super InitTokenCoroutine> continuation) {
-        super(1, (ye.d_2) continuation);
+    public InitTokenCoroutine(AuthTokenRepository repository, kotlin.coroutines.Continuation<? super InitTokenCoroutine> continuation) {
+        super(1, (kotlin.coroutines.Continuation) continuation);
         this.repository = repository;
     }
 
     @Override
     @NotNull
-    public final ye.d_2<Unit> create(@NotNull ye.d_2<?> continuation) {
-        InitTokenCoroutine coroutine = new InitTokenCoroutine(this.repository, (ye.d_2) continuation);
-        return (ye.d_2<Unit>) (ye.d_2) coroutine;
+    public final kotlin.coroutines.Continuation<Unit> create(@NotNull kotlin.coroutines.Continuation<?> continuation) {
+        InitTokenCoroutine coroutine = new InitTokenCoroutine(this.repository, (kotlin.coroutines.Continuation) continuation);
+        return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) coroutine;
     }
 }

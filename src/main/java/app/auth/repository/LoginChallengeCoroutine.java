@@ -1,7 +1,7 @@
 package app.auth.repository;
 
 import app.network.api.LoginApi;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -13,8 +13,8 @@ import ua.dorraren.mobile.app.data.network.model.TokenWalkinRequest;
  * Suspend body for a walk-in token request. Label 0 starts the call, and label 1 resumes with its
  * result.
  */
-@af.e_2(c = "ua.dorraren.mobile.app.data.repository.auth.AuthRepository$getLoginChallenge$2", f = "AuthRepository.kt", l = {39}, m = "invokeSuspend")
-public final class LoginChallengeCoroutine extends af.i_2 implements Function1 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "ua.dorraren.mobile.app.data.repository.auth.AuthRepository$getLoginChallenge$2", f = "AuthRepository.kt", l = {39}, m = "invokeSuspend")
+public final class LoginChallengeCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function1 {
 
     public final String token;
 
@@ -24,15 +24,15 @@ public final class LoginChallengeCoroutine extends af.i_2 implements Function1 {
     @Override
     public final Object invoke(Object value) {
         // Every invoke runs on a fresh instance, so the label always starts at zero.
-        return ((LoginChallengeCoroutine) (Object) this.create((ye.d_2<?>) (ye.d_2<?>) value)).invokeSuspend(Unit.a);
+        return ((LoginChallengeCoroutine) (Object) this.create((kotlin.coroutines.Continuation<?>) (kotlin.coroutines.Continuation<?>) value)).invokeSuspend(Unit.a);
     }
 
     @Override
     public final Object invokeSuspend(@NotNull Object outcome) {
-        ze.a_2 sentinel = ze.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons sentinel = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.label) {
             case 0:
-                ue.l_2.b(outcome);
+                kotlin.ResultKt.throwOnFailure(outcome);
                 AuthRepository repo = this.repository;
                 LoginApi api = repo.interactor;
                 String keyPrefix = StringDecoder.decode(5733);
@@ -50,7 +50,7 @@ public final class LoginChallengeCoroutine extends af.i_2 implements Function1 {
                 }
                 break;
             case 1:
-                ue.l_2.b(outcome);
+                kotlin.ResultKt.throwOnFailure(outcome);
                 break;
             default:
                 // Only labels 0 and 1 are valid states.
@@ -59,15 +59,15 @@ public final class LoginChallengeCoroutine extends af.i_2 implements Function1 {
         return outcome;
     }
 
-    public LoginChallengeCoroutine(AuthRepository repository, String id, ye.d_2<? super LoginChallengeCoroutine> cont) {
-        super(1, (ye.d_2) cont);
+    public LoginChallengeCoroutine(AuthRepository repository, String id, kotlin.coroutines.Continuation<? super LoginChallengeCoroutine> cont) {
+        super(1, (kotlin.coroutines.Continuation) cont);
         this.repository = repository;
         this.token = id;
     }
 
     @Override
     @NotNull
-    public final ye.d_2<Unit> create(@NotNull ye.d_2<?> cont) {
-        return (ye.d_2<Unit>) (ye.d_2) new LoginChallengeCoroutine(this.repository, this.token, (ye.d_2) cont);
+    public final kotlin.coroutines.Continuation<Unit> create(@NotNull kotlin.coroutines.Continuation<?> cont) {
+        return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) new LoginChallengeCoroutine(this.repository, this.token, (kotlin.coroutines.Continuation) cont);
     }
 }

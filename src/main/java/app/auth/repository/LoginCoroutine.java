@@ -1,7 +1,7 @@
 package app.auth.repository;
 
 import app.network.api.LoginApi;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -12,8 +12,8 @@ import ua.dorraren.mobile.app.data.network.model.LoginRequest;
 /**
  * Suspend body for login. Label 0 sends the request, and label 1 resumes with its result.
  */
-@af.e_2(c = "ua.dorraren.mobile.app.data.repository.auth.AuthRepository$login$2", f = "AuthRepository.kt", l = {33}, m = "invokeSuspend")
-public final class LoginCoroutine extends af.i_2 implements Function1 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "ua.dorraren.mobile.app.data.repository.auth.AuthRepository$login$2", f = "AuthRepository.kt", l = {33}, m = "invokeSuspend")
+public final class LoginCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function1 {
 
     public final LoginRequest request;
 
@@ -23,15 +23,15 @@ public final class LoginCoroutine extends af.i_2 implements Function1 {
     @Override
     public final Object invoke(Object value) {
         // Every invoke runs on a fresh instance whose label is zero.
-        return ((LoginCoroutine) (Object) this.create((ye.d_2<?>) (ye.d_2<?>) value)).invokeSuspend(Unit.a);
+        return ((LoginCoroutine) (Object) this.create((kotlin.coroutines.Continuation<?>) (kotlin.coroutines.Continuation<?>) value)).invokeSuspend(Unit.a);
     }
 
     @Override
     public final Object invokeSuspend(@NotNull Object outcome) {
-        ze.a_2 sentinel = ze.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons sentinel = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.label) {
             case 0:
-                ue.l_2.b(outcome);
+                kotlin.ResultKt.throwOnFailure(outcome);
                 LoginApi api = this.repository.interactor;
                 // The label is set before the call so that a resume after suspension takes case 1.
                 this.label = 1;
@@ -41,7 +41,7 @@ public final class LoginCoroutine extends af.i_2 implements Function1 {
                 }
                 break;
             case 1:
-                ue.l_2.b(outcome);
+                kotlin.ResultKt.throwOnFailure(outcome);
                 break;
             default:
                 // Only labels 0 and 1 are valid states.
@@ -50,15 +50,15 @@ public final class LoginCoroutine extends af.i_2 implements Function1 {
         return outcome;
     }
 
-    public LoginCoroutine(AuthRepository repository, LoginRequest request, ye.d_2<? super LoginCoroutine> cont) {
-        super(1, (ye.d_2) cont);
+    public LoginCoroutine(AuthRepository repository, LoginRequest request, kotlin.coroutines.Continuation<? super LoginCoroutine> cont) {
+        super(1, (kotlin.coroutines.Continuation) cont);
         this.repository = repository;
         this.request = request;
     }
 
     @Override
     @NotNull
-    public final ye.d_2<Unit> create(@NotNull ye.d_2<?> cont) {
-        return (ye.d_2<Unit>) (ye.d_2) new LoginCoroutine(this.repository, this.request, (ye.d_2) cont);
+    public final kotlin.coroutines.Continuation<Unit> create(@NotNull kotlin.coroutines.Continuation<?> cont) {
+        return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) new LoginCoroutine(this.repository, this.request, (kotlin.coroutines.Continuation) cont);
     }
 }

@@ -1,7 +1,7 @@
 package app.auth.repository;
 
 import app.network.api.LoginApi;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -13,8 +13,8 @@ import ua.dorraren.mobile.app.data.network.model.OTPChallengeRequest;
  * Suspend body for an OTP challenge request. Label 0 sends it, and label 1 resumes with its
  * result.
  */
-@af.e_2(c = "ua.dorraren.mobile.app.data.repository.auth.AuthRepository$processOTPChallenge$2", f = "AuthRepository.kt", l = {46}, m = "invokeSuspend")
-public final class ProcessOtpChallengeCoroutine extends af.i_2 implements Function1 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "ua.dorraren.mobile.app.data.repository.auth.AuthRepository$processOTPChallenge$2", f = "AuthRepository.kt", l = {46}, m = "invokeSuspend")
+public final class ProcessOtpChallengeCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function1 {
 
     public final String challengeId;
 
@@ -23,15 +23,15 @@ public final class ProcessOtpChallengeCoroutine extends af.i_2 implements Functi
 
     @Override
     public final Object invoke(Object value) {
-        return ((ProcessOtpChallengeCoroutine) (Object) this.create((ye.d_2<?>) (ye.d_2<?>) value)).invokeSuspend(Unit.a);
+        return ((ProcessOtpChallengeCoroutine) (Object) this.create((kotlin.coroutines.Continuation<?>) (kotlin.coroutines.Continuation<?>) value)).invokeSuspend(Unit.a);
     }
 
     @Override
     public final Object invokeSuspend(@NotNull Object outcome) {
-        ze.a_2 sentinel = ze.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons sentinel = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.label) {
             case 0:
-                ue.l_2.b(outcome);
+                kotlin.ResultKt.throwOnFailure(outcome);
                 AuthRepository repo = this.repository;
                 LoginApi api = repo.interactor;
                 String keyPrefix = StringDecoder.decode(5837);
@@ -48,7 +48,7 @@ public final class ProcessOtpChallengeCoroutine extends af.i_2 implements Functi
                 }
                 break;
             case 1:
-                ue.l_2.b(outcome);
+                kotlin.ResultKt.throwOnFailure(outcome);
                 break;
             default:
                 // Only labels 0 and 1 are valid states.
@@ -57,15 +57,15 @@ public final class ProcessOtpChallengeCoroutine extends af.i_2 implements Functi
         return outcome;
     }
 
-    public ProcessOtpChallengeCoroutine(AuthRepository repository, String token, ye.d_2<? super ProcessOtpChallengeCoroutine> cont) {
-        super(1, (ye.d_2) cont);
+    public ProcessOtpChallengeCoroutine(AuthRepository repository, String token, kotlin.coroutines.Continuation<? super ProcessOtpChallengeCoroutine> cont) {
+        super(1, (kotlin.coroutines.Continuation) cont);
         this.repository = repository;
         this.challengeId = token;
     }
 
     @Override
     @NotNull
-    public final ye.d_2<Unit> create(@NotNull ye.d_2<?> cont) {
-        return (ye.d_2<Unit>) (ye.d_2) new ProcessOtpChallengeCoroutine(this.repository, this.challengeId, (ye.d_2) cont);
+    public final kotlin.coroutines.Continuation<Unit> create(@NotNull kotlin.coroutines.Continuation<?> cont) {
+        return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) new ProcessOtpChallengeCoroutine(this.repository, this.challengeId, (kotlin.coroutines.Continuation) cont);
     }
 }

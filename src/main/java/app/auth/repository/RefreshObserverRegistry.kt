@@ -15,6 +15,6 @@ class RefreshObserverRegistry {
         // Keyed by hashCode: registering one listener twice keeps one entry, and equal hash codes
         // overwrite.
         observers[authFailedObserver.hashCode()] = authFailedObserver
-        Logger2.log(StringBuilder(gwjl.f_2.a(5926)).append(observers.size).append(')').toString())
+        Logger2.log(StringBuilder(strings.StringDecoder.decode(5926)).append(observers.size).append(')').toString())
     }
 }

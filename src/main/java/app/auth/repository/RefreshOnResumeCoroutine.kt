@@ -19,7 +19,7 @@ suspend fun refreshOnResume(refreshObserver: RefreshTokenObserver) {
 }
 
 private fun notifyFailure(failure: Resource.Failure, router: RefreshObserverRegistry) {
-    Logger2.log(StringBuilder(gwjl.f_2.a(6008)).append(failure).toString())
+    Logger2.log(StringBuilder(strings.StringDecoder.decode(6008)).append(failure).toString())
     // Every registered listener gets the same failure object, in HashMap iteration order, which is
     // unspecified.
     router.observers.forEach { entry -> entry.value.onFailure(failure) }

@@ -1,7 +1,7 @@
 package app.auth.repository;
 
 import app.network.api.TokenApi;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -16,12 +16,12 @@ import ua.dorraren.mobile.app.data.network.model.TokenResponse;
  * State 0 waits on the mutex, state 1 resumes after that wait, and state 2 resumes with the
  * response.
  */
-@af.e_2(c = "ua.dorraren.mobile.app.data.repository.auth.AuthTokenRepository$getRefreshToken$2", f = "AuthTokenRepository.kt", l = {92, 70}, m = "invokeSuspend")
-public final class RefreshTokenCoroutine extends af.i_2 implements Function1 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "ua.dorraren.mobile.app.data.repository.auth.AuthTokenRepository$getRefreshToken$2", f = "AuthTokenRepository.kt", l = {92, 70}, m = "invokeSuspend")
+public final class RefreshTokenCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function1 {
 
     // Held in fields across suspension so that a resumed state reaches the same mutex and
     // repository.
-    public kotlinx.coroutines.sync.b_2 mutex;
+    public kotlinx.coroutines.sync.Mutex mutex;
 
     public AuthTokenRepository authRepository;
 
@@ -31,21 +31,21 @@ public final class RefreshTokenCoroutine extends af.i_2 implements Function1 {
 
     @Override
     public final Object invoke(Object value) {
-        return ((RefreshTokenCoroutine) (Object) this.create((ye.d_2<?>) value)).invokeSuspend(Unit.a);
+        return ((RefreshTokenCoroutine) (Object) this.create((kotlin.coroutines.Continuation<?>) value)).invokeSuspend(Unit.a);
     }
 
     @Override
     public final Object invokeSuspend(@NotNull Object raw) {
         TokenResponse response;
-        ze.a_2 boundary = ze.a_2.COROUTINE_SUSPENDED;
-        kotlinx.coroutines.sync.b_2 lock;
+        kotlin.coroutines.intrinsics.CoroutineSingletons boundary = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlinx.coroutines.sync.Mutex lock;
         AuthTokenRepository refresher;
         try {
             switch (this.state) {
                 case 0: {
-                    ue.l_2.b(raw);
+                    kotlin.ResultKt.throwOnFailure(raw);
                     refresher = this.repository;
-                    kotlinx.coroutines.sync.c_2 repositoryMutex = refresher.mutex;
+                    kotlinx.coroutines.sync.MutexImpl repositoryMutex = refresher.mutex;
                     lock = repositoryMutex;
                     this.mutex = lock;
                     this.authRepository = refresher;
@@ -60,7 +60,7 @@ public final class RefreshTokenCoroutine extends af.i_2 implements Function1 {
                 case 1: {
                     refresher = this.authRepository;
                     lock = this.mutex;
-                    ue.l_2.b(raw);
+                    kotlin.ResultKt.throwOnFailure(raw);
                     break;
                 }
                 case 2: {
@@ -69,7 +69,7 @@ public final class RefreshTokenCoroutine extends af.i_2 implements Function1 {
                     refresher = this.authRepository;
                     lock = this.mutex;
                     try {
-                        ue.l_2.b(raw);
+                        kotlin.ResultKt.throwOnFailure(raw);
                         response = (TokenResponse) raw;
                         String accessToken = response.getAccessToken();
                         String refreshToken = response.getRefreshToken();
@@ -137,16 +137,16 @@ public final class RefreshTokenCoroutine extends af.i_2 implements Function1 {
         }
     }
 
-    public RefreshTokenCoroutine(AuthTokenRepository repository, ye.d_2<? super RefreshTokenCoroutine> continuation) {
-        super(1, (ye.d_2) continuation);
+    public RefreshTokenCoroutine(AuthTokenRepository repository, kotlin.coroutines.Continuation<? super RefreshTokenCoroutine> continuation) {
+        super(1, (kotlin.coroutines.Continuation) continuation);
         this.repository = repository;
     }
 
     @Override
     @NotNull
-    public final ye.d_2<Unit> create(@NotNull ye.d_2<?> continuation) {
-        RefreshTokenCoroutine coroutine = new RefreshTokenCoroutine(this.repository, (ye.d_2) continuation);
-        return (ye.d_2<Unit>) (ye.d_2) coroutine;
+    public final kotlin.coroutines.Continuation<Unit> create(@NotNull kotlin.coroutines.Continuation<?> continuation) {
+        RefreshTokenCoroutine coroutine = new RefreshTokenCoroutine(this.repository, (kotlin.coroutines.Continuation) continuation);
+        return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) coroutine;
     }
 
     // Rethrows any throwable unchanged without declaring it.

@@ -17,7 +17,7 @@ class TokenAuthenticator(
         // OkHttp calls authenticate synchronously, so runBlocking holds this network thread until
         // the refresh finishes.
         return runBlocking {
-            Logger2.log(gwjl.f_2.a(35891))
+            Logger2.log(strings.StringDecoder.decode(35891))
             val call = RefreshTokenCoroutine(repository, null)
             val networkResponse = NetworkCallHelper.callNetwork(call)
 
@@ -25,13 +25,13 @@ class TokenAuthenticator(
 
             if (networkResponse is Resource.Success) {
                 networkResponse.data?.let { data ->
-                    Logger2.log(gwjl.f_2.a(35892))
+                    Logger2.log(strings.StringDecoder.decode(35892))
 
                     // Only the first component, the new access token, is used.
                     val (newAccessToken, _) = data
 
                     urlRequest = response.request.newBuilder()
-                        .header(gwjl.f_2.a(35894), StringBuilder(gwjl.f_2.a(35893)).append(newAccessToken).toString())
+                        .header(strings.StringDecoder.decode(35894), StringBuilder(strings.StringDecoder.decode(35893)).append(newAccessToken).toString())
                         .build()
                 }
             }

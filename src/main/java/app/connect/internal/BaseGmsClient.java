@@ -18,7 +18,7 @@ import java.util.Set;
  * Client that takes its account and scopes from ClientSettings.
  */
 public abstract class BaseGmsClient<T extends IInterface> extends BaseClient<T>
-    implements com.google.android.gms.common.api.a_2.e_2 {
+    implements com.google.android.gms.common.api.Api.Client {
 
   public final ClientSettings settings;
   public final Account account;
@@ -29,8 +29,8 @@ public abstract class BaseGmsClient<T extends IInterface> extends BaseClient<T>
       @NonNull Looper looper,
       int connectionTelemetryConfigurationId,
       @NonNull ClientSettings clientSettings,
-      @NonNull com.google.android.gms.common.api.internal.e_2 connectedListener,
-      @NonNull com.google.android.gms.common.api.internal.l_2 connectionFailedListener) {
+      @NonNull com.google.android.gms.common.api.internal.ConnectionCallbacks connectedListener,
+      @NonNull com.google.android.gms.common.api.internal.OnConnectionFailedListener connectionFailedListener) {
     // Every client uses the shared supervisor from getInstance. Both listeners go through
     // checkNotNull before they are wrapped.
     super(
@@ -48,7 +48,7 @@ public abstract class BaseGmsClient<T extends IInterface> extends BaseClient<T>
     Set<Scope> scopes = clientSettings.allRequestedScopes;
     for (Scope scope : scopes) {
       if (!scopes.contains(scope)) {
-        throw new IllegalStateException(StringDecoder.decode(2943));
+        throw new IllegalStateException(strings.StringDecoder.decode(2943));
       }
     }
     // The set from the settings is stored by reference, so getScopes() and b() return that same

@@ -6,7 +6,7 @@ import android.os.Message;
 
 import androidx.annotation.NonNull;
 
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 import java.util.concurrent.Executor;
 

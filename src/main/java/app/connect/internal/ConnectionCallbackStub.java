@@ -13,7 +13,7 @@ import com.google.android.gms.common.internal.zzj;
 
 import app.ipc.BaseStub;
 import app.ipc.ParcelCodec;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 /**
  * Binder stub that turns incoming transactions into connection results for

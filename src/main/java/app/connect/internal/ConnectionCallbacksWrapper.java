@@ -6,10 +6,10 @@ package app.connect.internal;
  */
 public final class ConnectionCallbacksWrapper implements BaseClient.ConnectionCallbacks {
 
-  public final com.google.android.gms.common.api.internal.e_2 callbacks;
+  public final com.google.android.gms.common.api.internal.ConnectionCallbacks callbacks;
 
   public ConnectionCallbacksWrapper(
-          com.google.android.gms.common.api.internal.e_2 callbacks) {
+          com.google.android.gms.common.api.internal.ConnectionCallbacks callbacks) {
     this.callbacks = callbacks;
   }
 

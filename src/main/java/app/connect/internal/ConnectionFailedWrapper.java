@@ -14,10 +14,10 @@ public final class ConnectionFailedWrapper implements BaseClient.OnConnectionFai
     onConnectionFailedListener.q(connectionResult);
   }
 
-  public final com.google.android.gms.common.api.internal.l_2 onConnectionFailedListener;
+  public final com.google.android.gms.common.api.internal.OnConnectionFailedListener onConnectionFailedListener;
 
   public ConnectionFailedWrapper(
-          com.google.android.gms.common.api.internal.l_2 onConnectionFailedListener) {
+          com.google.android.gms.common.api.internal.OnConnectionFailedListener onConnectionFailedListener) {
     this.onConnectionFailedListener = onConnectionFailedListener;
   }
 }

@@ -5,9 +5,9 @@ import android.content.Intent;
 public final class LaunchIntentClickListener extends ResolutionClickListener {
 
   public final Intent intent;
-  public final com.google.android.gms.common.api.internal.i_2 host;
+  public final com.google.android.gms.common.api.internal.LifecycleFragment host;
 
-  public LaunchIntentClickListener(Intent intent, com.google.android.gms.common.api.internal.i_2 host) {
+  public LaunchIntentClickListener(Intent intent, com.google.android.gms.common.api.internal.LifecycleFragment host) {
     this.intent = intent;
     this.host = host;
   }

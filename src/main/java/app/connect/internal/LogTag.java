@@ -2,7 +2,7 @@ package app.connect.internal;
 
 import androidx.annotation.NonNull;
 
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 /** A log tag with an optional message prefix. */
 public final class LogTag {

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 import app.util2.IoUtils;
 
 import java.io.IOException;

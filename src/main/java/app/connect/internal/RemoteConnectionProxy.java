@@ -10,7 +10,7 @@ import app.dynamic.IObjectWrapper;
 import app.dynamic.ObjectWrapper;
 import app.feature.FeatureCodes;
 import app.galvelia.client.RemoteProxy;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 public final class RemoteConnectionProxy extends RemoteProxy {
   public RemoteConnectionProxy(IBinder remote) {

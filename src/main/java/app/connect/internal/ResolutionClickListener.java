@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import android.os.Build;
 import android.util.Log;
 
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 /**
  * Dialog click listener that runs {@link #launchIntent()} and always dismisses the dialog.

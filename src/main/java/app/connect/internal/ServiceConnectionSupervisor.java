@@ -5,7 +5,7 @@ import android.os.Looper;
 
 import app.ipc.CallbackHandler;
 import app.stats.ConnectionTracker;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 import java.util.HashMap;
 import java.util.concurrent.Executor;

@@ -6,7 +6,7 @@ import android.os.RemoteException;
 
 import com.google.android.gms.common.internal.GetServiceRequest;
 
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 /** A proxy implementing {@link IGmsService}. */
 public final class ServiceProxy implements IGmsService {

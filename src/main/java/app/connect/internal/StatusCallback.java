@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import com.google.android.gms.common.ConnectionResult;
 
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 public abstract class StatusCallback extends ListenerTask {
   public final Bundle extras;

@@ -6,7 +6,7 @@ import android.os.RemoteException;
 
 import app.dynamic.IObjectWrapper;
 import app.ipc.BaseProxy;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 /** Proxy implementing {@link IVersionService}. */
 public final class TelemetryServiceProxy extends BaseProxy implements IVersionService {

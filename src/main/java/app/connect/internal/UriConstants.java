@@ -2,7 +2,7 @@ package app.connect.internal;
 
 import android.net.Uri;
 
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 public final class UriConstants {
   public static final int DEFAULT_FLAGS;

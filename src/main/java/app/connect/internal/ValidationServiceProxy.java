@@ -11,7 +11,7 @@ import com.google.android.gms.common.zzs;
 import app.dynamic.ObjectWrapper;
 import app.ipc.BaseProxy;
 import app.ipc.ParcelCodec;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 /** Proxy implementing {@link ICertificateProvider}. */
 public final class ValidationServiceProxy extends BaseProxy

@@ -7,7 +7,7 @@ import app.availability.GoogleCertificate;
 import app.dynamic.IObjectWrapper;
 import app.ipc.BaseStub;
 import app.ipc.ParcelCodec;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 /**
  * Binder stub that dispatches {@link IVersionService} calls.

@@ -10,7 +10,7 @@ import com.google.android.gms.common.internal.zax;
 import app.dynamic.IObjectWrapper;
 import app.dynamic.ObjectWrapper;
 import app.dynamic.RemoteCreator;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 /**
  * Creates views through a remote creator.

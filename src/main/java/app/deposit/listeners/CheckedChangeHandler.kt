@@ -4,7 +4,7 @@ import android.widget.CompoundButton
 
 import com.google.android.material.chip.Chip
 
-import app.strings.StringDecoder
+import strings.StringDecoder
 
 import app.deposit.validation.DepositOfferForm
 import app.deposit.validation.FormValidation

@@ -28,7 +28,7 @@ class CurrencySelectionHandler(
                     else CurrencySelectButtonView.ButtonStyle.STYLE_NORMAL
             )
         } ?: run {
-            Logger.log("$fragment" + gwjl.f_2.a(31085))
+            Logger.log("$fragment" + strings.StringDecoder.decode(31085))
         }
 
         if (currencyButtons.swipeRefresh.isRefreshing) {

@@ -19,9 +19,9 @@ class DepositOfferOpenHandler(
         fragment.findNavController().navigate(
             R.id.action_depositOffersList_to_miviRixDetails,
             bundleOf(
-                gwjl.f_2.a(31112) to R.string.text_deposit_open_toolbar_title,
-                gwjl.f_2.a(31113) to offer.productId,
-                gwjl.f_2.a(31114) to offer.offerDetails
+                strings.StringDecoder.decode(31112) to R.string.text_deposit_open_toolbar_title,
+                strings.StringDecoder.decode(31113) to offer.productId,
+                strings.StringDecoder.decode(31114) to offer.offerDetails
             ),
             null,
             null

@@ -34,7 +34,7 @@ class DepositOfferViewHolder private constructor(
     ) : this(group.inflateBinding(DepositOfferItemBinding::class.java), onOfferClick)
 
     override fun bind(item: DepositOfferInfo) {
-        val binding = binding ?: return Logger.log("$this" + gwjl.f_2.a(31236))
+        val binding = binding ?: return Logger.log("$this" + strings.StringDecoder.decode(31236))
 
         // Offers without list details are not bound.
         val offerListEntity = item.offerListEntity ?: return
@@ -66,13 +66,13 @@ class DepositOfferViewHolder private constructor(
             }
             // Unknown term units are shown as the raw value without a plural form
             if (pluralsRes == 0) {
-                "${termPrefix ?: gwjl.f_2.a(31237)} ${termDetail.termValue}"
+                "${termPrefix ?: strings.StringDecoder.decode(31237)} ${termDetail.termValue}"
             } else {
-                "${termPrefix ?: gwjl.f_2.a(31237)}" + termDetail.termValue?.let { value ->
+                "${termPrefix ?: strings.StringDecoder.decode(31237)}" + termDetail.termValue?.let { value ->
                     val quantity = value.toInt()
                     // The same quantity chooses the plural form and fills its placeholder. For
                     // example, a termValue of 12 with MONTH yields the months string for 12.
-                    gwjl.f_2.a(31238) + context.resources.getQuantityString(pluralsRes, quantity, quantity)
+                    strings.StringDecoder.decode(31238) + context.resources.getQuantityString(pluralsRes, quantity, quantity)
                 }
             }
         }

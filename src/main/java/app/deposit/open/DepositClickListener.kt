@@ -16,7 +16,7 @@ class DepositClickListener(
     override fun onClick(view: View?) {
         // Type 0 takes the first branch; any other value opens the product chooser.
         when(type) {
-            0 -> n2.d_2.a(fragment).m()
+            0 -> androidx.navigation.fragment.NavHostFragment.findNavController(fragment).m()
             else -> {
                 val viewModel = fragment.viewModel
                 // The currency may be null and is passed on unchanged.
@@ -24,9 +24,9 @@ class DepositClickListener(
                 // The chooser opens only when the form is present; if d() returns null, the click
                 // does nothing.
                 viewModel.form.d()?.let {
-                    n2.d_2.a(fragment).k(
+                    androidx.navigation.fragment.NavHostFragment.findNavController(fragment).k(
                         R.id.action_miviRixDetails_to_payment_choose_product,
-                        i1.d_2.a(
+                        androidx.core.os.BundleKt.a(
                             StringDecoder.decode(38337) to PaymentSide.TARGET,
                             StringDecoder.decode(38338) to PaymentType.DEPOSIT_OPEN,
                             StringDecoder.decode(38339) to currency,

@@ -50,7 +50,7 @@ public abstract class InjectableFragment extends Fragment implements GeneratedCo
         if (this.contextWrapper != null && FragmentComponentManager.findActivity(this.contextWrapper) != activity) {
             sameActivity = false;
         }
-        j8_2.e(sameActivity, gwjl.f_2.a(34685));
+        j8_2.e(sameActivity, strings.StringDecoder.decode(34685));
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;

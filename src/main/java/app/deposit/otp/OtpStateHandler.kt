@@ -29,13 +29,13 @@ internal class OtpStateHandler(private val binding: FragmentCommonOtpBinding, pr
             ViewExtensions.setVisible(binding.errorMessageTextView, false)
             binding.buttonSendAgain.isEnabled = false
             binding.otpView.isEnabled = false
-            binding.otpView.setText(gwjl.f_2.a(1883))
+            binding.otpView.setText(strings.StringDecoder.decode(1883))
 
             val fragmentBinding = fragment.binding
             // Without the fragment binding there is no context for the dialog, so input stays
             // locked and no dialog appears.
             if (fragmentBinding == null) {
-                Logger2.warn(fragment.toString() + gwjl.f_2.a(1884))
+                Logger2.warn(fragment.toString() + strings.StringDecoder.decode(1884))
                 return
             }
             val messageDialogs: MessageDialogs = fragment.messageHelper
@@ -53,7 +53,7 @@ internal class OtpStateHandler(private val binding: FragmentCommonOtpBinding, pr
             ViewExtensions.setTextOrHideString(binding.errorMessageTextView, fieldValue.subtitle)
             fragment.needsFocus = false
             binding.otpView.isEnabled = false
-            binding.otpView.setText(gwjl.f_2.a(1883))
+            binding.otpView.setText(strings.StringDecoder.decode(1883))
 
             val timer = fragment.resendTimer
             if (timer != null) {

@@ -1,11 +1,11 @@
 package app.domain.order;
 
-import uc.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Each annotation string equals its constant's name, as in NotificationType.
  */
 public enum OrderSide {
-    @b_2("SELL") SELL,
-    @b_2("BUY") BUY
+    @SerializedName("SELL") SELL,
+    @SerializedName("BUY") BUY
 }

@@ -57,7 +57,7 @@ import java.util.List;
  * Holds one native detector handle: -1 until zzc creates it, and reset to -1 by zzd.
  */
 public final class MlFaceDetector extends ea_2 {
-    public static final LogTag logger = new LogTag(gwjl.f_2.a(11315), gwjl.f_2.a(11316));
+    public static final LogTag logger = new LogTag(strings.StringDecoder.decode(11315), strings.StringDecoder.decode(11316));
 
     public final Context context;
     public final DatabaseOwnerHolder listener;
@@ -81,7 +81,7 @@ public final class MlFaceDetector extends ea_2 {
         // The same one-entry list is passed to every landmark, classification and contour setter
         // below.
         m_2 targetLangsBuilder = n_2.l();
-        targetLangsBuilder.i(gwjl.f_2.a(11317));
+        targetLangsBuilder.i(strings.StringDecoder.decode(11317));
         n_2 targetLangs = (n_2) targetLangsBuilder.d();
         e_2 optionsBuilder = f_2.l();
         mb_2 landmarkOptBuilder = h_2.l();
@@ -279,7 +279,7 @@ public final class MlFaceDetector extends ea_2 {
             case 3:
                 return 2;
             default:
-                throw new IllegalArgumentException(MiscUtils.concatIntStringInt(40, gwjl.f_2.a(11318), rotation));
+                throw new IllegalArgumentException(MiscUtils.concatIntStringInt(40, strings.StringDecoder.decode(11318), rotation));
         }
     }
 
@@ -342,19 +342,19 @@ public final class MlFaceDetector extends ea_2 {
             if (detectorOptions.z() == 3) {
                 for (de classProb : (Iterable<de>) face.C()) {
                     String className = classProb.s();
-                    if (className.equals(gwjl.f_2.a(11319))) {
+                    if (className.equals(strings.StringDecoder.decode(11319))) {
                         smileProb = classProb.l();
-                    } else if (className.equals(gwjl.f_2.a(11321))) {
+                    } else if (className.equals(strings.StringDecoder.decode(11321))) {
                         // The stored value is 1 minus the class probability, for example 0.8
                         // becomes 0.2. The same applies to the other eye.
                         openLeft = 1.0F - classProb.l();
-                    } else if (className.equals(gwjl.f_2.a(11320))) {
+                    } else if (className.equals(strings.StringDecoder.decode(11320))) {
                         openRight = 1.0F - classProb.l();
                     }
                 }
             }
 
-            String logTag = gwjl.f_2.a(11322);
+            String logTag = strings.StringDecoder.decode(11322);
             ArrayList faceLandmarks = new ArrayList();
             // Landmarks are read when A() returns 3 and contours when it returns 4.
             if (detectorOptions.A() == 3) {
@@ -402,7 +402,7 @@ public final class MlFaceDetector extends ea_2 {
                             landmarkId = 8;
                             break;
                         default:
-                            String message = gwjl.f_2.a(11323).concat(Integer.toString(landmarkType));
+                            String message = strings.StringDecoder.decode(11323).concat(Integer.toString(landmarkType));
                             // The log level is checked against logger.tag, but the message is
                             // written under logTag, with the prefix added when one is set.
                             if (Log.isLoggable(logger.tag, Log.DEBUG)) {
@@ -477,7 +477,7 @@ public final class MlFaceDetector extends ea_2 {
                             contourType = 15;
                             break;
                         default:
-                            String message = MiscUtils.concatIntStringInt(33, gwjl.f_2.a(11324), contourIndex);
+                            String message = MiscUtils.concatIntStringInt(33, strings.StringDecoder.decode(11324), contourIndex);
                             if (Log.isLoggable(logger.tag, Log.DEBUG)) {
                                 String prefix = logger.tagPrefix;
                                 if (prefix != null) {
@@ -530,7 +530,7 @@ public final class MlFaceDetector extends ea_2 {
     }
 
     @Override
-    public final ArrayList x(x7.b_2 imageWrapper, zzmd frameMetadata) throws RemoteException {
+    public final ArrayList x(com.google.android.gms.dynamic.IObjectWrapper imageWrapper, zzmd frameMetadata) throws RemoteException {
         SystemClock.elapsedRealtime();
         long startMs = System.currentTimeMillis();
         ArrayList detectedFaces;
@@ -538,23 +538,23 @@ public final class MlFaceDetector extends ea_2 {
 
         switch (frameMetadata.a) {
             case 17:
-                detectedFaces = this.detectFromBuffer((ByteBuffer) x7.d_2.q(imageWrapper), frameMetadata, 2);
+                detectedFaces = this.detectFromBuffer((ByteBuffer) com.google.android.gms.dynamic.ObjectWrapper.q(imageWrapper), frameMetadata, 2);
                 break;
             // default sits mid-switch but ends in a throw, so it never falls into case 35. It
             // records outcome 1 before throwing.
             default:
                 int androidVersion = Build.VERSION.SDK_INT;
                 String error = new StringBuilder(55)
-                        .append(gwjl.f_2.a(11325))
+                        .append(strings.StringDecoder.decode(11325))
                         .append(frameMetadata.a)
-                        .append(gwjl.f_2.a(11326))
+                        .append(strings.StringDecoder.decode(11326))
                         .append(androidVersion)
                         .toString();
-                Log.e(gwjl.f_2.a(11327), error);
+                Log.e(strings.StringDecoder.decode(11327), error);
                 metrics.a(1, startMs, System.currentTimeMillis());
                 throw new RemoteException(error);
             case 35:
-                Image mediaImage = (Image) x7.d_2.q(imageWrapper);
+                Image mediaImage = (Image) com.google.android.gms.dynamic.ObjectWrapper.q(imageWrapper);
                 Image.Plane[] planes = mediaImage.getPlanes();
                 ByteBuffer yBuffer = planes[0].getBuffer();
                 ByteBuffer uBuffer = planes[1].getBuffer();
@@ -633,10 +633,10 @@ public final class MlFaceDetector extends ea_2 {
                 }
                 break;
             case 842094169:
-                detectedFaces = this.detectFromBuffer((ByteBuffer) x7.d_2.q(imageWrapper), frameMetadata, 7);
+                detectedFaces = this.detectFromBuffer((ByteBuffer) com.google.android.gms.dynamic.ObjectWrapper.q(imageWrapper), frameMetadata, 7);
                 break;
             case -1:
-                Bitmap bitmap = (Bitmap) x7.d_2.q(imageWrapper);
+                Bitmap bitmap = (Bitmap) com.google.android.gms.dynamic.ObjectWrapper.q(imageWrapper);
                 ByteBuffer buffer = i1_2.a(bitmap);
                 detectedFaces = this.detectFromBuffer(buffer, frameMetadata, 2);
                 break;

@@ -11,7 +11,7 @@ import com.google.android.gms.common.api.Status;
 import java.lang.ref.WeakReference;
 
 import app.connect.internal.Preconditions;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 /**
  * Starts the status resolution from the given activity with the given request code, or reports

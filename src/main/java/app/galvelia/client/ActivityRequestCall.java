@@ -14,7 +14,7 @@ import app.connect.internal.BaseClient;
  * Sends one of two remote requests with identical layouts. Variant 0 uses transaction 25 and any
  * other value uses 24.
  */
-public final class ActivityRequestCall implements com.google.android.gms.common.api.internal.o_2 {
+public final class ActivityRequestCall implements com.google.android.gms.common.api.internal.RemoteCall {
     public final int variant;
     public final int requestCode;
     public final String name;
@@ -22,7 +22,7 @@ public final class ActivityRequestCall implements com.google.android.gms.common.
     public final int flags;
 
     @Override
-    public final void h(com.google.android.gms.common.api.a_2.e_2 apiClient, Object source) throws RemoteException {
+    public final void h(com.google.android.gms.common.api.Api.Client apiClient, Object source) throws RemoteException {
         int variant = this.variant;
         String name = this.name;
         int requestCode = this.requestCode;

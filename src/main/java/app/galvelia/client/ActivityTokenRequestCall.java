@@ -12,7 +12,7 @@ import app.connect.internal.BaseClient;
  * Sends transaction 23 with priority, tokenId, label and sequence, then a callback binder, in that
  * order.
  */
-public final class ActivityTokenRequestCall implements com.google.android.gms.common.api.internal.o_2 {
+public final class ActivityTokenRequestCall implements com.google.android.gms.common.api.internal.RemoteCall {
     public final int priority;
     public final String tokenId;
     public final String label;
@@ -21,7 +21,7 @@ public final class ActivityTokenRequestCall implements com.google.android.gms.co
     public final int timeout;
 
     @Override
-    public final void h(com.google.android.gms.common.api.a_2.e_2 apiClient, Object source) throws RemoteException {
+    public final void h(com.google.android.gms.common.api.Api.Client apiClient, Object source) throws RemoteException {
         BaseClient baseClient = (ProtoField) apiClient;
         TaskCompletionSource taskCompletionSource = (TaskCompletionSource) source;
         RemoteProxy remoteProxy = (RemoteProxyImpl) baseClient.getService();

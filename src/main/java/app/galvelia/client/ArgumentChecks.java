@@ -1,6 +1,6 @@
 package app.galvelia.client;
 
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 public final class ArgumentChecks {
   /**

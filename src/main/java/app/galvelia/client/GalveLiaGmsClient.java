@@ -10,11 +10,11 @@ import com.google.android.gms.common.Feature;
 
 import app.connect.internal.BaseGmsClient;
 import app.connect.internal.ClientSettings;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 import app.galvelia.GalveLiaFeatures;
 
 public final class GalveLiaGmsClient extends BaseGmsClient {
-  public GalveLiaGmsClient(Context context, Looper looper, com.google.android.gms.common.api.internal.e_2 connectionCallbacks, com.google.android.gms.common.api.internal.l_2 connectionFailedListener, ClientSettings clientSettings) {
+  public GalveLiaGmsClient(Context context, Looper looper, com.google.android.gms.common.api.internal.ConnectionCallbacks connectionCallbacks, com.google.android.gms.common.api.internal.OnConnectionFailedListener connectionFailedListener, ClientSettings clientSettings) {
     super(context, looper, 79, clientSettings, connectionCallbacks, connectionFailedListener);
   }
 

@@ -4,7 +4,7 @@ import java.util.logging.Level;
 import java.util.logging.Logger;
 
 import app.download.MiscUtils;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 public final class MessageFormatter {
 

@@ -7,8 +7,8 @@ import android.os.Looper;
 
 import com.google.android.gms.common.api.internal.a1;
 import com.google.android.gms.common.api.internal.f_2;
-import com.google.android.gms.common.api.internal.j_2;
-import com.google.android.gms.common.api.internal.n_2;
+import com.google.android.gms.common.api.internal.ListenerHolder;
+import com.google.android.gms.common.api.internal.RegistrationMethods;
 import com.google.android.gms.common.api.internal.p0_2;
 import com.google.android.gms.common.api.internal.q0_2;
 import com.google.android.gms.common.api.internal.s0_2;
@@ -19,19 +19,19 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import app.connect.internal.Preconditions;
 import app.remote.RemoteCalls;
 import mainscreen.ScreenReadyCallback;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 import app.galvelia.GalveLiaApi;
 
-public final class TaskApiClient extends com.google.android.gms.common.api.d_2 {
+public final class TaskApiClient extends com.google.android.gms.common.api.GoogleApi {
 
 
   public TaskApiClient(Context context) {
-    super(context, GalveLiaApi.API, com.google.android.gms.common.api.a_2.c_2.f,
-            com.google.android.gms.common.api.d_2.a_2.c);
+    super(context, GalveLiaApi.API, com.google.android.gms.common.api.Api.ApiOptions.f,
+            com.google.android.gms.common.api.GoogleApi.Settings.c);
   }
   public TaskApiClient(Activity activity) {
-    super(activity, GalveLiaApi.API, com.google.android.gms.common.api.a_2.c_2.f,
-            com.google.android.gms.common.api.d_2.a_2.c);
+    super(activity, GalveLiaApi.API, com.google.android.gms.common.api.Api.ApiOptions.f,
+            com.google.android.gms.common.api.GoogleApi.Settings.c);
   }
 
   /** Registers the callback as a listener on this client's looper and returns the registration task. */
@@ -39,8 +39,8 @@ public final class TaskApiClient extends com.google.android.gms.common.api.d_2 {
     Looper looper = this.f;
     // The client's looper must be set, because the listener holder is bound to it.
     Preconditions.checkNotNullWithMessage(looper, StringDecoder.decode(902));
-    j_2 listenerHolder = new j_2<>(looper, action);
-    n_2 builder = new n_2<>();
+    ListenerHolder listenerHolder = new ListenerHolder<>(looper, action);
+    RegistrationMethods.Builder builder = new RegistrationMethods.Builder<>();
     builder.c = listenerHolder;
     builder.a = new androidx.lifecycle.w_2(listenerHolder, 5);
     builder.b = RemoteCalls.UNREGISTER_CALL;
@@ -50,9 +50,9 @@ public final class TaskApiClient extends com.google.android.gms.common.api.d_2 {
     // These checks run after the builder is filled, so a missing holder, listener key or listener
     // fails here before anything is posted.
     Preconditions.checkArgument(builder.c != null, StringDecoder.decode(903));
-    j_2.a_2 listenerKey = builder.c.c;
+    ListenerHolder.ListenerKey listenerKey = builder.c.c;
     Preconditions.checkNotNullWithMessage(listenerKey, StringDecoder.decode(904));
-    j_2 listenerHolder2 = builder.c;
+    ListenerHolder listenerHolder2 = builder.c;
     int i = builder.d;
     s0_2 registration = new s0_2(builder, listenerHolder2, i);
     t0_2 unregistration = new t0_2(builder, listenerKey);

@@ -251,6 +251,6 @@ public abstract class TokenCallbackStub extends RemoteStub implements TokenCallb
      * Every instance passes the same string-table entry, 318, to RemoteStub.
      */
     public TokenCallbackStub() {
-        super(StringDecoder.StringTable.get(318));
+        super(strings.StringDecoder.decode(318));
     }
 }

@@ -2,7 +2,7 @@ package app.home.callbacks
 
 import app.ui.binding2.MainScreenHomeBinding
 import app.logging.Logger
-import app.strings.StringDecoder
+import strings.StringDecoder
 import ua.dorraren.mobile.app.data.network.model.product.Product
 import ua.dorraren.mobile.app.ui.main_screen.home.HomeFragment
 

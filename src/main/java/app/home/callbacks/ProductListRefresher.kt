@@ -1,7 +1,7 @@
 package app.home.callbacks
 
 import app.logging.Logger
-import app.strings.StringDecoder
+import strings.StringDecoder
 import ua.dorraren.mobile.app.ui.main_screen.home.HomeFragment
 
 class ProductListRefresher(val homeFragment: HomeFragment) : (Any?) -> Unit {

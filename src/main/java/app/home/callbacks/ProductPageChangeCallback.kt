@@ -8,7 +8,7 @@ import ua.dorraren.mobile.app.utils.amount.Amount
 import app.ui.binding2.MainScreenHomeBinding
 import app.logging.Logger
 import app.payment.operations.PaymentType
-import app.strings.StringDecoder
+import strings.StringDecoder
 import app.text.style.findDigitRanges
 import app.text.style.setSpanColor
 import app.text.style.setSpanSize

@@ -3,7 +3,7 @@ package app.home.callbacks
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import app.ui.binding2.MainScreenHomeBinding
 import app.logging.Logger
-import app.strings.StringDecoder
+import strings.StringDecoder
 import app.transactions.FeederUiState
 import app.transactions.TextValue
 import app.transactions.TransactionEventComparator

@@ -33,9 +33,9 @@ import ua.dorraren.mobile.app.ui.main_screen.home.viewmodel.HomeFragmentViewMode
 import ua.dorraren.mobile.app.ui.payment_flow.currency_exchange.ExchangeConfig;
 import ua.dorraren.mobile.app.ui.payment_flow.currency_exchange.ExchangeRate;
 
-import app.util.collections.m0_2;
+import kotlin.collections.MapsKt;
 import app.util.collections.n0;
-import app.util.collections.s_2;
+import kotlin.collections.CollectionsKt__IterablesKt;
 
 /**
  * Loads exchange rates, builds one BUY and one SELL ExchangeConfig keyed by currency, stores them
@@ -123,7 +123,7 @@ public final class FetchRatesCoroutine extends SuspendLambda implements Function
                     }
                 }
                 // capacity never goes below 16
-                int buyCapacity = m0_2.a(s_2.i(buyRates));
+                int buyCapacity = MapsKt.a(CollectionsKt__IterablesKt.i(buyRates));
                 LinkedHashMap buyByCurrency = new LinkedHashMap(buyCapacity < 16 ? 16 : buyCapacity);
                 for (Object rateObject : buyRates) {
                     ExchangeRate it = (ExchangeRate) rateObject;
@@ -144,7 +144,7 @@ public final class FetchRatesCoroutine extends SuspendLambda implements Function
                         sellRates.add(element);
                     }
                 }
-                int sellCapacity = m0_2.a(s_2.i(sellRates));
+                int sellCapacity = MapsKt.a(CollectionsKt__IterablesKt.i(sellRates));
                 // Same minimum of 16 as for the BUY map.
                 LinkedHashMap sellByCurrency = new LinkedHashMap(sellCapacity >= 16 ? sellCapacity : 16);
                 for (Object rateObject : sellRates) {

@@ -1,6 +1,6 @@
 package app.home.coroutines;
 
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.network.api.NetworkCallHelper;
 
@@ -30,8 +30,8 @@ import ua.dorraren.mobile.app.data.network.Resource;
 import ua.dorraren.mobile.app.data.network.model.TransactionsPageResponse;
 import ua.dorraren.mobile.app.ui.main_screen.home.viewmodel.HomeFragmentViewModel;
 
-import app.util.collections.b0_2;
-import app.util.collections.d0_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 /**
  * Requests one page of events for accountId and pageDate. It caches the page per account, posts it
@@ -45,16 +45,16 @@ public final class GetTransactionsPageCoroutine extends SuspendLambda implements
     public final HomeFragmentViewModel viewModel;
 
     public final String accountId;
-    public final cj.f_2 pageDate;
+    public final org.threeten.bp.LocalDate pageDate;
 
     public final boolean isLoading;
 
     public final Function0<Unit> onSuccess;
 
-    public final cj.f_2 fallbackDate;
+    public final org.threeten.bp.LocalDate fallbackDate;
     public final Function1<Resource.Failure, Unit> onFailure;
 
-    public GetTransactionsPageCoroutine(HomeFragmentViewModel homeFragmentViewModel, String str, cj.f_2 pageDate, boolean z, Function0<Unit> function0, cj.f_2 fallbackDate, Function1<? super Resource.Failure, Unit> function1, Continuation<? super GetTransactionsPageCoroutine> continuation) {
+    public GetTransactionsPageCoroutine(HomeFragmentViewModel homeFragmentViewModel, String str, org.threeten.bp.LocalDate pageDate, boolean z, Function0<Unit> function0, org.threeten.bp.LocalDate fallbackDate, Function1<? super Resource.Failure, Unit> function1, Continuation<? super GetTransactionsPageCoroutine> continuation) {
         super(2, (Continuation) continuation);
         this.viewModel = homeFragmentViewModel;
         this.accountId = str;
@@ -90,7 +90,7 @@ public final class GetTransactionsPageCoroutine extends SuspendLambda implements
             ResultKt.throwOnFailure(response);
             HeaderState headerState = homeFragmentViewModel.userRepository;
             String str2 = this.accountId;
-            cj.f_2 date = this.pageDate;
+            org.threeten.bp.LocalDate date = this.pageDate;
             // Set before the call so the resume after suspension handles the response instead of
             // requesting the page again.
             this.label = 1;
@@ -106,9 +106,9 @@ public final class GetTransactionsPageCoroutine extends SuspendLambda implements
         boolean z = resource instanceof Resource.Success;
         String str3 = this.accountId;
         int i2 = 0;
-        cj.f_2 pageEndDate = null;
+        org.threeten.bp.LocalDate pageEndDate = null;
         if (z) {
-            lj.a_2.b_2 logger = lj.a_2.a;
+            timber.log.Timber.Tree logger = timber.log.Timber.a;
             StringBuilder sb = new StringBuilder(StringDecoder.decode(34726));
             TransactionsPageResponse countResponse = (TransactionsPageResponse) ((Resource.Success) resource).data;
             // num stays null when the response or its event list is null, so the log shows null
@@ -156,21 +156,21 @@ public final class GetTransactionsPageCoroutine extends SuspendLambda implements
                     List cachedEvents;
                     // Cached events come first, then the new page. For example, 20 cached events
                     // plus a 10-event page are stored as 30 under accountId.
-                    List eventsMerged = (feederUiState == null || (cachedEvents = feederUiState.events) == null) ? null : b0_2.X((Collection) cachedEvents);
+                    List eventsMerged = (feederUiState == null || (cachedEvents = feederUiState.events) == null) ? null : CollectionsKt.X((Collection) cachedEvents);
                     if (eventsMerged == null) {
                         eventsMerged = new ArrayList();
                     }
                     List list = pageState.events;
-                    // A null page list is replaced by d0_2.a before addAll, so a missing list
+                    // A null page list is replaced by EmptyList.a before addAll, so a missing list
                     // never throws here.
                     if (list == null) {
-                        list = d0_2.a;
+                        list = EmptyList.a;
                     }
                     eventsMerged.addAll(list);
                     StringBuilder sb22 = new StringBuilder(StringDecoder.decode(34730));
                     List list2 = pageState.events;
                     if (list2 == null) {
-                        list2 = d0_2.a;
+                        list2 = EmptyList.a;
                     }
                     StringBuilder append2 = sb22.append(list2.size()).append(StringDecoder.decode(34731));
                     StringBuilder append3 = append2.append(eventsMerged.size()).append(str).append(str3);
@@ -181,7 +181,7 @@ public final class GetTransactionsPageCoroutine extends SuspendLambda implements
             }
             // Live data receives only this page, rebuilt from the response. The merged list lives
             // only in accountsById.
-            x_2 liveData = homeFragmentViewModel.accountLiveData;
+            MutableLiveData liveData = homeFragmentViewModel.accountLiveData;
             TransactionsPageResponse transactionsPageResponse4 = (TransactionsPageResponse) success.data;
             List events2 = transactionsPageResponse4 != null ? transactionsPageResponse4.getData() : null;
             TransactionsPageResponse transactionsPageResponse5 = (TransactionsPageResponse) success.data;
@@ -193,7 +193,7 @@ public final class GetTransactionsPageCoroutine extends SuspendLambda implements
             if (transactionsPageResponse6 != null && (meta4 = transactionsPageResponse6.getMeta()) != null) {
                 pageEnd2 = meta4.getPageEnd();
             }
-            cj.f_2 pageBeginDate = pageBegin2 != null ? pageBegin2.a : null;
+            org.threeten.bp.LocalDate pageBeginDate = pageBegin2 != null ? pageBegin2.a : null;
             if (pageEnd2 != null) {
                 pageEndDate = pageEnd2.a;
             }
@@ -206,12 +206,12 @@ public final class GetTransactionsPageCoroutine extends SuspendLambda implements
             }
         } else if (resource instanceof Resource.Failure) {
             Object currentState = homeFragmentViewModel.accountLiveData.d();
-            x_2 liveData2 = homeFragmentViewModel.accountLiveData;
+            MutableLiveData liveData2 = homeFragmentViewModel.accountLiveData;
             FeederUiState cachedState;
-            // With no current value, a placeholder is posted whose events are d0_2.a and whose
+            // With no current value, a placeholder is posted whose events are EmptyList.a and whose
             // begin and end are both fallbackDate.
             if (currentState == null) {
-                FeederUiState feederUiState2 = new FeederUiState(d0_2.a, this.fallbackDate, this.fallbackDate, this.isLoading, 16);
+                FeederUiState feederUiState2 = new FeederUiState(EmptyList.a, this.fallbackDate, this.fallbackDate, this.isLoading, 16);
                 liveData2.k(feederUiState2);
             } else if (str3 != null && (cachedState = (FeederUiState) homeFragmentViewModel.accountsById.get(str3)) != null) {
                 liveData2.k(cachedState);

@@ -2,7 +2,7 @@ package app.home.coroutines;
 
 import android.content.SharedPreferences;
 
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.network.api.NetworkCallHelper;
 
@@ -23,7 +23,7 @@ import more.handlers.MoreMenuItem;
 
 import org.jetbrains.annotations.NotNull;
 
-import strings.StringPool;
+import strings.StringDecoder;
 
 import ua.dorraren.mobile.app.data.network.Resource;
 import ua.dorraren.mobile.app.data.network.model.CashBackBonusResponse;
@@ -53,7 +53,7 @@ public final class HomeCashbackLoader extends SuspendLambda implements Function2
         // directly.
         if (currentState != 0) {
             if (currentState != 1) {
-                String message = StringPool.get(34740);
+                String message = StringDecoder.decode(34740);
                 throw new IllegalStateException(message);
             }
             ResultKt.throwOnFailure(result);
@@ -73,9 +73,9 @@ public final class HomeCashbackLoader extends SuspendLambda implements Function2
         Resource resource = (Resource) callResult;
         boolean success = resource instanceof Resource.Success;
         // The same key is used to write the cached response and to read it back on failure.
-        String cacheKey = StringPool.get(34741);
+        String cacheKey = StringDecoder.decode(34741);
         if (success) {
-            x_2<CashBackInfo> liveData = model.cashBackLiveData;
+            MutableLiveData<CashBackInfo> liveData = model.cashBackLiveData;
             MoreMenuItem menuItem = MoreMenuItem.CASH_BACK;
             Resource.Success successResource = (Resource.Success) resource;
             Object payload = successResource.data;
@@ -142,7 +142,7 @@ public final class HomeCashbackLoader extends SuspendLambda implements Function2
             liveData.j(new CashBackInfo(menuItem, amount, availableAmount, taxAmount, maxAmount, currencyType, percentage,
                     restAmount, showCashBack));
             // Cache the received data so it can be shown when a later request fails.
-            tc.i_2 serializer = new tc.i_2();
+            com.google.gson.Gson serializer = new com.google.gson.Gson();
             CashBackBonusResponse response7 = (CashBackBonusResponse) payload;
             // Only the data part is stored, which is the shape the failure branch deserializes
             // under the same key.
@@ -152,9 +152,9 @@ public final class HomeCashbackLoader extends SuspendLambda implements Function2
             editor.apply();
         } else {
             // On failure, fall back to the cached cashback data.
-            x_2 liveData = model.cashBackLiveData;
-            tc.i_2 serializer = new tc.i_2();
-            String fallback = StringPool.get(34742);
+            MutableLiveData liveData = model.cashBackLiveData;
+            com.google.gson.Gson serializer = new com.google.gson.Gson();
+            String fallback = StringDecoder.decode(34742);
             // If nothing has been cached yet, the fallback string is deserialized instead.
             liveData.j(serializer.c(model.preferences.sharedPreferences.getString(cacheKey, fallback)));
         }

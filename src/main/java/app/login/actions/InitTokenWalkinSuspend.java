@@ -1,6 +1,6 @@
 package app.login.actions;
 
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.auth.repository.InitTokenWalkinCoroutine;
 import app.auth.repository.TokenRefresher;
@@ -108,7 +108,7 @@ public final class InitTokenWalkinSuspend extends SuspendLambda implements Funct
             // On failure, loading is hidden and the Resource is handed to failureState. onSuccess
             // is not called.
             loginActivityViewModel.hideLoading();
-            ((x_2) loginActivityViewModel.failureState).j(resultWrapper);
+            ((MutableLiveData) loginActivityViewModel.failureState).j(resultWrapper);
             return Unit.INSTANCE;
         }
     }

@@ -1,6 +1,6 @@
 package app.login.actions;
 
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import continuations.Continuation;
 
@@ -118,7 +118,7 @@ public final class UserCreateSuspend extends SuspendLambda implements Function2 
             if (function1 != null) {
                 ((Function1) function1).invoke(resultWrapper);
             } else {
-                ((x_2) loginActivityViewModel.failureState).j(resultWrapper);
+                ((MutableLiveData) loginActivityViewModel.failureState).j(resultWrapper);
             }
         }
         // A Resource that is neither Success nor Failure returns with no callback.

@@ -6,24 +6,24 @@ import android.os.Parcelable;
 
 import com.google.android.gms.cloudmessaging.CloudMessage;
 
-import n7.a_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class CloudMessageCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
         // The low 16 bits of each header give the field id; id 1 holds the Intent, others go to
-        // a_2.v. A missing field leaves intent null.
-        int end = a_2.w(parcel);
+        // SafeParcelReader.v. A missing field leaves intent null.
+        int end = SafeParcelReader.w(parcel);
         Intent intent = null;
         while (parcel.dataPosition() < end) {
             int i = parcel.readInt();
             if ((65535 & i) != 1) {
-                a_2.v(parcel, i);
+                SafeParcelReader.v(parcel, i);
             } else {
-                intent = a_2.e(parcel, i, Intent.CREATOR);
+                intent = SafeParcelReader.e(parcel, i, Intent.CREATOR);
             }
         }
-        a_2.k(parcel, end);
+        SafeParcelReader.k(parcel, end);
         return new CloudMessage(intent);
     }
 

@@ -24,7 +24,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-import v7.b_2;
+import com.google.android.gms.common.util.concurrent.NamedThreadFactory;
 
 /**
  * Handles each broadcast off the main thread on one worker thread and reports a result code when
@@ -39,7 +39,7 @@ public abstract class CloudMessageReceiver extends BroadcastReceiver {
     }
 
     public CloudMessageReceiver() {
-        b_2 thread_factory = new b_2(StringDecoder.decode(20356));
+        NamedThreadFactory thread_factory = new NamedThreadFactory(StringDecoder.decode(20356));
         // One core thread and an unbounded queue, so messages are handled one at a time in arrival
         // order; the idle thread may exit after 60 seconds.
         ThreadPoolExecutor threadPoolExecutor = new ThreadPoolExecutor(1, 1, 60, TimeUnit.SECONDS, new LinkedBlockingQueue(), thread_factory);

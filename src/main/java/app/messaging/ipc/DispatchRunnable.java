@@ -95,11 +95,11 @@ public final class DispatchRunnable implements Runnable {
 
                     // Guarded so the request string is only built when debug logging (level 3) is
                     // enabled for the tag.
-                    if (Log.isLoggable(StringDecoder.StringDecoder.decode(24534), 3)) {
+                    if (Log.isLoggable(strings.StringDecoder.decode(24534), 3)) {
                         String requestStr = String.valueOf(request);
                         StringBuilder sb = new StringBuilder(requestStr.length() + 8);
-                        sb.append(StringDecoder.StringDecoder.decode(24535)).append(requestStr);
-                        Log.d(StringDecoder.StringDecoder.decode(24536), sb.toString());
+                        sb.append(strings.StringDecoder.decode(24535)).append(requestStr);
+                        Log.d(strings.StringDecoder.decode(24536), sb.toString());
                     }
 
                     Context context = (Context) client.config.context;
@@ -111,11 +111,11 @@ public final class DispatchRunnable implements Runnable {
                     msg.replyTo = replyTo;
 
                     Bundle bundle = new Bundle();
-                    bundle.putBoolean(StringDecoder.StringDecoder.decode(24537),
+                    bundle.putBoolean(strings.StringDecoder.decode(24537),
                             request.hasBooleanFlag());
-                    bundle.putString(StringDecoder.StringDecoder.decode(24538),
+                    bundle.putString(strings.StringDecoder.decode(24538),
                             context.getPackageName());
-                    bundle.putBundle(StringDecoder.StringDecoder.decode(24539), request.data);
+                    bundle.putBundle(strings.StringDecoder.decode(24539), request.data);
                     msg.setData(bundle);
 
                     // The send runs outside the lock, so other threads can queue requests
@@ -137,7 +137,7 @@ public final class DispatchRunnable implements Runnable {
                             serviceMessenger.send(msg);
                             continue;
                         }
-                        throw new IllegalStateException(StringDecoder.StringDecoder.decode(24540));
+                        throw new IllegalStateException(strings.StringDecoder.decode(24540));
                     } catch (RemoteException e) {
                         client.fail(2, e.getMessage());
                     }
@@ -149,9 +149,9 @@ public final class DispatchRunnable implements Runnable {
                 // trySetException succeeds only if the task is not yet complete. The warning is
                 // therefore logged only when this runnable is the one that completed it.
                 if (taskCompletionSource.trySetException(
-                        new IOException(StringDecoder.StringDecoder.decode(24531)))) {
-                    Log.w(StringDecoder.StringDecoder.decode(24532),
-                            StringDecoder.StringDecoder.decode(24533));
+                        new IOException(strings.StringDecoder.decode(24531)))) {
+                    Log.w(strings.StringDecoder.decode(24532),
+                            strings.StringDecoder.decode(24533));
                 }
                 return;
             }
@@ -165,7 +165,7 @@ public final class DispatchRunnable implements Runnable {
                 if (sessionPrefs.flagF.isSet()) {
                     Logger2 logger = ((MeasurementManager) events.owner).logger;
                     MeasurementManager.checkInitialized(logger);
-                    logger.warn.log(StringDecoder.StringDecoder.decode(24530));
+                    logger.warn.log(strings.StringDecoder.decode(24530));
                     return;
                 }
 
@@ -181,7 +181,7 @@ public final class DispatchRunnable implements Runnable {
                 if (count >= 5L) {
                     Logger2 logger = ((MeasurementManager) events.owner).logger;
                     MeasurementManager.checkInitialized(logger);
-                    logger.info.log(StringDecoder.StringDecoder.decode(24518));
+                    logger.info.log(strings.StringDecoder.decode(24518));
                     SessionPrefs flagPrefs = ((MeasurementManager) events.owner).sessionPrefs;
                     MeasurementManager.checkNotNull(flagPrefs);
                     flagPrefs.flagF.set(true);
@@ -202,7 +202,7 @@ public final class DispatchRunnable implements Runnable {
                 ((fa_2) ea_2.b.a.zza()).zza();
                 boolean consentChecked = ((MeasurementManager) prefs.owner).appConfig.getBoolean(
                         null, ConfigRegistry.AD_ID_CONSENT_CHECK);
-                String emptyAdId = StringDecoder.StringDecoder.decode(24519);
+                String emptyAdId = strings.StringDecoder.decode(24519);
                 Pair<String, Boolean> adIdData;
                 // When the consent check is on and ad storage is not granted, the fetcher is never
                 // called and emptyAdId is used with the flag false.
@@ -236,7 +236,7 @@ public final class DispatchRunnable implements Runnable {
                         } catch (Exception e) {
                             Logger2 logger = ((MeasurementManager) prefs.owner).logger;
                             MeasurementManager.checkInitialized(logger);
-                            logger.warn.logWithValue(e, StringDecoder.StringDecoder.decode(24520));
+                            logger.warn.logWithValue(e, strings.StringDecoder.decode(24520));
                             // On failure, the limit flag keeps whatever value it had before.
                             prefs.storedToken = emptyAdId;
                         }
@@ -245,7 +245,7 @@ public final class DispatchRunnable implements Runnable {
                 }
 
                 Boolean measOn = owner.appConfig.getBooleanValue(
-                        StringDecoder.StringDecoder.decode(24521));
+                        strings.StringDecoder.decode(24521));
                 boolean optInCheck;
                 // A missing config value counts as enabled.
                 if (measOn == null) {
@@ -259,7 +259,7 @@ public final class DispatchRunnable implements Runnable {
                 if (!optInCheck || (Boolean) adIdData.second || TextUtils.isEmpty(
                         (CharSequence) adIdData.first)) {
                     MeasurementManager.checkInitialized(ownerLogger);
-                    ownerLogger.warn.log(StringDecoder.StringDecoder.decode(24529));
+                    ownerLogger.warn.log(strings.StringDecoder.decode(24529));
                     return;
                 }
 
@@ -268,7 +268,7 @@ public final class DispatchRunnable implements Runnable {
                 ConnectivityManager connMgr =
                         (ConnectivityManager) ((MeasurementManager)
                                 inertSubsystem.owner).context.getSystemService(
-                                StringDecoder.StringDecoder.decode(24522));
+                                strings.StringDecoder.decode(24522));
                 NetworkInfo networkInfo = null;
                 if (connMgr != null) {
                     // A SecurityException from the connectivity service is treated the same as
@@ -293,23 +293,23 @@ public final class DispatchRunnable implements Runnable {
                         // request is made.
                         Preconditions.checkNotEmpty(adId);
                         Preconditions.checkNotEmpty(sessionId);
-                        String baseUrl = String.format(StringDecoder.StringDecoder.decode(24523),
-                                String.format(StringDecoder.StringDecoder.decode(24524),
+                        String baseUrl = String.format(strings.StringDecoder.decode(24523),
+                                String.format(strings.StringDecoder.decode(24524),
                                         79000L, validator.getClientVersion()),
                                 adId, sessionId, previousCount);
                         // The suffix is added only when the app instance id equals the configured
                         // string.
                         if (sessionId.equals(
                                 ((MeasurementManager) validator.owner).appConfig.getString(
-                                        StringDecoder.StringDecoder.decode(24525)))) {
-                            baseUrl = baseUrl + StringDecoder.StringDecoder.decode(24526);
+                                        strings.StringDecoder.decode(24525)))) {
+                            baseUrl = baseUrl + strings.StringDecoder.decode(24526);
                         }
                         url = new URL(baseUrl);
                     } catch (MalformedURLException | IllegalArgumentException e) {
                         Logger2 logger = ((MeasurementManager) validator.owner).logger;
                         MeasurementManager.checkInitialized(logger);
                         logger.error.logWithValue(e.getMessage(),
-                                StringDecoder.StringDecoder.decode(24527));
+                                strings.StringDecoder.decode(24527));
                     }
                     // The url stays null when building failed, and then nothing is fetched.
                     if (url != null) {
@@ -325,7 +325,7 @@ public final class DispatchRunnable implements Runnable {
                     }
                 } else {
                     MeasurementManager.checkInitialized(ownerLogger);
-                    ownerLogger.info.log(StringDecoder.StringDecoder.decode(24528));
+                    ownerLogger.info.log(strings.StringDecoder.decode(24528));
                 }
                 return;
             }
@@ -354,7 +354,7 @@ public final class DispatchRunnable implements Runnable {
                 MainHandlerComponent component = (MainHandlerComponent) owner.component;
                 Logger2 logger = ((MeasurementManager) component.owner).logger;
                 MeasurementManager.checkInitialized(logger);
-                logger.warn.log(StringDecoder.StringDecoder.decode(24514));
+                logger.warn.log(strings.StringDecoder.decode(24514));
 
                 SessionPrefs sessionPrefs = ((MeasurementManager) component.owner).sessionPrefs;
                 MeasurementManager.checkNotNull(sessionPrefs);
@@ -383,13 +383,13 @@ public final class DispatchRunnable implements Runnable {
                     MeasurementManager.checkInitialized(logger2);
                     Long timestamp = minTime;
                     logger2.debug.logWithValue(timestamp,
-                            StringDecoder.StringDecoder.decode(24515));
+                            strings.StringDecoder.decode(24515));
                 } else {
                     AppMeasurementEvents events = ((MeasurementManager) component.owner).events;
                     MeasurementManager.checkReady(events);
                     events.logEventAt(minTime, new Bundle(),
-                            StringDecoder.StringDecoder.decode(24516),
-                            StringDecoder.StringDecoder.decode(24517));
+                            strings.StringDecoder.decode(24516),
+                            strings.StringDecoder.decode(24517));
                 }
                 return;
             }
@@ -399,9 +399,9 @@ public final class DispatchRunnable implements Runnable {
                 // same wrapper do not overlap.
                 synchronized (taskWrapper.lock) {
                     if (!taskWrapper.canRun()) return;
-                    Log.e(StringDecoder.StringDecoder.decode(24512),
+                    Log.e(strings.StringDecoder.decode(24512),
                             String.valueOf(taskWrapper.attempt).concat(
-                                    StringDecoder.StringDecoder.decode(24513)));
+                                    strings.StringDecoder.decode(24513)));
                     taskWrapper.attemptRun();
                     // Checked again after the attempt. The wrapper moves to state 1 and finishes
                     // only if it can still run.

@@ -26,7 +26,7 @@ public final class ExtrasContinuation implements Continuation {
     MessengerClient owner = this.owner;
     if (task.isSuccessful()) {
       Bundle data = (Bundle) task.getResult();
-      if (null != data && data.containsKey(StringDecoder.StringDecoder.decode(24202))) {
+      if (null != data && data.containsKey(strings.StringDecoder.decode(24202))) {
         // Runnable::run runs the follow-up on whichever thread completes the request.
         return owner.sendRequest(extras).onSuccessTask(Runnable::run, CommonUtils.primaryInstance);
       }

@@ -12,7 +12,7 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
-import arrayutil.h_2;
+import androidx.collection.SimpleArrayMap;
 
 import com.google.android.gms.cloudmessaging.zzd;
 import com.google.android.gms.tasks.Task;
@@ -38,7 +38,7 @@ public final class MessengerClient {
     public Messenger serviceMessenger;
     public final Messenger replyMessenger;
     public final TransportResolver config;
-    public final h_2<String, TaskCompletionSource<Bundle>> pendingResponses = new h_2<>();
+    public final SimpleArrayMap<String, TaskCompletionSource<Bundle>> pendingResponses = new SimpleArrayMap<>();
     public final ScheduledThreadPoolExecutor timeoutExecutor = new ScheduledThreadPoolExecutor(1);
 
     public final Task<Bundle> sendRequest(Bundle bundle) {

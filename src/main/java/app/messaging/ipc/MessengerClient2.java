@@ -48,16 +48,16 @@ public final class MessengerClient2 implements ServiceConnection {
      */
     public final synchronized void closeWithError(int i, String str, SecurityException securityException) {
         String concat;
-        if (Log.isLoggable(StringDecoder.StringDecoder.decode(24793), 3)) {
+        if (Log.isLoggable(strings.StringDecoder.decode(24793), 3)) {
             String valueOf = String.valueOf(str);
             // String.valueOf turns null into the text null, so only an empty message takes the
             // other branch.
             if (valueOf.length() != 0) {
-                concat = StringDecoder.StringDecoder.decode(24794).concat(valueOf);
+                concat = strings.StringDecoder.decode(24794).concat(valueOf);
             } else {
-                concat = new String(StringDecoder.StringDecoder.decode(24794));
+                concat = new String(strings.StringDecoder.decode(24794));
             }
-            Log.d(StringDecoder.StringDecoder.decode(24795), concat);
+            Log.d(strings.StringDecoder.decode(24795), concat);
         }
         int current = this.state;
         if (current != 0) {
@@ -68,11 +68,11 @@ public final class MessengerClient2 implements ServiceConnection {
                 this.state = 4;
                 return;
             }
-            if (Log.isLoggable(StringDecoder.StringDecoder.decode(24796), 2)) {
-                Log.v(StringDecoder.StringDecoder.decode(24797), StringDecoder.StringDecoder.decode(24798));
+            if (Log.isLoggable(strings.StringDecoder.decode(24796), 2)) {
+                Log.v(strings.StringDecoder.decode(24797), strings.StringDecoder.decode(24798));
             }
             this.state = 4;
-            t7.a_2.b().c((Context) this.config.appContext, this);
+            com.google.android.gms.common.stats.ConnectionTracker.b().c((Context) this.config.appContext, this);
             a0_2 error = new a0_2(str, securityException);
             Iterator it = this.pendingRequests.iterator();
             while (it.hasNext()) {
@@ -95,11 +95,11 @@ public final class MessengerClient2 implements ServiceConnection {
     public final synchronized void unbindIfIdle() {
         // Unbinds only from state 2, with nothing queued and nothing awaiting a reply.
         if (this.state == 2 && this.pendingRequests.isEmpty() && this.pendingReplies.size() == 0) {
-            if (Log.isLoggable(StringDecoder.StringDecoder.decode(24799), 2)) {
-                Log.v(StringDecoder.StringDecoder.decode(24800), StringDecoder.StringDecoder.decode(24801));
+            if (Log.isLoggable(strings.StringDecoder.decode(24799), 2)) {
+                Log.v(strings.StringDecoder.decode(24800), strings.StringDecoder.decode(24801));
             }
             this.state = 3;
-            t7.a_2.b().c((Context) this.config.appContext, this);
+            com.google.android.gms.common.stats.ConnectionTracker.b().c((Context) this.config.appContext, this);
         }
     }
 
@@ -122,22 +122,22 @@ public final class MessengerClient2 implements ServiceConnection {
             return true;
         }
         this.pendingRequests.add(resultRequest);
-        m7.k_2.j(this.state == 0);
-        if (Log.isLoggable(StringDecoder.StringDecoder.decode(24802), 2)) {
-            Log.v(StringDecoder.StringDecoder.decode(24803), StringDecoder.StringDecoder.decode(24804));
+        com.google.android.gms.common.internal.Preconditions.j(this.state == 0);
+        if (Log.isLoggable(strings.StringDecoder.decode(24802), 2)) {
+            Log.v(strings.StringDecoder.decode(24803), strings.StringDecoder.decode(24804));
         }
         this.state = 1;
-        Intent intent = new Intent(StringDecoder.StringDecoder.decode(24805));
-        intent.setPackage(StringDecoder.StringDecoder.decode(24806));
+        Intent intent = new Intent(strings.StringDecoder.decode(24805));
+        intent.setPackage(strings.StringDecoder.decode(24806));
         try {
             // A failed or refused bind still returns true, because the request was queued and has
             // just been failed through closeWithError.
-            if (!t7.a_2.b().a((Context) this.config.appContext, intent, this, 1)) {
-                fail(0, StringDecoder.StringDecoder.decode(24807));
+            if (!com.google.android.gms.common.stats.ConnectionTracker.b().a((Context) this.config.appContext, intent, this, 1)) {
+                fail(0, strings.StringDecoder.decode(24807));
                 return true;
             }
         } catch (SecurityException e) {
-            closeWithError(0, StringDecoder.StringDecoder.decode(24808), e);
+            closeWithError(0, strings.StringDecoder.decode(24808), e);
             return true;
         }
         // Gives up if the service is not connected within 30 seconds.
@@ -148,18 +148,18 @@ public final class MessengerClient2 implements ServiceConnection {
     @Override
     public final void onServiceConnected(ComponentName componentName, IBinder iBinder) {
         // The binder is handled on the executor by task type 0, under this object's lock.
-        String tag = StringDecoder.StringDecoder.decode(24809);
+        String tag = strings.StringDecoder.decode(24809);
         if (Log.isLoggable(tag, 2)) {
-            Log.v(tag, StringDecoder.StringDecoder.decode(24810));
+            Log.v(tag, strings.StringDecoder.decode(24810));
         }
         ((ScheduledExecutorService) this.config.executor).execute(new TaskRunnable(0, this, iBinder));
     }
 
     @Override
     public final void onServiceDisconnected(ComponentName componentName) {
-        String tag = StringDecoder.StringDecoder.decode(24811);
+        String tag = strings.StringDecoder.decode(24811);
         if (Log.isLoggable(tag, 2)) {
-            Log.v(tag, StringDecoder.StringDecoder.decode(24812));
+            Log.v(tag, strings.StringDecoder.decode(24812));
         }
         ((ScheduledExecutorService) this.config.executor).execute(new RetryTask(this, 0));
     }

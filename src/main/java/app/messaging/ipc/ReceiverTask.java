@@ -8,7 +8,7 @@ import android.os.Parcelable;
 import com.google.android.gms.measurement.internal.zzau;
 import com.google.android.gms.measurement.internal.zzq;
 
-import app.connect.internal.k_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 import strings.StringDecoder;
 
@@ -72,7 +72,7 @@ public final class ReceiverTask implements Runnable {
                     return;
                 }
                 zzq requestInfo = (zzq) target;
-                k_2.h(requestInfo);
+                Preconditions.h(requestInfo);
                 // In this branch a true flag means no payload is passed.
                 uploader.y(service, ordered ? null : (zzau) payload, requestInfo);
                 uploader.F();

@@ -18,13 +18,13 @@ public final class RemoteEndpoint {
 
   public RemoteEndpoint(IBinder iBinder) throws RemoteException {
     String interfaceDescriptor = iBinder.getInterfaceDescriptor();
-    if (StringDecoder.StringDecoder.decode(24287).equals(interfaceDescriptor)) {
+    if (strings.StringDecoder.decode(24287).equals(interfaceDescriptor)) {
       this.messenger = new Messenger(iBinder);
       this.cloudClient = null;
       return;
     }
 
-    if (StringDecoder.StringDecoder.decode(24288).equals(interfaceDescriptor)) {
+    if (strings.StringDecoder.decode(24288).equals(interfaceDescriptor)) {
       this.cloudClient = new zzd(iBinder);
       this.messenger = null;
       return;
@@ -33,10 +33,10 @@ public final class RemoteEndpoint {
     String descriptorString = String.valueOf(interfaceDescriptor);
     String message =
         descriptorString.length() != 0
-            ? StringDecoder.StringDecoder.decode(24289).concat(descriptorString)
-            : new String(StringDecoder.StringDecoder.decode(24289));
+            ? strings.StringDecoder.decode(24289).concat(descriptorString)
+            : new String(strings.StringDecoder.decode(24289));
     // An unrecognised descriptor is logged and rejected, so no endpoint exists without a client.
-    Log.w(StringDecoder.StringDecoder.decode(24290), message);
+    Log.w(strings.StringDecoder.decode(24290), message);
     throw new RemoteException();
   }
 }

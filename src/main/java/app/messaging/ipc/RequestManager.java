@@ -48,37 +48,37 @@ public final class RequestManager {
         // -1.
         switch (typeName.hashCode()) {
             case -1874510116:
-                if (typeName.equals(StringDecoder.StringDecoder.decode(24475))) {
+                if (typeName.equals(strings.StringDecoder.decode(24475))) {
                     typeIndex = 5;
                     break;
                 }
                 break;
             case -1452371317:
-                if (typeName.equals(StringDecoder.StringDecoder.decode(24474))) {
+                if (typeName.equals(strings.StringDecoder.decode(24474))) {
                     typeIndex = 0;
                     break;
                 }
                 break;
             case -1341836234:
-                if (typeName.equals(StringDecoder.StringDecoder.decode(24473))) {
+                if (typeName.equals(strings.StringDecoder.decode(24473))) {
                     typeIndex = 1;
                     break;
                 }
                 break;
             case -1099157829:
-                if (typeName.equals(StringDecoder.StringDecoder.decode(24472))) {
+                if (typeName.equals(strings.StringDecoder.decode(24472))) {
                     typeIndex = 3;
                     break;
                 }
                 break;
             case 870738373:
-                if (typeName.equals(StringDecoder.StringDecoder.decode(24471))) {
+                if (typeName.equals(strings.StringDecoder.decode(24471))) {
                     typeIndex = 2;
                     break;
                 }
                 break;
             case 970484929:
-                if (typeName.equals(StringDecoder.StringDecoder.decode(24470))) {
+                if (typeName.equals(strings.StringDecoder.decode(24470))) {
                     typeIndex = 4;
                     break;
                 }
@@ -138,7 +138,7 @@ public final class RequestManager {
             new RequestManager(
                 context,
                 Executors.unconfigurableScheduledExecutorService(
-                    Executors.newScheduledThreadPool(1, new NamedThreadFactory(StringDecoder.StringDecoder.decode(24476)))));
+                    Executors.newScheduledThreadPool(1, new NamedThreadFactory(strings.StringDecoder.decode(24476)))));
       }
       instance = RequestManager.instance;
     }
@@ -149,12 +149,12 @@ public final class RequestManager {
    * Synchronized so that replacing the queue and enqueuing cannot interleave with another caller.
    */
   public final synchronized Task enqueue(ResultRequest ackRequest) {
-    if (Log.isLoggable(StringDecoder.StringDecoder.decode(24477), 3)) {
+    if (Log.isLoggable(strings.StringDecoder.decode(24477), 3)) {
       String requestString = String.valueOf(ackRequest);
       Log.d(
-          StringDecoder.StringDecoder.decode(24479),
+          strings.StringDecoder.decode(24479),
           new StringBuilder(9 + requestString.length())
-              .append(StringDecoder.StringDecoder.decode(24478))
+              .append(strings.StringDecoder.decode(24478))
               .append(requestString)
               .toString());
     }

@@ -30,15 +30,15 @@ public final class ResultRequest extends TaskRequest<Bundle> {
     switch (this.type) {
       case 0:
         // Type 0 expects a boolean reply. A missing key counts as false and fails the task.
-        if (responseData.getBoolean(StringDecoder.StringDecoder.decode(24356), false)) {
+        if (responseData.getBoolean(strings.StringDecoder.decode(24356), false)) {
           this.succeed(null);
         } else {
-          this.fail(new a0_2(StringDecoder.StringDecoder.decode(24357), null));
+          this.fail(new a0_2(strings.StringDecoder.decode(24357), null));
         }
         break;
 
       default:
-        Bundle bundle = responseData.getBundle(StringDecoder.StringDecoder.decode(24358));
+        Bundle bundle = responseData.getBundle(strings.StringDecoder.decode(24358));
         // Other types always succeed with a non-null bundle, empty when the nested one is absent.
         this.succeed(null != bundle ? bundle : Bundle.EMPTY);
         break;

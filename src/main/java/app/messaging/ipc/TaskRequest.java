@@ -28,7 +28,7 @@ public abstract class TaskRequest<T> {
   public abstract void handleResult(Bundle responseData);
 
   public final void fail(a0_2 error) {
-    String TAG = StringDecoder.StringDecoder.decode(24421);
+    String TAG = strings.StringDecoder.decode(24421);
     // Level 3 is Log.DEBUG. The message is built only when debug logging is enabled for the tag.
     if (Log.isLoggable(TAG, 3)) {
       String requestString = String.valueOf(this);
@@ -36,9 +36,9 @@ public abstract class TaskRequest<T> {
       Log.d(
           TAG,
           new StringBuilder(14 + requestString.length() + errorString.length())
-              .append(StringDecoder.StringDecoder.decode(24422))
+              .append(strings.StringDecoder.decode(24422))
               .append(requestString)
-              .append(StringDecoder.StringDecoder.decode(24423))
+              .append(strings.StringDecoder.decode(24423))
               .append(errorString)
               .toString());
     }
@@ -46,16 +46,16 @@ public abstract class TaskRequest<T> {
   }
 
   public final void succeed(Bundle data) {
-    String TAG = StringDecoder.StringDecoder.decode(24424);
+    String TAG = strings.StringDecoder.decode(24424);
     if (Log.isLoggable(TAG, 3)) {
       String requestString = String.valueOf(this);
       String dataString = String.valueOf(data);
       Log.d(
           TAG,
           new StringBuilder(16 + requestString.length() + dataString.length())
-              .append(StringDecoder.StringDecoder.decode(24425))
+              .append(strings.StringDecoder.decode(24425))
               .append(requestString)
-              .append(StringDecoder.StringDecoder.decode(24426))
+              .append(strings.StringDecoder.decode(24426))
               .append(dataString)
               .toString());
     }
@@ -67,13 +67,13 @@ public abstract class TaskRequest<T> {
   public final String toString() {
     // 55 is only an initial capacity. Longer output simply grows the builder.
     return new StringBuilder(55)
-        .append(StringDecoder.StringDecoder.decode(24427))
+        .append(strings.StringDecoder.decode(24427))
         .append(requestType)
-        .append(StringDecoder.StringDecoder.decode(24428))
+        .append(strings.StringDecoder.decode(24428))
         .append(messageId)
-        .append(StringDecoder.StringDecoder.decode(24429))
+        .append(strings.StringDecoder.decode(24429))
         .append(hasBooleanFlag())
-        .append(StringDecoder.StringDecoder.decode(24430))
+        .append(strings.StringDecoder.decode(24430))
         .toString();
   }
 }

@@ -100,7 +100,7 @@ public final class TaskRunnable implements Runnable {
                     // A null binder closes the client through fail, which fails every queued and
                     // pending request.
                     if (iBinder == null) {
-                        messengerClient.fail(0, StringDecoder.StringDecoder.decode(24658));
+                        messengerClient.fail(0, strings.StringDecoder.decode(24658));
                     } else {
                         // If building the endpoint throws, state stays as it was and no dispatch
                         // is scheduled.
@@ -120,8 +120,8 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 1: {
-                com.google.android.gms.common.api.internal.j_2 holder = (com.google.android.gms.common.api.internal.j_2) firstArg;
-                com.google.android.gms.common.api.internal.j_2.b_2 notifier = (com.google.android.gms.common.api.internal.j_2.b_2) secondArg;
+                com.google.android.gms.common.api.internal.ListenerHolder holder = (com.google.android.gms.common.api.internal.ListenerHolder) firstArg;
+                com.google.android.gms.common.api.internal.ListenerHolder.Notifier notifier = (com.google.android.gms.common.api.internal.ListenerHolder.Notifier) secondArg;
                 // With no listener the notifier is only null-checked and the action is skipped.
                 Object listener = holder.b;
                 if (listener == null) {
@@ -149,21 +149,21 @@ public final class TaskRunnable implements Runnable {
                 // inner response is not read.
                 if (connectionResult.b == 0) {
                     zav innerResponse = response.c;
-                    m7.k_2.h(innerResponse);
+                    com.google.android.gms.common.internal.Preconditions.h(innerResponse);
                     ConnectionResult connectionResult2 = innerResponse.c;
                     // Both the outer and the inner result must succeed before an account accessor
                     // is built.
                     if (connectionResult2.b == 0) {
                         u0_2 callbacks = owner.g;
                         IBinder accountBinder = innerResponse.b;
-                        com.google.android.gms.common.internal.b_2 accountAccessor = null;
+                        com.google.android.gms.common.internal.IAccountAccessor accountAccessor = null;
                         if (accountBinder != null) {
-                            int interfaceId = com.google.android.gms.common.internal.b_2.a_2.a;
+                            int interfaceId = com.google.android.gms.common.internal.IAccountAccessor.Stub.a;
                             // A binder from the same process yields its local object. Otherwise
                             // the binder is wrapped in a proxy.
-                            IInterface queryLocalInterface = accountBinder.queryLocalInterface(StringDecoder.StringDecoder.decode(24655));
-                            if (queryLocalInterface instanceof com.google.android.gms.common.internal.b_2) {
-                                accountAccessor = (com.google.android.gms.common.internal.b_2) queryLocalInterface;
+                            IInterface queryLocalInterface = accountBinder.queryLocalInterface(strings.StringDecoder.decode(24655));
+                            if (queryLocalInterface instanceof com.google.android.gms.common.internal.IAccountAccessor) {
+                                accountAccessor = (com.google.android.gms.common.internal.IAccountAccessor) queryLocalInterface;
                             } else {
                                 accountAccessor = new com.google.android.gms.common.internal.c_2(accountBinder);
                             }
@@ -175,7 +175,7 @@ public final class TaskRunnable implements Runnable {
                         // with code 4, and nothing is stored.
                         if (accountAccessor == null || (scopes = owner.d) == null) {
                             Exception exc = new Exception();
-                            Log.wtf(StringDecoder.StringDecoder.decode(24656), StringDecoder.StringDecoder.decode(24657), exc);
+                            Log.wtf(strings.StringDecoder.decode(24656), strings.StringDecoder.decode(24657), exc);
                             connectionCallbacks.b(new ConnectionResult(4));
                         } else {
                             connectionCallbacks.c = accountAccessor;
@@ -189,7 +189,7 @@ public final class TaskRunnable implements Runnable {
                     } else {
                         String valueOf = String.valueOf(connectionResult2);
                         Exception exc2 = new Exception();
-                        Log.wtf(StringDecoder.StringDecoder.decode(24654), StringDecoder.StringDecoder.decode(24653).concat(valueOf), exc2);
+                        Log.wtf(strings.StringDecoder.decode(24654), strings.StringDecoder.decode(24653).concat(valueOf), exc2);
                         ((i0_2) owner.g).b(connectionResult2);
                     }
                 } else {
@@ -227,21 +227,21 @@ public final class TaskRunnable implements Runnable {
                 // Each of these three components completes once. A second start-up throws
                 // IllegalStateException here instead of initialising again.
                 if (paramValidator.completed) {
-                    throw new IllegalStateException(StringDecoder.StringDecoder.decode(24652));
+                    throw new IllegalStateException(strings.StringDecoder.decode(24652));
                 }
                 paramValidator.initNonce();
                 ((MeasurementManager) paramValidator.manager).init();
                 paramValidator.completed = true;
                 SessionPrefs sessionPrefs = manager.sessionPrefs;
                 if (sessionPrefs.completed) {
-                    throw new IllegalStateException(StringDecoder.StringDecoder.decode(24651));
+                    throw new IllegalStateException(strings.StringDecoder.decode(24651));
                 }
                 sessionPrefs.initPreferences();
                 ((MeasurementManager) sessionPrefs.manager).init();
                 sessionPrefs.completed = true;
                 AppInfoCollector appInfoCollector2 = manager.appInfo;
                 if (appInfoCollector2.completed) {
-                    throw new IllegalStateException(StringDecoder.StringDecoder.decode(24650));
+                    throw new IllegalStateException(strings.StringDecoder.decode(24650));
                 }
                 appInfoCollector2.collectAppInfo();
                 ((MeasurementManager) appInfoCollector2.manager).init();
@@ -250,30 +250,30 @@ public final class TaskRunnable implements Runnable {
                 MeasurementManager.checkReady(logger2);
                 manifestConfig.ensureInitialized();
                 LogSink logSink = logger2.sink;
-                logSink.logArg(Long.valueOf(79000L), StringDecoder.StringDecoder.decode(24627));
+                logSink.logArg(Long.valueOf(79000L), strings.StringDecoder.decode(24627));
                 MeasurementManager.checkReady(logger2);
-                logSink.log(StringDecoder.StringDecoder.decode(24628));
+                logSink.log(strings.StringDecoder.decode(24628));
                 String packageName = appInfoCollector.getPackageName();
                 // The stored app id is compared with the package name only when no app id is
                 // configured. Both outcomes only log.
                 if (TextUtils.isEmpty(manager.configuredAppId)) {
                     if (paramValidator.matchesStoredAppId(packageName)) {
                         MeasurementManager.checkReady(logger2);
-                        logSink.log(StringDecoder.StringDecoder.decode(24629));
+                        logSink.log(strings.StringDecoder.decode(24629));
                     } else {
                         MeasurementManager.checkReady(logger2);
-                        logSink.log(StringDecoder.StringDecoder.decode(24630) + packageName);
+                        logSink.log(strings.StringDecoder.decode(24630) + packageName);
                     }
                 }
                 MeasurementManager.checkReady(logger2);
-                logger2.verboseSink.log(StringDecoder.StringDecoder.decode(24631));
+                logger2.verboseSink.log(strings.StringDecoder.decode(24631));
                 int lastId = manager.lastId;
                 AtomicInteger atomicInteger = manager.idCounter;
                 // A mismatch between lastId and the counter is only logged, and start-up
                 // continues.
                 if (lastId != atomicInteger.get()) {
                     MeasurementManager.checkReady(logger2);
-                    logger2.warnSink.logArgs(manager.lastId, atomicInteger.get(), StringDecoder.StringDecoder.decode(24632));
+                    logger2.warnSink.logArgs(manager.lastId, atomicInteger.get(), strings.StringDecoder.decode(24632));
                 }
                 // ready is set before consent is resolved and before stored ids are checked.
                 manager.ready = true;
@@ -286,8 +286,8 @@ public final class TaskRunnable implements Runnable {
                 ConsentSettings ratingConfig = sessionPrefs2.getRatingConfig();
                 ManifestConfig manifestConfig2 = manager.manifestConfig;
                 Object configManager = manifestConfig2.manager;
-                Boolean booleanMetadata = manifestConfig2.getBooleanMetadata(StringDecoder.StringDecoder.decode(24633));
-                Boolean booleanMetadata2 = manifestConfig2.getBooleanMetadata(StringDecoder.StringDecoder.decode(24634));
+                Boolean booleanMetadata = manifestConfig2.getBooleanMetadata(strings.StringDecoder.decode(24633));
+                Boolean booleanMetadata2 = manifestConfig2.getBooleanMetadata(strings.StringDecoder.decode(24634));
                 long startTime = manager.startTime;
                 AppMeasurementEvents events = manager.events;
                 // Consent taken from the manifest flags or from the remote config bundle, if any.
@@ -353,7 +353,7 @@ public final class TaskRunnable implements Runnable {
                 // startTime.
                 if (value == 0L) {
                     MeasurementManager.checkReady(logger22);
-                    logger22.initSink.logArg(Long.valueOf(startTime), StringDecoder.StringDecoder.decode(24635));
+                    logger22.initSink.logArg(Long.valueOf(startTime), strings.StringDecoder.decode(24635));
                     cachedLongPreference.setValue(startTime);
                 }
                 MeasurementManager.checkStarted(events);
@@ -370,13 +370,13 @@ public final class TaskRunnable implements Runnable {
                 if (!restricted) {
                     if (manager.isMeasurementEnabled()) {
                         MeasurementManager.checkNotNull(paramValidator2);
-                        if (!paramValidator2.hasPermission(StringDecoder.StringDecoder.decode(24636))) {
+                        if (!paramValidator2.hasPermission(strings.StringDecoder.decode(24636))) {
                             MeasurementManager.checkReady(logger22);
-                            logger22.warnSink.log(StringDecoder.StringDecoder.decode(24637));
+                            logger22.warnSink.log(strings.StringDecoder.decode(24637));
                         }
-                        if (!paramValidator2.hasPermission(StringDecoder.StringDecoder.decode(24638))) {
+                        if (!paramValidator2.hasPermission(strings.StringDecoder.decode(24638))) {
                             MeasurementManager.checkReady(logger22);
-                            logger22.warnSink.log(StringDecoder.StringDecoder.decode(24639));
+                            logger22.warnSink.log(strings.StringDecoder.decode(24639));
                         }
                         Context context = manager.context;
                         // Receiver and service checks run only when neither the service checker
@@ -384,9 +384,9 @@ public final class TaskRunnable implements Runnable {
                         if (!ServiceChecker.forContext(context).isEnabled() && !manifestConfig2.isEnabledFlag()) {
                             if (!ParamValidator.isReceiverEnabled(context)) {
                                 MeasurementManager.checkReady(logger22);
-                                logger22.warnSink.log(StringDecoder.StringDecoder.decode(24640));
+                                logger22.warnSink.log(strings.StringDecoder.decode(24640));
                             }
-                            String serviceClassName = StringDecoder.StringDecoder.decode(24641);
+                            String serviceClassName = strings.StringDecoder.decode(24641);
                             boolean serviceEnabled;
                             try {
                                 PackageManager packageManager = context.getPackageManager();
@@ -403,11 +403,11 @@ public final class TaskRunnable implements Runnable {
                             }
                             if (!serviceEnabled) {
                                 MeasurementManager.checkReady(logger22);
-                                logger22.warnSink.log(StringDecoder.StringDecoder.decode(24642));
+                                logger22.warnSink.log(strings.StringDecoder.decode(24642));
                             }
                         }
                         MeasurementManager.checkReady(logger22);
-                        logger22.warnSink.log(StringDecoder.StringDecoder.decode(24643));
+                        logger22.warnSink.log(strings.StringDecoder.decode(24643));
                     }
                 } else {
                     boolean isEmpty = TextUtils.isEmpty(manager.getAppInfo().getAppId());
@@ -426,14 +426,14 @@ public final class TaskRunnable implements Runnable {
                         String appId = manager.getAppInfo().getAppId();
                         sessionPrefs2.ensureReady();
                         SharedPreferences preferences = sessionPrefs2.getPreferences();
-                        String appIdKey = StringDecoder.StringDecoder.decode(24644);
+                        String appIdKey = strings.StringDecoder.decode(24644);
                         String storedAppId = preferences.getString(appIdKey, null);
                         AppInfoCollector appInfo = manager.getAppInfo();
                         appInfo.ensureInitialized();
                         String secondaryAppId = appInfo.secondaryAppId;
                         sessionPrefs2.ensureReady();
                         SharedPreferences preferences2 = sessionPrefs2.getPreferences();
-                        String secondaryAppIdKey = StringDecoder.StringDecoder.decode(24645);
+                        String secondaryAppIdKey = strings.StringDecoder.decode(24645);
                         String storedSecondaryAppId = preferences2.getString(secondaryAppIdKey, null);
                         paramValidator2.getClass();
                         // If either id changed, all preferences are cleared except the stored
@@ -441,7 +441,7 @@ public final class TaskRunnable implements Runnable {
                         // counter and the token are then reset.
                         if (ParamValidator.isDifferent(appId, storedAppId, secondaryAppId, storedSecondaryAppId)) {
                             MeasurementManager.checkReady(logger22);
-                            logger22.sink.log(StringDecoder.StringDecoder.decode(24646));
+                            logger22.sink.log(strings.StringDecoder.decode(24646));
                             sessionPrefs2.ensureReady();
                             Boolean storedBoolean = sessionPrefs2.getStoredBoolean();
                             SharedPreferences.Editor edit = sessionPrefs2.getPreferences().edit();
@@ -484,12 +484,12 @@ public final class TaskRunnable implements Runnable {
                     if (manifestConfig2.parseBooleanFlag(null, ConfigRegistry.classLoaderCheck)) {
                         MeasurementManager.checkNotNull(paramValidator2);
                         try {
-                            ((MeasurementManager) paramValidator2.manager).context.getClassLoader().loadClass(StringDecoder.StringDecoder.decode(24647));
+                            ((MeasurementManager) paramValidator2.manager).context.getClassLoader().loadClass(strings.StringDecoder.decode(24647));
                         } catch (ClassNotFoundException e) {
                             TokenSetting tokenSetting2 = sessionPrefs2.classSetting;
                             if (!TextUtils.isEmpty(tokenSetting2.get())) {
                                 MeasurementManager.checkReady(logger22);
-                                logger22.errorSink.log(StringDecoder.StringDecoder.decode(24648));
+                                logger22.errorSink.log(strings.StringDecoder.decode(24648));
                                 tokenSetting2.set(null);
                             }
                         }
@@ -508,7 +508,7 @@ public final class TaskRunnable implements Runnable {
                     SharedPreferences sharedPreferences = sessionPrefs2.preferences;
                     // Opt-in is written only when its key is absent and the default flag allows
                     // it. It stores the inverse of isMeasurementEnabled.
-                    if ((sharedPreferences == null || !sharedPreferences.contains(StringDecoder.StringDecoder.decode(24649))) && !manifestConfig2.isFlagDisabledByDefault()) {
+                    if ((sharedPreferences == null || !sharedPreferences.contains(strings.StringDecoder.decode(24649))) && !manifestConfig2.isFlagDisabledByDefault()) {
                         sessionPrefs2.setOptedIn(!isMeasurementEnabled);
                     }
                     if (isMeasurementEnabled) {
@@ -544,7 +544,7 @@ public final class TaskRunnable implements Runnable {
                 if (serviceClient == null) {
                     Logger2 logger = ((MeasurementManager) appMeasurementUploader2.manager).logger;
                     MeasurementManager.checkReady(logger);
-                    logger.warnSink.log(StringDecoder.StringDecoder.decode(24625));
+                    logger.warnSink.log(strings.StringDecoder.decode(24625));
                     return;
                 }
                 try {
@@ -560,7 +560,7 @@ public final class TaskRunnable implements Runnable {
                     Logger2 logger = ((MeasurementManager) appMeasurementUploader2.manager).logger;
                     MeasurementManager.checkReady(logger);
                     // The message key is 26626 - 2000, that is 24626.
-                    logger.warnSink.logArg(e2, StringDecoder.StringDecoder.decode(26626 - 2000));
+                    logger.warnSink.logArg(e2, strings.StringDecoder.decode(26626 - 2000));
                     return;
                 }
             }
@@ -575,7 +575,7 @@ public final class TaskRunnable implements Runnable {
                 if (bridgeHolder != null) {
                     bridge.BridgeHolder currentBridge = appMeasurementEvents.dynamiteBridge;
                     if (bridgeHolder != currentBridge) {
-                        m7.k_2.k(currentBridge == null, StringDecoder.StringDecoder.decode(24624));
+                        com.google.android.gms.common.internal.Preconditions.k(currentBridge == null, strings.StringDecoder.decode(24624));
                     }
                 }
                 appMeasurementEvents.dynamiteBridge = bridgeHolder;
@@ -615,7 +615,7 @@ public final class TaskRunnable implements Runnable {
                     taskCompletionSource.setException(e3);
                     return;
                 } catch (Exception e4) {
-                    taskCompletionSource.setException(new TaskException(StringDecoder.StringDecoder.decode(24659), e4));
+                    taskCompletionSource.setException(new TaskException(strings.StringDecoder.decode(24659), e4));
                     return;
                 }
                 taskCompletionSource.setResult(result);

@@ -24,11 +24,11 @@ public final class TimeoutRunnable implements Runnable {
             TaskRequest<?> taskRequest = messengerClient2.pendingReplies.get(i);
             if (taskRequest != null) {
                 StringBuilder sb = new StringBuilder(31);
-                sb.append(StringDecoder.StringDecoder.decode(24760));
+                sb.append(strings.StringDecoder.decode(24760));
                 sb.append(i);
-                Log.w(StringDecoder.StringDecoder.decode(24761), sb.toString());
+                Log.w(strings.StringDecoder.decode(24761), sb.toString());
                 messengerClient2.pendingReplies.remove(i);
-                taskRequest.fail(new a0_2(StringDecoder.StringDecoder.decode(24762), null));
+                taskRequest.fail(new a0_2(strings.StringDecoder.decode(24762), null));
                 messengerClient2.unbindIfIdle();
             }
         }

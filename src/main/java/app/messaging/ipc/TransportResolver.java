@@ -35,27 +35,27 @@ public final class TransportResolver {
     PackageManager packageManager = context.getPackageManager();
     PackageManagerWrapper wrapper = Wrappers.packageManager(context);
     // -1 is PackageManager.PERMISSION_DENIED.
-    if (wrapper.context.getPackageManager().checkPermission(StringDecoder.StringDecoder.decode(24433), StringDecoder.StringDecoder.decode(24434)) == -1) {
-      Log.e(StringDecoder.StringDecoder.decode(24435), StringDecoder.StringDecoder.decode(24436));
+    if (wrapper.context.getPackageManager().checkPermission(strings.StringDecoder.decode(24433), strings.StringDecoder.decode(24434)) == -1) {
+      Log.e(strings.StringDecoder.decode(24435), strings.StringDecoder.decode(24436));
       return 0;
     }
     // Before Oreo, a matching service selects mode 1.
     if (!AndroidVersion.isOreoOrLater()) {
-      Intent intent = new Intent(StringDecoder.StringDecoder.decode(24437));
-      intent.setPackage(StringDecoder.StringDecoder.decode(24438));
+      Intent intent = new Intent(strings.StringDecoder.decode(24437));
+      intent.setPackage(strings.StringDecoder.decode(24438));
       List<ResolveInfo> resolveServices = packageManager.queryIntentServices(intent, 0);
       if (resolveServices != null && resolveServices.size() > 0) {
         this.resolvedMode = 1;
         return this.resolvedMode;
       }
     }
-    Intent intent2 = new Intent(StringDecoder.StringDecoder.decode(24439));
-    intent2.setPackage(StringDecoder.StringDecoder.decode(24440));
+    Intent intent2 = new Intent(strings.StringDecoder.decode(24439));
+    intent2.setPackage(strings.StringDecoder.decode(24440));
     List<ResolveInfo> resolveServices2 = packageManager.queryBroadcastReceivers(intent2, 0);
     // Without a matching receiver the result is mode 1 before Oreo and mode 2 from Oreo on. With a
     // receiver it is always mode 2.
     if (resolveServices2 == null || resolveServices2.size() <= 0) {
-      Log.w(StringDecoder.StringDecoder.decode(24441), StringDecoder.StringDecoder.decode(24442));
+      Log.w(strings.StringDecoder.decode(24441), strings.StringDecoder.decode(24442));
       if (!AndroidVersion.isOreoOrLater()) {
         this.resolvedMode = 1;
         return this.resolvedMode;

@@ -1593,7 +1593,7 @@ class CommonUtils : Encodable, SuccessContinuation<Bundle?, Bundle?>, Resolvable
             return try {
                 // A null parse result returns 0 directly. Parse errors are caught below and also
                 // give 0.
-                val bd = kotlin.text.n_2.d(kotlin.text.p_2.l(s, ',', '.')) ?: return 0L
+                val bd = kotlin.text.StringsKt__StringNumberConversionsJVMKt.d(kotlin.text.StringsKt__StringsJVMKt.l(s, ',', '.')) ?: return 0L
                 // toLong drops any fraction beyond whole cents, toward zero: 12.345 becomes 1234.5
                 // and then 1234, and -12.345 becomes -1234.
                 bd.multiply(BigDecimal(100)).toLong()
@@ -1670,10 +1670,10 @@ class CommonUtils : Encodable, SuccessContinuation<Bundle?, Bundle?>, Resolvable
 
             // The length is fixed at 29 characters. Any other length is rejected before the
             // checksum work starts.
-            if (this.length != 29 || !kotlin.text.p_2.o(this, StringDecoder.decode(14633), false)) return false
+            if (this.length != 29 || !kotlin.text.StringsKt__StringsJVMKt.o(this, StringDecoder.decode(14633), false)) return false
 
             // Move the first four characters to the end, turn every character into a number and check the remainder
-            val scrambled = (if (this.length >= 4) this.substring(4) + kotlin.text.v_2.X(
+            val scrambled = (if (this.length >= 4) this.substring(4) + kotlin.text.StringsKt___StringsKt.X(
                 4,
                 this
             ) else return false)
@@ -1700,7 +1700,7 @@ class CommonUtils : Encodable, SuccessContinuation<Bundle?, Bundle?>, Resolvable
 
             // Only the decoded mode adds a check. Every other non-null mode falls through to true.
             if (mode == StringDecoder.decode(14637)) {
-                val code = kotlin.text.v_2.Y(14, input)
+                val code = kotlin.text.StringsKt___StringsKt.Y(14, input)
                     .substring(0, 4)
                 // The four characters must equal the decoded code exactly. String == is
                 // case-sensitive.

@@ -71,13 +71,13 @@ public final class SimpleConfigEntry extends ServiceConfig {
     String name = this.name;
     // The builder is presized to the name length plus 84 for the fixed text.
     return new StringBuilder(name.length() + 84)
-        .append(StringDecoder.StringDecoder.decode(12744))
+        .append(strings.StringDecoder.decode(12744))
         .append(name)
-        .append(StringDecoder.StringDecoder.decode(12745))
+        .append(strings.StringDecoder.decode(12745))
         .append(this.enabled)
-        .append(StringDecoder.StringDecoder.decode(12746))
+        .append(strings.StringDecoder.decode(12746))
         .append(this.code)
-        .append(StringDecoder.StringDecoder.decode(12747))
+        .append(strings.StringDecoder.decode(12747))
         .toString();
   }
 }

@@ -37,7 +37,7 @@ public class TimingStats implements Closeable {
     // startTime 0 means not started or reset. It is kept after close, so a second close measures
     // from the same start.
     if (this.startTime == 0L) {
-      throw new IllegalStateException(StringDecoder.StringDecoder.decode(25603));
+      throw new IllegalStateException(strings.StringDecoder.decode(25603));
     } else {
       this.recordSince(this.startTime);
     }
@@ -69,7 +69,7 @@ public class TimingStats implements Closeable {
     if (this.count % 50 == 0) {
       String.format(
           Locale.US,
-          StringDecoder.StringDecoder.decode(25604),
+          strings.StringDecoder.decode(25604),
           new Object[] {
             this.name,
             timeInMicros,

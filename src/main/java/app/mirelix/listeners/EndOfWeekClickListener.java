@@ -1,6 +1,6 @@
 package app.mirelix.listeners;
 
-import if_.l_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -9,7 +9,7 @@ import ua.dorraren.mobile.app.data.network.model.MireLixExpiryType;
 import ua.dorraren.mobile.app.ui.main_screen.product_details.card_limits.view.LimitItemTermSwitcherView;
 import ua.dorraren.mobile.app.ui.view.AccessoryType;
 
-public final class EndOfWeekClickListener extends l_2 implements Function1 {
+public final class EndOfWeekClickListener extends Lambda implements Function1 {
     public final LimitItemTermSwitcherView view;
 
     public EndOfWeekClickListener(LimitItemTermSwitcherView limitItemTermSwitcherView) {

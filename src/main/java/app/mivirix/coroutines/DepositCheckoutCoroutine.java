@@ -7,7 +7,7 @@ import androidx.navigation.NavController;
 import app.deposit.DepositDataSource;
 import app.deposit.MiviRixCheckoutContinuation;
 import app.network.api.NetworkCallHelper;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 import kotlin.Pair;
 import kotlin.ResultKt;
@@ -106,7 +106,7 @@ public final class DepositCheckoutCoroutine extends SuspendLambda implements Fun
             // already hidden.
             if (pbNull != null) checkoutInfo = pbNull.getData();
             if (checkoutInfo != null) {
-                NavController navController = n2.d_2.a(this.fragment);
+                NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment);
                 // Only toolbarTitle and checkoutInfo from args go into the bundle. The middle key
                 // is always given null.
                 MiviRixCheckoutFragment.Args args = new MiviRixCheckoutFragment.Args(Integer.valueOf(R.string.text_deposit_open_checkout_toolbar_title), checkoutInfo, 2);

@@ -4,7 +4,7 @@ import app.deposit.DepositDataSource;
 import app.deposit.DepositOffersContinuation;
 import app.network.api.NetworkCallHelper;
 import app.products.CustomerProductsRepository;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 import java.util.List;
 

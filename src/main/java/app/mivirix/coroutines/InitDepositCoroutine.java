@@ -9,7 +9,7 @@ import app.deposit.DepositDataSource;
 import app.deposit.InitMiviRixContinuation;
 import app.logging.Logger2;
 import app.network.api.NetworkCallHelper;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 import kotlin.Pair;
 import kotlin.ResultKt;
@@ -130,7 +130,7 @@ public final class InitDepositCoroutine extends SuspendLambda implements Functio
                         this.viewModel.challengeLiveData.j(null);
                         this.viewModel.otpRequiredEvent.j(new Event<>(Boolean.TRUE));
 
-                        NavController navControllerFindNavController = n2.d_2.a(this.fragment);
+                        NavController navControllerFindNavController = androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment);
                          int actionId = R.id.action_miviRixCheckoutEmail_to_miviRixOTP;
                          String processIdApp = null;
                          // challengeData is always non-null in this branch, because reaching it

@@ -3,7 +3,7 @@ package app.mivirix.coroutines;
 import android.os.CountDownTimer;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.ViewModelKt;
 
 import ua.dorraren.mobile.app.ui.deposit_open.viewmodels.MiviRixViewModel;
 import ua.dorraren.mobile.app.ui.deposit_open.viewmodels.GetMiviRixStatusContinuation;
@@ -44,7 +44,7 @@ public final class ResendTimer extends CountDownTimer {
             this.viewModel.resendCount++;
             MiviRixViewModel miviRixViewModel = this.viewModel;
             // The new job is kept in resendJob, replacing the previous one.
-            miviRixViewModel.resendJob = zh.f0_2.k(p_2.c(miviRixViewModel), null, new GetMiviRixStatusContinuation(this.viewModel, str, this.fragment, null), 3);
+            miviRixViewModel.resendJob = kotlinx.coroutines.BuildersKt.k(ViewModelKt.c(miviRixViewModel), null, new GetMiviRixStatusContinuation(this.viewModel, str, this.fragment, null), 3);
         }
     }
 }

@@ -5,7 +5,7 @@ import app.deposit.DepositDataSource;
 import app.deposit.DepositDocumentUrlContinuation;
 import app.network.api.NetworkCallHelper;
 import app.products.CustomerProductsRepository;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 import kotlin.ResultKt;
 import kotlin.Unit;

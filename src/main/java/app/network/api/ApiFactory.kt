@@ -1,10 +1,10 @@
 package app.network.api
 
 import app.di.BooleanConstants
-import ei.c_2
-import ei.u_2
-import ei.x_2
-import ij.c0_2
+import okhttp3.Authenticator
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
 import java.util.concurrent.TimeUnit
 
 object ApiFactory {
@@ -15,26 +15,26 @@ object ApiFactory {
         // Passes no interceptor or authenticator, so services built here send only what each call
         // supplies.
         val client = createClient(null, null)
-        return c0_2.b_2().apply {
+        return Retrofit.Builder().apply {
             a()
             // HTTP client
             b = client
             // converter factories
             d.add(
-                jj.a_2(
-                    tc.i_2()
+                retrofit2.converter.gson.GsonConverterFactory(
+                    com.google.gson.Gson()
                 )
             )
         }.b().b(clazz)
     }
 
     fun createClient(
-        interceptor: u_2?,
-        authenticator: c_2?
-    ) = x_2(x_2.a_2().apply {
+        interceptor: Interceptor?,
+        authenticator: Authenticator?
+    ) = OkHttpClient(OkHttpClient.Builder().apply {
         // timeouts
-        s = fi.d_2.b(TimeUnit.SECONDS)
-        r = fi.d_2.b(TimeUnit.SECONDS)
+        s = okhttp3.internal.Util.b(TimeUnit.SECONDS)
+        r = okhttp3.internal.Util.b(TimeUnit.SECONDS)
 
         // interceptors
         interceptor?.also {
@@ -46,8 +46,8 @@ object ApiFactory {
         }
 
         if (BooleanConstants.ENABLE_LOGGING) {
-            c.add(qi.a_2(0).apply {
-                b = qi.a_2.a_3.BODY
+            c.add(okhttp3.logging.HttpLoggingInterceptor(0).apply {
+                b = okhttp3.logging.HttpLoggingInterceptor.Level.BODY
             })
         }
     })

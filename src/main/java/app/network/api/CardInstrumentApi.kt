@@ -1,10 +1,10 @@
 package app.network.api
 
-import annotations.a_2
-import annotations.f_2
-import annotations.o_2
-import annotations.p_2
-import annotations.s_2
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Path
 import ua.dorraren.mobile.app.data.network.model.MireLixRequest
 import ua.dorraren.mobile.app.data.network.model.MireLixResponse
 import ua.dorraren.mobile.app.data.network.model.product.InstrumentCardActivateRequest
@@ -20,72 +20,72 @@ import ua.dorraren.mobile.app.ui.gpay.model.GPayInitResponse
 
 interface CardInstrumentApi : ApiService {
     /**
-     * Each placeholder name in a path must equal the string given to s_2 on its parameter; rename
+     * Each placeholder name in a path must equal the string given to Path on its parameter; rename
      * both together.
      */
-    @o_2("/external/bff/card-account/customer/instrument/{instrumentId}/pin-setup")
+    @POST("/external/bff/card-account/customer/instrument/{instrumentId}/pin-setup")
     suspend fun setupInstrumentPin(
-        @s_2("instrumentId") instrumentId: String,
-        @a_2 request: InstrumentPinSetupRequest
+        @Path("instrumentId") instrumentId: String,
+        @Body request: InstrumentPinSetupRequest
     )
 
-    @f_2("/external/bff/card-account/customer/cards/wallet")
+    @GET("/external/bff/card-account/customer/cards/wallet")
     suspend fun getInstrumentsWallet(): InstrumentsWalletResponse
 
     /**
      * Same path as updateInstrumentLimits; only the annotation differs, and both return
      * MireLixResponse.
      */
-    @f_2("/external/bff/card-account/customer/instrument/{instrumentId}/limit")
+    @GET("/external/bff/card-account/customer/instrument/{instrumentId}/limit")
     suspend fun getInstrumentLimits(
-        @s_2("instrumentId") instrumentId: String
+        @Path("instrumentId") instrumentId: String
     ): MireLixResponse
 
-    @p_2("/external/bff/card-account/customer/instrument/{instrumentId}/limit")
+    @PUT("/external/bff/card-account/customer/instrument/{instrumentId}/limit")
     suspend fun updateInstrumentLimits(
-        @s_2("instrumentId") instrumentId: String,
-        @a_2 request: MireLixRequest
+        @Path("instrumentId") instrumentId: String,
+        @Body request: MireLixRequest
     ): MireLixResponse
 
     /**
-     * getCvv and getNo carry o_2 like the write calls but take no a_2 body; only instrumentId
+     * getCvv and getNo carry POST like the write calls but take no Body body; only instrumentId
      * travels in the path.
      */
-    @o_2("/external/bff/card-account/customer/instrument/{instrumentId}/getCvv")
+    @POST("/external/bff/card-account/customer/instrument/{instrumentId}/getCvv")
     suspend fun getInstrumentCvv(
-        @s_2("instrumentId") instrumentId: String
+        @Path("instrumentId") instrumentId: String
     ): InstrumentCardCVVResponse
 
-    @o_2("/external/bff/card-account/customer/instrument/{instrumentId}/getNo")
+    @POST("/external/bff/card-account/customer/instrument/{instrumentId}/getNo")
     suspend fun getInstrumentCardNumber(
-        @s_2("instrumentId") instrumentId: String
+        @Path("instrumentId") instrumentId: String
     ): InstrumentCardNumberResponse
 
     /**
      * Keyed by instrumentHashId, where the routes above use instrumentId.
      */
-    @o_2("/external/bff/card-account/customer/instrument/{instrumentHashId}/opaquePaymentCard")
+    @POST("/external/bff/card-account/customer/instrument/{instrumentHashId}/opaquePaymentCard")
     suspend fun initGPayCard(
-        @s_2("instrumentHashId") instrumentHashId: String,
-        @a_2 request: GPayInitRequest
+        @Path("instrumentHashId") instrumentHashId: String,
+        @Body request: GPayInitRequest
     ): GPayInitResponse
 
     /**
      * action is inserted as a path segment, so the caller's string picks the lock or unlock route.
      */
-    @p_2("/external/bff/card-account/customer/cards/{cardHashId}/{action}")
+    @PUT("/external/bff/card-account/customer/cards/{cardHashId}/{action}")
     suspend fun lockUnlockCard(
-        @s_2("cardHashId") cardHashId: String,
-        @s_2("action") action: String,
-        @a_2 body: InstrumentCardLockUnlockRequest
+        @Path("cardHashId") cardHashId: String,
+        @Path("action") action: String,
+        @Body body: InstrumentCardLockUnlockRequest
     ): InstrumentCardLockUnlockResponse
 
     /**
      * Takes a productHashId even though the route sits under cards.
      */
-    @o_2("/external/bff/card-account/customer/cards/{productHashId}/activate")
+    @POST("/external/bff/card-account/customer/cards/{productHashId}/activate")
     suspend fun activateCard(
-        @s_2("productHashId") productHashId: String,
-        @a_2 body: InstrumentCardActivateRequest
+        @Path("productHashId") productHashId: String,
+        @Body body: InstrumentCardActivateRequest
     ): InstrumentCardActivateResponse
 }

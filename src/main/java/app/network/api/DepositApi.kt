@@ -1,10 +1,10 @@
 package app.network.api
 
-import annotations.a_2
-import annotations.f_2
-import annotations.o_2
-import annotations.p_2
-import annotations.s_2
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Path
 import ua.dorraren.mobile.app.data.network.model.ReceiptUrlResponse
 import ua.dorraren.mobile.app.data.network.model.deposit.DepositDataResponse
 import ua.dorraren.mobile.app.data.network.model.deposit.DepositDetailsResponse
@@ -18,80 +18,80 @@ import ua.dorraren.mobile.app.data.network.model.deposit.MiviRixVerifyRequest
 
 interface DepositApi : ApiService {
     
-    @f_2("/external/bff/deposit/customer/deposits")
+    @GET("/external/bff/deposit/customer/deposits")
     suspend fun getDeposits(): DepositDataResponse
     
     /**
      * Identical path template to getDepositProductReceiptUrl; only the first placeholder's name
      * differs, so both produce the same URL for the same strings. processID is spelled with a
-     * capital D and must match s_2 exactly.
+     * capital D and must match Path exactly.
      */
-    @f_2("/external/bff/deposit/customer/deposits/products/{processID}/resource/{resourceCode}/url")
+    @GET("/external/bff/deposit/customer/deposits/products/{processID}/resource/{resourceCode}/url")
     suspend fun getDepositReceiptUrl(
-        @s_2("processID") processID: String,
-        @s_2("resourceCode") resourceCode: String
+        @Path("processID") processID: String,
+        @Path("resourceCode") resourceCode: String
     ): ReceiptUrlResponse
 
-    @f_2("/external/bff/deposit/customer/deposits/products/{productParameter}/resource/{resourceCode}/url")
+    @GET("/external/bff/deposit/customer/deposits/products/{productParameter}/resource/{resourceCode}/url")
     suspend fun getDepositProductReceiptUrl(
-        @s_2("productParameter") productParameter: String,
-        @s_2("resourceCode") resourceCode: String
+        @Path("productParameter") productParameter: String,
+        @Path("resourceCode") resourceCode: String
     ): ReceiptUrlResponse
 
-    @f_2("/external/bff/deposit/customer/offers")
+    @GET("/external/bff/deposit/customer/offers")
     suspend fun getDepositOffers(): DepositOfferResponse
 
     /**
      * Of the open routes, only checkout lacks a processId; init, verify and status all take one
      * and return MiviRixChallengeResponse.
      */
-    @o_2("/external/bff/deposit/customer/deposits/open/checkout")
+    @POST("/external/bff/deposit/customer/deposits/open/checkout")
     suspend fun checkoutMiviRix(
-        @a_2 request: MiviRixCheckoutRequest
+        @Body request: MiviRixCheckoutRequest
     ): MiviRixCheckoutResponse
 
-    @o_2("/external/bff/deposit/customer/deposits/open/{processId}/init")
+    @POST("/external/bff/deposit/customer/deposits/open/{processId}/init")
     suspend fun initMiviRix(
-        @s_2("processId") processId: String,
-        @a_2 request: MiviRixInitRequest
+        @Path("processId") processId: String,
+        @Body request: MiviRixInitRequest
     ): MiviRixChallengeResponse
 
     /**
      * challengeType is a path segment, so its string selects the verify route.
      */
-    @o_2("/external/bff/deposit/customer/deposits/open/{processId}/verify/{challengeType}")
+    @POST("/external/bff/deposit/customer/deposits/open/{processId}/verify/{challengeType}")
     suspend fun verifyMiviRix(
-        @s_2("processId") processId: String,
-        @s_2("challengeType") challengeType: String,
-        @a_2 request: MiviRixVerifyRequest
+        @Path("processId") processId: String,
+        @Path("challengeType") challengeType: String,
+        @Body request: MiviRixVerifyRequest
     ): MiviRixChallengeResponse
 
-    @f_2("/external/bff/deposit/customer/deposits/open/{processId}/status")
+    @GET("/external/bff/deposit/customer/deposits/open/{processId}/status")
     suspend fun getMiviRixStatus(
-        @s_2("processId") processId: String
+        @Path("processId") processId: String
     ): MiviRixChallengeResponse
 
-    @f_2("/external/bff/deposit/customer/deposits/{productHashId}")
+    @GET("/external/bff/deposit/customer/deposits/{productHashId}")
     suspend fun getDeposit(
-        @s_2("productHashId") productHashId: String
+        @Path("productHashId") productHashId: String
     ): DepositDetailsResponse
 
     /**
      * Same DepositEditRequest and DepositDetailsResponse as updateDeposit, at the auto-prolong
      * subpath.
      */
-    @p_2("/external/bff/deposit/customer/deposits/{productHashId}/auto-prolong")
+    @PUT("/external/bff/deposit/customer/deposits/{productHashId}/auto-prolong")
     suspend fun setDepositAutoProlong(
-        @s_2("productHashId") productHashId: String,
-        @a_2 request: DepositEditRequest
+        @Path("productHashId") productHashId: String,
+        @Body request: DepositEditRequest
     ): DepositDetailsResponse
 
     /**
      * Same path as getDeposit; the annotation alone separates update from read.
      */
-    @p_2("/external/bff/deposit/customer/deposits/{productHashId}")
+    @PUT("/external/bff/deposit/customer/deposits/{productHashId}")
     suspend fun updateDeposit(
-        @s_2("productHashId") productHashId: String,
-        @a_2 request: DepositEditRequest
+        @Path("productHashId") productHashId: String,
+        @Body request: DepositEditRequest
     ): DepositDetailsResponse
 }

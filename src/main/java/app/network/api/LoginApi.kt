@@ -1,8 +1,8 @@
 package app.network.api
 
-import annotations.a_2
-import annotations.i_2
-import annotations.o_2
+import retrofit2.http.Body
+import retrofit2.http.Header
+import retrofit2.http.POST
 import ua.dorraren.mobile.app.data.network.model.LoginRequest
 import ua.dorraren.mobile.app.data.network.model.LoginResponse
 import ua.dorraren.mobile.app.data.network.model.OTPChallengeRequest
@@ -16,23 +16,23 @@ import ua.dorraren.mobile.app.data.network.model.TokenWalkinResponse
  */
 interface LoginApi : BaseApi {
 
-    @o_2("/external/bff/auth/token/walkin")
+    @POST("/external/bff/auth/token/walkin")
     suspend fun requestWalkinToken(
-        @i_2("Authorization") authorization: String,
-        @a_2 request: TokenWalkinRequest,
+        @Header("Authorization") authorization: String,
+        @Body request: TokenWalkinRequest,
     ): TokenWalkinResponse
 
     /**
      * Login takes no Authorization header, unlike the walk-in and OTP calls.
      */
-    @o_2("/external/bff/auth/login")
+    @POST("/external/bff/auth/login")
     suspend fun login(
-        @a_2 request: LoginRequest,
+        @Body request: LoginRequest,
     ): LoginResponse
 
-    @o_2("/external/bff/auth/challenge/otp")
+    @POST("/external/bff/auth/challenge/otp")
     suspend fun requestOtpChallenge(
-        @i_2("Authorization") authorization: String,
-        @a_2 request: OTPChallengeRequest,
+        @Header("Authorization") authorization: String,
+        @Body request: OTPChallengeRequest,
     ): OTPChallengeResponse
 }

@@ -6,17 +6,17 @@ import org.jetbrains.annotations.NotNull;
 
 import ua.dorraren.mobile.app.data.network.SafeApiCallSuspend;
 
-import ye.d_2;
+import kotlin.coroutines.Continuation;
 
-import zh.f0_2;
-import zh.p0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 public final class NetworkCallHelper {
     /**
-     * Wraps function1 in SafeApiCallSuspend and passes it, with p0_2.b and continuation2, to
-     * f0_2.p.
+     * Wraps function1 in SafeApiCallSuspend and passes it, with Dispatchers.b and continuation2, to
+     * BuildersKt.p.
      */
-    public static Object callNetwork(@NotNull Function1 function1, @NotNull d_2 continuation2) {
-        return f0_2.p(p0_2.b, new SafeApiCallSuspend(function1, null), continuation2);
+    public static Object callNetwork(@NotNull Function1 function1, @NotNull Continuation continuation2) {
+        return BuildersKt.p(Dispatchers.b, new SafeApiCallSuspend(function1, null), continuation2);
     }
 }

@@ -110,7 +110,7 @@ interface PaymentApi : ApiService {
         @Path("paymentId") paymentId: String,
         @Path("challengeType") challengeType: String,
         @Body request: VerifyRequestBundle,
-        @Header("Api-version") apiVersion: String = gwjl.f_2.a(19233)
+        @Header("Api-version") apiVersion: String = strings.StringDecoder.decode(19233)
     ): PaymentInitResponseBundle
 
     @GET("/external/bff/payment-handler/customer/exchange/rates")

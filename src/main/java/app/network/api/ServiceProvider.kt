@@ -9,7 +9,7 @@ import app.logging.Logger2
 import app.security.AuthValueHolder
 import dates.DateItem
 import dates.LocalDate
-import ij.c0_2
+import retrofit2.Retrofit
 
 class ServiceProvider(
     val environment: TokenRefresher,
@@ -22,8 +22,8 @@ class ServiceProvider(
         // shared between returned Apis.
         val interceptor = AuthInterceptor(sessionStore)
         val authenticator = TokenAuthenticator(environment)
-        Logger2.log(gwjl.f_2.a(26045) + clazz)
-        val customGson = tc.j_2()
+        Logger2.log(strings.StringDecoder.decode(26045) + clazz)
+        val customGson = com.google.gson.GsonBuilder()
             .apply {
                 b(
                     DateItemAdapter(),
@@ -37,13 +37,13 @@ class ServiceProvider(
                 )
             }
             .a()
-        return c0_2.b_2().apply {
+        return Retrofit.Builder().apply {
             a()
             // HTTP client
             b = ApiFactory.createClient(interceptor, authenticator)
             // converter factories
             d.add(
-                jj.a_2(
+                retrofit2.converter.gson.GsonConverterFactory(
                     customGson
                 )
             )

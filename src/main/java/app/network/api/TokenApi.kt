@@ -1,7 +1,7 @@
 package app.network.api
 
-import annotations.a_2
-import annotations.o_2
+import retrofit2.http.Body
+import retrofit2.http.POST
 import ua.dorraren.mobile.app.data.network.model.TokenRequest
 import ua.dorraren.mobile.app.data.network.model.TokenResponse
 
@@ -9,8 +9,8 @@ interface TokenApi : BaseApi {
     /**
      * Takes only the body; there is no Authorization header parameter here.
      */
-    @o_2("/external/bff/auth/token")
+    @POST("/external/bff/auth/token")
     suspend fun requestToken(
-        @a_2 request: TokenRequest,
+        @Body request: TokenRequest,
     ): TokenResponse
 }

@@ -3,7 +3,7 @@ package app.network.api
 import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Query
-import cj.f_2
+import org.threeten.bp.LocalDate
 import ua.dorraren.mobile.app.data.network.model.ReceiptUrlResponse
 import ua.dorraren.mobile.app.data.network.model.TransactionDetailsResponse
 import ua.dorraren.mobile.app.data.network.model.TransactionsPageResponse
@@ -18,7 +18,7 @@ interface TransactionApi : ApiService {
     @GET("/external/bff/customer/events/page")
     suspend fun getTransactionsPage(
         @Query("productHashId") productHashId: String?,
-        @Query("nextPageBeforeDate") nextPageBeforeDate: f_2?,
+        @Query("nextPageBeforeDate") nextPageBeforeDate: LocalDate?,
         @Query("changedLastMinutes") changedLastMinutes: Int?
     ): TransactionsPageResponse
 

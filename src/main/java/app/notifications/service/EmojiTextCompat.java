@@ -7,7 +7,7 @@ import app.util.collections.EmojiPairs;
 import java.util.Iterator;
 
 import kotlin.Pair;
-import kotlin.text.p_2;
+import kotlin.text.StringsKt__StringsJVMKt;
 
 public final class EmojiTextCompat {
     // Below API 26 the receipt emoji is swapped for the page emoji
@@ -24,7 +24,7 @@ public final class EmojiTextCompat {
         Iterator<Pair<String, String>> it = EmojiPairs.listOf(new Pair("🧾", "📃")).iterator();
         while (it.hasNext()) {
             Pair<String, String> next = it.next();
-            str2 = p_2.m(str2, next.first, next.second);
+            str2 = StringsKt__StringsJVMKt.m(str2, next.first, next.second);
         }
         return str2;
     }

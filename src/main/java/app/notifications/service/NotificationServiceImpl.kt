@@ -14,7 +14,7 @@ import app.data.notification.NotificationChannelType
 import app.logging.TreeForest
 import app.repository.ContentState
 import app.security.EncryptedPreferences
-import gwjl.f_2
+import strings.StringDecoder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -33,7 +33,7 @@ class NotificationServiceImpl(
     override fun saveToken(token: String) {
         // apply writes to disk in the background. A read straight after already sees the new
         // token.
-        preferences.preferences.edit().putString(f_2.a(27938), token).apply()
+        preferences.preferences.edit().putString(StringDecoder.decode(27938), token).apply()
     }
 
     override fun showNotification(
@@ -54,7 +54,7 @@ class NotificationServiceImpl(
         // and any user changes, so this runs on every message.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val notificationManager =
-                context.getSystemService(f_2.a(27941)) as NotificationManager
+                context.getSystemService(StringDecoder.decode(27941)) as NotificationManager
             NotificationChannelType.values().forEach {
                 val channel = NotificationChannel(
                     it.getChannelId(context),
@@ -67,13 +67,13 @@ class NotificationServiceImpl(
                 notificationManager.createNotificationChannel(channel)
             }
         }
-        TreeForest.debug("${f_2.a(27942)}$params")
+        TreeForest.debug("${StringDecoder.decode(27942)}$params")
         val code = notificationData.code
-        TreeForest.debug("${f_2.a(27943)}$code $notificationData")
-        TreeForest.debug("${f_2.a(27944)}$code")
+        TreeForest.debug("${StringDecoder.decode(27943)}$code $notificationData")
+        TreeForest.debug("${StringDecoder.decode(27944)}$code")
         val intent = Intent(context, SplashScreenActivity::class.java)
         params?.forEach {
-            TreeForest.debug("${f_2.a(27945)}${it.key}${f_2.a(27946)}${it.value}")
+            TreeForest.debug("${StringDecoder.decode(27945)}${it.key}${StringDecoder.decode(27946)}${it.value}")
             intent.putExtra(it.key, it.value)
         }
         // A unique action makes each Intent distinct. Otherwise a PendingIntent with the same
@@ -88,7 +88,7 @@ class NotificationServiceImpl(
         )
 
         val mNotificationManager =
-            context.getSystemService(f_2.a(27941)) as NotificationManager
+            context.getSystemService(StringDecoder.decode(27941)) as NotificationManager
         // On Android O and later the channel id must match one of the channels created above.
         val mBuilder = with(NotificationCompat.Builder(context, notificationData.category.getChannelId(context))) {
             setSmallIcon(notificationData.category.getSmallIconDrawableRes())
@@ -111,16 +111,16 @@ class NotificationServiceImpl(
 
     override fun handleIntent(intent: Intent?) {
         intent?.apply {
-            TreeForest.debug("${f_2.a(27934)}${getStringExtra(f_2.a(27935))}")
+            TreeForest.debug("${StringDecoder.decode(27934)}${getStringExtra(StringDecoder.decode(27935))}")
             scope.launch {
                 // Receipt is reported only for a non-empty backend id, and the result is ignored
                 // either way.
-                val notificationBackendId = getStringExtra(f_2.a(12586))
+                val notificationBackendId = getStringExtra(StringDecoder.decode(12586))
                 if (notificationBackendId.isNullOrEmpty()) {
                     return@launch
                 }
                 when (repository.setPushNotificationReceived(
-                    getStringExtra(f_2.a(12586)) ?: f_2.a(12587)
+                    getStringExtra(StringDecoder.decode(12586)) ?: StringDecoder.decode(12587)
                 )) {
                     is Resource.Failure -> Unit
                     is Resource.Success -> Unit

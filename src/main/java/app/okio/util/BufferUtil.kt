@@ -7,7 +7,7 @@ import java.io.EOFException
 import strings.StringDecoder
 
 @JvmField
-val CONSTANT_BYTES: ByteArray = StringDecoder.decode(28983).toByteArray(kotlin.text.b_2.b)
+val CONSTANT_BYTES: ByteArray = StringDecoder.decode(28983).toByteArray(kotlin.text.Charsets.b)
 
 /**
  * Walks the trie of [options] over the bytes of this buffer and returns the index of the matching

@@ -1,6 +1,6 @@
 package app.onboarding.address;
 
-import if_.l_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -10,7 +10,7 @@ import ua.dorraren.mobile.app.ui.onboarding_new_gen.fragments.address.Onboarding
 /**
  * Callback of the address choice screen; the boolean argument is ignored.
  */
-public final class AddressChoiceResultHandler extends l_2 implements Function1<Boolean, Unit> {
+public final class AddressChoiceResultHandler extends Lambda implements Function1<Boolean, Unit> {
     public final OnboardingNGChoiceAddressFragment fragment;
 
     public AddressChoiceResultHandler(OnboardingNGChoiceAddressFragment fragment) {
@@ -20,7 +20,7 @@ public final class AddressChoiceResultHandler extends l_2 implements Function1<B
 
     @Override
     public Unit invoke(Boolean ignored) {
-        n2.d_2.a(fragment).m();
+        androidx.navigation.fragment.NavHostFragment.findNavController(fragment).m();
         return Unit.INSTANCE;
     }
 }

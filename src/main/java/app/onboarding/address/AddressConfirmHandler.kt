@@ -6,13 +6,13 @@ import ua.dorraren.mobile.app.data.network.model.City
 import ua.dorraren.mobile.app.data.network.model.OnBoardingNGCompleteQ2
 import ua.dorraren.mobile.app.data.network.model.Street
 import ua.dorraren.mobile.app.ui.onboarding_new_gen.fragments.address.OnboardingNGChoiceAddressFragment
-import if_.l_2
+import kotlin.jvm.internal.Lambda
 import ua.dorraren.mobile.app.pbu.R
 
 class AddressConfirmHandler(
     private val fragment: OnboardingNGChoiceAddressFragment,
     private val state: AddressInputState?
-) : l_2(1), Function1<View, Unit> {
+) : Lambda(1), Function1<View, Unit> {
 
     /**
      * Stores the current selection as completeQ2's address, then navigates on. A null state gives
@@ -39,7 +39,7 @@ class AddressConfirmHandler(
                 apart
             )
         )
-        n2.d_2.a(fragment)
+        androidx.navigation.fragment.NavHostFragment.findNavController(fragment)
             .k(R.id.action_onboardingNGChoiceAddress_to_onboardingNGQues2Conditions, null, null, null)
     }
 }

@@ -6,11 +6,11 @@ import ua.dorraren.mobile.app.data.network.model.Street
 import ua.dorraren.mobile.app.ui.onboarding_new_gen.fragments.address.OnboardingNGChoiceAddressFragment
 import app.util.loadstate.LoadState
 import strings.StringDecoder
-import if_.j_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 import app.logging.Logger2
 
 class AddressStateBinder(fragment: OnboardingNGChoiceAddressFragment) :
-    j_2(
+    FunctionReferenceImpl(
         1,
         fragment,
         OnboardingNGChoiceAddressFragment::class.java,

@@ -21,7 +21,7 @@ import ua.dorraren.mobile.app.ui.onboarding_new_gen.fragments.address.Onboarding
  * Hilt base for OnboardingNGChoiceAddressFragment; m() must return an object implementing
  * ChoiceAddressInjector, or the casts in onAttach throw ClassCastException.
  */
-public abstract class ChoiceAddressBaseFragment extends Fragment implements ne.b_2 {
+public abstract class ChoiceAddressBaseFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     public ViewComponentManager$FragmentContextWrapper contextWrapper;
 
     public boolean hiltContextChecked;
@@ -47,7 +47,7 @@ public abstract class ChoiceAddressBaseFragment extends Fragment implements ne.b
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.R(), this);
-            hiltContextChecked = ie.a_2.a(super.R());
+            hiltContextChecked = dagger.hilt.android.flags.FragmentGetContextFix.a(super.R());
         }
     }
 
@@ -61,8 +61,8 @@ public abstract class ChoiceAddressBaseFragment extends Fragment implements ne.b
     }
 
     @Override
-    public final n0.b_2 o() {
-        return ke.a_2.a(this, super.o());
+    public final androidx.lifecycle.ViewModelProvider.Factory o() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, super.o());
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.onboarding.address;
 
 import android.view.View;
 
-import if_.l_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -14,7 +14,7 @@ import ua.dorraren.mobile.app.ui.onboarding_new_gen.fragments.address.Onboarding
  * Click handler that navigates from the address choice screen to the
  * city list.
  */
-public final class ChoiceAddressNavigateToCity extends l_2 implements Function1<View, Unit> {
+public final class ChoiceAddressNavigateToCity extends Lambda implements Function1<View, Unit> {
     public final OnboardingNGChoiceAddressFragment fragment;
 
     public ChoiceAddressNavigateToCity(OnboardingNGChoiceAddressFragment fragment) {
@@ -28,7 +28,7 @@ public final class ChoiceAddressNavigateToCity extends l_2 implements Function1<
      */
     @Override
     public Unit invoke(View it) {
-        n2.d_2.a(fragment)
+        androidx.navigation.fragment.NavHostFragment.findNavController(fragment)
             .k(
                 R.id.action_onboardingChoiceAddress_to_onboardingChoiceListCity,
                 null,

@@ -21,7 +21,7 @@ import ua.dorraren.mobile.app.ui.onboarding_new_gen.fragments.address.Onboarding
  * Hilt base for OnboardingNGChoiceListStreetFragment; injection goes through StreetListInjector,
  * which the object from m() must implement.
  */
-public abstract class ChoiceListStreetBaseFragment extends Fragment implements ne.b_2 {
+public abstract class ChoiceListStreetBaseFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
     public ViewComponentManager$FragmentContextWrapper contextWrapper;
     /**
@@ -48,7 +48,7 @@ public abstract class ChoiceListStreetBaseFragment extends Fragment implements n
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.R(), this);
-            hiltContextChecked = ie.a_2.a(super.R());
+            hiltContextChecked = dagger.hilt.android.flags.FragmentGetContextFix.a(super.R());
         }
     }
 
@@ -62,8 +62,8 @@ public abstract class ChoiceListStreetBaseFragment extends Fragment implements n
     }
 
     @Override
-    public final n0.b_2 o() {
-        return ke.a_2.a(this, super.o());
+    public final androidx.lifecycle.ViewModelProvider.Factory o() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, super.o());
     }
 
     @Override

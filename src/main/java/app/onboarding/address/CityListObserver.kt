@@ -7,12 +7,12 @@ import app.pager.ViewExtensions
 import app.productdetails.OptionListBuilder
 import ua.dorraren.mobile.app.ui.onboarding_new_gen.fragments.address.OnboardingNGChoiceListCityFragment
 import strings.StringDecoder
-import if_.l_2
+import kotlin.jvm.internal.Lambda
 import onboarding.OnboardingChooserAdapter
 import ua.dorraren.mobile.app.pbu.R
 
 class CityListObserver(private val fragment: OnboardingNGChoiceListCityFragment,
-                       private val adapter: OnboardingChooserAdapter) : l_2(1),
+                       private val adapter: OnboardingChooserAdapter) : Lambda(1),
     Function1<List<City?>?, Unit> {
     /**
      * Rebuilds the chooser rows from the city list. A null or empty list shows the empty banner

@@ -4,10 +4,10 @@ import androidx.fragment.app.setFragmentResult
 import ua.dorraren.mobile.app.ui.onboarding_new_gen.fragments.address.OnboardingNGChoiceListCityFragment
 import ua.dorraren.mobile.app.ui.onboarding_new_gen.models.OnboardingChooserItem
 import strings.StringDecoder
-import if_.l_2
+import kotlin.jvm.internal.Lambda
 
 class CityPickHandler(private val fragment: OnboardingNGChoiceListCityFragment) :
-    l_2(1), Function1<OnboardingChooserItem, Unit> {
+    Lambda(1), Function1<OnboardingChooserItem, Unit> {
 
     override fun invoke(item: OnboardingChooserItem) {
         // The payload must be a String id; any other type makes this cast throw.
@@ -15,7 +15,7 @@ class CityPickHandler(private val fragment: OnboardingNGChoiceListCityFragment) 
         // An id missing from the current list gives null. The null is still placed in the result.
         val selectedCity = fragment.viewModel.cities.d()
             ?.find { it?.id == selectedId }
-        val result = i1.d_2.a(StringDecoder.decode(
+        val result = androidx.core.os.BundleKt.a(StringDecoder.decode(
             10368
         ) to selectedCity)
         fragment.setFragmentResult(
@@ -24,6 +24,6 @@ class CityPickHandler(private val fragment: OnboardingNGChoiceListCityFragment) 
             ), result
         )
         // The result is set before leaving, so the previous screen receives it once it resumes.
-        n2.d_2.a(fragment).m()
+        androidx.navigation.fragment.NavHostFragment.findNavController(fragment).m()
     }
 }

@@ -7,10 +7,10 @@ import app.address.AddressInputState
 import ua.dorraren.mobile.app.data.network.model.City
 import ua.dorraren.mobile.app.ui.onboarding_new_gen.fragments.address.OnboardingNGChoiceAddressFragment
 import strings.StringDecoder
-import if_.l_2
+import kotlin.jvm.internal.Lambda
 
 class CityResultListener(private val fragment: OnboardingNGChoiceAddressFragment) :
-    l_2(2), Function2<String, Bundle, Unit> {
+    Lambda(2), Function2<String, Bundle, Unit> {
     override fun invoke(key: String, result: Bundle) {
         // The typed getParcelable exists from API 33. Older versions use the untyped call with a
         // safe cast, so a wrong type reads as null.

@@ -2,10 +2,10 @@ package app.onboarding.address
 
 import app.pager.ViewExtensions
 import app.ui.binding2.FragmentOnbrdNgChoiceListCityBinding
-import if_.l_2
+import kotlin.jvm.internal.Lambda
 
 class LoadingVisibilityHandler(private val binding: FragmentOnbrdNgChoiceListCityBinding) :
-    l_2(1), Function1<Boolean, Unit> {
+    Lambda(1), Function1<Boolean, Unit> {
 
     /**
      * Gone rather than invisible, so the hidden loader takes no space.

@@ -2,7 +2,7 @@ package app.onboarding.address;
 
 import android.view.View;
 
-import if_.l_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -14,7 +14,7 @@ import ua.dorraren.mobile.app.ui.onboarding_new_gen.fragments.address.Onboarding
  * Click handler that navigates from the street list to entering the
  * street name.
  */
-public final class StreetListNavigateToStreetName extends l_2 implements Function1<View, Unit> {
+public final class StreetListNavigateToStreetName extends Lambda implements Function1<View, Unit> {
     public final OnboardingNGChoiceListStreetFragment fragment;
 
     public StreetListNavigateToStreetName(OnboardingNGChoiceListStreetFragment fragment) {
@@ -24,7 +24,7 @@ public final class StreetListNavigateToStreetName extends l_2 implements Functio
 
     @Override
     public Unit invoke(View it) {
-        n2.d_2.a(fragment)
+        androidx.navigation.fragment.NavHostFragment.findNavController(fragment)
             .k(
                 R.id.action_onboardingNGChoiceListStreet_to_onboardingNGEnterStreetName,
                 null,

@@ -7,14 +7,14 @@ import app.pager.ViewExtensions
 import app.productdetails.OptionListBuilder
 import ua.dorraren.mobile.app.ui.onboarding_new_gen.fragments.address.OnboardingNGChoiceListStreetFragment
 import strings.StringDecoder
-import if_.l_2
+import kotlin.jvm.internal.Lambda
 import onboarding.OnboardingChooserAdapter
 import ua.dorraren.mobile.app.pbu.R
 
 class StreetListObserver(
     private val fragment: OnboardingNGChoiceListStreetFragment,
     private val adapter: OnboardingChooserAdapter
-) : l_2(1), Function1<List<Street?>?, Unit> {
+) : Lambda(1), Function1<List<Street?>?, Unit> {
 
     /**
      * Rebuilds the chooser rows from the street list. A null or empty list shows the empty layout.

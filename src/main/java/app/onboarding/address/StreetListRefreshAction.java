@@ -2,7 +2,7 @@ package app.onboarding.address;
 
 import android.view.View;
 
-import if_.l_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -12,7 +12,7 @@ import ua.dorraren.mobile.app.ui.onboarding_new_gen.fragments.address.Onboarding
 /**
  * Click handler of the street list screen.
  */
-public final class StreetListRefreshAction extends l_2 implements Function1<View, Unit> {
+public final class StreetListRefreshAction extends Lambda implements Function1<View, Unit> {
     public final OnboardingNGChoiceListStreetFragment fragment;
 
     public StreetListRefreshAction(OnboardingNGChoiceListStreetFragment fragment) {
@@ -22,7 +22,7 @@ public final class StreetListRefreshAction extends l_2 implements Function1<View
 
     @Override
     public Unit invoke(View it) {
-        n2.d_2.a(fragment).m();
+        androidx.navigation.fragment.NavHostFragment.findNavController(fragment).m();
         return Unit.INSTANCE;
     }
 }

@@ -2,10 +2,10 @@ package app.onboarding.address
 
 import app.pager.ViewExtensions
 import app.ui.binding2.StreetChoiceListBinding
-import if_.l_2
+import kotlin.jvm.internal.Lambda
 
 class StreetLoadingVisibilityHandler(private val binding: StreetChoiceListBinding) :
-    l_2(1), Function1<Boolean, Unit> {
+    Lambda(1), Function1<Boolean, Unit> {
 
     /**
      * Gone when hidden, so the loader leaves no blank space.

@@ -20,7 +20,7 @@ import app.ui.dialog.WrapContentBottomSheetFragment;
  * Hilt base for the street name bottom sheet; unlike the other bases it has only the default
  * constructor and injects without passing itself.
  */
-public abstract class StreetNameDialogBaseFragment extends WrapContentBottomSheetFragment implements ne.b_2 {
+public abstract class StreetNameDialogBaseFragment extends WrapContentBottomSheetFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
     public ViewComponentManager$FragmentContextWrapper contextWrapper;
     public boolean hiltContextChecked;
@@ -34,7 +34,7 @@ public abstract class StreetNameDialogBaseFragment extends WrapContentBottomShee
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.R(), this);
-            hiltContextChecked = ie.a_2.a(super.R());
+            hiltContextChecked = dagger.hilt.android.flags.FragmentGetContextFix.a(super.R());
         }
     }
 
@@ -48,8 +48,8 @@ public abstract class StreetNameDialogBaseFragment extends WrapContentBottomShee
     }
 
     @Override
-    public final n0.b_2 o() {
-        return ke.a_2.a(this, super.o());
+    public final androidx.lifecycle.ViewModelProvider.Factory o() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, super.o());
     }
 
     @Override

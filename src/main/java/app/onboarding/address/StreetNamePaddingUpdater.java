@@ -13,7 +13,7 @@ import app.ui.binding2.EnterStreetManuallyDialog;
  * Bound reference to the dialog's padding callback: applies the given bottom
  * padding to the binding's root view while the flag is set, otherwise resets it.
  */
-public final class StreetNamePaddingUpdater extends if_.j_2 implements Function2 {
+public final class StreetNamePaddingUpdater extends kotlin.jvm.internal.FunctionReferenceImpl implements Function2 {
     public StreetNamePaddingUpdater(Object step) {
         super(2, step, OnboardingNGEnterStreetNameDialogFragment.class, StringDecoder.decode(10689), StringDecoder.decode(10690));
     }
@@ -30,7 +30,7 @@ public final class StreetNamePaddingUpdater extends if_.j_2 implements Function2
         EnterStreetManuallyDialog binding = fragment.getBinding();
         // With no binding the padding is left unchanged.
         if (binding == null) {
-            lj.a_2.a.h(fragment + StringDecoder.decode(10691));
+            timber.log.Timber.a.h(fragment + StringDecoder.decode(10691));
         } else {
             // For example, (true, 48) gives bottom padding 48 and (false, 48) gives 0; left, top
             // and right are always set to 0.

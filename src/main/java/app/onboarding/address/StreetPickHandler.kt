@@ -4,10 +4,10 @@ import androidx.fragment.app.setFragmentResult
 import ua.dorraren.mobile.app.ui.onboarding_new_gen.fragments.address.OnboardingNGChoiceListStreetFragment
 import ua.dorraren.mobile.app.ui.onboarding_new_gen.models.OnboardingChooserItem
 import strings.StringDecoder
-import if_.l_2
+import kotlin.jvm.internal.Lambda
 
 class StreetPickHandler(private val fragment: OnboardingNGChoiceListStreetFragment) :
-    l_2(1), Function1<OnboardingChooserItem, Unit> {
+    Lambda(1), Function1<OnboardingChooserItem, Unit> {
 
     override fun invoke(item: OnboardingChooserItem) {
         // The payload must be a String id; any other type makes the cast throw.
@@ -16,7 +16,7 @@ class StreetPickHandler(private val fragment: OnboardingNGChoiceListStreetFragme
         // null.
         val selectedStreet = fragment.viewModel.streets.d()
                 ?.find { it?.id == selectedId }
-        val result = i1.d_2.a(StringDecoder.decode(
+        val result = androidx.core.os.BundleKt.a(StringDecoder.decode(
             10576
         ) to selectedStreet)
         fragment.setFragmentResult(
@@ -25,6 +25,6 @@ class StreetPickHandler(private val fragment: OnboardingNGChoiceListStreetFragme
             ), result
         )
         // Navigates back only after the result is set, so the previous screen can read it.
-        n2.d_2.a(fragment).m()
+        androidx.navigation.fragment.NavHostFragment.findNavController(fragment).m()
     }
 }

@@ -5,10 +5,10 @@ import androidx.fragment.app.setFragmentResult
 import ua.dorraren.mobile.app.data.network.model.Street
 import ua.dorraren.mobile.app.ui.onboarding_new_gen.fragments.address.OnboardingNGChoiceListStreetFragment
 import strings.StringDecoder
-import if_.l_2
+import kotlin.jvm.internal.Lambda
 
 class StreetResultHandler(private val fragment: OnboardingNGChoiceListStreetFragment) :
-    l_2(2), Function2<String, Bundle, Unit> {
+    Lambda(2), Function2<String, Bundle, Unit> {
 
     /**
      * Wraps a street name typed by hand in a Street with a null id, so it travels like a picked
@@ -23,9 +23,9 @@ class StreetResultHandler(private val fragment: OnboardingNGChoiceListStreetFrag
             name = Street.Name(resultName, resultName)
         )
         // The same decoded key is used to read the input and to write the output.
-        val bundle = i1.d_2.a(key to streetMock)
+        val bundle = androidx.core.os.BundleKt.a(key to streetMock)
         fragment.setFragmentResult(StringDecoder.decode(
             10443), bundle)
-        n2.d_2.a(fragment).m()
+        androidx.navigation.fragment.NavHostFragment.findNavController(fragment).m()
     }
 }

@@ -7,10 +7,10 @@ import app.address.AddressInputState
 import ua.dorraren.mobile.app.data.network.model.Street
 import ua.dorraren.mobile.app.ui.onboarding_new_gen.fragments.address.OnboardingNGChoiceAddressFragment
 import strings.StringDecoder
-import if_.l_2
+import kotlin.jvm.internal.Lambda
 
 class StreetResultListener(private val fragment: OnboardingNGChoiceAddressFragment) :
-    l_2(2), Function2<String, Bundle, Unit> {
+    Lambda(2), Function2<String, Bundle, Unit> {
 
     /**
      * Reads the chosen Street and passes it to the view model. Older APIs use an untyped read plus

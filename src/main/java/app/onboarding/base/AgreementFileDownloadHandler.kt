@@ -51,17 +51,17 @@ class AgreementFileDownloadHandler(
             if (database == null) {
                 val applicationContext = context.applicationContext
                 val databaseName = StringDecoder.decode(8088)
-                val journalMode = q2.l_2.b_2.AUTOMATIC
-                val migrationContainer = q2.l_2.c_2()
+                val journalMode = androidx.room.RoomDatabase.JournalMode.AUTOMATIC
+                val migrationContainer = androidx.room.RoomDatabase.MigrationContainer()
                 // Only the application context is checked; it must exist before the configuration
                 // is built.
                 if (applicationContext == null) {
                     throw IllegalArgumentException(StringDecoder.decode(8108))
                 }
-                val ioExecutor = m.a_2.d
-                val openHelperFactory = w2.c_2()
+                val ioExecutor = androidx.arch.core.executor.ArchTaskExecutor.d
+                val openHelperFactory = androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory()
                 val resolvedJournalMode = journalMode.resolve(applicationContext)
-                val configuration = q2.b_2(
+                val configuration = androidx.room.DatabaseConfiguration(
                     applicationContext,
                     databaseName,
                     openHelperFactory,
@@ -112,7 +112,7 @@ class AgreementFileDownloadHandler(
                             .toString()
                     )
                 }
-                val roomDatabase = instance as q2.l_2
+                val roomDatabase = instance as androidx.room.RoomDatabase
                 // The helper created from the configuration is stored first, because the checks
                 // below read it through c.
                 roomDatabase.c = roomDatabase.d(configuration)
@@ -139,7 +139,7 @@ class AgreementFileDownloadHandler(
                                 .toString()
                         )
                     }
-                    roomDatabase.g.put(specClass, autoMigrationSpecs[index] as r2.a_2)
+                    roomDatabase.g.put(specClass, autoMigrationSpecs[index] as androidx.room.migration.AutoMigrationSpec)
                 }
                 // A provided spec that no requirement claimed is rejected as well, so both sides
                 // must line up exactly.
@@ -176,16 +176,16 @@ class AgreementFileDownloadHandler(
                     }
                 }
 
-                val copyOpenHelper = q2.l_2.j(q2.n_2::class.java, roomDatabase.c) as q2.n_2?
+                val copyOpenHelper = androidx.room.RoomDatabase.j(androidx.room.SQLiteCopyOpenHelper::class.java, roomDatabase.c) as androidx.room.SQLiteCopyOpenHelper?
                 if (copyOpenHelper != null) {
                     copyOpenHelper.a = configuration
                 }
-                if (q2.l_2.j(q2.a_2::class.java, roomDatabase.c) as q2.a_2? != null) {
+                if (androidx.room.RoomDatabase.j(androidx.room.AutoClosingRoomOpenHelper::class.java, roomDatabase.c) as androidx.room.AutoClosingRoomOpenHelper? != null) {
                     throw NullPointerException()
                 }
                 // Write-ahead logging is enabled only when the resolved journal mode equals
                 // WRITE_AHEAD_LOGGING.
-                roomDatabase.c.setWriteAheadLoggingEnabled(configuration.h == q2.l_2.b_2.WRITE_AHEAD_LOGGING)
+                roomDatabase.c.setWriteAheadLoggingEnabled(configuration.h == androidx.room.RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING)
                 roomDatabase.f = null
                 roomDatabase.b = configuration.i
                 ArrayDeque<Any>()

@@ -19,7 +19,7 @@ import ua.dorraren.mobile.app.ui.onboarding.viewmodel.OnBoardingActivityViewMode
  * Click handler for the decline screen; the argument must be the clicked View. It hands the
  * decline layout id and the fragment's context to processScreen.
  */
-public final class DeclineTextAction extends if_.l_2 implements Function1 {
+public final class DeclineTextAction extends kotlin.jvm.internal.Lambda implements Function1 {
 
     public final OnBoardingSigningAppCustDataDeclineFragment fragment;
     public final SigningCustDataDeclineBinding binding;
@@ -33,7 +33,7 @@ public final class DeclineTextAction extends if_.l_2 implements Function1 {
     @Override
     public final Object invoke(Object o) {
         View view = (View) o;
-        of.j_2<Object>[] viewBindingDelegates = OnBoardingSigningAppCustDataDeclineFragment.viewBindingDelegates;
+        kotlin.reflect.KProperty<Object>[] viewBindingDelegates = OnBoardingSigningAppCustDataDeclineFragment.viewBindingDelegates;
         OnBoardingSigningAppCustDataDeclineFragment fragment = this.fragment;
         OnBoardingActivityViewModel viewModel = fragment.getViewModel();
         SigningCustDataDeclineBinding binding = this.binding;

@@ -127,7 +127,7 @@ class FragmentClickListener(
 
 			11 -> {
 				with(target as TransactionDetailsFragment) {
-					n2.d_2.a(this).m()
+					androidx.navigation.fragment.NavHostFragment.findNavController(this).m()
 				}
 			}
 
@@ -158,7 +158,7 @@ class FragmentClickListener(
 					binding.let {
 						if (it == null) {
 							// A null binding, such as after the view is destroyed, is only logged.
-							Logger2.logError("$target" + gwjl.f_2.a(33084))
+							Logger2.logError("$target" + strings.StringDecoder.decode(33084))
 						} else {
 							it.passEditText.let { passField ->
 

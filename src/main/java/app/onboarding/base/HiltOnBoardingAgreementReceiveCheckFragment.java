@@ -18,7 +18,7 @@ import ua.dorraren.mobile.app.ui.onboarding.fragments.OnBoardingAgreementReceive
  * Base for the fragment it casts itself to. It supplies a Hilt component and wraps the context for
  * component lookups.
  */
-public abstract class HiltOnBoardingAgreementReceiveCheckFragment extends Fragment implements ne.b_2 {
+public abstract class HiltOnBoardingAgreementReceiveCheckFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
     public FragmentContextWrapper contextWrapper;
 
@@ -44,7 +44,7 @@ public abstract class HiltOnBoardingAgreementReceiveCheckFragment extends Fragme
         if (contextWrapper == null) {
             Context context = super.getContext();
             contextWrapper = new FragmentContextWrapper(context, this);
-            needsWrapper = ie.a_2.a(super.getContext());
+            needsWrapper = dagger.hilt.android.flags.FragmentGetContextFix.a(super.getContext());
         }
     }
 
@@ -57,7 +57,7 @@ public abstract class HiltOnBoardingAgreementReceiveCheckFragment extends Fragme
         // this activity.
         j8_2.e(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
-                gwjl.f_2.a(1113));
+                strings.StringDecoder.decode(1113));
         initContextWrapper();
         if (!injected) {
             // Flagged before the call, so a failing call is not repeated on a later attach.
@@ -123,6 +123,6 @@ public abstract class HiltOnBoardingAgreementReceiveCheckFragment extends Fragme
 
     @Override
     public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ke.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -18,7 +18,7 @@ import ua.dorraren.mobile.app.ui.onboarding.fragments.OnBoardingAgreementReceive
  * Base for the fragment it casts itself to. It creates a Hilt component on demand and wraps the
  * context.
  */
-public abstract class HiltOnBoardingAgreementReceiveQuestionFragment extends Fragment implements ne.b_2 {
+public abstract class HiltOnBoardingAgreementReceiveQuestionFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
     public FragmentContextWrapper contextWrapper;
 
@@ -43,7 +43,7 @@ public abstract class HiltOnBoardingAgreementReceiveQuestionFragment extends Fra
         if (contextWrapper == null) {
             Context context = super.getContext();
             contextWrapper = new FragmentContextWrapper(context, this);
-            needsWrapper = ie.a_2.a(super.getContext());
+            needsWrapper = dagger.hilt.android.flags.FragmentGetContextFix.a(super.getContext());
         }
     }
 
@@ -56,7 +56,7 @@ public abstract class HiltOnBoardingAgreementReceiveQuestionFragment extends Fra
         // this activity.
         j8_2.e(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
-                gwjl.f_2.a(884));
+                strings.StringDecoder.decode(884));
         initContextWrapper();
         if (!injected) {
             // Set ahead of the call, so a throwing call is not attempted again.
@@ -121,6 +121,6 @@ public abstract class HiltOnBoardingAgreementReceiveQuestionFragment extends Fra
 
     @Override
     public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ke.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -18,7 +18,7 @@ import ua.dorraren.mobile.app.ui.onboarding.fragments.OnBoardingConditionAgreeme
  * Base for the fragment it casts itself to. It creates a Hilt component lazily and wraps the
  * context.
  */
-public abstract class HiltOnBoardingConditionAgreementFragmentV2Base extends Fragment implements ne.b_2 {
+public abstract class HiltOnBoardingConditionAgreementFragmentV2Base extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
     public FragmentContextWrapper contextWrapper;
 
@@ -43,7 +43,7 @@ public abstract class HiltOnBoardingConditionAgreementFragmentV2Base extends Fra
         if (contextWrapper == null) {
             Context context = super.getContext();
             contextWrapper = new FragmentContextWrapper(context, this);
-            needsWrapper = ie.a_2.a(super.getContext());
+            needsWrapper = dagger.hilt.android.flags.FragmentGetContextFix.a(super.getContext());
         }
     }
 
@@ -56,7 +56,7 @@ public abstract class HiltOnBoardingConditionAgreementFragmentV2Base extends Fra
         // activity.
         j8_2.e(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
-                gwjl.f_2.a(959));
+                strings.StringDecoder.decode(959));
         initContextWrapper();
         if (!injected) {
             // Flagged first, so an exception from the call does not lead to a second attempt.
@@ -121,6 +121,6 @@ public abstract class HiltOnBoardingConditionAgreementFragmentV2Base extends Fra
 
     @Override
     public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ke.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -18,7 +18,7 @@ import ua.dorraren.mobile.app.ui.onboarding.fragments.OnBoardingConditionAgreeme
  * Base for the fragment it casts itself to. It supplies a lazily created Hilt component and a
  * wrapped context.
  */
-public abstract class HiltOnBoardingConditionAgreementTechFragment extends Fragment implements ne.b_2 {
+public abstract class HiltOnBoardingConditionAgreementTechFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
     public FragmentContextWrapper contextWrapper;
 
@@ -44,7 +44,7 @@ public abstract class HiltOnBoardingConditionAgreementTechFragment extends Fragm
         if (contextWrapper == null) {
             Context context = super.getContext();
             contextWrapper = new FragmentContextWrapper(context, this);
-            needsWrapper = ie.a_2.a(super.getContext());
+            needsWrapper = dagger.hilt.android.flags.FragmentGetContextFix.a(super.getContext());
         }
     }
 
@@ -57,7 +57,7 @@ public abstract class HiltOnBoardingConditionAgreementTechFragment extends Fragm
         // this activity.
         j8_2.e(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
-                gwjl.f_2.a(756));
+                strings.StringDecoder.decode(756));
         initContextWrapper();
         if (!injected) {
             // Marked before the call, so a failure there is not retried on re-attach.
@@ -122,6 +122,6 @@ public abstract class HiltOnBoardingConditionAgreementTechFragment extends Fragm
 
     @Override
     public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ke.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -18,7 +18,7 @@ import ua.dorraren.mobile.app.ui.onboarding.fragments.OnBoardingSuccessDataLKycR
  * Base for the fragment it casts itself to. It supplies a Hilt component and wraps the context so
  * that lookups reach that component.
  */
-public abstract class HiltOnBoardingSuccessDataLKycInProgressFragment extends Fragment implements ne.b_2 {
+public abstract class HiltOnBoardingSuccessDataLKycInProgressFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
     public FragmentContextWrapper contextWrapper;
 
@@ -46,7 +46,7 @@ public abstract class HiltOnBoardingSuccessDataLKycInProgressFragment extends Fr
         if (contextWrapper == null) {
             Context context = super.getContext();
             contextWrapper = new FragmentContextWrapper(context, this);
-            needsWrapper = ie.a_2.a(super.getContext());
+            needsWrapper = dagger.hilt.android.flags.FragmentGetContextFix.a(super.getContext());
         }
     }
 
@@ -59,7 +59,7 @@ public abstract class HiltOnBoardingSuccessDataLKycInProgressFragment extends Fr
         // activity now attaching.
         j8_2.e(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
-                gwjl.f_2.a(17325));
+                strings.StringDecoder.decode(17325));
         initContextWrapper();
         if (!injected) {
             // Set before the component call, so a call that throws is not retried on the next
@@ -126,6 +126,6 @@ public abstract class HiltOnBoardingSuccessDataLKycInProgressFragment extends Fr
 
     @Override
     public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ke.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -18,7 +18,7 @@ import ua.dorraren.mobile.app.ui.onboarding.fragments.OnBoardingSuccessDataRecei
  * Base for the fragment it casts itself to. It provides a lazily created Hilt component and a
  * wrapped context.
  */
-public abstract class HiltOnBoardingSuccessDataReceived2StepDataInProgressFragment extends Fragment implements ne.b_2 {
+public abstract class HiltOnBoardingSuccessDataReceived2StepDataInProgressFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
     public FragmentContextWrapper contextWrapper;
 
@@ -46,7 +46,7 @@ public abstract class HiltOnBoardingSuccessDataReceived2StepDataInProgressFragme
         if (contextWrapper == null) {
             Context context = super.getContext();
             contextWrapper = new FragmentContextWrapper(context, this);
-            needsWrapper = ie.a_2.a(super.getContext());
+            needsWrapper = dagger.hilt.android.flags.FragmentGetContextFix.a(super.getContext());
         }
     }
 
@@ -59,7 +59,7 @@ public abstract class HiltOnBoardingSuccessDataReceived2StepDataInProgressFragme
         // the one attaching.
         j8_2.e(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
-                gwjl.f_2.a(19363));
+                strings.StringDecoder.decode(19363));
         initContextWrapper();
         if (!injected) {
             // Set before the call, so an exception there does not cause a retry on the next
@@ -125,6 +125,6 @@ public abstract class HiltOnBoardingSuccessDataReceived2StepDataInProgressFragme
 
     @Override
     public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ke.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
     }
 }

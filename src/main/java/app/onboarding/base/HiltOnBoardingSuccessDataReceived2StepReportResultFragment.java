@@ -18,7 +18,7 @@ import ua.dorraren.mobile.app.ui.onboarding.fragments.OnBoardingSuccessDataRecei
  * Base for the fragment it casts itself to. It supplies a lazily built Hilt component and a
  * wrapping context.
  */
-public abstract class HiltOnBoardingSuccessDataReceived2StepReportResultFragment extends Fragment implements ne.b_2 {
+public abstract class HiltOnBoardingSuccessDataReceived2StepReportResultFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
     public FragmentContextWrapper contextWrapper;
 
@@ -43,7 +43,7 @@ public abstract class HiltOnBoardingSuccessDataReceived2StepReportResultFragment
         if (contextWrapper == null) {
             Context context = super.getContext();
             contextWrapper = new FragmentContextWrapper(context, this);
-            needsWrapper = ie.a_2.a(super.getContext());
+            needsWrapper = dagger.hilt.android.flags.FragmentGetContextFix.a(super.getContext());
         }
     }
 
@@ -56,7 +56,7 @@ public abstract class HiltOnBoardingSuccessDataReceived2StepReportResultFragment
         // to the attaching activity.
         j8_2.e(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
-                gwjl.f_2.a(10688));
+                strings.StringDecoder.decode(10688));
         initContextWrapper();
         if (!injected) {
             // Set before the call, so a failure inside it is not retried on re-attach.
@@ -121,6 +121,6 @@ public abstract class HiltOnBoardingSuccessDataReceived2StepReportResultFragment
 
     @Override
     public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ke.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
     }
 }

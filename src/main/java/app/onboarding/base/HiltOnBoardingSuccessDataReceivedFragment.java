@@ -18,7 +18,7 @@ import ua.dorraren.mobile.app.ui.onboarding.fragments.OnBoardingSuccessDataRecei
  * Base for the fragment it casts itself to. It provides an on-demand Hilt component and a wrapped
  * context.
  */
-public abstract class HiltOnBoardingSuccessDataReceivedFragment extends Fragment implements ne.b_2 {
+public abstract class HiltOnBoardingSuccessDataReceivedFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
     public FragmentContextWrapper contextWrapper;
 
@@ -43,7 +43,7 @@ public abstract class HiltOnBoardingSuccessDataReceivedFragment extends Fragment
         if (contextWrapper == null) {
             Context context = super.getContext();
             contextWrapper = new FragmentContextWrapper(context, this);
-            needsWrapper = ie.a_2.a(super.getContext());
+            needsWrapper = dagger.hilt.android.flags.FragmentGetContextFix.a(super.getContext());
         }
     }
 
@@ -56,7 +56,7 @@ public abstract class HiltOnBoardingSuccessDataReceivedFragment extends Fragment
         // this one.
         j8_2.e(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
-                gwjl.f_2.a(11514));
+                strings.StringDecoder.decode(11514));
         initContextWrapper();
         if (!injected) {
             // Set before the call, so a throwing call is not run again on a later attach.
@@ -121,6 +121,6 @@ public abstract class HiltOnBoardingSuccessDataReceivedFragment extends Fragment
 
     @Override
     public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ke.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
     }
 }

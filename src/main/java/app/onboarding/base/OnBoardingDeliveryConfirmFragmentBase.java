@@ -57,7 +57,7 @@ public abstract class OnBoardingDeliveryConfirmFragmentBase extends Fragment imp
     }
 
     @Override
-    public final androidx.lifecycle.n0.b_2 o() {
+    public final androidx.lifecycle.ViewModelProvider.Factory o() {
         return HiltViewModelFactories.createFactory(this, super.o());
     }
 

@@ -10,7 +10,7 @@ import ua.dorraren.mobile.app.ui.onboarding.fragments.OnBoardingSigningAppCustDa
 /**
  * Reacts only to non-empty text. The caption is read only when there is input to handle.
  */
-public final class  OnBoardingSigningCaptionInputHandler extends if_.l_2 implements Function1 {
+public final class  OnBoardingSigningCaptionInputHandler extends kotlin.jvm.internal.Lambda implements Function1 {
     public final OnBoardingSigningAppCustDataFragment fragment;
     public final OnbrdSigningAppCustDataBinding holder;
     public OnBoardingSigningCaptionInputHandler(OnBoardingSigningAppCustDataFragment fragment, OnbrdSigningAppCustDataBinding holder) {
@@ -25,7 +25,7 @@ public final class  OnBoardingSigningCaptionInputHandler extends if_.l_2 impleme
         if (text != null && text.length() != 0) {
             String captionText = holder.captionInput.getCaptionText();
             OnBoardingSigningAppCustDataFragment.handleInput(fragment, text, captionText);
-            fragment.getViewModel().inputEvent.j(gwjl.f_2.a(19726));
+            fragment.getViewModel().inputEvent.j(strings.StringDecoder.decode(19726));
         }
         // Always returns Unit, because a Kotlin Function1 must return a value.
         return Unit.INSTANCE;

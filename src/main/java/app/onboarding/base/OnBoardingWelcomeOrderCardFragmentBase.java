@@ -56,7 +56,7 @@ public abstract class OnBoardingWelcomeOrderCardFragmentBase extends Fragment im
     }
 
     @Override
-    public final androidx.lifecycle.n0.b_2 o() {
+    public final androidx.lifecycle.ViewModelProvider.Factory o() {
         return HiltViewModelFactories.createFactory(this, super.o());
     }
 

@@ -19,7 +19,7 @@ import ua.dorraren.mobile.app.ui.onboarding.fragments.OnBoardingSigningAppSucces
  * Attach-time setup for OnBoardingSigningAppSuccessPrepareContractFragment. Only that class may
  * extend this, because inject() casts this to it.
  */
-public abstract class OnBrdPrepareContractBaseFragment extends Fragment implements ne.b_2 {
+public abstract class OnBrdPrepareContractBaseFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextReady;
@@ -55,7 +55,7 @@ public abstract class OnBrdPrepareContractBaseFragment extends Fragment implemen
         // The condition holds only when no wrapper exists yet or the existing one resolves to this
         // same activity. A wrapper kept from an earlier activity fails it.
         j8_2.e(contextWrapper == null
-                || FragmentComponentManager.findActivity(contextWrapper) == activity, gwjl.f_2.a(270));
+                || FragmentComponentManager.findActivity(contextWrapper) == activity, strings.StringDecoder.decode(270));
 
         initContextWrapper();
         inject();
@@ -99,7 +99,7 @@ public abstract class OnBrdPrepareContractBaseFragment extends Fragment implemen
         // Created once and never replaced; later attaches reuse this wrapper.
         if (contextWrapper == null) {
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextReady = ie.a_2.a(super.getContext());
+            contextReady = dagger.hilt.android.flags.FragmentGetContextFix.a(super.getContext());
         }
     }
 
@@ -117,6 +117,6 @@ public abstract class OnBrdPrepareContractBaseFragment extends Fragment implemen
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ke.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
     }
 }

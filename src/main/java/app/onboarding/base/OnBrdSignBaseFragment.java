@@ -19,7 +19,7 @@ import ua.dorraren.mobile.app.ui.onboarding.fragments.OnBoardingSigningAppCustSi
  * Attach-time setup for OnBoardingSigningAppCustSignFragment. Only that class may extend this,
  * because inject() casts this to it.
  */
-public abstract class OnBrdSignBaseFragment extends Fragment implements ne.b_2 {
+public abstract class OnBrdSignBaseFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextReady;
@@ -55,7 +55,7 @@ public abstract class OnBrdSignBaseFragment extends Fragment implements ne.b_2 {
         // The condition holds only when no wrapper exists yet or the existing one resolves to this
         // same activity. A wrapper kept from an earlier activity fails it.
         j8_2.e(contextWrapper == null
-                || FragmentComponentManager.findActivity(contextWrapper) == activity, gwjl.f_2.a(343));
+                || FragmentComponentManager.findActivity(contextWrapper) == activity, strings.StringDecoder.decode(343));
 
         initContextWrapper();
         inject();
@@ -99,7 +99,7 @@ public abstract class OnBrdSignBaseFragment extends Fragment implements ne.b_2 {
         // Created once and never replaced; later attaches reuse this wrapper.
         if (contextWrapper == null) {
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextReady = ie.a_2.a(super.getContext());
+            contextReady = dagger.hilt.android.flags.FragmentGetContextFix.a(super.getContext());
         }
     }
 
@@ -117,6 +117,6 @@ public abstract class OnBrdSignBaseFragment extends Fragment implements ne.b_2 {
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ke.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
     }
 }

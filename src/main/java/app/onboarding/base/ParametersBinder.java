@@ -11,7 +11,7 @@ import ua.dorraren.mobile.app.ui.onboarding.common.OnBrdParameters;
  * Copies an OnBrdParameters onto the agreement checkboxes. A non-OnBrdParameters argument throws
  * on the cast. It returns Unit, as a Kotlin Function1 must.
  */
-public final class ParametersBinder extends if_.l_2 implements Function1 {
+public final class ParametersBinder extends kotlin.jvm.internal.Lambda implements Function1 {
 
     public final ConditionAgreementBinding binding;
 

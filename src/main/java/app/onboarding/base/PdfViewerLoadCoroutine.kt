@@ -28,7 +28,7 @@ class PdfViewerLoadCoroutine(
             val activity = fragment.activity
             // A detached fragment has no activity, so no dialog is shown then.
             if (activity != null) {
-                fragment.pdfLoader.showDocumentError(activity, null, null, gwjl.f_2.a(36748), ErrorDialogAction(fragment))
+                fragment.pdfLoader.showDocumentError(activity, null, null, strings.StringDecoder.decode(36748), ErrorDialogAction(fragment))
             }
         }
     }

@@ -15,7 +15,7 @@ import ua.dorraren.mobile.app.ui.onboarding.fragments.OnBoardingSuccessDataLKycR
  * Hides the progress bar of the bound in-progress screen. It does nothing when the binding or its
  * progress bar is null.
  */
-public final class ProgressVisibilityAction extends if_.l_2 implements Function0 {
+public final class ProgressVisibilityAction extends kotlin.jvm.internal.Lambda implements Function0 {
 
     public final OnBoardingSuccessDataLKycReceivedDataInProgressFragment fragment;
 
@@ -26,9 +26,9 @@ public final class ProgressVisibilityAction extends if_.l_2 implements Function0
 
     @Override
     public final Object invoke() {
-        of.j_2<Object>[] viewBindingDelegates = OnBoardingSuccessDataLKycReceivedDataInProgressFragment.viewBindingDelegates;
+        kotlin.reflect.KProperty<Object>[] viewBindingDelegates = OnBoardingSuccessDataLKycReceivedDataInProgressFragment.viewBindingDelegates;
         OnBoardingSuccessDataLKycReceivedDataInProgressFragment fragment = this.fragment;
-        of.j_2<Object>[] delegates = OnBoardingSuccessDataLKycReceivedDataInProgressFragment.viewBindingDelegates;
+        kotlin.reflect.KProperty<Object>[] delegates = OnBoardingSuccessDataLKycReceivedDataInProgressFragment.viewBindingDelegates;
         // delegates[0] is the fragment's view-binding property. The result may be null and is
         // checked below rather than assumed.
         OnboardingSuccessProgressBinding binding = (OnboardingSuccessProgressBinding) fragment.viewBinding.a(fragment, delegates[0]);

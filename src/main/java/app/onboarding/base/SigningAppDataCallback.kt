@@ -18,7 +18,7 @@ class SigningAppDataCallback(
 			// A null binding, such as after the view is destroyed, is logged and no field is
 			// filled.
 			if (it == null) {
-				Logger2.logError("$fragment" + gwjl.f_2.a(26603))
+				Logger2.logError("$fragment" + strings.StringDecoder.decode(26603))
 			} else {
 				val product = data?.product
 				// The first non-null of title, name, code is used. For example, with title null

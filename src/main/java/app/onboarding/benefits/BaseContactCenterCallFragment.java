@@ -19,7 +19,7 @@ import ua.dorraren.mobile.app.ui.identification.by_contact_center.Identification
  * Base for IdentificationByContactCenterCallFragment: it builds its component lazily, wraps its
  * context and injects itself once on attach.
  */
-public abstract class BaseContactCenterCallFragment extends Fragment implements ne.b_2 {
+public abstract class BaseContactCenterCallFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -34,7 +34,7 @@ public abstract class BaseContactCenterCallFragment extends Fragment implements 
         if (contextWrapper == null) {
             Context context = super.R();
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            disableGetContext = ie.a_2.a(super.R());
+            disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.a(super.R());
         }
     }
 
@@ -43,7 +43,7 @@ public abstract class BaseContactCenterCallFragment extends Fragment implements 
         R = true;
         ViewComponentManager.FragmentContextWrapper componentContext = contextWrapper;
         // The fragment must not be re-attached to a different activity.
-        j8_2.e(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, gwjl.f_2.a(32867));
+        j8_2.e(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, strings.StringDecoder.decode(32867));
         // Whichever attach callback runs first injects; the injected flag turns the other into a
         // no-op.
         injectIfNeeded();
@@ -111,7 +111,7 @@ public abstract class BaseContactCenterCallFragment extends Fragment implements 
     }
 
     @Override
-    public final n0.b_2 o() {
-        return ke.a_2.a(this, super.o());
+    public final androidx.lifecycle.ViewModelProvider.Factory o() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, super.o());
     }
 }

@@ -27,7 +27,7 @@ class BenefitViewHolder(
         // The cast throws ClassCastException for null or any item that is not a BenefitItem.
         val benefit = item as BenefitItem
         val b = binding ?: run {
-            Logger2.forest.log("$this${gwjl.f_2.a(32377)}")
+            Logger2.forest.log("$this${strings.StringDecoder.decode(32377)}")
             return
         }
         // This when has no else, so a new QuickAction constant will not compile until it gets an

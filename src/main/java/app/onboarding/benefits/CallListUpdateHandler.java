@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Passes each emitted value to setItems; anything that is not a List makes the cast throw.
  */
-public final class CallListUpdateHandler extends if_.l_2 implements Function1 {
+public final class CallListUpdateHandler extends kotlin.jvm.internal.Lambda implements Function1 {
 
     public final BenefitRendererRegistry presenter;
 

@@ -6,17 +6,17 @@ import kotlin.jvm.functions.Function1;
 import ua.dorraren.mobile.app.ui.identification.by_contact_center.IdentificationByContactCenterCallFragment;
 
 /**
- * Takes a Boolean: true calls m() on the result of n2.d_2.a for the fragment, false does nothing,
+ * Takes a Boolean: true calls m() on the result of androidx.navigation.fragment.NavHostFragment.a for the fragment, false does nothing,
  * and a null throws.
  */
-public final class CallRetryHandler extends if_.l_2 implements Function1 {
+public final class CallRetryHandler extends kotlin.jvm.internal.Lambda implements Function1 {
 
     public final IdentificationByContactCenterCallFragment fragment;
 
     @Override
     public final Object invoke(Object object) {
         if (((Boolean) object).booleanValue()) {
-            n2.d_2.a(this.fragment).m();
+            androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment).m();
         }
         return Unit.INSTANCE;
     }

@@ -9,7 +9,7 @@ import ua.dorraren.mobile.app.ui.identification.by_contact_center.Identification
  * Takes a Boolean: true restarts the call countdown, false does nothing, and a null throws on
  * unboxing.
  */
-public final class CallTimerCancelHandler extends if_.l_2 implements Function1 {
+public final class CallTimerCancelHandler extends kotlin.jvm.internal.Lambda implements Function1 {
 
     public final IdentificationByContactCenterCallFragment fragment;
 

@@ -9,7 +9,7 @@ import ua.dorraren.mobile.app.ui.identification.by_contact_center.Identification
  * Takes a Boolean: true restarts the OTP resend timer, false does nothing, and a null throws on
  * unboxing.
  */
-public final class OtpTimerCancelHandler extends if_.l_2 implements Function1 {
+public final class OtpTimerCancelHandler extends kotlin.jvm.internal.Lambda implements Function1 {
 
     public final IdentificationByContactCenterOTPCheckFragment fragment;
 

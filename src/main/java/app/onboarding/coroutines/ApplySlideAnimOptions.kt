@@ -1,8 +1,8 @@
 package app.onboarding.coroutines
 
-import l2.x_2
+import androidx.navigation.NavOptionsBuilder
 
 /**
  * Uses SlideAnimOptions, which sets the same four animations as SlideEnterExitAnim.
  */
-val ApplySlideAnimOptions: x_2.() -> Unit = { this.a(SlideAnimOptions) }
+val ApplySlideAnimOptions: NavOptionsBuilder.() -> Unit = { this.a(SlideAnimOptions) }

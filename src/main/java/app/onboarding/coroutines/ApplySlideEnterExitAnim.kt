@@ -1,8 +1,8 @@
 package app.onboarding.coroutines
 
-import l2.x_2
+import androidx.navigation.NavOptionsBuilder
 
 /**
  * Uses SlideEnterExitAnim, which sets the same four animations as SlideAnimOptions.
  */
-val ApplySlideEnterExitAnim: x_2.() -> Unit = { this.a(SlideEnterExitAnim) }
+val ApplySlideEnterExitAnim: NavOptionsBuilder.() -> Unit = { this.a(SlideEnterExitAnim) }

@@ -3,7 +3,7 @@ package app.onboarding.coroutines;
 import suspending.DebugMetadata;
 import suspending.SuspendLambda;
 
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.network.api.NetworkCallHelper;
 import app.repository.DetailsState;
@@ -102,7 +102,7 @@ public final class CallCheckProcessContinuation extends SuspendLambda implements
         } else if (result instanceof Resource.Failure) {
             // On failure the whole Resource is posted to error.
             this.this$0.hideLoading();
-            ((x_2) this.this$0.error).j(result);
+            ((MutableLiveData) this.this$0.error).j(result);
         }
         return Unit.INSTANCE;
     }

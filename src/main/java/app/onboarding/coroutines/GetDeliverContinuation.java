@@ -3,7 +3,7 @@ package app.onboarding.coroutines;
 import suspending.DebugMetadata;
 import suspending.SuspendLambda;
 
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.network.api.NetworkCallHelper;
 import app.repository.DetailsState;
@@ -113,7 +113,7 @@ public final class GetDeliverContinuation extends SuspendLambda implements Funct
         // Loading is hidden on success and on failure. Other Resource subtypes leave it shown.
         if (result instanceof Resource.Success) {
             this.this$0.hideLoading();
-            x_2 deliveries = (x_2) this.this$0.deliveries;
+            MutableLiveData deliveries = (MutableLiveData) this.this$0.deliveries;
             Object value = ((Resource.Success) result).data;
             // The data is passed on unchecked, including null.
             deliveries.j(value);
@@ -128,7 +128,7 @@ public final class GetDeliverContinuation extends SuspendLambda implements Funct
             if (onFailure != null) {
                 onFailure.invoke();
             }
-            ((x_2) this.this$0.error).j(result);
+            ((MutableLiveData) this.this$0.error).j(result);
         }
         return Unit.INSTANCE;
     }

@@ -3,7 +3,7 @@ package app.onboarding.coroutines;
 import suspending.DebugMetadata;
 import suspending.SuspendLambda;
 
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.logging.Logger2;
 import app.network.api.NetworkCallHelper;
@@ -100,7 +100,7 @@ public final class GetListCitiesContinuation extends SuspendLambda implements Fu
             // Each successful search logs the query.
             Logger2.INSTANCE.forest(m_2.k(StringDecoder.decode(24366), this.$query, ' '));
             this.this$0.hideLoading();
-            x_2<List<City>> contentToModify = this.this$0.cities;
+            MutableLiveData<List<City>> contentToModify = this.this$0.cities;
             AddressCityResponse data = (AddressCityResponse) ((Resource.Success) result).data;
             List cities;
             // A null body or a null list becomes an empty list, so cities never receives null from
@@ -120,7 +120,7 @@ public final class GetListCitiesContinuation extends SuspendLambda implements Fu
             if (onFailure != null) {
                 onFailure.invoke();
             }
-            ((x_2) this.this$0.error).j(result);
+            ((MutableLiveData) this.this$0.error).j(result);
         }
         return Unit.INSTANCE;
     }

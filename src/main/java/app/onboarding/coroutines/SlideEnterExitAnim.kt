@@ -1,10 +1,10 @@
 package app.onboarding.coroutines
 
-import l2.c_2
+import androidx.navigation.AnimBuilder
 import ua.dorraren.mobile.app.pbu.R
 
 // Enter, exit, pop-enter and pop-exit slide animations
-val SlideEnterExitAnim: c_2.() -> Unit = {
+val SlideEnterExitAnim: AnimBuilder.() -> Unit = {
     this.a = R.anim.slide_in_right
     this.b = R.anim.slide_out_left
     this.c = R.anim.slide_in_left

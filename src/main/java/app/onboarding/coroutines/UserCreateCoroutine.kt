@@ -1,6 +1,6 @@
 package app.onboarding.coroutines
 
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 import app.network.api.NetworkCallHelper
 import app.repository.CompleteUserCreationCall
 import ua.dorraren.mobile.app.data.network.Resource
@@ -23,7 +23,7 @@ internal suspend fun userCreateCoroutine(
     // Any other Resource state is ignored, so onResult is not called.
     when (completeUserCreationResponse) {
         is Resource.Failure -> {
-            (viewModel.errorEvent as x_2).j(completeUserCreationResponse)
+            (viewModel.errorEvent as MutableLiveData).j(completeUserCreationResponse)
         }
 
         is Resource.Success -> {

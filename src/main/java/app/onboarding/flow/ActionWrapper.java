@@ -1,11 +1,11 @@
 package app.onboarding.flow;
 
-import if_.l_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class ActionWrapper extends l_2 implements Function0 {
+public final class ActionWrapper extends Lambda implements Function0 {
     public final Function0<Unit> action;
 
     public ActionWrapper(WaitCardDialogAction waitCardDialogAction) {

@@ -3,7 +3,7 @@ package app.onboarding.flow
 import app.arch.event.Event
 import app.network.api.NetworkCallHelper
 import app.repository.ProcessInfoSuspend
-import kotlin.text.v_2
+import kotlin.text.StringsKt___StringsKt
 import strings.StringDecoder
 import ua.dorraren.mobile.app.data.network.Resource
 import ua.dorraren.mobile.app.data.network.model.OnBoardingFlowStrategy
@@ -33,7 +33,7 @@ suspend fun OnboardingNGActivityViewModel.callCheckProcessCoroutine(
             }
 
             // A null phone in meta is passed to existingClient as null.
-            OnBoardingFlowStrategy.EXISTING_CLIENT -> existingClient?.invoke(result.data.meta.phone?.let { v_2.Y(2, it) })
+            OnBoardingFlowStrategy.EXISTING_CLIENT -> existingClient?.invoke(result.data.meta.phone?.let { StringsKt___StringsKt.Y(2, it) })
             OnBoardingFlowStrategy.DECLINED,
             OnBoardingFlowStrategy.GO_TO_BRANCH -> {
                 analytics.logEventAsync(StringDecoder.decode(35861))

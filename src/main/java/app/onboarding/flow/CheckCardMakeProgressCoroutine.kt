@@ -3,8 +3,8 @@ package app.onboarding.flow
 import androidx.fragment.app.Fragment
 import app.arch.event.Event
 import app.network.api.NetworkCallHelper
-import l2.a_2
-import n2.d_2
+import androidx.navigation.NavOptionsBuilderKt
+import androidx.navigation.fragment.NavHostFragment
 import ua.dorraren.mobile.app.data.network.Resource
 import ua.dorraren.mobile.app.data.network.model.UserRole
 import ua.dorraren.mobile.app.pbu.R
@@ -27,9 +27,9 @@ internal suspend fun OnboardingNGCardMakeInProgressViewModel.checkCardMakeProgre
                 // An onboarding error navigates away and returns before the profile is stored or
                 // the countdown starts.
                 if (it.isOnboardingError == true) {
-                    d_2.a(fragment).k(
+                    NavHostFragment.findNavController(fragment).k(
                         R.id.onboardingNGNeedRestartTechErrorFragment, null,
-                        a_2.c(SlideAnimOptionsAlt), null)
+                        NavOptionsBuilderKt.c(SlideAnimOptionsAlt), null)
 
                     return
                 }

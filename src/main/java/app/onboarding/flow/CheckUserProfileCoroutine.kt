@@ -4,7 +4,7 @@ import android.os.Bundle
 import app.arch.event.Event
 import app.network.api.NetworkCallHelper
 import app.repository.GetUserProfileSuspend
-import l2.a_2
+import androidx.navigation.NavOptionsBuilderKt
 import strings.StringDecoder
 import ua.dorraren.mobile.app.data.network.Resource
 import ua.dorraren.mobile.app.data.network.model.UserRole
@@ -25,7 +25,7 @@ suspend fun OnboardingNGActivityViewModel.checkUserProfileCoroutine(phone: Strin
                     navController.k(
                         R.id.onboardingNGNeedRestartTechErrorFragment,
                         null,
-                        a_2.c(SlideAnimOptions),
+                        NavOptionsBuilderKt.c(SlideAnimOptions),
                         null
                     )
                 } else {

@@ -1,12 +1,12 @@
 package app.onboarding.flow
 
-import l2.x_2
+import androidx.navigation.NavOptionsBuilder
 
 /**
  * When slideAnim is true, FadeAnimOptionsAlt is applied; when false, SlideInOutAnimBuilder is.
  */
-class ConditionalAnimBuilder(private val slideAnim: Boolean) : (x_2) -> Unit {
-    override fun invoke(builder: x_2) {
+class ConditionalAnimBuilder(private val slideAnim: Boolean) : (NavOptionsBuilder) -> Unit {
+    override fun invoke(builder: NavOptionsBuilder) {
         builder.apply {
             a(if (slideAnim) FadeAnimOptionsAlt else SlideInOutAnimBuilder)
         }

@@ -4,7 +4,7 @@ import app.dialog.MessageDialog
 import androidx.lifecycle.viewModelScope
 import ua.dorraren.mobile.app.ui.onboarding_new_gen.fragments.conditions.OnboardingNGQues2ConditionsFragment
 import ua.dorraren.mobile.app.ui.onboarding_new_gen.viewmodels.OnboardingNGQues2ConditionsViewModel
-import zh.f0_2
+import kotlinx.coroutines.BuildersKt
 
 class ConditionsAcceptAction(
     private val viewModel: OnboardingNGQues2ConditionsViewModel,
@@ -19,7 +19,7 @@ class ConditionsAcceptAction(
         // A null phone only dismisses the dialog. Loading is not set and no coroutine is launched.
         phone?.also { phone ->
             viewModel.setLoading(true)
-            f0_2.k(viewModel.viewModelScope, null, DeclineCoroutine(viewModel, phone, action), 3)
+            BuildersKt.k(viewModel.viewModelScope, null, DeclineCoroutine(viewModel, phone, action), 3)
         }
     }
 }

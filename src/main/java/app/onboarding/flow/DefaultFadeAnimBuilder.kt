@@ -1,14 +1,14 @@
 package app.onboarding.flow
 
-import l2.x_2
+import androidx.navigation.NavOptionsBuilder
 
-class DefaultFadeAnimBuilder() : (x_2)-> Unit {
+class DefaultFadeAnimBuilder() : (NavOptionsBuilder)-> Unit {
     /**
      * Fixed at true, so every invocation applies FadeAnimBuilder.
      */
     private val slideAnim: Boolean = true
 
-    override fun invoke(builder: x_2) {
+    override fun invoke(builder: NavOptionsBuilder) {
         builder.apply {
             a(if (slideAnim) FadeAnimBuilder else SlideInOutAnimBuilderAlt)
         }

@@ -1,13 +1,13 @@
 package app.onboarding.flow
 
-import l2.c_2
+import androidx.navigation.AnimBuilder
 import ua.dorraren.mobile.app.pbu.R
 
 /**
  * Uses the same four slots as SlideInOutAnimBuilder, set to fade in and fade out.
  */
-object FadeAnimBuilder : (c_2) -> Unit {
-    override fun invoke(builder: c_2) {
+object FadeAnimBuilder : (AnimBuilder) -> Unit {
+    override fun invoke(builder: AnimBuilder) {
         builder.apply {
             a = R.anim.fade_in
             b = R.anim.fade_out

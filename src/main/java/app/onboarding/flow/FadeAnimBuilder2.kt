@@ -1,13 +1,13 @@
 package app.onboarding.flow
 
-import l2.c_2
+import androidx.navigation.AnimBuilder
 import ua.dorraren.mobile.app.pbu.R
 
 /**
  * Uses only two resources: fade_in for a and c, fade_out for b and d.
  */
-internal object FadeAnimBuilder2 : ((c_2) -> Unit)  {
-    override fun invoke(p1: c_2) {
+internal object FadeAnimBuilder2 : ((AnimBuilder) -> Unit)  {
+    override fun invoke(p1: AnimBuilder) {
         p1.apply {
             this.a = R.anim.fade_in
             this.b = R.anim.fade_out

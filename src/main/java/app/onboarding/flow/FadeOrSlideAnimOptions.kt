@@ -1,12 +1,12 @@
 package app.onboarding.flow
 
-import l2.x_2
+import androidx.navigation.NavOptionsBuilder
 
 /**
  * Fixed at construction: true picks FadeAnimBuilder2, false SlideAnimBuilderBeta.
  */
-internal class FadeOrSlideAnimOptions(private val isFade: Boolean): ((x_2) -> Unit)  {
-    override fun invoke(p1: x_2) {
+internal class FadeOrSlideAnimOptions(private val isFade: Boolean): ((NavOptionsBuilder) -> Unit)  {
+    override fun invoke(p1: NavOptionsBuilder) {
         p1.apply {
             a(if (isFade) FadeAnimBuilder2 else SlideAnimBuilderBeta)
         }

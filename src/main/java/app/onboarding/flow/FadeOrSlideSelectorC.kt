@@ -1,8 +1,8 @@
 package app.onboarding.flow
 
-class FadeOrSlideSelectorC : Function1<l2.x_2, Unit> {
+class FadeOrSlideSelectorC : Function1<androidx.navigation.NavOptionsBuilder, Unit> {
     private val useFade = true
-    override fun invoke(builder: l2.x_2) {
+    override fun invoke(builder: androidx.navigation.NavOptionsBuilder) {
         // useFade is fixed to true, so FadeEnterExitSpecAlt is always passed.
         builder.a(if (useFade) FadeEnterExitSpecAlt else SlideEnterExitSpecAlt)
     }

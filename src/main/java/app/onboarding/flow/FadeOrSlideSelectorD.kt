@@ -3,8 +3,8 @@ package app.onboarding.flow
 /**
  * The choice is fixed when the object is built; false selects SlideInOutSpecB.
  */
-class FadeOrSlideSelectorD(private val useFade: Boolean) : Function1<l2.x_2, Unit> {
-    override fun invoke(builder: l2.x_2) {
+class FadeOrSlideSelectorD(private val useFade: Boolean) : Function1<androidx.navigation.NavOptionsBuilder, Unit> {
+    override fun invoke(builder: androidx.navigation.NavOptionsBuilder) {
         builder.a(if (useFade) FadeInOutSpecAlt else SlideInOutSpecB)
     }
 }

@@ -3,8 +3,8 @@ package app.onboarding.flow
 /**
  * The choice is fixed when the object is built; false selects SlideEnterExitSpecB.
  */
-class FadeOrSlideSelectorE(private val useFade: Boolean) : Function1<l2.x_2, Unit> {
-    override fun invoke(builder: l2.x_2) {
+class FadeOrSlideSelectorE(private val useFade: Boolean) : Function1<androidx.navigation.NavOptionsBuilder, Unit> {
+    override fun invoke(builder: androidx.navigation.NavOptionsBuilder) {
         builder.a(if (useFade) FadeEnterExitSpecB else SlideEnterExitSpecB)
     }
 }

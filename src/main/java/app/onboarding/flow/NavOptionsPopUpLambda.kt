@@ -1,12 +1,12 @@
 package app.onboarding.flow
 
-import l2.x_2
+import androidx.navigation.NavOptionsBuilder
 
 /**
  * Stateless object, so one instance can serve every navigation call.
  */
-object NavAnimOptions : ((x_2) -> Unit)  {
-    override fun invoke(builder: x_2) {
+object NavAnimOptions : ((NavOptionsBuilder) -> Unit)  {
+    override fun invoke(builder: NavOptionsBuilder) {
         builder.apply {
             this.a(NavAnimBuilder)
         }

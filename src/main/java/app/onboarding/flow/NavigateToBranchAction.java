@@ -2,21 +2,21 @@ package app.onboarding.flow;
 
 import androidx.fragment.app.Fragment;
 
-import if_.l_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import l2.a_2;
-import l2.i_2;
+import androidx.navigation.NavOptionsBuilderKt;
+import androidx.navigation.NavController;
 
-import n2.d_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 import ua.dorraren.mobile.app.pbu.R;
 import ua.dorraren.mobile.app.ui.onboarding_new_gen.fragments.conditions.OnboardingNGQues2ConditionsFragment;
 import ua.dorraren.mobile.app.ui.onboarding_new_gen.viewmodels.OnboardingNGQues2ConditionsViewModel;
 
-public final class NavigateToBranchAction extends l_2 implements Function1 {
+public final class NavigateToBranchAction extends Lambda implements Function1 {
     public final Fragment fragment;
 
     public final OnboardingNGQues2ConditionsViewModel model;
@@ -31,11 +31,11 @@ public final class NavigateToBranchAction extends l_2 implements Function1 {
     public final Object invoke(Object obj) {
         // The argument is ignored. The controller is looked up from the fragment on every call
         // rather than cached.
-        final i_2 navController = d_2.a(this.fragment);
+        final NavController navController = NavHostFragment.findNavController(this.fragment);
         int i = R.id.onboardingNGConnectToBranchFragment;
         // Every call opens onboardingNGConnectToBranchFragment with options built from
         // SlideTransitionSetter.instance.
-        navController.k(i, null, a_2.c(SlideTransitionSetter.instance), null);
+        navController.k(i, null, NavOptionsBuilderKt.c(SlideTransitionSetter.instance), null);
         return Unit.a;
     }
 }

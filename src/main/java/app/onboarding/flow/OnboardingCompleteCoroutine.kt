@@ -27,7 +27,7 @@ internal suspend fun onboardingComplete(
     val resource = model.repository.completeOnboardingStage(applicationId, stageCode, request)
     if (resource is Resource.Success) {
         if (stageCode == OnBoardingStageCode.QUESTIONARY1) {
-            model.analyticsTracker.logEvent(gwjl.f_2.a(35943))
+            model.analyticsTracker.logEvent(strings.StringDecoder.decode(35943))
         }
         // This is overwritten on every successful stage, so a response without meta sets the deep
         // link back to null.
@@ -55,7 +55,7 @@ internal suspend fun onboardingComplete(
                             model.hideLoading()
                         }
                     }
-                    UiUtils.showBottomSheet(msg, it.parentFragmentManager, gwjl.f_2.a(35946))
+                    UiUtils.showBottomSheet(msg, it.parentFragmentManager, strings.StringDecoder.decode(35946))
                 } ?: run {
                     model.handleResponse(resource.data, false)
                     model.hideLoading()

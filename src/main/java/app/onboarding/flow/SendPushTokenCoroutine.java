@@ -1,11 +1,11 @@
 package app.onboarding.flow;
 
-import af.e_2;
-import af.i_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import ye.d_2;
-import ze.a_2;
-import core.results.l_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 import app.network.api.NetworkCallHelper;
 import repository.OnboardingRepository;
@@ -21,40 +21,40 @@ import ua.dorraren.mobile.app.data.network.model.OnbrdPushTokenRequest;
 import ua.dorraren.mobile.app.data.network.model.PushTokenRequest;
 import ua.dorraren.mobile.app.ui.onboarding_new_gen.viewmodels.OnboardingNGBenefitsViewModel;
 
-@e_2(c = "ua.dorraren.mobile.app.ui.onboarding_new_gen.viewmodels.OnboardingNGBenefitsViewModel$sendPushToken$1", f = "OnboardingNGBenefitsViewModel.kt", l = 76, m = "invokeSuspend")
-public final class SendPushTokenCoroutine extends i_2 implements Function2 {
+@DebugMetadata(c = "ua.dorraren.mobile.app.ui.onboarding_new_gen.viewmodels.OnboardingNGBenefitsViewModel$sendPushToken$1", f = "OnboardingNGBenefitsViewModel.kt", l = 76, m = "invokeSuspend")
+public final class SendPushTokenCoroutine extends SuspendLambda implements Function2 {
     public int label;
 
     public final OnboardingNGBenefitsViewModel model;
 
     public final String token;
 
-    public SendPushTokenCoroutine(OnboardingNGBenefitsViewModel onboardingNGBenefitsViewModel, String token, d_2<? super SendPushTokenCoroutine> continuation) {
-        super(2, (d_2) continuation);
+    public SendPushTokenCoroutine(OnboardingNGBenefitsViewModel onboardingNGBenefitsViewModel, String token, Continuation<? super SendPushTokenCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.model = onboardingNGBenefitsViewModel;
         this.token = token;
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation2) {
-        return ((SendPushTokenCoroutine) (Object) create(coroutineScope, (d_2) continuation2)).invokeSuspend(Unit.a);
+        return ((SendPushTokenCoroutine) (Object) create(coroutineScope, (Continuation) continuation2)).invokeSuspend(Unit.a);
     }
 
     @Override
     @NotNull
-    public final d_2<Unit> create(Object obj, @NotNull d_2<?> continuation) {
-        return (d_2<Unit>) (d_2) new SendPushTokenCoroutine(this.model, this.token, (d_2) continuation);
+    public final Continuation<Unit> create(Object obj, @NotNull Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new SendPushTokenCoroutine(this.model, this.token, (Continuation) continuation);
     }
 
     @Override
     public final Object invokeSuspend(@NotNull Object obj) {
-        a_2 coroutine_suspended = a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i == 0) {
-            l_2.b(obj);
+            ResultKt.throwOnFailure(obj);
             // Nothing is sent while the stored push token is empty.
             if (this.model.preferences.getPushToken().length() > 0) {
-                String key = gwjl.f_2.a(14112);
+                String key = strings.StringDecoder.decode(14112);
                 AppPreferences appPreferences = this.model.preferences;
                 // A stored flag also gates the send. An unset key reads as false, so nothing is
                 // sent.
@@ -74,9 +74,9 @@ public final class SendPushTokenCoroutine extends i_2 implements Function2 {
         } else {
             // Any label other than 0 or 1 is an impossible resume state.
             if (i != 1) {
-                throw new IllegalStateException(gwjl.f_2.a(14111));
+                throw new IllegalStateException(strings.StringDecoder.decode(14111));
             }
-            l_2.b(obj);
+            ResultKt.throwOnFailure(obj);
         }
         return Unit.a;
     }

@@ -1,13 +1,13 @@
 package app.onboarding.flow
 
-import l2.c_2
+import androidx.navigation.AnimBuilder
 import ua.dorraren.mobile.app.pbu.R
 
 /**
  * Values identical to SlideAnimBuilder; used through SlideAnimOptionsAlt.
  */
-internal object SlideAnimBuilderAlt : ((c_2) -> Unit)  {
-    override fun invoke(p1: c_2) {
+internal object SlideAnimBuilderAlt : ((AnimBuilder) -> Unit)  {
+    override fun invoke(p1: AnimBuilder) {
         p1.apply {
             a = R.anim.slide_in_right
             b = R.anim.slide_out_left

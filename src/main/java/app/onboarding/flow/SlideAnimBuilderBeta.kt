@@ -1,13 +1,13 @@
 package app.onboarding.flow
 
-import l2.c_2
+import androidx.navigation.AnimBuilder
 import ua.dorraren.mobile.app.pbu.R
 
 /**
  * Assigns b before a; the result still equals SlideAnimBuilder.
  */
-internal object SlideAnimBuilderBeta: ((c_2) -> Unit) {
-    override fun invoke(p1: c_2) {
+internal object SlideAnimBuilderBeta: ((AnimBuilder) -> Unit) {
+    override fun invoke(p1: AnimBuilder) {
         p1.apply {
             b = R.anim.slide_out_left
             a = R.anim.slide_in_right

@@ -1,12 +1,12 @@
 package app.onboarding.flow
 
-import l2.x_2
+import androidx.navigation.NavOptionsBuilder
 
 /**
  * Stateless singleton whose only step passes SlideAnimBuilder.
  */
-internal object SlideAnimOptions : ((x_2) -> Unit)  {
-    override fun invoke(p1: x_2) {
+internal object SlideAnimOptions : ((NavOptionsBuilder) -> Unit)  {
+    override fun invoke(p1: NavOptionsBuilder) {
         p1.apply {
             a(SlideAnimBuilder)
         }

@@ -1,12 +1,12 @@
 package app.onboarding.flow
 
-import l2.x_2
+import androidx.navigation.NavOptionsBuilder
 
 /**
  * Used for the tech-error restart navigation in checkCardMakeProgress.
  */
-internal object SlideAnimOptionsAlt : ((x_2) -> Unit)  {
-    override fun invoke(p1: x_2) {
+internal object SlideAnimOptionsAlt : ((NavOptionsBuilder) -> Unit)  {
+    override fun invoke(p1: NavOptionsBuilder) {
         p1.apply {
             a(SlideAnimBuilderAlt)
         }

@@ -5,6 +5,6 @@ import ua.dorraren.mobile.app.pbu.R
 /**
  * Same four slide resources as SlideInOutSpec, in the same order.
  */
-object SlideEnterExitSpec : Function1<l2.c_2, Unit> {
-    override fun invoke(builder: l2.c_2) { builder.a = R.anim.slide_in_right; builder.b = R.anim.slide_out_left; builder.c = R.anim.slide_in_left; builder.d = R.anim.slide_out_right }
+object SlideEnterExitSpec : Function1<androidx.navigation.AnimBuilder, Unit> {
+    override fun invoke(builder: androidx.navigation.AnimBuilder) { builder.a = R.anim.slide_in_right; builder.b = R.anim.slide_out_left; builder.c = R.anim.slide_in_left; builder.d = R.anim.slide_out_right }
 }

@@ -5,6 +5,6 @@ import ua.dorraren.mobile.app.pbu.R
 /**
  * Same slide resources as SlideInOutSpec; FadeOrSlideSelectorC uses it when useFade is false.
  */
-object SlideEnterExitSpecAlt : Function1<l2.c_2, Unit> {
-    override fun invoke(builder: l2.c_2) { builder.a = R.anim.slide_in_right; builder.b = R.anim.slide_out_left; builder.c = R.anim.slide_in_left; builder.d = R.anim.slide_out_right }
+object SlideEnterExitSpecAlt : Function1<androidx.navigation.AnimBuilder, Unit> {
+    override fun invoke(builder: androidx.navigation.AnimBuilder) { builder.a = R.anim.slide_in_right; builder.b = R.anim.slide_out_left; builder.c = R.anim.slide_in_left; builder.d = R.anim.slide_out_right }
 }

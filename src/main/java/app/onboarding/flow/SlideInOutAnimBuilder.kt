@@ -1,14 +1,14 @@
 package app.onboarding.flow
 
-import l2.c_2
+import androidx.navigation.AnimBuilder
 import ua.dorraren.mobile.app.pbu.R
 
 /**
  * Sets the four builder slots to slide animations. ConditionalAnimBuilder applies this when
  * slideAnim is false.
  */
-object SlideInOutAnimBuilder : (c_2) -> Unit {
-    override fun invoke(builder: c_2) {
+object SlideInOutAnimBuilder : (AnimBuilder) -> Unit {
+    override fun invoke(builder: AnimBuilder) {
         builder.apply {
             a = R.anim.slide_in_right
             b = R.anim.slide_out_left

@@ -2,7 +2,7 @@ package app.onboarding.injection
 
 import android.view.View
 import app.arch.event.Event
-import app.strings.StringDecoder
+import strings.StringDecoder
 import ua.dorraren.mobile.app.ui.onboarding_new_gen.fragments.customer_identification.OnboardingNGCardInstructionFragment
 
 class CardInstructionClickHandler(val fragment: OnboardingNGCardInstructionFragment) : (View) -> Unit {

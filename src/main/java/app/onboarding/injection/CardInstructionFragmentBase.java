@@ -56,7 +56,7 @@ public abstract class CardInstructionFragmentBase extends Fragment implements Ge
         if (currentWrapper != null && FragmentComponentManager.findActivity(currentWrapper) != activity) {
             sameActivity = false;
         }
-        CommonUtils.checkState(sameActivity, gwjl.f_2.a(29118));
+        CommonUtils.checkState(sameActivity, strings.StringDecoder.decode(29118));
         ensureContextWrapper();
         // Both onAttach overloads may run for one attach. The flag keeps injection to a single
         // run.

@@ -3,7 +3,7 @@ package app.onboarding.injection
 import app.dialog.DialogButtons
 import app.dialog.DialogType
 import app.dialog.MessageDialog
-import app.strings.StringDecoder
+import strings.StringDecoder
 import app.ui.util.UiUtils
 import ua.dorraren.mobile.app.pbu.R
 import ua.dorraren.mobile.app.ui.onboarding_new_gen.fragments.customer_identification.OnboardingNGLivenessFragment

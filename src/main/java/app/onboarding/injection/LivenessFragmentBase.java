@@ -56,7 +56,7 @@ public abstract class LivenessFragmentBase extends Fragment implements Generated
         if (currentWrapper != null && FragmentComponentManager.findActivity(currentWrapper) != activity) {
             sameActivity = false;
         }
-        CommonUtils.checkState(sameActivity, gwjl.f_2.a(29145));
+        CommonUtils.checkState(sameActivity, strings.StringDecoder.decode(29145));
         ensureContextWrapper();
         // Guards against a second injection when the other overload also runs.
         if (!this.injected) {

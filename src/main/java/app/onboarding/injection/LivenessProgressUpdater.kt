@@ -4,7 +4,7 @@ import android.view.View
 import app.logging.Logger2
 import app.pager.hide
 import app.pager.show
-import app.strings.StringDecoder
+import strings.StringDecoder
 import ua.dorraren.mobile.app.pbu.R
 import ua.dorraren.mobile.app.ui.onboarding_new_gen.fragments.customer_identification.OnboardingNGLivenessFragment
 

@@ -9,7 +9,7 @@ import app.motion.FlatSteadyDetector
 import app.motion.StillnessDetector
 import app.motion.TiltDetector
 import app.onboarding.flow.VerifyFaceCoroutine
-import app.strings.StringDecoder
+import strings.StringDecoder
 import app.ui.binding2.LivenessBinding
 import face.track.FaceTrack
 import face.track.FaceTracker
@@ -54,7 +54,7 @@ class LivenessStateListener(
                     val frEnroll = fragment.activityViewModel.frEnroll
                     // This fixed value is sent as the image-quality field of the request.
                     val imageQuality = 75
-                    val attachmentFile = ve.b0_2.v(fragment.capturedFiles)
+                    val attachmentFile = kotlin.collections.CollectionsKt.v(fragment.capturedFiles)
                     // The bytes are sent as single-line Base64, because NO_WRAP inserts no line
                     // breaks.
                     val verificationRequest = OnboardingNGFaceVerificationRequest(OnboardingNGFaceVerificationRequest.Data(imageQuality, Base64.encodeToString(attachmentFile.readBytes(), Base64.NO_WRAP)))
@@ -84,7 +84,7 @@ class LivenessStateListener(
         val imageCaptureCallback = ImageCaptureCallback(faceImageFile, onCaptured)
         fragment.cameraController.takePicture(
                 ImageCapture.OutputFileOptions.Builder(faceImageFile).build(),
-                c1.b_2.d(fragment.D0()),
+                androidx.core.content.ContextCompat.d(fragment.D0()),
                 imageCaptureCallback
         )
     }

@@ -55,7 +55,7 @@ public abstract class NextStageFragmentBase extends Fragment implements Generate
         if (currentWrapper != null && FragmentComponentManager.findActivity(currentWrapper) != activity) {
             sameActivity = false;
         }
-        CommonUtils.checkState(sameActivity, gwjl.f_2.a(29064));
+        CommonUtils.checkState(sameActivity, strings.StringDecoder.decode(29064));
         ensureContextWrapper();
         // Set before injecting, so the other overload skips injection for the same attach.
         if (!this.injected) {

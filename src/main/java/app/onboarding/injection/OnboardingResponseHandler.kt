@@ -2,7 +2,7 @@ package app.onboarding.injection
 
 import app.logging.Logger2
 import app.pager.show
-import app.strings.StringDecoder
+import strings.StringDecoder
 import kotlin.jvm.internal.Ref.IntRef
 import ua.dorraren.mobile.app.data.network.model.OnBoardingResponse
 import ua.dorraren.mobile.app.ui.onboarding_new_gen.fragments.customer_identification.OnboardingNGWaitingDiiaFragment

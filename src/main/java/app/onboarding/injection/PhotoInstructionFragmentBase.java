@@ -54,7 +54,7 @@ public abstract class PhotoInstructionFragmentBase extends Fragment implements G
         if (currentWrapper != null && FragmentComponentManager.findActivity(currentWrapper) != activity) {
             sameActivity = false;
         }
-        CommonUtils.checkState(sameActivity, gwjl.f_2.a(29105));
+        CommonUtils.checkState(sameActivity, strings.StringDecoder.decode(29105));
         ensureContextWrapper();
         // Both overloads can run during one attach. This flag limits injection to the first.
         if (!this.injected) {

@@ -1,6 +1,6 @@
 package app.onboarding.injection
 
-import app.strings.StringDecoder
+import strings.StringDecoder
 import app.ui.util.UiUtils
 import auth.dialog.ExistingUserDialog
 import ua.dorraren.mobile.app.ui.onboarding_new_gen.fragments.customer_identification.OnboardingNGWaitingDiiaFragment

@@ -1,7 +1,7 @@
 package app.onboarding.injection
 
 import app.dialog.MessageDialog
-import app.strings.StringDecoder
+import strings.StringDecoder
 import ua.dorraren.mobile.app.ui.onboarding_new_gen.fragments.customer_identification.OnboardingNGWaitingDiiaFragment
 import ua.dorraren.mobile.app.ui.onboarding_new_gen.viewmodels.OnboardingNGActivityViewModel
 

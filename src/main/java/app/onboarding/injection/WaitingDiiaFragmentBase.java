@@ -54,7 +54,7 @@ public abstract class WaitingDiiaFragmentBase extends Fragment implements Genera
         if (currentWrapper != null && FragmentComponentManager.findActivity(currentWrapper) != activity) {
             sameActivity = false;
         }
-        CommonUtils.checkState(sameActivity, gwjl.f_2.a(29284));
+        CommonUtils.checkState(sameActivity, strings.StringDecoder.decode(29284));
         ensureContextWrapper();
         // One attach can reach both overloads. The flag keeps injection to a single run.
         if (!this.injected) {

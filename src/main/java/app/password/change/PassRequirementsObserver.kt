@@ -1,7 +1,7 @@
 package app.password.change
 
 import app.logging.Logger2
-import app.strings.StringDecoder
+import strings.StringDecoder
 import ua.dorraren.mobile.app.ui.main_screen.more.pass_change.MorePassChangePassNewFragment
 
 /**

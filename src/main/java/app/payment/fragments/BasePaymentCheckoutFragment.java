@@ -15,7 +15,7 @@ import app.metrics.encoding.CommonUtils;
 
 import components.ComponentManager;
 import contexts.ContextUtils;
-import strings.StringTable;
+import strings.StringDecoder;
 import viewmodels.HiltViewModelFactories;
 
 import ua.dorraren.mobile.app.ui.payment_flow.checkout.PaymentCheckoutFragment;
@@ -73,7 +73,7 @@ public abstract class BasePaymentCheckoutFragment extends Fragment implements Co
         // the old one. This check stops that.
         CommonUtils.checkState(fragmentContextWrapper == null
                         || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity,
-                StringTable.get(19578));
+                StringDecoder.decode(19578));
         initializeContextWrapper();
         // Both onAttach overloads can run for one attach, so the flag keeps injection to a single
         // call.

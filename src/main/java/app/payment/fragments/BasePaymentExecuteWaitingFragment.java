@@ -15,7 +15,7 @@ import app.metrics.encoding.CommonUtils;
 
 import components.ComponentManager;
 import contexts.ContextUtils;
-import strings.StringTable;
+import strings.StringDecoder;
 import viewmodels.HiltViewModelFactories;
 
 import ua.dorraren.mobile.app.ui.payment_flow.checkout.PaymentExecuteWaitingFragment;
@@ -73,7 +73,7 @@ public abstract class BasePaymentExecuteWaitingFragment extends Fragment impleme
         // attaching.
         CommonUtils.checkState(fragmentContextWrapper == null
                         || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity,
-                StringTable.get(19491));
+                StringDecoder.decode(19491));
         initializeContextWrapper();
         // Both onAttach overloads may run for one attach, so the flag makes injection happen once.
         if (!injected) {

@@ -2,13 +2,13 @@ package app.payment.fragments
 
 import android.view.View
 import app.ui.binding2.FragmentPaymentFlowCheckoutBinding
-import if_.j_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 import app.logging.Logger2
 import app.util.loadstate.LoadState
 import ua.dorraren.mobile.app.pbu.R
 import ua.dorraren.mobile.app.ui.payment_flow.checkout.PaymentCheckoutFragment
 
-class CheckoutStateObserver(fragment: Any) : j_2(1, fragment, PaymentCheckoutFragment::class.java, gwjl.f_2.a(18989), gwjl.f_2.a(18990)), Function1<LoadState?, Unit> {
+class CheckoutStateObserver(fragment: Any) : FunctionReferenceImpl(1, fragment, PaymentCheckoutFragment::class.java, strings.StringDecoder.decode(18989), strings.StringDecoder.decode(18990)), Function1<LoadState?, Unit> {
 
     override fun invoke(state: LoadState?) {
         val fragment = b as PaymentCheckoutFragment
@@ -16,7 +16,7 @@ class CheckoutStateObserver(fragment: Any) : j_2(1, fragment, PaymentCheckoutFra
 
         // States that arrive while there is no binding are logged and dropped.
         if (binding == null) {
-            Logger2.w(fragment.toString() + gwjl.f_2.a(18991))
+            Logger2.w(fragment.toString() + strings.StringDecoder.decode(18991))
             return
         }
 
@@ -24,7 +24,7 @@ class CheckoutStateObserver(fragment: Any) : j_2(1, fragment, PaymentCheckoutFra
             return
         }
 
-        Logger2.d(StringBuilder(gwjl.f_2.a(18992)).append(state).toString())
+        Logger2.d(StringBuilder(strings.StringDecoder.decode(18992)).append(state).toString())
 
         // The next button is enabled only in the idle state and disabled in every other one.
         val isIdle = state == LoadState.Idle

@@ -117,7 +117,7 @@ public final class ChallengeVerifyContinuation extends SuspendLambda implements 
                 ResultKt.throwOnFailure(result);
                 break;
             default:
-                throw new IllegalStateException(StringDecoder.StringDecoder.decode(32253));
+                throw new IllegalStateException(strings.StringDecoder.decode(32253));
         }
         // Verify responses are cast to PaymentInitResponseBundle, the same type the init calls are
         // cast to.

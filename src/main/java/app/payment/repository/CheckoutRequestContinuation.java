@@ -77,7 +77,7 @@ public final class CheckoutRequestContinuation extends SuspendLambda implements 
                                 return checkoutByType == coroutineSuspended ? coroutineSuspended : checkoutByType;
                             }
                         }
-                        throw new IllegalArgumentException(StringDecoder.StringDecoder.decode(32232));
+                        throw new IllegalArgumentException(strings.StringDecoder.decode(32232));
                     }
                     // Every other ordinal, including any constant added later, is sent as a
                     // transfer.
@@ -99,7 +99,7 @@ public final class CheckoutRequestContinuation extends SuspendLambda implements 
                 ResultKt.throwOnFailure(result);
                 break;
             default:
-                throw new IllegalStateException(StringDecoder.StringDecoder.decode(32231));
+                throw new IllegalStateException(strings.StringDecoder.decode(32231));
         }
         // All three endpoints must resume with a CheckoutResponseBundle. Anything else fails this
         // cast with ClassCastException.

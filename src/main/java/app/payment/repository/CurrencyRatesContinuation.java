@@ -42,7 +42,7 @@ public final class CurrencyRatesContinuation extends SuspendLambda implements Fu
                 return result;
             }
             default: {
-                throw new IllegalStateException(StringDecoder.StringDecoder.decode(31992));
+                throw new IllegalStateException(strings.StringDecoder.decode(31992));
             }
 
         }

@@ -20,9 +20,9 @@ class GetAllContactsCoroutine(
     suspend fun run(): List<Contact> {
         return if (hasPermission) {
             val cM: ContactsManager = dataSource.contactsManager
-            val contactIdKey = gwjl.f_2.a(32318)
-            val contactNameKey = gwjl.f_2.a(32319)
-            val contactDisplayNameKey = gwjl.f_2.a(32320)
+            val contactIdKey = strings.StringDecoder.decode(32318)
+            val contactNameKey = strings.StringDecoder.decode(32319)
+            val contactDisplayNameKey = strings.StringDecoder.decode(32320)
             val projection = arrayOf(contactIdKey, contactNameKey, contactDisplayNameKey)
             val contacts = ArrayList<Contact>()
             val cursor = CursorQuery(
@@ -35,8 +35,8 @@ class GetAllContactsCoroutine(
             if (cursor == null) {
                 return emptyList()
             }
-            val phoneNumberKey = gwjl.f_2.a(32321)
-            val phoneContactIdKey = gwjl.f_2.a(32322)
+            val phoneNumberKey = strings.StringDecoder.decode(32321)
+            val phoneContactIdKey = strings.StringDecoder.decode(32322)
             val contactIdType = arrayOf(phoneNumberKey, phoneContactIdKey)
             val cursorContact = CursorQuery(
                 cM.context,
@@ -56,15 +56,15 @@ class GetAllContactsCoroutine(
                     val columnNumber = cursorContact.getColumnIndex(phoneNumberKey)
                     val columnId = cursorContact.getColumnIndex(phoneContactIdKey)
                     while (!cursorContact.isAfterLast) {
-                        val emptyValue = gwjl.f_2.a(32323)
+                        val emptyValue = strings.StringDecoder.decode(32323)
                         val value = (cursorContact.getString(columnNumber) ?: emptyValue)
-                            .replace(gwjl.f_2.a(32324), emptyValue)
+                            .replace(strings.StringDecoder.decode(32324), emptyValue)
                         // Only cleaned values of 9 to 13 characters are normalized; all others are
                         // skipped.
                         if (value.length in 9..13) {
                             val normalized = AppFormatter.normalizePhoneNumber(value)
-                                ?: gwjl.f_2.a(32325)
-                            if (normalized.startsWith(gwjl.f_2.a(32326)) &&
+                                ?: strings.StringDecoder.decode(32325)
+                            if (normalized.startsWith(strings.StringDecoder.decode(32326)) &&
                                 AppFormatter.isValidPhoneOperator(normalized)
                             ) {
                                 val id = cursorContact.getString(columnId)
@@ -99,7 +99,7 @@ class GetAllContactsCoroutine(
                                 contactDisplayName,
                                 ContactPhone(
                                     phoneNumber,
-                                    gwjl.f_2.a(32328)
+                                    strings.StringDecoder.decode(32328)
                                 )
                             )
                         )
@@ -117,7 +117,7 @@ class GetAllContactsCoroutine(
                                     contactDisplayName,
                                     ContactPhone(
                                         phoneNumber,
-                                        gwjl.f_2.a(32328)
+                                        strings.StringDecoder.decode(32328)
                                     )
                                 )
                             )

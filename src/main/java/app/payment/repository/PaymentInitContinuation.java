@@ -37,7 +37,7 @@ public final class PaymentInitContinuation extends SuspendLambda implements Func
                 // before any request is sent.
                 int ordinal = type.ordinal();
                 // The same decoded parameter is passed to all three init endpoints.
-                String initParam = StringDecoder.StringDecoder.decode(32335);
+                String initParam = strings.StringDecoder.decode(32335);
                 String requestData = this.requestData;
                 final PaymentInitDataSource dataSource = this.dataSource;
                 // Branches on the raw ordinal of the payment type
@@ -75,7 +75,7 @@ public final class PaymentInitContinuation extends SuspendLambda implements Func
                 ResultKt.throwOnFailure(result);
                 break;
             default:
-                throw new IllegalStateException(StringDecoder.StringDecoder.decode(32334));
+                throw new IllegalStateException(strings.StringDecoder.decode(32334));
         }
         // This cast assumes each init endpoint resumed with a PaymentInitResponseBundle. Any other
         // value throws ClassCastException.

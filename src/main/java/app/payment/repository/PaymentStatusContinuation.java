@@ -44,7 +44,7 @@ public final class PaymentStatusContinuation extends SuspendLambda implements Fu
                 ResultKt.throwOnFailure(result);
                 break;
             default:
-                throw new IllegalStateException(StringDecoder.StringDecoder.decode(32105));
+                throw new IllegalStateException(strings.StringDecoder.decode(32105));
         }
         // Reached only from case 1. The status value the call resumed with is returned without a
         // cast.

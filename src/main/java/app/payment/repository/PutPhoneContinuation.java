@@ -44,7 +44,7 @@ public final class PutPhoneContinuation extends SuspendLambda implements Functio
                 return result;
             default:
                 // Any label other than 0 or 1 means the continuation was resumed out of order.
-                throw new IllegalStateException(StringDecoder.StringDecoder.decode(32634));
+                throw new IllegalStateException(strings.StringDecoder.decode(32634));
         }
     }
 

@@ -43,7 +43,7 @@ public final class RecentContactsContinuation extends SuspendLambda implements F
                 // getRecentlyContacts resumed with.
                 return result;
             default:
-                throw new IllegalStateException(StringDecoder.StringDecoder.decode(32586));
+                throw new IllegalStateException(strings.StringDecoder.decode(32586));
         }
     }
 

@@ -10,10 +10,10 @@ internal class ProductSelectedHandler(
     private val fragment: SepRequisitesConfirmationFragment
 ) : Function1<Product?, Unit> {
     override fun invoke(it: Product?) {
-        Logger2.debug("${StringDecoder.StringDecoder.decode(2846)}${it}")
+        Logger2.debug("${strings.StringDecoder.decode(2846)}${it}")
         // A null product is only logged: no navigation, no view model change.
         it?.let {
-            n2.d_2.a(fragment).n(R.id.payment_enter_amount, false)
+            androidx.navigation.fragment.NavHostFragment.findNavController(fragment).n(R.id.payment_enter_amount, false)
             fragment.amountViewModel.value.product = it
             // The side from the fragment args picks which input field receives the product.
             fragment.amountViewModel.value.handleAction(

@@ -10,7 +10,7 @@ internal class SepRequisitesConfirmationBinder(private val fragment: SepRequisit
         val binding = fragment.binding
         // A null state with a live binding does nothing.
         if (binding == null) {
-            Logger2.error("${fragment}${StringDecoder.StringDecoder.decode(2882)}")
+            Logger2.error("${fragment}${strings.StringDecoder.decode(2882)}")
         } else if (data != null) {
             // Text-change handling is off while fields are filled from state, and back on at the
             // end.
@@ -22,7 +22,7 @@ internal class SepRequisitesConfirmationBinder(private val fragment: SepRequisit
             // still run.
             val currentBinding = fragment.binding
             if (currentBinding == null) {
-                Logger2.error("${fragment}${StringDecoder.StringDecoder.decode(2882)}")
+                Logger2.error("${fragment}${strings.StringDecoder.decode(2882)}")
             } else {
                 currentBinding.customNameTextView.text = data.payerName.text
                 currentBinding.ibanLabeledTextView.setValueText(data.iban.text)

@@ -124,7 +124,7 @@ public abstract class SepRequisitesConfirmationFragmentBase extends Fragment imp
   }
 
   @Override
-  public final n0.b_2 o() {
+  public final androidx.lifecycle.ViewModelProvider.Factory o() {
     return ViewModelFactories.create(
         this, super.o());
   }

@@ -115,7 +115,7 @@ public abstract class SepRequisitesFragmentBase extends Fragment implements Comp
   }
 
   @Override
-  public final n0.b_2 o() {
+  public final androidx.lifecycle.ViewModelProvider.Factory o() {
     return ViewModelFactories.create(
         this, super.o());
   }

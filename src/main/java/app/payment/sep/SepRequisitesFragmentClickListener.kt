@@ -27,15 +27,15 @@ internal class SepRequisitesFragmentClickListener(private val fragment: SepRequi
                 CountryChoiceFragment().apply {
                     // The callback keeps the view model captured at click time.
                     onCountrySelected = CountrySelectedCallback(currentViewModel)
-                    arguments = i1.d_2.a(
-                        StringDecoder.StringDecoder.decode(2626) to R.string.payment_flow_sep_requisites_choice_country_recipient,
-                        StringDecoder.StringDecoder.decode(2627) to it.country.value
+                    arguments = androidx.core.os.BundleKt.a(
+                        strings.StringDecoder.decode(2626) to R.string.payment_flow_sep_requisites_choice_country_recipient,
+                        strings.StringDecoder.decode(2627) to it.country.value
                     )
                 },
                 null
             )
             // The back stack entry lets back undo the replace and restore this screen.
-            addToBackStack(StringDecoder.StringDecoder.decode(2628))
+            addToBackStack(strings.StringDecoder.decode(2628))
             commit()
         } }
     }

@@ -2,7 +2,7 @@ package app.payment.sep
 
 import app.logging.Logger2
 import app.navigation.FragmentComponentLookup
-import app.util.StringDecoder
+import strings.StringDecoder
 import ua.dorraren.mobile.app.data.network.model.product.Product
 import ua.dorraren.mobile.app.pbu.R
 import ua.dorraren.mobile.app.ui.payment_flow.enter_amount.EnterAmountViewModel

@@ -3,7 +3,7 @@ package app.payment.sep
 import app.accessibility.applyValidationState
 import app.accessibility.setVisibleOrGone
 import app.logging.Logger2
-import app.util.StringDecoder
+import strings.StringDecoder
 import ua.dorraren.mobile.app.data.network.model.CountryEntity
 import ua.dorraren.mobile.app.ui.payment_flow.sep_requisites.RequisitesState
 import ua.dorraren.mobile.app.ui.payment_flow.sep_requisites.SepRequisitesFragment

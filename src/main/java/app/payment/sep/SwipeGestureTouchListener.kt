@@ -44,7 +44,7 @@ open class SwipeGestureTouchListener(context: ViewComponentManager.FragmentConte
                     if (diffY > 0) {
                         // Swipe down is handled by the ComponentContextWrapper subclass
                         val listener = this@SwipeGestureTouchListener as ComponentContextWrapper
-                        Log.d(StringDecoder.StringDecoder.decode(9303), StringDecoder.StringDecoder.decode(9304))
+                        Log.d(strings.StringDecoder.decode(9303), strings.StringDecoder.decode(9304))
                         listener.host.U().S()
                         return true
                     }

@@ -3,7 +3,7 @@ package app.payments.attachment
 import androidx.fragment.app.FragmentActivity
 import app.logging.Logger
 import com.google.android.gms.common.api.ApiException
-import com.google.android.gms.common.api.internal.q_2
+import com.google.android.gms.common.api.internal.TaskApiCall
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
 
@@ -23,9 +23,9 @@ class GPayCheckContinuation(
             // The result is stored before the second call so the init continuation can pair it
             // with that call's result.
             tokens[0] = task.result
-            Logger.debug(gwjl.f_2.a(6089))
-            val client = m8.c_2(manager.config.context)
-            val builder = q_2.a_2<Any, String>()
+            Logger.debug(strings.StringDecoder.decode(6089))
+            val client = com.google.android.gms.tapandpay.TapAndPayClient(manager.config.context)
+            val builder = TaskApiCall.Builder<Any, String>()
             builder.a = com.google.android.gms.internal.firebase_auth_api.q_2(client, 0)
             builder.d = 2109
             // This task replaces the chain's task, and its result becomes the init continuation's
@@ -38,14 +38,14 @@ class GPayCheckContinuation(
             // For status 15002 a further call is started with the activity; its task is not
             // awaited.
             if (e.statusCode == 15002) {
-                Logger.debug(gwjl.f_2.a(6093))
-                val client = m8.c_2(activity)
-                val builder = q_2.a_2<Any, Any>()
+                Logger.debug(strings.StringDecoder.decode(6093))
+                val client = com.google.android.gms.tapandpay.TapAndPayClient(activity)
+                val builder = TaskApiCall.Builder<Any, Any>()
                 builder.a = r0.e_2(activity)
                 builder.d = 2112
                 client.c(0, builder.a())
             } else {
-                Logger.debug(gwjl.f_2.a(6096) + e.statusCode)
+                Logger.debug(strings.StringDecoder.decode(6096) + e.statusCode)
             }
             // The failed task passes on unchanged, with tokens[0] still null.
             return task

@@ -3,7 +3,7 @@ package app.payments.attachment
 import androidx.fragment.app.FragmentActivity
 import app.logging.Logger
 import app.network.api.callNetwork
-import com.google.android.gms.common.api.internal.q_2
+import com.google.android.gms.common.api.internal.TaskApiCall
 import com.google.android.gms.tapandpay.issuer.PushTokenizeRequest
 import com.google.android.gms.tapandpay.issuer.UserAddress
 import com.google.android.gms.tasks.Continuation
@@ -46,7 +46,7 @@ class GPayInitContinuation(
             // continuation; task.result is the result of the call that continuation chained.
             val initRequest = GPayInitRequest(tokens[0], task.result)
             Logger.debug(
-                gwjl.f_2.a(6138) + initRequest.clientWalletAccountId + gwjl.f_2.a(6139) + initRequest.clientDeviceId
+                strings.StringDecoder.decode(6138) + initRequest.clientWalletAccountId + strings.StringDecoder.decode(6139) + initRequest.clientDeviceId
             )
             // Without a hashId nothing else runs, and no callback is invoked.
             instrument.hashId?.let { hash ->
@@ -70,11 +70,11 @@ class GPayInitContinuation(
                                 // below falls back to VISA instead.
                                 if (brand != null) {
                                     // Resume tokenization of the card already known to Google Pay
-                                    val client = m8.c_2(activity)
+                                    val client = com.google.android.gms.tapandpay.TapAndPayClient(activity)
                                     val firstCode = GPayConfig.brandCode(brand)
-                                    val name = instrument.name ?: gwjl.f_2.a(6063)
+                                    val name = instrument.name ?: strings.StringDecoder.decode(6063)
                                     val secondCode = GPayConfig.brandCode(brand)
-                                    val builder = q_2.a_2<Any, Any>()
+                                    val builder = TaskApiCall.Builder<Any, Any>()
                                     builder.a = m8.z_2(firstCode, secondCode, activity, card.description, name)
                                     builder.d = 2101
                                     client.c(0, builder.a())
@@ -85,10 +85,10 @@ class GPayInitContinuation(
                                     // The name falls back in order: customName, name, recipient
                                     // name, then a fixed string.
                                     val name = instrument.customName ?: instrument.name
-                                        ?: instrument.recipient?.name ?: gwjl.f_2.a(6068)
+                                        ?: instrument.recipient?.name ?: strings.StringDecoder.decode(6068)
                                     // takeLast keeps at most 4 characters: "1234567890123456"
                                     // gives "3456", and "12" stays "12".
-                                    val last4 = instrument.no?.takeLast(4) ?: gwjl.f_2.a(6063)
+                                    val last4 = instrument.no?.takeLast(4) ?: strings.StringDecoder.decode(6063)
                                     val address = UserAddress(
                                         null, null, null, null, null, null, null, null, null,
                                         null, null, null, false, null, null
@@ -104,8 +104,8 @@ class GPayInitContinuation(
                                         IntArray(0), null
                                     )
                                     // Push the card to Google Pay
-                                    val client = m8.c_2(activity)
-                                    val builder = q_2.a_2<Any, Any>()
+                                    val client = com.google.android.gms.tapandpay.TapAndPayClient(activity)
+                                    val builder = TaskApiCall.Builder<Any, Any>()
                                     builder.a = k8.va_2(request, activity)
                                     builder.d = 2106
                                     client.c(0, builder.a())

@@ -2,7 +2,7 @@ package app.payments.attachment
 
 import androidx.fragment.app.FragmentActivity
 import app.products.CustomerProductsRepository
-import com.google.android.gms.common.api.internal.q_2
+import com.google.android.gms.common.api.internal.TaskApiCall
 import com.google.android.gms.tasks.Task
 import kotlinx.coroutines.CoroutineScope
 import ua.dorraren.mobile.app.data.network.Resource
@@ -41,8 +41,8 @@ class GooglePayManager(
         val clientTokenRefHolder: Array<String?> = arrayOfNulls(1)
 
         // Tap and Pay call whose result is handed to the check continuation
-        val client = m8.c_2(config.context)
-        val builder = q_2.a_2<Any, String>()
+        val client = com.google.android.gms.tapandpay.TapAndPayClient(config.context)
+        val builder = TaskApiCall.Builder<Any, String>()
         builder.a = com.google.android.gms.internal.firebase_auth_api.q_2(client, 1)
         builder.d = 2103
         val task: Task<String> = client.c(0, builder.a())

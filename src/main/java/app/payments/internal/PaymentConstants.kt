@@ -1,7 +1,7 @@
 package app.payments.internal
 
 import gg.e0_2
-import app.util.collections.r_2
+import kotlin.collections.CollectionsKt
 import keys.b_2
 
 object PaymentConstants {
@@ -10,7 +10,7 @@ object PaymentConstants {
      */
     @JvmField
     val SUPPORTED_PAYMENT_CLASSES: LinkedHashSet<b_2> =
-        r_2.d(e0_2.a, e0_2.h, e0_2.i, e0_2.c, e0_2.d, e0_2.f).mapTo(LinkedHashSet()) { b_2.l(it) }
+        CollectionsKt.d(e0_2.a, e0_2.h, e0_2.i, e0_2.c, e0_2.d, e0_2.f).mapTo(LinkedHashSet()) { b_2.l(it) }
 
     @JvmField
     val DEFAULT_CLASS_ID: b_2 = b_2.l(e0_2.g)

@@ -1,10 +1,10 @@
 package app.payments.internal
 
 import gg.d0_2
-import if_.v_2
+import kotlin.jvm.internal.Ref
 import app.flow.u_2
 
-class PaymentMethodInterceptor(val flags: v_2): u_2.c_2 {
+class PaymentMethodInterceptor(val flags: Ref.BooleanRef): u_2.c_2 {
 
     override fun a() {}
 

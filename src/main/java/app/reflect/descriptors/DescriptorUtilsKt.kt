@@ -1,12 +1,12 @@
 package app.reflect.descriptors
 
 import app.util3.MiscUtils
-import if_.x_2
+import kotlin.jvm.internal.Ref
 import oh.g
 import oh.h_2
 import oh.p_2
 import strings.StringDecoder
-import app.util.collections.q_2
+import kotlin.collections.CollectionsKt
 import xf.e0_2
 import xf.e1_2
 import xf.e_2
@@ -25,9 +25,9 @@ fun findFirstMatching(
 ): xf.b_2? {
     // The collector keeps only the first descriptor the predicate accepts. The result is null when
     // nothing matches.
-    val collector = FirstMatchCollector(x_2<xf.b_2>(), predicate)
+    val collector = FirstMatchCollector(Ref.ObjectRef<xf.b_2>(), predicate)
     return xh.b_2.b(
-        q_2.a(descriptor),
+        CollectionsKt.a(descriptor),
         DescriptorNeighbors(false),
         collector
     ) as xf.b_2?
@@ -37,7 +37,7 @@ fun isAnyEntryMatching(
     entry: e1_2
 ): Boolean {
     return xh.b_2.d(
-        q_2.a(entry),
+        CollectionsKt.a(entry),
         MiscUtils.penHolder,
         e1_2::z0
     )

@@ -1,9 +1,9 @@
 package app.reflect.descriptors
 
-import if_.x_2
+import kotlin.jvm.internal.Ref
 
 class FirstMatchCollector(
-    val resultHolder: x_2<xf.b_2>,
+    val resultHolder: Ref.ObjectRef<xf.b_2>,
     val predicate: (xf.b_2) -> Boolean,
 ) : xh.b_2.b_3() {
 

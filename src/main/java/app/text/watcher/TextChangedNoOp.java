@@ -1,15 +1,15 @@
 package app.text.watcher;
 
-import hf.o_2;
+import kotlin.jvm.functions.Function4;
 
-import if_.l_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
 /**
  * Shared stateless instance with arity 4. The arguments are only type-checked and then discarded.
  */
-public final class TextChangedNoOp extends l_2<Unit> implements o_2<CharSequence, Integer, Integer, Integer, Unit> {
+public final class TextChangedNoOp extends Lambda<Unit> implements Function4<CharSequence, Integer, Integer, Integer, Unit> {
    public static final TextChangedNoOp INSTANCE = new TextChangedNoOp();
 
    public TextChangedNoOp() {

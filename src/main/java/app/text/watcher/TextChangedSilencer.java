@@ -1,15 +1,15 @@
 package app.text.watcher;
 
-import hf.o_2;
+import kotlin.jvm.functions.Function4;
 
-import if_.l_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
 /**
  * Shared stateless instance with arity 4 that consumes text-change events and produces nothing.
  */
-public final class TextChangedSilencer extends l_2<Unit> implements o_2<CharSequence, Integer, Integer, Integer, Unit> {
+public final class TextChangedSilencer extends Lambda<Unit> implements Function4<CharSequence, Integer, Integer, Integer, Unit> {
    public static final TextChangedSilencer INSTANCE = new TextChangedSilencer();
 
    public TextChangedSilencer() {

@@ -14,7 +14,7 @@ import ua.dorraren.mobile.app.data.network.model.TransactionDetailsResponse;
 
 public final class ImageLoadListener implements RequestListener<Drawable> {
     public final TransactionDetailsResponse.CustomerEventData transactionDetailData;
-    public final com.google.firebase.storage.h_2 uriReference;
+    public final com.google.firebase.storage.StorageReference uriReference;
 
     /**
      * The loaded drawable is not used, and this always returns false.
@@ -24,7 +24,7 @@ public final class ImageLoadListener implements RequestListener<Drawable> {
         return false;
     }
 
-    public ImageLoadListener(com.google.firebase.storage.h_2 uriReference, TransactionDetailsResponse.CustomerEventData customerEventData) {
+    public ImageLoadListener(com.google.firebase.storage.StorageReference uriReference, TransactionDetailsResponse.CustomerEventData customerEventData) {
         this.uriReference = uriReference;
         this.transactionDetailData = customerEventData;
     }

@@ -115,7 +115,7 @@ public abstract class TransactionDetailsFragmentBase extends Fragment implements
   }
 
   @Override
-  public final n0.b_2 o() {
+  public final androidx.lifecycle.ViewModelProvider.Factory o() {
     return HiltViewModelFactories.forFragment(this, super.o());
   }
 }

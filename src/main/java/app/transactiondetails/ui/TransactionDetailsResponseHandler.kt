@@ -26,7 +26,7 @@ class TransactionDetailsResponseHandler(private val fragment: TransactionDetails
         // The binding is null once the fragment's view is gone. The response is then dropped with
         // a warning and nothing is shown.
         if (viewBinding == null) {
-            Logger2.warn(fragment.toString() + gwjl.f_2.a(7327))
+            Logger2.warn(fragment.toString() + strings.StringDecoder.decode(7327))
             return
         }
 
@@ -35,7 +35,7 @@ class TransactionDetailsResponseHandler(private val fragment: TransactionDetails
             buttonContainer.show()
             toolbarLayout.show()
             coloredOverscrollBackground.show()
-            Logger2.debug(gwjl.f_2.a(7332) + fragment.args)
+            Logger2.debug(strings.StringDecoder.decode(7332) + fragment.args)
 
             toolbar.setNavigationOnClickListener { fragment.handleBackAction() }
 

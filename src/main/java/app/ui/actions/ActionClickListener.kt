@@ -223,10 +223,10 @@ class ActionClickListener(
             }
             26 -> {
                 val t: OnboardingNGLivenessFragment = target as OnboardingNGLivenessFragment
-                val intent = Intent(gwjl.f_2.a(4068))
+                val intent = Intent(strings.StringDecoder.decode(4068))
                 val packageName = t.C0().packageName
                 // The URI's scheme-specific part is this app's own package name, with no fragment.
-                val uri = Uri.fromParts(gwjl.f_2.a(4069), packageName, null)
+                val uri = Uri.fromParts(strings.StringDecoder.decode(4069), packageName, null)
                 intent.data = uri
                 t.startActivity(intent)
             }

@@ -9,7 +9,7 @@ import deposit.details.actions.DepositInfoCallbacks
 import app.onboarding.coroutines.ApplySlideAnimOptions
 import app.ui.binding2.PaymentsSelectCategoryBinding
 import app.ui.util.UiUtils
-import com.google.android.material.internal.u_2
+import com.google.android.material.internal.ToolbarUtils
 import com.google.android.material.search.SearchView
 import com.google.android.material.search.j_2
 import flow.FlowType
@@ -198,7 +198,7 @@ class SwitchClickListener(val target: Any, val kind: Int) : View.OnClickListener
                         // hidden.
                         if (helper.m.menuResId != -1 && helperSearchView.I) {
                             toolbar.k(helper.m.menuResId)
-                            val menuView = u_2.a(toolbar)
+                            val menuView = ToolbarUtils.a(toolbar)
                             if (menuView != null) {
                                 // Menu items mirrored from the search bar stay inert
                                 for (index in 0 until menuView.childCount) {

@@ -12,7 +12,7 @@ import graphics.PathParser;
 
 import interpolation.InterpolatorFactoryCompat;
 
-import runtime.StringDecoder;
+import strings.StringDecoder;
 
 import theme.ThemeAttributes;
 

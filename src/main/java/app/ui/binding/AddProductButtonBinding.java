@@ -59,7 +59,7 @@ public final class AddProductButtonBinding implements ViewBinding {
     MaterialButton button = ViewBindings.findChildViewById(rootView, R.id.button);
     if (button == null) {
       String missingId = rootView.getResources().getResourceName(R.id.button);
-      throw new NullPointerException(StringDecoder.get(11205).concat(missingId));
+      throw new NullPointerException(StringDecoder.decode(11205).concat(missingId));
     }
 
     // A missing button is reported first. A root that is not a ConstraintLayout then throws

@@ -61,7 +61,7 @@ public final class ArchiveDepositButtonBinding implements ViewBinding {
       // getResourceName yields the full package:type/entry name, so the message identifies the
       // missing view.
       String missingId = rootView.getResources().getResourceName(R.id.button);
-      throw new NullPointerException(StringDecoder.get(11201).concat(missingId));
+      throw new NullPointerException(StringDecoder.decode(11201).concat(missingId));
     }
 
     return new ArchiveDepositButtonBinding((FrameLayout) rootView, button);

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import plugin.PluginConstant;
+import strings.StringDecoder;
 import ua.dorraren.mobile.app.pbu.R;
 
 /**
@@ -283,6 +283,6 @@ public final class CreditCardBinding implements ViewBinding {
         String missingId = rootView.getResources().getResourceName(id);
         // The message prefix is read from PluginConstant. NullPointerException is unchecked, so
         // callers of bind and inflate need no catch clause.
-        throw new NullPointerException(PluginConstant.get(0x2a80).concat(missingId));
+        throw new NullPointerException(StringDecoder.decode(0x2a80).concat(missingId));
     }
 }

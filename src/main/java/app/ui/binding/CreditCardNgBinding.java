@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import plugin.PluginConstant;
+import strings.StringDecoder;
 import ua.dorraren.mobile.app.pbu.R;
 
 /**
@@ -286,6 +286,6 @@ public final class CreditCardNgBinding implements ViewBinding {
         String missingId = rootView.getResources().getResourceName(id);
         // The prefix text is read from PluginConstant. The exception is unchecked, so callers need
         // no catch clause.
-        throw new NullPointerException(PluginConstant.get(0x2a82).concat(missingId));
+        throw new NullPointerException(StringDecoder.decode(0x2a82).concat(missingId));
     }
 }

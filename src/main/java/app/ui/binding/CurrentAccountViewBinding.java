@@ -114,6 +114,6 @@ public final class CurrentAccountViewBinding implements ViewBinding {
     }
     // The id last assigned is the first missing one, in the order above.
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(StringDecoder.get(11057).concat(missingId));
+    throw new NullPointerException(StringDecoder.decode(11057).concat(missingId));
   }
 }

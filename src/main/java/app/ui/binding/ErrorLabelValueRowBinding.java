@@ -91,6 +91,6 @@ public final class ErrorLabelValueRowBinding implements ViewBinding {
           valueTextView);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(StringDecoder.get(4045).concat(missingId));
+    throw new NullPointerException(StringDecoder.decode(4045).concat(missingId));
   }
 }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import plugin.PluginConstant;
+import strings.StringDecoder;
 import ua.dorraren.mobile.app.pbu.R;
 
 /**
@@ -87,6 +87,6 @@ public final class IconedShapableTextBinding implements ViewBinding {
         // id names the first missing view, and description is checked before icon.
         String missingId = rootView.getResources().getResourceName(id);
         // The message prefix is read from PluginConstant. The resource name is appended to it.
-        throw new NullPointerException(PluginConstant.get(0x29f4).concat(missingId));
+        throw new NullPointerException(StringDecoder.decode(0x29f4).concat(missingId));
     }
 }

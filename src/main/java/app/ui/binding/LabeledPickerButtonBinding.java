@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import plugin.PluginConstant;
+import strings.StringDecoder;
 import ua.dorraren.mobile.app.pbu.R;
 
 /**
@@ -93,6 +93,6 @@ public final class LabeledPickerButtonBinding implements ViewBinding {
         // Gives the "package:type/name" form of the missing id. The prefix from PluginConstant is
         // added before it.
         String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException(PluginConstant.get(0x2a0c).concat(missingId));
+        throw new NullPointerException(StringDecoder.decode(0x2a0c).concat(missingId));
     }
 }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import plugin.PluginConstant;
+import strings.StringDecoder;
 import ua.dorraren.mobile.app.pbu.R;
 import ua.dorraren.mobile.app.ui.view.CustomTextInputEditText;
 
@@ -108,6 +108,6 @@ public final class LabeledTextInputLayoutBinding implements ViewBinding {
         // The missing view is named in "package:type/name" form, after a prefix read from
         // PluginConstant.
         String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException(PluginConstant.get(0x2a1c).concat(missingId));
+        throw new NullPointerException(StringDecoder.decode(0x2a1c).concat(missingId));
     }
 }

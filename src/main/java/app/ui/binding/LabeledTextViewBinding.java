@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import plugin.PluginConstant;
+import strings.StringDecoder;
 import ua.dorraren.mobile.app.pbu.R;
 
 /**
@@ -92,6 +92,6 @@ public final class LabeledTextViewBinding implements ViewBinding {
         // The exception names the missing view in "package:type/name" form, after the
         // PluginConstant prefix.
         String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException(PluginConstant.get(0x2a2b).concat(missingId));
+        throw new NullPointerException(StringDecoder.decode(0x2a2b).concat(missingId));
     }
 }

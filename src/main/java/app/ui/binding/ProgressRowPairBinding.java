@@ -82,6 +82,6 @@ public final class ProgressRowPairBinding implements ViewBinding {
       return new ProgressRowPairBinding((ConstraintLayout) rootView, progressIndicator, rowView);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(StringDecoder.get(11157).concat(missingId));
+    throw new NullPointerException(StringDecoder.decode(11157).concat(missingId));
   }
 }

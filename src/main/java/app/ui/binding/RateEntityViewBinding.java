@@ -57,7 +57,7 @@ public final class RateEntityViewBinding implements ViewBinding {
     RowTextPairView rowView = ViewBindings.findChildViewById(rootView, R.id.row_view);
     if (rowView == null) {
       String missingId = rootView.getResources().getResourceName(R.id.row_view);
-      throw new NullPointerException(StringDecoder.get(10964).concat(missingId));
+      throw new NullPointerException(StringDecoder.decode(10964).concat(missingId));
     }
 
     // Reached only when row_view exists. A root that is not a FrameLayout throws

@@ -61,7 +61,7 @@ public final class SingleOptionItemViewBinding implements ViewBinding {
     OptionItemView optionItemView = ViewBindings.findChildViewById(rootView, R.id.optionItemView);
     if (optionItemView == null) {
       String missingId = rootView.getResources().getResourceName(R.id.optionItemView);
-      throw new NullPointerException(StringDecoder.get(11108).concat(missingId));
+      throw new NullPointerException(StringDecoder.decode(11108).concat(missingId));
     }
 
     // The cast comes after the lookup, so a missing optionItemView is reported before a wrong root

@@ -52,7 +52,7 @@ public final class SingleSpaceBinding implements ViewBinding {
     // Any root type is accepted and only null is rejected, with a fixed message because there is
     // no id to name.
     if (rootView == null) {
-      throw new NullPointerException(StringDecoder.get(10826));
+      throw new NullPointerException(StringDecoder.decode(10826));
     }
 
     return new SingleSpaceBinding(rootView, rootView);

@@ -51,7 +51,7 @@ public final class SingleTextViewBinding implements ViewBinding {
   @NonNull
   public static SingleTextViewBinding bind(@NonNull View rootView) {
     if (rootView == null) {
-      throw new NullPointerException(StringDecoder.get(10843));
+      throw new NullPointerException(StringDecoder.decode(10843));
     }
 
     // A non-null root that is not a TextView throws ClassCastException here rather than the

@@ -79,6 +79,6 @@ public final class TextPairRowBinding implements ViewBinding {
       return new TextPairRowBinding((ConstraintLayout) rootView, labelView, textView);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(StringDecoder.get(5193).concat(missingId));
+    throw new NullPointerException(StringDecoder.decode(5193).concat(missingId));
   }
 }

@@ -60,7 +60,7 @@ public final class WalletCardAddBinding implements ViewBinding {
       String missingId = rootView.getResources().getResourceName(R.id.button);
       // The message ends with the full resource name of the missing id, in the form
       // package:id/button.
-      throw new NullPointerException(StringDecoder.get(11211).concat(missingId));
+      throw new NullPointerException(StringDecoder.decode(11211).concat(missingId));
     }
 
     return new WalletCardAddBinding((FrameLayout) rootView, button);

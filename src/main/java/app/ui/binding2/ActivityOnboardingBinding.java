@@ -8,14 +8,14 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 
-import e3.a_2;
-import i8.y_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import ua.dorraren.mobile.app.pbu.R;
 
 /**
  * Binding for activity_onboarding. It keeps only the root and the toolbar's binding.
  */
-public final class ActivityOnboardingBinding implements a_2 {
+public final class ActivityOnboardingBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
     @NonNull
@@ -31,9 +31,9 @@ public final class ActivityOnboardingBinding implements a_2 {
         int i = R.id.fragmentContainerView;
         // The fragment container must exist even though no field keeps it. A layout without it
         // makes bind throw.
-        if (((FragmentContainerView) y_2.f(view, R.id.fragmentContainerView)) != null) {
+        if (((FragmentContainerView) ViewBindings.findChildViewById(view, R.id.fragmentContainerView)) != null) {
             i = R.id.toolbar;
-            View find = y_2.f(view, R.id.toolbar);
+            View find = ViewBindings.findChildViewById(view, R.id.toolbar);
             if (find != null) {
                 // The toolbar field holds the ElementToolbar binding built from the found view,
                 // not the view itself.
@@ -41,7 +41,7 @@ public final class ActivityOnboardingBinding implements a_2 {
             }
         }
         // i holds the id of the first view that was not found
-        throw new NullPointerException(StringDecoder.StringDecoder.decode(9660).concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException(strings.StringDecoder.decode(9660).concat(view.getResources().getResourceName(i)));
     }
 
     @NonNull

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 
-import stringdecoder.StringDecoder;
+import strings.StringDecoder;
 import ua.dorraren.mobile.app.pbu.R;
 
 /**
  * Holds the views of R.layout.fragment_auth_by_chat that callers use. bind returns an instance
  * only when every looked-up view is non-null.
  */
-public final class AuthByChatBinding implements e3.a_2 {
+public final class AuthByChatBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -75,39 +75,39 @@ public final class AuthByChatBinding implements e3.a_2 {
     int id;
     missingId: {
       id = R.id.btnAuth;
-      MaterialButton btnAuth = (MaterialButton) i8.y_2.f(rootView, id);
+      MaterialButton btnAuth = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (btnAuth == null) {
         break missingId;
       }
 
       id = R.id.btnCancel;
-      MaterialButton btnCancel = (MaterialButton) i8.y_2.f(rootView, id);
+      MaterialButton btnCancel = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       // The messageCard field comes from this id.
       id = R.id.cvMessageDiaDocDone;
-      CardView messageCard = (CardView) i8.y_2.f(rootView, id);
+      CardView messageCard = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (messageCard == null) {
         break missingId;
       }
 
       id = R.id.ivIcon;
-      AppCompatImageView icon = (AppCompatImageView) i8.y_2.f(rootView, id);
+      AppCompatImageView icon = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       // Both text views must exist for bind to succeed, even though no field keeps them.
       id = R.id.textView43;
-      TextView textView43 = (TextView) i8.y_2.f(rootView, id);
+      TextView textView43 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (textView43 == null) {
         break missingId;
       }
 
       id = R.id.textView44;
-      TextView textView44 = (TextView) i8.y_2.f(rootView, id);
+      TextView textView44 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (textView44 == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import androidx.annotation.NonNull;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
-import e3.a_2;
-import i8.y_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import strings.StringDecoder;
 import ua.dorraren.mobile.app.pbu.R;
 import ua.dorraren.mobile.app.ui.view.IconedShapableTextView;
@@ -24,7 +24,7 @@ import ua.dorraren.mobile.app.ui.view.OptionItem2View;
  * Holds the views of item_available_deposit. Every field is set once in the constructor, and bind
  * checks each one for null before the constructor runs.
  */
-public final class AvailableDepositItemBinding implements a_2 {
+public final class AvailableDepositItemBinding implements ViewBinding {
 
   @NonNull
   public final MaterialCardView root;
@@ -123,34 +123,34 @@ public final class AvailableDepositItemBinding implements a_2 {
     missingId: {
       // id is set before each lookup, so after a break it holds the resource that came back null.
       id = R.ViewIds.cardAmount;
-      TextView cardAmount = (TextView) y_2.f(rootView, R.ViewIds.cardAmount);
+      TextView cardAmount = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.cardAmount);
       if (cardAmount == null) {
         break missingId;
       }
       id = R.ViewIds.cardCurrency;
-      TextView cardCurrency = (TextView) y_2.f(rootView, R.ViewIds.cardCurrency);
+      TextView cardCurrency = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.cardCurrency);
       if (cardCurrency == null) {
         break missingId;
       }
       // cardCurrencyBackground, textView29 and textView30 must exist even though no field keeps
       // them. Removing any of them from the layout makes bind throw.
       id = R.ViewIds.cardCurrencyBackground;
-      FrameLayout cardCurrencyBackground = (FrameLayout) y_2.f(rootView, R.ViewIds.cardCurrencyBackground);
+      FrameLayout cardCurrencyBackground = (FrameLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.cardCurrencyBackground);
       if (cardCurrencyBackground == null) {
         break missingId;
       }
       id = R.ViewIds.cardDepositName;
-      TextView cardDepositName = (TextView) y_2.f(rootView, R.ViewIds.cardDepositName);
+      TextView cardDepositName = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.cardDepositName);
       if (cardDepositName == null) {
         break missingId;
       }
       id = R.ViewIds.cardPercent;
-      TextView cardPercent = (TextView) y_2.f(rootView, R.ViewIds.cardPercent);
+      TextView cardPercent = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.cardPercent);
       if (cardPercent == null) {
         break missingId;
       }
       id = R.ViewIds.depositTerm;
-      OptionItem2View depositTerm = (OptionItem2View) y_2.f(rootView, R.ViewIds.depositTerm);
+      OptionItem2View depositTerm = (OptionItem2View) ViewBindings.findChildViewById(rootView, R.ViewIds.depositTerm);
       if (depositTerm == null) {
         break missingId;
       }
@@ -158,42 +158,42 @@ public final class AvailableDepositItemBinding implements a_2 {
       // Some field names differ from their ids. For example, depositBackground comes from
       // ivDepositBackground, and waitingForOpening, a TextView, comes from ivWaitingForOpening.
       // The error names the id, not the field.
-      ImageView depositBackground = (ImageView) y_2.f(rootView, R.ViewIds.ivDepositBackground);
+      ImageView depositBackground = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.ivDepositBackground);
       if (depositBackground == null) {
         break missingId;
       }
       id = R.ViewIds.ivWaitingForOpening;
-      TextView waitingForOpening = (TextView) y_2.f(rootView, R.ViewIds.ivWaitingForOpening);
+      TextView waitingForOpening = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.ivWaitingForOpening);
       if (waitingForOpening == null) {
         break missingId;
       }
       id = R.ViewIds.llBenefits;
-      LinearLayout benefitsLayout = (LinearLayout) y_2.f(rootView, R.ViewIds.llBenefits);
+      LinearLayout benefitsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.llBenefits);
       if (benefitsLayout == null) {
         break missingId;
       }
       id = R.ViewIds.nextAutoprolongDateView;
-      IconedShapableTextView nextAutoprolongDate = (IconedShapableTextView) y_2.f(rootView, R.ViewIds.nextAutoprolongDateView);
+      IconedShapableTextView nextAutoprolongDate = (IconedShapableTextView) ViewBindings.findChildViewById(rootView, R.ViewIds.nextAutoprolongDateView);
       if (nextAutoprolongDate == null) {
         break missingId;
       }
       id = R.ViewIds.progressIndicator;
-      LinearProgressIndicator progressIndicator = (LinearProgressIndicator) y_2.f(rootView, R.ViewIds.progressIndicator);
+      LinearProgressIndicator progressIndicator = (LinearProgressIndicator) ViewBindings.findChildViewById(rootView, R.ViewIds.progressIndicator);
       if (progressIndicator == null) {
         break missingId;
       }
       id = R.ViewIds.textView29;
-      TextView textView29 = (TextView) y_2.f(rootView, R.ViewIds.textView29);
+      TextView textView29 = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.textView29);
       if (textView29 == null) {
         break missingId;
       }
       id = R.ViewIds.textView30;
-      TextView textView30 = (TextView) y_2.f(rootView, R.ViewIds.textView30);
+      TextView textView30 = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.textView30);
       if (textView30 == null) {
         break missingId;
       }
       id = R.ViewIds.viewDivider;
-      View viewDivider = y_2.f(rootView, R.ViewIds.viewDivider);
+      View viewDivider = ViewBindings.findChildViewById(rootView, R.ViewIds.viewDivider);
       if (viewDivider == null) {
         break missingId;
       }

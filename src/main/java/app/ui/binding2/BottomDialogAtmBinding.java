@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 
-import e3.a_2;
-import i8.y_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import strings.StringDecoder;
 import ua.dorraren.mobile.app.pbu.R;
 
@@ -21,7 +21,7 @@ import ua.dorraren.mobile.app.pbu.R;
  * Holds the views of fragment_bottom_dialog_atm_bankomat. Three of the eleven checked children
  * have no field here.
  */
-public final class BottomDialogAtmBinding implements a_2 {
+public final class BottomDialogAtmBinding implements ViewBinding {
 
   @NonNull
   public final ConstraintLayout root;
@@ -99,61 +99,61 @@ public final class BottomDialogAtmBinding implements a_2 {
     missingId: {
       // id is written before each lookup, so after a break it names the view that came back null.
       id = R.ViewIds.bntCreateDirection;
-      MaterialButton createDirectionButton = (MaterialButton) y_2.f(rootView, R.ViewIds.bntCreateDirection);
+      MaterialButton createDirectionButton = (MaterialButton) ViewBindings.findChildViewById(rootView, R.ViewIds.bntCreateDirection);
       if (createDirectionButton == null) {
         break missingId;
       }
       id = R.ViewIds.ivBranchIcon;
-      ImageView branchIcon = (ImageView) y_2.f(rootView, R.ViewIds.ivBranchIcon);
+      ImageView branchIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.ivBranchIcon);
       if (branchIcon == null) {
         break missingId;
       }
       id = R.ViewIds.ivClose;
-      ImageView closeIcon = (ImageView) y_2.f(rootView, R.ViewIds.ivClose);
+      ImageView closeIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.ivClose);
       if (closeIcon == null) {
         break missingId;
       }
       id = R.ViewIds.llPhones;
-      LinearLayout phonesLayout = (LinearLayout) y_2.f(rootView, R.ViewIds.llPhones);
+      LinearLayout phonesLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.llPhones);
       if (phonesLayout == null) {
         break missingId;
       }
       // tvAddressTitle, tvPhone and tvWorkTimeTitle must exist although no field keeps them.
       // Dropping one from the layout makes bind throw.
       id = R.ViewIds.tvAddressTitle;
-      TextView tvAddressTitle = (TextView) y_2.f(rootView, R.ViewIds.tvAddressTitle);
+      TextView tvAddressTitle = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tvAddressTitle);
       if (tvAddressTitle == null) {
         break missingId;
       }
       // The fields location, number, phoneTitle and workTime come from tv-prefixed ids. The error
       // message reports the id, not the field.
       id = R.ViewIds.tvLocation;
-      TextView location = (TextView) y_2.f(rootView, R.ViewIds.tvLocation);
+      TextView location = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tvLocation);
       if (location == null) {
         break missingId;
       }
       id = R.ViewIds.tvNumber;
-      TextView number = (TextView) y_2.f(rootView, R.ViewIds.tvNumber);
+      TextView number = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tvNumber);
       if (number == null) {
         break missingId;
       }
       id = R.ViewIds.tvPhone;
-      TextView tvPhone = (TextView) y_2.f(rootView, R.ViewIds.tvPhone);
+      TextView tvPhone = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tvPhone);
       if (tvPhone == null) {
         break missingId;
       }
       id = R.ViewIds.tvPhoneTitle;
-      TextView phoneTitle = (TextView) y_2.f(rootView, R.ViewIds.tvPhoneTitle);
+      TextView phoneTitle = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tvPhoneTitle);
       if (phoneTitle == null) {
         break missingId;
       }
       id = R.ViewIds.tvWorkTime;
-      TextView workTime = (TextView) y_2.f(rootView, R.ViewIds.tvWorkTime);
+      TextView workTime = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tvWorkTime);
       if (workTime == null) {
         break missingId;
       }
       id = R.ViewIds.tvWorkTimeTitle;
-      TextView tvWorkTimeTitle = (TextView) y_2.f(rootView, R.ViewIds.tvWorkTimeTitle);
+      TextView tvWorkTimeTitle = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tvWorkTimeTitle);
       if (tvWorkTimeTitle == null) {
         break missingId;
       }

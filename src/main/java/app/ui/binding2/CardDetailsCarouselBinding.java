@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.Group;
 
 import com.github.rubensousa.gravitysnaphelper.GravitySnapRecyclerView;
 
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 import binding.ViewBinding;
 import ua.dorraren.mobile.app.pbu.R;
 import views.ViewFinder;

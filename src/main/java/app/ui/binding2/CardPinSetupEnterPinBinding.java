@@ -75,7 +75,7 @@ public final class CardPinSetupEnterPinBinding implements ViewBinding {
 
       String missingId = rootView.getResources().getResourceName(id);
       // The message is a fixed prefix followed by the full resource name of the missing id.
-      throw new NullPointerException(gwjl.f_2.a(10572).concat(missingId));
+      throw new NullPointerException(strings.StringDecoder.decode(10572).concat(missingId));
    }
 
    @NonNull

@@ -11,8 +11,8 @@ import androidx.cardview.widget.CardView;
 
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
-import e3.a_2;
-import i8.y_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import strings.StringDecoder;
 import ua.dorraren.mobile.app.pbu.R;
 
@@ -20,7 +20,7 @@ import ua.dorraren.mobile.app.pbu.R;
  * Binding for R.layout.item_view_cash_back. Its root must be a CardView or bind throws
  * ClassCastException.
  */
-public final class CashBackItemBinding implements a_2 {
+public final class CashBackItemBinding implements ViewBinding {
   @NonNull
   public final CardView rootView;
 
@@ -87,32 +87,32 @@ public final class CashBackItemBinding implements a_2 {
     missingId: {
       // This is checked first, so a layout missing several children reports imageView.
       id = R.id.imageView;
-      ImageView imageView = (ImageView) y_2.f(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       // The id linearProgressIndicator is exposed as the field progressIndicator.
       id = R.id.linearProgressIndicator;
-      LinearProgressIndicator progressIndicator = (LinearProgressIndicator) y_2.f(rootView, id);
+      LinearProgressIndicator progressIndicator = (LinearProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (progressIndicator == null) {
         break missingId;
       }
 
       id = R.id.tvAmount;
-      TextView tvAmount = (TextView) y_2.f(rootView, id);
+      TextView tvAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAmount == null) {
         break missingId;
       }
 
       id = R.id.tvAmountSecond;
-      TextView tvAmountSecond = (TextView) y_2.f(rootView, id);
+      TextView tvAmountSecond = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAmountSecond == null) {
         break missingId;
       }
 
       id = R.id.tvIsMaxAmount;
-      TextView tvIsMaxAmount = (TextView) y_2.f(rootView, id);
+      TextView tvIsMaxAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIsMaxAmount == null) {
         break missingId;
       }
@@ -120,31 +120,31 @@ public final class CashBackItemBinding implements a_2 {
       // tvLimit, tvTitle, tvUserCashBack and tvUserTax must exist for bind to succeed, though no
       // field keeps them.
       id = R.id.tvLimit;
-      TextView tvLimit = (TextView) y_2.f(rootView, id);
+      TextView tvLimit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLimit == null) {
         break missingId;
       }
 
       id = R.id.tvTax;
-      TextView tvTax = (TextView) y_2.f(rootView, id);
+      TextView tvTax = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTax == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) y_2.f(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tvUserCashBack;
-      TextView tvUserCashBack = (TextView) y_2.f(rootView, id);
+      TextView tvUserCashBack = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUserCashBack == null) {
         break missingId;
       }
 
       id = R.id.tvUserTax;
-      TextView tvUserTax = (TextView) y_2.f(rootView, id);
+      TextView tvUserTax = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUserTax == null) {
         break missingId;
       }

@@ -19,7 +19,7 @@ import ua.dorraren.mobile.app.pbu.R;
 /**
  * The root is a FrameLayout here, and containerLayout refers to the same object as rootView.
  */
-public final class ChooseCountryBottomSheetBinding implements e3.a_2 {
+public final class ChooseCountryBottomSheetBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -82,7 +82,7 @@ public final class ChooseCountryBottomSheetBinding implements e3.a_2 {
     missingId: {
       id = R.ViewIds.dragImageView;
       // dragImageView is required but not stored.
-      ImageView dragImageView = (ImageView) i8.y_2.f(rootView, R.ViewIds.dragImageView);
+      ImageView dragImageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.ViewIds.dragImageView);
       if (dragImageView == null) {
         break missingId;
       }
@@ -92,33 +92,33 @@ public final class ChooseCountryBottomSheetBinding implements e3.a_2 {
       FrameLayout containerLayout = (FrameLayout) rootView;
 
       id = R.ViewIds.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) i8.y_2.f(rootView, R.ViewIds.recyclerView);
+      RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.ViewIds.recyclerView);
       if (recyclerView == null) {
         break missingId;
       }
 
       // The field is named searchEditText, but the layout id is searchEditTextView.
       id = R.ViewIds.searchEditTextView;
-      TextInputEditText searchEditText = (TextInputEditText) i8.y_2.f(rootView, R.ViewIds.searchEditTextView);
+      TextInputEditText searchEditText = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.ViewIds.searchEditTextView);
       if (searchEditText == null) {
         break missingId;
       }
 
       // Required present but not exposed.
       id = R.ViewIds.searchTextInputLayout;
-      TextInputLayout searchTextInputLayout = (TextInputLayout) i8.y_2.f(rootView, R.ViewIds.searchTextInputLayout);
+      TextInputLayout searchTextInputLayout = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.ViewIds.searchTextInputLayout);
       if (searchTextInputLayout == null) {
         break missingId;
       }
 
       id = R.ViewIds.swipeView;
-      View swipeView = i8.y_2.f(rootView, R.ViewIds.swipeView);
+      View swipeView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.ViewIds.swipeView);
       if (swipeView == null) {
         break missingId;
       }
 
       id = R.ViewIds.titleTextView;
-      TextView titleTextView = (TextView) i8.y_2.f(rootView, R.ViewIds.titleTextView);
+      TextView titleTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.ViewIds.titleTextView);
       if (titleTextView == null) {
         break missingId;
       }

@@ -10,15 +10,15 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import e3.a_2;
-import i8.y_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import strings.StringDecoder;
 import ua.dorraren.mobile.app.pbu.R;
 
 /**
  * Binding for R.layout.fragment_choose_messenger. Besides the root, only recyclerView is exposed.
  */
-public final class ChooseMessengerBinding implements a_2 {
+public final class ChooseMessengerBinding implements ViewBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
@@ -66,19 +66,19 @@ public final class ChooseMessengerBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.dragImageView;
-      ImageView dragImageView = (ImageView) y_2.f(rootView, id);
+      ImageView dragImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (dragImageView == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) y_2.f(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.titleTextView;
-      TextView titleTextView = (TextView) y_2.f(rootView, id);
+      TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }

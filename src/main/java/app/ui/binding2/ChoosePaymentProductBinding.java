@@ -86,6 +86,6 @@ public final class ChoosePaymentProductBinding implements ViewBinding {
         // A layout without dragImageView produces a message ending in ":id/dragImageView", since
         // that is checked first.
         String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException(StringDecoder.StringDecoder.decode(10844).concat(missingId));
+        throw new NullPointerException(strings.StringDecoder.decode(10844).concat(missingId));
     }
 }

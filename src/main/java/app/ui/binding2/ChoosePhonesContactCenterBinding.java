@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 import app.view.ViewFinder;
 import ua.dorraren.mobile.app.pbu.R;
 

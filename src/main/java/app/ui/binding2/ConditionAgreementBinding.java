@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.Guideline;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.checkbox.MaterialCheckBox;
 
-import e3.a_2;
-import i8.y_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import ua.dorraren.mobile.app.pbu.R;
 import ua.dorraren.mobile.app.utils.view.ListItemButtonUnderlined;
 
@@ -22,7 +22,7 @@ import ua.dorraren.mobile.app.utils.view.ListItemButtonUnderlined;
  * Holds the views of the condition-agreement onboarding layout that callers use. Create it through
  * bind or inflate so every required view has been checked first.
  */
-public final class ConditionAgreementBinding implements a_2 {
+public final class ConditionAgreementBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -89,103 +89,103 @@ public final class ConditionAgreementBinding implements a_2 {
     // below.
     missingId: {
       id = R.ViewIds.backgroundView;
-      View backgroundView = y_2.f(rootView, id);
+      View backgroundView = ViewBindings.findChildViewById(rootView, id);
       if (backgroundView == null) {
         break missingId;
       }
 
       id = R.ViewIds.barier1;
-      Barrier barier1 = y_2.f(rootView, id);
+      Barrier barier1 = ViewBindings.findChildViewById(rootView, id);
       if (barier1 == null) {
         break missingId;
       }
 
       id = R.ViewIds.barier2;
-      Barrier barier2 = y_2.f(rootView, id);
+      Barrier barier2 = ViewBindings.findChildViewById(rootView, id);
       if (barier2 == null) {
         break missingId;
       }
 
       id = R.ViewIds.barier3;
-      Barrier barier3 = y_2.f(rootView, id);
+      Barrier barier3 = ViewBindings.findChildViewById(rootView, id);
       if (barier3 == null) {
         break missingId;
       }
 
       id = R.ViewIds.buttonNext;
-      MaterialButton buttonNext = y_2.f(rootView, id);
+      MaterialButton buttonNext = ViewBindings.findChildViewById(rootView, id);
       if (buttonNext == null) {
         break missingId;
       }
 
       id = R.ViewIds.checkBoxAgree;
-      MaterialCheckBox checkBoxAgree = y_2.f(rootView, id);
+      MaterialCheckBox checkBoxAgree = ViewBindings.findChildViewById(rootView, id);
       if (checkBoxAgree == null) {
         break missingId;
       }
 
       id = R.ViewIds.checkBoxIsResident;
-      MaterialCheckBox checkBoxIsResident = y_2.f(rootView, id);
+      MaterialCheckBox checkBoxIsResident = ViewBindings.findChildViewById(rootView, id);
       if (checkBoxIsResident == null) {
         break missingId;
       }
 
       id = R.ViewIds.checkBoxNoForeignCompany;
-      MaterialCheckBox checkBoxNoForeignCompany = y_2.f(rootView, id);
+      MaterialCheckBox checkBoxNoForeignCompany = ViewBindings.findChildViewById(rootView, id);
       if (checkBoxNoForeignCompany == null) {
         break missingId;
       }
 
       id = R.ViewIds.checkBoxPersonalDataTextView;
-      TextView checkBoxPersonalDataTextView = y_2.f(rootView, id);
+      TextView checkBoxPersonalDataTextView = ViewBindings.findChildViewById(rootView, id);
       if (checkBoxPersonalDataTextView == null) {
         break missingId;
       }
 
       id = R.ViewIds.checkBoxPublicPerson;
-      MaterialCheckBox checkBoxPublicPerson = y_2.f(rootView, id);
+      MaterialCheckBox checkBoxPublicPerson = ViewBindings.findChildViewById(rootView, id);
       if (checkBoxPublicPerson == null) {
         break missingId;
       }
 
       id = R.ViewIds.checkBoxPublicPersonTextView;
-      TextView checkBoxPublicPersonTextView = y_2.f(rootView, id);
+      TextView checkBoxPublicPersonTextView = ViewBindings.findChildViewById(rootView, id);
       if (checkBoxPublicPersonTextView == null) {
         break missingId;
       }
 
       id = R.ViewIds.guideline4;
-      Guideline guideline4 = y_2.f(rootView, id);
+      Guideline guideline4 = ViewBindings.findChildViewById(rootView, id);
       if (guideline4 == null) {
         break missingId;
       }
 
       id = R.ViewIds.guideline5;
-      Guideline guideline5 = y_2.f(rootView, id);
+      Guideline guideline5 = ViewBindings.findChildViewById(rootView, id);
       if (guideline5 == null) {
         break missingId;
       }
 
       id = R.ViewIds.showMore;
-      ListItemButtonUnderlined showMore = y_2.f(rootView, id);
+      ListItemButtonUnderlined showMore = ViewBindings.findChildViewById(rootView, id);
       if (showMore == null) {
         break missingId;
       }
 
       id = R.ViewIds.textView19;
-      TextView textView19 = y_2.f(rootView, id);
+      TextView textView19 = ViewBindings.findChildViewById(rootView, id);
       if (textView19 == null) {
         break missingId;
       }
 
       id = R.ViewIds.textView20;
-      TextView textView20 = y_2.f(rootView, id);
+      TextView textView20 = ViewBindings.findChildViewById(rootView, id);
       if (textView20 == null) {
         break missingId;
       }
 
       id = R.ViewIds.textView6;
-      TextView textView6 = y_2.f(rootView, id);
+      TextView textView6 = ViewBindings.findChildViewById(rootView, id);
       if (textView6 == null) {
         break missingId;
       }
@@ -199,7 +199,7 @@ public final class ConditionAgreementBinding implements a_2 {
     // Turns the failing id into its resource name so the exception names the absent view. Ids are
     // checked in the order above, so only the first missing one is reported.
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(gwjl.f_2.a(36320).concat(missingId));
+    throw new NullPointerException(strings.StringDecoder.decode(36320).concat(missingId));
   }
 
   @NonNull

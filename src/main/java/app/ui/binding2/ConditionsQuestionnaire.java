@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 
 import binding.ViewBinding;
-import strings.StringTable;
+import strings.StringDecoder;
 import ua.dorraren.mobile.app.pbu.R;
 import views.ViewFinder;
 
@@ -168,6 +168,6 @@ public final class ConditionsQuestionnaire implements ViewBinding {
     }
     // id names the first view that was not found. Its full resource name completes the message.
     final var missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(StringTable.get(36586).concat(missingId));
+    throw new NullPointerException(StringDecoder.decode(36586).concat(missingId));
   }
 }

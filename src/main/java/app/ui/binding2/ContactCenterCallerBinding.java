@@ -14,8 +14,8 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.chip.Chip;
 
-import e3.a_2;
-import i8.y_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import strings.StringDecoder;
 import ua.dorraren.mobile.app.pbu.R;
 
@@ -23,7 +23,7 @@ import ua.dorraren.mobile.app.pbu.R;
  * Holds the views of fragment_identification_by_contact_center_caller_ng. tvSupport and
  * typeDialogImageView are checked but not kept.
  */
-public final class ContactCenterCallerBinding implements a_2 {
+public final class ContactCenterCallerBinding implements ViewBinding {
 
   @NonNull
   public final ConstraintLayout root;
@@ -80,34 +80,34 @@ public final class ContactCenterCallerBinding implements a_2 {
     missingId: {
       // id is updated before each lookup, so after a break it names the child that came back null.
       id = R.ViewIds.buttonCall;
-      MaterialButton callButton = (MaterialButton) y_2.f(rootView, R.ViewIds.buttonCall);
+      MaterialButton callButton = (MaterialButton) ViewBindings.findChildViewById(rootView, R.ViewIds.buttonCall);
       if (callButton == null) {
         break missingId;
       }
       id = R.ViewIds.rvBenefits;
-      RecyclerView benefitsRecycler = (RecyclerView) y_2.f(rootView, R.ViewIds.rvBenefits);
+      RecyclerView benefitsRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, R.ViewIds.rvBenefits);
       if (benefitsRecycler == null) {
         break missingId;
       }
       id = R.ViewIds.titleTextView;
-      TextView titleText = (TextView) y_2.f(rootView, R.ViewIds.titleTextView);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.titleTextView);
       if (titleText == null) {
         break missingId;
       }
       id = R.ViewIds.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) y_2.f(rootView, R.ViewIds.toolbar);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, R.ViewIds.toolbar);
       if (toolbar == null) {
         break missingId;
       }
       id = R.ViewIds.tvSupport;
       // tvSupport must be a Chip and typeDialogImageView an ImageView. A different type throws a
       // ClassCastException instead of the missing-id error.
-      Chip tvSupport = (Chip) y_2.f(rootView, R.ViewIds.tvSupport);
+      Chip tvSupport = (Chip) ViewBindings.findChildViewById(rootView, R.ViewIds.tvSupport);
       if (tvSupport == null) {
         break missingId;
       }
       id = R.ViewIds.typeDialogImageView;
-      ImageView typeDialogImageView = (ImageView) y_2.f(rootView, R.ViewIds.typeDialogImageView);
+      ImageView typeDialogImageView = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.typeDialogImageView);
       if (typeDialogImageView == null) {
         break missingId;
       }

@@ -15,8 +15,8 @@ import androidx.constraintlayout.widget.Guideline;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import e3.a_2;
-import i8.y_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import ua.dorraren.mobile.app.pbu.R;
 
 /**
@@ -24,7 +24,7 @@ import ua.dorraren.mobile.app.pbu.R;
  * the root. Instances come only from bind or inflate here. Every field is final and is set once in
  * the constructor.
  */
-public final class CreditCardNgDetailsBinding implements a_2 {
+public final class CreditCardNgDetailsBinding implements ViewBinding {
     @NonNull
     public final ShapeableImageView backgroundView;
     @NonNull
@@ -118,91 +118,91 @@ public final class CreditCardNgDetailsBinding implements a_2 {
         int i = R.id.backgroundView;
         // A view of another type under this id makes the cast throw ClassCastException rather than
         // fall through to the NullPointerException below.
-        ShapeableImageView shapeableImageView = (ShapeableImageView) y_2.f(view, R.id.backgroundView);
+        ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.backgroundView);
         if (shapeableImageView != null) {
             i = R.id.bannerCardTopContainer;
-            ConstraintLayout constraintLayout = (ConstraintLayout) y_2.f(view, R.id.bannerCardTopContainer);
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.bannerCardTopContainer);
             if (constraintLayout != null) {
                 i = R.id.bannerCardTopIcon;
-                ImageView imageView = (ImageView) y_2.f(view, R.id.bannerCardTopIcon);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.bannerCardTopIcon);
                 if (imageView != null) {
                     i = R.id.bannerCardTopMessage;
-                    TextView textView = (TextView) y_2.f(view, R.id.bannerCardTopMessage);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.bannerCardTopMessage);
                     if (textView != null) {
                         i = R.id.bannerCardTopText;
-                        TextView textView2 = (TextView) y_2.f(view, R.id.bannerCardTopText);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.bannerCardTopText);
                         if (textView2 != null) {
                             i = R.id.cardCopyIconView;
-                            ImageView imageView2 = (ImageView) y_2.f(view, R.id.cardCopyIconView);
+                            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.cardCopyIconView);
                             if (imageView2 != null) {
                                 i = R.id.cardNumberTextView;
-                                AppCompatTextView appCompatTextView = (AppCompatTextView) y_2.f(view, R.id.cardNumberTextView);
+                                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.cardNumberTextView);
                                 if (appCompatTextView != null) {
                                     // This view must exist even though no field keeps it, and
                                     // removing it from the layout makes bind throw. The same holds
                                     // for endGuideline, numberLabelTextView, startGuideline and
                                     // topGuideline.
                                     i = R.id.cardShadowImageView;
-                                    if ((ImageView) y_2.f(view, R.id.cardShadowImageView) != null) {
+                                    if ((ImageView) ViewBindings.findChildViewById(view, R.id.cardShadowImageView) != null) {
                                         i = R.id.cvvEyeIcon;
                                         // From here on, local names do not line up with the
                                         // constructor's parameter names. For example, imageView4
                                         // fills parameter imageView3 and appCompatTextView8 fills
                                         // appCompatTextView7, so match them by position.
-                                        ImageView imageView4 = (ImageView) y_2.f(view, R.id.cvvEyeIcon);
+                                        ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, R.id.cvvEyeIcon);
                                         if (imageView4 != null) {
                                             i = R.id.cvvLayout;
-                                            MaterialCardView materialCardView = (MaterialCardView) y_2.f(view, R.id.cvvLayout);
+                                            MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.cvvLayout);
                                             if (materialCardView != null) {
                                                 i = R.id.cvvTextView;
-                                                AppCompatTextView appCompatTextView2 = (AppCompatTextView) y_2.f(view, R.id.cvvTextView);
+                                                AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.cvvTextView);
                                                 if (appCompatTextView2 != null) {
                                                     i = R.id.endGuideline;
-                                                    if ((Guideline) y_2.f(view, R.id.endGuideline) != null) {
+                                                    if ((Guideline) ViewBindings.findChildViewById(view, R.id.endGuideline) != null) {
                                                         i = R.id.expDateDelimiter;
-                                                        View find = y_2.f(view, R.id.expDateDelimiter);
+                                                        View find = ViewBindings.findChildViewById(view, R.id.expDateDelimiter);
                                                         if (find != null) {
                                                             i = R.id.expDateDescriptionTextView;
-                                                            AppCompatTextView appCompatTextView3 = (AppCompatTextView) y_2.f(view, R.id.expDateDescriptionTextView);
+                                                            AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.expDateDescriptionTextView);
                                                             if (appCompatTextView3 != null) {
                                                                 i = R.id.expDateIcon;
-                                                                ImageView imageView5 = (ImageView) y_2.f(view, R.id.expDateIcon);
+                                                                ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(view, R.id.expDateIcon);
                                                                 if (imageView5 != null) {
                                                                     i = R.id.expDateLayout;
-                                                                    MaterialCardView materialCardView2 = (MaterialCardView) y_2.f(view, R.id.expDateLayout);
+                                                                    MaterialCardView materialCardView2 = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.expDateLayout);
                                                                     if (materialCardView2 != null) {
                                                                         i = R.id.expDateTextView;
-                                                                        AppCompatTextView appCompatTextView4 = (AppCompatTextView) y_2.f(view, R.id.expDateTextView);
+                                                                        AppCompatTextView appCompatTextView4 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.expDateTextView);
                                                                         if (appCompatTextView4 != null) {
                                                                             i = R.id.holderNameTextView;
-                                                                            AppCompatTextView appCompatTextView5 = (AppCompatTextView) y_2.f(view, R.id.holderNameTextView);
+                                                                            AppCompatTextView appCompatTextView5 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.holderNameTextView);
                                                                             if (appCompatTextView5 != null) {
                                                                                 i = R.id.ibanCopyIconView;
-                                                                                ImageView imageView6 = (ImageView) y_2.f(view, R.id.ibanCopyIconView);
+                                                                                ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(view, R.id.ibanCopyIconView);
                                                                                 if (imageView6 != null) {
                                                                                     i = R.id.ibanNumberLayout;
-                                                                                    Group group = (Group) y_2.f(view, R.id.ibanNumberLayout);
+                                                                                    Group group = (Group) ViewBindings.findChildViewById(view, R.id.ibanNumberLayout);
                                                                                     if (group != null) {
                                                                                         i = R.id.ibanNumberTextView;
-                                                                                        AppCompatTextView appCompatTextView6 = (AppCompatTextView) y_2.f(view, R.id.ibanNumberTextView);
+                                                                                        AppCompatTextView appCompatTextView6 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.ibanNumberTextView);
                                                                                         if (appCompatTextView6 != null) {
                                                                                             i = R.id.numberLabelTextView;
-                                                                                            if ((AppCompatTextView) y_2.f(view, R.id.numberLabelTextView) != null) {
+                                                                                            if ((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.numberLabelTextView) != null) {
                                                                                                 i = R.id.paymentSystemIconView;
-                                                                                                ImageView imageView7 = (ImageView) y_2.f(view, R.id.paymentSystemIconView);
+                                                                                                ImageView imageView7 = (ImageView) ViewBindings.findChildViewById(view, R.id.paymentSystemIconView);
                                                                                                 if (imageView7 != null) {
                                                                                                     i = R.id.productNameDelimiter;
-                                                                                                    View find2 = y_2.f(view, R.id.productNameDelimiter);
+                                                                                                    View find2 = ViewBindings.findChildViewById(view, R.id.productNameDelimiter);
                                                                                                     if (find2 != null) {
                                                                                                         i = R.id.productNameTextView;
-                                                                                                        AppCompatTextView appCompatTextView8 = (AppCompatTextView) y_2.f(view, R.id.productNameTextView);
+                                                                                                        AppCompatTextView appCompatTextView8 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.productNameTextView);
                                                                                                         if (appCompatTextView8 != null) {
                                                                                                             i = R.id.startGuideline;
-                                                                                                            if ((Guideline) y_2.f(view, R.id.startGuideline) != null) {
+                                                                                                            if ((Guideline) ViewBindings.findChildViewById(view, R.id.startGuideline) != null) {
                                                                                                                 i = R.id.topGuideline;
-                                                                                                                if ((Guideline) y_2.f(view, R.id.topGuideline) != null) {
+                                                                                                                if ((Guideline) ViewBindings.findChildViewById(view, R.id.topGuideline) != null) {
                                                                                                                     i = R.id.walletIcon;
-                                                                                                                    ShapeableImageView shapeableImageView2 = (ShapeableImageView) y_2.f(view, R.id.walletIcon);
+                                                                                                                    ShapeableImageView shapeableImageView2 = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.walletIcon);
                                                                                                                     if (shapeableImageView2 != null) {
                                                                                                                         // The root is cast, not looked up, so a root that is
                                                                                                                         // not a ConstraintLayout throws ClassCastException
@@ -237,7 +237,7 @@ public final class CreditCardNgDetailsBinding implements a_2 {
             }
         }
         // i holds the id of the first view that was not found
-        throw new NullPointerException(StringDecoder.StringDecoder.decode(27823).concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException(strings.StringDecoder.decode(27823).concat(view.getResources().getResourceName(i)));
     }
 
     /**

@@ -21,7 +21,7 @@ import ua.dorraren.mobile.app.pbu.R;
  * ids: stepIndicatorContainer comes from containerStepIndicator, backButton from ivBack, logo from
  * logoImage and supportChip from tvSupport. Failures report the id, not the field.
  */
-public final class CustomToolbarBinding implements e3.a_2 {
+public final class CustomToolbarBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -104,49 +104,49 @@ public final class CustomToolbarBinding implements e3.a_2 {
         missingId: {
         viewId = R.id.bottomLine;
         // Kept as a plain View with no cast, so any view class under this id is accepted.
-        View bottomLine = i8.y_2.f(rootView, viewId);
+        View bottomLine = androidx.viewbinding.ViewBindings.findChildViewById(rootView, viewId);
         if (bottomLine == null) {
             break missingId;
         }
 
         viewId = R.id.containerStepIndicator;
-        ConstraintLayout stepIndicatorContainer = (ConstraintLayout) i8.y_2.f(rootView, viewId);
+        ConstraintLayout stepIndicatorContainer = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, viewId);
         if (stepIndicatorContainer == null) {
             break missingId;
         }
 
         viewId = R.id.ivBack;
-        ImageView backButton = (ImageView) i8.y_2.f(rootView, viewId);
+        ImageView backButton = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, viewId);
         if (backButton == null) {
             break missingId;
         }
 
         viewId = R.id.logoImage;
-        ImageView logo = (ImageView) i8.y_2.f(rootView, viewId);
+        ImageView logo = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, viewId);
         if (logo == null) {
             break missingId;
         }
 
         viewId = R.id.stepIndicator;
-        CircularProgressIndicator stepIndicator = (CircularProgressIndicator) i8.y_2.f(rootView, viewId);
+        CircularProgressIndicator stepIndicator = (CircularProgressIndicator) androidx.viewbinding.ViewBindings.findChildViewById(rootView, viewId);
         if (stepIndicator == null) {
             break missingId;
         }
 
         viewId = R.id.stepIndicatorText;
-        TextView stepIndicatorText = (TextView) i8.y_2.f(rootView, viewId);
+        TextView stepIndicatorText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, viewId);
         if (stepIndicatorText == null) {
             break missingId;
         }
 
         viewId = R.id.title;
-        TextView title = (TextView) i8.y_2.f(rootView, viewId);
+        TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, viewId);
         if (title == null) {
             break missingId;
         }
 
         viewId = R.id.tvSupport;
-        Chip supportChip = (Chip) i8.y_2.f(rootView, viewId);
+        Chip supportChip = (Chip) androidx.viewbinding.ViewBindings.findChildViewById(rootView, viewId);
         if (supportChip == null) {
             break missingId;
         }
@@ -157,6 +157,6 @@ public final class CustomToolbarBinding implements e3.a_2 {
         // viewId holds the first id whose lookup returned null. Its full resource name is appended
         // to the prefix from StringDecoder.get.
         String missingId = rootView.getResources().getResourceName(viewId);
-        throw new NullPointerException(StringDecoder.get(10250).concat(missingId));
+        throw new NullPointerException(StringDecoder.decode(10250).concat(missingId));
     }
 }

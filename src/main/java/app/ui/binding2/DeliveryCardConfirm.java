@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.Guideline;
 import com.google.android.material.button.MaterialButton;
 
 import binding.ViewBinding;
-import strings.StringTable;
+import strings.StringDecoder;
 import ua.dorraren.mobile.app.pbu.R;
 import views.ViewFinder;
 
@@ -106,6 +106,6 @@ public final class DeliveryCardConfirm implements ViewBinding {
     }
     // id holds the failed lookup. Its full resource name completes the message.
     final var missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(StringTable.get(36665).concat(missingId));
+    throw new NullPointerException(StringDecoder.decode(36665).concat(missingId));
   }
 }

@@ -132,6 +132,6 @@ public final class DialogBottomsheetMessageBinding implements ViewBinding {
         // Reports the first id in lookup order that was missing, even if later ones are absent
         // too.
         String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException(StringDecoder.StringDecoder.decode(12488).concat(missingId));
+        throw new NullPointerException(strings.StringDecoder.decode(12488).concat(missingId));
     }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import binding.ViewBinding;
-import strings.StringTable;
+import strings.StringDecoder;
 import ua.dorraren.mobile.app.pbu.R;
 import views.ViewFinder;
 
@@ -96,6 +96,6 @@ public final class ElementToolbar implements ViewBinding {
     }
     // id names the first child that was not found.
     final var missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(StringTable.get(10469).concat(missingId));
+    throw new NullPointerException(StringDecoder.decode(10469).concat(missingId));
   }
 }

@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import stringdecoder.StringDecoder;
+import strings.StringDecoder;
 import ua.dorraren.mobile.app.pbu.R;
 import ua.dorraren.mobile.app.utils.view.smooth_checkbox.SmoothCheckBox;
 
@@ -23,7 +23,7 @@ import ua.dorraren.mobile.app.utils.view.smooth_checkbox.SmoothCheckBox;
  * notary and other, has its own row and SmoothCheckBox. The "other" choice also exposes its title,
  * edit text and input layout.
  */
-public final class EmployeeSelfTypeBinding implements e3.a_2 {
+public final class EmployeeSelfTypeBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -108,13 +108,13 @@ public final class EmployeeSelfTypeBinding implements e3.a_2 {
       // is cast, and a view of the wrong type throws ClassCastException there rather than reaching
       // the error below.
       id = R.id.backgroundView;
-      View backgroundView = i8.y_2.f(rootView, id);
+      View backgroundView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (backgroundView == null) {
         break missingId;
       }
 
       id = R.id.buttonNext;
-      MaterialButton buttonNext = (MaterialButton) i8.y_2.f(rootView, id);
+      MaterialButton buttonNext = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (buttonNext == null) {
         break missingId;
       }
@@ -122,55 +122,55 @@ public final class EmployeeSelfTypeBinding implements e3.a_2 {
       // The guidelines and the untyped background view are required although no field keeps them.
       // Removing one from the layout makes every bind of this screen throw.
       id = R.id.guideline8;
-      Guideline guideline8 = (Guideline) i8.y_2.f(rootView, id);
+      Guideline guideline8 = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (guideline8 == null) {
         break missingId;
       }
 
       id = R.id.guideline9;
-      Guideline guideline9 = (Guideline) i8.y_2.f(rootView, id);
+      Guideline guideline9 = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (guideline9 == null) {
         break missingId;
       }
 
       id = R.id.lawyerLinearLayout;
-      LinearLayout lawyerLinearLayout = (LinearLayout) i8.y_2.f(rootView, id);
+      LinearLayout lawyerLinearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (lawyerLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.lawyerSmoothCheckBox;
-      SmoothCheckBox lawyerSmoothCheckBox = (SmoothCheckBox) i8.y_2.f(rootView, id);
+      SmoothCheckBox lawyerSmoothCheckBox = (SmoothCheckBox) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (lawyerSmoothCheckBox == null) {
         break missingId;
       }
 
       id = R.id.lawyerTitleTextView;
-      TextView lawyerTitleTextView = (TextView) i8.y_2.f(rootView, id);
+      TextView lawyerTitleTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (lawyerTitleTextView == null) {
         break missingId;
       }
 
       id = R.id.notaryLinearLayout;
-      LinearLayout notaryLinearLayout = (LinearLayout) i8.y_2.f(rootView, id);
+      LinearLayout notaryLinearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (notaryLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.notarySmoothCheckBox;
-      SmoothCheckBox notarySmoothCheckBox = (SmoothCheckBox) i8.y_2.f(rootView, id);
+      SmoothCheckBox notarySmoothCheckBox = (SmoothCheckBox) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (notarySmoothCheckBox == null) {
         break missingId;
       }
 
       id = R.id.notaryTitleTextView;
-      TextView notaryTitleTextView = (TextView) i8.y_2.f(rootView, id);
+      TextView notaryTitleTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (notaryTitleTextView == null) {
         break missingId;
       }
 
       id = R.id.otherEditTitleTextView;
-      TextView otherEditTitleTextView = (TextView) i8.y_2.f(rootView, id);
+      TextView otherEditTitleTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (otherEditTitleTextView == null) {
         break missingId;
       }
@@ -178,37 +178,37 @@ public final class EmployeeSelfTypeBinding implements e3.a_2 {
       // The resource id is spelled otherEmploeeTypeEditText, differently from the field. Layout
       // edits must keep this exact id name.
       id = R.id.otherEmploeeTypeEditText;
-      TextInputEditText otherEmployeeTypeEditText = (TextInputEditText) i8.y_2.f(rootView, id);
+      TextInputEditText otherEmployeeTypeEditText = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (otherEmployeeTypeEditText == null) {
         break missingId;
       }
 
       id = R.id.otherLinearLayout;
-      LinearLayout otherLinearLayout = (LinearLayout) i8.y_2.f(rootView, id);
+      LinearLayout otherLinearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (otherLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.otherSmoothCheckBox;
-      SmoothCheckBox otherSmoothCheckBox = (SmoothCheckBox) i8.y_2.f(rootView, id);
+      SmoothCheckBox otherSmoothCheckBox = (SmoothCheckBox) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (otherSmoothCheckBox == null) {
         break missingId;
       }
 
       id = R.id.otherTitleTextView;
-      TextView otherTitleTextView = (TextView) i8.y_2.f(rootView, id);
+      TextView otherTitleTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (otherTitleTextView == null) {
         break missingId;
       }
 
       id = R.id.textInputLayout;
-      TextInputLayout textInputLayout = (TextInputLayout) i8.y_2.f(rootView, id);
+      TextInputLayout textInputLayout = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (textInputLayout == null) {
         break missingId;
       }
 
       id = R.id.textView13;
-      TextView textView13 = (TextView) i8.y_2.f(rootView, id);
+      TextView textView13 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (textView13 == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import ua.dorraren.mobile.app.pbu.R;
  * Exposes only the root. backgroundView, imageView and messageTextView must be present in
  * item_empty_state but are not kept.
  */
-public final class EmptyStateItemBinding implements e3.a_2 {
+public final class EmptyStateItemBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -54,19 +54,19 @@ public final class EmptyStateItemBinding implements e3.a_2 {
     int id;
     missingId: {
       id = R.ViewIds.backgroundView;
-      View backgroundView = i8.y_2.f(rootView, R.ViewIds.backgroundView);
+      View backgroundView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.ViewIds.backgroundView);
       if (backgroundView == null) {
         break missingId;
       }
 
       id = R.ViewIds.imageView;
-      ImageView imageView = (ImageView) i8.y_2.f(rootView, R.ViewIds.imageView);
+      ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.ViewIds.imageView);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.ViewIds.messageTextView;
-      TextView messageTextView = (TextView) i8.y_2.f(rootView, R.ViewIds.messageTextView);
+      TextView messageTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.ViewIds.messageTextView);
       if (messageTextView == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.google.android.material.chip.Chip;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import stringdecoder.StringDecoder;
+import strings.StringDecoder;
 import ua.dorraren.mobile.app.pbu.R;
 
 /**
@@ -22,7 +22,7 @@ import ua.dorraren.mobile.app.pbu.R;
  * with their input layouts, five requirement chips and the next button. Through bind, none of them
  * is null.
  */
-public final class EnterPassBinding implements e3.a_2 {
+public final class EnterPassBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -106,19 +106,19 @@ public final class EnterPassBinding implements e3.a_2 {
       // Each lookup result is cast before the null check. A view with the right id but another
       // type fails with ClassCastException, not with the missing-view error.
       id = R.id.buttonNext;
-      MaterialButton buttonNext = (MaterialButton) i8.y_2.f(rootView, id);
+      MaterialButton buttonNext = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (buttonNext == null) {
         break missingId;
       }
 
       id = R.id.editTextPass;
-      TextInputEditText editTextPass = (TextInputEditText) i8.y_2.f(rootView, id);
+      TextInputEditText editTextPass = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (editTextPass == null) {
         break missingId;
       }
 
       id = R.id.editTextRePass;
-      TextInputEditText editTextRePass = (TextInputEditText) i8.y_2.f(rootView, id);
+      TextInputEditText editTextRePass = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (editTextRePass == null) {
         break missingId;
       }
@@ -126,43 +126,43 @@ public final class EnterPassBinding implements e3.a_2 {
       // All five chips are required, and each is kept in its own field. A layout lacking any one
       // of them stops bind at that id.
       id = R.id.passContentDigitChip;
-      Chip passContentDigitChip = (Chip) i8.y_2.f(rootView, id);
+      Chip passContentDigitChip = (Chip) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (passContentDigitChip == null) {
         break missingId;
       }
 
       id = R.id.passContentSpecSymbolChip;
-      Chip passContentSpecSymbolChip = (Chip) i8.y_2.f(rootView, id);
+      Chip passContentSpecSymbolChip = (Chip) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (passContentSpecSymbolChip == null) {
         break missingId;
       }
 
       id = R.id.passContentUpperChip;
-      Chip passContentUpperChip = (Chip) i8.y_2.f(rootView, id);
+      Chip passContentUpperChip = (Chip) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (passContentUpperChip == null) {
         break missingId;
       }
 
       id = R.id.passInputLayout;
-      TextInputLayout passInputLayout = (TextInputLayout) i8.y_2.f(rootView, id);
+      TextInputLayout passInputLayout = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (passInputLayout == null) {
         break missingId;
       }
 
       id = R.id.passLatinOnlyChip;
-      Chip passLatinOnlyChip = (Chip) i8.y_2.f(rootView, id);
+      Chip passLatinOnlyChip = (Chip) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (passLatinOnlyChip == null) {
         break missingId;
       }
 
       id = R.id.passLengthChip;
-      Chip passLengthChip = (Chip) i8.y_2.f(rootView, id);
+      Chip passLengthChip = (Chip) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (passLengthChip == null) {
         break missingId;
       }
 
       id = R.id.rePassInputLayout;
-      TextInputLayout rePassInputLayout = (TextInputLayout) i8.y_2.f(rootView, id);
+      TextInputLayout rePassInputLayout = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rePassInputLayout == null) {
         break missingId;
       }
@@ -170,25 +170,25 @@ public final class EnterPassBinding implements e3.a_2 {
       // The scroll view and three text views must exist for bind to succeed but are not kept.
       // Removing them from the layout requires removing these checks too.
       id = R.id.scrollView5;
-      ScrollView scrollView5 = (ScrollView) i8.y_2.f(rootView, id);
+      ScrollView scrollView5 = (ScrollView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (scrollView5 == null) {
         break missingId;
       }
 
       id = R.id.textView16;
-      TextView textView16 = (TextView) i8.y_2.f(rootView, id);
+      TextView textView16 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (textView16 == null) {
         break missingId;
       }
 
       id = R.id.textView40;
-      TextView textView40 = (TextView) i8.y_2.f(rootView, id);
+      TextView textView40 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (textView40 == null) {
         break missingId;
       }
 
       id = R.id.textView6;
-      TextView textView6 = (TextView) i8.y_2.f(rootView, id);
+      TextView textView6 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (textView6 == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import com.google.android.material.chip.Chip;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import e3.a_2;
-import i8.y_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import ua.dorraren.mobile.app.pbu.R;
 
 /**
  * Holds the password-entry views of user creation. The five chips sit beside the input field.
  */
-public final class EnterPasswordBinding implements a_2 {
+public final class EnterPasswordBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -85,61 +85,61 @@ public final class EnterPasswordBinding implements a_2 {
     int id;
     missingId: {
       id = R.ViewIds.buttonNext;
-      MaterialButton buttonNext = y_2.f(rootView, id);
+      MaterialButton buttonNext = ViewBindings.findChildViewById(rootView, id);
       if (buttonNext == null) {
         break missingId;
       }
 
       id = R.ViewIds.editTextPass;
-      TextInputEditText editTextPass = y_2.f(rootView, id);
+      TextInputEditText editTextPass = ViewBindings.findChildViewById(rootView, id);
       if (editTextPass == null) {
         break missingId;
       }
 
       id = R.ViewIds.passContentDigitChip;
-      Chip passContentDigitChip = y_2.f(rootView, id);
+      Chip passContentDigitChip = ViewBindings.findChildViewById(rootView, id);
       if (passContentDigitChip == null) {
         break missingId;
       }
 
       id = R.ViewIds.passContentSpecSymbolChip;
-      Chip passContentSpecSymbolChip = y_2.f(rootView, id);
+      Chip passContentSpecSymbolChip = ViewBindings.findChildViewById(rootView, id);
       if (passContentSpecSymbolChip == null) {
         break missingId;
       }
 
       id = R.ViewIds.passContentUpperChip;
-      Chip passContentUpperChip = y_2.f(rootView, id);
+      Chip passContentUpperChip = ViewBindings.findChildViewById(rootView, id);
       if (passContentUpperChip == null) {
         break missingId;
       }
 
       id = R.ViewIds.passLatinOnlyChip;
-      Chip passLatinOnlyChip = y_2.f(rootView, id);
+      Chip passLatinOnlyChip = ViewBindings.findChildViewById(rootView, id);
       if (passLatinOnlyChip == null) {
         break missingId;
       }
 
       id = R.ViewIds.passLengthChip;
-      Chip passLengthChip = y_2.f(rootView, id);
+      Chip passLengthChip = ViewBindings.findChildViewById(rootView, id);
       if (passLengthChip == null) {
         break missingId;
       }
 
       id = R.ViewIds.textInputLayoutPass;
-      TextInputLayout textInputLayoutPass = y_2.f(rootView, id);
+      TextInputLayout textInputLayoutPass = ViewBindings.findChildViewById(rootView, id);
       if (textInputLayoutPass == null) {
         break missingId;
       }
 
       id = R.ViewIds.textView16;
-      TextView textView16 = y_2.f(rootView, id);
+      TextView textView16 = ViewBindings.findChildViewById(rootView, id);
       if (textView16 == null) {
         break missingId;
       }
 
       id = R.ViewIds.textView6;
-      TextView textView6 = y_2.f(rootView, id);
+      TextView textView6 = ViewBindings.findChildViewById(rootView, id);
       if (textView6 == null) {
         break missingId;
       }
@@ -152,7 +152,7 @@ public final class EnterPasswordBinding implements a_2 {
     }
     // Only the first missing id, in the order checked, appears in the exception.
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(gwjl.f_2.a(36342).concat(missingId));
+    throw new NullPointerException(strings.StringDecoder.decode(36342).concat(missingId));
   }
 
   @NonNull

@@ -15,7 +15,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import binding.ViewBinding;
-import strings.StringTable;
+import strings.StringDecoder;
 import ua.dorraren.mobile.app.pbu.R;
 import views.ViewFinder;
 
@@ -109,6 +109,6 @@ public final class EnterStreetManuallyDialog implements ViewBinding {
     }
     // id holds the first missing view. Its full resource name completes the message.
     final var missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(StringTable.get(36620).concat(missingId));
+    throw new NullPointerException(StringDecoder.decode(36620).concat(missingId));
   }
 }

@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 
-import e3.a_2;
-import i8.y_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import strings.StringDecoder;
 import ua.dorraren.mobile.app.pbu.R;
 import ua.dorraren.mobile.app.ui.main_screen.product_details.card_limits.view.LimitItemEditorView;
@@ -21,7 +21,7 @@ import ua.dorraren.mobile.app.ui.main_screen.product_details.card_limits.view.Li
  * Binding for R.layout.fragment_cards_settings_limits_edit. It keeps the ConstraintLayout root,
  * two limit editors, the save button, the term switcher and the toolbar.
  */
-public final class FragmentCardsSettingsLimitsEditBinding implements a_2 {
+public final class FragmentCardsSettingsLimitsEditBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -85,37 +85,37 @@ public final class FragmentCardsSettingsLimitsEditBinding implements a_2 {
       // backgroundView must exist or bind fails, yet no field keeps it. Removing it from the
       // layout breaks bind while this class's fields stay the same.
       id = R.id.backgroundView;
-      View backgroundView = y_2.f(rootView, id);
+      View backgroundView = ViewBindings.findChildViewById(rootView, id);
       if (backgroundView == null) {
         break missingId;
       }
 
       id = R.id.cardsLimitItemEditorView;
-      LimitItemEditorView cardsLimitItemEditorView = (LimitItemEditorView) y_2.f(rootView, id);
+      LimitItemEditorView cardsLimitItemEditorView = (LimitItemEditorView) ViewBindings.findChildViewById(rootView, id);
       if (cardsLimitItemEditorView == null) {
         break missingId;
       }
 
       id = R.id.cashLimitItemEditorView;
-      LimitItemEditorView cashLimitItemEditorView = (LimitItemEditorView) y_2.f(rootView, id);
+      LimitItemEditorView cashLimitItemEditorView = (LimitItemEditorView) ViewBindings.findChildViewById(rootView, id);
       if (cashLimitItemEditorView == null) {
         break missingId;
       }
 
       id = R.id.saveButton;
-      MaterialButton saveButton = (MaterialButton) y_2.f(rootView, id);
+      MaterialButton saveButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (saveButton == null) {
         break missingId;
       }
 
       id = R.id.termSwitcher;
-      LimitItemTermSwitcherView termSwitcher = (LimitItemTermSwitcherView) y_2.f(rootView, id);
+      LimitItemTermSwitcherView termSwitcher = (LimitItemTermSwitcherView) ViewBindings.findChildViewById(rootView, id);
       if (termSwitcher == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) y_2.f(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -15,15 +15,15 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import e3.a_2;
-import i8.y_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import strings.StringDecoder;
 import ua.dorraren.mobile.app.pbu.R;
 
 /**
  * Binding for R.layout.fragment_mainscreen_deposits, whose root is a SwipeRefreshLayout.
  */
-public final class FragmentMainscreenDepositsBinding implements a_2 {
+public final class FragmentMainscreenDepositsBinding implements ViewBinding {
   @NonNull
   public final SwipeRefreshLayout rootView;
 
@@ -104,43 +104,43 @@ public final class FragmentMainscreenDepositsBinding implements a_2 {
       id = R.id.backgroundView;
       // backgroundView must also be a ShapeableImageView. Any other type throws ClassCastException
       // rather than the missing-view exception.
-      ShapeableImageView backgroundView = (ShapeableImageView) y_2.f(rootView, id);
+      ShapeableImageView backgroundView = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (backgroundView == null) {
         break missingId;
       }
 
       id = R.id.btnBackground;
-      View btnBackground = y_2.f(rootView, id);
+      View btnBackground = ViewBindings.findChildViewById(rootView, id);
       if (btnBackground == null) {
         break missingId;
       }
 
       id = R.id.btnDivider;
-      View btnDivider = y_2.f(rootView, id);
+      View btnDivider = ViewBindings.findChildViewById(rootView, id);
       if (btnDivider == null) {
         break missingId;
       }
 
       id = R.id.btnOpenDeposit;
-      MaterialButton btnOpenDeposit = (MaterialButton) y_2.f(rootView, id);
+      MaterialButton btnOpenDeposit = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnOpenDeposit == null) {
         break missingId;
       }
 
       id = R.id.btnOpenDepositEmpty;
-      MaterialButton btnOpenDepositEmpty = (MaterialButton) y_2.f(rootView, id);
+      MaterialButton btnOpenDepositEmpty = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnOpenDepositEmpty == null) {
         break missingId;
       }
 
       id = R.id.clDepositState;
-      ConstraintLayout clDepositState = (ConstraintLayout) y_2.f(rootView, id);
+      ConstraintLayout clDepositState = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clDepositState == null) {
         break missingId;
       }
 
       id = R.id.clEmptyState;
-      ConstraintLayout clEmptyState = (ConstraintLayout) y_2.f(rootView, id);
+      ConstraintLayout clEmptyState = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clEmptyState == null) {
         break missingId;
       }
@@ -151,43 +151,43 @@ public final class FragmentMainscreenDepositsBinding implements a_2 {
       SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) rootView;
 
       id = R.id.rvBenefits;
-      RecyclerView rvBenefits = (RecyclerView) y_2.f(rootView, id);
+      RecyclerView rvBenefits = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvBenefits == null) {
         break missingId;
       }
 
       id = R.id.rvDeposits;
-      RecyclerView rvDeposits = (RecyclerView) y_2.f(rootView, id);
+      RecyclerView rvDeposits = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvDeposits == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) y_2.f(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.toolbarButtonBack;
-      ImageButton toolbarButtonBack = (ImageButton) y_2.f(rootView, id);
+      ImageButton toolbarButtonBack = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (toolbarButtonBack == null) {
         break missingId;
       }
 
       id = R.id.toolbarButtonLogout;
-      ImageButton toolbarButtonLogout = (ImageButton) y_2.f(rootView, id);
+      ImageButton toolbarButtonLogout = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (toolbarButtonLogout == null) {
         break missingId;
       }
 
       id = R.id.toolbarTitleTextView;
-      TextView toolbarTitleTextView = (TextView) y_2.f(rootView, id);
+      TextView toolbarTitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitleTextView == null) {
         break missingId;
       }
 
       id = R.id.tvDepositInfo;
-      TextView tvDepositInfo = (TextView) y_2.f(rootView, id);
+      TextView tvDepositInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDepositInfo == null) {
         break missingId;
       }

@@ -7,14 +7,14 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import e3.a_2;
+import androidx.viewbinding.ViewBinding;
 import strings.StringDecoder;
 import ua.dorraren.mobile.app.pbu.R;
 
 /**
  * Binding for R.layout.fragment_onbrd_map_delivers, which exposes only its ConstraintLayout root.
  */
-public final class FragmentOnbrdMapDeliversBinding implements a_2 {
+public final class FragmentOnbrdMapDeliversBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -255,6 +255,6 @@ public final class FragmentOnbrdNgSigningAppCustDataBinding implements ViewBindi
     // Turns the int id into its full resource name for the message. getResourceName throws
     // Resources.NotFoundException for an id these resources lack.
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(StringDecoder.get(692).concat(missingId));
+    throw new NullPointerException(StringDecoder.decode(692).concat(missingId));
   }
 }

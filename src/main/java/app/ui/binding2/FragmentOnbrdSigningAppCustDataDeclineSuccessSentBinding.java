@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import e3.a_2;
-import i8.y_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import strings.StringDecoder;
 import ua.dorraren.mobile.app.pbu.R;
 
@@ -18,7 +18,7 @@ import ua.dorraren.mobile.app.pbu.R;
  * Binding for R.layout.fragment_onbrd_signing_app_cust_data_decline_success_sent. Only the
  * ConstraintLayout root is exposed.
  */
-public final class FragmentOnbrdSigningAppCustDataDeclineSuccessSentBinding implements a_2 {
+public final class FragmentOnbrdSigningAppCustDataDeclineSuccessSentBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -58,25 +58,25 @@ public final class FragmentOnbrdSigningAppCustDataDeclineSuccessSentBinding impl
       // All four children must be present for bind to succeed, yet none is stored. Renaming or
       // removing any of them in the layout makes bind throw.
       id = R.id.backgroundView;
-      View backgroundView = y_2.f(rootView, id);
+      View backgroundView = ViewBindings.findChildViewById(rootView, id);
       if (backgroundView == null) {
         break missingId;
       }
 
       id = R.id.imageView3;
-      ImageView imageView3 = (ImageView) y_2.f(rootView, id);
+      ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView3 == null) {
         break missingId;
       }
 
       id = R.id.textView10;
-      TextView textView10 = (TextView) y_2.f(rootView, id);
+      TextView textView10 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView10 == null) {
         break missingId;
       }
 
       id = R.id.textView6;
-      TextView textView6 = (TextView) y_2.f(rootView, id);
+      TextView textView6 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView6 == null) {
         break missingId;
       }

@@ -326,6 +326,6 @@ public final class FragmentPaymentFlowCheckoutBinding implements ViewBinding {
     // throws Resources.NotFoundException instead.
     String missingId = rootView.getResources().getResourceName(id);
     // A missing view surfaces as NullPointerException whose message ends with that resource name.
-    throw new NullPointerException(StringDecoder.get(719).concat(missingId));
+    throw new NullPointerException(StringDecoder.decode(719).concat(missingId));
   }
 }

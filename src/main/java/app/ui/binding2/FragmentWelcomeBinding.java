@@ -132,6 +132,6 @@ public final class FragmentWelcomeBinding implements ViewBinding {
           advRecycler3, bottomMessage, nextButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(StringDecoder.get(632).concat(missingId));
+    throw new NullPointerException(StringDecoder.decode(632).concat(missingId));
   }
 }

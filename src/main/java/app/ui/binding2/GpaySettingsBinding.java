@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import stringdecoder.StringDecoder;
+import strings.StringDecoder;
 import ua.dorraren.mobile.app.pbu.R;
 import ua.dorraren.mobile.app.ui.view.OptionItemView;
 
@@ -19,7 +19,7 @@ import ua.dorraren.mobile.app.ui.view.OptionItemView;
  * Binding for R.layout.fragment_gpay_settings. It exposes the three option rows and the toolbar,
  * and all of them are non-null when built through bind.
  */
-public final class GpaySettingsBinding implements e3.a_2 {
+public final class GpaySettingsBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -76,67 +76,67 @@ public final class GpaySettingsBinding implements e3.a_2 {
       // Eleven ids are checked but only four are kept in fields. Dropping any of the other seven
       // from the layout still makes bind throw.
       id = R.id.buttonsConstraintLayout;
-      ConstraintLayout buttonsConstraintLayout = (ConstraintLayout) i8.y_2.f(rootView, id);
+      ConstraintLayout buttonsConstraintLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (buttonsConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.imageView17;
-      ImageView imageView17 = (ImageView) i8.y_2.f(rootView, id);
+      ImageView imageView17 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (imageView17 == null) {
         break missingId;
       }
 
       id = R.id.imageView18;
-      ImageView imageView18 = (ImageView) i8.y_2.f(rootView, id);
+      ImageView imageView18 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (imageView18 == null) {
         break missingId;
       }
 
       id = R.id.logoImageView;
-      ImageView logoImageView = (ImageView) i8.y_2.f(rootView, id);
+      ImageView logoImageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (logoImageView == null) {
         break missingId;
       }
 
       id = R.id.markerOr;
-      TextView markerOr = (TextView) i8.y_2.f(rootView, id);
+      TextView markerOr = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (markerOr == null) {
         break missingId;
       }
 
       id = R.id.optionDeleteFromWallet;
-      OptionItemView optionDeleteFromWallet = (OptionItemView) i8.y_2.f(rootView, id);
+      OptionItemView optionDeleteFromWallet = (OptionItemView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (optionDeleteFromWallet == null) {
         break missingId;
       }
 
       id = R.id.optionOpenWallet;
-      OptionItemView optionOpenWallet = (OptionItemView) i8.y_2.f(rootView, id);
+      OptionItemView optionOpenWallet = (OptionItemView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (optionOpenWallet == null) {
         break missingId;
       }
 
       id = R.id.optionSetAsDefault;
-      OptionItemView optionSetAsDefault = (OptionItemView) i8.y_2.f(rootView, id);
+      OptionItemView optionSetAsDefault = (OptionItemView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (optionSetAsDefault == null) {
         break missingId;
       }
 
       id = R.id.subTitle;
-      TextView subTitle = (TextView) i8.y_2.f(rootView, id);
+      TextView subTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (subTitle == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) i8.y_2.f(rootView, id);
+      TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) i8.y_2.f(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

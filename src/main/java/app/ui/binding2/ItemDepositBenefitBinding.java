@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import e3.a_2;
-import i8.y_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import strings.StringDecoder;
 import ua.dorraren.mobile.app.pbu.R;
 
@@ -17,7 +17,7 @@ import ua.dorraren.mobile.app.pbu.R;
  * Holds the views of R.layout.item_deposit_benefit. The root must be a ConstraintLayout and the
  * one child tvBenefit must exist, or bind throws.
  */
-public final class ItemDepositBenefitBinding implements a_2 {
+public final class ItemDepositBenefitBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -58,7 +58,7 @@ public final class ItemDepositBenefitBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.tvBenefit;
-      TextView tvBenefit = (TextView) y_2.f(rootView, id);
+      TextView tvBenefit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBenefit == null) {
         break missingId;
       }

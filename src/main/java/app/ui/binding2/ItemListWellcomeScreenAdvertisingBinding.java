@@ -88,6 +88,6 @@ public final class ItemListWellcomeScreenAdvertisingBinding implements ViewBindi
     }
     String missingId = rootView.getResources().getResourceName(id);
     // The message names the first missing id, logoImageView being checked before titleTextView.
-    throw new NullPointerException(StringDecoder.get(675).concat(missingId));
+    throw new NullPointerException(StringDecoder.decode(675).concat(missingId));
   }
 }

@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import e3.a_2;
-import i8.y_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import strings.StringDecoder;
 import ua.dorraren.mobile.app.pbu.R;
 import ua.dorraren.mobile.app.ui.view.LabeledTextView;
@@ -17,7 +17,7 @@ import ua.dorraren.mobile.app.ui.view.LabeledTextView;
  * Binding for R.layout.item_payment_display_requisites: a LinearLayout root with seven
  * LabeledTextView children, each of which must be present for bind to succeed.
  */
-public final class ItemPaymentDisplayRequisitesBinding implements a_2 {
+public final class ItemPaymentDisplayRequisitesBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -95,43 +95,43 @@ public final class ItemPaymentDisplayRequisitesBinding implements a_2 {
       // The ITN view is checked first, so when several children are absent it is the one named in
       // the exception.
       id = R.id.ITNLabeledTextView;
-      LabeledTextView itnLabeledTextView = (LabeledTextView) y_2.f(rootView, id);
+      LabeledTextView itnLabeledTextView = (LabeledTextView) ViewBindings.findChildViewById(rootView, id);
       if (itnLabeledTextView == null) {
         break missingId;
       }
 
       id = R.id.bankLabeledTextView;
-      LabeledTextView bankLabeledTextView = (LabeledTextView) y_2.f(rootView, id);
+      LabeledTextView bankLabeledTextView = (LabeledTextView) ViewBindings.findChildViewById(rootView, id);
       if (bankLabeledTextView == null) {
         break missingId;
       }
 
       id = R.id.countryLabeledTextView;
-      LabeledTextView countryLabeledTextView = (LabeledTextView) y_2.f(rootView, id);
+      LabeledTextView countryLabeledTextView = (LabeledTextView) ViewBindings.findChildViewById(rootView, id);
       if (countryLabeledTextView == null) {
         break missingId;
       }
 
       id = R.id.customerDocumentLabeledTextView;
-      LabeledTextView customerDocumentLabeledTextView = (LabeledTextView) y_2.f(rootView, id);
+      LabeledTextView customerDocumentLabeledTextView = (LabeledTextView) ViewBindings.findChildViewById(rootView, id);
       if (customerDocumentLabeledTextView == null) {
         break missingId;
       }
 
       id = R.id.customerNameLabeledTextView;
-      LabeledTextView customerNameLabeledTextView = (LabeledTextView) y_2.f(rootView, id);
+      LabeledTextView customerNameLabeledTextView = (LabeledTextView) ViewBindings.findChildViewById(rootView, id);
       if (customerNameLabeledTextView == null) {
         break missingId;
       }
 
       id = R.id.ibanLabeledTextView;
-      LabeledTextView ibanLabeledTextView = (LabeledTextView) y_2.f(rootView, id);
+      LabeledTextView ibanLabeledTextView = (LabeledTextView) ViewBindings.findChildViewById(rootView, id);
       if (ibanLabeledTextView == null) {
         break missingId;
       }
 
       id = R.id.purposeLabeledTextView;
-      LabeledTextView purposeLabeledTextView = (LabeledTextView) y_2.f(rootView, id);
+      LabeledTextView purposeLabeledTextView = (LabeledTextView) ViewBindings.findChildViewById(rootView, id);
       if (purposeLabeledTextView == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import stringdecoder.StringDecoder;
+import strings.StringDecoder;
 import ua.dorraren.mobile.app.pbu.R;
 
 /**
  * Binding for R.layout.fragment_payment_flow_phone_topup_choice_phone. It exposes the next button,
  * list, search field and toolbar, all non-null when built by bind.
  */
-public final class IxlaRiaChoicePhoneBinding implements e3.a_2 {
+public final class IxlaRiaChoicePhoneBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -78,25 +78,25 @@ public final class IxlaRiaChoicePhoneBinding implements e3.a_2 {
       // The lookup result is not cast, so a view of any type with this id passes. Required though
       // not kept.
       id = R.id.backgroundView;
-      View backgroundView = i8.y_2.f(rootView, id);
+      View backgroundView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (backgroundView == null) {
         break missingId;
       }
 
       id = R.id.nextButton;
-      MaterialButton nextButton = (MaterialButton) i8.y_2.f(rootView, id);
+      MaterialButton nextButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) i8.y_2.f(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.searchEditTextView;
-      TextInputEditText searchEditTextView = (TextInputEditText) i8.y_2.f(rootView, id);
+      TextInputEditText searchEditTextView = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (searchEditTextView == null) {
         break missingId;
       }
@@ -104,19 +104,19 @@ public final class IxlaRiaChoicePhoneBinding implements e3.a_2 {
       // The search input layout and title are required but not kept in fields. Only
       // searchEditTextView, inside the search area, is exposed.
       id = R.id.searchTextInputLayout;
-      TextInputLayout searchTextInputLayout = (TextInputLayout) i8.y_2.f(rootView, id);
+      TextInputLayout searchTextInputLayout = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (searchTextInputLayout == null) {
         break missingId;
       }
 
       id = R.id.titleTextView;
-      TextView titleTextView = (TextView) i8.y_2.f(rootView, id);
+      TextView titleTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) i8.y_2.f(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import e3.a_2;
-import i8.y_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import strings.StringDecoder;
 import ua.dorraren.mobile.app.pbu.R;
 
@@ -21,7 +21,7 @@ import ua.dorraren.mobile.app.pbu.R;
  * Binding for R.layout.item_limit_type_editor. Once bind returns, every field is non-null, and
  * containerLayout and rootView hold the same root view.
  */
-public final class LimitTypeEditorBinding implements a_2 {
+public final class LimitTypeEditorBinding implements ViewBinding {
   @NonNull
   public final TextInputEditText amountEditText;
 
@@ -102,19 +102,19 @@ public final class LimitTypeEditorBinding implements a_2 {
     // Because the checks run in this fixed order, only the first missing child is reported.
     missingId: {
       id = R.id.amountEditText;
-      TextInputEditText amountEditText = (TextInputEditText) y_2.f(rootView, id);
+      TextInputEditText amountEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (amountEditText == null) {
         break missingId;
       }
 
       id = R.id.amountTextInputLayout;
-      TextInputLayout amountTextInputLayout = (TextInputLayout) y_2.f(rootView, id);
+      TextInputLayout amountTextInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (amountTextInputLayout == null) {
         break missingId;
       }
 
       id = R.id.amountTitleTextView;
-      TextView amountTitleTextView = (TextView) y_2.f(rootView, id);
+      TextView amountTitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (amountTitleTextView == null) {
         break missingId;
       }
@@ -122,37 +122,37 @@ public final class LimitTypeEditorBinding implements a_2 {
       // bind fails without this view even though no field keeps it. The same holds for
       // operTotalErrorMessageTextView and operTotalTextInputLayout below.
       id = R.id.errorMessageTextView;
-      TextView errorMessageTextView = (TextView) y_2.f(rootView, id);
+      TextView errorMessageTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (errorMessageTextView == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      ImageView icon = (ImageView) y_2.f(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.operTotalEditText;
-      TextInputEditText operTotalEditText = (TextInputEditText) y_2.f(rootView, id);
+      TextInputEditText operTotalEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (operTotalEditText == null) {
         break missingId;
       }
 
       id = R.id.operTotalErrorMessageTextView;
-      TextView operTotalErrorMessageTextView = (TextView) y_2.f(rootView, id);
+      TextView operTotalErrorMessageTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (operTotalErrorMessageTextView == null) {
         break missingId;
       }
 
       id = R.id.operTotalTextInputLayout;
-      TextInputLayout operTotalTextInputLayout = (TextInputLayout) y_2.f(rootView, id);
+      TextInputLayout operTotalTextInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (operTotalTextInputLayout == null) {
         break missingId;
       }
 
       id = R.id.operTotalTitleTextView;
-      TextView operTotalTitleTextView = (TextView) y_2.f(rootView, id);
+      TextView operTotalTitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (operTotalTitleTextView == null) {
         break missingId;
       }
@@ -161,7 +161,7 @@ public final class LimitTypeEditorBinding implements a_2 {
       ConstraintLayout containerLayout = (ConstraintLayout) rootView;
 
       id = R.id.titleTextView;
-      TextView titleTextView = (TextView) y_2.f(rootView, id);
+      TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }

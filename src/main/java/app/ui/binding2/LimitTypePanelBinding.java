@@ -125,6 +125,6 @@ public final class LimitTypePanelBinding implements ViewBinding {
         // Because the contentLayout step does not assign id, a missing title reports title's name,
         // not the root's.
         String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException(StringDecoder.StringDecoder.decode(12483).concat(missingId));
+        throw new NullPointerException(strings.StringDecoder.decode(12483).concat(missingId));
     }
 }

@@ -108,7 +108,7 @@ public final class LoginNeedRestartTechErrorBinding implements ViewBinding {
 
       String missingId = rootView.getResources().getResourceName(id);
       // The message is a fixed prefix followed by the full resource name of the first missing id.
-      throw new NullPointerException(gwjl.f_2.a(5632).concat(missingId));
+      throw new NullPointerException(strings.StringDecoder.decode(5632).concat(missingId));
    }
 
    @NonNull

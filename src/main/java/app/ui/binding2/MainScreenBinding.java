@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 import binding.ViewBinding;
 import ua.dorraren.mobile.app.pbu.R;
 import views.ViewFinder;

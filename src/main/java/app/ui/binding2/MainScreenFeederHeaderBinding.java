@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import e3.a_2;
-import i8.y_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import strings.StringDecoder;
 import ua.dorraren.mobile.app.pbu.R;
 
@@ -17,7 +17,7 @@ import ua.dorraren.mobile.app.pbu.R;
  * Holds the views of item_main_screen_feeder_list_header. Its only required child is
  * headerTitleTextView.
  */
-public final class MainScreenFeederHeaderBinding implements a_2 {
+public final class MainScreenFeederHeaderBinding implements ViewBinding {
 
   @NonNull
   public final ConstraintLayout root;
@@ -57,7 +57,7 @@ public final class MainScreenFeederHeaderBinding implements a_2 {
   @NonNull
   public static MainScreenFeederHeaderBinding bind(@NonNull View rootView) {
     int id = R.ViewIds.headerTitleTextView;
-    TextView headerTitle = (TextView) y_2.f(rootView, R.ViewIds.headerTitleTextView);
+    TextView headerTitle = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.headerTitleTextView);
     if (headerTitle != null) {
       return new MainScreenFeederHeaderBinding((ConstraintLayout) rootView, headerTitle);
     }

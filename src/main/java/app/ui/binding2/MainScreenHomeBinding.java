@@ -23,7 +23,7 @@ import ua.dorraren.mobile.app.ui.view.RowTextPairView;
  * Holds the views of fragment_mainscreen_home that callers use. Instances built by bind or inflate
  * have every field taken from that layout.
  */
-public final class MainScreenHomeBinding implements e3.a_2 {
+public final class MainScreenHomeBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -103,13 +103,13 @@ public final class MainScreenHomeBinding implements e3.a_2 {
     missingId: {
       id = R.ViewIds.bottomSheetLayout;
       // This view is checked but not stored, so the layout must still contain it or bind fails.
-      CoordinatorLayout bottomSheetLayout = (CoordinatorLayout) i8.y_2.f(rootView, R.ViewIds.bottomSheetLayout);
+      CoordinatorLayout bottomSheetLayout = (CoordinatorLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.ViewIds.bottomSheetLayout);
       if (bottomSheetLayout == null) {
         break missingId;
       }
 
       id = R.ViewIds.bottom_sheet_parent;
-      View bottomSheetParent = i8.y_2.f(rootView, R.ViewIds.bottom_sheet_parent);
+      View bottomSheetParent = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.ViewIds.bottom_sheet_parent);
       if (bottomSheetParent == null) {
         break missingId;
       }
@@ -118,44 +118,44 @@ public final class MainScreenHomeBinding implements e3.a_2 {
       TransactionsFiderBottomSheetBinding binding_bottomSheetParent = TransactionsFiderBottomSheetBinding.bind(bottomSheetParent);
 
       id = R.ViewIds.cardViewPager;
-      ViewPager2 cardViewPager = (ViewPager2) i8.y_2.f(rootView, R.ViewIds.cardViewPager);
+      ViewPager2 cardViewPager = (ViewPager2) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.ViewIds.cardViewPager);
       if (cardViewPager == null) {
         break missingId;
       }
 
       id = R.ViewIds.cardViewPagerIndicator;
-      IndicatorView cardViewPagerIndicator = (IndicatorView) i8.y_2.f(rootView, R.ViewIds.cardViewPagerIndicator);
+      IndicatorView cardViewPagerIndicator = (IndicatorView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.ViewIds.cardViewPagerIndicator);
       if (cardViewPagerIndicator == null) {
         break missingId;
       }
 
       id = R.ViewIds.cardViewPagerSwipeRefreshLayout;
-      SwipeRefreshLayout cardViewPagerSwipeRefreshLayout = (SwipeRefreshLayout) i8.y_2.f(rootView, R.ViewIds.cardViewPagerSwipeRefreshLayout);
+      SwipeRefreshLayout cardViewPagerSwipeRefreshLayout = (SwipeRefreshLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.ViewIds.cardViewPagerSwipeRefreshLayout);
       if (cardViewPagerSwipeRefreshLayout == null) {
         break missingId;
       }
 
       id = R.ViewIds.homeScreenButtonBar;
-      QuadButtonsBarNG homeScreenButtonBar = (QuadButtonsBarNG) i8.y_2.f(rootView, R.ViewIds.homeScreenButtonBar);
+      QuadButtonsBarNG homeScreenButtonBar = (QuadButtonsBarNG) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.ViewIds.homeScreenButtonBar);
       if (homeScreenButtonBar == null) {
         break missingId;
       }
 
       // Like bottomSheetLayout, toolbar is only checked for presence and gets no field.
       id = R.ViewIds.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) i8.y_2.f(rootView, R.ViewIds.toolbar);
+      MaterialToolbar toolbar = (MaterialToolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.ViewIds.toolbar);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.ViewIds.total_funds_amount_view;
-      RowTextPairView totalFundsAmountView = (RowTextPairView) i8.y_2.f(rootView, R.ViewIds.total_funds_amount_view);
+      RowTextPairView totalFundsAmountView = (RowTextPairView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.ViewIds.total_funds_amount_view);
       if (totalFundsAmountView == null) {
         break missingId;
       }
 
       id = R.ViewIds.walletButton;
-      Chip walletButton = (Chip) i8.y_2.f(rootView, R.ViewIds.walletButton);
+      Chip walletButton = (Chip) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.ViewIds.walletButton);
       if (walletButton == null) {
         break missingId;
       }

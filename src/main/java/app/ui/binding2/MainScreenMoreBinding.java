@@ -11,15 +11,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.chip.Chip;
 
-import e3.a_2;
-import i8.y_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import strings.StringDecoder;
 import ua.dorraren.mobile.app.pbu.R;
 
 /**
  * Binding for R.layout.fragment_mainscreen_more, whose root must be a ConstraintLayout.
  */
-public final class MainScreenMoreBinding implements a_2 {
+public final class MainScreenMoreBinding implements ViewBinding {
   @NonNull
   public final Chip logoutChip;
 
@@ -71,14 +71,14 @@ public final class MainScreenMoreBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.optionsRecycler;
-      RecyclerView optionsRecycler = (RecyclerView) y_2.f(rootView, id);
+      RecyclerView optionsRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (optionsRecycler == null) {
         break missingId;
       }
 
       // toolbar must be present for bind to succeed, though no field keeps it.
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) y_2.f(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -86,7 +86,7 @@ public final class MainScreenMoreBinding implements a_2 {
       // The id toolbarButtonLogout is exposed as logoutChip. The view must be a Chip or the cast
       // throws ClassCastException.
       id = R.id.toolbarButtonLogout;
-      Chip logoutChip = (Chip) y_2.f(rootView, id);
+      Chip logoutChip = (Chip) ViewBindings.findChildViewById(rootView, id);
       if (logoutChip == null) {
         break missingId;
       }

@@ -18,7 +18,7 @@ import ua.dorraren.mobile.app.pbu.R;
 /**
  * All four looked-up views are exposed, so no view is checked here without also being stored.
  */
-public final class MainScreenWalletBinding implements e3.a_2 {
+public final class MainScreenWalletBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -77,25 +77,25 @@ public final class MainScreenWalletBinding implements e3.a_2 {
     int id;
     missingId: {
       id = R.ViewIds.cancelButton;
-      ImageButton cancelButton = (ImageButton) i8.y_2.f(rootView, R.ViewIds.cancelButton);
+      ImageButton cancelButton = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.ViewIds.cancelButton);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = R.ViewIds.cardAccountList;
-      RecyclerView cardAccountList = (RecyclerView) i8.y_2.f(rootView, R.ViewIds.cardAccountList);
+      RecyclerView cardAccountList = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.ViewIds.cardAccountList);
       if (cardAccountList == null) {
         break missingId;
       }
 
       id = R.ViewIds.cardAccountSwipeRefreshLayout;
-      SwipeRefreshLayout cardAccountSwipeRefreshLayout = (SwipeRefreshLayout) i8.y_2.f(rootView, R.ViewIds.cardAccountSwipeRefreshLayout);
+      SwipeRefreshLayout cardAccountSwipeRefreshLayout = (SwipeRefreshLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.ViewIds.cardAccountSwipeRefreshLayout);
       if (cardAccountSwipeRefreshLayout == null) {
         break missingId;
       }
 
       id = R.ViewIds.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) i8.y_2.f(rootView, R.ViewIds.toolbar);
+      MaterialToolbar toolbar = (MaterialToolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.ViewIds.toolbar);
       if (toolbar == null) {
         break missingId;
       }

@@ -174,6 +174,6 @@ public final class MainscreenPaymentsBinding implements ViewBinding {
         // id is the last id assigned before the break, so the message names the view that was not
         // found.
         String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException(StringDecoder.StringDecoder.decode(16399).concat(missingId));
+        throw new NullPointerException(strings.StringDecoder.decode(16399).concat(missingId));
     }
 }

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import e3.ViewBinding;
-import gwjl.StringDecoder;
+import androidx.viewbinding.ViewBinding;
+import strings.StringDecoder;
 import i8.ViewFinder;
 import ua.dorraren.mobile.app.pbu.R;
 

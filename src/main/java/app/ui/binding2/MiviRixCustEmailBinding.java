@@ -23,7 +23,7 @@ import ua.dorraren.mobile.app.pbu.R;
  * agreeText comes from agreeTextView, nextButton from buttonNext, emailInput from
  * editTextCustEmail and errorMessage from errorMessageTextView.
  */
-public final class MiviRixCustEmailBinding implements e3.a_2 {
+public final class MiviRixCustEmailBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -90,31 +90,31 @@ public final class MiviRixCustEmailBinding implements e3.a_2 {
         int viewId;
         missingId: {
         viewId = R.id.agreeCheckBox;
-        MaterialCheckBox agreeCheckBox = (MaterialCheckBox) i8.y_2.f(rootView, viewId);
+        MaterialCheckBox agreeCheckBox = (MaterialCheckBox) androidx.viewbinding.ViewBindings.findChildViewById(rootView, viewId);
         if (agreeCheckBox == null) {
             break missingId;
         }
 
         viewId = R.id.agreeTextView;
-        TextView agreeText = (TextView) i8.y_2.f(rootView, viewId);
+        TextView agreeText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, viewId);
         if (agreeText == null) {
             break missingId;
         }
 
         viewId = R.id.buttonNext;
-        MaterialButton nextButton = (MaterialButton) i8.y_2.f(rootView, viewId);
+        MaterialButton nextButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, viewId);
         if (nextButton == null) {
             break missingId;
         }
 
         viewId = R.id.editTextCustEmail;
-        TextInputEditText emailInput = (TextInputEditText) i8.y_2.f(rootView, viewId);
+        TextInputEditText emailInput = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, viewId);
         if (emailInput == null) {
             break missingId;
         }
 
         viewId = R.id.errorMessageTextView;
-        TextView errorMessage = (TextView) i8.y_2.f(rootView, viewId);
+        TextView errorMessage = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, viewId);
         if (errorMessage == null) {
             break missingId;
         }
@@ -123,31 +123,31 @@ public final class MiviRixCustEmailBinding implements e3.a_2 {
         // throws. textInputLayout must also be a TextInputLayout and textView32 a TextView. None
         // of the four is stored, so callers cannot reach them through this binding.
         viewId = R.id.headerRounded;
-        View rvHeaderRounded = i8.y_2.f(rootView, viewId);
+        View rvHeaderRounded = androidx.viewbinding.ViewBindings.findChildViewById(rootView, viewId);
         if (rvHeaderRounded == null) {
             break missingId;
         }
 
         viewId = R.id.headerShadow;
-        View rvHeaderShadow = i8.y_2.f(rootView, viewId);
+        View rvHeaderShadow = androidx.viewbinding.ViewBindings.findChildViewById(rootView, viewId);
         if (rvHeaderShadow == null) {
             break missingId;
         }
 
         viewId = R.id.textInputLayout;
-        TextInputLayout tilCustEmail = (TextInputLayout) i8.y_2.f(rootView, viewId);
+        TextInputLayout tilCustEmail = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, viewId);
         if (tilCustEmail == null) {
             break missingId;
         }
 
         viewId = R.id.textView32;
-        TextView tvPriv = (TextView) i8.y_2.f(rootView, viewId);
+        TextView tvPriv = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, viewId);
         if (tvPriv == null) {
             break missingId;
         }
 
         viewId = R.id.toolbar;
-        MaterialToolbar toolbar = (MaterialToolbar) i8.y_2.f(rootView, viewId);
+        MaterialToolbar toolbar = (MaterialToolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, viewId);
         if (toolbar == null) {
             break missingId;
         }
@@ -158,6 +158,6 @@ public final class MiviRixCustEmailBinding implements e3.a_2 {
                 errorMessage, toolbar);
         }
         String missingId = rootView.getResources().getResourceName(viewId);
-        throw new NullPointerException(StringDecoder.get(36274).concat(missingId));
+        throw new NullPointerException(StringDecoder.decode(36274).concat(missingId));
     }
 }

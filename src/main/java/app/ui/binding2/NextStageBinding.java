@@ -11,15 +11,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 
-import e3.a_2;
-import i8.y_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import ua.dorraren.mobile.app.pbu.R;
 
 /**
  * Holds the stage-progress views of the onboarding next-stage layout that callers toggle. Create
  * it through bind or inflate so all views have been checked first.
  */
-public final class NextStageBinding implements a_2 {
+public final class NextStageBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -113,175 +113,175 @@ public final class NextStageBinding implements a_2 {
     int id;
     missingId: {
       id = R.ViewIds.btnNextStage;
-      MaterialButton btnNextStage = y_2.f(rootView, id);
+      MaterialButton btnNextStage = ViewBindings.findChildViewById(rootView, id);
       if (btnNextStage == null) {
         break missingId;
       }
 
       id = R.ViewIds.clGottedData;
-      ConstraintLayout clGottedData = y_2.f(rootView, id);
+      ConstraintLayout clGottedData = ViewBindings.findChildViewById(rootView, id);
       if (clGottedData == null) {
         break missingId;
       }
 
       id = R.ViewIds.ivDia;
-      ImageView ivDia = y_2.f(rootView, id);
+      ImageView ivDia = ViewBindings.findChildViewById(rootView, id);
       if (ivDia == null) {
         break missingId;
       }
 
       id = R.ViewIds.ivDiaDone;
-      ImageView ivDiaDone = y_2.f(rootView, id);
+      ImageView ivDiaDone = ViewBindings.findChildViewById(rootView, id);
       if (ivDiaDone == null) {
         break missingId;
       }
 
       id = R.ViewIds.ivElipse;
-      ImageView ivElipse = y_2.f(rootView, id);
+      ImageView ivElipse = ViewBindings.findChildViewById(rootView, id);
       if (ivElipse == null) {
         break missingId;
       }
 
       id = R.ViewIds.ivFirstLine;
-      ImageView ivFirstLine = y_2.f(rootView, id);
+      ImageView ivFirstLine = ViewBindings.findChildViewById(rootView, id);
       if (ivFirstLine == null) {
         break missingId;
       }
 
       id = R.ViewIds.ivFiveLine;
-      ImageView ivFiveLine = y_2.f(rootView, id);
+      ImageView ivFiveLine = ViewBindings.findChildViewById(rootView, id);
       if (ivFiveLine == null) {
         break missingId;
       }
 
       id = R.ViewIds.ivFourLine;
-      ImageView ivFourLine = y_2.f(rootView, id);
+      ImageView ivFourLine = ViewBindings.findChildViewById(rootView, id);
       if (ivFourLine == null) {
         break missingId;
       }
 
       id = R.ViewIds.ivSecondLine;
-      ImageView ivSecondLine = y_2.f(rootView, id);
+      ImageView ivSecondLine = ViewBindings.findChildViewById(rootView, id);
       if (ivSecondLine == null) {
         break missingId;
       }
 
       id = R.ViewIds.ivSelfie;
-      ImageView ivSelfie = y_2.f(rootView, id);
+      ImageView ivSelfie = ViewBindings.findChildViewById(rootView, id);
       if (ivSelfie == null) {
         break missingId;
       }
 
       id = R.ViewIds.ivSelfieDone;
-      ImageView ivSelfieDone = y_2.f(rootView, id);
+      ImageView ivSelfieDone = ViewBindings.findChildViewById(rootView, id);
       if (ivSelfieDone == null) {
         break missingId;
       }
 
       id = R.ViewIds.ivSetPassword;
-      ImageView ivSetPassword = y_2.f(rootView, id);
+      ImageView ivSetPassword = ViewBindings.findChildViewById(rootView, id);
       if (ivSetPassword == null) {
         break missingId;
       }
 
       id = R.ViewIds.ivSignDoc;
-      ImageView ivSignDoc = y_2.f(rootView, id);
+      ImageView ivSignDoc = ViewBindings.findChildViewById(rootView, id);
       if (ivSignDoc == null) {
         break missingId;
       }
 
       id = R.ViewIds.ivSignDocDone;
-      ImageView ivSignDocDone = y_2.f(rootView, id);
+      ImageView ivSignDocDone = ViewBindings.findChildViewById(rootView, id);
       if (ivSignDocDone == null) {
         break missingId;
       }
 
       id = R.ViewIds.ivThirdLine;
-      ImageView ivThirdLine = y_2.f(rootView, id);
+      ImageView ivThirdLine = ViewBindings.findChildViewById(rootView, id);
       if (ivThirdLine == null) {
         break missingId;
       }
 
       id = R.ViewIds.ivUserData;
-      ImageView ivUserData = y_2.f(rootView, id);
+      ImageView ivUserData = ViewBindings.findChildViewById(rootView, id);
       if (ivUserData == null) {
         break missingId;
       }
 
       id = R.ViewIds.ivUserDataDone;
-      ImageView ivUserDataDone = y_2.f(rootView, id);
+      ImageView ivUserDataDone = ViewBindings.findChildViewById(rootView, id);
       if (ivUserDataDone == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvDia;
-      TextView tvDia = y_2.f(rootView, id);
+      TextView tvDia = ViewBindings.findChildViewById(rootView, id);
       if (tvDia == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvGottedData;
-      TextView tvGottedData = y_2.f(rootView, id);
+      TextView tvGottedData = ViewBindings.findChildViewById(rootView, id);
       if (tvGottedData == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvNextDia;
-      TextView tvNextDia = y_2.f(rootView, id);
+      TextView tvNextDia = ViewBindings.findChildViewById(rootView, id);
       if (tvNextDia == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvNextSelfie;
-      TextView tvNextSelfie = y_2.f(rootView, id);
+      TextView tvNextSelfie = ViewBindings.findChildViewById(rootView, id);
       if (tvNextSelfie == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvNextSetPassword;
-      TextView tvNextSetPassword = y_2.f(rootView, id);
+      TextView tvNextSetPassword = ViewBindings.findChildViewById(rootView, id);
       if (tvNextSetPassword == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvNextSignDoc;
-      TextView tvNextSignDoc = y_2.f(rootView, id);
+      TextView tvNextSignDoc = ViewBindings.findChildViewById(rootView, id);
       if (tvNextSignDoc == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvNextUserData;
-      TextView tvNextUserData = y_2.f(rootView, id);
+      TextView tvNextUserData = ViewBindings.findChildViewById(rootView, id);
       if (tvNextUserData == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvSelfie;
-      TextView tvSelfie = y_2.f(rootView, id);
+      TextView tvSelfie = ViewBindings.findChildViewById(rootView, id);
       if (tvSelfie == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvSetPassword;
-      TextView tvSetPassword = y_2.f(rootView, id);
+      TextView tvSetPassword = ViewBindings.findChildViewById(rootView, id);
       if (tvSetPassword == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvSignDoc;
-      TextView tvSignDoc = y_2.f(rootView, id);
+      TextView tvSignDoc = ViewBindings.findChildViewById(rootView, id);
       if (tvSignDoc == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvTitle;
-      TextView tvTitle = y_2.f(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvUserData;
-      TextView tvUserData = y_2.f(rootView, id);
+      TextView tvUserData = ViewBindings.findChildViewById(rootView, id);
       if (tvUserData == null) {
         break missingId;
       }
@@ -295,7 +295,7 @@ public final class NextStageBinding implements a_2 {
     }
     // Reports only the first missing id, by resource name, in the order checked above.
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(gwjl.f_2.a(36390).concat(missingId));
+    throw new NullPointerException(strings.StringDecoder.decode(36390).concat(missingId));
   }
 
   @NonNull

@@ -16,7 +16,7 @@ import ua.dorraren.mobile.app.pbu.R;
 /**
  * Exposes only the root. The three child views are verified when binding but are not kept.
  */
-public final class OnboardingBankProgressBinding implements e3.a_2 {
+public final class OnboardingBankProgressBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -55,19 +55,19 @@ public final class OnboardingBankProgressBinding implements e3.a_2 {
     int id;
     missingId: {
       id = R.ViewIds.animationViewSpinner;
-      LottieAnimationView animationViewSpinner = (LottieAnimationView) i8.y_2.f(rootView, R.ViewIds.animationViewSpinner);
+      LottieAnimationView animationViewSpinner = (LottieAnimationView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.ViewIds.animationViewSpinner);
       if (animationViewSpinner == null) {
         break missingId;
       }
 
       id = R.ViewIds.textView36;
-      TextView textView36 = (TextView) i8.y_2.f(rootView, R.ViewIds.textView36);
+      TextView textView36 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.ViewIds.textView36);
       if (textView36 == null) {
         break missingId;
       }
 
       id = R.ViewIds.view3;
-      View view3 = i8.y_2.f(rootView, R.ViewIds.view3);
+      View view3 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.ViewIds.view3);
       if (view3 == null) {
         break missingId;
       }

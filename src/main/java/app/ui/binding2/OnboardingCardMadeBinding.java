@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.google.android.material.button.MaterialButton;
 
-import e3.a_2;
-import i8.y_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import strings.StringDecoder;
 import ua.dorraren.mobile.app.pbu.R;
 
@@ -21,7 +21,7 @@ import ua.dorraren.mobile.app.pbu.R;
  * Binding for R.layout.fragment_onbrd_ng_card_made. Twelve children are required, but only four
  * are kept: okButton, cardHolderTextView, cardNumberMaskedTextView and emailTextView.
  */
-public final class OnboardingCardMadeBinding implements a_2 {
+public final class OnboardingCardMadeBinding implements ViewBinding {
   @NonNull
   public final TextView cardHolderTextView;
 
@@ -84,7 +84,7 @@ public final class OnboardingCardMadeBinding implements a_2 {
       // The eight children not kept in fields are still required. Removing any of them from the
       // layout makes bind throw.
       id = R.id.baseGuideline;
-      Guideline baseGuideline = (Guideline) y_2.f(rootView, id);
+      Guideline baseGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (baseGuideline == null) {
         break missingId;
       }
@@ -92,69 +92,69 @@ public final class OnboardingCardMadeBinding implements a_2 {
       // Field names differ from ids here: buttonOk becomes okButton, and cardHolder and
       // cardNumberMasked gain a TextView suffix.
       id = R.id.buttonOk;
-      MaterialButton okButton = (MaterialButton) y_2.f(rootView, id);
+      MaterialButton okButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (okButton == null) {
         break missingId;
       }
 
       id = R.id.cardHolder;
-      TextView cardHolderTextView = (TextView) y_2.f(rootView, id);
+      TextView cardHolderTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cardHolderTextView == null) {
         break missingId;
       }
 
       id = R.id.cardNumberMasked;
-      TextView cardNumberMaskedTextView = (TextView) y_2.f(rootView, id);
+      TextView cardNumberMaskedTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cardNumberMaskedTextView == null) {
         break missingId;
       }
 
       id = R.id.cardShadowImageView;
-      ImageView cardShadowImageView = (ImageView) y_2.f(rootView, id);
+      ImageView cardShadowImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cardShadowImageView == null) {
         break missingId;
       }
 
       // This is a child with the id constraintLayout, not the root layout itself.
       id = R.id.constraintLayout;
-      ConstraintLayout constraintLayout = (ConstraintLayout) y_2.f(rootView, id);
+      ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
       id = R.id.emailTextView;
-      TextView emailTextView = (TextView) y_2.f(rootView, id);
+      TextView emailTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emailTextView == null) {
         break missingId;
       }
 
       id = R.id.imageView11;
-      ImageView imageView11 = (ImageView) y_2.f(rootView, id);
+      ImageView imageView11 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView11 == null) {
         break missingId;
       }
 
       id = R.id.ivCard;
-      ImageView ivCard = (ImageView) y_2.f(rootView, id);
+      ImageView ivCard = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCard == null) {
         break missingId;
       }
 
       id = R.id.textView41;
-      TextView textView41 = (TextView) y_2.f(rootView, id);
+      TextView textView41 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView41 == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) y_2.f(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       // Any View type is accepted here; only presence is checked, with no cast.
       id = R.id.view2;
-      View view2 = y_2.f(rootView, id);
+      View view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 
-import e3.a_2;
-import i8.y_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import strings.StringDecoder;
 import ua.dorraren.mobile.app.pbu.R;
 
@@ -21,7 +21,7 @@ import ua.dorraren.mobile.app.pbu.R;
  * Holds the views of fragment_onbrd_employee_type. Only buttonNext and listRecyclerView are kept;
  * the other five children only have to exist.
  */
-public final class OnboardingEmployeeTypeBinding implements a_2 {
+public final class OnboardingEmployeeTypeBinding implements ViewBinding {
 
   @NonNull
   public final ConstraintLayout root;
@@ -70,39 +70,39 @@ public final class OnboardingEmployeeTypeBinding implements a_2 {
       id = R.ViewIds.backgroundView;
       // backgroundView is taken as a plain View, so its type is not checked; it only has to be
       // present.
-      View backgroundView = y_2.f(rootView, R.ViewIds.backgroundView);
+      View backgroundView = ViewBindings.findChildViewById(rootView, R.ViewIds.backgroundView);
       if (backgroundView == null) {
         break missingId;
       }
       id = R.ViewIds.buttonNext;
-      MaterialButton nextButton = (MaterialButton) y_2.f(rootView, R.ViewIds.buttonNext);
+      MaterialButton nextButton = (MaterialButton) ViewBindings.findChildViewById(rootView, R.ViewIds.buttonNext);
       if (nextButton == null) {
         break missingId;
       }
       // Both guidelines must be Guideline instances. Another type fails with a ClassCastException
       // rather than the missing-id error.
       id = R.ViewIds.guideline8;
-      Guideline guideline8 = (Guideline) y_2.f(rootView, R.ViewIds.guideline8);
+      Guideline guideline8 = (Guideline) ViewBindings.findChildViewById(rootView, R.ViewIds.guideline8);
       if (guideline8 == null) {
         break missingId;
       }
       id = R.ViewIds.guideline9;
-      Guideline guideline9 = (Guideline) y_2.f(rootView, R.ViewIds.guideline9);
+      Guideline guideline9 = (Guideline) ViewBindings.findChildViewById(rootView, R.ViewIds.guideline9);
       if (guideline9 == null) {
         break missingId;
       }
       id = R.ViewIds.listRecyclerView;
-      RecyclerView listRecycler = (RecyclerView) y_2.f(rootView, R.ViewIds.listRecyclerView);
+      RecyclerView listRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, R.ViewIds.listRecyclerView);
       if (listRecycler == null) {
         break missingId;
       }
       id = R.ViewIds.textView13;
-      TextView textView13 = (TextView) y_2.f(rootView, R.ViewIds.textView13);
+      TextView textView13 = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.textView13);
       if (textView13 == null) {
         break missingId;
       }
       id = R.ViewIds.textView14;
-      TextView textView14 = (TextView) y_2.f(rootView, R.ViewIds.textView14);
+      TextView textView14 = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.textView14);
       if (textView14 == null) {
         break missingId;
       }

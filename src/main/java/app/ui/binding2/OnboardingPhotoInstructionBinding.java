@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 
-import stringdecoder.StringDecoder;
+import strings.StringDecoder;
 import ua.dorraren.mobile.app.pbu.R;
 
 /**

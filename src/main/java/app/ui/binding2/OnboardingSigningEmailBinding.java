@@ -18,7 +18,7 @@ import ua.dorraren.mobile.app.pbu.R;
 /**
  * Bind checks six views but keeps only buttonNext and editTextCustEmail as fields.
  */
-public final class OnboardingSigningEmailBinding implements e3.a_2 {
+public final class OnboardingSigningEmailBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -67,38 +67,38 @@ public final class OnboardingSigningEmailBinding implements e3.a_2 {
     int id;
     missingId: {
       id = R.ViewIds.backgroundView;
-      View backgroundView = i8.y_2.f(rootView, R.ViewIds.backgroundView);
+      View backgroundView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.ViewIds.backgroundView);
       if (backgroundView == null) {
         break missingId;
       }
 
       id = R.ViewIds.buttonNext;
-      MaterialButton buttonNext = (MaterialButton) i8.y_2.f(rootView, R.ViewIds.buttonNext);
+      MaterialButton buttonNext = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.ViewIds.buttonNext);
       if (buttonNext == null) {
         break missingId;
       }
 
       id = R.ViewIds.editTextCustEmail;
-      TextInputEditText editTextCustEmail = (TextInputEditText) i8.y_2.f(rootView, R.ViewIds.editTextCustEmail);
+      TextInputEditText editTextCustEmail = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.ViewIds.editTextCustEmail);
       if (editTextCustEmail == null) {
         break missingId;
       }
 
       // textInputLayout and the two text views below must be present but are not stored.
       id = R.ViewIds.textInputLayout;
-      TextInputLayout textInputLayout = (TextInputLayout) i8.y_2.f(rootView, R.ViewIds.textInputLayout);
+      TextInputLayout textInputLayout = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.ViewIds.textInputLayout);
       if (textInputLayout == null) {
         break missingId;
       }
 
       id = R.ViewIds.textView16;
-      TextView textView16 = (TextView) i8.y_2.f(rootView, R.ViewIds.textView16);
+      TextView textView16 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.ViewIds.textView16);
       if (textView16 == null) {
         break missingId;
       }
 
       id = R.ViewIds.textView6;
-      TextView textView6 = (TextView) i8.y_2.f(rootView, R.ViewIds.textView6);
+      TextView textView6 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.ViewIds.textView6);
       if (textView6 == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
 
-import e3.a_2;
-import i8.y_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import strings.StringDecoder;
 import ua.dorraren.mobile.app.pbu.R;
 import ua.dorraren.mobile.app.ui.welcome.AutoScrollRecyclerView;
@@ -23,7 +23,7 @@ import ua.dorraren.mobile.app.ui.welcome.AutoScrollRecyclerView;
  * Holds the views of fragment_onbrd_ng_waiting_diia. Only three children are kept; eight more must
  * still exist.
  */
-public final class OnboardingWaitingDiiaBinding implements a_2 {
+public final class OnboardingWaitingDiiaBinding implements ViewBinding {
 
   @NonNull
   public final ConstraintLayout root;
@@ -76,45 +76,45 @@ public final class OnboardingWaitingDiiaBinding implements a_2 {
     missingId: {
       // id is written before each lookup, so after a break it names the child that came back null.
       id = R.ViewIds.advRecycler;
-      AutoScrollRecyclerView advertRecycler = (AutoScrollRecyclerView) y_2.f(rootView, R.ViewIds.advRecycler);
+      AutoScrollRecyclerView advertRecycler = (AutoScrollRecyclerView) ViewBindings.findChildViewById(rootView, R.ViewIds.advRecycler);
       if (advertRecycler == null) {
         break missingId;
       }
       id = R.ViewIds.animContainer;
-      ConstraintLayout animContainer = (ConstraintLayout) y_2.f(rootView, R.ViewIds.animContainer);
+      ConstraintLayout animContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.animContainer);
       if (animContainer == null) {
         break missingId;
       }
       id = R.ViewIds.animationViewBand;
       // Both animation views must be LottieAnimationView. A wrong type fails with a
       // ClassCastException, not the missing-id message.
-      LottieAnimationView animationViewBand = (LottieAnimationView) y_2.f(rootView, R.ViewIds.animationViewBand);
+      LottieAnimationView animationViewBand = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.ViewIds.animationViewBand);
       if (animationViewBand == null) {
         break missingId;
       }
       id = R.ViewIds.animationViewSpinner;
-      LottieAnimationView animationViewSpinner = (LottieAnimationView) y_2.f(rootView, R.ViewIds.animationViewSpinner);
+      LottieAnimationView animationViewSpinner = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.ViewIds.animationViewSpinner);
       if (animationViewSpinner == null) {
         break missingId;
       }
       id = R.ViewIds.buttonRefresh;
-      MaterialButton refreshButton = (MaterialButton) y_2.f(rootView, R.ViewIds.buttonRefresh);
+      MaterialButton refreshButton = (MaterialButton) ViewBindings.findChildViewById(rootView, R.ViewIds.buttonRefresh);
       if (refreshButton == null) {
         break missingId;
       }
       id = R.ViewIds.cvMessageDiaDocDone;
       // The messageCard field comes from the id cvMessageDiaDocDone, and the error names the id.
-      CardView messageCard = (CardView) y_2.f(rootView, R.ViewIds.cvMessageDiaDocDone);
+      CardView messageCard = (CardView) ViewBindings.findChildViewById(rootView, R.ViewIds.cvMessageDiaDocDone);
       if (messageCard == null) {
         break missingId;
       }
       id = R.ViewIds.imageView10;
-      ImageView imageView10 = (ImageView) y_2.f(rootView, R.ViewIds.imageView10);
+      ImageView imageView10 = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.imageView10);
       if (imageView10 == null) {
         break missingId;
       }
       id = R.ViewIds.imageView12;
-      ImageView imageView12 = (ImageView) y_2.f(rootView, R.ViewIds.imageView12);
+      ImageView imageView12 = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.imageView12);
       if (imageView12 == null) {
         break missingId;
       }
@@ -123,17 +123,17 @@ public final class OnboardingWaitingDiiaBinding implements a_2 {
       // absent.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
       id = R.ViewIds.textView41;
-      TextView textView41 = (TextView) y_2.f(rootView, R.ViewIds.textView41);
+      TextView textView41 = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.textView41);
       if (textView41 == null) {
         break missingId;
       }
       id = R.ViewIds.textView42;
-      TextView textView42 = (TextView) y_2.f(rootView, R.ViewIds.textView42);
+      TextView textView42 = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.textView42);
       if (textView42 == null) {
         break missingId;
       }
       id = R.ViewIds.tvTitle;
-      TextView tvTitle = (TextView) y_2.f(rootView, R.ViewIds.tvTitle);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tvTitle);
       if (tvTitle == null) {
         break missingId;
       }

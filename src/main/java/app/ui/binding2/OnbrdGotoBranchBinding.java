@@ -93,7 +93,7 @@ public final class OnbrdGotoBranchBinding implements ViewBinding {
 
       String missingId = rootView.getResources().getResourceName(id);
       // The message is a fixed prefix followed by the full resource name of the first missing id.
-      throw new NullPointerException(gwjl.f_2.a(5671).concat(missingId));
+      throw new NullPointerException(strings.StringDecoder.decode(5671).concat(missingId));
    }
 
    @NonNull

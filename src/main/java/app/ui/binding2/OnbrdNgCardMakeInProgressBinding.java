@@ -102,6 +102,6 @@ public final class OnbrdNgCardMakeInProgressBinding implements ViewBinding {
             return new OnbrdNgCardMakeInProgressBinding((ConstraintLayout) rootView);
         }
         String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException(StringDecoder.StringDecoder.decode(16551).concat(missingId));
+        throw new NullPointerException(strings.StringDecoder.decode(16551).concat(missingId));
     }
 }

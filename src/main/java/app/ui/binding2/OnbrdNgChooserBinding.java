@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 import ua.dorraren.mobile.app.pbu.R;
 
 /**

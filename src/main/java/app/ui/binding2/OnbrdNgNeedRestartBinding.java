@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 
-import e3.ViewBinding;
-import gwjl.StringDecoder;
+import androidx.viewbinding.ViewBinding;
+import strings.StringDecoder;
 import i8.ViewFinder;
 import ua.dorraren.mobile.app.pbu.R;
 

@@ -207,7 +207,7 @@ public final class OnbrdSigningAppCustDataBinding implements ViewBinding {
       String missingId = rootView.getResources().getResourceName(id);
       // The message is a fixed prefix followed by the full resource name of the first missing id.
       // getResourceName needs id to be a defined resource.
-      throw new NullPointerException(gwjl.f_2.a(8721).concat(missingId));
+      throw new NullPointerException(strings.StringDecoder.decode(8721).concat(missingId));
    }
 
    @NonNull

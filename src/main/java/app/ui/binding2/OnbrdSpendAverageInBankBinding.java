@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 import app.view.ViewFinder;
 import ua.dorraren.mobile.app.pbu.R;
 

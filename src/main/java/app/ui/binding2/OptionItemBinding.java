@@ -18,7 +18,7 @@ import ua.dorraren.mobile.app.pbu.R;
  * Typed references for view_option_item3. rootView and optionItemView are always the same
  * MaterialCardView instance: the root is reused rather than looked up.
  */
-public final class OptionItemBinding implements e3.a_2 {
+public final class OptionItemBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final MaterialCardView rootView;
 
@@ -89,26 +89,26 @@ public final class OptionItemBinding implements e3.a_2 {
         int viewId;
         missingId: {
         viewId = R.id.chevronImageView;
-        ImageView chevronImageView = (ImageView) i8.y_2.f(rootView, viewId);
+        ImageView chevronImageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, viewId);
         if (chevronImageView == null) {
             break missingId;
         }
 
         viewId = R.id.featureStatus;
-        TextView featureStatus = (TextView) i8.y_2.f(rootView, viewId);
+        TextView featureStatus = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, viewId);
         if (featureStatus == null) {
             break missingId;
         }
 
         viewId = R.id.iconImageView;
-        ImageView iconImageView = (ImageView) i8.y_2.f(rootView, viewId);
+        ImageView iconImageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, viewId);
         if (iconImageView == null) {
             break missingId;
         }
 
         viewId = R.id.minHeightDeterminant;
         // Kept as a plain View with no cast, so any view class under this id is accepted.
-        View minHeightDeterminant = i8.y_2.f(rootView, viewId);
+        View minHeightDeterminant = androidx.viewbinding.ViewBindings.findChildViewById(rootView, viewId);
         if (minHeightDeterminant == null) {
             break missingId;
         }
@@ -118,13 +118,13 @@ public final class OptionItemBinding implements e3.a_2 {
         // lookups and before subtitleTextView is checked.
         MaterialCardView optionItemView = (MaterialCardView) rootView;
         viewId = R.id.subtitleTextView;
-        TextView subtitleTextView = (TextView) i8.y_2.f(rootView, viewId);
+        TextView subtitleTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, viewId);
         if (subtitleTextView == null) {
             break missingId;
         }
 
         viewId = R.id.titleTextView;
-        TextView titleTextView = (TextView) i8.y_2.f(rootView, viewId);
+        TextView titleTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, viewId);
         if (titleTextView == null) {
             break missingId;
         }
@@ -134,6 +134,6 @@ public final class OptionItemBinding implements e3.a_2 {
                 iconImageView, minHeightDeterminant, optionItemView, subtitleTextView, titleTextView);
         }
         String missingId = rootView.getResources().getResourceName(viewId);
-        throw new NullPointerException(StringDecoder.get(32405).concat(missingId));
+        throw new NullPointerException(StringDecoder.decode(32405).concat(missingId));
     }
 }

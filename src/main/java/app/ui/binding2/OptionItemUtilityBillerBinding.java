@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 
-import stringdecoder.StringDecoder;
+import strings.StringDecoder;
 import ua.dorraren.mobile.app.pbu.R;
 
 /**

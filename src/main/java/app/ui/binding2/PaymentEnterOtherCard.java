@@ -18,7 +18,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import binding.ViewBinding;
-import strings.StringTable;
+import strings.StringDecoder;
 import ua.dorraren.mobile.app.pbu.R;
 import views.ViewFinder;
 
@@ -215,7 +215,7 @@ public final class PaymentEnterOtherCard implements ViewBinding {
         final var missingId = rootView.getResources().getResourceName(id);
         // A NullPointerException here means the layout lacks a view this binding requires, not
         // that an argument was null.
-        throw new NullPointerException(StringTable.get(38278).concat(missingId));
+        throw new NullPointerException(StringDecoder.decode(38278).concat(missingId));
     }
 
 }

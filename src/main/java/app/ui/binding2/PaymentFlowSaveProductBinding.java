@@ -13,8 +13,8 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import e3.a_2;
-import i8.y_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import strings.StringDecoder;
 import ua.dorraren.mobile.app.pbu.R;
 import ua.dorraren.mobile.app.ui.view.ProductCardView;
@@ -23,7 +23,7 @@ import ua.dorraren.mobile.app.ui.view.ProductCardView;
  * Holds the views of fragment_payment_flow_save_product. contentBackground must exist but has no
  * field.
  */
-public final class PaymentFlowSaveProductBinding implements a_2 {
+public final class PaymentFlowSaveProductBinding implements ViewBinding {
 
   @NonNull
   public final ConstraintLayout root;
@@ -90,40 +90,40 @@ public final class PaymentFlowSaveProductBinding implements a_2 {
       id = R.ViewIds.cardView;
       // The id cardView must resolve to a ProductCardView. Any other type throws a
       // ClassCastException before the null check.
-      ProductCardView productCard = (ProductCardView) y_2.f(rootView, R.ViewIds.cardView);
+      ProductCardView productCard = (ProductCardView) ViewBindings.findChildViewById(rootView, R.ViewIds.cardView);
       if (productCard == null) {
         break missingId;
       }
       id = R.ViewIds.contentBackground;
       // contentBackground is taken as a plain View, so only its presence matters, not its type.
-      View contentBackground = y_2.f(rootView, R.ViewIds.contentBackground);
+      View contentBackground = ViewBindings.findChildViewById(rootView, R.ViewIds.contentBackground);
       if (contentBackground == null) {
         break missingId;
       }
       // id is updated before each lookup, so after a break it names the child that came back null.
       // Reordering the lookups changes which id is reported when several are missing.
       id = R.ViewIds.editText;
-      TextInputEditText editText = (TextInputEditText) y_2.f(rootView, R.ViewIds.editText);
+      TextInputEditText editText = (TextInputEditText) ViewBindings.findChildViewById(rootView, R.ViewIds.editText);
       if (editText == null) {
         break missingId;
       }
       id = R.ViewIds.labelTextView;
-      TextView labelText = (TextView) y_2.f(rootView, R.ViewIds.labelTextView);
+      TextView labelText = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.labelTextView);
       if (labelText == null) {
         break missingId;
       }
       id = R.ViewIds.saveButton;
-      MaterialButton saveButton = (MaterialButton) y_2.f(rootView, R.ViewIds.saveButton);
+      MaterialButton saveButton = (MaterialButton) ViewBindings.findChildViewById(rootView, R.ViewIds.saveButton);
       if (saveButton == null) {
         break missingId;
       }
       id = R.ViewIds.textInputLayout;
-      TextInputLayout textInputLayout = (TextInputLayout) y_2.f(rootView, R.ViewIds.textInputLayout);
+      TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.textInputLayout);
       if (textInputLayout == null) {
         break missingId;
       }
       id = R.ViewIds.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) y_2.f(rootView, R.ViewIds.toolbar);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, R.ViewIds.toolbar);
       if (toolbar == null) {
         break missingId;
       }

@@ -274,7 +274,7 @@ public final class PaymentUtilityBillerDetailsBinding implements ViewBinding {
       // ViewIds.
       String missingId = rootView.getResources().getResourceName(id);
       // The message is a fixed prefix followed by the full resource name of the first missing id.
-      throw new NullPointerException(gwjl.f_2.a(8762).concat(missingId));
+      throw new NullPointerException(strings.StringDecoder.decode(8762).concat(missingId));
    }
 
    @NonNull

@@ -21,7 +21,7 @@ import ua.dorraren.mobile.app.pbu.R;
  * Five of the seven checked views are exposed. imageView16 and textView46 must exist but are not
  * kept.
  */
-public final class PaymentsSelectCategoryBinding implements e3.a_2 {
+public final class PaymentsSelectCategoryBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -87,43 +87,43 @@ public final class PaymentsSelectCategoryBinding implements e3.a_2 {
       id = R.ViewIds.clNotFound;
       // clNotFound is a child lookup, distinct from rootView, even though both are
       // ConstraintLayout.
-      ConstraintLayout clNotFound = (ConstraintLayout) i8.y_2.f(rootView, R.ViewIds.clNotFound);
+      ConstraintLayout clNotFound = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.ViewIds.clNotFound);
       if (clNotFound == null) {
         break missingId;
       }
 
       id = R.ViewIds.editTextSearch;
-      TextInputEditText editTextSearch = (TextInputEditText) i8.y_2.f(rootView, R.ViewIds.editTextSearch);
+      TextInputEditText editTextSearch = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.ViewIds.editTextSearch);
       if (editTextSearch == null) {
         break missingId;
       }
 
       id = R.ViewIds.imageView16;
-      ImageView imageView16 = (ImageView) i8.y_2.f(rootView, R.ViewIds.imageView16);
+      ImageView imageView16 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.ViewIds.imageView16);
       if (imageView16 == null) {
         break missingId;
       }
 
       id = R.ViewIds.rvCategory;
-      RecyclerView rvCategory = (RecyclerView) i8.y_2.f(rootView, R.ViewIds.rvCategory);
+      RecyclerView rvCategory = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.ViewIds.rvCategory);
       if (rvCategory == null) {
         break missingId;
       }
 
       id = R.ViewIds.searchInputLayout;
-      TextInputLayout searchInputLayout = (TextInputLayout) i8.y_2.f(rootView, R.ViewIds.searchInputLayout);
+      TextInputLayout searchInputLayout = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.ViewIds.searchInputLayout);
       if (searchInputLayout == null) {
         break missingId;
       }
 
       id = R.ViewIds.textView46;
-      TextView textView46 = (TextView) i8.y_2.f(rootView, R.ViewIds.textView46);
+      TextView textView46 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.ViewIds.textView46);
       if (textView46 == null) {
         break missingId;
       }
 
       id = R.ViewIds.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) i8.y_2.f(rootView, R.ViewIds.toolbar);
+      MaterialToolbar toolbar = (MaterialToolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.ViewIds.toolbar);
       if (toolbar == null) {
         break missingId;
       }

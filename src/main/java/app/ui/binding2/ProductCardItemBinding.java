@@ -19,7 +19,7 @@ import ua.dorraren.mobile.app.pbu.R;
  * Seven card views are exposed. contentConstraintLayout and productCardView are checked but not
  * stored.
  */
-public final class ProductCardItemBinding implements e3.a_2 {
+public final class ProductCardItemBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -89,19 +89,19 @@ public final class ProductCardItemBinding implements e3.a_2 {
     int id;
     missingId: {
       id = R.ViewIds.bannerTop;
-      TextView bannerTop = (TextView) i8.y_2.f(rootView, R.ViewIds.bannerTop);
+      TextView bannerTop = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.ViewIds.bannerTop);
       if (bannerTop == null) {
         break missingId;
       }
 
       id = R.ViewIds.cardBackgroundView;
-      ImageView cardBackgroundView = (ImageView) i8.y_2.f(rootView, R.ViewIds.cardBackgroundView);
+      ImageView cardBackgroundView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.ViewIds.cardBackgroundView);
       if (cardBackgroundView == null) {
         break missingId;
       }
 
       id = R.ViewIds.cardLayout;
-      MaterialCardView cardLayout = (MaterialCardView) i8.y_2.f(rootView, R.ViewIds.cardLayout);
+      MaterialCardView cardLayout = (MaterialCardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.ViewIds.cardLayout);
       if (cardLayout == null) {
         break missingId;
       }
@@ -109,25 +109,25 @@ public final class ProductCardItemBinding implements e3.a_2 {
       // This is a presence check only. Removing the view from the layout makes bind throw even
       // though no field uses it.
       id = R.ViewIds.contentConstraintLayout;
-      ConstraintLayout contentConstraintLayout = (ConstraintLayout) i8.y_2.f(rootView, R.ViewIds.contentConstraintLayout);
+      ConstraintLayout contentConstraintLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.ViewIds.contentConstraintLayout);
       if (contentConstraintLayout == null) {
         break missingId;
       }
 
       id = R.ViewIds.expDateTextView;
-      AppCompatTextView expDateTextView = (AppCompatTextView) i8.y_2.f(rootView, R.ViewIds.expDateTextView);
+      AppCompatTextView expDateTextView = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.ViewIds.expDateTextView);
       if (expDateTextView == null) {
         break missingId;
       }
 
       id = R.ViewIds.numberTextView;
-      AppCompatTextView numberTextView = (AppCompatTextView) i8.y_2.f(rootView, R.ViewIds.numberTextView);
+      AppCompatTextView numberTextView = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.ViewIds.numberTextView);
       if (numberTextView == null) {
         break missingId;
       }
 
       id = R.ViewIds.paymentSystemIconView;
-      ImageView paymentSystemIconView = (ImageView) i8.y_2.f(rootView, R.ViewIds.paymentSystemIconView);
+      ImageView paymentSystemIconView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.ViewIds.paymentSystemIconView);
       if (paymentSystemIconView == null) {
         break missingId;
       }
@@ -135,13 +135,13 @@ public final class ProductCardItemBinding implements e3.a_2 {
       // productCardView is checked the same way, and it is distinct from cardLayout although both
       // are MaterialCardView.
       id = R.ViewIds.productCardView;
-      MaterialCardView productCardView = (MaterialCardView) i8.y_2.f(rootView, R.ViewIds.productCardView);
+      MaterialCardView productCardView = (MaterialCardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.ViewIds.productCardView);
       if (productCardView == null) {
         break missingId;
       }
 
       id = R.ViewIds.titleTextView;
-      TextView titleTextView = (TextView) i8.y_2.f(rootView, R.ViewIds.titleTextView);
+      TextView titleTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.ViewIds.titleTextView);
       if (titleTextView == null) {
         break missingId;
       }

@@ -262,6 +262,6 @@ public final class ProductDetailsNgBinding implements ViewBinding {
         String missingId = rootView.getResources().getResourceName(id);
         // The message is a prefix from StringDecoder followed by the resource name. A missing view
         // surfaces to callers as a NullPointerException, not as a resource error.
-        throw new NullPointerException(StringDecoder.StringDecoder.decode(12508).concat(missingId));
+        throw new NullPointerException(strings.StringDecoder.decode(12508).concat(missingId));
     }
 }

@@ -12,7 +12,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import binding.ViewBinding;
-import strings.StringTable;
+import strings.StringDecoder;
 import ua.dorraren.mobile.app.pbu.R;
 import views.ViewFinder;
 
@@ -99,7 +99,7 @@ public final class QuestionnaireCheckWithEditor implements ViewBinding {
         }
         // id holds the lookup that failed. Its full resource name completes the message.
         final var missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException(StringTable.get(38196).concat(missingId));
+        throw new NullPointerException(StringDecoder.decode(38196).concat(missingId));
     }
 
 }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.chip.Chip;
 
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 import app.view.ViewFinder;
 import ua.dorraren.mobile.app.pbu.R;
 import ua.dorraren.mobile.app.ui.view.OptionItemView;

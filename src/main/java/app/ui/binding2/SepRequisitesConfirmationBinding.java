@@ -17,7 +17,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 import ua.dorraren.mobile.app.pbu.R;
 import ua.dorraren.mobile.app.ui.view.LabeledTextInputLayout;
 import ua.dorraren.mobile.app.ui.view.LabeledTextView;

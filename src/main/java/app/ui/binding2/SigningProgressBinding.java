@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import e3.a_2;
-import i8.y_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import strings.StringDecoder;
 import ua.dorraren.mobile.app.pbu.R;
 
@@ -19,7 +19,7 @@ import ua.dorraren.mobile.app.pbu.R;
  * Binding for R.layout.fragment_onbrd_signing_app_success_card_open_in_progress. Besides the root,
  * it keeps only progressBar and progressTextView.
  */
-public final class SigningProgressBinding implements a_2 {
+public final class SigningProgressBinding implements ViewBinding {
   @NonNull
   public final ProgressBar progressBar;
 
@@ -72,37 +72,37 @@ public final class SigningProgressBinding implements a_2 {
       // Any View type is accepted for backgroundView. imageView3, textView10 and textView6 below
       // are also required, though no field keeps them.
       id = R.id.backgroundView;
-      View backgroundView = y_2.f(rootView, id);
+      View backgroundView = ViewBindings.findChildViewById(rootView, id);
       if (backgroundView == null) {
         break missingId;
       }
 
       id = R.id.imageView3;
-      ImageView imageView3 = (ImageView) y_2.f(rootView, id);
+      ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView3 == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) y_2.f(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.progressTextView;
-      TextView progressTextView = (TextView) y_2.f(rootView, id);
+      TextView progressTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (progressTextView == null) {
         break missingId;
       }
 
       id = R.id.textView10;
-      TextView textView10 = (TextView) y_2.f(rootView, id);
+      TextView textView10 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView10 == null) {
         break missingId;
       }
 
       id = R.id.textView6;
-      TextView textView6 = (TextView) y_2.f(rootView, id);
+      TextView textView6 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView6 == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 import binding.ViewBinding;
 import ua.dorraren.mobile.app.pbu.R;
 import views.ViewFinder;

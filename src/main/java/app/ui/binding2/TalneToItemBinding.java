@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import e3.a_2;
-import i8.y_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import ua.dorraren.mobile.app.pbu.R;
 import ua.dorraren.mobile.app.ui.view.TalneToListItemView;
 
@@ -18,7 +18,7 @@ import ua.dorraren.mobile.app.ui.view.TalneToListItemView;
  * Holds the single list-item view of a product chooser row. Unlike the other bindings here, its
  * root is a FrameLayout.
  */
-public final class TalneToItemBinding implements a_2 {
+public final class TalneToItemBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -46,13 +46,13 @@ public final class TalneToItemBinding implements a_2 {
     int id;
     missingId: {
       id = R.ViewIds.cardView;
-      TalneToListItemView cardView = y_2.f(rootView, id);
+      TalneToListItemView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.ViewIds.shadowBackgroundView;
-      ShapeableImageView shadowBackgroundView = y_2.f(rootView, id);
+      ShapeableImageView shadowBackgroundView = ViewBindings.findChildViewById(rootView, id);
       if (shadowBackgroundView == null) {
         break missingId;
       }
@@ -61,7 +61,7 @@ public final class TalneToItemBinding implements a_2 {
       return new TalneToItemBinding((FrameLayout) rootView, cardView);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(gwjl.f_2.a(36338).concat(missingId));
+    throw new NullPointerException(strings.StringDecoder.decode(36338).concat(missingId));
   }
 
   @NonNull

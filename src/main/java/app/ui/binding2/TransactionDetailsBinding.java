@@ -26,7 +26,7 @@ import ua.dorraren.mobile.app.utils.view.PaymentRequisitesDisplayView;
  * the constructor, and bind only constructs an instance after every lookup succeeded, so an
  * instance built through bind has no null field.
  */
-public final class TransactionDetailsBinding implements e3.a_2 {
+public final class TransactionDetailsBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -209,86 +209,86 @@ public final class TransactionDetailsBinding implements e3.a_2 {
         // amount2Operation and appBarSubTitle backs appBarSubtitle. Error messages show the id,
         // not the field.
         viewId = R.id.amount2OperationTextView;
-        TextView amount2Operation = (TextView) i8.y_2.f(rootView, viewId);
+        TextView amount2Operation = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, viewId);
         if (amount2Operation == null) {
             break missingId;
         }
 
         viewId = R.id.amountOperationTextView;
-        TextView amountOperation = (TextView) i8.y_2.f(rootView, viewId);
+        TextView amountOperation = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, viewId);
         if (amountOperation == null) {
             break missingId;
         }
 
         viewId = R.id.appBarSubTitle;
-        TextView appBarSubtitle = (TextView) i8.y_2.f(rootView, viewId);
+        TextView appBarSubtitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, viewId);
         if (appBarSubtitle == null) {
             break missingId;
         }
 
         viewId = R.id.appBarTitle;
-        TextView appBarTitle = (TextView) i8.y_2.f(rootView, viewId);
+        TextView appBarTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, viewId);
         if (appBarTitle == null) {
             break missingId;
         }
 
         viewId = R.id.buttonContainer;
-        LinearLayout buttonContainer = (LinearLayout) i8.y_2.f(rootView, viewId);
+        LinearLayout buttonContainer = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, viewId);
         if (buttonContainer == null) {
             break missingId;
         }
 
         viewId = R.id.clToolbar;
-        ConstraintLayout clToolbar = (ConstraintLayout) i8.y_2.f(rootView, viewId);
+        ConstraintLayout clToolbar = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, viewId);
         if (clToolbar == null) {
             break missingId;
         }
 
         viewId = R.id.coloredLinearLayout;
-        LinearLayout coloredLinearLayout = (LinearLayout) i8.y_2.f(rootView, viewId);
+        LinearLayout coloredLinearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, viewId);
         if (coloredLinearLayout == null) {
             break missingId;
         }
 
         viewId = R.id.coloredOverscrollBackground;
         // Kept as a plain View with no cast, so any view class under this id is accepted.
-        View coloredOverscrollBackground = i8.y_2.f(rootView, viewId);
+        View coloredOverscrollBackground = androidx.viewbinding.ViewBindings.findChildViewById(rootView, viewId);
         if (coloredOverscrollBackground == null) {
             break missingId;
         }
 
         viewId = R.id.dateOperationTextView;
-        TextView dateOperation = (TextView) i8.y_2.f(rootView, viewId);
+        TextView dateOperation = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, viewId);
         if (dateOperation == null) {
             break missingId;
         }
 
         viewId = R.id.errorMessageTextView;
-        TextView errorMessageTextView = (TextView) i8.y_2.f(rootView, viewId);
+        TextView errorMessageTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, viewId);
         if (errorMessageTextView == null) {
             break missingId;
         }
 
         viewId = R.id.feeTextView;
-        TextView feeTextView = (TextView) i8.y_2.f(rootView, viewId);
+        TextView feeTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, viewId);
         if (feeTextView == null) {
             break missingId;
         }
 
         viewId = R.id.logoImage;
-        ShapeableImageView logoImage = (ShapeableImageView) i8.y_2.f(rootView, viewId);
+        ShapeableImageView logoImage = (ShapeableImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, viewId);
         if (logoImage == null) {
             break missingId;
         }
 
         viewId = R.id.rateTextView;
-        TextView rateTextView = (TextView) i8.y_2.f(rootView, viewId);
+        TextView rateTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, viewId);
         if (rateTextView == null) {
             break missingId;
         }
 
         viewId = R.id.repeatPaymentItemView;
-        OptionItemView repeatPaymentItemView = (OptionItemView) i8.y_2.f(rootView, viewId);
+        OptionItemView repeatPaymentItemView = (OptionItemView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, viewId);
         if (repeatPaymentItemView == null) {
             break missingId;
         }
@@ -298,67 +298,67 @@ public final class TransactionDetailsBinding implements e3.a_2 {
         // a wrong root type is reported ahead of a missing sendReceiptItemView or any later view.
         ConstraintLayout rootView2 = (ConstraintLayout)rootView;
         viewId = R.id.sendReceiptItemView;
-        OptionItemView sendReceiptItemView = (OptionItemView) i8.y_2.f(rootView, viewId);
+        OptionItemView sendReceiptItemView = (OptionItemView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, viewId);
         if (sendReceiptItemView == null) {
             break missingId;
         }
 
         viewId = R.id.sourceInstrumentCardView;
-        ProductCardView sourceInstrumentCardView = (ProductCardView) i8.y_2.f(rootView, viewId);
+        ProductCardView sourceInstrumentCardView = (ProductCardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, viewId);
         if (sourceInstrumentCardView == null) {
             break missingId;
         }
 
         viewId = R.id.sourceInstrumentTitle;
-        TextView sourceInstrumentTitle = (TextView) i8.y_2.f(rootView, viewId);
+        TextView sourceInstrumentTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, viewId);
         if (sourceInstrumentTitle == null) {
             break missingId;
         }
 
         viewId = R.id.sourceRequisites;
-        PaymentRequisitesDisplayView sourceRequisites = (PaymentRequisitesDisplayView) i8.y_2.f(rootView, viewId);
+        PaymentRequisitesDisplayView sourceRequisites = (PaymentRequisitesDisplayView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, viewId);
         if (sourceRequisites == null) {
             break missingId;
         }
 
         viewId = R.id.statusChip;
-        Chip statusChip = (Chip) i8.y_2.f(rootView, viewId);
+        Chip statusChip = (Chip) androidx.viewbinding.ViewBindings.findChildViewById(rootView, viewId);
         if (statusChip == null) {
             break missingId;
         }
 
         viewId = R.id.subtitleShapedTextView;
-        TextView subtitleShapedTextView = (TextView) i8.y_2.f(rootView, viewId);
+        TextView subtitleShapedTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, viewId);
         if (subtitleShapedTextView == null) {
             break missingId;
         }
 
         viewId = R.id.svContainerData;
-        ScrollView svContainerData = (ScrollView) i8.y_2.f(rootView, viewId);
+        ScrollView svContainerData = (ScrollView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, viewId);
         if (svContainerData == null) {
             break missingId;
         }
 
         viewId = R.id.targetInstrumentCardView;
-        ProductCardView targetInstrumentCardView = (ProductCardView) i8.y_2.f(rootView, viewId);
+        ProductCardView targetInstrumentCardView = (ProductCardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, viewId);
         if (targetInstrumentCardView == null) {
             break missingId;
         }
 
         viewId = R.id.targetInstrumentTitle;
-        TextView targetInstrumentTitle = (TextView) i8.y_2.f(rootView, viewId);
+        TextView targetInstrumentTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, viewId);
         if (targetInstrumentTitle == null) {
             break missingId;
         }
 
         viewId = R.id.targetRequisites;
-        PaymentRequisitesDisplayView targetRequisites = (PaymentRequisitesDisplayView) i8.y_2.f(rootView, viewId);
+        PaymentRequisitesDisplayView targetRequisites = (PaymentRequisitesDisplayView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, viewId);
         if (targetRequisites == null) {
             break missingId;
         }
 
         viewId = R.id.toolbar;
-        MaterialToolbar toolbar = (MaterialToolbar) i8.y_2.f(rootView, viewId);
+        MaterialToolbar toolbar = (MaterialToolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, viewId);
         if (toolbar == null) {
             break missingId;
         }
@@ -375,6 +375,6 @@ public final class TransactionDetailsBinding implements e3.a_2 {
         // null. getResourceName gives the full "package:type/entry" name, which is appended to the
         // prefix from StringDecoder.get.
         String missingId = rootView.getResources().getResourceName(viewId);
-        throw new NullPointerException(StringDecoder.get(32866).concat(missingId));
+        throw new NullPointerException(StringDecoder.decode(32866).concat(missingId));
     }
 }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 
 import binding.ViewBinding;
-import strings.StringTable;
+import strings.StringDecoder;
 import ua.dorraren.mobile.app.pbu.R;
 import views.ViewFinder;
 
@@ -90,6 +90,6 @@ public final class UserCreationSuccess implements ViewBinding {
       return new UserCreationSuccess((ConstraintLayout) rootView, buttonNext);
     }
     final var missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(StringTable.get(38140).concat(missingId));
+    throw new NullPointerException(StringDecoder.decode(38140).concat(missingId));
   }
 }

@@ -17,7 +17,7 @@ import ua.dorraren.mobile.app.ui.view.ProductCardView;
 /**
  * Typed references for item_list_main_screen_wallet_card. The root must be a FrameLayout.
  */
-public final class WalletCardItemBinding implements e3.a_2 {
+public final class WalletCardItemBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final FrameLayout rootView;
 
@@ -66,13 +66,13 @@ public final class WalletCardItemBinding implements e3.a_2 {
         int viewId;
         missingId: {
         viewId = R.id.cardView;
-        ProductCardView cardView = (ProductCardView) i8.y_2.f(rootView, viewId);
+        ProductCardView cardView = (ProductCardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, viewId);
         if (cardView == null) {
             break missingId;
         }
 
         viewId = R.id.shadowBackgroundView;
-        ShapeableImageView shadowBackgroundView = (ShapeableImageView) i8.y_2.f(rootView, viewId);
+        ShapeableImageView shadowBackgroundView = (ShapeableImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, viewId);
         if (shadowBackgroundView == null) {
             break missingId;
         }
@@ -82,6 +82,6 @@ public final class WalletCardItemBinding implements e3.a_2 {
         // viewId holds the id of the lookup that returned null, and its full resource name ends
         // the exception message.
         String missingId = rootView.getResources().getResourceName(viewId);
-        throw new NullPointerException(StringDecoder.get(32371).concat(missingId));
+        throw new NullPointerException(StringDecoder.decode(32371).concat(missingId));
     }
 }

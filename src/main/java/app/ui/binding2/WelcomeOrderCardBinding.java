@@ -13,15 +13,15 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.google.android.material.button.MaterialButton;
 
-import e3.a_2;
-import i8.y_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import ua.dorraren.mobile.app.pbu.R;
 
 /**
  * Holds the views of the welcome card-order onboarding layout that callers fill in: benefits list,
  * card image, product name and the next button.
  */
-public final class WelcomeOrderCardBinding implements a_2 {
+public final class WelcomeOrderCardBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -63,43 +63,43 @@ public final class WelcomeOrderCardBinding implements a_2 {
     int id;
     missingId: {
       id = R.ViewIds.backgroundView;
-      View backgroundView = y_2.f(rootView, id);
+      View backgroundView = ViewBindings.findChildViewById(rootView, id);
       if (backgroundView == null) {
         break missingId;
       }
 
       id = R.ViewIds.benefitsListLinearLayout;
-      LinearLayout benefitsListLinearLayout = y_2.f(rootView, id);
+      LinearLayout benefitsListLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (benefitsListLinearLayout == null) {
         break missingId;
       }
 
       id = R.ViewIds.buttonNext;
-      MaterialButton buttonNext = y_2.f(rootView, id);
+      MaterialButton buttonNext = ViewBindings.findChildViewById(rootView, id);
       if (buttonNext == null) {
         break missingId;
       }
 
       id = R.ViewIds.cardImageView;
-      ImageView cardImageView = y_2.f(rootView, id);
+      ImageView cardImageView = ViewBindings.findChildViewById(rootView, id);
       if (cardImageView == null) {
         break missingId;
       }
 
       id = R.ViewIds.guideline2;
-      Guideline guideline2 = y_2.f(rootView, id);
+      Guideline guideline2 = ViewBindings.findChildViewById(rootView, id);
       if (guideline2 == null) {
         break missingId;
       }
 
       id = R.ViewIds.guideline3;
-      Guideline guideline3 = y_2.f(rootView, id);
+      Guideline guideline3 = ViewBindings.findChildViewById(rootView, id);
       if (guideline3 == null) {
         break missingId;
       }
 
       id = R.ViewIds.productNameTextView;
-      TextView productNameTextView = y_2.f(rootView, id);
+      TextView productNameTextView = ViewBindings.findChildViewById(rootView, id);
       if (productNameTextView == null) {
         break missingId;
       }
@@ -110,7 +110,7 @@ public final class WelcomeOrderCardBinding implements a_2 {
     }
     // The exception carries the resource name of the first missing view only.
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(gwjl.f_2.a(36413).concat(missingId));
+    throw new NullPointerException(strings.StringDecoder.decode(36413).concat(missingId));
   }
 
   @NonNull

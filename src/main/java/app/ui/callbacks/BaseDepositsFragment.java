@@ -21,7 +21,7 @@ import ua.dorraren.mobile.app.ui.main_screen.deposits.DepositsFragment;
  * Wraps the fragment context in a component-aware wrapper. It injects the fragment once, on
  * whichever attach callback runs first.
  */
-public abstract class BaseDepositsFragment extends Fragment implements ne.b_2 {
+public abstract class BaseDepositsFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
    public ViewComponentManager.FragmentContextWrapper contextWrapper;
    public boolean contextInitialized;
    public volatile FragmentComponentManager componentManager;
@@ -45,14 +45,14 @@ public abstract class BaseDepositsFragment extends Fragment implements ne.b_2 {
          this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
          // This flag is set after the wrapper exists. R() relies on it to return the wrapper even
          // when the base context is null.
-         this.contextInitialized = ie.a_2.a(super.R());
+         this.contextInitialized = dagger.hilt.android.flags.FragmentGetContextFix.a(super.R());
       }
 
    }
 
    @Override
-   public final n0.b_2 o() {
-      return ke.a_2.a(this, super.o());
+   public final androidx.lifecycle.ViewModelProvider.Factory o() {
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, super.o());
    }
 
    @Override

@@ -2,12 +2,12 @@ package app.ui.callbacks;
 
 import app.ui.binding2.FragmentMainscreenDepositsBinding;
 
-import if_.l_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import of.j_2;
+import kotlin.reflect.KProperty;
 
 import ua.dorraren.mobile.app.ui.main_screen.deposits.DepositsFragment;
 
@@ -15,7 +15,7 @@ import ua.dorraren.mobile.app.ui.main_screen.deposits.DepositsFragment;
  * Callback taking a Boolean. It schedules a view action on the refresh layout and then reloads the
  * deposits.
  */
-public final class DepositsRefreshCallback extends l_2 implements Function1 {
+public final class DepositsRefreshCallback extends Lambda implements Function1 {
    public final FragmentMainscreenDepositsBinding binding;
    public final DepositsFragment fragment;
 
@@ -31,7 +31,7 @@ public final class DepositsRefreshCallback extends l_2 implements Function1 {
       // The runnable is posted with a 250 ms delay rather than run at once. The reload below
       // starts immediately.
       this.binding.refreshLayout.postDelayed(new ViewActionRunnable(this.binding, 0), 250L);
-      j_2<Object>[] delegatedProperties = DepositsFragment.$$delegatedProperties;
+      KProperty<Object>[] delegatedProperties = DepositsFragment.$$delegatedProperties;
       this.fragment.getDepositsViewModel().loadDeposits(false, true);
       return Unit.INSTANCE;
    }

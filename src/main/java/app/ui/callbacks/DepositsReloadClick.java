@@ -1,6 +1,6 @@
 package app.ui.callbacks;
 
-import if_.l_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -10,7 +10,7 @@ import ua.dorraren.mobile.app.ui.main_screen.deposits.DepositsFragment;
 /**
  * Click handler. The view argument is ignored, and every click opens deposit offers.
  */
-public final class DepositsReloadClick extends l_2 implements Function1 {
+public final class DepositsReloadClick extends Lambda implements Function1 {
    public final DepositsFragment fragment;
 
    public DepositsReloadClick(DepositsFragment fragment) {

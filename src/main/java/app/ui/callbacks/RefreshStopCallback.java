@@ -2,12 +2,12 @@ package app.ui.callbacks;
 
 import app.ui.binding2.FragmentMainscreenDepositsBinding;
 
-import if_.l_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class RefreshStopCallback extends l_2 implements Function1 {
+public final class RefreshStopCallback extends Lambda implements Function1 {
    public final FragmentMainscreenDepositsBinding binding;
 
    public RefreshStopCallback(FragmentMainscreenDepositsBinding binding) {

@@ -17,7 +17,7 @@ import contextfix.ContextUtils;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import guard.StringDecoder;
+import strings.StringDecoder;
 
 import viewmodel.ViewModelFactories;
 

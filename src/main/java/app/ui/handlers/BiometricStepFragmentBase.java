@@ -22,7 +22,7 @@ import ua.dorraren.mobile.app.ui.startup_questionnaire.fragments.StartupQuestion
  * fragment context wrapper. On first attach, it casts the component to StepCompletionCallback and
  * calls onStepCompleted.
  */
-public abstract class BiometricStepFragmentBase extends Fragment implements ne.b_2 {
+public abstract class BiometricStepFragmentBase extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     public ViewComponentManager$FragmentContextWrapper contextWrapper;
     public boolean parentContextChecked;
     public volatile FragmentComponentManager componentManager;
@@ -41,14 +41,14 @@ public abstract class BiometricStepFragmentBase extends Fragment implements ne.b
     }
 
     /**
-     * The wrapper is created only once. parentContextChecked records ie.a_2.a for the parent
+     * The wrapper is created only once. parentContextChecked records dagger.hilt.android.flags.FragmentGetContextFix.a for the parent
      * context as it was at that moment.
      */
     public final void ensureComponentManager() {
         if (this.contextWrapper == null) {
             Context context = super.R();
             this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
-            this.parentContextChecked = ie.a_2.a(super.R());
+            this.parentContextChecked = dagger.hilt.android.flags.FragmentGetContextFix.a(super.R());
         }
 
     }
@@ -125,7 +125,7 @@ public abstract class BiometricStepFragmentBase extends Fragment implements ne.b
     }
 
     @Override
-    public final n0.b_2 o() {
-        return ke.a_2.a(this, super.o());
+    public final androidx.lifecycle.ViewModelProvider.Factory o() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, super.o());
     }
 }

@@ -10,11 +10,11 @@ import ua.dorraren.mobile.app.ui.startup_questionnaire.fragments.StartupQuestion
  * Observer that publishes the stored cards that can still be added to the wallet. A null map is
  * ignored.
  */
-internal class GPayProductsHandler(private val fragment: StartupQuestionnarieStepGPayFragment) : if_.l_2<Unit>(1),
+internal class GPayProductsHandler(private val fragment: StartupQuestionnarieStepGPayFragment) : kotlin.jvm.internal.Lambda<Unit>(1),
     (Any?) -> Unit {
     override fun invoke(p1: Any?) {
         (p1 as Map<*, *>?)?.let {
-            lj.a_2.a.a(gwjl.f_2.a(18776), *emptyArray<Any>())
+            timber.log.Timber.a.a(strings.StringDecoder.decode(18776), *emptyArray<Any>())
             val viewModel = fragment.startupViewModel
             // Products come from storage, not from the map, which only triggers the refresh.
             val products: List<Product>? = fragment.storage.products.d()

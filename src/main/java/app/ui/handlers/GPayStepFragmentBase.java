@@ -21,7 +21,7 @@ import ua.dorraren.mobile.app.ui.startup_questionnaire.fragments.StartupQuestion
  * Base for the GPay questionnaire step. It keeps the same context wrapping and component handling
  * as the biometric base. On first attach, it injects this fragment through GPayFragmentInjector.
  */
-public abstract class GPayStepFragmentBase extends Fragment implements ne.b_2 {
+public abstract class GPayStepFragmentBase extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     public ViewComponentManager$FragmentContextWrapper contextWrapper;
     public boolean parentContextChecked;
     public volatile FragmentComponentManager componentManager;
@@ -40,14 +40,14 @@ public abstract class GPayStepFragmentBase extends Fragment implements ne.b_2 {
     }
 
     /**
-     * The wrapper is created only once. parentContextChecked records ie.a_2.a for the parent
+     * The wrapper is created only once. parentContextChecked records dagger.hilt.android.flags.FragmentGetContextFix.a for the parent
      * context as it was at that moment.
      */
     public final void ensureComponentManager() {
         if (this.contextWrapper == null) {
             Context context = super.R();
             this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
-            this.parentContextChecked = ie.a_2.a(super.R());
+            this.parentContextChecked = dagger.hilt.android.flags.FragmentGetContextFix.a(super.R());
         }
 
     }
@@ -120,7 +120,7 @@ public abstract class GPayStepFragmentBase extends Fragment implements ne.b_2 {
     }
 
     @Override
-    public final n0.b_2 o() {
-        return ke.a_2.a(this, super.o());
+    public final androidx.lifecycle.ViewModelProvider.Factory o() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, super.o());
     }
 }

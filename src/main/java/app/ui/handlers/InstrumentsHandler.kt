@@ -9,14 +9,14 @@ import ua.dorraren.mobile.app.ui.startup_questionnaire.fragments.StartupQuestion
 internal class InstrumentsHandler(
     private val fragment: StartupQuestionnarieStepGPayFragment,
     private val binding: StartupQuestionnaireGpayBinding
-) : if_.l_2<Unit>(1), (Any?) -> Unit {
+) : kotlin.jvm.internal.Lambda<Unit>(1), (Any?) -> Unit {
     /**
      * A null or non-list argument throws ClassCastException, because the cast is non-nullable.
      */
     override fun invoke(p1: Any?) {
         val instruments = p1 as List<*>
 
-        lj.a_2.a.a(gwjl.f_2.a(18679) + instruments)
+        timber.log.Timber.a.a(strings.StringDecoder.decode(18679) + instruments)
 
         // With no instruments nothing is rendered. The GPay step is removed and the flow moves to
         // the next pending step.

@@ -23,7 +23,7 @@ internal class NavigationClickListener(private val action: Int, private val frag
                 fragment.startupViewModel.processPendingParameter()
             }
             1 -> (fragment as PdfViewerCommonFragment).activity?.onBackPressedDispatcher?.b()
-            2 -> n2.d_2.a(fragment as RegistryIdentificationTypeFragment).n(R.id.registryPhoneNumberFragment, false)
+            2 -> androidx.navigation.fragment.NavHostFragment.findNavController(fragment as RegistryIdentificationTypeFragment).n(R.id.registryPhoneNumberFragment, false)
             3 -> (fragment as RegistryOTPFragment).activity?.onBackPressedDispatcher?.b()
             else -> (fragment as RegistryPrevAppPassFragment).activity?.onBackPressedDispatcher?.b()
         }

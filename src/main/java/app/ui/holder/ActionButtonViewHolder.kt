@@ -16,7 +16,7 @@ class ActionButtonViewHolder(
     override fun bind(item: EmptyItem) {
         val binding = binding
         when (binding == null) {
-            true -> Logger2.warn("$this${gwjl.f_2.a(30392)}")
+            true -> Logger2.warn("$this${strings.StringDecoder.decode(30392)}")
             false -> {
                 // Replacing the listener on each bind means a click carries the item bound last.
                 with(binding.button) {

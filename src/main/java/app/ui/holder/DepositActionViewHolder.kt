@@ -22,7 +22,7 @@ class DepositActionViewHolder(
 
     override fun bind(item: EmptyItem) {
         when (binding == null) {
-            true -> Logger2.warn("$this${gwjl.f_2.a(30425)}")
+            true -> Logger2.warn("$this${strings.StringDecoder.decode(30425)}")
             false -> {
                 with(binding.button) {
                     setText(0)

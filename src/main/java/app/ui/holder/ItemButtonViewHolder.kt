@@ -19,7 +19,7 @@ class ItemButtonViewHolder(
     override fun bind(item: EmptyItem) {
         val binding = binding
         when (binding == null) {
-            true -> Logger2.warn("$this${gwjl.f_2.a(30478)}")
+            true -> Logger2.warn("$this${strings.StringDecoder.decode(30478)}")
             false -> {
                 with(binding.button) {
                     setText(0)

@@ -55,7 +55,7 @@ class OptionItemViewHolder(
     }
 
     override fun bind(item: OptionItem) {
-        Logger2.debug(gwjl.f_2.a(30590) + item)
+        Logger2.debug(strings.StringDecoder.decode(30590) + item)
 
         with(binding.optionItemView) {
             val backgroundColorRes = item.badgeRes

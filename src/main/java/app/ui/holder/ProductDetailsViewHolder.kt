@@ -23,7 +23,7 @@ class ProductDetailsViewHolder(
     override fun bind(item: InstrumentItem) {
         val binding = binding
         when (binding == null) {
-            true -> Logger2.warn("$this${gwjl.f_2.a(30340)}")
+            true -> Logger2.warn("$this${strings.StringDecoder.decode(30340)}")
             false -> {
                 binding.titleTextView.text = item.description
 

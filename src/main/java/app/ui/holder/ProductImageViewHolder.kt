@@ -21,7 +21,7 @@ class ProductImageViewHolder(
 
     override fun bind(item: NamedValue) {
         when (binding == null) {
-            true -> Logger2.warn("$this${gwjl.f_2.a(30660)}")
+            true -> Logger2.warn("$this${strings.StringDecoder.decode(30660)}")
             false -> {
                 val label = item.label
                 binding.titleView.text = label

@@ -13,7 +13,7 @@ class RowTextPairViewHolder(
 
     override fun bind(item: ListItem) {
         when (val binding = binding as RateEntityViewBinding?) {
-            null -> Logger2.warn("$this${gwjl.f_2.a(30613)}")
+            null -> Logger2.warn("$this${strings.StringDecoder.decode(30613)}")
             else -> {
                 // A non-zero iconRes is a string resource that replaces subtitle as the label.
                 // Zero means subtitle is used.

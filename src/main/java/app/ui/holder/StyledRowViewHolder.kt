@@ -14,7 +14,7 @@ class StyledRowViewHolder(
 
     override fun bind(item: ListItem) {
         when (val binding = binding as ProgressRowPairBinding?) {
-            null -> Logger2.warn("$this${gwjl.f_2.a(30719)}")
+            null -> Logger2.warn("$this${strings.StringDecoder.decode(30719)}")
             else -> {
                 val header = item.tintColor
                 val rowView = binding.rowView
@@ -62,6 +62,6 @@ class StyledRowViewHolder(
      */
     fun showPlaceholder() {
         binding.progressIndicator.visibility = View.VISIBLE
-        binding.rowView.setText(gwjl.f_2.a(30723))
+        binding.rowView.setText(strings.StringDecoder.decode(30723))
     }
 }

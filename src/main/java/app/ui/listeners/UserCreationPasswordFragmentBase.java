@@ -19,7 +19,7 @@ import ua.dorraren.mobile.app.ui.onboarding.fragments.usercreation.UserCreationE
  * Attach-time base for UserCreationEnterPassword2Fragment. Any other subclass fails the cast in
  * onAttach with a ClassCastException.
  */
-public abstract class UserCreationPasswordFragmentBase extends Fragment implements ne.b_2 {
+public abstract class UserCreationPasswordFragmentBase extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     public ViewComponentManager$FragmentContextWrapper componentManager;
 
     public volatile FragmentComponentManager componentManagerHolder;
@@ -41,7 +41,7 @@ public abstract class UserCreationPasswordFragmentBase extends Fragment implemen
         if (this.componentManager == null) {
             Context context = super.getContext();
             this.componentManager = new ViewComponentManager$FragmentContextWrapper(context, this);
-            this.injected = ie.a_2.a(super.getContext());
+            this.injected = dagger.hilt.android.flags.FragmentGetContextFix.a(super.getContext());
         }
     }
 
@@ -52,7 +52,7 @@ public abstract class UserCreationPasswordFragmentBase extends Fragment implemen
         ViewComponentManager$FragmentContextWrapper componentContext = this.componentManager;
         // The check holds only when no wrapper exists yet or when the wrapper's activity is this
         // one.
-        j8_2.e(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, gwjl.f_2.a(15816));
+        j8_2.e(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, strings.StringDecoder.decode(15816));
         initComponentManager();
         // Both onAttach overloads can fire for one attach. The flag keeps the component call to
         // once per instance.
@@ -92,7 +92,7 @@ public abstract class UserCreationPasswordFragmentBase extends Fragment implemen
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ke.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -19,7 +19,7 @@ import ua.dorraren.mobile.app.ui.onboarding.fragments.usercreation.UserCreationR
  * Attach-time injection base for UserCreationReEnterPasswordFragment. Other subclasses fail the
  * cast in onAttach.
  */
-public abstract class UserCreationReEnterPasswordFragmentBase extends Fragment implements ne.b_2 {
+public abstract class UserCreationReEnterPasswordFragmentBase extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     public ViewComponentManager$FragmentContextWrapper componentManager;
 
     public volatile FragmentComponentManager componentManagerHolder;
@@ -41,7 +41,7 @@ public abstract class UserCreationReEnterPasswordFragmentBase extends Fragment i
         if (this.componentManager == null) {
             Context context = super.getContext();
             this.componentManager = new ViewComponentManager$FragmentContextWrapper(context, this);
-            this.injected = ie.a_2.a(super.getContext());
+            this.injected = dagger.hilt.android.flags.FragmentGetContextFix.a(super.getContext());
         }
     }
 
@@ -51,7 +51,7 @@ public abstract class UserCreationReEnterPasswordFragmentBase extends Fragment i
         mCalled=true;
         ViewComponentManager$FragmentContextWrapper componentContext = this.componentManager;
         // The condition passes only on first attach or when the same activity returns.
-        j8_2.e(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, gwjl.f_2.a(15710));
+        j8_2.e(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, strings.StringDecoder.decode(15710));
         initComponentManager();
         // Guards against double injection when both onAttach overloads run for one attach.
         if (!injectedOnce) {
@@ -83,7 +83,7 @@ public abstract class UserCreationReEnterPasswordFragmentBase extends Fragment i
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ke.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -19,7 +19,7 @@ import ua.dorraren.mobile.app.ui.onboarding.fragments.usercreation.UserCreationS
  * Attach-time base for UserCreationSuccessFinalFragment. Any other subclass fails the cast in
  * onAttach with a ClassCastException.
  */
-public abstract class UserCreationSuccessFragmentBase extends Fragment implements ne.b_2 {
+public abstract class UserCreationSuccessFragmentBase extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     public ViewComponentManager$FragmentContextWrapper componentManager;
 
     public volatile FragmentComponentManager componentManagerHolder;
@@ -41,7 +41,7 @@ public abstract class UserCreationSuccessFragmentBase extends Fragment implement
         if (this.componentManager == null) {
             Context context = super.getContext();
             this.componentManager = new ViewComponentManager$FragmentContextWrapper(context, this);
-            this.injected = ie.a_2.a(super.getContext());
+            this.injected = dagger.hilt.android.flags.FragmentGetContextFix.a(super.getContext());
         }
     }
 
@@ -51,7 +51,7 @@ public abstract class UserCreationSuccessFragmentBase extends Fragment implement
         mCalled=true;
         ViewComponentManager$FragmentContextWrapper componentContext = this.componentManager;
         // The check holds only when no wrapper exists yet or when it wraps this same activity.
-        j8_2.e(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, gwjl.f_2.a(15648));
+        j8_2.e(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, strings.StringDecoder.decode(15648));
         initComponentManager();
         // Both onAttach overloads can fire for one attach. The flag limits the component call to
         // once per instance.
@@ -91,7 +91,7 @@ public abstract class UserCreationSuccessFragmentBase extends Fragment implement
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ke.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

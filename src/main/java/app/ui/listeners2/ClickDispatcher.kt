@@ -1,7 +1,7 @@
 package app.ui.listeners2
 
 import android.view.View
-import androidx.fragment.app.a_2
+import androidx.fragment.app.BackStackRecord
 import app.deposit.open.RateTypeSelectedHandler
 import app.deposit.validation.DepositOfferForm
 import app.onboarding.SingleChoiceAdapter
@@ -68,7 +68,7 @@ class ClickDispatcher(action: Int, target: Any?, payload: Any?) : View.OnClickLi
                     viewModel.ratesTypesForTerm(defaultRateType?.termId, args.offerDetails?.ratesTypes)
                 )
                 // Adds the sheet without a container view and commits the transaction
-                val transaction = a_2(manager)
+                val transaction = BackStackRecord(manager)
                 transaction.g(0, sheet, null, 1)
                 transaction.e()
             }

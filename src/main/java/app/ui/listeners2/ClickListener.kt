@@ -52,7 +52,7 @@ class ClickListener(
     }
 
     private fun isConnected(activity: Activity) : Boolean {
-        val connectivityManager = activity.applicationContext.getSystemService(gwjl.f_2.a(33247)) as ConnectivityManager?
+        val connectivityManager = activity.applicationContext.getSystemService(strings.StringDecoder.decode(33247)) as ConnectivityManager?
         if (connectivityManager == null || connectivityManager.activeNetworkInfo == null || !connectivityManager.activeNetworkInfo!!.isConnectedOrConnecting) {
             // -1 is Snackbar.LENGTH_SHORT.
             Snackbar.make(activity.findViewById(android.R.id.content), activity.getString(R.string.fui_no_internet), -1).i()

@@ -11,17 +11,17 @@ class ChallengeResponseHandler(
     override fun invoke(response: ThreedsChallengeResponse3DSResponse) {
         // Only a status name equal to this decoded value takes the approve branch; every other
         // name shows the status screen.
-        val isApproved = response.data?.status?.name == gwjl.f_2.a(1058)
+        val isApproved = response.data?.status?.name == strings.StringDecoder.decode(1058)
         if (isApproved) {
             // The approve screen also gets oobChallengeId, which is null when no user profile is
             // stored.
             activity.navController.k(
                 R.id.pushApprove3DSFragment,
-                i1.d_2.a(
-                    gwjl.f_2.a(1060) to response,
-                    gwjl.f_2.a(1061) to activity.storage.userProfile?.oobChallengeId
+                androidx.core.os.BundleKt.a(
+                    strings.StringDecoder.decode(1060) to response,
+                    strings.StringDecoder.decode(1061) to activity.storage.userProfile?.oobChallengeId
                 ),
-                l2.a_2.c(NavigateFadeThree),
+                androidx.navigation.NavOptionsBuilderKt.c(NavigateFadeThree),
                 null
             )
         } else {
@@ -32,7 +32,7 @@ class ChallengeResponseHandler(
                     response,
                     response.data?.status?.name
                 ).toBundle(),
-                l2.a_2.c(NavigateFadeFour),
+                androidx.navigation.NavOptionsBuilderKt.c(NavigateFadeFour),
                 null
             )
         }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.MenuItem;
 import android.view.SubMenu;
 
-import arrayutil.h_2;
+import androidx.collection.SimpleArrayMap;
 
 /**
  * Wraps support menu items and submenus, returning the same wrapper each time for the same
@@ -12,8 +12,8 @@ import arrayutil.h_2;
  */
 public abstract class MenuWrapperFactory {
     public final Context context;
-    public h_2<h1.b_2, MenuItem> menuItemCache;
-    public h_2<h1.c_2, SubMenu> subMenuCache;
+    public SimpleArrayMap<androidx.core.internal.view.SupportMenuItem, MenuItem> menuItemCache;
+    public SimpleArrayMap<androidx.core.internal.view.SupportSubMenu, SubMenu> subMenuCache;
 
     public MenuWrapperFactory(Context context) {
         this.context = context;
@@ -21,13 +21,13 @@ public abstract class MenuWrapperFactory {
 
     public final MenuItem wrapMenuItem(MenuItem menuItem) {
         MenuItem wrapper;
-        if (menuItem instanceof h1.b_2) {
-            h1.b_2 supportItem = (h1.b_2) menuItem;
+        if (menuItem instanceof androidx.core.internal.view.SupportMenuItem) {
+            androidx.core.internal.view.SupportMenuItem supportItem = (androidx.core.internal.view.SupportMenuItem) menuItem;
             // Caches are created lazily, so a factory that never wraps an item allocates none.
             if (this.menuItemCache == null) {
-                this.menuItemCache = new h_2<>();
+                this.menuItemCache = new SimpleArrayMap<>();
             }
-            h_2<h1.b_2, MenuItem> cache = this.menuItemCache;
+            SimpleArrayMap<androidx.core.internal.view.SupportMenuItem, MenuItem> cache = this.menuItemCache;
             MenuItem cached = cache.getOrDefault(supportItem, null);
             // No wrapper yet: one is created and stored so later calls return this same instance.
             if (cached == null) {
@@ -48,12 +48,12 @@ public abstract class MenuWrapperFactory {
      */
     public final SubMenu wrapSubMenu(SubMenu subMenu) {
         SubMenu wrapper;
-        if (subMenu instanceof h1.c_2) {
-            h1.c_2 supportSubMenu = (h1.c_2) subMenu;
+        if (subMenu instanceof androidx.core.internal.view.SupportSubMenu) {
+            androidx.core.internal.view.SupportSubMenu supportSubMenu = (androidx.core.internal.view.SupportSubMenu) subMenu;
             if (this.subMenuCache == null) {
-                this.subMenuCache = new h_2<>();
+                this.subMenuCache = new SimpleArrayMap<>();
             }
-            h_2<h1.c_2, SubMenu> cache = this.subMenuCache;
+            SimpleArrayMap<androidx.core.internal.view.SupportSubMenu, SubMenu> cache = this.subMenuCache;
             SubMenu cached = cache.getOrDefault(supportSubMenu, null);
             if (cached == null) {
                 wrapper = new SubMenuWrapper(this.context, supportSubMenu);

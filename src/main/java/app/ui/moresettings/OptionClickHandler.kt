@@ -37,7 +37,7 @@ class OptionClickHandler(private val fragment: MoreAccountSettingsFragment) : Fu
                 if (activity != null) {
                     // Offer to enable biometrics only when it is available and no key is stored yet
                     if (BiometricAuthHelper.canAuthenticate(activity, false) && viewModel.sessionManager.readBiometricKey().isEmpty()) {
-                        val navController2 = n2.d_2.a(fragment)
+                        val navController2 = androidx.navigation.fragment.NavHostFragment.findNavController(fragment)
                         // Enabling goes through password confirmation in SET_BIO mode, and the
                         // confirm dialog pops back when done.
                         val args2 = PriteRoDialogFragment.Args(
@@ -50,7 +50,7 @@ class OptionClickHandler(private val fragment: MoreAccountSettingsFragment) : Fu
                             NavigationAction.PopBackStack(),
                             null,
                             PriteRoMode.SET_BIO,
-                            gwjl.f_2.a(6037)
+                            strings.StringDecoder.decode(6037)
                         )
                         val navArgs2 = args2.toBundle()
                         navController2.k(R.id.action_moreAccountSettingsFragment_to_bioPassConfirmDialogFragment,
@@ -65,7 +65,7 @@ class OptionClickHandler(private val fragment: MoreAccountSettingsFragment) : Fu
                         dialog.setDialogButtons(DialogButtons.OK_CANCEL)
                         dialog.confirmListener = BioSwitchOffConfirmListener(viewModel)
                         val childFragmentManager2: FragmentManager = fragment.Q()
-                        UiUtils.showBottomSheet(dialog, childFragmentManager2, gwjl.f_2.a(6038))
+                        UiUtils.showBottomSheet(dialog, childFragmentManager2, strings.StringDecoder.decode(6038))
                     }
                 }
             }

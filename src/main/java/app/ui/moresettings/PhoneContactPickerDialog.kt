@@ -32,7 +32,7 @@ class PhoneContactPickerDialog(
         val local3 = binding
         // Without a stored binding, only a log line is written and no options appear.
         if (local3 == null) {
-            Logger2.forest.log("$this" + gwjl.f_2.a(5867))
+            Logger2.forest.log("$this" + strings.StringDecoder.decode(5867))
         } else {
             val adapter = MoreAdapter(PhoneContactPickerHandler(this))
             local3.recyclerView.adapter = adapter
@@ -42,9 +42,9 @@ class PhoneContactPickerDialog(
             // onSelected.
             OptionListBuilder.addOptionItem(
                 list = options,
-                optionId = gwjl.f_2.a(5868),
+                optionId = strings.StringDecoder.decode(5868),
                 iconRes = R.drawable.ic_phone_option,
-                title = gwjl.f_2.a(5869),
+                title = strings.StringDecoder.decode(5869),
                 description = null
             )
             OptionListBuilder.addSpace(R.dimen.common_dimen_4dp, options)

@@ -113,7 +113,7 @@ public abstract class ProductBottomSheetBase
   }
   
   @Override
-  public final n0.b_2 o()
+  public final androidx.lifecycle.ViewModelProvider.Factory o()
   {
     return HiltViewModelFactories.createFactory(this, super.o());
   }

@@ -17,10 +17,10 @@ suspend fun ProductsRefreshCoroutine(viewModel: MoreAccountSettingsFragmentViewM
     val userRepository = viewModel.userRepository
     val displayLanguage = locale.language
     val sessionManager = viewModel.sessionManager
-    val shouldSendDeviceValue = sessionManager.preferences.getBoolean(gwjl.f_2.a(6083), false)
+    val shouldSendDeviceValue = sessionManager.preferences.getBoolean(strings.StringDecoder.decode(6083), false)
     // The device value is sent only when the stored flag is set; otherwise a fixed string goes
     // instead.
-    val firstValue = if (shouldSendDeviceValue) sessionManager.readFifthValue() else gwjl.f_2.a(6084)
+    val firstValue = if (shouldSendDeviceValue) sessionManager.readFifthValue() else strings.StringDecoder.decode(6084)
     val user = viewModel.storage.userProfile.d()
     // A missing profile counts as not the main device.
     val isNotMainDevice = !(user?.isMainDevice == true)

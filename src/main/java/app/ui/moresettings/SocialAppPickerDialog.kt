@@ -40,7 +40,7 @@ class SocialAppPickerDialog(
 		// If no binding was stored, the list is never built and only a log line is written.
 		val binding = this.binding
 		if (binding == null) {
-			Logger2.forest.log("$this" + gwjl.f_2.a(5816))
+			Logger2.forest.log("$this" + strings.StringDecoder.decode(5816))
 			return
 		}
 
@@ -51,12 +51,12 @@ class SocialAppPickerDialog(
 		val options = ArrayList<OptionItem>()
 
 		// Each option's payload is the Messenger2 itself, which the handler casts back on tap.
-		options.addOption(Messenger2.TELEGRAM, gwjl.f_2.a(5817))
+		options.addOption(Messenger2.TELEGRAM, strings.StringDecoder.decode(5817))
 		// The small gap separates the two options; the larger one after Viber pads the end of the
 		// list.
 		OptionListBuilder.addSpace(R.dimen.common_dimen_4dp, options)
 
-		options.addOption(Messenger2.VIBER, gwjl.f_2.a(5818))
+		options.addOption(Messenger2.VIBER, strings.StringDecoder.decode(5818))
 		OptionListBuilder.addSpace(R.dimen.common_dimen_32dp, options)
 
 		adapter.t(options)

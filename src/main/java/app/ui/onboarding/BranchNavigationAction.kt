@@ -16,7 +16,7 @@ internal class BranchNavigationAction(
         // Without a view there is no nav controller, so the case is logged at debug level and
         // navigation is skipped.
         val controller = if (fragView == null) {
-            Logger2.debug(gwjl.f_2.a(17126) + fragment)
+            Logger2.debug(strings.StringDecoder.decode(17126) + fragment)
             null
         } else {
             FlowNavigator.findNavController(fragView)

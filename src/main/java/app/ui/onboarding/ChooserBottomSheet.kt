@@ -49,7 +49,7 @@ class ChooserBottomSheet(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val safeBinding = binding
         if (safeBinding == null) {
-            Logger2.warn(this.toString() + gwjl.f_2.a(16342))
+            Logger2.warn(this.toString() + strings.StringDecoder.decode(16342))
             return
         }
         // Arguments are read only after the binding check, so state stays uninitialized when the
@@ -57,7 +57,7 @@ class ChooserBottomSheet(
         state = ChooserData.ChooserDataFactory.fromBundle(arguments)
         val data = state
         // Used wherever the title or an item name is missing
-        val fallbackText = gwjl.f_2.a(16343)
+        val fallbackText = strings.StringDecoder.decode(16343)
         safeBinding.titleTextView.setText(data.title ?: fallbackText)
         val itemDecoration = DividerItemDecoration(requireContext())
         context?.let { context ->
@@ -134,17 +134,17 @@ class ChooserBottomSheet(
                     // overload.
                     items = if (Build.VERSION.SDK_INT >= 33) {
                         bundle.getSerializable(
-                            gwjl.f_2.a(32797),
+                            strings.StringDecoder.decode(32797),
                             Serializable::class.java
                         ) as List<*>?
                     } else {
-                        bundle.getSerializable(gwjl.f_2.a(32797)) as List<*>?
+                        bundle.getSerializable(strings.StringDecoder.decode(32797)) as List<*>?
                     }
                 } else {
                     items = null
                 }
 
-                val title = bundle?.getString(gwjl.f_2.a(32798))
+                val title = bundle?.getString(strings.StringDecoder.decode(32798))
                 return ChooserData(
                     title = title,
                     items = items as List<Any>?
@@ -164,8 +164,8 @@ class ChooserBottomSheet(
                 .apply {
                     // Arguments are attached before the fragment is committed.
                     arguments = BundleBuilder.bundleOf(
-                        gwjl.f_2.a(4593) to items,
-                        gwjl.f_2.a(4594) to title
+                        strings.StringDecoder.decode(4593) to items,
+                        strings.StringDecoder.decode(4594) to title
                     )
                 }
             // Added without a tag through a single transaction.

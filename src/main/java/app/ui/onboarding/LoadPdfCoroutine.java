@@ -14,27 +14,27 @@ import strings.StringDecoder;
 
 import ua.dorraren.mobile.app.ui.onboarding_new_gen.fragments.common.OnboardingNGPdfViewerFragment;
 
-import zh.c0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that downloads the PDF at $pdfUrl and shows it in the fragment. It has no
  * suspension points, so each start runs to completion in one call.
  */
-@af.e_2(
+@kotlin.coroutines.jvm.internal.DebugMetadata(
         f = "OnboardingNGPdfViewerFragment.kt",
         l = {},
         m = "invokeSuspend",
         c = "ua.dorraren.mobile.app.ui.onboarding_new_gen.fragments.common.OnboardingNGPdfViewerFragment$setupView$1$7"
 )
-public final class LoadPdfCoroutine extends af.i_2 implements Function2 {
+public final class LoadPdfCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final OnboardingNGPdfViewerFragment fragment;
     public final String $pdfUrl;
 
     @Override
     public final Object invokeSuspend(@NotNull Object $result) {
         final OnboardingNGPdfViewerFragment owner = this.fragment;
-        final ze.a_2 coroutineSuspended = ze.a_2.COROUTINE_SUSPENDED;
-        ue.l_2.b($result);
+        final kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure($result);
 
         try {
             // lets the compiler accept the IOException handler below
@@ -45,7 +45,7 @@ public final class LoadPdfCoroutine extends af.i_2 implements Function2 {
             // hides the progress and leaves pdfFile unchanged.
             File downloaded = OnboardingNGPdfViewerFragment.downloadPdf(owner, this.$pdfUrl);
             if (downloaded == null) {
-                lj.a_2.a.a(StringDecoder.decode(23275));
+                timber.log.Timber.a.a(StringDecoder.decode(23275));
                 DialogUtilsKt.dismissProgressForFragment(owner);
                 return Unit.INSTANCE;
             }
@@ -63,20 +63,20 @@ public final class LoadPdfCoroutine extends af.i_2 implements Function2 {
 
     @Override
     @NotNull
-    public final ye.d_2<Unit> create(Object value, @NotNull ye.d_2<?> completion) {
+    public final kotlin.coroutines.Continuation<Unit> create(Object value, @NotNull kotlin.coroutines.Continuation<?> completion) {
         // Each start gets a fresh instance that carries the same fragment and URL. The scope value
         // is ignored.
-        return (ye.d_2<Unit>) (ye.d_2) new LoadPdfCoroutine(this.fragment, this.$pdfUrl, (ye.d_2) completion);
+        return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) new LoadPdfCoroutine(this.fragment, this.$pdfUrl, (kotlin.coroutines.Continuation) completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
         // Runs the new instance with Unit as its initial result.
-        return ((LoadPdfCoroutine) (Object) this.create((c0_2) scope, (ye.d_2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadPdfCoroutine) (Object) this.create((CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
-    public LoadPdfCoroutine(OnboardingNGPdfViewerFragment fragment, String pdfUrl, ye.d_2<? super LoadPdfCoroutine> completion) {
-        super(2, (ye.d_2) completion);
+    public LoadPdfCoroutine(OnboardingNGPdfViewerFragment fragment, String pdfUrl, kotlin.coroutines.Continuation<? super LoadPdfCoroutine> completion) {
+        super(2, (kotlin.coroutines.Continuation) completion);
         this.fragment = fragment;
         this.$pdfUrl = pdfUrl;
     }

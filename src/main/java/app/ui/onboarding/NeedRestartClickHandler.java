@@ -7,14 +7,14 @@ import app.arch.event.Event;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import of.j_2;
+import kotlin.reflect.KProperty;
 
 import ua.dorraren.mobile.app.ui.onboarding_new_gen.fragments.common.OnboardingNGNeedRestartFragment;
 
 /**
  * Click handler for the restart screen. It ignores the clicked view.
  */
-public final class NeedRestartClickHandler extends if_.l_2 implements Function1<View, Unit> {
+public final class NeedRestartClickHandler extends kotlin.jvm.internal.Lambda implements Function1<View, Unit> {
     public final OnboardingNGNeedRestartFragment fragment;
 
     public NeedRestartClickHandler(OnboardingNGNeedRestartFragment fragment) {
@@ -24,7 +24,7 @@ public final class NeedRestartClickHandler extends if_.l_2 implements Function1<
 
     @Override
     public final Unit invoke(View view) {
-        j_2<Object>[] properties = OnboardingNGNeedRestartFragment.viewBindingProperties;
+        KProperty<Object>[] properties = OnboardingNGNeedRestartFragment.viewBindingProperties;
         // Every click posts a new Event holding TRUE, even if one was posted before.
         this.fragment.getViewModel().restartEvent.j(new Event<>(Boolean.TRUE));
         return Unit.INSTANCE;

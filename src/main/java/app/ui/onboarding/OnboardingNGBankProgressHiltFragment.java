@@ -21,7 +21,7 @@ import ua.dorraren.mobile.app.ui.onboarding_new_gen.fragments.common.OnboardingN
  * Base for OnboardingNGBankProgressFragment only. Both attach hooks cast this to that class, which
  * throws ClassCastException for any other subclass.
  */
-public abstract class OnboardingNGBankProgressHiltFragment extends Fragment implements ne.b_2 {
+public abstract class OnboardingNGBankProgressHiltFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextInjected;
     public volatile FragmentComponentManager componentManager;
@@ -45,7 +45,7 @@ public abstract class OnboardingNGBankProgressHiltFragment extends Fragment impl
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.R(), this);
-            this.contextInjected = ie.a_2.a(super.R());
+            this.contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.a(super.R());
         }
     }
 
@@ -98,8 +98,8 @@ public abstract class OnboardingNGBankProgressHiltFragment extends Fragment impl
     }
 
     @Override
-    public final n0.b_2 o() {
-        return ke.a_2.a(this, super.o());
+    public final androidx.lifecycle.ViewModelProvider.Factory o() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, super.o());
     }
 
     @Override

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 
 import strings.StringDecoder;
 
-import if_.l_2;
+import kotlin.jvm.internal.Lambda;
 
 import ua.dorraren.mobile.app.ui.onboarding_new_gen.fragments.common.OnboardingNGPdfViewerFragment;
 
@@ -20,7 +20,7 @@ import ua.dorraren.mobile.app.ui.onboarding_new_gen.fragments.common.OnboardingN
  * Click listener that shares the downloaded PDF through an Intent. It does nothing while the
  * fragment's pdfFile is still null.
  */
-public final class SharePdfClickHandler extends l_2 implements Function1 {
+public final class SharePdfClickHandler extends Lambda implements Function1 {
     public final OnboardingNGPdfViewerFragment fragment;
 
     @Override
@@ -36,7 +36,7 @@ public final class SharePdfClickHandler extends l_2 implements Function1 {
             // Only the name of pdfFile is used, so the file is looked up in the app's files
             // directory and must have been saved there under that name.
             File file = new File(owner.C0().getFilesDir(), pdfFile.getName());
-            Uri uri = c1.c_2.a(context, StringDecoder.decode(23358)).b(file);
+            Uri uri = androidx.core.content.FileProvider.a(context, StringDecoder.decode(23358)).b(file);
             intent.putExtra(StringDecoder.decode(23359), uri);
             owner.I0(intent);
         }

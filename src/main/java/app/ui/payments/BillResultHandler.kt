@@ -4,7 +4,7 @@ import androidx.navigation.fragment.findNavController
 import app.arch.event.Event
 import app.logging.Logger2
 import app.onboarding3.setInputError
-import app.strings.StringDecoder
+import strings.StringDecoder
 import app.dialog.DialogButtons
 import app.dialog.DialogType
 import app.dialog.MessageDialog

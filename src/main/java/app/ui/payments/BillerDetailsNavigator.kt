@@ -5,7 +5,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.navOptions
 import app.graphics.toBitmap
 import app.logging.Logger2
-import app.strings.StringDecoder
+import strings.StringDecoder
 import ua.dorraren.mobile.app.pbu.R
 import ua.dorraren.mobile.app.ui.main_screen.payments.utility.PaymentUtilityCompanyDetailsFragment
 import ua.dorraren.mobile.app.ui.main_screen.payments.utility.biller_details.PaymentUtilityBillerDetailsFragment

@@ -9,7 +9,7 @@ import ua.dorraren.mobile.app.data.network.model.payment.utility.CategoryItems;
 /**
  * Image load callback for one category item. It only logs failures.
  */
-public final class CategoryItemIconTarget implements z4.f_2<Drawable> {
+public final class CategoryItemIconTarget implements com.bumptech.glide.request.RequestListener<Drawable> {
     public final CategoryItems items;
 
     public CategoryItemIconTarget(CategoryItems items) {
@@ -22,8 +22,8 @@ public final class CategoryItemIconTarget implements z4.f_2<Drawable> {
     }
 
     @Override
-    public final void a(j4.r_2 error) {
-        lj.a_2.b_2 logger = lj.a_2.a;
+    public final void a(com.bumptech.glide.load.engine.GlideException error) {
+        timber.log.Timber.Tree logger = timber.log.Timber.a;
         StringBuilder builder = new StringBuilder(StringDecoder.decode(21761));
         CategoryItems categoryItems = this.items;
         // Expects getItemIcon() to be non-null. Only its path may be null, and a null path is

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import app.logging.Logger2
 import app.pager.click
 import app.pager.setImage
-import app.strings.StringDecoder
+import strings.StringDecoder
 import app.ui.binding2.PaymentUtilsBillerCategoryBinding
 import app.ui.holder.BaseViewHolder
 import app.ui.util.GlideApp

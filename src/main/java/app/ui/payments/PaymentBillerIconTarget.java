@@ -9,7 +9,7 @@ import ua.dorraren.mobile.app.data.network.model.payment.utility.PaymentBillerFu
 /**
  * Image load callback for one biller. It returns false on success and logs failures.
  */
-public final class PaymentBillerIconTarget implements z4.f_2<Drawable> {
+public final class PaymentBillerIconTarget implements com.bumptech.glide.request.RequestListener<Drawable> {
     public final PaymentBillerFullData biller;
 
     public PaymentBillerIconTarget(PaymentBillerFullData biller) {
@@ -22,8 +22,8 @@ public final class PaymentBillerIconTarget implements z4.f_2<Drawable> {
     }
 
     @Override
-    public final void a(j4.r_2 error) {
-        lj.a_2.b_2 logger = lj.a_2.a;
+    public final void a(com.bumptech.glide.load.engine.GlideException error) {
+        timber.log.Timber.Tree logger = timber.log.Timber.a;
         StringBuilder builder = new StringBuilder(StringDecoder.decode(21093));
         PaymentBillerFullData paymentBillerFullData = this.biller;
         // A null image path is replaced by a fixed decoded text, so the log line keeps the same

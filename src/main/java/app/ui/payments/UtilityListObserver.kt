@@ -17,7 +17,7 @@ internal class UtilityListObserver(
         if (items.isEmpty()) {
             val binding = fragment.binding
             if (binding == null) {
-                Logger2.warn(fragment.toString() + gwjl.f_2.a(22638))
+                Logger2.warn(fragment.toString() + strings.StringDecoder.decode(22638))
             } else {
                 binding.rvCategory.hide()
                 binding.clNotFound.show()
@@ -27,7 +27,7 @@ internal class UtilityListObserver(
             // Without a binding, the view toggles are skipped and logged, but the adapter still
             // receives the items.
             if (binding == null) {
-                Logger2.warn(fragment.toString() + gwjl.f_2.a(22638))
+                Logger2.warn(fragment.toString() + strings.StringDecoder.decode(22638))
             } else {
                 binding.rvCategory.show()
                 binding.clNotFound.hide()

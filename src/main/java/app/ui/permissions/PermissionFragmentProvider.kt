@@ -1,9 +1,8 @@
 package app.ui.permissions
 
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.b0_2
 
-public class PermissionFragmentProvider(fragmentManager: b0_2) : RequesterProvider {
+public class PermissionFragmentProvider(fragmentManager: FragmentManager) : RequesterProvider {
     private val fragmentManager: FragmentManager = fragmentManager
 
     /**
@@ -12,11 +11,11 @@ public class PermissionFragmentProvider(fragmentManager: b0_2) : RequesterProvid
      */
     override val requester: PermissionRequester
         get() {
-            val tag = gwjl.f_2.a(13145)
+            val tag = strings.StringDecoder.decode(13145)
             var existingFragment = fragmentManager.E(tag) as? PermissionRequester
             if (existingFragment == null) {
                 val newPermissionRequestFragment = PermissionRequestFragment()
-                val transaction = androidx.fragment.app.a_2(fragmentManager)
+                val transaction = androidx.fragment.app.BackStackRecord(fragmentManager)
                 transaction.g(0, newPermissionRequestFragment, tag, 1)
                 transaction.e()
                 return newPermissionRequestFragment

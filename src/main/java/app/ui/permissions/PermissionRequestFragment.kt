@@ -55,12 +55,12 @@ open class PermissionRequestFragment : Fragment(), PermissionRequester {
         // matched to its callbacks.
         if (pendingPermissions == null) {
             pendingPermissions =
-                savedInstanceState?.getStringArray(gwjl.f_2.a(13047))
+                savedInstanceState?.getStringArray(strings.StringDecoder.decode(13047))
         }
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
-        outState.putStringArray(gwjl.f_2.a(13049), pendingPermissions)
+        outState.putStringArray(strings.StringDecoder.decode(13049), pendingPermissions)
     }
 
     override fun requestPermissionsWithCallback(
@@ -87,7 +87,7 @@ open class PermissionRequestFragment : Fragment(), PermissionRequester {
             result.allIdentifiers() -> callbacks.forEach { it.onResult(result) }
             pendingPermissions == null -> {
                 pendingPermissions = requestedPermissions
-                lj.a_2.a.a(gwjl.f_2.a(13045) + requestedPermissions.joinToString())
+                timber.log.Timber.a.a(strings.StringDecoder.decode(13045) + requestedPermissions.joinToString())
                 permissionLauncher.a(requestedPermissions)
             }
             else -> return

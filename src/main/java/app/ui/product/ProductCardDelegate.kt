@@ -8,7 +8,7 @@ import app.pager.debouncedClickListener
 import app.pager.maskMiddle
 import app.productdetails.ProductCardBinder
 import app.status.MessageLevel
-import app.strings.StringDecoder
+import strings.StringDecoder
 import app.ui.holder.BaseViewHolder
 import app.ui.util.resolveText
 import app.ui.util.setPlaceholderImage

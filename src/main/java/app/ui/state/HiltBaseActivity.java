@@ -1,6 +1,6 @@
 package app.ui.state;
 
-import androidx.appcompat.app.f_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.n0;
 
 import app.metrics.encoding.CommonUtils;
@@ -12,8 +12,8 @@ import ua.dorraren.mobile.app.ui.base.BaseActivity;
 import viewmodels.KeyedViewModelFactory;
 import viewmodels.ViewModelFactories;
 
-public abstract class HiltBaseActivity extends f_2 implements ComponentProvider {
-    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+public abstract class HiltBaseActivity extends AppCompatActivity implements ComponentProvider {
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected;
 
@@ -29,7 +29,7 @@ public abstract class HiltBaseActivity extends f_2 implements ComponentProvider 
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
@@ -37,10 +37,10 @@ public abstract class HiltBaseActivity extends f_2 implements ComponentProvider 
     }
 
     @Override
-    public final n0.b_2 o() {
+    public final androidx.lifecycle.ViewModelProvider.Factory o() {
         // The two getClass calls throw NullPointerException early if the factory parts or the
         // default factory are null.
-        n0.b_2 super_defaultViewModelProviderFactory = super.o();
+        androidx.lifecycle.ViewModelProvider.Factory super_defaultViewModelProviderFactory = super.o();
         ViewModelFactories.FactoryParts component = ((ViewModelFactories.ActivityFactoryEntryPoint) CommonUtils.unwrapAs(
                 ViewModelFactories.ActivityFactoryEntryPoint.class, this)).factoryParts();
         component.getClass();

@@ -1,15 +1,15 @@
 package app.ui.state;
 
-import androidx.lifecycle.k0_2;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import org.jetbrains.annotations.NotNull;
 
 import ua.dorraren.mobile.app.data.network.Resource;
 
-public class LoadingViewModel extends k0_2 {
+public class LoadingViewModel extends ViewModel {
     @NotNull
-    public final x_2<Boolean> loading = new x_2<>();
+    public final MutableLiveData<Boolean> loading = new MutableLiveData<>();
 
     /**
      * Static, unlike hideLoading, so the caller passes the view model; a null one throws
@@ -24,6 +24,6 @@ public class LoadingViewModel extends k0_2 {
     }
 
     @NotNull
-    public final x_2<Resource.Failure> failure = new x_2<>();
+    public final MutableLiveData<Resource.Failure> failure = new MutableLiveData<>();
 
 }

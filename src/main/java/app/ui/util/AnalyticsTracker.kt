@@ -32,7 +32,7 @@ class AnalyticsTracker(private val context: Context, private val deepLinkActivit
 		CoroutineLauncher.launch(scope, null, LogEventOnBackContinuation(
             this,
             key,
-            gwjl.f_2.a(18794)
+            strings.StringDecoder.decode(18794)
         ), 3)
 	}
 }

@@ -28,7 +28,7 @@ object AppFormatter {
     /**
      * Formats with a single fixed pattern read from the string table.
      */
-    fun resolveText(date: DateItem): String = DateFormatter.ofPattern(gwjl.f_2.a(17486)).format(date)
+    fun resolveText(date: DateItem): String = DateFormatter.ofPattern(strings.StringDecoder.decode(17486)).format(date)
 
     fun setPlaceholderImage(context: Context, imageView: ImageView, drawableRes: Int) {
         imageView.setImageResource(drawableRes)
@@ -40,16 +40,16 @@ object AppFormatter {
         sizeSuffix: String,
         imageSize: ImageSize?
     ): StorageReference {
-        val bucketPrefix = gwjl.f_2.a(17509)
+        val bucketPrefix = strings.StringDecoder.decode(17509)
         val realPath = bucketPrefix + environment
         val application = StorageApp.getInstance()
-        Preconditions.checkArgument(realPath != null, gwjl.f_2.a(17510))
+        Preconditions.checkArgument(realPath != null, strings.StringDecoder.decode(17510))
 
         // realPath always starts with bucketPrefix, but the check compares the default-locale
         // lowercase form with the unchanged prefix. It throws whenever lowercasing alters the
         // prefix or locale rules change its characters.
         if (!realPath.lowercase(Locale.getDefault()).startsWith(bucketPrefix)) {
-            throw IllegalArgumentException(gwjl.f_2.a(17529))
+            throw IllegalArgumentException(strings.StringDecoder.decode(17529))
         }
 
         // Storage instance for the bucket URL.
@@ -59,19 +59,19 @@ object AppFormatter {
             // IllegalArgumentException, so callers only see that type.
             firebaseStorage = FirebaseStorage.a(application, Util.normalize(realPath))
         } catch (exception: UnsupportedEncodingException) {
-            Log.e(gwjl.f_2.a(17527), gwjl.f_2.a(17526) + realPath, exception)
-            throw IllegalArgumentException(gwjl.f_2.a(17528))
+            Log.e(strings.StringDecoder.decode(17527), strings.StringDecoder.decode(17526) + realPath, exception)
+            throw IllegalArgumentException(strings.StringDecoder.decode(17528))
         }
 
         // This default is used twice: as the size folder when imageSize is null, and as the
         // appended path when slashPath turns out empty.
-        var encodedPath = gwjl.f_2.a(17512)
+        var encodedPath = strings.StringDecoder.decode(17512)
         val folderPath: String =
-            if (imageSize == null) encodedPath else StringBuilder(gwjl.f_2.a(17513)).append(imageSize.key)
+            if (imageSize == null) encodedPath else StringBuilder(strings.StringDecoder.decode(17513)).append(imageSize.key)
                 .toString()
 
         // Object path: root, path, size folder and suffix.
-        val rootPath = gwjl.f_2.a(17514)
+        val rootPath = strings.StringDecoder.decode(17514)
         // The order is root, caller path, size folder (only when imageSize is given), then
         // sizeSuffix. No separators are inserted here, so path and sizeSuffix must carry their
         // own.
@@ -79,36 +79,36 @@ object AppFormatter {
             sizeSuffix
         ).toString()
 
-        Preconditions.checkArgument(!TextUtils.isEmpty(objectPath), gwjl.f_2.a(17515))
+        Preconditions.checkArgument(!TextUtils.isEmpty(objectPath), strings.StringDecoder.decode(17515))
         val normalizedPath = objectPath.lowercase(Locale.getDefault())
         // Rejects object paths that begin like a bucket or full URL. The test runs in
         // default-locale lowercase.
         if (normalizedPath.startsWith(bucketPrefix) || normalizedPath.startsWith(
-                gwjl.f_2.a(17516)
-            ) || normalizedPath.startsWith(gwjl.f_2.a(17517))
+                strings.StringDecoder.decode(17516)
+            ) || normalizedPath.startsWith(strings.StringDecoder.decode(17517))
         ) {
-            throw IllegalArgumentException(gwjl.f_2.a(17525))
+            throw IllegalArgumentException(strings.StringDecoder.decode(17525))
         }
 
         // This is the bucket host used as the URI authority. Empty means no URL can be built,
         // hence IllegalStateException rather than an argument error.
         val storageLocation = firebaseStorage.d
         if (TextUtils.isEmpty(storageLocation)) {
-            throw IllegalStateException(gwjl.f_2.a(17524))
+            throw IllegalStateException(strings.StringDecoder.decode(17524))
         }
 
-        val builder = Uri.Builder().scheme(gwjl.f_2.a(17518)).authority(storageLocation).path(rootPath)
+        val builder = Uri.Builder().scheme(strings.StringDecoder.decode(17518)).authority(storageLocation).path(rootPath)
 
         val firebaseUrlLiteral = builder.build()
-        Preconditions.checkNotNull(firebaseUrlLiteral, gwjl.f_2.a(17519))
+        Preconditions.checkNotNull(firebaseUrlLiteral, strings.StringDecoder.decode(17519))
         // storageLocation is already known to be non-empty, so this passes only when the built URI
         // kept that authority, compared case-insensitively.
         Preconditions.checkArgument(TextUtils.isEmpty(
             storageLocation
         ) || firebaseUrlLiteral.authority.equals(
             storageLocation, ignoreCase = true
-        ), gwjl.f_2.a(17520))
-        Preconditions.checkArgument(!TextUtils.isEmpty(objectPath), gwjl.f_2.a(17521))
+        ), strings.StringDecoder.decode(17520))
+        Preconditions.checkArgument(!TextUtils.isEmpty(objectPath), strings.StringDecoder.decode(17521))
 
         val slashPath = StorageUrlUtil.normalizeSlashes(objectPath)
         val childBuilder = firebaseUrlLiteral.buildUpon()
@@ -117,7 +117,7 @@ object AppFormatter {
             Preconditions.checkNotNull(encodedSlashPath)
             // The path is percent-encoded once here. It then goes through appendEncodedPath, which
             // does not encode again.
-            encodedPath = encodedSlashPath.replace(gwjl.f_2.a(17522), rootPath)
+            encodedPath = encodedSlashPath.replace(strings.StringDecoder.decode(17522), rootPath)
         }
 
         return StorageReference(
@@ -149,11 +149,11 @@ object AppFormatter {
     fun formatAccountNumber(number: String?, omitHyphens: Boolean): String? {
         if (number == null) return null
         return when (number.length) {
-            7 -> String.format(gwjl.f_2.a(17494), number.substring(0, 3), number.substring(3, 7))
+            7 -> String.format(strings.StringDecoder.decode(17494), number.substring(0, 3), number.substring(3, 7))
             10 -> {
                 if (omitHyphens) {
                     String.format(
-                        gwjl.f_2.a(17492),
+                        strings.StringDecoder.decode(17492),
                         number.substring(0, 1),
                         number.substring(1, 4),
                         number.substring(4, 7),
@@ -161,7 +161,7 @@ object AppFormatter {
                     )
                 } else {
                     String.format(
-                        gwjl.f_2.a(17493),
+                        strings.StringDecoder.decode(17493),
                         number.substring(0, 3),
                         number.substring(3, 6),
                         number.substring(6, 8),
@@ -171,7 +171,7 @@ object AppFormatter {
             }
 
             11 -> String.format(
-                gwjl.f_2.a(17491),
+                strings.StringDecoder.decode(17491),
                 number.substring(0, 1),
                 number.substring(1, 4),
                 number.substring(4, 7),
@@ -179,7 +179,7 @@ object AppFormatter {
             )
 
             12 -> String.format(
-                gwjl.f_2.a(17490),
+                strings.StringDecoder.decode(17490),
                 number.substring(0, 3),
                 number.substring(3, 5),
                 number.substring(5, 8),
@@ -188,7 +188,7 @@ object AppFormatter {
             )
 
             13 -> String.format(
-                gwjl.f_2.a(17489),
+                strings.StringDecoder.decode(17489),
                 number.substring(0, 1),
                 number.substring(1, 4),
                 number.substring(4, 6),
@@ -207,13 +207,13 @@ object AppFormatter {
      */
     fun normalizePhoneNumber(value: String?): String? {
         if (value == null) return null
-        val emptyText = gwjl.f_2.a(17495)
+        val emptyText = strings.StringDecoder.decode(17495)
         if (value.isEmpty()) return emptyText
-        val rawNumber = value.replace(gwjl.f_2.a(17496).toRegex(), emptyText)
+        val rawNumber = value.replace(strings.StringDecoder.decode(17496).toRegex(), emptyText)
         return when (rawNumber.length) {
-            9 -> gwjl.f_2.a(17499) + rawNumber
-            10 -> gwjl.f_2.a(17498) + rawNumber
-            12 -> gwjl.f_2.a(17497) + rawNumber
+            9 -> strings.StringDecoder.decode(17499) + rawNumber
+            10 -> strings.StringDecoder.decode(17498) + rawNumber
+            12 -> strings.StringDecoder.decode(17497) + rawNumber
             else -> rawNumber
         }
     }
@@ -227,9 +227,9 @@ object AppFormatter {
 
     fun isValidPhoneOperator(value: String?): Boolean {
         if (value == null) return false
-        if (Regex(gwjl.f_2.a(17500)).matches(value)) return false
+        if (Regex(strings.StringDecoder.decode(17500)).matches(value)) return false
         // Expects at least six characters. A shorter value that the regex does not match throws
         // StringIndexOutOfBoundsException.
-        return gwjl.f_2.a(17502).contains(value.substring(4, 6))
+        return strings.StringDecoder.decode(17502).contains(value.substring(4, 6))
     }
 }

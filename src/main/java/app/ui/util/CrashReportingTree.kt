@@ -14,12 +14,12 @@ class CrashReportingTree : Logger2.LogTree() {
         }
 
         // A missing CrashReporter throws instead of silently losing the entry.
-        val crashlytics = StorageApp.getInstance().get(CrashReporter::class.java) ?: throw NullPointerException(gwjl.f_2.a(18450))
+        val crashlytics = StorageApp.getInstance().get(CrashReporter::class.java) ?: throw NullPointerException(strings.StringDecoder.decode(18450))
 
         crashlytics.core.apply {
-            setCustomKey(gwjl.f_2.a(18447), priority.toString())
-            setCustomKey(gwjl.f_2.a(18449), tag ?: gwjl.f_2.a(18448))
-            setCustomKey(gwjl.f_2.a(18445), message)
+            setCustomKey(strings.StringDecoder.decode(18447), priority.toString())
+            setCustomKey(strings.StringDecoder.decode(18449), tag ?: strings.StringDecoder.decode(18448))
+            setCustomKey(strings.StringDecoder.decode(18445), message)
         }
 
         if (t == null) {

@@ -17,7 +17,7 @@ import app.dispatch.MultiCallback
 import app.logging.Logger
 import app.login.BiometricRetryAction
 import app.navigation.NavController
-import app.strings.StringDecoder
+import strings.StringDecoder
 import app.ui.state.LoadingViewModel
 import ua.dorraren.mobile.app.data.network.Resource
 import ua.dorraren.mobile.app.pbu.R

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 class DividerItemDecoration(context: Context) : RecyclerView.ItemDecoration() {
     private val divider: Drawable?
-    private var dividerColor: Int = Color.parseColor(gwjl.f_2.a(17291))
+    private var dividerColor: Int = Color.parseColor(strings.StringDecoder.decode(17291))
     /**
      * This is always 1: 1 draws dividers below items, 2 draws both directions, and any other value
      * draws only side dividers.
@@ -159,7 +159,7 @@ class DividerItemDecoration(context: Context) : RecyclerView.ItemDecoration() {
             // translationY может быть NaN — в этом случае бросаем исключение
             val translationY = child.translationY
             if (translationY.isNaN()) {
-                throw IllegalArgumentException(gwjl.f_2.a(17302))
+                throw IllegalArgumentException(strings.StringDecoder.decode(17302))
             }
 
             val bottom = bounds.bottom + Math.round(translationY)

@@ -16,7 +16,7 @@ import com.bumptech.glide.RequestManager;
 public final class GlideRequestBuilder<TranscodeType> extends RequestBuilder {
     @Override
     @NonNull
-    public final z4.a_2 A(@NonNull q4.f_2 transformation) {
+    public final com.bumptech.glide.request.BaseRequestOptions A(@NonNull com.bumptech.glide.load.resource.bitmap.BitmapTransformation transformation) {
         return (GlideRequestBuilder) y(transformation, true);
     }
 
@@ -29,7 +29,7 @@ public final class GlideRequestBuilder<TranscodeType> extends RequestBuilder {
 
     @NonNull
     public final GlideRequestBuilder<TranscodeType> Q() {
-        return (GlideRequestBuilder) t(q4.l_2.b, new q4.j_2(), true);
+        return (GlideRequestBuilder) t(com.bumptech.glide.load.resource.bitmap.DownsampleStrategy.b, new com.bumptech.glide.load.resource.bitmap.CenterInside(), true);
     }
 
     @NonNull
@@ -45,7 +45,7 @@ public final class GlideRequestBuilder<TranscodeType> extends RequestBuilder {
 
     @Override
     @NonNull
-    public final z4.a_2 C() {
+    public final com.bumptech.glide.request.BaseRequestOptions C() {
         return (GlideRequestBuilder) super.C();
     }
 
@@ -55,12 +55,12 @@ public final class GlideRequestBuilder<TranscodeType> extends RequestBuilder {
     }
 
     @NonNull
-    public final GlideRequestBuilder<TranscodeType> D(z4.f_2<TranscodeType> listener) {
+    public final GlideRequestBuilder<TranscodeType> D(com.bumptech.glide.request.RequestListener<TranscodeType> listener) {
         return (GlideRequestBuilder) super.D(listener);
     }
 
     @NonNull
-    public final GlideRequestBuilder<TranscodeType> a(@NonNull z4.a_2<?> options) {
+    public final GlideRequestBuilder<TranscodeType> a(@NonNull com.bumptech.glide.request.BaseRequestOptions<?> options) {
         return (GlideRequestBuilder) super.a(options);
     }
 
@@ -90,12 +90,12 @@ public final class GlideRequestBuilder<TranscodeType> extends RequestBuilder {
 
     @Override
     @NonNull
-    public final GlideRequestBuilder w(@NonNull c5.b_2 signature) {
+    public final GlideRequestBuilder w(@NonNull com.bumptech.glide.signature.ObjectKey signature) {
         return (GlideRequestBuilder) super.w(signature);
     }
 
     @Override
-    public final z4.a_2 c_5() {
+    public final com.bumptech.glide.request.BaseRequestOptions c_5() {
         // c_5 and clone both go through G_2, unlike GlideRequestOptions, where they use c_5.
         return (GlideRequestBuilder) super.G_2();
     }
@@ -107,25 +107,25 @@ public final class GlideRequestBuilder<TranscodeType> extends RequestBuilder {
 
     @Override
     @NonNull
-    public final z4.a_2 d(@NonNull Class resourceClass) {
+    public final com.bumptech.glide.request.BaseRequestOptions d(@NonNull Class resourceClass) {
         return (GlideRequestBuilder) super.d(resourceClass);
     }
 
     @Override
     @NonNull
-    public final z4.a_2 e(@NonNull j4.l_2 strategy) {
+    public final com.bumptech.glide.request.BaseRequestOptions e(@NonNull com.bumptech.glide.load.engine.DiskCacheStrategy strategy) {
         return (GlideRequestBuilder) super.e(strategy);
     }
 
     @Override
     @NonNull
-    public final z4.a_2 g(@NonNull q4.l_2 strategy) {
+    public final com.bumptech.glide.request.BaseRequestOptions g(@NonNull com.bumptech.glide.load.resource.bitmap.DownsampleStrategy strategy) {
         return (GlideRequestBuilder) super.g(strategy);
     }
 
     @Override
     @NonNull
-    public final z4.a_2 l() {
+    public final com.bumptech.glide.request.BaseRequestOptions l() {
         // Sets H on this instance and returns it without calling super.l, so the result is never a
         // new builder.
         H = true;
@@ -134,43 +134,43 @@ public final class GlideRequestBuilder<TranscodeType> extends RequestBuilder {
 
     @Override
     @NonNull
-    public final z4.a_2 m() {
+    public final com.bumptech.glide.request.BaseRequestOptions m() {
         return (GlideRequestBuilder) super.m();
     }
 
     @Override
     @NonNull
-    public final z4.a_2 n() {
+    public final com.bumptech.glide.request.BaseRequestOptions n() {
         return (GlideRequestBuilder) super.n();
     }
 
     @Override
     @NonNull
-    public final z4.a_2 o() {
+    public final com.bumptech.glide.request.BaseRequestOptions o() {
         return (GlideRequestBuilder) super.o();
     }
 
     @Override
     @NonNull
-    public final z4.a_2 q(int width, int height) {
+    public final com.bumptech.glide.request.BaseRequestOptions q(int width, int height) {
         return (GlideRequestBuilder) super.q(width, height);
     }
 
     @Override
     @NonNull
-    public final z4.a_2 s(@NonNull Priority priority) {
+    public final com.bumptech.glide.request.BaseRequestOptions s(@NonNull Priority priority) {
         return (GlideRequestBuilder) super.s(priority);
     }
 
     @Override
     @NonNull
-    public final z4.a_2 v(@NonNull h4.g option, @NonNull Object value) {
+    public final com.bumptech.glide.request.BaseRequestOptions v(@NonNull h4.g option, @NonNull Object value) {
         return (GlideRequestBuilder) super.v(option, value);
     }
 
     @Override
     @NonNull
-    public final z4.a_2 x() {
+    public final com.bumptech.glide.request.BaseRequestOptions x() {
         return (GlideRequestBuilder) super.x();
     }
 }

@@ -27,7 +27,7 @@ public final class GlideRequestManager extends RequestManager {
         return (GlideRequestBuilder) ((GlideRequestBuilder) l(Drawable.class)).L(reference);
     }
 
-    public GlideRequestManager(@NonNull Glide glide, @NonNull w4.j_2 lifecycle, @NonNull w4.o_2 treeNode, @NonNull Context context) {
+    public GlideRequestManager(@NonNull Glide glide, @NonNull com.bumptech.glide.manager.Lifecycle lifecycle, @NonNull com.bumptech.glide.manager.RequestManagerTreeNode treeNode, @NonNull Context context) {
         super(glide, lifecycle, treeNode, context);
     }
 

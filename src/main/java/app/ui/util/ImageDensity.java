@@ -6,9 +6,9 @@ public enum ImageDensity {
     /**
      * Each key must equal its annotation value, so change both together.
      */
-    @uc.b_2("1x") SIZE_1X("1x"),
-    @uc.b_2("2x") SIZE_2X("2x"),
-    @uc.b_2("3x") SIZE_3X("3x")
+    @com.google.gson.annotations.SerializedName("1x") SIZE_1X("1x"),
+    @com.google.gson.annotations.SerializedName("2x") SIZE_2X("2x"),
+    @com.google.gson.annotations.SerializedName("3x") SIZE_3X("3x")
     ;
 
     @NotNull

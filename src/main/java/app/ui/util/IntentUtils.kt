@@ -21,18 +21,18 @@ class IntentUtils(context: Context) {
             applicationPackage: String,
             onDone:NavigateToDiiaAction?=null
         ) {
-            val action = gwjl.f_2.a(18722)
+            val action = strings.StringDecoder.decode(18722)
             try {
                 val intent = Intent(action)
                 val diiaLink = applicationPackage
                 intent.data = Uri.parse(diiaLink)
-                intent.setPackage(gwjl.f_2.a(18725))
+                intent.setPackage(strings.StringDecoder.decode(18725))
                 activity.startActivity(intent)
                 onDone?.invoke()
 
             } catch (e: ActivityNotFoundException) {
                 // App is not installed: open the fallback address
-                val intent = Intent(action, Uri.parse(gwjl.f_2.a(18726)))
+                val intent = Intent(action, Uri.parse(strings.StringDecoder.decode(18726)))
                 // This start is not guarded, so a second ActivityNotFoundException reaches the
                 // caller.
                 activity.startActivity(intent)
@@ -40,7 +40,7 @@ class IntentUtils(context: Context) {
         }
 
         fun openUrl(activity: FragmentActivity, url: String) {
-            val action = gwjl.f_2.a(18727)
+            val action = strings.StringDecoder.decode(18727)
             try {
                 val intent = Intent(action)
                 intent.data = Uri.parse(url)
@@ -56,12 +56,12 @@ class IntentUtils(context: Context) {
          * If nothing can handle url, a fixed fallback URI is opened with the same action instead.
          */
         fun openUrlInBrowser(activity: FragmentActivity, url: String) {
-            val action = gwjl.f_2.a(18730)
+            val action = strings.StringDecoder.decode(18730)
             try {
                 val intent = Intent(action, Uri.parse(url))
                 activity.startActivity(intent)
             } catch (e: ActivityNotFoundException) {
-                val intent = Intent(action, Uri.parse(gwjl.f_2.a(18733)))
+                val intent = Intent(action, Uri.parse(strings.StringDecoder.decode(18733)))
                 activity.startActivity(intent)
             }
         }
@@ -70,10 +70,10 @@ class IntentUtils(context: Context) {
             var phone = phone
             // Leading and trailing characters with code up to space are trimmed before the fixed
             // prefix is added, e.g. " 0501\n" becomes "0501".
-            phone = gwjl.f_2.a(18736) + phone.trim { it <= ' ' }
-            val callIntent = Intent(gwjl.f_2.a(18737))
+            phone = strings.StringDecoder.decode(18736) + phone.trim { it <= ' ' }
+            val callIntent = Intent(strings.StringDecoder.decode(18737))
             callIntent.data = Uri.parse(phone)
-            val permission = gwjl.f_2.a(18738)
+            val permission = strings.StringDecoder.decode(18738)
             // Without the permission this only requests it and does not place the call.
             if (ActivityStarter.checkSelfPermission(fragment.C0(), permission) == PackageManager.PERMISSION_GRANTED) {
             fragment.startActivity(callIntent)
@@ -83,10 +83,10 @@ class IntentUtils(context: Context) {
 
         fun dialPhone(activity: FragmentActivity, phone: String) {
             var phone = phone
-            phone = gwjl.f_2.a(18741) + phone.trim { it <= ' ' }
-            val callIntent = Intent(gwjl.f_2.a(18742))
+            phone = strings.StringDecoder.decode(18741) + phone.trim { it <= ' ' }
+            val callIntent = Intent(strings.StringDecoder.decode(18742))
             callIntent.data = Uri.parse(phone)
-            val permission = gwjl.f_2.a(18743)
+            val permission = strings.StringDecoder.decode(18743)
             if (ActivityStarter.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED) {
             activity.startActivity(callIntent)
             } else {
@@ -99,7 +99,7 @@ class IntentUtils(context: Context) {
         fun viewUri(fragment: Fragment, uri: String?) {
             // Does nothing when N() is null.
             fragment.N() ?: return
-            val intent = Intent(gwjl.f_2.a(18745), Uri.parse(uri))
+            val intent = Intent(strings.StringDecoder.decode(18745), Uri.parse(uri))
             fragment.startActivity(intent)
         }
  }

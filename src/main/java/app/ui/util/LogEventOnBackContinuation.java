@@ -12,15 +12,15 @@ import ua.dorraren.mobile.app.data.network.model.LogEventRequest;
  * Coroutine body for logEventOnBack. label records where to resume: 0 on the first run, 1 after
  * the network call has suspended.
  */
-@af.e_2(c = "ua.dorraren.mobile.app.utils.AppsFlyerLoggerUtils$logEventOnBack$1", f = "AppsFlyerLoggerUtils.kt", l = {57}, m = "invokeSuspend")
-public final class LogEventOnBackContinuation extends af.i_2 implements Function2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "ua.dorraren.mobile.app.utils.AppsFlyerLoggerUtils$logEventOnBack$1", f = "AppsFlyerLoggerUtils.kt", l = {57}, m = "invokeSuspend")
+public final class LogEventOnBackContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public int label;
     public final AnalyticsTracker viewModel;
     public final String eventName;
     public final String eventData;
 
-    public LogEventOnBackContinuation(AnalyticsTracker viewModel, String eventName, String eventData, ye.d_2<? super LogEventOnBackContinuation> continuation) {
-        super(2, (ye.d_2) continuation);
+    public LogEventOnBackContinuation(AnalyticsTracker viewModel, String eventName, String eventData, kotlin.coroutines.Continuation<? super LogEventOnBackContinuation> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.viewModel = viewModel;
         this.eventName = eventName;
         this.eventData = eventData;
@@ -28,30 +28,30 @@ public final class LogEventOnBackContinuation extends af.i_2 implements Function
 
     @Override
     @NotNull
-    public final ye.d_2<Unit> create(Object obj, @NotNull ye.d_2<?> continuation) {
+    public final kotlin.coroutines.Continuation<Unit> create(Object obj, @NotNull kotlin.coroutines.Continuation<?> continuation) {
         // Each create returns a new instance that carries the same captured values, with label
         // starting at 0.
-        return (ye.d_2<Unit>) (ye.d_2) new LogEventOnBackContinuation(viewModel, eventName, eventData, (ye.d_2) continuation);
+        return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) new LogEventOnBackContinuation(viewModel, eventName, eventData, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LogEventOnBackContinuation) (Object) create((zh.c0_2) obj, (ye.d_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((LogEventOnBackContinuation) (Object) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(@NotNull Object obj) {
-        Object obj2 = ze.a_2.COROUTINE_SUSPENDED;
+        Object obj2 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i != 0) {
             if (i != 1) {
                 // Any label other than 0 or 1 means the state machine was resumed in an invalid
                 // state.
-                throw new IllegalStateException(StringDecoder.StringDecoder.decode(18643));
+                throw new IllegalStateException(strings.StringDecoder.decode(18643));
             }
-            ue.l_2.b(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
         } else {
-            ue.l_2.b(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             AnalyticsTracker analyticsTracker = this.viewModel;
             ContentState contentState = analyticsTracker.settings;
             LogEventRequest logEventRequestData = new LogEventRequest(null, this.eventName, this.eventData, null, analyticsTracker.storage.readSeventhValue(), analyticsTracker.storage.readSixthValue(), 9, null);

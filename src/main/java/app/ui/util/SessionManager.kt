@@ -36,18 +36,18 @@ class SessionManager(
         // Twelve keys are removed in one batch. apply() writes asynchronously, so the stored
         // values may still exist briefly after this returns.
         val editor = settingsStore.preferences.edit() as EncryptedPrefs.Editor
-        editor.remove(gwjl.f_2.a(17360))
-        editor.remove(gwjl.f_2.a(17361))
-        editor.remove(gwjl.f_2.a(17362))
-        editor.remove(gwjl.f_2.a(17363))
-        editor.remove(gwjl.f_2.a(17364))
-        editor.remove(gwjl.f_2.a(17365))
-        editor.remove(gwjl.f_2.a(17366))
-        editor.remove(gwjl.f_2.a(17367))
-        editor.remove(gwjl.f_2.a(17368))
-        editor.remove(gwjl.f_2.a(17369))
-        editor.remove(gwjl.f_2.a(17370))
-        editor.remove(gwjl.f_2.a(17371))
+        editor.remove(strings.StringDecoder.decode(17360))
+        editor.remove(strings.StringDecoder.decode(17361))
+        editor.remove(strings.StringDecoder.decode(17362))
+        editor.remove(strings.StringDecoder.decode(17363))
+        editor.remove(strings.StringDecoder.decode(17364))
+        editor.remove(strings.StringDecoder.decode(17365))
+        editor.remove(strings.StringDecoder.decode(17366))
+        editor.remove(strings.StringDecoder.decode(17367))
+        editor.remove(strings.StringDecoder.decode(17368))
+        editor.remove(strings.StringDecoder.decode(17369))
+        editor.remove(strings.StringDecoder.decode(17370))
+        editor.remove(strings.StringDecoder.decode(17371))
         editor.apply()
         // The in-memory auth state and profile are reset as well, not only the stored keys.
         profileStorage.status = AuthMethod.UNKNOWN
@@ -65,7 +65,7 @@ class SessionManager(
         // Build.MODEL.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
             deviceName =
-                Settings.Global.getString(context.contentResolver, gwjl.f_2.a(17358))
+                Settings.Global.getString(context.contentResolver, strings.StringDecoder.decode(17358))
         }
         return deviceName ?: Build.MODEL
     }

@@ -18,9 +18,9 @@ object UiUtils {
      */
     fun hideKeyboard(currentView: Fragment) {
         val view = currentView.T?.rootView?.windowToken
-        val imm = currentView.R()?.getSystemService(gwjl.f_2.a(18115)) as? InputMethodManager
+        val imm = currentView.R()?.getSystemService(strings.StringDecoder.decode(18115)) as? InputMethodManager
         if (view == null || imm == null) {
-            Logger2.warn(gwjl.f_2.a(18116) + view + gwjl.f_2.a(18117) + imm)
+            Logger2.warn(strings.StringDecoder.decode(18116) + view + strings.StringDecoder.decode(18117) + imm)
             return
         }
 
@@ -31,7 +31,7 @@ object UiUtils {
         // Only a BottomSheetDialog can be expanded; any other dialog is logged and left unchanged.
         val bottomSheetDialog = currentFragment.w0 as? BottomSheetDialog
         if (bottomSheetDialog == null) {
-            Logger2.warn(gwjl.f_2.a(18119) + currentFragment.w0)
+            Logger2.warn(strings.StringDecoder.decode(18119) + currentFragment.w0)
             return
         }
         bottomSheetDialog.f().G(BottomSheetBehavior.STATE_EXPANDED)
@@ -39,7 +39,7 @@ object UiUtils {
     }
 
     fun showBottomSheet(dialog: BottomSheetDialogFragment, manager: FragmentManager, tag: String?) {
-        val currentFragment = androidx.fragment.app.a_2(manager)
+        val currentFragment = androidx.fragment.app.BackStackRecord(manager)
 
         currentFragment.g(0, dialog, tag, 1)
         currentFragment.e()
@@ -50,7 +50,7 @@ object UiUtils {
      */
     fun addFragment(fragment: Fragment?, dialog: MessageDialog, dialogTag: String?) {
         (fragment ?: return).N()?.U()?.let {
-            val transaction = androidx.fragment.app.a_2(it)
+            val transaction = androidx.fragment.app.BackStackRecord(it)
             transaction.g(0, dialog, dialogTag, 1)
             transaction.e()
         }
@@ -67,7 +67,7 @@ object UiUtils {
         // The keyboard is requested only if the field actually took focus; SHOW_IMPLICIT lets the
         // system decline it.
         if (field.requestFocus()) {
-            val imm = field.context.getSystemService(gwjl.f_2.a(18125)) as InputMethodManager
+            val imm = field.context.getSystemService(strings.StringDecoder.decode(18125)) as InputMethodManager
             imm.showSoftInput(field, InputMethodManager.SHOW_IMPLICIT)
         }
     }

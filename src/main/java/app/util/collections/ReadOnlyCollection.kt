@@ -1,6 +1,6 @@
 package app.util.collections
 
-import app.strings.StringDecoder
+import strings.StringDecoder
 
 /**
  * Every mutator is final and throws UnsupportedOperationException. Subclasses supply only

@@ -1,6 +1,6 @@
 package app.util.loadstate;
 
-import gwjl.f_2;
+import strings.StringDecoder;
 
 import app.download.MiscUtils;
 
@@ -21,7 +21,7 @@ public abstract class LoadState {
         @Override
         @NotNull
         public final String toString() {
-            StringBuilder sb = new StringBuilder(f_2.a(76));
+            StringBuilder sb = new StringBuilder(StringDecoder.decode(76));
             // The code is appended after the fixed prefix and followed by ')'.
             return MiscUtils.appendIntChar(sb, this.code, ')').toString();
         }
@@ -67,6 +67,6 @@ public abstract class LoadState {
     public String toString() {
         // Failed overrides toString, so the fallback covers only subclasses other than Idle,
         // Loading and Failed.
-        return this instanceof Idle ? f_2.a(30906) : this instanceof Loading ? f_2.a(30907) : super.toString();
+        return this instanceof Idle ? StringDecoder.decode(30906) : this instanceof Loading ? StringDecoder.decode(30907) : super.toString();
     }
 }

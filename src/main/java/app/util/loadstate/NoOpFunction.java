@@ -1,6 +1,6 @@
 package app.util.loadstate;
 
-import if_.l_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Shared stateless instance. invoke ignores its argument, including null, and always returns Unit.
  */
-public final class NoOpFunction extends l_2 implements Function1 {
+public final class NoOpFunction extends Lambda implements Function1 {
    public static final NoOpFunction INSTANCE = new NoOpFunction();
 
    public NoOpFunction() {

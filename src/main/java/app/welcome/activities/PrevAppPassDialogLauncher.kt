@@ -1,6 +1,6 @@
 package app.welcome.activities
 
-import decoder.StringDecoder
+import strings.StringDecoder
 import app.dialog.DialogButtons
 import app.dialog.DialogType
 import app.dialog.MessageDialog

@@ -4,18 +4,18 @@ import android.content.Context;
 import android.os.DeadObjectException;
 import android.os.RemoteException;
 
-import com.google.android.gms.common.api.internal.c_2;
+import com.google.android.gms.common.api.internal.BaseImplementation;
 import com.google.android.gms.common.api.internal.j0_2;
 
-public abstract class CredentialOperation extends c_2 {
+public abstract class CredentialOperation extends BaseImplementation.ApiMethodImpl {
 
   public CredentialOperation(j0_2 googleApiClient) {
-    super(a7.a_2.a, googleApiClient);
+    super(com.google.android.gms.auth.api.Auth.a, googleApiClient);
   }
 
   @Override
-  public final void i(com.google.android.gms.common.api.a_2.e_2 apiClient) throws RemoteException {
-    m7.b_2 queueClient = (MessengerQueueClient) apiClient;
+  public final void i(com.google.android.gms.common.api.Api.Client apiClient) throws RemoteException {
+    com.google.android.gms.common.internal.BaseGmsClient queueClient = (MessengerQueueClient) apiClient;
     Context context = queueClient.c;
     this.execute((PendingRequest) queueClient.x());
   }

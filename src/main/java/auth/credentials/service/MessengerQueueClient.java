@@ -7,31 +7,31 @@ import android.os.IInterface;
 import android.os.Looper;
 import android.util.Base64;
 
-import com.google.android.gms.common.api.e_2;
+import com.google.android.gms.common.api.GoogleApiClient;
 
 import strings.StringDecoder;
 
-public final class MessengerQueueClient extends m7.d_2 {
+public final class MessengerQueueClient extends com.google.android.gms.common.internal.GmsClient {
 
-  public final a7.a_2.a_3 options;
+  public final com.google.android.gms.auth.api.Auth.AuthCredentialsOptions options;
 
-  public MessengerQueueClient(Context context, Looper looper, m7.c_2 clientSettings,
-                              a7.a_2.a_3 options, e_2.a_2 baseLister, e_2.b_2 failedListener) {
+  public MessengerQueueClient(Context context, Looper looper, com.google.android.gms.common.internal.ClientSettings clientSettings,
+                              com.google.android.gms.auth.api.Auth.AuthCredentialsOptions options, GoogleApiClient.ConnectionCallbacks baseLister, GoogleApiClient.OnConnectionFailedListener failedListener) {
     super(context, looper, 68, clientSettings, baseLister, failedListener);
-    // Null options fall back to the defaults in a7.a_2.a_3.c.
-    a7.a_2.a_3.a_4 builder = new a7.a_2.a_3.a_4(options == null ? a7.a_2.a_3.c : options);
+    // Null options fall back to the defaults in com.google.android.gms.auth.api.Auth.AuthCredentialsOptions.c.
+    com.google.android.gms.auth.api.Auth.AuthCredentialsOptions.a_4 builder = new com.google.android.gms.auth.api.Auth.AuthCredentialsOptions.a_4(options == null ? com.google.android.gms.auth.api.Auth.AuthCredentialsOptions.c : options);
     // Sixteen random bytes encode to a 22-character string without padding, giving each client a
     // fresh value in options.b.
     byte[] bytes = new byte[16];
     RandomHolder.random.nextBytes(bytes);
     // URL_SAFE | NO_WRAP | NO_PADDING
     builder.b = Base64.encodeToString(bytes, 11);
-    this.options = new a7.a_2.a_3(builder);
+    this.options = new com.google.android.gms.auth.api.Auth.AuthCredentialsOptions(builder);
   }
 
   @Override
   public final Bundle v() {
-    a7.a_2.a_3 options = this.options;
+    com.google.android.gms.auth.api.Auth.AuthCredentialsOptions options = this.options;
     options.getClass();
     Bundle bundle = new Bundle();
     bundle.putString(StringDecoder.decode(1348), null);

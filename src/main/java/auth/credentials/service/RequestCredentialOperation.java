@@ -6,8 +6,8 @@ import android.os.RemoteException;
 import com.google.android.gms.auth.api.credentials.Credential;
 import com.google.android.gms.auth.api.credentials.CredentialRequest;
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.api.j_2;
-import com.google.android.gms.common.api.internal.d_2;
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.api.internal.BaseImplementation;
 import com.google.android.gms.common.api.internal.j0_2;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.internal.auth_api.zbp;
@@ -38,8 +38,8 @@ public final class RequestCredentialOperation extends CredentialOperation {
     AbstractSafeParcelable payload = this.payload;
     switch (type) {
       default -> {
-        // The d_2 overload sets mode 1, so status replies reach this object through j.
-        ResultCallbackHolder callbackHolder = new ResultCallbackHolder((d_2) this);
+        // The BaseImplementation.ResultHolder overload sets mode 1, so status replies reach this object through j.
+        ResultCallbackHolder callbackHolder = new ResultCallbackHolder((BaseImplementation.ResultHolder) this);
         zbp wrapper = new zbp((Credential) payload);
         Parcel c = Parcel.obtain();
         // The token goes first, because the receiving side checks it before reading anything else.
@@ -65,7 +65,7 @@ public final class RequestCredentialOperation extends CredentialOperation {
   }
 
   @Override
-  public final j_2 b(Status status) {
+  public final Result b(Status status) {
     switch (this.type) {
       default -> {
         return status;

@@ -1,16 +1,16 @@
 package auth.credentials.service;
 
-import com.google.android.gms.common.api.internal.d_2;
+import com.google.android.gms.common.api.internal.BaseImplementation;
 
 public final class ResultCallbackHolder extends CredentialResultStub {
 
   /**
-   * Mode 0 marks a RequestCredentialOperation callback; mode 1 any other d_2.
+   * Mode 0 marks a RequestCredentialOperation callback; mode 1 any other BaseImplementation.ResultHolder.
    */
   public final int mode;
-  public final d_2 callback;
+  public final BaseImplementation.ResultHolder callback;
 
-  public ResultCallbackHolder(d_2 callback) {
+  public ResultCallbackHolder(BaseImplementation.ResultHolder callback) {
     this.mode = 1;
     this.callback = callback;
   }

@@ -5,7 +5,7 @@ import android.os.RemoteException;
 
 import com.google.android.gms.auth.api.credentials.Credential;
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.api.j_2;
+import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.internal.j0_2;
 import com.google.android.gms.internal.auth_api.zbu;
 
@@ -36,7 +36,7 @@ public final class SaveCredentialOperation extends CredentialOperation {
   }
 
   @Override
-  public final j_2 b(Status status) {
+  public final Result b(Status status) {
     return status;
   }
 

@@ -8,7 +8,7 @@ import com.google.android.gms.common.api.Status;
 
 import auth.credentials.service.AppConfig;
 import auth.credentials.service.CredentialServiceStub;
-import decoder.StringDecoder;
+import strings.StringDecoder;
 
 /**
  * Skeletal implementation of the {@link SignInCallback} interface.

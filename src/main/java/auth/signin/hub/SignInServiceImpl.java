@@ -3,7 +3,7 @@ package auth.signin.hub;
 import android.content.Context;
 import android.os.Binder;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 import text.PropertyReflection;
 import app.util2.AppOpsChecker;
 

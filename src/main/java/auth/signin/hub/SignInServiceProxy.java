@@ -3,7 +3,7 @@ package auth.signin.hub;
 import android.os.IBinder;
 
 import auth.credentials.service.BinderProxy;
-import decoder.StringDecoder;
+import strings.StringDecoder;
 
 /**
  * Proxy for the remote sign-in service.

@@ -15,7 +15,7 @@ import app.connect.internal.CompletionMarker;
 import app.connect.internal.Preconditions;
 import app.connect.internal.ResultForwarder;
 import auth.credentials.service.CredentialServiceStub;
-import decoder.StringDecoder;
+import strings.StringDecoder;
 import signin.SignInClient;
 import util.RequisitesLock;
 
@@ -100,7 +100,7 @@ public abstract class SignInServiceStub extends CredentialServiceStub {
           if (result) {
             Status status = Status.t;
             Preconditions.requireNonNull(status, StringDecoder.decode(8769));
-            basePendingResult = new com.google.android.gms.common.api.internal.p_2(apiClient);
+            basePendingResult = new com.google.android.gms.common.api.internal.StatusPendingResult(apiClient);
             basePendingResult.e(status);
           } else {
             SignOutOperation operation = new SignOutOperation(apiClient);

@@ -19,7 +19,7 @@ public final class AccountInfoCreator implements Parcelable.Creator {
 
   @Override
   public final Object createFromParcel(Parcel parcel) {
-    int end = n7.a_2.w(parcel);
+    int end = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.w(parcel);
 
     HashSet<Integer> set = new HashSet<>();
     int versionCode = 0;
@@ -31,27 +31,27 @@ public final class AccountInfoCreator implements Parcelable.Creator {
       int elem = parcel.readInt();
 
       switch ((char) elem) {
-        default -> n7.a_2.v(parcel, elem);
+        default -> com.google.android.gms.common.internal.safeparcel.SafeParcelReader.v(parcel, elem);
         // Field 1 fills versionCode despite the constant's name.
         case RESPONSE_CODE_INDEX -> {
-          versionCode = n7.a_2.r(parcel, elem);
+          versionCode = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.r(parcel, elem);
           set.add(1);
         }
         case DEVICE_DATA_INDEX -> {
           // The nested zzv is read through its own CREATOR within this field's length.
-          deviceData = n7.a_2.e(parcel, elem, zzv.CREATOR);
+          deviceData = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.e(parcel, elem, zzv.CREATOR);
           set.add(2);
         }
         case ACCOUNT_NAME_INDEX -> {
-          a = n7.a_2.f(parcel, elem);
+          a = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.f(parcel, elem);
           set.add(3);
         }
         case ACCOUNT_NUMBER_INDEX -> {
-          b = n7.a_2.f(parcel, elem);
+          b = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.f(parcel, elem);
           set.add(4);
         }
         case C_INDEX -> {
-          c = n7.a_2.f(parcel, elem);
+          c = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.f(parcel, elem);
           set.add(5);
         }
       }
@@ -59,7 +59,7 @@ public final class AccountInfoCreator implements Parcelable.Creator {
 
     // A position past end means a field overran the declared length, so parsing fails with a_3.
     if (parcel.dataPosition() != end) {
-      throw new n7.a_2.a_3(MiscUtils.concatIntStringInt(37,
+      throw new com.google.android.gms.common.internal.safeparcel.SafeParcelReader.a_3(MiscUtils.concatIntStringInt(37,
         StringDecoder.decode(4335), end), parcel);
     }
 

@@ -20,7 +20,7 @@ public final class DeviceDataCreator implements Parcelable.Creator {
 
   @Override
   public final Object createFromParcel(Parcel parcel) {
-    int end = n7.a_2.w(parcel);
+    int end = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.w(parcel);
 
     HashSet<Integer> set = new HashSet<>();
     String id = null;
@@ -34,33 +34,33 @@ public final class DeviceDataCreator implements Parcelable.Creator {
       switch ((char) elem) {
         // An unknown id is skipped by v and records nothing in the set.
         default -> {
-          n7.a_2.v(parcel, elem);
+          com.google.android.gms.common.internal.safeparcel.SafeParcelReader.v(parcel, elem);
           continue;
         }
         case ID_INDEX -> {
-          id = n7.a_2.f(parcel, elem);
+          id = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.f(parcel, elem);
           set.add(2);
         }
         case TYPE_INDEX -> {
-          type = n7.a_2.r(parcel, elem);
+          type = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.r(parcel, elem);
           set.add(3);
         }
         case BYTES_INDEX -> {
           // Field 4 is read as a raw byte array and passed through unchanged.
-          bytes = n7.a_2.c(parcel, elem);
+          bytes = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.c(parcel, elem);
           set.add(4);
         }
         case INTENT_INDEX -> {
-          pendingIntent = n7.a_2.e(parcel, elem, PendingIntent.CREATOR);
+          pendingIntent = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.e(parcel, elem, PendingIntent.CREATOR);
           set.add(5);
         }
         case META_DATA_INDEX -> {
-          deviceMetaData = n7.a_2.e(parcel, elem, DeviceMetaData.CREATOR);
+          deviceMetaData = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.e(parcel, elem, DeviceMetaData.CREATOR);
           set.add(6);
         }
         // Field 1 is matched last, but case order has no effect on the result.
         case CODE_INDEX -> {
-          code = n7.a_2.r(parcel, elem);
+          code = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.r(parcel, elem);
           set.add(1);
         }
       }
@@ -68,7 +68,7 @@ public final class DeviceDataCreator implements Parcelable.Creator {
 
     // A position past end means a field overran the declared length, so parsing fails.
     if (parcel.dataPosition() != end) {
-      throw new n7.a_2.a_3(MiscUtils.concatIntStringInt(37,
+      throw new com.google.android.gms.common.internal.safeparcel.SafeParcelReader.a_3(MiscUtils.concatIntStringInt(37,
         StringDecoder.decode(4430), end), parcel);
     }
 

@@ -21,7 +21,7 @@ public final class TransferPayloadCreator implements Parcelable.Creator {
 
   @Override
   public final Object createFromParcel(Parcel parcel) {
-    int end = n7.a_2.w(parcel);
+    int end = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.w(parcel);
 
     HashSet<Integer> set = new HashSet<>();
     int versionCode = 0;
@@ -35,22 +35,22 @@ public final class TransferPayloadCreator implements Parcelable.Creator {
       // The char cast keeps only the low 16 bits of the header, which carry the field id; unknown
       // ids are skipped by v.
       switch ((char) elem) {
-        default -> n7.a_2.v(parcel, elem);
+        default -> com.google.android.gms.common.internal.safeparcel.SafeParcelReader.v(parcel, elem);
         case RESPONSE_CODE_INDEX -> {
-          code = n7.a_2.r(parcel, elem);
+          code = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.r(parcel, elem);
           set.add(1);
         }
         case ACCOUNT_DATA_LIST_INDEX -> {
-          list = n7.a_2.j(parcel, elem, zzt.CREATOR);
+          list = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.j(parcel, elem, zzt.CREATOR);
           set.add(2);
         }
         // Field 3 is read as an int and passed as the fourth constructor argument.
         case DEVICE_META_DATA_INDEX -> {
-          versionCode = n7.a_2.r(parcel, elem);
+          versionCode = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.r(parcel, elem);
           set.add(3);
         }
         case STRING_LISTS_INDEX -> {
-          stringLists = n7.a_2.e(parcel, elem, zzr.CREATOR);
+          stringLists = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.e(parcel, elem, zzr.CREATOR);
           set.add(4);
         }
       }
@@ -59,7 +59,7 @@ public final class TransferPayloadCreator implements Parcelable.Creator {
     // A position past end means a field overran the declared length, so no partial object is
     // returned.
     if (parcel.dataPosition() != end) {
-      throw new n7.a_2.a_3(MiscUtils.concatIntStringInt(37,
+      throw new com.google.android.gms.common.internal.safeparcel.SafeParcelReader.a_3(MiscUtils.concatIntStringInt(37,
         StringDecoder.decode(4245), end), parcel);
     }
 

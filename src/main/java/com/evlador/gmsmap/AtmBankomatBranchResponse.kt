@@ -3,19 +3,19 @@ package com.evlador.gmsmap
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.android.gms.maps.model.LatLng
-import gwjl.f_2
-import json.JsonKeyAnnotation
+import strings.StringDecoder
+import com.google.gson.annotations.SerializedName
 import app.map.MapItem
 import app.map.StoreType
 import marker.MarkerItem
 
 data class AtmBankomatBranchResponse(
-    @JsonKeyAnnotation("name") val name: String? = null,
-    @JsonKeyAnnotation("address") val address: String? = null,
-    @JsonKeyAnnotation("workTime") val workTime: ArrayList<String> = arrayListOf(),
-    @JsonKeyAnnotation("phones") val phones: ArrayList<String> = arrayListOf(),
-    @JsonKeyAnnotation("type") val type: StoreType? = null,
-    @JsonKeyAnnotation("location") val location: Location? = null
+    @SerializedName("name") val name: String? = null,
+    @SerializedName("address") val address: String? = null,
+    @SerializedName("workTime") val workTime: ArrayList<String> = arrayListOf(),
+    @SerializedName("phones") val phones: ArrayList<String> = arrayListOf(),
+    @SerializedName("type") val type: StoreType? = null,
+    @SerializedName("location") val location: Location? = null
 ) : MarkerItem, MapItem, Parcelable {
     /**
      * A missing location or coordinate becomes 0.0; a non-numeric coordinate string throws
@@ -28,7 +28,7 @@ data class AtmBankomatBranchResponse(
     /**
      * Falls back to a fixed string, so the title is never null.
      */
-    override fun getTitle(): String = name ?: f_2.a(33277)
+    override fun getTitle(): String = name ?: StringDecoder.decode(33277)
 
     /**
      * This method is a part of Parcelable implementation

@@ -2,13 +2,13 @@ package com.evlador.gmsmap
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName
 
 /**
  * data is nullable, and a null list stays distinct from an empty one through parceling.
  */
 data class BranchResponse(
-    @JsonKeyAnnotation("data") val data: ArrayList<AtmBankomatBranchResponse>? = arrayListOf()
+    @SerializedName("data") val data: ArrayList<AtmBankomatBranchResponse>? = arrayListOf()
 ) : Parcelable {
 
     /**

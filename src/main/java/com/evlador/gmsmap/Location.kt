@@ -2,14 +2,14 @@ package com.evlador.gmsmap
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName
 
 /**
  * Coordinates are kept as strings and only parsed to doubles when a map position is built.
  */
 data class Location(
-    @JsonKeyAnnotation("longitude") val longitude: String? = null,
-    @JsonKeyAnnotation("latitude") val latitude: String? = null
+    @SerializedName("longitude") val longitude: String? = null,
+    @SerializedName("latitude") val latitude: String? = null
 ) : Parcelable {
 
     /**

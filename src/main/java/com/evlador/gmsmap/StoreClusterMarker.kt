@@ -3,7 +3,7 @@ package com.evlador.gmsmap
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.android.gms.maps.model.LatLng
-import gwjl.f_2
+import strings.StringDecoder
 import app.map.MapItem
 import app.map.StoreType
 import marker.MarkerItem
@@ -30,7 +30,7 @@ data class StoreClusterMarker(
     /**
      * Falls back to a fixed string, so the title is never null.
      */
-    override fun getTitle(): String = name ?: f_2.a(36862)
+    override fun getTitle(): String = name ?: StringDecoder.decode(36862)
 
     /**
      * This method is a part of Parcelable implementation

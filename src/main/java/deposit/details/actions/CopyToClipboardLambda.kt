@@ -14,7 +14,7 @@ internal class CopyToClipboardLambda(
         val model = detailsViewModel
         val context = requireContext()
         // A null value falls back to a fixed string, so copyText always gets text.
-        val text = value ?: gwjl.f_2.a(18625)
+        val text = value ?: strings.StringDecoder.decode(18625)
         // The message is resolved before copying, even when the copy fails.
         val message = requireContext().getString(R.string.product_requisites_copied)
         // The confirmation message is only published when the copy succeeded

@@ -21,10 +21,10 @@ internal class OpenDocumentLambda(
     }
     // The name follows the same type mapping as the title, with its own fallback.
     val name = when (params.type) {
-      ResourceUrlType.CONTRACT_PDF -> gwjl.f_2.a(18718)
-      ResourceUrlType.CONTRACT_EXAMPLE_PDF -> gwjl.f_2.a(18719)
-      ResourceUrlType.DOVIDKA_FGVFO_PDF -> gwjl.f_2.a(18720)
-      else -> gwjl.f_2.a(18717)
+      ResourceUrlType.CONTRACT_PDF -> strings.StringDecoder.decode(18718)
+      ResourceUrlType.CONTRACT_EXAMPLE_PDF -> strings.StringDecoder.decode(18719)
+      ResourceUrlType.DOVIDKA_FGVFO_PDF -> strings.StringDecoder.decode(18720)
+      else -> strings.StringDecoder.decode(18717)
     }
     // No nav options or extras are passed; the arguments carry title, URL and name.
     fragment.findNavController()

@@ -17,7 +17,7 @@ internal class OpenInterestInfoLambda(
             val data = detailsViewModel.details.value?.data
             val transaction = beginTransaction()
             // Rate info is null if details have not loaded; the bundle still carries the key.
-            val bundle = bundleOf(gwjl.f_2.a(18797) to data?.infoDetail?.rateInfo)
+            val bundle = bundleOf(strings.StringDecoder.decode(18797) to data?.infoDetail?.rateInfo)
             transaction.add(DepositDetailsInterestInfoBottomSheetDialog::class.java, bundle, null)
             transaction.commit()
           }

@@ -17,13 +17,13 @@ internal class RenameDepositLambda(
         val data = args.response?.data
         // Passes resource ids rather than resolved strings, plus the details destination id.
         val bundle = bundleOf(
-          gwjl.f_2.a(18586) to data,
-          gwjl.f_2.a(18587) to args.depositData,
-          gwjl.f_2.a(18588) to R.string.text_deposit_rename_toolbar,
-          gwjl.f_2.a(18589) to R.string.text_deposit_rename_label,
-          gwjl.f_2.a(18590) to R.string.text_deposit_rename_success_header,
-          gwjl.f_2.a(18591) to 0,
-          gwjl.f_2.a(18592) to R.id.depositDetailsFragment
+          strings.StringDecoder.decode(18586) to data,
+          strings.StringDecoder.decode(18587) to args.depositData,
+          strings.StringDecoder.decode(18588) to R.string.text_deposit_rename_toolbar,
+          strings.StringDecoder.decode(18589) to R.string.text_deposit_rename_label,
+          strings.StringDecoder.decode(18590) to R.string.text_deposit_rename_success_header,
+          strings.StringDecoder.decode(18591) to 0,
+          strings.StringDecoder.decode(18592) to R.id.depositDetailsFragment
         )
         navController.navigate(R.id.action_depositDetails_to_lanbeVo, bundle, null, null)
       }

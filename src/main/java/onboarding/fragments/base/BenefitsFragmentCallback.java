@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 
 import ua.dorraren.mobile.app.ui.onboarding_new_gen.fragments.OnboardingNGBenefitsFragment;
 
-public final class BenefitsFragmentCallback extends if_.l_2 implements Function1 {
+public final class BenefitsFragmentCallback extends kotlin.jvm.internal.Lambda implements Function1 {
     public final OnboardingNGBenefitsFragment fragment;
 
     public BenefitsFragmentCallback(OnboardingNGBenefitsFragment onboardingNGBenefitsFragment) {

@@ -18,7 +18,7 @@ internal class BenefitsImageLoader(private val fragment: OnboardingNGBenefitsFra
         // The view may already be gone when this fires, so it logs and returns instead of touching
         // a missing binding.
         if (binding == null) {
-            Logger2.log(fragment.toString() + gwjl.f_2.a(6873))
+            Logger2.log(fragment.toString() + strings.StringDecoder.decode(6873))
             return
         }
         val ivCard = binding.ivCard
@@ -29,7 +29,7 @@ internal class BenefitsImageLoader(private val fragment: OnboardingNGBenefitsFra
             // while loading and whenever the load fails.
             val storageHelper = fragment.storageHelper
             // A missing bucket, path or extension each falls back to this same value.
-            val defaultValue = gwjl.f_2.a(6874)
+            val defaultValue = strings.StringDecoder.decode(6874)
             val storageReference = storageHelper
                 .createStorageReference(
                     it.bucket ?: defaultValue, it.path ?: defaultValue, it.extention ?: defaultValue, null

@@ -9,13 +9,13 @@ import kotlin.jvm.functions.Function1;
 
 import onboarding.OnboardingNGAdapter;
 import app.ui.binding2.FragmentOnbrdNgBenefitsBinding;
-import strings.Solver2;
+import strings.StringDecoder;
 
 import ua.dorraren.mobile.app.ui.onboarding_new_gen.fragments.OnboardingNGBenefitsFragment;
 
-public final class BenefitsListBinder extends if_.j_2 implements Function1 {
+public final class BenefitsListBinder extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
     public BenefitsListBinder(Object obj) {
-        super(1, obj, OnboardingNGBenefitsFragment.class, Solver2.get(6893), Solver2.get(6894));
+        super(1, obj, OnboardingNGBenefitsFragment.class, StringDecoder.decode(6893), StringDecoder.decode(6894));
     }
 
     @Override
@@ -23,14 +23,14 @@ public final class BenefitsListBinder extends if_.j_2 implements Function1 {
         // Expects an ArrayList; any other type throws ClassCastException.
         ArrayList list = (ArrayList) obj;
         OnboardingNGBenefitsFragment onboardingNGBenefitsFragment = (OnboardingNGBenefitsFragment) b;
-        of.j_2<Object>[] kPropertyArr = OnboardingNGBenefitsFragment.viewBindingProperties;
+        kotlin.reflect.KProperty<Object>[] kPropertyArr = OnboardingNGBenefitsFragment.viewBindingProperties;
         // Only the first binding property is consulted.
-        of.j_2<Object> property = OnboardingNGBenefitsFragment.viewBindingProperties[0];
+        kotlin.reflect.KProperty<Object> property = OnboardingNGBenefitsFragment.viewBindingProperties[0];
         FragmentOnbrdNgBenefitsBinding viewBinding =
                 (FragmentOnbrdNgBenefitsBinding) onboardingNGBenefitsFragment.bindingDelegate.a(onboardingNGBenefitsFragment, property);
         // With no binding the list is dropped and nothing retries it.
         if (viewBinding == null) {
-            lj.a_2.a.h(onboardingNGBenefitsFragment + Solver2.get(6895));
+            timber.log.Timber.a.h(onboardingNGBenefitsFragment + StringDecoder.decode(6895));
         } else {
             // A new adapter per call replaces any earlier one, so the latest submitted list is
             // what shows.

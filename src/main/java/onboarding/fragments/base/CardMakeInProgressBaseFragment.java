@@ -12,12 +12,12 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.metrics.encoding.j8_2;
-import strings.Solver2;
+import strings.StringDecoder;
 
 import ua.dorraren.mobile.app.ui.onboarding_new_gen.fragments.OnboardingNGCardMakeInProgressFragment;
 
 /* Hilt base: wraps the fragment context and runs the component injection once. */
-public abstract class CardMakeInProgressBaseFragment extends Fragment implements ne.b_2 {
+public abstract class CardMakeInProgressBaseFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   /**
    * Created lazily by m(); volatile so the unlocked first check sees a fully built manager.
    */
@@ -48,7 +48,7 @@ public abstract class CardMakeInProgressBaseFragment extends Fragment implements
   public final void initContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      hasHiltContext = ie.a_2.a(super.getContext());
+      hasHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.a(super.getContext());
     }
   }
 
@@ -58,7 +58,7 @@ public abstract class CardMakeInProgressBaseFragment extends Fragment implements
     ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
     // The condition holds when no wrapper exists yet or the wrapper's activity is the one now
     // attaching.
-    j8_2.e(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, Solver2.get(2360));
+    j8_2.e(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, StringDecoder.decode(2360));
     initContextWrapper();
     if (!injected) {
       injected = true;
@@ -109,7 +109,7 @@ public abstract class CardMakeInProgressBaseFragment extends Fragment implements
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ke.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

@@ -2,9 +2,9 @@ package onboarding.fragments.base;
 
 import android.graphics.drawable.Drawable;
 
-public final class DrawableLoadListener implements z4.f_2<Drawable> {
+public final class DrawableLoadListener implements com.bumptech.glide.request.RequestListener<Drawable> {
     @Override
-    public final void a(j4.r_2 glideException) {
+    public final void a(com.bumptech.glide.load.engine.GlideException glideException) {
     }
 
     /**

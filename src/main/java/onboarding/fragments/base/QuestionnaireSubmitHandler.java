@@ -9,7 +9,7 @@ import ua.dorraren.mobile.app.data.network.model.OnBoardingStageCode;
 import ua.dorraren.mobile.app.ui.onboarding_new_gen.fragments.OnboardingNGBenefitsFragment;
 import ua.dorraren.mobile.app.ui.onboarding_new_gen.viewmodels.OnboardingNGActivityViewModel;
 
-public final class QuestionnaireSubmitHandler extends if_.l_2 implements Function1 {
+public final class QuestionnaireSubmitHandler extends kotlin.jvm.internal.Lambda implements Function1 {
     public final OnboardingNGBenefitsFragment fragment;
 
     public QuestionnaireSubmitHandler(OnboardingNGBenefitsFragment onboardingNGBenefitsFragment) {
@@ -20,7 +20,7 @@ public final class QuestionnaireSubmitHandler extends if_.l_2 implements Functio
     /* Completes the QUESTIONARY1 stage with the answers held by the activity view model. */
     @Override
     public final Object invoke(Object obj) {
-        of.j_2<Object>[] kPropertyArr = OnboardingNGBenefitsFragment.viewBindingProperties;
+        kotlin.reflect.KProperty<Object>[] kPropertyArr = OnboardingNGBenefitsFragment.viewBindingProperties;
         OnboardingNGBenefitsFragment onboardingNGBenefitsFragment = this.fragment;
         // The argument is ignored; everything sent comes from the activity view model.
         OnboardingNGActivityViewModel activityViewModel = onboardingNGBenefitsFragment.getActivityViewModel();

@@ -44,7 +44,7 @@ internal class UserCreationBioDialogHandler(private val fragment: OnboardingNGUs
                             confirmListener = OnboardingStartAction(password, text)
                             dismissListener = SilentProcessStartAction(password, text)
                         },
-                        gwjl.f_2.a(7544)
+                        strings.StringDecoder.decode(7544)
                     )
                     commit()
                 }

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import app.state.c_2;
-import app.state.e_2;
+import com.aspsine.swipetoloadlayout.SwipeLoadMoreTrigger;
+import com.aspsine.swipetoloadlayout.SwipeTrigger;
 
 import e4.a_2;
 
@@ -14,7 +14,7 @@ import ua.dorraren.mobile.app.pbu.R;
 /**
  * Load-more footer that drives a circular progress view from the pull offset.
  */
-public class GoogleCircleHookLoadMoreFooterView extends FrameLayout implements e_2, c_2 {
+public class GoogleCircleHookLoadMoreFooterView extends FrameLayout implements SwipeTrigger, SwipeLoadMoreTrigger {
     public final int finalOffset;
     public final int footerHeight;
     public GoogleCircleProgressView progressView;

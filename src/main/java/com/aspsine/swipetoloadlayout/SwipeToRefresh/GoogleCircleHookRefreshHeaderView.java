@@ -4,8 +4,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import app.state.d_2;
-import app.state.e_2;
+import com.aspsine.swipetoloadlayout.SwipeRefreshTrigger;
+import com.aspsine.swipetoloadlayout.SwipeTrigger;
 
 import e4.a_2;
 
@@ -14,7 +14,7 @@ import ua.dorraren.mobile.app.pbu.R;
 /**
  * Refresh header that drives a circular progress view from the pull offset.
  */
-public class GoogleCircleHookRefreshHeaderView extends FrameLayout implements e_2, d_2 {
+public class GoogleCircleHookRefreshHeaderView extends FrameLayout implements SwipeTrigger, SwipeRefreshTrigger {
     public final int finalOffset;
     public final int refreshHeaderHeight;
     public GoogleCircleProgressView progressView;

@@ -5,8 +5,8 @@ import android.content.res.Resources;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import app.state.d_2;
-import app.state.e_2;
+import com.aspsine.swipetoloadlayout.SwipeRefreshTrigger;
+import com.aspsine.swipetoloadlayout.SwipeTrigger;
 
 import d4.b_2;
 
@@ -16,7 +16,7 @@ import ua.dorraren.mobile.app.pbu.R;
  * Refresh header that draws with a drawable instead of a child view; it handles only drag
  * progress, start and stop.
  */
-public class GoogleRefreshHeaderView extends FrameLayout implements e_2, d_2 {
+public class GoogleRefreshHeaderView extends FrameLayout implements SwipeTrigger, SwipeRefreshTrigger {
     public final b_2 circleDrawable;
     public final int triggerOffset;
 

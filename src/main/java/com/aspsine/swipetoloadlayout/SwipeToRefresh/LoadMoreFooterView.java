@@ -4,15 +4,15 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-import app.state.c_2;
-import app.state.e_2;
+import com.aspsine.swipetoloadlayout.SwipeLoadMoreTrigger;
+import com.aspsine.swipetoloadlayout.SwipeTrigger;
 
 import strings.StringDecoder;
 
 /**
  * Text-only footer that shows one decoded message for each state callback.
  */
-public class LoadMoreFooterView extends TextView implements e_2, c_2 {
+public class LoadMoreFooterView extends TextView implements SwipeTrigger, SwipeLoadMoreTrigger {
     public LoadMoreFooterView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
     }

@@ -5,7 +5,7 @@ import android.view.Window
 import com.google.android.material.internal.e_2
 import com.google.android.material.textfield.d_2
 import com.google.android.material.textfield.j_2
-import com.google.android.material.textfield.l_2
+import com.google.android.material.textfield.EndIconDelegate
 import ua.dorraren.mobile.app.ui.onboarding_new_gen.fragments.common.OnboardingNGPdfViewerFragment
 import ua.dorraren.mobile.app.ui.transaction_details.TransactionDetailsFragment
 import ua.dorraren.mobile.app.ui.view.kswitch.SwitchButton
@@ -22,7 +22,7 @@ class i_2(val target: Any, val kind: Int) : ValueAnimator.AnimatorUpdateListener
                 return
             }
             1 -> {
-                val delegate: l_2 = this.target as d_2
+                val delegate: EndIconDelegate = this.target as d_2
                 // The animator must produce Float values, or this cast throws ClassCastException.
                 val floatValue = animator.animatedValue as Float
                 val endIconView = delegate.d
@@ -32,7 +32,7 @@ class i_2(val target: Any, val kind: Int) : ValueAnimator.AnimatorUpdateListener
                 return
             }
             2 -> {
-                val delegate: l_2 = this.target as j_2
+                val delegate: EndIconDelegate = this.target as j_2
                 delegate.d.alpha = animator.animatedValue as Float
                 return
             }

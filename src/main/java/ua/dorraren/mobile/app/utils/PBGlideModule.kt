@@ -3,7 +3,7 @@ package ua.dorraren.mobile.app.utils
 import android.content.Context
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Registry
-import com.google.firebase.storage.h_2
+import com.google.firebase.storage.StorageReference
 import glidemodule.BaseGlideModule
 import imageloader.StorageImageLoader
 import java.io.InputStream
@@ -16,7 +16,7 @@ class PBGlideModule : BaseGlideModule() {
         registry: Registry
     ) {
         // Glide calls registerComponents while building its registry; StorageImageLoader.Factory
-        // is passed here with the h_2 and InputStream class tokens.
-        registry.c(h_2::class.java, InputStream::class.java, StorageImageLoader.Factory())
+        // is passed here with the StorageReference and InputStream class tokens.
+        registry.c(StorageReference::class.java, InputStream::class.java, StorageImageLoader.Factory())
     }
 }

@@ -1,9 +1,9 @@
 package zalnomex.lib.downloader.core.database
 
 import dao.DownloadDao
-import q2.l_2
+import androidx.room.RoomDatabase
 
-abstract class DownloaderDatabase : l_2() {
+abstract class DownloaderDatabase : RoomDatabase() {
 
     abstract fun downloadDao(): DownloadDao
 

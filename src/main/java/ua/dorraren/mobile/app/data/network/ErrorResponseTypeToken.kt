@@ -5,4 +5,4 @@ import ua.dorraren.mobile.app.data.network.model.ErrorResponse
 /**
  * Keeps ErrorResponse as a concrete type argument. safeApiCall reads b as the parse target.
  */
-class ErrorResponseTypeToken : zc.a_2<ErrorResponse>()
+class ErrorResponseTypeToken : com.google.gson.reflect.TypeToken<ErrorResponse>()

@@ -28,7 +28,7 @@ suspend fun <T: Any> safeApiCall(
             is TokenRefreshException -> {
                 Resource.Failure(code = HttpURLConnection.HTTP_UNAUTHORIZED, cause = throwable)
             }
-            is ij.i_2 -> {
+            is retrofit2.HttpException -> {
                 // With no error body, the failure carries error = null.
                 val errorBody = throwable.b?.c
                 val apiException = if (errorBody != null) {
@@ -38,7 +38,7 @@ suspend fun <T: Any> safeApiCall(
                         val sqlDateAdapter = SqlDateAdapter()
                         val productDateAdapter = ProductDateAdapter()
                         val productTypeAdapter = ProductTypeAdapter()
-                        val classConfigs = HashMap<Class<*>, qe.a_2>()
+                        val classConfigs = HashMap<Class<*>, io.gsonfire.ClassConfig>()
                         val wrappedTypes = HashMap<Any, Any>()
                         val orderedClasses = ArrayList<Class<*>>()
                         ArrayList<Any>()
@@ -47,22 +47,22 @@ suspend fun <T: Any> safeApiCall(
                         val enumDefaults = HashMap<Class<*>, Enum<*>>()
                         TimeZone.getDefault()
                         Collections.newSetFromMap(ConcurrentHashMap<Any, Boolean>())
-                        val builder = tc.j_2()
+                        val builder = com.google.gson.GsonBuilder()
                         val factories = builder.e
                         for (type in orderedClasses) {
-                            factories.add(re.b_2(classConfigs[type]!!))
+                            factories.add(io.gsonfire.gson.FireTypeAdapterFactory(classConfigs[type]!!))
                         }
                         for ((type, defaultValue) in enumDefaults) {
-                            factories.add(re.a_2(type, defaultValue))
+                            factories.add(io.gsonfire.gson.EnumDefaultValueTypeAdapterFactory(type, defaultValue))
                         }
-                        factories.add(re.e_2())
-                        factories.add(re.f_2(wrappedTypes))
-                        // Adapters are bound per exact type: java.util.Date, java.sql.Date, cj.k_2
-                        // and cj.f_2.
+                        factories.add(io.gsonfire.gson.SimpleIterableTypeAdapterFactory())
+                        factories.add(io.gsonfire.gson.WrapTypeAdapterFactory(wrappedTypes))
+                        // Adapters are bound per exact type: java.util.Date, java.sql.Date, org.threeten.bp.OffsetDateTime
+                        // and org.threeten.bp.LocalDate.
                         builder.b(iso8601DateAdapter, Date::class.java)
                         builder.b(sqlDateAdapter, java.sql.Date::class.java)
-                        builder.b(productDateAdapter, cj.k_2::class.java)
-                        builder.b(productTypeAdapter, cj.f_2::class.java)
+                        builder.b(productDateAdapter, org.threeten.bp.OffsetDateTime::class.java)
+                        builder.b(productTypeAdapter, org.threeten.bp.LocalDate::class.java)
                         val gson = builder.a()
                         val body = StreamUtils.readAll(errorBody.c())
                         var parsed: Any? = body
@@ -72,13 +72,13 @@ suspend fun <T: Any> safeApiCall(
                         // in ErrorResponse.
                         try {
                             parsed = gson.d(body, type)
-                        } catch (e: tc.r_2) {
+                        } catch (e: com.google.gson.JsonParseException) {
                             if (type != String::class.java) {
                                 throw e
                             }
                         }
                         parsed as ErrorResponse
-                    } catch (e: tc.r_2) {
+                    } catch (e: com.google.gson.JsonParseException) {
                         StreamUtils.readAll(errorBody.c()).let { string ->
                             Logger2.debug(StringDecoder.decode(6327) + string)
                             ErrorResponse(string)

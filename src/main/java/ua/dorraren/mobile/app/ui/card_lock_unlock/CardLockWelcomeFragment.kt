@@ -64,7 +64,7 @@ class CardLockWelcomeFragment : HiltFragment(R.layout.fragment_card_lock_unlock_
                     block = CardBlockCoroutine(viewModel, instrument, this@CardLockWelcomeFragment, source)
                 )
             }
-        } ?: Logger.w("$this" + gwjl.f_2.a(14082))
+        } ?: Logger.w("$this" + strings.StringDecoder.decode(14082))
     }
 
     data class WelcomeArgs(
@@ -81,18 +81,18 @@ class CardLockWelcomeFragment : HiltFragment(R.layout.fragment_card_lock_unlock_
                     // API 33 adds the class-typed getters. Older versions use the untyped ones,
                     // and the safe cast turns a value of another type into null.
                     if (Build.VERSION.SDK_INT >= 33) {
-                        bundle.getParcelable(gwjl.f_2.a(6559), Instrument::class.java)
+                        bundle.getParcelable(strings.StringDecoder.decode(6559), Instrument::class.java)
                     } else {
-                        bundle.getParcelable<Parcelable>(gwjl.f_2.a(6559)) as? Instrument
+                        bundle.getParcelable<Parcelable>(strings.StringDecoder.decode(6559)) as? Instrument
                     }
                 } else {
                     null
                 }
                 val tab: Tab? = if (bundle != null) {
                     if (Build.VERSION.SDK_INT >= 33) {
-                        bundle.getSerializable(gwjl.f_2.a(6560), Tab::class.java)
+                        bundle.getSerializable(strings.StringDecoder.decode(6560), Tab::class.java)
                     } else {
-                        bundle.getSerializable(gwjl.f_2.a(6560)) as? Tab
+                        bundle.getSerializable(strings.StringDecoder.decode(6560)) as? Tab
                     }
                 } else {
                     null

@@ -34,7 +34,7 @@ class CardPinStepListener(
             CardPinSetupType.PIN_CHANGE, CardPinSetupType.CARD_ACTIVATION -> {
                 val viewModel = fragment.viewModel
                 val hashId = fragment.args.instrument?.hashId
-                    ?: gwjl.f_2.a(9615)
+                    ?: strings.StringDecoder.decode(9615)
                 // Card activation gets its own texts for the toolbar title, title and subtitle.
                 // PIN change uses the generic PIN texts.
                 val successToolbarTitle = fragment.args.type.let { type ->
@@ -72,7 +72,7 @@ class CardPinStepListener(
                 )
             }
             else -> Logger.d(
-                gwjl.f_2.a(9614) + fragment.args.type.name,
+                strings.StringDecoder.decode(9614) + fragment.args.type.name,
             )
         }
     }

@@ -16,7 +16,7 @@ import app.navigation.FragmentComponentLookup
 import app.onboarding3.applyTopPadding
 import app.pager.scrollToPage
 import app.productdetails.ProductCardRenderer
-import app.strings.StringTable
+import strings.StringDecoder
 import app.ui.binding2.CardPinSetupEnterPinBinding
 import app.ui.state.FlowType
 import app.ui.util.hideKeyboard
@@ -51,7 +51,7 @@ class EnterCardPinFragment : HiltFragment(R.layout.fragment_card_pin_setup_enter
         val viewBinding = this.viewBinding
         // Without a binding the press is logged and swallowed, since the callback stays enabled.
         if (viewBinding == null) {
-            Logger2.log("$this${StringTable.get(22791)}")
+            Logger2.log("$this${StringDecoder.decode(22791)}")
             return
         }
 
@@ -65,9 +65,9 @@ class EnterCardPinFragment : HiltFragment(R.layout.fragment_card_pin_setup_enter
             if (holder is PinSetupAdapter.ReenterPinViewHolder) {
                 val binding = holder.binding
                 if (binding == null) {
-                    Logger2.log("$holder${StringTable.get(22791)}")
+                    Logger2.log("$holder${StringDecoder.decode(22791)}")
                 } else {
-                    binding.pinEnterView.setText(StringTable.get(22794))
+                    binding.pinEnterView.setText(StringDecoder.decode(22794))
                 }
             }
             viewBinding.pinEnterViewPager.scrollToPage(0)
@@ -109,7 +109,7 @@ class EnterCardPinFragment : HiltFragment(R.layout.fragment_card_pin_setup_enter
 
         val viewBinding = this.viewBinding
         if (viewBinding == null) {
-            Logger2.log("$this${StringTable.get(22799)}")
+            Logger2.log("$this${StringDecoder.decode(22799)}")
             return
         }
 
@@ -162,7 +162,7 @@ class EnterCardPinFragment : HiltFragment(R.layout.fragment_card_pin_setup_enter
              */
             fun fromBundle(bundle: Bundle?): Args {
                 val instrument = if (bundle != null) {
-                    val key = StringTable.get(19706)
+                    val key = StringDecoder.decode(19706)
                     // API 33 has the typed getter. Older levels use the untyped one, and the safe
                     // cast turns a wrong type into null.
                     if (Build.VERSION.SDK_INT >= 33) {
@@ -173,9 +173,9 @@ class EnterCardPinFragment : HiltFragment(R.layout.fragment_card_pin_setup_enter
                 } else {
                     null
                 }
-                val title = bundle?.getString(StringTable.get(19707))
+                val title = bundle?.getString(StringDecoder.decode(19707))
                 val type = if (bundle != null) {
-                    val key = StringTable.get(19708)
+                    val key = StringDecoder.decode(19708)
                     val value = if (Build.VERSION.SDK_INT >= 33) {
                         bundle.getSerializable(key, FlowType::class.java)
                     } else {
@@ -189,7 +189,7 @@ class EnterCardPinFragment : HiltFragment(R.layout.fragment_card_pin_setup_enter
                     instrument = instrument,
                     title = title,
                     type = type,
-                    step = bundle?.getInt(StringTable.get(19709), 0) ?: 0
+                    step = bundle?.getInt(StringDecoder.decode(19709), 0) ?: 0
                 )
             }
         }

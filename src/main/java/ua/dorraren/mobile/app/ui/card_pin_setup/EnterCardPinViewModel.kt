@@ -2,7 +2,7 @@ package ua.dorraren.mobile.app.ui.card_pin_setup
 
 import androidx.lifecycle.ViewModel
 import app.products.CustomerProductsRepository
-import app.strings.StringTable
+import strings.StringDecoder
 import javax.inject.Inject
 import ua.dorraren.mobile.app.data.network.model.ErrorResponse
 import ua.dorraren.mobile.app.ui.base.ApiViewModelDelegate
@@ -15,7 +15,7 @@ constructor(
     private val repository: CustomerProductsRepository
 ) : ViewModel(), ErrorHandler {
     // Holds the entered PIN across configuration changes, since it lives in the ViewModel.
-    var pin: String = StringTable.get(12867)
+    var pin: String = StringDecoder.decode(12867)
 
     override fun getErrorTag(): String = apiDelegate.tag
 

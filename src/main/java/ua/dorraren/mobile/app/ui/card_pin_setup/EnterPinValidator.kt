@@ -18,7 +18,7 @@ class EnterPinValidator(
             )
             // A PIN equal to this one fixed value is rejected with the same message as a
             // non-numeric PIN.
-            pin == gwjl.f_2.a(10025) -> LoadState.Failed(
+            pin == strings.StringDecoder.decode(10025) -> LoadState.Failed(
                 R.string.text_pin_card_setup_enter_pin_error_inconsistent,
             )
             else -> LoadState.Idle

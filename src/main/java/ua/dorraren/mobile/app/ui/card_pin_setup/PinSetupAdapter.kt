@@ -75,7 +75,7 @@ class PinSetupAdapter : MultiTypeAdapter(0) {
         override fun bind(data: Any) {
             data  as CardPinSetupState.InitialState
             if (binding == null) {
-                Logger.w("$this${gwjl.f_2.a(25702)}")
+                Logger.w("$this${strings.StringDecoder.decode(25702)}")
                 return
             }
             binding.titleTextView.text = context.getString(
@@ -105,7 +105,7 @@ class PinSetupAdapter : MultiTypeAdapter(0) {
          */
         override fun onReady() {
             if (binding == null) {
-                Logger.w("$this${gwjl.f_2.a(25699)}")
+                Logger.w("$this${strings.StringDecoder.decode(25699)}")
                 return
             }
             binding.pinEnterView.showKeyboard()
@@ -127,7 +127,7 @@ class PinSetupAdapter : MultiTypeAdapter(0) {
         override fun bind(data: Any) {
             data  as CardPinSetupState.ConfirmedState
             if (binding == null) {
-                Logger.w("$this${gwjl.f_2.a(25792)}")
+                Logger.w("$this${strings.StringDecoder.decode(25792)}")
                 return
             }
             binding.titleTextView.text = context.getString(
@@ -156,7 +156,7 @@ class PinSetupAdapter : MultiTypeAdapter(0) {
 
         override fun onReady() {
             if (binding == null) {
-                Logger.w("$this${gwjl.f_2.a(25789)}")
+                Logger.w("$this${strings.StringDecoder.decode(25789)}")
                 return
             }
             binding.pinEnterView.showKeyboard()

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.ui.binding2.PinSetupEnterPinBinding;
 
-import if_.l_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -15,7 +15,7 @@ import app.pager.ViewExtensions;
  * Click action for the confirm step: it sends the trimmed text of pinEnterView to onPinConfirmed,
  * not onFirstPinEntered.
  */
-public final class SecondPinClickHandler extends l_2 implements Function1 {
+public final class SecondPinClickHandler extends Lambda implements Function1 {
     public final PinSetupAdapter owner;
     public final PinSetupEnterPinBinding binding;
 

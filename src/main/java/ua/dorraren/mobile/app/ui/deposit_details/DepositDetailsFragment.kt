@@ -65,11 +65,11 @@ class DepositDetailsFragment :
             fun fromBundle(bundle: Bundle?): Args {
                 // A missing key reads as 0. Only a null bundle gives null here, so the icon check
                 // further down must treat 0 as "no icon".
-                val titleResId = bundle?.getInt(gwjl.f_2.a(37316), 0)
-                val navigationIconResId = bundle?.getInt(gwjl.f_2.a(37317), 0)
+                val titleResId = bundle?.getInt(strings.StringDecoder.decode(37316), 0)
+                val navigationIconResId = bundle?.getInt(strings.StringDecoder.decode(37317), 0)
                 val response =
                     bundle?.let {
-                        val key = gwjl.f_2.a(37318)
+                        val key = strings.StringDecoder.decode(37318)
                         // From API 33 the typed getParcelable is used. Older releases read an
                         // untyped Parcelable and cast it with as?, so a value of another type
                         // becomes null rather than throwing.
@@ -81,7 +81,7 @@ class DepositDetailsFragment :
                     }
                 val depositData =
                     bundle?.let {
-                        val key = gwjl.f_2.a(37319)
+                        val key = strings.StringDecoder.decode(37319)
                         if (Build.VERSION.SDK_INT >= 33) {
                             it.getParcelable(key, DepositData::class.java)
                         } else {
@@ -129,7 +129,7 @@ class DepositDetailsFragment :
     override fun onStart() {
         val binding =
             viewBinding ?: run {
-                Logger.log("$this${gwjl.f_2.a(25581)}")
+                Logger.log("$this${strings.StringDecoder.decode(25581)}")
                 return
             }
         super.onStart()
@@ -148,7 +148,7 @@ class DepositDetailsFragment :
     override fun onStop() {
         val binding =
             viewBinding ?: run {
-                Logger.log("$this${gwjl.f_2.a(25582)}")
+                Logger.log("$this${strings.StringDecoder.decode(25582)}")
                 return
             }
 
@@ -164,7 +164,7 @@ class DepositDetailsFragment :
 
         val binding = viewBinding
         if (binding == null) {
-            Logger.log("$this${gwjl.f_2.a(25584)}")
+            Logger.log("$this${strings.StringDecoder.decode(25584)}")
         } else {
             val context = binding.root.context
             detailsViewModel.activityEvents.observe(requireActivity(), viewLifecycleOwner)
@@ -253,10 +253,10 @@ class DepositDetailsFragment :
         findNavController().navigate(
             R.id.action_depositDetails_to_nav_graph_payment_flow,
             bundleOf(
-                gwjl.f_2.a(25574) to product,
-                gwjl.f_2.a(25575) to paymentType,
-                gwjl.f_2.a(25576) to null,
-                gwjl.f_2.a(25577) to
+                strings.StringDecoder.decode(25574) to product,
+                strings.StringDecoder.decode(25575) to paymentType,
+                strings.StringDecoder.decode(25576) to null,
+                strings.StringDecoder.decode(25577) to
                     DepositData(
                         productId = depositDetails.productId,
                         kind = depositDetails.kind ?: DepositKind.INSTANT_DEPOSIT,
@@ -267,7 +267,7 @@ class DepositDetailsFragment :
                             depositDetails.infoDetail?.replenishInfo
                                 ?.replenishMaxAmount
                     ),
-                gwjl.f_2.a(25578) to 0
+                strings.StringDecoder.decode(25578) to 0
             ),
             null,
             null

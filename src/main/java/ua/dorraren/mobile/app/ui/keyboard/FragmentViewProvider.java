@@ -2,7 +2,7 @@ package ua.dorraren.mobile.app.ui.keyboard;
 
 import androidx.fragment.app.Fragment;
 
-import if_.l_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  * Reads the fragment's T field on every call rather than once, so its current value is always
  * used.
  */
-public final class FragmentViewProvider extends l_2 implements Function0 {
+public final class FragmentViewProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public FragmentViewProvider(Fragment fragment) {

@@ -9,9 +9,9 @@ import java.util.WeakHashMap;
 
 import kotlin.jvm.functions.Function0;
 
-import n1.a0_2;
-import n1.i0_2;
-import n1.o0_2;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -44,8 +44,8 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
         if (view == null) {
             return;
         }
-        WeakHashMap<View, i0_2> weakHashMap = a0_2.a;
-        o0_2 windowInsets = a0_2.j_2.a(view);
+        WeakHashMap<View, ViewPropertyAnimatorCompat> weakHashMap = ViewCompat.a;
+        WindowInsetsCompat windowInsets = ViewCompat.j_2.a(view);
         if (windowInsets == null) {
             return;
         }

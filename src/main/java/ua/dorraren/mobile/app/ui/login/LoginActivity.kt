@@ -74,7 +74,7 @@ class LoginActivity : InjectingActivity() {
         binding?.root.applyInsets()
 
         val imeContainer: View? = binding?.rootLayout
-        if (imeContainer == null) lj.a_2.a.h("$this" + StringDecoder.decode(28769))
+        if (imeContainer == null) timber.log.Timber.a.h("$this" + StringDecoder.decode(28769))
         else {
             // bottom margin taken from a system dimension resource, 0 when it is missing
             val resources = resources
@@ -95,7 +95,7 @@ class LoginActivity : InjectingActivity() {
                 // Falls back to a default launch value when the intent has no such extra.
                 launchValue = intent?.getStringExtra(StringDecoder.decode(28774)) ?: StringDecoder.decode(28775)
 
-                lj.a_2.a.a(StringDecoder.decode(28779))
+                timber.log.Timber.a.a(StringDecoder.decode(28779))
                 // Product storage is emptied and RESET events are emitted, so the login flow
                 // starts with no products, cards or deposits.
                 storage.apply {
@@ -119,7 +119,7 @@ class LoginActivity : InjectingActivity() {
                 progressVisible.observe(this@LoginActivity, NavigationObserver(8, BiometricResultAction(this@LoginActivity)))
                 loginResult.observe(this@LoginActivity, SwitchObserver(9, LoginResultHandler(this@LoginActivity)))
             }
-        } ?: lj.a_2.a.h("$this" + StringDecoder.decode(28769))
+        } ?: timber.log.Timber.a.h("$this" + StringDecoder.decode(28769))
 
         // When the RU locale is disabled and the stored language is RU, the app switches to UK. On
         // API 33 and above, app locales are also set through AppCompatDelegate. LoginActivity is

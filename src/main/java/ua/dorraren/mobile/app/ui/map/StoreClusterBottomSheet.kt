@@ -22,7 +22,7 @@ import com.evlador.gmsmap.StoreClusterMarker
 import strings.StringDecoder
 import ua.dorraren.mobile.app.pbu.R
 
-class StoreClusterBottomSheet : com.google.android.material.bottomsheet.c_2() {
+class StoreClusterBottomSheet : com.google.android.material.bottomsheet.BottomSheetDialogFragment() {
 
     private var binding: BottomDialogAtmBinding? = null
     private lateinit var markerArgs: MarkerArgs

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResult
 import app.ui.binding2.CommonSuccessBinding
 import bundles.bundleOf
-import gwjl.f_2
+import strings.StringDecoder
 import app.logging.Logger2
 import navigation.findNavController
 import onboarding3.applyTopPadding
@@ -42,7 +42,7 @@ class CardsLimitSuccessFragment : Fragment(R.layout.fragment_common_success) {
         backCallback = requireActivity().onBackPressedDispatcher.addCallback(this) {
             // The same key names both the fragment result and its bundle entry, so the receiver
             // reads the limits under the key it listens on.
-            val mireLixKey = f_2.a(29801)
+            val mireLixKey = StringDecoder.decode(29801)
             setFragmentResult(mireLixKey, bundleOf(mireLixKey to args.mireLix))
             // Pops back to product_details but keeps that destination, because inclusive is false.
             findNavController().popBackStack(R.id.product_details, false)
@@ -61,10 +61,10 @@ class CardsLimitSuccessFragment : Fragment(R.layout.fragment_common_success) {
         val currentBinding = binding
         // With no binding, only a warning is logged and no view is touched.
         if (currentBinding == null) {
-            Logger2.warn("$this${f_2.a(11797)}")
+            Logger2.warn("$this${StringDecoder.decode(11797)}")
             return
         }
-        Logger2.debug(f_2.a(11798) + args)
+        Logger2.debug(StringDecoder.decode(11798) + args)
         with(currentBinding) {
             val context = root.context
             // A null or unresolved title leaves the toolbar title from the layout.
@@ -98,22 +98,22 @@ class CardsLimitSuccessFragment : Fragment(R.layout.fragment_common_success) {
                 // getInt defaults to 0, so a missing key gives 0, not null. Only a null bundle
                 // yields null ids and null limits.
                 val resArg =
-                    bundle?.getInt(f_2.a(31353), 0)
+                    bundle?.getInt(StringDecoder.decode(31353), 0)
                 val fir =
-                    bundle?.getInt(f_2.a(31354), 0)
+                    bundle?.getInt(StringDecoder.decode(31354), 0)
                 val sec =
-                    bundle?.getInt(f_2.a(31355), 0)
+                    bundle?.getInt(StringDecoder.decode(31355), 0)
                 val but =
-                    bundle?.getInt(f_2.a(31356), 0)
+                    bundle?.getInt(StringDecoder.decode(31356), 0)
                 val cold =
                     if (bundle != null) {
                         // API 33 and up use the typed lookup. Below it, the safe cast turns a
                         // value of another type into null.
                         if (Build.VERSION.SDK_INT >= 33) {
-                            bundle.getParcelable(f_2.a(31357),
+                            bundle.getParcelable(StringDecoder.decode(31357),
                                 MireLixData::class.java)
                         } else {
-                            bundle.getParcelable<Parcelable>(f_2.a(31357)) as? MireLixData
+                            bundle.getParcelable<Parcelable>(StringDecoder.decode(31357)) as? MireLixData
                         }
                     } else {
                         null

@@ -11,7 +11,7 @@ class MireLixNavigationHandler(private val fragment: CardsLimitSuccessFragment) 
     override fun invoke(v: View) {
         val args: CardsLimitSuccessFragment.Args = fragment.args
         // The same key is used for the request and for the bundle entry
-        val resultKey = gwjl.f_2.a(17283)
+        val resultKey = strings.StringDecoder.decode(17283)
 
         // The result is set before popping so it is waiting when product details resumes.
         fragment.setFragmentResult(

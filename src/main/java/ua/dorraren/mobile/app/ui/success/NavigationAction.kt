@@ -3,7 +3,7 @@ package ua.dorraren.mobile.app.ui.success
 import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
-import gwjl.f_2
+import strings.StringDecoder
 import kotlinx.parcelize.Parcelize
 import ua.dorraren.mobile.app.pbu.R
 
@@ -28,11 +28,11 @@ sealed class NavigationAction(private val actionId: Int) : Parcelable {
         override fun getActionId(): Int = action
 
         override fun toString(): String {
-            return StringBuilder(f_2.a(12306))
+            return StringBuilder(StringDecoder.decode(12306))
                 .append(action)
-                .append(f_2.a(12307))
+                .append(StringDecoder.decode(12307))
                 .append(inclusive)
-                .append(f_2.a(12308))
+                .append(StringDecoder.decode(12308))
                 .append(saveState)
                 .append(")")
                 .toString()
@@ -61,9 +61,9 @@ sealed class NavigationAction(private val actionId: Int) : Parcelable {
     ) : NavigationAction(destination) {
         override fun getActionId(): Int = destination
         override fun toString(): String {
-            return StringBuilder(f_2.a(2308))
+            return StringBuilder(StringDecoder.decode(2308))
                 .append(destination)
-                .append(f_2.a(2309))
+                .append(StringDecoder.decode(2309))
                 .append(successResultArgs)
                 .append(")")
                 .toString()

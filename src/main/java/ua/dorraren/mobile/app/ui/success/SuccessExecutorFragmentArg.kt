@@ -3,7 +3,7 @@ package ua.dorraren.mobile.app.ui.success
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
-import gwjl.f_2
+import strings.StringDecoder
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
@@ -20,7 +20,7 @@ data class SuccessExecutorFragmentArg(
         fun fromBundle(bundle: Bundle?): SuccessExecutorFragmentArg {
             val destination =
                 if (bundle != null) {
-                    val destinationKey = f_2.a(10392)
+                    val destinationKey = StringDecoder.decode(10392)
                     // API 33 uses the typed lookup. Older APIs cast safely instead.
                     if (Build.VERSION.SDK_INT >= 33) {
                         bundle.getSerializable(destinationKey, Destination::class.java)
@@ -30,8 +30,8 @@ data class SuccessExecutorFragmentArg(
                 } else {
                     null
                 }
-            val screenTitle = bundle?.getString(f_2.a(10393))
-            val navArguments = bundle?.getString(f_2.a(10394))
+            val screenTitle = bundle?.getString(StringDecoder.decode(10393))
+            val navArguments = bundle?.getString(StringDecoder.decode(10394))
             // Arguments are positional, and navArguments comes before screenTitle in the
             // constructor.
             return SuccessExecutorFragmentArg(destination, navArguments, screenTitle)

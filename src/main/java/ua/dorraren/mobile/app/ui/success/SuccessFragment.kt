@@ -73,10 +73,10 @@ public class SuccessFragment : Fragment(R.layout.fragment_common_success) {
 
         // With no binding the view is left unpopulated. Only a warning is logged.
         with(binding ?: kotlin.run {
-            Logger.forest.warn("$this" + gwjl.f_2.a(38092))
+            Logger.forest.warn("$this" + strings.StringDecoder.decode(38092))
             return
         }) {
-            Logger.forest.debug(gwjl.f_2.a(38093) + args)
+            Logger.forest.debug(strings.StringDecoder.decode(38093) + args)
             val context = rootLayout.context
 
             toolbar.run {
@@ -188,14 +188,14 @@ public class SuccessFragment : Fragment(R.layout.fragment_common_success) {
              * are never null then.
              */
             fun fromBundle(bundle: Bundle?): Args {
-                val title: Int? = bundle?.getInt(gwjl.f_2.a(5080))
-                val initialVisibility: Int = bundle?.getInt(gwjl.f_2.a(5081)) ?: 0
-                val chipVisible: Boolean? = bundle?.getBoolean(gwjl.f_2.a(5082))
-                val icon: Int? = bundle?.getInt(gwjl.f_2.a(5083))
+                val title: Int? = bundle?.getInt(strings.StringDecoder.decode(5080))
+                val initialVisibility: Int = bundle?.getInt(strings.StringDecoder.decode(5081)) ?: 0
+                val chipVisible: Boolean? = bundle?.getBoolean(strings.StringDecoder.decode(5082))
+                val icon: Int? = bundle?.getInt(strings.StringDecoder.decode(5083))
                 val navigationAction: NavigationAction? = if (bundle == null) {
                     null
                 } else {
-                    val key = gwjl.f_2.a(5084)
+                    val key = strings.StringDecoder.decode(5084)
                     // API 33 and later use the typed getParcelable. Older APIs use the untyped
                     // call with a safe cast, so a value of the wrong type becomes null instead of
                     // throwing.
@@ -204,16 +204,16 @@ public class SuccessFragment : Fragment(R.layout.fragment_common_success) {
                     else
                         bundle.getParcelable<Parcelable>(key) as? NavigationAction
                 }
-                val icon2: Int? = bundle?.getInt(gwjl.f_2.a(5085))
-                val subtitle: Int? = bundle?.getInt(gwjl.f_2.a(5086))
-                val message: Int? = bundle?.getInt(gwjl.f_2.a(5087))
-                val messageText: String? = bundle?.getString(gwjl.f_2.a(5088))
-                val footer: Int? = bundle?.getInt(gwjl.f_2.a(5089))
-                val buttonText: Int? = bundle?.getInt(gwjl.f_2.a(5090))
+                val icon2: Int? = bundle?.getInt(strings.StringDecoder.decode(5085))
+                val subtitle: Int? = bundle?.getInt(strings.StringDecoder.decode(5086))
+                val message: Int? = bundle?.getInt(strings.StringDecoder.decode(5087))
+                val messageText: String? = bundle?.getString(strings.StringDecoder.decode(5088))
+                val footer: Int? = bundle?.getInt(strings.StringDecoder.decode(5089))
+                val buttonText: Int? = bundle?.getInt(strings.StringDecoder.decode(5090))
                 val backAction: NavigationAction? = if (bundle == null) {
                     null
                 } else {
-                    val key = gwjl.f_2.a(5091)
+                    val key = strings.StringDecoder.decode(5091)
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
                         bundle.getParcelable(key, NavigationAction::class.java)
                     else
@@ -222,7 +222,7 @@ public class SuccessFragment : Fragment(R.layout.fragment_common_success) {
                 val fallback: NavigationAction? = if (bundle == null) {
                     null
                 } else {
-                    val key = gwjl.f_2.a(5092)
+                    val key = strings.StringDecoder.decode(5092)
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
                         bundle.getParcelable(key, NavigationAction::class.java)
                     else
@@ -231,7 +231,7 @@ public class SuccessFragment : Fragment(R.layout.fragment_common_success) {
                 val executor: SuccessExecutorFragmentArg? = if (bundle == null) {
                     null
                 } else {
-                    val key = gwjl.f_2.a(5093)
+                    val key = strings.StringDecoder.decode(5093)
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
                         bundle.getParcelable(key, SuccessExecutorFragmentArg::class.java)
                     else
@@ -252,20 +252,20 @@ public class SuccessFragment : Fragment(R.layout.fragment_common_success) {
          * is null.
          */
         fun toBundle(): Bundle = bundleOf(
-            gwjl.f_2.a(34194) to titleRes,
-            gwjl.f_2.a(34195) to visibility,
-            gwjl.f_2.a(34196) to chipVisible,
-            gwjl.f_2.a(34197) to navigationIconRes,
-            gwjl.f_2.a(34198) to navigationAction,
-            gwjl.f_2.a(34199) to subtitleRes,
-            gwjl.f_2.a(34200) to messageRes,
-            gwjl.f_2.a(34201) to messageText,
-            gwjl.f_2.a(34202) to iconRes,
-            gwjl.f_2.a(34203) to footerRes,
-            gwjl.f_2.a(34204) to buttonRes,
-            gwjl.f_2.a(34205) to backAction,
-            gwjl.f_2.a(34206) to fallbackAction,
-            gwjl.f_2.a(34207) to executorArg,
+            strings.StringDecoder.decode(34194) to titleRes,
+            strings.StringDecoder.decode(34195) to visibility,
+            strings.StringDecoder.decode(34196) to chipVisible,
+            strings.StringDecoder.decode(34197) to navigationIconRes,
+            strings.StringDecoder.decode(34198) to navigationAction,
+            strings.StringDecoder.decode(34199) to subtitleRes,
+            strings.StringDecoder.decode(34200) to messageRes,
+            strings.StringDecoder.decode(34201) to messageText,
+            strings.StringDecoder.decode(34202) to iconRes,
+            strings.StringDecoder.decode(34203) to footerRes,
+            strings.StringDecoder.decode(34204) to buttonRes,
+            strings.StringDecoder.decode(34205) to backAction,
+            strings.StringDecoder.decode(34206) to fallbackAction,
+            strings.StringDecoder.decode(34207) to executorArg,
         )
 
         /**
@@ -319,33 +319,33 @@ public class SuccessFragment : Fragment(R.layout.fragment_common_success) {
          * This string is written to the debug log in onViewCreated, including messageText.
          */
         override fun toString(): kotlin.String = buildString {
-            append(gwjl.f_2.a(34208))
+            append(strings.StringDecoder.decode(34208))
             append(titleRes)
-            append(gwjl.f_2.a(34209))
+            append(strings.StringDecoder.decode(34209))
             append(visibility)
-            append(gwjl.f_2.a(34210))
+            append(strings.StringDecoder.decode(34210))
             append(chipVisible)
-            append(gwjl.f_2.a(34211))
+            append(strings.StringDecoder.decode(34211))
             append(subtitleRes)
-            append(gwjl.f_2.a(34212))
+            append(strings.StringDecoder.decode(34212))
             append(messageRes)
-            append(gwjl.f_2.a(34213))
+            append(strings.StringDecoder.decode(34213))
             append(messageText)
-            append(gwjl.f_2.a(34214))
+            append(strings.StringDecoder.decode(34214))
             append(footerRes)
-            append(gwjl.f_2.a(34215))
+            append(strings.StringDecoder.decode(34215))
             append(buttonRes)
-            append(gwjl.f_2.a(34216))
+            append(strings.StringDecoder.decode(34216))
             append(iconRes)
-            append(gwjl.f_2.a(34217))
+            append(strings.StringDecoder.decode(34217))
             append(navigationIconRes)
-            append(gwjl.f_2.a(34218))
+            append(strings.StringDecoder.decode(34218))
             append(backAction)
-            append(gwjl.f_2.a(34219))
+            append(strings.StringDecoder.decode(34219))
             append(fallbackAction)
-            append(gwjl.f_2.a(34220))
+            append(strings.StringDecoder.decode(34220))
             append(navigationAction)
-            append(gwjl.f_2.a(34221))
+            append(strings.StringDecoder.decode(34221))
             append(executorArg)
             append(')')
         }

@@ -22,9 +22,9 @@ class SuccessNavigationHandler(private val fragment: SuccessFragment) : (View) -
 
                 // The action object held in args gets its arguments replaced, so later reads of
                 // args.backAction see them. Null executor fields are stored as null entries.
-                primaryAction.arguments = bundleOf(gwjl.f_2.a(17207) to destination,
-                    gwjl.f_2.a(17208) to executorArgs.title,
-                    gwjl.f_2.a(17209) to executorArgs.subtitle)
+                primaryAction.arguments = bundleOf(strings.StringDecoder.decode(17207) to destination,
+                    strings.StringDecoder.decode(17208) to executorArgs.title,
+                    strings.StringDecoder.decode(17209) to executorArgs.subtitle)
 
                 // This is the same object as primaryAction, now carrying these arguments.
                 NavigationHelper.navigate(fragment, fragment.args.backAction)

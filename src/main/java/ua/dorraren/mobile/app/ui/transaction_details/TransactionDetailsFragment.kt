@@ -28,8 +28,8 @@ class TransactionDetailsFragment :
         // Rebuilt from the arguments bundle on every onCreate. Either id is null when its key is
         // missing.
         args = TransactionDetailsFragmentArgs(
-            arguments?.getString(gwjl.f_2.a(15016)),
-            arguments?.getString(gwjl.f_2.a(15017))
+            arguments?.getString(strings.StringDecoder.decode(15016)),
+            arguments?.getString(strings.StringDecoder.decode(15017))
         )
         // Remember the original status bar color only once
         if (viewModel.savedStatusBarColor == null) {
@@ -60,8 +60,8 @@ class TransactionDetailsFragment :
         viewModel.uiController.attach(parentFragmentManager, viewLifecycleOwner)
 
         // Data
-        val transactionId = args.transactionId ?: arguments?.getString(gwjl.f_2.a(15024))
-        val accountId = args.accountId ?: arguments?.getString(gwjl.f_2.a(15025))
+        val transactionId = args.transactionId ?: arguments?.getString(strings.StringDecoder.decode(15024))
+        val accountId = args.accountId ?: arguments?.getString(strings.StringDecoder.decode(15025))
 
         // Loading only starts when both ids are known. Otherwise no load starts and setLoading is
         // never called.
@@ -81,7 +81,7 @@ class TransactionDetailsFragment :
          * Prints both ids, including nulls.
          */
         override fun toString(): String =
-            StringBuilder(gwjl.f_2.a(29440)).append(transactionId).append(gwjl.f_2.a(29441))
+            StringBuilder(strings.StringDecoder.decode(29440)).append(transactionId).append(strings.StringDecoder.decode(29441))
                 .append(accountId).append(')').toString()
     }
 }

@@ -18,7 +18,7 @@ import util.setTintColor
 import app.ui.binding.CreditCardNgBinding
 import model.MessageLevel
 import com.google.android.material.card.MaterialCardView
-import gwjl.f_2
+import strings.StringDecoder
 import ua.dorraren.mobile.app.pbu.R
 
 /**
@@ -43,7 +43,7 @@ class CreditCardViewNG @JvmOverloads constructor(context: Context, attrs: Attrib
     class StatusStyle(val text: String?, val color: String?) {
         constructor() : this(null, null)
 
-        override fun toString(): String = StringBuilder(f_2.a(36740)).append(text).append(f_2.a(36741))
+        override fun toString(): String = StringBuilder(StringDecoder.decode(36740)).append(text).append(StringDecoder.decode(36741))
             .append(color).append(')').toString()
 
         override fun equals(other: Any?): Boolean {

@@ -2,13 +2,13 @@ package ua.dorraren.mobile.app.utils.cryptography
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName
 
 class EncryptedBioObject (
-    @JsonKeyAnnotation("encryptedKey")
+    @SerializedName("encryptedKey")
     val encryptedKey: String? = null,
 
-    @JsonKeyAnnotation("encryptedData")
+    @SerializedName("encryptedData")
     val encryptedData: String? = null
 ) : Parcelable {
 

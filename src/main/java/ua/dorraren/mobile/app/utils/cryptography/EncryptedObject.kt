@@ -2,24 +2,24 @@ package ua.dorraren.mobile.app.utils.cryptography
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName
 import strings.StringDecoder
 import ua.dorraren.mobile.app.data.network.model.DeviceData
 
 class EncryptedObject(
-    @JsonKeyAnnotation("encryptedKey")
+    @SerializedName("encryptedKey")
     val encryptedKey: String? = null,
 
-    @JsonKeyAnnotation("encryptedData")
+    @SerializedName("encryptedData")
     val encryptedData: String? = null,
 
-    @JsonKeyAnnotation("deviceInfo")
+    @SerializedName("deviceInfo")
     val deviceInfo: DeviceData? = null,
 
-    @JsonKeyAnnotation("phone")
+    @SerializedName("phone")
     val phone: String? = null,
 
-    @JsonKeyAnnotation("flowVersion")
+    @SerializedName("flowVersion")
     val flowVersion: String? = StringDecoder.decode(28959),
 
     @Transient

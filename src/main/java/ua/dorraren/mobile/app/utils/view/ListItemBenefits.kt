@@ -13,7 +13,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
-import decoder.StringDecoder
+import strings.StringDecoder
 import theme.resolveAttrData
 import ua.dorraren.mobile.app.pbu.R
 

@@ -14,7 +14,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
-import decoder.StringDecoder
+import strings.StringDecoder
 import extensions.setTintColor
 import extensions.setTintColorRes
 import app.logging.Logger2

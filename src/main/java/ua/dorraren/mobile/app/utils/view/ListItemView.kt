@@ -10,7 +10,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.res.ResourcesCompat
-import decoder.StringDecoder
+import strings.StringDecoder
 import theme.resolveAttrData
 import ua.dorraren.mobile.app.pbu.R
 

@@ -2,13 +2,13 @@ package ua.dorraren.mobile.app.data.network.model
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import uc.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both the list and each city in it may be null, so callers must handle both.
  */
 @Parcelize
 data class AddressCityResponse(
-    @b_2("data")
+    @SerializedName("data")
     val data: List<City?>? = null
 ) : Parcelable

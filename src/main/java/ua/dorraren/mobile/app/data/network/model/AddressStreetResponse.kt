@@ -2,7 +2,7 @@ package ua.dorraren.mobile.app.data.network.model
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import uc.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike AddressCityResponse, data has no default and must be passed explicitly, though it may be
@@ -10,6 +10,6 @@ import uc.b_2
  */
 @Parcelize
 data class AddressStreetResponse(
-    @b_2("data")
+    @SerializedName("data")
     val data: List<Street?>?
 ) : Parcelable

@@ -2,12 +2,12 @@ package ua.dorraren.mobile.app.data.network.model
 
 import app.logging.Logger2
 import strings.StringDecoder
-import uc.b_2
+import com.google.gson.annotations.SerializedName
 
 enum class CardBrandType(val serializedName: String) {
 
-    @b_2("VISA") VISA("VISA"),
-    @b_2("MASTERCARD") MASTERCARD("MASTERCARD"),
+    @SerializedName("VISA") VISA("VISA"),
+    @SerializedName("MASTERCARD") MASTERCARD("MASTERCARD"),
     ;
 
     companion object {

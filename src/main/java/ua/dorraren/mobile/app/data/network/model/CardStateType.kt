@@ -3,30 +3,30 @@ package ua.dorraren.mobile.app.data.network.model
 import android.content.Context
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
-import json.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName
 import app.text.style.StyledText
 import ua.dorraren.mobile.app.pbu.R
 
 enum class CardStateType {
-    @JsonKeyAnnotation("ACTIVATED")
+    @SerializedName("ACTIVATED")
     ACTIVATED,
 
-    @JsonKeyAnnotation("NONACTIVATED")
+    @SerializedName("NONACTIVATED")
     NON_ACTIVATED,
 
-    @JsonKeyAnnotation("TRANSFER_TO_BRANCH")
+    @SerializedName("TRANSFER_TO_BRANCH")
     TRANSFER_TO_BRANCH,
 
-    @JsonKeyAnnotation("WAIT_ON_BRANCH")
+    @SerializedName("WAIT_ON_BRANCH")
     WAIT_ON_BRANCH,
 
-    @JsonKeyAnnotation("BLOCKED_BY_USER")
+    @SerializedName("BLOCKED_BY_USER")
     BLOCKED_BY_USER,
 
-    @JsonKeyAnnotation("CANCELED")
+    @SerializedName("CANCELED")
     CANCELED,
 
-    @JsonKeyAnnotation("BLOCKED")
+    @SerializedName("BLOCKED")
     BLOCKED;
 
     /**

@@ -2,7 +2,7 @@ package ua.dorraren.mobile.app.data.network.model
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import uc.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so a payload missing "data" or any inner key still builds; callers
@@ -10,16 +10,16 @@ import uc.JsonKeyAnnotation
  */
 @Parcelize
 data class CashBackBonusResponse(
-    @JsonKeyAnnotation("data") val data: Data? = null
+    @SerializedName("data") val data: Data? = null
 ): Parcelable {
     @Parcelize
     data class Data(
-        @JsonKeyAnnotation("amount") val amount: Long? = null,
-        @JsonKeyAnnotation("availableAmount") val availableAmount: Long? = null,
-        @JsonKeyAnnotation("taxAmount") val taxAmount: Long? = null,
-        @JsonKeyAnnotation("isMaxAmount") val isMaxAmount: Boolean? = null,
-        @JsonKeyAnnotation("percentage") val percentage: Int? = null,
-        @JsonKeyAnnotation("restAmount") val restAmount: Long? = null,
-        @JsonKeyAnnotation("showCashBack") val showCashBack: Boolean? = null
+        @SerializedName("amount") val amount: Long? = null,
+        @SerializedName("availableAmount") val availableAmount: Long? = null,
+        @SerializedName("taxAmount") val taxAmount: Long? = null,
+        @SerializedName("isMaxAmount") val isMaxAmount: Boolean? = null,
+        @SerializedName("percentage") val percentage: Int? = null,
+        @SerializedName("restAmount") val restAmount: Long? = null,
+        @SerializedName("showCashBack") val showCashBack: Boolean? = null
     ): Parcelable
 }

@@ -1,23 +1,23 @@
 package ua.dorraren.mobile.app.data.network.model
 
-import uc.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName
 
 /**
  * The annotation sets each JSON value; renaming a constant leaves the wire format unchanged.
  */
 enum class ChallengeResultType(private val key: String) {
-    @JsonKeyAnnotation("UNKNOWN")
+    @SerializedName("UNKNOWN")
     UNKNOWN("UNKNOWN"),
 
-    @JsonKeyAnnotation("SUCCESS")
+    @SerializedName("SUCCESS")
     SUCCESS("SUCCESS"),
 
-    @JsonKeyAnnotation("FAIL")
+    @SerializedName("FAIL")
     FAIL("FAIL"),
 
-    @JsonKeyAnnotation("NOT_FOUND")
+    @SerializedName("NOT_FOUND")
     NOT_FOUND(", NOT_FOUND"),
 
-    @JsonKeyAnnotation("NO_ATTEMPTS")
+    @SerializedName("NO_ATTEMPTS")
     NO_ATTEMPTS("NO_ATTEMPTS");
 }

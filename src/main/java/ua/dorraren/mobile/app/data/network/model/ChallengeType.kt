@@ -1,30 +1,30 @@
 package ua.dorraren.mobile.app.data.network.model
 
-import uc.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName
 
 enum class ChallengeType(val key: String) {
 
-    @JsonKeyAnnotation("OTP")
+    @SerializedName("OTP")
     OTP("OTP"),
 
-    @JsonKeyAnnotation("CVV")
+    @SerializedName("CVV")
     CVV("CVV"),
 
     /**
      * Kotlin names cannot start with a digit, so the "3DS" value is mapped onto X3DS.
      */
-    @JsonKeyAnnotation("3DS")
+    @SerializedName("3DS")
     X3DS("3DS"),
 
-    @JsonKeyAnnotation("AUTHENTICATION")
+    @SerializedName("AUTHENTICATION")
     AUTHENTICATION("AUTHENTICATION"),
 
-    @JsonKeyAnnotation("NEED_CONFIRM_REPEAT_PAYMENT")
+    @SerializedName("NEED_CONFIRM_REPEAT_PAYMENT")
     NEED_CONFIRM_REPEAT_PAYMENT("NEED_CONFIRM_REPEAT_PAYMENT"),
 
-    @JsonKeyAnnotation("NEED_RECIPIENT_NAME")
+    @SerializedName("NEED_RECIPIENT_NAME")
     NEED_RECIPIENT_NAME("NEED_RECIPIENT_NAME"),
 
-    @JsonKeyAnnotation("WB2_AUTH")
+    @SerializedName("WB2_AUTH")
     WB2_AUTH("WB2_AUTH");
 }

@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import strings.StringDecoder
 
-import json.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcel layout: id, name flag and name, koatuu, district flag and district, region flag and
@@ -13,22 +13,22 @@ import json.JsonKeyAnnotation
  * explicit flag.
  */
 data class City(
-    @field:JsonKeyAnnotation("id")
+    @field:SerializedName("id")
     val id: String? = null,
-    @field:JsonKeyAnnotation("name")
+    @field:SerializedName("name")
     val name: Name? = null,
-    @field:JsonKeyAnnotation("koatuu")
+    @field:SerializedName("koatuu")
     val koatuu: String? = null,
-    @field:JsonKeyAnnotation("district")
+    @field:SerializedName("district")
     val district: District? = null,
-    @field:JsonKeyAnnotation("region")
+    @field:SerializedName("region")
     val region: Region? = null
 ) : Parcelable {
 
     data class Name(
-        @field:JsonKeyAnnotation("currently")
+        @field:SerializedName("currently")
         val currently: String? = null,
-        @field:JsonKeyAnnotation("old")
+        @field:SerializedName("old")
         val old: String? = null
     ) : Parcelable {
 
@@ -60,9 +60,9 @@ data class City(
     }
 
     data class District(
-        @field:JsonKeyAnnotation("id")
+        @field:SerializedName("id")
         val id: String? = null,
-        @field:JsonKeyAnnotation("name")
+        @field:SerializedName("name")
         val name: String? = null
     ) : Parcelable {
 
@@ -94,9 +94,9 @@ data class City(
     }
 
     data class Region(
-        @field:JsonKeyAnnotation("id")
+        @field:SerializedName("id")
         val id: String? = null,
-        @field:JsonKeyAnnotation("name")
+        @field:SerializedName("name")
         val name: String? = null
     ) : Parcelable {
 

@@ -5,10 +5,10 @@ import android.os.Parcelable
 
 import strings.StringDecoder
 
-import json.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName
 
 data class CountriesResponse (
-    @field:JsonKeyAnnotation("data")
+    @field:SerializedName("data")
     val data: List<CountryEntity>? = null
     ) : Parcelable {
 

@@ -5,14 +5,14 @@ import android.os.Parcelable
 
 import strings.StringDecoder
 
-import json.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName
 
 data class CountryEntity(
-    @field:JsonKeyAnnotation("id")
+    @field:SerializedName("id")
     val id: String? = null,
-    @field:JsonKeyAnnotation("name")
+    @field:SerializedName("name")
     val name: String? = null,
-    @field:JsonKeyAnnotation("iso")
+    @field:SerializedName("iso")
     val iso: String? = null
 ) : Parcelable {
     /**

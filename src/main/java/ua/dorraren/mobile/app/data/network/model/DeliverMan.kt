@@ -1,15 +1,15 @@
 package ua.dorraren.mobile.app.data.network.model
 
-import serialization.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so absent JSON keys leave it null.
  */
 data class DeliverMan(
-    @JsonKeyAnnotation("id")
+    @SerializedName("id")
     val id: String? = null,
-    @JsonKeyAnnotation("name")
+    @SerializedName("name")
     val name: String? = null,
-    @JsonKeyAnnotation("type")
+    @SerializedName("type")
     val type: DeliveryType? = null
 )

@@ -2,20 +2,20 @@ package ua.dorraren.mobile.app.data.network.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import serialization.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName
 
 data class DeliveryAddressDetails(
-    @JsonKeyAnnotation("country")
+    @SerializedName("country")
     val country: String? = null,
-    @JsonKeyAnnotation("postCode")
+    @SerializedName("postCode")
     val postCode: String? = null,
-    @JsonKeyAnnotation("city")
+    @SerializedName("city")
     val city: DeliveryCity? = null,
-    @JsonKeyAnnotation("street")
+    @SerializedName("street")
     val street: String? = null,
-    @JsonKeyAnnotation("houseNo")
+    @SerializedName("houseNo")
     val houseNo: String? = null,
-    @JsonKeyAnnotation("flatNo")
+    @SerializedName("flatNo")
     val flatNo: String? = null
 ) : Parcelable {
 

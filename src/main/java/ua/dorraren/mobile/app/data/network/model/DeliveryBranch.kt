@@ -4,28 +4,28 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.android.gms.maps.model.LatLng
 import maps.MarkerItem
-import gwjl.f_2
-import json.JsonKey
+import strings.StringDecoder
+import com.google.gson.annotations.SerializedName
 
 data class DeliveryBranch(
-    @JsonKey("id") val id: String? = null,
-    @JsonKey("postIndex") val postIndex: String? = null,
-    @JsonKey("name") val name: String? = null,
-    @JsonKey("address") val address: String? = null,
-    @JsonKey("phone") val phone: String? = null,
-    @JsonKey("longitude") val longitude: String? = null,
-    @JsonKey("latitude") val latitude: String? = null,
-    @JsonKey("isNoDistrict") val isNoDistrict: Boolean? = null,
-    @JsonKey("lockCode") val lockCode: Boolean? = null,
-    @JsonKey("type") val type: DeliveryType? = null,
+    @SerializedName("id") val id: String? = null,
+    @SerializedName("postIndex") val postIndex: String? = null,
+    @SerializedName("name") val name: String? = null,
+    @SerializedName("address") val address: String? = null,
+    @SerializedName("phone") val phone: String? = null,
+    @SerializedName("longitude") val longitude: String? = null,
+    @SerializedName("latitude") val latitude: String? = null,
+    @SerializedName("isNoDistrict") val isNoDistrict: Boolean? = null,
+    @SerializedName("lockCode") val lockCode: Boolean? = null,
+    @SerializedName("type") val type: DeliveryType? = null,
 ) : Parcelable, MarkerItem {
 
     override val position: LatLng
         get() = LatLng(latitude?.toDouble() ?: 0.0, longitude?.toDouble() ?: 0.0)
 
-    override val title: String get() = name ?: f_2.a(4232)
+    override val title: String get() = name ?: StringDecoder.decode(4232)
 
-    override val snippet: String get() = address ?: f_2.a(4231)
+    override val snippet: String get() = address ?: StringDecoder.decode(4231)
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(id)
@@ -56,7 +56,7 @@ data class DeliveryBranch(
     override fun describeContents(): Int = 0
 
     override fun toString(): String {
-        return "${f_2.a(4233)}$id${f_2.a(4234)}$postIndex${f_2.a(4235)}$name${f_2.a(4236)}$address${f_2.a(4237)}$phone${f_2.a(4238)}$longitude${f_2.a(4239)}$latitude${f_2.a(4240)}$isNoDistrict${f_2.a(4241)}$lockCode${f_2.a(4242)}$type)"
+        return "${StringDecoder.decode(4233)}$id${StringDecoder.decode(4234)}$postIndex${StringDecoder.decode(4235)}$name${StringDecoder.decode(4236)}$address${StringDecoder.decode(4237)}$phone${StringDecoder.decode(4238)}$longitude${StringDecoder.decode(4239)}$latitude${StringDecoder.decode(4240)}$isNoDistrict${StringDecoder.decode(4241)}$lockCode${StringDecoder.decode(4242)}$type)"
     }
 
     class Creator : Parcelable.Creator<DeliveryBranch> {

@@ -2,14 +2,14 @@ package ua.dorraren.mobile.app.data.network.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcelable wrapper around the optional Data payload. The write order here and the read order in
  * Creator form one format, so the two must always change together.
  */
 data class DeliveryBranchesResponse(
-    @JsonKeyAnnotation("data") val data: Data? = null
+    @SerializedName("data") val data: Data? = null
 ) : Parcelable {
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.run {
@@ -37,12 +37,12 @@ data class DeliveryBranchesResponse(
      * later field.
      */
     data class Data(
-        @JsonKeyAnnotation("id") val id: String? = null,
-        @JsonKeyAnnotation("name") val name: Name? = null,
-        @JsonKeyAnnotation("koatuu") val koatuu: Long? = null,
-        @JsonKeyAnnotation("district") val district: District? = null,
-        @JsonKeyAnnotation("region") val region: Region? = null,
-        @JsonKeyAnnotation("deliveryBranches") val deliveryBranchesList: List<DeliveryBranch?>? = null
+        @SerializedName("id") val id: String? = null,
+        @SerializedName("name") val name: Name? = null,
+        @SerializedName("koatuu") val koatuu: Long? = null,
+        @SerializedName("district") val district: District? = null,
+        @SerializedName("region") val region: Region? = null,
+        @SerializedName("deliveryBranches") val deliveryBranchesList: List<DeliveryBranch?>? = null
     ) : Parcelable {
         override fun writeToParcel(dest: Parcel, flags: Int) {
             dest.run {
@@ -153,8 +153,8 @@ data class DeliveryBranchesResponse(
          * before old.
          */
         data class Name(
-            @JsonKeyAnnotation("currently") val currently: String? = null,
-            @JsonKeyAnnotation("old") val old: String? = null
+            @SerializedName("currently") val currently: String? = null,
+            @SerializedName("old") val old: String? = null
         ) : Parcelable {
             override fun writeToParcel(dest: Parcel, flags: Int) {
                 dest.run {
@@ -184,8 +184,8 @@ data class DeliveryBranchesResponse(
          * id is always written and read before name; Region uses the same layout.
          */
         data class District(
-            @JsonKeyAnnotation("id") val id: String? = null,
-            @JsonKeyAnnotation("name") val name: String? = null
+            @SerializedName("id") val id: String? = null,
+            @SerializedName("name") val name: String? = null
         ) : Parcelable {
             override fun writeToParcel(dest: Parcel, flags: Int) {
                 dest.run {
@@ -212,8 +212,8 @@ data class DeliveryBranchesResponse(
         }
 
         data class Region(
-            @JsonKeyAnnotation("id") val id: String? = null,
-            @JsonKeyAnnotation("name") val name: String? = null
+            @SerializedName("id") val id: String? = null,
+            @SerializedName("name") val name: String? = null
         ) : Parcelable {
             override fun writeToParcel(dest: Parcel, flags: Int) {
                 dest.run {

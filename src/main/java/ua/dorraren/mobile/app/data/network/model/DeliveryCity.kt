@@ -2,16 +2,16 @@ package ua.dorraren.mobile.app.data.network.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName
 
 /**
  * Three nullable strings are parcelled in constructor order without presence flags, because
  * writeString carries null itself. Creator must read them in that same order.
  */
 data class DeliveryCity(
-    @JsonKeyAnnotation("id") val id: String? = null,
-    @JsonKeyAnnotation("name") val name: String? = null,
-    @JsonKeyAnnotation("koatuu") val koatuu: String? = null
+    @SerializedName("id") val id: String? = null,
+    @SerializedName("name") val name: String? = null,
+    @SerializedName("koatuu") val koatuu: String? = null
 ) : Parcelable {
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.run {

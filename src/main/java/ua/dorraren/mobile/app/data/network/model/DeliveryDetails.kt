@@ -2,9 +2,9 @@ package ua.dorraren.mobile.app.data.network.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName
 
-data class DeliveryDetails(@JsonKeyAnnotation("type") val type: DeliveryType? = null) : Parcelable {
+data class DeliveryDetails(@SerializedName("type") val type: DeliveryType? = null) : Parcelable {
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.run {
             // The enum is written by constant name after a presence flag. Renaming a constant

@@ -1,7 +1,7 @@
 package ua.dorraren.mobile.app.data.network.model
 
 import logging.Logger
-import serialization.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName
 import strings.StringDecoder
 
 /**
@@ -11,16 +11,16 @@ import strings.StringDecoder
 enum class DeliveryType(
     val serializedName: String,
 ) {
-    @JsonKeyAnnotation("DELIVERY_TO_UKRPOSHTA_POST_OFFICE")
+    @SerializedName("DELIVERY_TO_UKRPOSHTA_POST_OFFICE")
     DELIVERY_TO_UKRPOSHTA_POST_OFFICE("DELIVERY_TO_UKRPOSHTA_POST_OFFICE"),
 
-    @JsonKeyAnnotation("DELIVERY_TO_NOVA_POSHTA_POST_OFFICE")
+    @SerializedName("DELIVERY_TO_NOVA_POSHTA_POST_OFFICE")
     DELIVERY_TO_NOVA_POSHTA_POST_OFFICE("DELIVERY_TO_NOVA_POSHTA_POST_OFFICE"),
 
-    @JsonKeyAnnotation("DELIVERY_TO_BANK_BRANCH")
+    @SerializedName("DELIVERY_TO_BANK_BRANCH")
     DELIVERY_TO_BANK_BRANCH("DELIVERY_TO_BANK_BRANCH"),
 
-    @JsonKeyAnnotation("DELIVERY_BY_COURIER ")
+    @SerializedName("DELIVERY_BY_COURIER ")
     DELIVERY_BY_COURIER("DELIVERY_BY_COURIER "),
     ;
 

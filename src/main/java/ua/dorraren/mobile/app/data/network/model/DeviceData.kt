@@ -3,7 +3,7 @@ package ua.dorraren.mobile.app.data.network.model
 import android.os.Build
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import serialization.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName
 import strings.StringDecoder
 
 /**
@@ -12,22 +12,22 @@ import strings.StringDecoder
  */
 @Parcelize
 data class DeviceData(
-    @JsonKeyAnnotation(value = "platform")
+    @SerializedName(value = "platform")
     val platform: String? = StringDecoder.decode(10341),
 
     /**
      * Currently we return the API Level.
      */
-    @JsonKeyAnnotation(value = "version")
+    @SerializedName(value = "version")
     val version: String? = Build.VERSION.SDK_INT.toString(),
 
     /**
      * Currently we return the Brand.
      */
-    @JsonKeyAnnotation(value = "model")
+    @SerializedName(value = "model")
     val model: String? = Build.BRAND,
 
-    @JsonKeyAnnotation(value = "name")
+    @SerializedName(value = "name")
     val name: String? = null,
 ) : Parcelable {
 

@@ -2,7 +2,7 @@ package ua.dorraren.mobile.app.data.network.model
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import serialization.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName
 import strings.StringDecoder
 
 /**
@@ -11,12 +11,12 @@ import strings.StringDecoder
  */
 @Parcelize
 data class DeviceRegistrationResult(
-    @JsonKeyAnnotation("clientId") val clientId: String? = null,
-    @JsonKeyAnnotation("clientSecret") val clientSecret: String? = null,
-    @JsonKeyAnnotation("userId") val userId: String? = null,
-    @JsonKeyAnnotation("accessToken") val accessToken: String? = null,
-    @JsonKeyAnnotation("refreshToken") val refreshToken: String? = null,
-    @JsonKeyAnnotation("expiresIn") val expiresIn: Int? = null,
+    @SerializedName("clientId") val clientId: String? = null,
+    @SerializedName("clientSecret") val clientSecret: String? = null,
+    @SerializedName("userId") val userId: String? = null,
+    @SerializedName("accessToken") val accessToken: String? = null,
+    @SerializedName("refreshToken") val refreshToken: String? = null,
+    @SerializedName("expiresIn") val expiresIn: Int? = null,
 ) : Parcelable {
 
     override fun toString(): String {

@@ -1,11 +1,11 @@
 package ua.dorraren.mobile.app.data.network.model
 
-import serialization.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName
 
 /**
  * Single constant, also the icon code that makeWith uses by default.
  */
 enum class ErrorIconCodeType {
-    @JsonKeyAnnotation("ERROR")
+    @SerializedName("ERROR")
     ERROR
 }

@@ -2,7 +2,7 @@ package ua.dorraren.mobile.app.data.network.model
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import serialization.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName
 import strings.StringDecoder
 
 /**
@@ -13,7 +13,7 @@ import strings.StringDecoder
 @Parcelize
 data class ErrorResponse(
     @Transient val rawErrData: String? = null,
-    @JsonKeyAnnotation("error") val error: Error? = null,
+    @SerializedName("error") val error: Error? = null,
 ) : Parcelable {
 
     /**
@@ -30,12 +30,12 @@ data class ErrorResponse(
      */
     @Parcelize
     data class Error(
-        @JsonKeyAnnotation("code") val code: String? = null,
-        @JsonKeyAnnotation("reason") val reason: String? = null,
-        @JsonKeyAnnotation("message") val message: String? = null,
-        @JsonKeyAnnotation("details") val details: String? = null,
-        @JsonKeyAnnotation("title") val title: String? = null,
-        @JsonKeyAnnotation("iconCode") val iconCode: ErrorIconCodeType? = null,
+        @SerializedName("code") val code: String? = null,
+        @SerializedName("reason") val reason: String? = null,
+        @SerializedName("message") val message: String? = null,
+        @SerializedName("details") val details: String? = null,
+        @SerializedName("title") val title: String? = null,
+        @SerializedName("iconCode") val iconCode: ErrorIconCodeType? = null,
     ) : Parcelable {
 
         /**

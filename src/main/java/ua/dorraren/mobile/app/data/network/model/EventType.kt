@@ -1,14 +1,14 @@
 package ua.dorraren.mobile.app.data.network.model
 
-import gwjl.f_2
+import strings.StringDecoder
 import logging.Logger
-import serialization.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName
 
 enum class EventType(val key: String) {
-    @JsonKeyAnnotation(value = "INFORMATION")
+    @SerializedName(value = "INFORMATION")
     INFORMATION("INFORMATION"),
 
-    @JsonKeyAnnotation(value = "OPERATION")
+    @SerializedName(value = "OPERATION")
     OPERATION("OPERATION");
 
 
@@ -29,7 +29,7 @@ enum class EventType(val key: String) {
                 }
             }
             if (eventType == null) {
-                Logger.instance.e("${f_2.a(12201)}$string'")
+                Logger.instance.e("${StringDecoder.decode(12201)}$string'")
             }
             return eventType
         }

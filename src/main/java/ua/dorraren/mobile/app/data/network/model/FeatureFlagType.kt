@@ -1,17 +1,17 @@
 package ua.dorraren.mobile.app.data.network.model
 
 import android.content.Context
-import serialization.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName
 import ua.dorraren.mobile.app.pbu.R
 
 enum class FeatureFlagType(val key: String) {
-    @JsonKeyAnnotation(value = "NO_TYPE")
+    @SerializedName(value = "NO_TYPE")
     NO_TYPE("NO_TYPE"),
 
-    @JsonKeyAnnotation(value = "NEW_TYPE")
+    @SerializedName(value = "NEW_TYPE")
     NEW_TYPE("NEW_TYPE"),
 
-    @JsonKeyAnnotation(value = "PROGRESS_TYPE")
+    @SerializedName(value = "PROGRESS_TYPE")
     PROGRESS_TYPE("PROGRESS_TYPE");
 
     fun getName(context: Context): String {

@@ -1,23 +1,23 @@
 package ua.dorraren.mobile.app.data.network.model
 
-import gwjl.f_2
+import strings.StringDecoder
 import logging.Logger
-import serialization.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName
 
 enum class FeatureName(val key: String) {
-    @JsonKeyAnnotation(value = "ONBOARDING")
+    @SerializedName(value = "ONBOARDING")
     ONBOARDING("ONBOARDING"),
 
-    @JsonKeyAnnotation(value = "CHAT")
+    @SerializedName(value = "CHAT")
     CHAT("CHAT"),
 
-    @JsonKeyAnnotation(value = "IN_APP_PROVISIONING")
+    @SerializedName(value = "IN_APP_PROVISIONING")
     IN_APP_PROVISIONING("IN_APP_PROVISIONING"),
 
-    @JsonKeyAnnotation(value = "UTILITY_OTHER")
+    @SerializedName(value = "UTILITY_OTHER")
     UTILITY_OTHER("UTILITY_OTHER"),
 
-    @JsonKeyAnnotation(value = "UTILITY_COMMUNICATION")
+    @SerializedName(value = "UTILITY_COMMUNICATION")
     UTILITY_COMMUNICATION("UTILITY_COMMUNICATION");
 
     companion object {
@@ -36,7 +36,7 @@ enum class FeatureName(val key: String) {
                 }
             }
             if (foundKey == null) {
-                Logger.instance.e("${f_2.a(29007)}$key'")
+                Logger.instance.e("${StringDecoder.decode(29007)}$key'")
             }
             return foundKey
         }

@@ -1,17 +1,17 @@
 package ua.dorraren.mobile.app.data.network.model
 
-import gwjl.f_2
+import strings.StringDecoder
 import logging.Logger
-import serialization.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName
 
 enum class FeatureStatus(val key: String) {
-    @JsonKeyAnnotation(value = "ENABLED")
+    @SerializedName(value = "ENABLED")
     ENABLED("ENABLED"),
 
-    @JsonKeyAnnotation(value = "DISABLED")
+    @SerializedName(value = "DISABLED")
     DISABLED("DISABLED"),
 
-    @JsonKeyAnnotation(value = "HIDDEN")
+    @SerializedName(value = "HIDDEN")
     HIDDEN("HIDDEN");
 
 
@@ -32,7 +32,7 @@ enum class FeatureStatus(val key: String) {
             }
             // An unrecognised status is logged, not thrown, so callers must handle a null result.
             if (localFeatureStatus == null) {
-                Logger.instance.e("${f_2.a(23902)}$key'")
+                Logger.instance.e("${StringDecoder.decode(23902)}$key'")
             }
             return localFeatureStatus
         }

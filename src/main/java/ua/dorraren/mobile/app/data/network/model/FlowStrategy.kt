@@ -1,46 +1,46 @@
 package ua.dorraren.mobile.app.data.network.model
 
-import serialization.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName
 
 /**
- * Each constant carries two strings, its JsonKeyAnnotation value and serializedName. They are
+ * Each constant carries two strings, its SerializedName value and serializedName. They are
  * declared separately, so editing one leaves the other unchanged.
  */
 enum class FlowStrategy (val serializedName: String) {
-    @JsonKeyAnnotation("CONTINUE")
+    @SerializedName("CONTINUE")
     CONTINUE("CONTINUE"),
 
-    @JsonKeyAnnotation("GO_TO_STAGE")
+    @SerializedName("GO_TO_STAGE")
     GO_TO_STAGE("GO_TO_STAGE"),
 
-    @JsonKeyAnnotation("STAGE_IN_PROGRESS")
+    @SerializedName("STAGE_IN_PROGRESS")
     STAGE_IN_PROGRESS(", STAGE_IN_PROGRESS"),
 
-    @JsonKeyAnnotation("WAIT_FOR_COMPLETE_BANK_PROCESS")
+    @SerializedName("WAIT_FOR_COMPLETE_BANK_PROCESS")
     WAIT_FOR_COMPLETE_BANK_PROCESS("WAIT_FOR_COMPLETE_BANK_PROCESS"),
 
-    @JsonKeyAnnotation("WAIT_FOR_COMPLETE_TECHNICAL_PROCESS")
+    @SerializedName("WAIT_FOR_COMPLETE_TECHNICAL_PROCESS")
     WAIT_FOR_COMPLETE_TECHNICAL_PROCESS("WAIT_FOR_COMPLETE_TECHNICAL_PROCESS"),
 
-    @JsonKeyAnnotation("DECLINED")
+    @SerializedName("DECLINED")
     DECLINED("DECLINED"),
 
-    @JsonKeyAnnotation("FAILED_CUSTOMER_IDENTIFICATION")
+    @SerializedName("FAILED_CUSTOMER_IDENTIFICATION")
     FAILED_CUSTOMER_IDENTIFICATION("FAILED_CUSTOMER_IDENTIFICATION"),
 
-    @JsonKeyAnnotation("DECLINED_BY_BANK")
+    @SerializedName("DECLINED_BY_BANK")
     DECLINED_BY_BANK("DECLINED_BY_BANK"),
 
-    @JsonKeyAnnotation("UNCONFIRMED ")
+    @SerializedName("UNCONFIRMED ")
     UNCONFIRMED("DECLINE"),
 
-    @JsonKeyAnnotation("REPEAT_STAGE")
+    @SerializedName("REPEAT_STAGE")
     REPEAT_STAGE("REPEAT_STAGE"),
 
-    @JsonKeyAnnotation("EXISTING_CLIENT")
+    @SerializedName("EXISTING_CLIENT")
     EXISTING_CLIENT("EXISTING_CLIENT"),
 
-    @JsonKeyAnnotation("GO_TO_BRANCH")
+    @SerializedName("GO_TO_BRANCH")
     GO_TO_BRANCH("GO_TO_BRANCH");
 
 }

@@ -2,7 +2,7 @@ package ua.dorraren.mobile.app.data.network.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName
 import strings.StringDecoder
 
 /**
@@ -10,9 +10,9 @@ import strings.StringDecoder
  * reads them back in the same order.
  */
 data class IdentityInitResponse(
-    @JsonKeyAnnotation("result")
+    @SerializedName("result")
     val result: FlowStrategy? = null,
-    @JsonKeyAnnotation("nextFlow")
+    @SerializedName("nextFlow")
     val nextFlow: NextFlow? = null
 ) : Parcelable {
     /**
@@ -25,11 +25,11 @@ data class IdentityInitResponse(
     }
 
     data class NextFlow(
-        @JsonKeyAnnotation("flowType")
+        @SerializedName("flowType")
         val flowType: IdentityType? = null,
-        @JsonKeyAnnotation("processInfo")
+        @SerializedName("processInfo")
         val processInfo: ProcessInfo? = null,
-        @JsonKeyAnnotation("OTP_BY_SCREEN_AUTH_Data")
+        @SerializedName("OTP_BY_SCREEN_AUTH_Data")
         val otpByScreenAuthData: OTPData? = null
     ) : Parcelable {
         override fun describeContents(): Int = 0
@@ -63,7 +63,7 @@ data class IdentityInitResponse(
         }
 
         data class OTPData(
-            @JsonKeyAnnotation("otp")
+            @SerializedName("otp")
             val otp: String? = null
         ) : Parcelable {
             override fun toString(): String = "${StringDecoder.decode(17710)}$otp)"
@@ -91,11 +91,11 @@ data class IdentityInitResponse(
         }
 
         data class ProcessInfo(
-            @JsonKeyAnnotation("processId")
+            @SerializedName("processId")
             val processId: String? = null,
-            @JsonKeyAnnotation("flowStrategy")
+            @SerializedName("flowStrategy")
             val flowStrategy: FlowStrategy? = null,
-            @JsonKeyAnnotation("stageCode")
+            @SerializedName("stageCode")
             val stageCode: StageCode? = null
         ) : Parcelable {
             override fun describeContents(): Int = 0

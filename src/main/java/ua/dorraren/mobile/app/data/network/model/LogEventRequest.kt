@@ -1,6 +1,6 @@
 package ua.dorraren.mobile.app.data.network.model
 
-import json.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName
 import strings.StringDecoder
 
 /**
@@ -8,17 +8,17 @@ import strings.StringDecoder
  * fields default to null.
  */
 data class LogEventRequest(
-    @JsonKeyAnnotation("eventType")
+    @SerializedName("eventType")
     val eventType: String? = StringDecoder.decode(35979),
-    @JsonKeyAnnotation("logName")
+    @SerializedName("logName")
     val logName: String? = null,
-    @JsonKeyAnnotation("status")
+    @SerializedName("status")
     val status: String? = null,
-    @JsonKeyAnnotation("channel")
+    @SerializedName("channel")
     val channel: String? = StringDecoder.decode(35980),
-    @JsonKeyAnnotation("phone")
+    @SerializedName("phone")
     val phone: String? = null,
-    @JsonKeyAnnotation("sessionId")
+    @SerializedName("sessionId")
     val sessionId: String? = null
 ) {
     /**

@@ -2,22 +2,22 @@ package ua.dorraren.mobile.app.data.network.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName
 
 /**
  * This is a plain class, not a data class, so equality is by reference and toString is the default
  * one.
  */
 class LoginRequest(
-    @JsonKeyAnnotation("userId")
+    @SerializedName("userId")
     val userId: String? = null,
-    @JsonKeyAnnotation("clientId")
+    @SerializedName("clientId")
     val clientId: String? = null,
-    @JsonKeyAnnotation("clientSecret")
+    @SerializedName("clientSecret")
     val clientSecret: String? = null,
-    @JsonKeyAnnotation("encryptedData")
+    @SerializedName("encryptedData")
     val encryptedData: String? = null,
-    @JsonKeyAnnotation("encryptedKey")
+    @SerializedName("encryptedKey")
     val encryptedKey: String? = null
 ) : Parcelable {
     override fun describeContents(): Int = 0

@@ -3,14 +3,14 @@ package ua.dorraren.mobile.app.data.network.model
 import android.os.Parcel
 import android.os.Parcelable
 
-import uc.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName
 
 data class LoginResponse(
-        @JsonKeyAnnotation("accessToken")
+        @SerializedName("accessToken")
         val accessToken: String?,
-        @JsonKeyAnnotation("refreshToken")
+        @SerializedName("refreshToken")
         val refreshToken: String?,
-        @JsonKeyAnnotation("expiresIn")
+        @SerializedName("expiresIn")
         val expiresIn: Int?
 ) : Parcelable {
 

@@ -1,24 +1,24 @@
 package ua.dorraren.mobile.app.data.network.model
 
 import android.os.Parcelable
-import cj.f_2
+import org.threeten.bp.LocalDate
 import kotlinx.parcelize.Parcelize
-import uc.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so any of them may be absent.
  */
 @Parcelize
 data class MireLixData(
-    @b_2("type")
+    @SerializedName("type")
     val type: MireLixType? = null,
-    @b_2("expiry")
-    val expiry: f_2? = null,
-    @b_2("expiryType")
+    @SerializedName("expiry")
+    val expiry: LocalDate? = null,
+    @SerializedName("expiryType")
     val expiryType: MireLixExpiryType? = null,
-    @b_2("paymentByCard")
+    @SerializedName("paymentByCard")
     val paymentByCard: MireLixPart? = null,
-    @b_2("cashWithdrawal")
+    @SerializedName("cashWithdrawal")
     val cashWithdrawal: MireLixPart? = null,
 ) : Parcelable {
     

@@ -2,17 +2,17 @@ package ua.dorraren.mobile.app.data.network.model
 
 import android.content.Context
 import ua.dorraren.mobile.app.pbu.R
-import uc.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each key equals its constant's name.
  */
 enum class MireLixExpiryType(val key: String) {
 
-    @b_2("NONE") NONE("NONE"),
-    @b_2("END_OF_DAY") END_OF_DAY("END_OF_DAY"),
-    @b_2("END_OF_WEEK") END_OF_WEEK("END_OF_WEEK"),
-    @b_2("END_OF_MONTH") END_OF_MONTH("END_OF_MONTH"),
+    @SerializedName("NONE") NONE("NONE"),
+    @SerializedName("END_OF_DAY") END_OF_DAY("END_OF_DAY"),
+    @SerializedName("END_OF_WEEK") END_OF_WEEK("END_OF_WEEK"),
+    @SerializedName("END_OF_MONTH") END_OF_MONTH("END_OF_MONTH"),
     ;
 
     /**

@@ -2,13 +2,13 @@ package ua.dorraren.mobile.app.data.network.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName
 import kotlinx.coroutines.internal.m_2
 
 data class MireLixPart(
-    @JsonKeyAnnotation("amount") val amount: Long? = null,
-    @JsonKeyAnnotation("currency") val currency: CurrencyType? = null,
-    @JsonKeyAnnotation("count") val count: Long? = null
+    @SerializedName("amount") val amount: Long? = null,
+    @SerializedName("currency") val currency: CurrencyType? = null,
+    @SerializedName("count") val count: Long? = null
 ) : Parcelable {
 
     /**

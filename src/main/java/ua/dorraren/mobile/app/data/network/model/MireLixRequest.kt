@@ -2,10 +2,10 @@ package ua.dorraren.mobile.app.data.network.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName
 
 data class MireLixRequest(
-    @JsonKeyAnnotation("data") val data: MireLixData? = null
+    @SerializedName("data") val data: MireLixData? = null
 ) : Parcelable {
 
     companion object {

@@ -1,17 +1,17 @@
 package ua.dorraren.mobile.app.data.network.model
 
 import android.content.Context
-import json.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName
 import ua.dorraren.mobile.app.pbu.R
 
 enum class MireLixType(val key: String) {
-    @JsonKeyAnnotation("STANDARD")
+    @SerializedName("STANDARD")
     STANDARD(key = "STANDARD"),
 
-    @JsonKeyAnnotation("CUSTOM")
+    @SerializedName("CUSTOM")
     CUSTOM(key = "CUSTOM"),
 
-    @JsonKeyAnnotation("DISABLE")
+    @SerializedName("DISABLE")
     DISABLE(key = "DISABLE");
 
     /**

@@ -1,11 +1,11 @@
 package ua.dorraren.mobile.app.data.network.model
 
-import uc.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each constant's key equals both its name and its JSON key.
  */
 enum class OSType(val key: String) {
-    @JsonKeyAnnotation("ANDROID") ANDROID("ANDROID"),
-    @JsonKeyAnnotation("IOS") IOS("IOS")
+    @SerializedName("ANDROID") ANDROID("ANDROID"),
+    @SerializedName("IOS") IOS("IOS")
 }

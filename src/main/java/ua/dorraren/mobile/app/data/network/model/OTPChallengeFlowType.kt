@@ -1,21 +1,21 @@
 package ua.dorraren.mobile.app.data.network.model
 
-import gwjl.StringDecoder
+import strings.StringDecoder
 
 import kotlinx.coroutines.internal.m_2
 
 import app.logging.Logger2
 
-import uc.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName
 
 enum class OTPChallengeFlowType(val key: String) {
-    @JsonKeyAnnotation("LOGIN")
+    @SerializedName("LOGIN")
     LOGIN("LOGIN"),
-    @JsonKeyAnnotation("REGISTRATION")
+    @SerializedName("REGISTRATION")
     REGISTRATION("REGISTRATION"),
-    @JsonKeyAnnotation("ONBOARDING")
+    @SerializedName("ONBOARDING")
     ONBOARDING("ONBOARDING"),
-    @JsonKeyAnnotation("GOTO_BRANCH")
+    @SerializedName("GOTO_BRANCH")
     GOTO_BRANCH("GOTO_BRANCH");
 
     companion object {

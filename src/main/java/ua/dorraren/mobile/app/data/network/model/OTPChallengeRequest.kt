@@ -3,11 +3,11 @@ package ua.dorraren.mobile.app.data.network.model
 import android.os.Parcel
 import android.os.Parcelable
 
-import uc.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName
 
 data class OTPChallengeRequest(
-    @JsonKeyAnnotation("answer") val answer: String? = null,
-    @JsonKeyAnnotation("devicePlatform") val devicePlatform: OSType = OSType.ANDROID
+    @SerializedName("answer") val answer: String? = null,
+    @SerializedName("devicePlatform") val devicePlatform: OSType = OSType.ANDROID
 ) : Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

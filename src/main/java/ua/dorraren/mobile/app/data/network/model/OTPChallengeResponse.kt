@@ -3,32 +3,32 @@ package ua.dorraren.mobile.app.data.network.model
 import android.os.Parcel
 import android.os.Parcelable
 
-import json.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcelable form of the OTP challenge reply. Every field is optional, so each one that can't
  * carry null on its own is written after a presence flag.
  */
 data class OTPChallengeResponse(
-    @JsonKeyAnnotation("result")
+    @SerializedName("result")
     val result: OTPResult? = null,
-    @JsonKeyAnnotation("attempts")
+    @SerializedName("attempts")
     val attempts: Int? = null,
-    @JsonKeyAnnotation("accessToken")
+    @SerializedName("accessToken")
     val accessToken: String? = null,
-    @JsonKeyAnnotation("refreshToken")
+    @SerializedName("refreshToken")
     val refreshToken: String? = null,
-    @JsonKeyAnnotation("expiresIn")
+    @SerializedName("expiresIn")
     val expiresIn: Int? = null,
-    @JsonKeyAnnotation("publicKey")
+    @SerializedName("publicKey")
     val publicKey: String? = null,
-    @JsonKeyAnnotation("isUserExists")
+    @SerializedName("isUserExists")
     val isUserExists: Boolean? = null,
-    @JsonKeyAnnotation("isCustomerExists")
+    @SerializedName("isCustomerExists")
     val isCustomerExists: Boolean? = null,
-    @JsonKeyAnnotation("featureFlags")
+    @SerializedName("featureFlags")
     val featureFlags: Map<String, FeatureStatus>? = null,
-    @JsonKeyAnnotation("nextFlow")
+    @SerializedName("nextFlow")
     val nextFlow: NextFlow? = null,
 ) : Parcelable {
 
@@ -106,13 +106,13 @@ data class OTPChallengeResponse(
     }
 
     data class NextFlow(
-        @JsonKeyAnnotation("flowType")
+        @SerializedName("flowType")
         val flowType: OTPChallengeFlowType? = null,
-        @JsonKeyAnnotation("registrationInfo")
+        @SerializedName("registrationInfo")
         val registrationInfo: RegistrationInfo? = null,
-        @JsonKeyAnnotation("loginInfo")
+        @SerializedName("loginInfo")
         val loginInfo: LoginInfo? = null,
-        @JsonKeyAnnotation("onboardingInfo")
+        @SerializedName("onboardingInfo")
         val onboardingInfo: OnboardingInfo? = null,
     ) : Parcelable {
 
@@ -152,7 +152,7 @@ data class OTPChallengeResponse(
         }
 
         data class RegistrationInfo(
-            @JsonKeyAnnotation("availableRegistrationOptions")
+            @SerializedName("availableRegistrationOptions")
             val availableRegistrationOptions: List<RegistrationAvailableOptions>? = null,
         ) : Parcelable {
 
@@ -203,7 +203,7 @@ data class OTPChallengeResponse(
         }
 
         data class LoginInfo(
-            @JsonKeyAnnotation("availableResetPasswordOptions")
+            @SerializedName("availableResetPasswordOptions")
             val availableResetPasswordOptions: List<ResetPasswordAvailableOptions>? = null,
         ) : Parcelable {
 
@@ -250,7 +250,7 @@ data class OTPChallengeResponse(
         }
 
         data class OnboardingInfo(
-            @JsonKeyAnnotation("availableOnboardingOptions")
+            @SerializedName("availableOnboardingOptions")
             val availableOnboardingOptions: List<OnboardingAvailableOptions>? = null,
         ) : Parcelable {
 

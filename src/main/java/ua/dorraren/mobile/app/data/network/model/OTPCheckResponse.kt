@@ -3,15 +3,15 @@ package ua.dorraren.mobile.app.data.network.model
 import android.os.Parcel
 import android.os.Parcelable
 
-import uc.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName
 
 /**
  * The JSON keys here are snake_case, unlike LoginResponse. Both tokens are parcelled as nullable
  * strings in declaration order.
  */
 data class OTPCheckResponse(
-        @JsonKeyAnnotation("access_token") val accessToken: String? = null,
-        @JsonKeyAnnotation("refresh_token") val refreshToken: String? = null
+        @SerializedName("access_token") val accessToken: String? = null,
+        @SerializedName("refresh_token") val refreshToken: String? = null
 ) : Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -1,19 +1,19 @@
 package ua.dorraren.mobile.app.data.network.model
 
-import uc.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName
 
 /**
  * key is private, so outside code reaches only the annotation or the constant name.
  */
 enum class OTPResult(private val key: String){
-    @JsonKeyAnnotation("SUCCESS")
+    @SerializedName("SUCCESS")
     SUCCESS("SUCCESS"),
-    @JsonKeyAnnotation("FAILED")
+    @SerializedName("FAILED")
     FAILED("FAILED"),
-    @JsonKeyAnnotation("NOT_FOUND")
+    @SerializedName("NOT_FOUND")
     NOT_FOUND(", NOT_FOUND"),
-    @JsonKeyAnnotation("NO_ATTEMPTS")
+    @SerializedName("NO_ATTEMPTS")
     NO_ATTEMPTS("NO_ATTEMPTS"),
-    @JsonKeyAnnotation("EXPIRED")
+    @SerializedName("EXPIRED")
     EXPIRED("EXPIRED")
 }

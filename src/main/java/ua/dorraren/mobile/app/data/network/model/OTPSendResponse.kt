@@ -3,14 +3,14 @@ package ua.dorraren.mobile.app.data.network.model
 import android.os.Parcel
 import android.os.Parcelable
 
-import uc.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName
 
 /**
  * meta and data are kept as raw nullable strings, and both default to null.
  */
 data class OTPSendResponse(
-        @JsonKeyAnnotation("meta") val meta: String? = null,
-        @JsonKeyAnnotation("data") val data: String? = null
+        @SerializedName("meta") val meta: String? = null,
+        @SerializedName("data") val data: String? = null
 ) : Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

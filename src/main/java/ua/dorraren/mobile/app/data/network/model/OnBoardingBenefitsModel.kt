@@ -4,13 +4,13 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import app.address.QuickAction
 import strings.StringDecoder
-import json.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName
 
 @Parcelize
 data class OnBoardingBenefitsModel(
-    @JsonKeyAnnotation("title")
+    @SerializedName("title")
     var title: String? = null,
-    @JsonKeyAnnotation("iconCode")
+    @SerializedName("iconCode")
     var iconCode: QuickAction? = null,
 ): Parcelable {
 

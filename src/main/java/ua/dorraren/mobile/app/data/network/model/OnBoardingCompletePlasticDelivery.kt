@@ -3,13 +3,13 @@ package ua.dorraren.mobile.app.data.network.model
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import strings.StringDecoder
-import json.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName
 
 @Parcelize
 data class OnBoardingCompletePlasticDelivery(
-    @JsonKeyAnnotation("addressDetails")
+    @SerializedName("addressDetails")
     val addressDetails: DeliveryAddressDetails? = null,
-    @JsonKeyAnnotation("deliveryDetails")
+    @SerializedName("deliveryDetails")
     val deliveryDetails: DeliveryDetails? = null,
 ) : Parcelable {
 

@@ -2,7 +2,7 @@ package ua.dorraren.mobile.app.data.network.model
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import uc.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both levels default meta to ANDROID, so OnBoardingCompleteRequest() already carries the platform
@@ -10,38 +10,38 @@ import uc.b_2
  */
 @Parcelize
 data class OnBoardingCompleteRequest(
-    @b_2("meta")
+    @SerializedName("meta")
     val meta: Meta = Meta(devicePlatform = OSType.ANDROID),
-    @b_2("data")
+    @SerializedName("data")
     val data: Data? = null
 ) : Parcelable {
 
     @Parcelize
     data class Meta(
-        @b_2("devicePlatform")
+        @SerializedName("devicePlatform")
         val devicePlatform: OSType = OSType.ANDROID
     ) : Parcelable
 
     /**
-     * Every section defaults to null, so one instance can hold any subset of steps. The b_2 keys
+     * Every section defaults to null, so one instance can hold any subset of steps. The SerializedName keys
      * differ from the property names (questionary1, signing_application), so renaming a property
      * leaves its key unchanged.
      */
     @Parcelize
     data class Data(
-        @b_2("questionary1")
+        @SerializedName("questionary1")
         val completeQuestionnaire1: CompleteQuestionnaire1? = null,
 
-        @b_2("questionary2")
+        @SerializedName("questionary2")
         val completeQuestionnaire2: CompleteQuestionnaire2? = null,
 
-        @b_2("signing_application")
+        @SerializedName("signing_application")
         val completeSigningApplication: CompleteSigningApplication? = null,
 
-        @b_2("plastic_delivery")
+        @SerializedName("plastic_delivery")
         val completePlasticDelivery: OnBoardingCompletePlasticDelivery? = null,
 
-        @b_2("unconfirm")
+        @SerializedName("unconfirm")
         val unconfirm: OnBoardingCompleteUnconfirm? = null
     ) : Parcelable {
 
@@ -51,25 +51,25 @@ data class OnBoardingCompleteRequest(
          */
         @Parcelize
         data class CompleteQuestionnaire1(
-            @b_2("product")
+            @SerializedName("product")
             val product: Product? = null,
 
-            @b_2("isPublicPersonOrRelated2USA")
+            @SerializedName("isPublicPersonOrRelated2USA")
             val isPublicPersonOrRelated2USA: Boolean? = null,
 
-            @b_2("isCitizenOfUkraine")
+            @SerializedName("isCitizenOfUkraine")
             val isCitizenOfUkraine: Boolean? = null,
 
-            @b_2("isResidenceOfUkraine")
+            @SerializedName("isResidenceOfUkraine")
             val isResidenceOfUkraine: Boolean? = null,
 
-            @b_2("isFamiliarWithBankRules")
+            @SerializedName("isFamiliarWithBankRules")
             val isFamiliarWithBankRules: Boolean? = null,
 
-            @b_2("isAgreeProcessingOfPersonalData")
+            @SerializedName("isAgreeProcessingOfPersonalData")
             val isAgreeProcessingOfPersonalData: Boolean? = null,
 
-            @b_2("isControllerOfForeignCompany")
+            @SerializedName("isControllerOfForeignCompany")
             val isControllerOfForeignCompany: Boolean? = null
         ) : Parcelable
 
@@ -78,55 +78,55 @@ data class OnBoardingCompleteRequest(
          */
         @Parcelize
         data class CompleteQuestionnaire2(
-            @b_2("workPlace")
+            @SerializedName("workPlace")
             val workPlace: String? = null,
 
-            @b_2("role")
+            @SerializedName("role")
             val role: OnBoardingWorkPosition? = null,
 
-            @b_2("monthlyIncomeVolume")
+            @SerializedName("monthlyIncomeVolume")
             val monthlyIncomeVolume: OnBoardingMonthlyIncomeVolume? = null,
 
-            @b_2("monthlyOperationsVolumes")
+            @SerializedName("monthlyOperationsVolumes")
             val monthlyOperationsVolumes: OnBoardingMonthlyOperationsVolumes? = null,
 
-            @b_2("profession")
+            @SerializedName("profession")
             val profession: OnBoardingCustomerKindActivity? = null,
 
-            @b_2("incomes")
+            @SerializedName("incomes")
             val incomes: List<OnBoardingCustomerIncomesSource>? = null,
 
-            @b_2("otherIncomeDescription")
+            @SerializedName("otherIncomeDescription")
             val otherIncomeDescription: String? = null,
 
-            @b_2("professionalActivityType")
+            @SerializedName("professionalActivityType")
             val professionalActivityType: String? = null
         ) : Parcelable
 
         @Parcelize
         data class CompleteSigningApplication(
-            @b_2("email")
+            @SerializedName("email")
             val email: String? = null,
 
-            @b_2("customerSign")
+            @SerializedName("customerSign")
             val customerSign: String? = null,
 
-            @b_2("cardSecretWord")
+            @SerializedName("cardSecretWord")
             val cardSecretWord: String? = null
         ) : Parcelable
 
         @Parcelize
         data class Product(
             // Код продукта
-            @b_2("code")
+            @SerializedName("code")
             val code: String? = null,
 
             // Название продукта
-            @b_2("name")
+            @SerializedName("name")
             val name: String? = null,
 
             // Валюта продукта
-            @b_2("currency")
+            @SerializedName("currency")
             val currency: String? = null
         ) : Parcelable
     }

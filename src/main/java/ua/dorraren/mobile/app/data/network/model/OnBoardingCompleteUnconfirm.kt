@@ -3,11 +3,11 @@ package ua.dorraren.mobile.app.data.network.model
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import strings.StringDecoder
-import json.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName
 
 @Parcelize
 data class OnBoardingCompleteUnconfirm (
-        @JsonKeyAnnotation("userComment")
+        @SerializedName("userComment")
         val userComment: String? = null,
 ) : Parcelable {
 

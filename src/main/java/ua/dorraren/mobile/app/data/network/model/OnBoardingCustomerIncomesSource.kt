@@ -2,14 +2,14 @@ package ua.dorraren.mobile.app.data.network.model
 
 import strings.StringDecoder
 import app.logging.Logger2
-import json.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName
 
 enum class OnBoardingCustomerIncomesSource(val key: String) {
-    @JsonKeyAnnotation("UNKNOWN")           UNKNOWN("UNKNOWN"),
-    @JsonKeyAnnotation("MAIN_ACTIVITY")     MAIN_ACTIVITY("MAIN_ACTIVITY"),
-    @JsonKeyAnnotation("OWN_SAVINGS")       OWN_SAVINGS("OWN_SAVINGS"),
-    @JsonKeyAnnotation("SALE_OF_PROPERTY")  SALE_OF_PROPERTY("SALE_OF_PROPERTY"),
-    @JsonKeyAnnotation("OTHER")             OTHER("OTHER"),
+    @SerializedName("UNKNOWN")           UNKNOWN("UNKNOWN"),
+    @SerializedName("MAIN_ACTIVITY")     MAIN_ACTIVITY("MAIN_ACTIVITY"),
+    @SerializedName("OWN_SAVINGS")       OWN_SAVINGS("OWN_SAVINGS"),
+    @SerializedName("SALE_OF_PROPERTY")  SALE_OF_PROPERTY("SALE_OF_PROPERTY"),
+    @SerializedName("OTHER")             OTHER("OTHER"),
     ;
 
     companion object {

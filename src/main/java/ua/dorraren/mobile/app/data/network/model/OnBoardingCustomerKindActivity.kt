@@ -2,21 +2,21 @@ package ua.dorraren.mobile.app.data.network.model
 
 import strings.StringDecoder
 import app.logging.Logger2
-import json.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only a nullable parser exists here, so callers get null rather than UNKNOWN for unlisted values.
  */
 enum class OnBoardingCustomerKindActivity(val key: String) {
-    @JsonKeyAnnotation("UNKNOWN")           UNKNOWN("UNKNOWN"),
-    @JsonKeyAnnotation("STUDENT")           STUDENT("STUDENT"),
-    @JsonKeyAnnotation("BUSINESSMAN")       BUSINESSMAN("BUSINESSMAN"),
-    @JsonKeyAnnotation("EMPLOYEES")         EMPLOYEES("EMPLOYEES"),
-    @JsonKeyAnnotation("UNEMPLOYED")        UNEMPLOYED("UNEMPLOYED"),
-    @JsonKeyAnnotation("RETIRED")           RETIRED("RETIRED"),
-    @JsonKeyAnnotation("SELF_EMPLOYED")     SELF_EMPLOYED("SELF_EMPLOYED"),
-    @JsonKeyAnnotation("ADVOCATE")          ADVOCATE("ADVOCATE"),
-    @JsonKeyAnnotation("NOTARY")            NOTARY("NOTARY"),
+    @SerializedName("UNKNOWN")           UNKNOWN("UNKNOWN"),
+    @SerializedName("STUDENT")           STUDENT("STUDENT"),
+    @SerializedName("BUSINESSMAN")       BUSINESSMAN("BUSINESSMAN"),
+    @SerializedName("EMPLOYEES")         EMPLOYEES("EMPLOYEES"),
+    @SerializedName("UNEMPLOYED")        UNEMPLOYED("UNEMPLOYED"),
+    @SerializedName("RETIRED")           RETIRED("RETIRED"),
+    @SerializedName("SELF_EMPLOYED")     SELF_EMPLOYED("SELF_EMPLOYED"),
+    @SerializedName("ADVOCATE")          ADVOCATE("ADVOCATE"),
+    @SerializedName("NOTARY")            NOTARY("NOTARY"),
     ;
 
     companion object {

@@ -2,12 +2,12 @@ package ua.dorraren.mobile.app.data.network.model
 
 import strings.StringDecoder
 import java.io.Serializable
-import json.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName
 
 data class OnBoardingDataResponse(
-    @JsonKeyAnnotation("meta")
+    @SerializedName("meta")
     val meta: Meta? = null,
-    @JsonKeyAnnotation("data")
+    @SerializedName("data")
     val data: Data? = null,
 ) : Serializable {
 
@@ -18,7 +18,7 @@ data class OnBoardingDataResponse(
         "${StringDecoder.decode(12248)}$meta${StringDecoder.decode(12249)}$data)"
 
     class Meta(
-        @JsonKeyAnnotation("type")
+        @SerializedName("type")
         val type: String? = null,
     )
 
@@ -27,25 +27,25 @@ data class OnBoardingDataResponse(
      * format passes through unchanged.
      */
     class Data(
-        @JsonKeyAnnotation("id")
+        @SerializedName("id")
         val id: String? = null,
-        @JsonKeyAnnotation("status")
+        @SerializedName("status")
         val status: String? = null,
-        @JsonKeyAnnotation("stageCode")
+        @SerializedName("stageCode")
         val stageCode: String? = null,
-        @JsonKeyAnnotation("stageName")
+        @SerializedName("stageName")
         val stageName: String? = null,
-        @JsonKeyAnnotation("number")
+        @SerializedName("number")
         val number: String? = null,
-        @JsonKeyAnnotation("phone")
+        @SerializedName("phone")
         val phone: String? = null,
-        @JsonKeyAnnotation("customerName")
+        @SerializedName("customerName")
         val customerName: String? = null,
-        @JsonKeyAnnotation("responsible")
+        @SerializedName("responsible")
         val responsible: String? = null,
-        @JsonKeyAnnotation("createdTime")
+        @SerializedName("createdTime")
         val createdTime: String? = null,
-        @JsonKeyAnnotation("updatedTime")
+        @SerializedName("updatedTime")
         val updatedTime: String? = null,
     )
 

@@ -3,12 +3,12 @@ package ua.dorraren.mobile.app.data.network.model
 import android.os.Parcel
 import android.os.Parcelable
 import strings.StringDecoder
-import json.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName
 
 data class OnBoardingImageFile(
-    @JsonKeyAnnotation("bucket")    val bucket: String? = null,
-    @JsonKeyAnnotation("path")      val path: String? = null,
-    @JsonKeyAnnotation("extention") val extention: String? = null
+    @SerializedName("bucket")    val bucket: String? = null,
+    @SerializedName("path")      val path: String? = null,
+    @SerializedName("extention") val extention: String? = null
 ): Parcelable {
 
     override fun toString(): String {

@@ -3,10 +3,10 @@ package ua.dorraren.mobile.app.data.network.model
 import android.os.Parcel
 import android.os.Parcelable
 import strings.StringDecoder
-import json.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName
 
 data class OnBoardingInitiateRequest(
-    @JsonKeyAnnotation("meta") val meta: Meta? = null
+    @SerializedName("meta") val meta: Meta? = null
 ): Parcelable {
 
     /**
@@ -15,10 +15,10 @@ data class OnBoardingInitiateRequest(
      * default.
      */
     data class Meta(
-        @JsonKeyAnnotation("login")         val login: String? = null,
-        @JsonKeyAnnotation("flowVersion")   val flowVersion: String? = StringDecoder.decode(18973),
-        @JsonKeyAnnotation("devicePlatform")val devicePlatform: String? = StringDecoder.decode(18974),
-        @JsonKeyAnnotation("mockDataSet")   val mockDataSet: String? = StringDecoder.decode(18975)
+        @SerializedName("login")         val login: String? = null,
+        @SerializedName("flowVersion")   val flowVersion: String? = StringDecoder.decode(18973),
+        @SerializedName("devicePlatform")val devicePlatform: String? = StringDecoder.decode(18974),
+        @SerializedName("mockDataSet")   val mockDataSet: String? = StringDecoder.decode(18975)
     ) : Parcelable {
 
         override fun toString(): String {

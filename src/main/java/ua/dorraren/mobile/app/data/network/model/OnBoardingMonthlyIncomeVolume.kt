@@ -2,18 +2,18 @@ package ua.dorraren.mobile.app.data.network.model
 
 import logging.Logger
 import strings.StringDecoder
-import json.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName
 
 enum class OnBoardingMonthlyIncomeVolume(val key: String) {
-    @JsonKeyAnnotation("UNKNOWN")               UNKNOWN("UNKNOWN"),
-    @JsonKeyAnnotation("BEFORE5000")            BEFORE5000("BEFORE5000"),
-    @JsonKeyAnnotation("BEFORE20000")           BEFORE20000("BEFORE20000"),
-    @JsonKeyAnnotation("BEFORE50000")           BEFORE50000("BEFORE50000"),
-    @JsonKeyAnnotation("BEFORE100000")          BEFORE100000("BEFORE100000"),
-    @JsonKeyAnnotation("OVER100000")            OVER100000("OVER100000"),
-    @JsonKeyAnnotation("BEFORE150001")          BEFORE150001("BEFORE150001"),
-    @JsonKeyAnnotation("OVER150001")            OVER150001("OVER150001"),
-    @JsonKeyAnnotation("UNDER50000")            UNDER50000("UNDER50000");
+    @SerializedName("UNKNOWN")               UNKNOWN("UNKNOWN"),
+    @SerializedName("BEFORE5000")            BEFORE5000("BEFORE5000"),
+    @SerializedName("BEFORE20000")           BEFORE20000("BEFORE20000"),
+    @SerializedName("BEFORE50000")           BEFORE50000("BEFORE50000"),
+    @SerializedName("BEFORE100000")          BEFORE100000("BEFORE100000"),
+    @SerializedName("OVER100000")            OVER100000("OVER100000"),
+    @SerializedName("BEFORE150001")          BEFORE150001("BEFORE150001"),
+    @SerializedName("OVER150001")            OVER150001("OVER150001"),
+    @SerializedName("UNDER50000")            UNDER50000("UNDER50000");
 
     companion object {
 

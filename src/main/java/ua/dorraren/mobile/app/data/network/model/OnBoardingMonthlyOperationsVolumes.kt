@@ -2,14 +2,14 @@ package ua.dorraren.mobile.app.data.network.model
 
 import logging.Logger
 import strings.StringDecoder
-import json.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName
 
 enum class OnBoardingMonthlyOperationsVolumes(val key: String) {
-    @JsonKeyAnnotation("UNKNOWN")           UNKNOWN("UNKNOWN"),
-    @JsonKeyAnnotation("BEFORE400K")        BEFORE400K("BEFORE400K"),
-    @JsonKeyAnnotation("BEFORE800K")        BEFORE800K("BEFORE800K"),
-    @JsonKeyAnnotation("BEFORE1M")          BEFORE1M("BEFORE1M"),
-    @JsonKeyAnnotation("OVER1M")            OVER1M("OVER1M");
+    @SerializedName("UNKNOWN")           UNKNOWN("UNKNOWN"),
+    @SerializedName("BEFORE400K")        BEFORE400K("BEFORE400K"),
+    @SerializedName("BEFORE800K")        BEFORE800K("BEFORE800K"),
+    @SerializedName("BEFORE1M")          BEFORE1M("BEFORE1M"),
+    @SerializedName("OVER1M")            OVER1M("OVER1M");
 
     companion object {
 

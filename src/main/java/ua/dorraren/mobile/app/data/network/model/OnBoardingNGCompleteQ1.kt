@@ -3,11 +3,11 @@ package ua.dorraren.mobile.app.data.network.model
 import android.os.Parcel
 import android.os.Parcelable
 import strings.StringDecoder
-import json.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName
 
 data class OnBoardingNGCompleteQ1(
-    @JsonKeyAnnotation("productTypeCode")   val productTypeCode : String? = null,
-    @JsonKeyAnnotation("productCurrency")   val productCurrency : String? = null,
+    @SerializedName("productTypeCode")   val productTypeCode : String? = null,
+    @SerializedName("productCurrency")   val productCurrency : String? = null,
 ): Parcelable {
 
     override fun toString(): String {

@@ -2,27 +2,27 @@ package ua.dorraren.mobile.app.data.network.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName
 import strings.StringDecoder
 
 data class OnBoardingNGCompleteQ2(
 
-	@JsonKeyAnnotation("profession")
+	@SerializedName("profession")
 	val profession: OnBoardingCustomerKindActivity? = null,
 
-	@JsonKeyAnnotation("workPlace")
+	@SerializedName("workPlace")
 	val workPlace: String? = null,
 
-	@JsonKeyAnnotation("role")
+	@SerializedName("role")
 	val role: OnBoardingWorkPosition? = null,
 
-	@JsonKeyAnnotation("monthlyIncomeVolume")
+	@SerializedName("monthlyIncomeVolume")
 	val monthlyIncomeVolume: OnBoardingMonthlyIncomeVolume? = null,
 
-	@JsonKeyAnnotation("email")
+	@SerializedName("email")
 	val email: String? = null,
 
-	@JsonKeyAnnotation("address")
+	@SerializedName("address")
 	val address: Address? = null
 
 ) : Parcelable {
@@ -84,22 +84,22 @@ data class OnBoardingNGCompleteQ2(
 
 	data class Address(
 
-		@JsonKeyAnnotation("cityId")
+		@SerializedName("cityId")
 		val cityId: String? = null,
 
-		@JsonKeyAnnotation("streetId")
+		@SerializedName("streetId")
 		val streetId: String? = null,
 
-		@JsonKeyAnnotation("street")
+		@SerializedName("street")
 		val street: String? = null,
 
-		@JsonKeyAnnotation("houseNo")
+		@SerializedName("houseNo")
 		val houseNo: String? = null,
 
-		@JsonKeyAnnotation("corpusNo")
+		@SerializedName("corpusNo")
 		val corpusNo: String? = null,
 
-		@JsonKeyAnnotation("apartmentNo")
+		@SerializedName("apartmentNo")
 		val apartmentNo: String? = null
 
 	) : Parcelable {

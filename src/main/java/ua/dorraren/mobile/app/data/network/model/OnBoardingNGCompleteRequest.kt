@@ -2,31 +2,31 @@ package ua.dorraren.mobile.app.data.network.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName
 
 data class OnBoardingNGCompleteRequest(
-    @JsonKeyAnnotation("data")
+    @SerializedName("data")
     val data: Data? = null,
 ) : Parcelable {
     data class Data(
-        @JsonKeyAnnotation("questionary1")
+        @SerializedName("questionary1")
         val completeQuestionnaire1: OnBoardingNGCompleteQ1? = null,
-        @JsonKeyAnnotation("questionary2")
+        @SerializedName("questionary2")
         val completeQuestionnaire2: OnBoardingNGCompleteQ2? = null,
-        @JsonKeyAnnotation("signing_application")
+        @SerializedName("signing_application")
         val completeSigningApplication: OnBoardingNGCompleteSigningApp? = null,
-        @JsonKeyAnnotation("plastic_delivery")
+        @SerializedName("plastic_delivery")
         val completePlasticDelivery: OnBoardingCompletePlasticDelivery? = null,
-        @JsonKeyAnnotation("unconfirm")
+        @SerializedName("unconfirm")
         val unconfirm: OnBoardingCompleteUnconfirm? = null,
     ) : Parcelable {
 
         data class Product(
-            @JsonKeyAnnotation("code")
+            @SerializedName("code")
             val code: String? = null,
-            @JsonKeyAnnotation("name")
+            @SerializedName("name")
             val name: String? = null,
-            @JsonKeyAnnotation("currency")
+            @SerializedName("currency")
             val currency: String? = null,
         ) : Parcelable {
 

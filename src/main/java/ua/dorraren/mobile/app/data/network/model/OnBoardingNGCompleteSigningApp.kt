@@ -2,13 +2,13 @@ package ua.dorraren.mobile.app.data.network.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName
 
 /**
  * Complete Signing Application Data Model
  */
 data class OnBoardingNGCompleteSigningApp(
-    @JsonKeyAnnotation("customerSign")
+    @SerializedName("customerSign")
     val customerSign: String? = null,
 ) : Parcelable {
     /**

@@ -2,12 +2,12 @@ package ua.dorraren.mobile.app.data.network.model
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import serialization.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps a single string read from the response key data.
  */
 @Parcelize
 internal data class OnBoardingResourceUrlResponse(
-    @JsonKeyAnnotation("data") val data: String? = null
+    @SerializedName("data") val data: String? = null
 ) : Parcelable

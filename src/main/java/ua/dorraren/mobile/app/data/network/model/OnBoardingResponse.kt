@@ -2,10 +2,10 @@ package ua.dorraren.mobile.app.data.network.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import uc.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName
 
 /**
- * Top-level onboarding reply. Field names in JSON come from JsonKeyAnnotation. The Parcel form is
+ * Top-level onboarding reply. Field names in JSON come from SerializedName. The Parcel form is
  * hand-written, so every constructor(parcel) here must read fields in exactly the order its
  * writeToParcel writes them. A single mismatch shifts every later field.
  */
@@ -13,10 +13,10 @@ data class OnBoardingResponse(
     @Transient
     var isInit: Boolean = false,
 
-    @JsonKeyAnnotation("meta")
+    @SerializedName("meta")
     val meta: Meta? = null,
 
-    @JsonKeyAnnotation("data")
+    @SerializedName("data")
     val data: Data? = null
 
 ) : Parcelable {
@@ -26,34 +26,34 @@ data class OnBoardingResponse(
      * existingPhone.
      */
     data class Meta(
-        @JsonKeyAnnotation("processId")
+        @SerializedName("processId")
         val processId: String? = null,
 
-        @JsonKeyAnnotation("flowStrategy")
+        @SerializedName("flowStrategy")
         val flowStrategy: OnBoardingFlowStrategy? = null,
 
-        @JsonKeyAnnotation("stageCode")
+        @SerializedName("stageCode")
         val stageCode: OnBoardingStageCode? = null,
 
-        @JsonKeyAnnotation("diiaDeepLink")
+        @SerializedName("diiaDeepLink")
         val diiaDeepLink: String? = null,
 
-        @JsonKeyAnnotation("branchTargetCode")
+        @SerializedName("branchTargetCode")
         val branchTargetCode: OnBoardingResponseBranchTargetCode? = null,
 
-        @JsonKeyAnnotation("resultCode")
+        @SerializedName("resultCode")
         val resultCode: OnBoardingResponseResultCode? = null,
 
-        @JsonKeyAnnotation("waitCode")
+        @SerializedName("waitCode")
         val waitCode: OnBoardingResponseWaitCode? = null,
 
-        @JsonKeyAnnotation("sdk")
+        @SerializedName("sdk")
         val sdk: Sdk? = null,
 
-        @JsonKeyAnnotation("challenges")
+        @SerializedName("challenges")
         val challenges: ArrayList<OnboardingChallengesResponse>? = null,
 
-        @JsonKeyAnnotation("existingPhone")
+        @SerializedName("existingPhone")
         val phone: String? = null
 
     ) : Parcelable {
@@ -62,13 +62,13 @@ data class OnBoardingResponse(
          * round-trip as null.
          */
         data class Sdk(
-            @JsonKeyAnnotation("accessToken")
+            @SerializedName("accessToken")
             val accessToken: String? = null,
 
-            @JsonKeyAnnotation("host")
+            @SerializedName("host")
             val host: String? = null,
 
-            @JsonKeyAnnotation("mainPath")
+            @SerializedName("mainPath")
             val mainPath: String? = null
 
         ) : Parcelable {
@@ -246,13 +246,13 @@ data class OnBoardingResponse(
      * its siblings.
      */
     data class Data(
-        @JsonKeyAnnotation("questionary1")
+        @SerializedName("questionary1")
         val questionary1: Questionary1? = null,
 
-        @JsonKeyAnnotation("questionary2")
+        @SerializedName("questionary2")
         val questionary2: Questionary2? = null,
 
-        @JsonKeyAnnotation("signing_application")
+        @SerializedName("signing_application")
         val signingApplication: SigningApplication? = null
 
     ) : Parcelable {
@@ -261,13 +261,13 @@ data class OnBoardingResponse(
          * The parcel order is url, then a marker and product, then a marker and card.
          */
         data class Questionary1(
-            @JsonKeyAnnotation("url")
+            @SerializedName("url")
             val url: String? = null,
 
-            @JsonKeyAnnotation("product")
+            @SerializedName("product")
             val product: OnBoardingProduct? = null,
 
-            @JsonKeyAnnotation("card")
+            @SerializedName("card")
             val card: Card? = null
         ) : Parcelable {
             /**
@@ -275,13 +275,13 @@ data class OnBoardingResponse(
              * length -1. Null and empty lists therefore stay distinct without an extra marker.
              */
             data class Card(
-                @JsonKeyAnnotation("imageUrl")
+                @SerializedName("imageUrl")
                 val imageUrl: String? = null,
 
-                @JsonKeyAnnotation("title")
+                @SerializedName("title")
                 val title: String? = null,
 
-                @JsonKeyAnnotation("benefits")
+                @SerializedName("benefits")
                 val benefits: List<String>? = null
 
             ) : Parcelable {
@@ -354,22 +354,22 @@ data class OnBoardingResponse(
          * presence int, a count, then each element's fields inline.
          */
         data class Questionary2(
-            @JsonKeyAnnotation("monthlyIncomeVolume")
+            @SerializedName("monthlyIncomeVolume")
             val monthlyIncomeVolume: List<MonthlyIncomeVolume>? = null,
 
-            @JsonKeyAnnotation("monthlyOperationsVolumes")
+            @SerializedName("monthlyOperationsVolumes")
             val monthlyOperationsVolumes: List<MonthlyOperationsVolume>? = null,
 
-            @JsonKeyAnnotation("profession")
+            @SerializedName("profession")
             val profession: List<Profession>? = null,
 
-            @JsonKeyAnnotation("role")
+            @SerializedName("role")
             val role: List<Role>? = null,
 
-            @JsonKeyAnnotation("incomes")
+            @SerializedName("incomes")
             val incomes: List<Income>? = null,
 
-            @JsonKeyAnnotation("actualAddressRequired")
+            @SerializedName("actualAddressRequired")
             private val _actualAddressRequired: Boolean? = null
 
         ) : Parcelable {
@@ -386,10 +386,10 @@ data class OnBoardingResponse(
              * MonthlyOperationsVolume, Profession, Role and Income use the same layout.
              */
             data class MonthlyIncomeVolume(
-                @JsonKeyAnnotation("code")
+                @SerializedName("code")
                 val code: OnBoardingMonthlyIncomeVolume? = null,
 
-                @JsonKeyAnnotation("name")
+                @SerializedName("name")
                 val name: String? = null
             ) : Parcelable {
                 constructor(parcel: Parcel) : this(
@@ -427,10 +427,10 @@ data class OnBoardingResponse(
             }
 
             data class MonthlyOperationsVolume(
-                @JsonKeyAnnotation("code")
+                @SerializedName("code")
                 val code: OnBoardingMonthlyOperationsVolumes? = null,
 
-                @JsonKeyAnnotation("name")
+                @SerializedName("name")
                 val name: String? = null
             ) : Parcelable {
                 constructor(parcel: Parcel) : this(
@@ -468,10 +468,10 @@ data class OnBoardingResponse(
             }
 
             data class Profession(
-                @JsonKeyAnnotation("code")
+                @SerializedName("code")
                 val code: OnBoardingCustomerKindActivity? = null,
 
-                @JsonKeyAnnotation("name")
+                @SerializedName("name")
                 val name: String? = null
             ) : Parcelable {
                 constructor(parcel: Parcel) : this(
@@ -509,10 +509,10 @@ data class OnBoardingResponse(
             }
 
             data class Role(
-                @JsonKeyAnnotation("code")
+                @SerializedName("code")
                 val code: OnBoardingWorkPosition? = null,
 
-                @JsonKeyAnnotation("name")
+                @SerializedName("name")
                 val name: String? = null
             ) : Parcelable {
                 constructor(parcel: Parcel) : this(
@@ -550,10 +550,10 @@ data class OnBoardingResponse(
             }
 
             data class Income(
-                @JsonKeyAnnotation("code")
+                @SerializedName("code")
                 val code: OnBoardingCustomerIncomesSource? = null,
 
-                @JsonKeyAnnotation("name")
+                @SerializedName("name")
                 val name: String? = null
             ) : Parcelable {
                 constructor(parcel: Parcel) : this(
@@ -746,49 +746,49 @@ data class OnBoardingResponse(
          * the same position in both the constructor and writeToParcel.
          */
         data class SigningApplication(
-            @JsonKeyAnnotation("fullName")
+            @SerializedName("fullName")
             val fullName: String? = null,
 
-            @JsonKeyAnnotation("fullNameEn")
+            @SerializedName("fullNameEn")
             val fullNameEn: String? = null,
 
-            @JsonKeyAnnotation("birthday")
+            @SerializedName("birthday")
             val birthday: String? = null,
 
-            @JsonKeyAnnotation("phone")
+            @SerializedName("phone")
             val phone: String? = null,
 
-            @JsonKeyAnnotation("taxNo")
+            @SerializedName("taxNo")
             val taxNo: String? = null,
 
-            @JsonKeyAnnotation("serialNumber")
+            @SerializedName("serialNumber")
             val serialNumber: String? = null,
 
-            @JsonKeyAnnotation("recordNo")
+            @SerializedName("recordNo")
             val recordNo: String? = null,
 
-            @JsonKeyAnnotation("issue")
+            @SerializedName("issue")
             val issue: Issue? = null,
 
-            @JsonKeyAnnotation("address")
+            @SerializedName("address")
             val address: String? = null,
 
-            @JsonKeyAnnotation("fullActualAddress")
+            @SerializedName("fullActualAddress")
             val fullActualAddress: String? = null,
 
-            @JsonKeyAnnotation("email")
+            @SerializedName("email")
             val email: String? = null,
 
-            @JsonKeyAnnotation("product")
+            @SerializedName("product")
             val product: OnBoardingProduct? = null,
 
-            @JsonKeyAnnotation("nationality")
+            @SerializedName("nationality")
             val nationality: String? = null,
 
-            @JsonKeyAnnotation("residency")
+            @SerializedName("residency")
             val residency: String? = null,
 
-            @JsonKeyAnnotation("incomeDetails")
+            @SerializedName("incomeDetails")
             val incomeDetails: IncomeDetails? = null
 
         ) : Parcelable {
@@ -796,16 +796,16 @@ data class OnBoardingResponse(
              * Four plain strings are parcelled in declaration order. Nulls round-trip as null.
              */
             data class Issue(
-                @JsonKeyAnnotation("number")
+                @SerializedName("number")
                 val number: String? = null,
 
-                @JsonKeyAnnotation("created")
+                @SerializedName("created")
                 val created: String? = null,
 
-                @JsonKeyAnnotation("expiry")
+                @SerializedName("expiry")
                 val expiry: String? = null,
 
-                @JsonKeyAnnotation("country")
+                @SerializedName("country")
                 val country: String? = null
 
             ) : Parcelable {
@@ -841,13 +841,13 @@ data class OnBoardingResponse(
              * no separate marker is used.
              */
             data class IncomeDetails(
-                @JsonKeyAnnotation("monthlyOperationVolume")
+                @SerializedName("monthlyOperationVolume")
                 val monthlyOperationVolume: String? = null,
 
-                @JsonKeyAnnotation("annualOperationsVolume")
+                @SerializedName("annualOperationsVolume")
                 val annualOperationsVolume: String? = null,
 
-                @JsonKeyAnnotation("incomeDetail")
+                @SerializedName("incomeDetail")
                 val incomeDetail: List<String>? = null
 
             ) : Parcelable {

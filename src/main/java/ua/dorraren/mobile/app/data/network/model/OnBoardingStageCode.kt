@@ -1,6 +1,6 @@
 package ua.dorraren.mobile.app.data.network.model
 
-import serialization.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName
 
 /**
  * Declaration order fixes ordinals, so reordering changes ordinal and compareTo results while the
@@ -8,24 +8,24 @@ import serialization.JsonKeyAnnotation
  */
 internal enum class OnBoardingStageCode(val key: String) {
 
-    @JsonKeyAnnotation("UNCONFIRM_SIGNING_APPLICATION")
+    @SerializedName("UNCONFIRM_SIGNING_APPLICATION")
     UNCONFIRM_SIGNING_APPLICATION("UNCONFIRM_SIGNING_APPLICATION"),
 
-    @JsonKeyAnnotation("CUSTOMER_IDENTIFICATION")
+    @SerializedName("CUSTOMER_IDENTIFICATION")
     CUSTOMER_IDENTIFICATION("CUSTOMER_IDENTIFICATION"),
 
-    @JsonKeyAnnotation("QUESTIONARY1")
+    @SerializedName("QUESTIONARY1")
     QUESTIONARY1("QUESTIONARY1"),
 
-    @JsonKeyAnnotation("QUESTIONARY2")
+    @SerializedName("QUESTIONARY2")
     QUESTIONARY2("QUESTIONARY2"),
 
-    @JsonKeyAnnotation("SIGNING_APPLICATION")
+    @SerializedName("SIGNING_APPLICATION")
     SIGNING_APPLICATION("SIGNING_APPLICATION"),
 
-    @JsonKeyAnnotation("USER_CREATION")
+    @SerializedName("USER_CREATION")
     USER_CREATION("USER_CREATION"),
 
-    @JsonKeyAnnotation("PLASTIC_DELIVERY")
+    @SerializedName("PLASTIC_DELIVERY")
     PLASTIC_DELIVERY("PLASTIC_DELIVERY")
 }

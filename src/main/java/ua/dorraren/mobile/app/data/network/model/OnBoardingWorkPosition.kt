@@ -1,21 +1,21 @@
 package ua.dorraren.mobile.app.data.network.model
 
 import logging.Logger
-import serialization.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName
 import strings.StringDecoder
 
 internal enum class OnBoardingWorkPosition(val key: String) {
 
-    @JsonKeyAnnotation("UNKNOWN")
+    @SerializedName("UNKNOWN")
     UNKNOWN("UNKNOWN"),
 
-    @JsonKeyAnnotation("WORKER")
+    @SerializedName("WORKER")
     WORKER("WORKER"),
 
-    @JsonKeyAnnotation("MANAGER")
+    @SerializedName("MANAGER")
     MANAGER("MANAGER"),
 
-    @JsonKeyAnnotation("SPECIALIST")
+    @SerializedName("SPECIALIST")
     SPECIALIST("SPECIALIST");
 
     companion object {

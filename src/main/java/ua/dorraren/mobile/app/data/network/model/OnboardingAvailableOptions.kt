@@ -1,7 +1,7 @@
 package ua.dorraren.mobile.app.data.network.model
 
 import logging.Logger
-import serialization.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName
 import strings.StringDecoder
 
 internal enum class OnboardingAvailableOptions(val key: String) {
@@ -9,7 +9,7 @@ internal enum class OnboardingAvailableOptions(val key: String) {
     /**
      * The key ends with a space, so only input with that trailing space parses to this constant.
      */
-    @JsonKeyAnnotation("ONBOARDING_BY_DIIA ")
+    @SerializedName("ONBOARDING_BY_DIIA ")
     ONBOARDING_BY_DIIA("ONBOARDING_BY_DIIA ");
 
     companion object {

@@ -1,12 +1,12 @@
 package ua.dorraren.mobile.app.data.network.model
 
-import serialization.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName
 
 /**
  * Single constant; its key and JSON name are identical.
  */
 internal enum class OnboardingChallengesResponse(val key: String) {
 
-    @JsonKeyAnnotation("FACE_VERIFICATION")
+    @SerializedName("FACE_VERIFICATION")
     FACE_VERIFICATION("FACE_VERIFICATION")
 }

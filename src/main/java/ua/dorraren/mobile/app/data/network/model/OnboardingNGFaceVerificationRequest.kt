@@ -3,20 +3,20 @@ package ua.dorraren.mobile.app.data.network.model
 import android.os.Parcel
 import android.os.Parcelable
 import strings.StringDecoder
-import json.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcel layout: an int flag (0 means data is null, 1 means present), then Data's fields written
  * inline with no class header. Creator must read them in exactly this order.
  */
 data class OnboardingNGFaceVerificationRequest(
-    @JsonKeyAnnotation("data")
+    @SerializedName("data")
     val data: Data? = null
 ) : Parcelable {
     data class Data(
-        @JsonKeyAnnotation("similarityThreshold")
+        @SerializedName("similarityThreshold")
         val similarityThreshold: Int? = null,
-        @JsonKeyAnnotation("image")
+        @SerializedName("image")
         val image: String? = null
     ) : Parcelable {
         override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -3,26 +3,26 @@ package ua.dorraren.mobile.app.data.network.model
 import android.os.Parcel
 import android.os.Parcelable
 import strings.StringDecoder
-import json.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcel layout: meta flag, meta fields, data flag, data fields. Both nested types write inline,
  * so each Creator must read the same fields in the same order.
  */
 data class OnboardingNGFaceVerificationResponse(
-    @JsonKeyAnnotation("meta")
+    @SerializedName("meta")
     val meta: Meta? = null,
-    @JsonKeyAnnotation("data")
+    @SerializedName("data")
     val data: Data? = null
 ) : Parcelable {
     data class Meta(
-        @JsonKeyAnnotation("processId")
+        @SerializedName("processId")
         val processId: String? = null,
-        @JsonKeyAnnotation("flowStrategy")
+        @SerializedName("flowStrategy")
         val flowStrategy: OnBoardingFlowStrategy? = null,
-        @JsonKeyAnnotation("stageCode")
+        @SerializedName("stageCode")
         val stageCode: OnBoardingStageCode? = null,
-        @JsonKeyAnnotation("actualAddressRequired")
+        @SerializedName("actualAddressRequired")
         val actualAddressRequired: Boolean? = null
     ) : Parcelable {
         override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -93,15 +93,15 @@ data class OnboardingNGFaceVerificationResponse(
         }
     }
     data class Data(
-        @JsonKeyAnnotation("faceComparisonResult")
+        @SerializedName("faceComparisonResult")
         val faceComparisonResult: Boolean? = null,
-        @JsonKeyAnnotation("similarity")
+        @SerializedName("similarity")
         val similarity: Double? = null,
-        @JsonKeyAnnotation("triesRemained")
+        @SerializedName("triesRemained")
         val triesRemained: Int? = null,
-        @JsonKeyAnnotation("reason")
+        @SerializedName("reason")
         val reason: String? = null,
-        @JsonKeyAnnotation("questionary2")
+        @SerializedName("questionary2")
         val questionary2: OnBoardingResponse.Data.Questionary2? = null
     ) : Parcelable {
         override fun writeToParcel(parcel: Parcel, flags: Int) {

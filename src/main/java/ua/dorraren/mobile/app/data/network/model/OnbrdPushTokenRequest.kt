@@ -4,13 +4,13 @@ import android.os.Parcelable
 
 import kotlinx.parcelize.Parcelize
 
-import json.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName
 
 /**
  * Nests the push token under the "data" key; both levels may be null.
  */
 @Parcelize
 data class OnbrdPushTokenRequest(
-    @JsonKeyAnnotation("data")
+    @SerializedName("data")
     val data: PushTokenRequest? = null
 ) : Parcelable

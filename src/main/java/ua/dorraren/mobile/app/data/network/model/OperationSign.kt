@@ -4,17 +4,17 @@ import strings.StringDecoder
 
 import app.logging.Logger2
 
-import json.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName
 
 enum class OperationSign(val key: String) {
 
-    @JsonKeyAnnotation("PLUS")
+    @SerializedName("PLUS")
     PLUS("PLUS"),
 
-    @JsonKeyAnnotation("MINUS")
+    @SerializedName("MINUS")
     MINUS("MINUS"),
 
-    @JsonKeyAnnotation("WO")
+    @SerializedName("WO")
     WO("WO");
 
     companion object {

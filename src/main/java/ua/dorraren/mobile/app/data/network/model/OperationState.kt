@@ -4,32 +4,32 @@ import strings.StringDecoder
 
 import app.logging.Logger2
 
-import json.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName
 
 /**
  * For each state, the key, the constant name and the JSON annotation are identical.
  */
 enum class OperationState(val key: String) {
 
-    @JsonKeyAnnotation("SUCCESS")
+    @SerializedName("SUCCESS")
     SUCCESS("SUCCESS"),
 
-    @JsonKeyAnnotation("REFUND")
+    @SerializedName("REFUND")
     REFUND("REFUND"),
 
-    @JsonKeyAnnotation("REFUSE")
+    @SerializedName("REFUSE")
     REFUSE("REFUSE"),
 
-    @JsonKeyAnnotation("DECLINE")
+    @SerializedName("DECLINE")
     DECLINE("DECLINE"),
 
-    @JsonKeyAnnotation("ERROR")
+    @SerializedName("ERROR")
     ERROR("ERROR"),
 
-    @JsonKeyAnnotation("UNSUCCESS")
+    @SerializedName("UNSUCCESS")
     UNSUCCESS("UNSUCCESS"),
 
-    @JsonKeyAnnotation("IN_PROGRESS")
+    @SerializedName("IN_PROGRESS")
     IN_PROGRESS("IN_PROGRESS");
 
     companion object {

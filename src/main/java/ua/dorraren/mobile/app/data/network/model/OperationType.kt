@@ -4,7 +4,7 @@ import strings.StringDecoder
 
 import app.logging.Logger2
 
-import json.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each constant's key equals its name and JSON annotation. parseOrNull matches on key only, so a
@@ -12,88 +12,88 @@ import json.JsonKeyAnnotation
  */
 enum class OperationType(val key: String) {
 
-    @JsonKeyAnnotation("PURCHASE")
+    @SerializedName("PURCHASE")
     PURCHASE("PURCHASE"),
 
-    @JsonKeyAnnotation("FUND")
+    @SerializedName("FUND")
     FUND("FUND"),
 
-    @JsonKeyAnnotation("PAYMENT")
+    @SerializedName("PAYMENT")
     PAYMENT("PAYMENT"),
 
-    @JsonKeyAnnotation("PHONE_REPLENISH")
+    @SerializedName("PHONE_REPLENISH")
     PHONE_REPLENISH("PHONE_REPLENISH"),
 
-    @JsonKeyAnnotation("CASH_OPERATION")
+    @SerializedName("CASH_OPERATION")
     CASH_OPERATION("CASH_OPERATION"),
 
-    @JsonKeyAnnotation("CARD_TRANSFER")
+    @SerializedName("CARD_TRANSFER")
     CARD_TRANSFER("CARD_TRANSFER"),
 
-    @JsonKeyAnnotation("TRANSFER_OWN")
+    @SerializedName("TRANSFER_OWN")
     TRANSFER_OWN("TRANSFER_OWN"),
 
-    @JsonKeyAnnotation("TRANSFER_SEP")
+    @SerializedName("TRANSFER_SEP")
     TRANSFER_SEP("TRANSFER_SEP"),
 
-    @JsonKeyAnnotation("TRANSFER_CARD2CARD")
+    @SerializedName("TRANSFER_CARD2CARD")
     TRANSFER_CARD2CARD("TRANSFER_CARD2CARD"),
 
-    @JsonKeyAnnotation("ACC_DEPOSIT")
+    @SerializedName("ACC_DEPOSIT")
     ACC_DEPOSIT("ACC_DEPOSIT"),
 
-    @JsonKeyAnnotation("CASH_REPLENISHMENT")
+    @SerializedName("CASH_REPLENISHMENT")
     CASH_REPLENISHMENT("CASH_REPLENISHMENT"),
 
-    @JsonKeyAnnotation("CASH_WITHDRAWAL")
+    @SerializedName("CASH_WITHDRAWAL")
     CASH_WITHDRAWAL("CASH_WITHDRAWAL"),
 
-    @JsonKeyAnnotation("CASHBACK_REPAYMENT")
+    @SerializedName("CASHBACK_REPAYMENT")
     CASHBACK_REPAYMENT("CASHBACK_REPAYMENT"),
 
-    @JsonKeyAnnotation("COMISSION")
+    @SerializedName("COMISSION")
     COMISSION("COMISSION"),
 
-    @JsonKeyAnnotation("DEP_INTREPLENISHMENT")
+    @SerializedName("DEP_INTREPLENISHMENT")
     DEP_INTREPLENISHMENT("DEP_INTREPLENISHMENT"),
 
-    @JsonKeyAnnotation("DEP_OUTREPLENISHMENT")
+    @SerializedName("DEP_OUTREPLENISHMENT")
     DEP_OUTREPLENISHMENT("DEP_OUTREPLENISHMENT"),
 
-    @JsonKeyAnnotation("DEP_WITHDRAWAL")
+    @SerializedName("DEP_WITHDRAWAL")
     DEP_WITHDRAWAL("DEP_WITHDRAWAL"),
 
-    @JsonKeyAnnotation("FINANCIAL")
+    @SerializedName("FINANCIAL")
     FINANCIAL("FINANCIAL"),
 
-    @JsonKeyAnnotation("INTEREST_PAYMENT")
+    @SerializedName("INTEREST_PAYMENT")
     INTEREST_PAYMENT("INTEREST_PAYMENT"),
 
-    @JsonKeyAnnotation("MOBILE")
+    @SerializedName("MOBILE")
     MOBILE("MOBILE"),
 
-    @JsonKeyAnnotation("OTHER")
+    @SerializedName("OTHER")
     OTHER("OTHER"),
 
-    @JsonKeyAnnotation("TRANSFER_FXBUY")
+    @SerializedName("TRANSFER_FXBUY")
     TRANSFER_FXBUY("TRANSFER_FXBUY"),
 
-    @JsonKeyAnnotation("TRANSFER_FXSELL")
+    @SerializedName("TRANSFER_FXSELL")
     TRANSFER_FXSELL("TRANSFER_FXSELL"),
 
-    @JsonKeyAnnotation("TRANSFER_INTERNAL")
+    @SerializedName("TRANSFER_INTERNAL")
     TRANSFER_INTERNAL("TRANSFER_INTERNAL"),
 
     /**
      * UTILITY and UTILITY_PAYMENT are separate keys, and parsing one never yields the other.
      */
-    @JsonKeyAnnotation("UTILITY")
+    @SerializedName("UTILITY")
     UTILITY("UTILITY"),
 
-    @JsonKeyAnnotation("UTILITY_PAYMENT")
+    @SerializedName("UTILITY_PAYMENT")
     UTILITY_PAYMENT("UTILITY_PAYMENT"),
 
-    @JsonKeyAnnotation("BILL_PAY")
+    @SerializedName("BILL_PAY")
     BILL_PAY("BILL_PAY");
 
     companion object {

@@ -4,15 +4,15 @@ import android.os.Parcelable
 
 import kotlinx.parcelize.Parcelize
 
-import json.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields may be null, so callers must handle a response without a challenge.
  */
 @Parcelize
 data class PassCreateOrChangeInitResponse(
-    @JsonKeyAnnotation("challengeType")
+    @SerializedName("challengeType")
     val challengeType: ChallengeType? = null,
-    @JsonKeyAnnotation("challengeId")
+    @SerializedName("challengeId")
     val challengeId: String? = null
 ) : Parcelable

@@ -4,19 +4,19 @@ import strings.StringDecoder
 
 import app.logging.Logger2
 
-import json.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName
 
 /**
  * The wire value is held in serializedName, not key as in the sibling enums.
  */
 enum class ProductKindType(val serializedName: String) {
-    @JsonKeyAnnotation("CARD_ACCOUNT")
+    @SerializedName("CARD_ACCOUNT")
     CARD_ACCOUNT("CARD_ACCOUNT"),
-    @JsonKeyAnnotation("TERM_DEPOSIT")
+    @SerializedName("TERM_DEPOSIT")
     TERM_DEPOSIT("TERM_DEPOSIT"),
-    @JsonKeyAnnotation("INSTANT_DEPOSIT")
+    @SerializedName("INSTANT_DEPOSIT")
     INSTANT_DEPOSIT("INSTANT_DEPOSIT"),
-    @JsonKeyAnnotation("PHONE")
+    @SerializedName("PHONE")
     PHONE("PHONE");
 
     companion object {

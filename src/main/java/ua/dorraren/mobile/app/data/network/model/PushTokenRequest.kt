@@ -4,13 +4,13 @@ import android.os.Parcelable
 
 import kotlinx.parcelize.Parcelize
 
-import json.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName
 
 /**
  * deviceToken defaults to null, and OnbrdPushTokenRequest nests this under "data".
  */
 @Parcelize
 data class PushTokenRequest(
-    @JsonKeyAnnotation("deviceToken")
+    @SerializedName("deviceToken")
     val deviceToken: String? = null
 ) : Parcelable

@@ -4,7 +4,7 @@ import android.os.Parcelable
 
 import kotlinx.parcelize.Parcelize
 
-import json.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName
 
 /**
  * The "data" string is nullable and has no default content.
@@ -12,7 +12,7 @@ import json.JsonKeyAnnotation
 @Parcelize
 data class ReceiptUrlResponse(
 
-    @JsonKeyAnnotation("data")
+    @SerializedName("data")
     val data: String? = null
 
 ) : Parcelable

@@ -4,20 +4,20 @@ import strings.StringDecoder
 
 import app.logging.Logger2
 
-import json.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName
 
 /**
  * Keys match the constant names exactly, and parseOrNull is case-sensitive.
  */
 enum class RegistrationAvailableOptions(val key: String) {
 
-    @JsonKeyAnnotation("IDENTITY_BY_WB2PASS")
+    @SerializedName("IDENTITY_BY_WB2PASS")
     IDENTITY_BY_WB2PASS("IDENTITY_BY_WB2PASS"),
 
-    @JsonKeyAnnotation("IDENTITY_BY_DIIA")
+    @SerializedName("IDENTITY_BY_DIIA")
     IDENTITY_BY_DIIA("IDENTITY_BY_DIIA"),
 
-    @JsonKeyAnnotation("IDENTITY_BY_CONTACT_CENTER")
+    @SerializedName("IDENTITY_BY_CONTACT_CENTER")
     IDENTITY_BY_CONTACT_CENTER("IDENTITY_BY_CONTACT_CENTER");
 
     companion object {

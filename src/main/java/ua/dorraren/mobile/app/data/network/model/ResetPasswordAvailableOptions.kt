@@ -1,14 +1,14 @@
 package ua.dorraren.mobile.app.data.network.model
 
 import logging.Logger
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 import strings.StringDecoder
 
 enum class ResetPasswordAvailableOptions(val key: String) {
-    @JsonKey("RESET_BY_DIIA")
+    @SerializedName("RESET_BY_DIIA")
     RESET_BY_DIIA("RESET_BY_DIIA"),
 
-    @JsonKey("RESET_BY_CONTACT_CENTER")
+    @SerializedName("RESET_BY_CONTACT_CENTER")
     RESET_BY_CONTACT_CENTER("RESET_BY_CONTACT_CENTER");
 
     companion object {

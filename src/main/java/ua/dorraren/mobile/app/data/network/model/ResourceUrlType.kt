@@ -1,35 +1,35 @@
 package ua.dorraren.mobile.app.data.network.model
 
 import logging.Logger
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 import strings.StringDecoder
 
 enum class ResourceUrlType(val key: String) {
-    @JsonKey("UNKNOWN")
+    @SerializedName("UNKNOWN")
     UNKNOWN("UNKNOWN"),
 
-    @JsonKey("ANKETA_EXAMPLE_PDF")
+    @SerializedName("ANKETA_EXAMPLE_PDF")
     ANKETA_EXAMPLE_PDF("ANKETA_EXAMPLE_PDF"),
 
-    @JsonKey("DOVIDKA_FGVFO_PDF")
+    @SerializedName("DOVIDKA_FGVFO_PDF")
     DOVIDKA_FGVFO_PDF("DOVIDKA_FGVFO_PDF"),
 
-    @JsonKey("CONTRACT_EXAMPLE_PDF")
+    @SerializedName("CONTRACT_EXAMPLE_PDF")
     CONTRACT_EXAMPLE_PDF("CONTRACT_EXAMPLE_PDF"),
 
-    @JsonKey("USA_PERSON_RELATED_CRITERIA_PDF")
+    @SerializedName("USA_PERSON_RELATED_CRITERIA_PDF")
     USA_PERSON_RELATED_CRITERIA_PDF("USA_PERSON_RELATED_CRITERIA_PDF"),
 
-    @JsonKey("CUSTOMER_CONTRACT_PKG")
+    @SerializedName("CUSTOMER_CONTRACT_PKG")
     CUSTOMER_CONTRACT_PKG("CUSTOMER_CONTRACT_PKG"),
 
-    @JsonKey("EXTRA_INFO_PERSONA_DATA")
+    @SerializedName("EXTRA_INFO_PERSONA_DATA")
     EXTRA_INFO_PERSONA_DATA("EXTRA_INFO_PERSONA_DATA"),
 
-    @JsonKey("PEP_MEMO_PDF")
+    @SerializedName("PEP_MEMO_PDF")
     PEP_MEMO_PDF("PEP_MEMO_PDF"),
 
-    @JsonKey("CONTRACT_PDF")
+    @SerializedName("CONTRACT_PDF")
     CONTRACT_PDF("CONTRACT_PDF"),
     ;
 
@@ -37,7 +37,7 @@ enum class ResourceUrlType(val key: String) {
         @JvmStatic
         fun parseOrNull(stringValue: String?): ResourceUrlType? {
             // Null or empty input returns null silently, and only unmatched non-empty values are
-            // logged. Lookups match on key, so each key must stay equal to its JsonKey name.
+            // logged. Lookups match on key, so each key must stay equal to its SerializedName name.
             if (stringValue.isNullOrEmpty()) return null
             val resourceUrlType =
                 values().find { it.key == stringValue }

@@ -1,24 +1,24 @@
 package ua.dorraren.mobile.app.data.network.model
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
- * There is no parse helper here. serializedName repeats each JsonKey name, so keep the two equal
+ * There is no parse helper here. serializedName repeats each SerializedName name, so keep the two equal
  * when adding entries.
  */
 enum class StageCode(val serializedName: String) {
-    @JsonKey("DECLINED")
+    @SerializedName("DECLINED")
     DECLINED("DECLINED"),
 
-    @JsonKey("CONTACT_CENTER")
+    @SerializedName("CONTACT_CENTER")
     CONTACT_CENTER("CONTACT_CENTER"),
 
-    @JsonKey("CUSTOMER_SERVICE")
+    @SerializedName("CUSTOMER_SERVICE")
     CUSTOMER_SERVICE("CUSTOMER_SERVICE"),
 
-    @JsonKey("OTP_BY_SCREEN_AUTH")
+    @SerializedName("OTP_BY_SCREEN_AUTH")
     OTP_BY_SCREEN_AUTH("OTP_BY_SCREEN_AUTH"),
 
-    @JsonKey("CUSTOMER_IDENTIFICATION")
+    @SerializedName("CUSTOMER_IDENTIFICATION")
     CUSTOMER_IDENTIFICATION("CUSTOMER_IDENTIFICATION"),
 }

@@ -2,22 +2,22 @@ package ua.dorraren.mobile.app.data.network.model
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so Street and Name can be built without arguments.
  */
 @Parcelize
 data class Street(
-    @JsonKey("id")
+    @SerializedName("id")
     val id: String? = null,
-    @JsonKey("name")
+    @SerializedName("name")
     val name: Name? = null,
 ) : Parcelable {
     @Parcelize
     data class Name(
-        @JsonKey("currently")
+        @SerializedName("currently")
         val currently: String? = null,
-        @JsonKey("old") val old: String? = null,
+        @SerializedName("old") val old: String? = null,
     ) : Parcelable
 }

@@ -2,17 +2,17 @@ package ua.dorraren.mobile.app.data.network.model
 
 import strings.StringDecoder
 
-import json.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName
 
 /**
  * Constructing with no arguments gives an empty Data rather than null, and its status is null.
  */
 data class ThreedsChallengeResponse3DSStatusResponse(
-    @JsonKeyAnnotation("data")
+    @SerializedName("data")
     var data: Data? = Data()
 ) {
     data class Data(
-        @JsonKeyAnnotation("status")
+        @SerializedName("status")
         var status: ThreedsChallengeResponse3DSStatusType? = null
     ) {
         override fun toString(): String {

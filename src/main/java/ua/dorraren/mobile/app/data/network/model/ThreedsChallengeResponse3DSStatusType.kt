@@ -1,20 +1,20 @@
 package ua.dorraren.mobile.app.data.network.model
 
-import json.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName
 
 /**
  * The annotation and key both hold the wire value, so keep them equal when adding a constant.
  */
 enum class ThreedsChallengeResponse3DSStatusType(val key: String) {
-    @JsonKeyAnnotation("CONFIRMED")
+    @SerializedName("CONFIRMED")
     CONFIRMED("CONFIRMED"),
 
-    @JsonKeyAnnotation("DECLINED")
+    @SerializedName("DECLINED")
     DECLINED("DECLINED"),
 
-    @JsonKeyAnnotation("PENDING")
+    @SerializedName("PENDING")
     PENDING("PENDING"),
 
-    @JsonKeyAnnotation("EXPIRED")
+    @SerializedName("EXPIRED")
     EXPIRED("EXPIRED")
 }

@@ -6,7 +6,7 @@ import kotlinx.parcelize.Parcelize
 
 import strings.StringDecoder
 
-import json.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcelize generates the parcel code from these four properties, so their order fixes the parcel
@@ -14,13 +14,13 @@ import json.JsonKeyAnnotation
  */
 @Parcelize
 data class TokenRequest(
-    @JsonKeyAnnotation("clientId")
+    @SerializedName("clientId")
     val clientId: String? = null,
-    @JsonKeyAnnotation("clientSecret")
+    @SerializedName("clientSecret")
     val clientSecret: String? = null,
-    @JsonKeyAnnotation("grantType")
+    @SerializedName("grantType")
     val grantType: String? = null,
-    @JsonKeyAnnotation("refreshToken")
+    @SerializedName("refreshToken")
     val refreshToken: String? = null
 ) : Parcelable {
     override fun toString(): String {

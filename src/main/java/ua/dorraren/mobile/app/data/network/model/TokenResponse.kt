@@ -5,16 +5,16 @@ import android.os.Parcelable
 
 import strings.StringDecoder
 
-import json.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName
 
 data class TokenResponse(
-    @JsonKeyAnnotation("accessToken")
+    @SerializedName("accessToken")
     val accessToken: String? = null,
-    @JsonKeyAnnotation("expiresIn")
+    @SerializedName("expiresIn")
     val expiresIn: Int? = null,
-    @JsonKeyAnnotation("refreshToken")
+    @SerializedName("refreshToken")
     val refreshToken: String? = null,
-    @JsonKeyAnnotation("refreshExpiresIn")
+    @SerializedName("refreshExpiresIn")
     val refreshExpiresIn: Int? = null
 ) : Parcelable {
     /**

@@ -6,14 +6,14 @@ import kotlinx.parcelize.Parcelize
 
 import strings.StringDecoder
 
-import json.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcelize generates writeToParcel and CREATOR from the single phone property.
  */
 @Parcelize
 data class TokenWalkinRequest(
-    @JsonKeyAnnotation("phone")
+    @SerializedName("phone")
     val phone: String? = null
 ) : Parcelable {
     override fun toString(): String {

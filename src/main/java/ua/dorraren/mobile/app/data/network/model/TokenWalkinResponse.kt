@@ -5,10 +5,10 @@ import android.os.Parcelable
 
 import strings.StringDecoder
 
-import json.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName
 
 data class TokenWalkinResponse(
-    @JsonKeyAnnotation("challengeType")
+    @SerializedName("challengeType")
     val challengeType: ChallengeType? = null
 ) : Parcelable {
     override fun describeContents(): Int {

@@ -4,14 +4,14 @@ import strings.StringDecoder
 
 import app.logging.Logger2
 
-import json.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName
 
 enum class TransactionDetailServiceGroupType(val serializedName: String) {
 
-    @JsonKeyAnnotation("UNKNOWN")
+    @SerializedName("UNKNOWN")
     UNKNOWN("UNKNOWN"),
 
-    @JsonKeyAnnotation("MAIN")
+    @SerializedName("MAIN")
     MAIN("MAIN");
 
     companion object {

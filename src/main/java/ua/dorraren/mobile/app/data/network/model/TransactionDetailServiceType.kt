@@ -1,13 +1,13 @@
 package ua.dorraren.mobile.app.data.network.model
 
 import app.logging.Logger2
-import serialization.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName
 import strings.StringDecoder
 
 enum class TransactionDetailServiceType(val serializedName: String) {
-    @JsonKeyAnnotation("UNKNOWN") UNKNOWN("UNKNOWN"),
-    @JsonKeyAnnotation("REPEAT_PAYMENT") REPEAT_PAYMENT("REPEAT_PAYMENT"),
-    @JsonKeyAnnotation("RECEIPT") RECEIPT("RECEIPT");
+    @SerializedName("UNKNOWN") UNKNOWN("UNKNOWN"),
+    @SerializedName("REPEAT_PAYMENT") REPEAT_PAYMENT("REPEAT_PAYMENT"),
+    @SerializedName("RECEIPT") RECEIPT("RECEIPT");
 
     companion object {
         @JvmStatic

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import amount.AmountFormatter
 import amount.IconSizeSpec
-import json.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName
 import kotlin.math.absoluteValue
 import strings.StringDecoder
 import time.DateItem
@@ -15,7 +15,7 @@ import ua.dorraren.mobile.app.data.network.model.product.Balance
  * Parcelable wrapper around the single data node. Equality, hash and parcel contents all depend
  * only on data.
  */
-data class TransactionDetailsResponse(@JsonKeyAnnotation("data")
+data class TransactionDetailsResponse(@SerializedName("data")
 val data: CustomerEventData? = null) : Parcelable
 {
 
@@ -48,14 +48,14 @@ val data: CustomerEventData? = null) : Parcelable
 
 	// One transaction event as the JSON keys name it. Every field is optional, and the
 	// detailServices key maps to availableServices.
-	data class CustomerEventData(@JsonKeyAnnotation("eventId")
-	val eventId: String? = null, @JsonKeyAnnotation("operationType")
-	val operationType: OperationType? = null, @JsonKeyAnnotation("statusInfo")
-	val statusInfo: StatusInfo? = null, @JsonKeyAnnotation("eventDetailInfo")
-	val eventDetailInfo: EventDetailInfo? = null, @JsonKeyAnnotation("amountInfo")
-	val amountInfo: AmountInfo? = null, @JsonKeyAnnotation("sourceInfo")
-	val sourceInfo: TransactionDetailsSideInfo? = null, @JsonKeyAnnotation("targetInfo")
-	val targetInfo: TransactionDetailsSideInfo? = null, @JsonKeyAnnotation("detailServices")
+	data class CustomerEventData(@SerializedName("eventId")
+	val eventId: String? = null, @SerializedName("operationType")
+	val operationType: OperationType? = null, @SerializedName("statusInfo")
+	val statusInfo: StatusInfo? = null, @SerializedName("eventDetailInfo")
+	val eventDetailInfo: EventDetailInfo? = null, @SerializedName("amountInfo")
+	val amountInfo: AmountInfo? = null, @SerializedName("sourceInfo")
+	val sourceInfo: TransactionDetailsSideInfo? = null, @SerializedName("targetInfo")
+	val targetInfo: TransactionDetailsSideInfo? = null, @SerializedName("detailServices")
 	val availableServices: List<DetailService>? = null) : Parcelable
 	{
 		// Each field is printed through its own toString, so nested objects expand in full inside
@@ -168,8 +168,8 @@ val data: CustomerEventData? = null) : Parcelable
 			return i * 31 + (availableServices?.hashCode() ?: 0)
 		}
 
-		data class StatusInfo(@JsonKeyAnnotation("declineReason")
-		val declineReason: String? = null, @JsonKeyAnnotation("operationState")
+		data class StatusInfo(@SerializedName("declineReason")
+		val declineReason: String? = null, @SerializedName("operationState")
 		val operationState: OperationState? = null) : Parcelable
 		{
 			override fun describeContents(): Int = 0
@@ -227,11 +227,11 @@ val data: CustomerEventData? = null) : Parcelable
 
 		// Carries the amount objects and exposes them through TransactionAmounts. Each getter
 		// returns a magnitude without sign, or null.
-		data class AmountInfo(@JsonKeyAnnotation("amountObject")
-		val amountObject: Balance? = null, @JsonKeyAnnotation("bonusAmountObject")
-		val bonusAmountObject: Balance? = null, @JsonKeyAnnotation("additionalAmountObject")
-		val additionalAmountObject: Balance? = null, @JsonKeyAnnotation("feeObject")
-		val feeObject: FeeAmount? = null, @JsonKeyAnnotation("rateObject")
+		data class AmountInfo(@SerializedName("amountObject")
+		val amountObject: Balance? = null, @SerializedName("bonusAmountObject")
+		val bonusAmountObject: Balance? = null, @SerializedName("additionalAmountObject")
+		val additionalAmountObject: Balance? = null, @SerializedName("feeObject")
+		val feeObject: FeeAmount? = null, @SerializedName("rateObject")
 		val rateObject: RateAmount? = null) : Parcelable, TransactionAmounts
 		{
 
@@ -347,14 +347,14 @@ val data: CustomerEventData? = null) : Parcelable
 			}
 		}
 
-		data class EventDetailInfo(@JsonKeyAnnotation("eventIcon")
-		val eventIcon: EventIcon? = null, @JsonKeyAnnotation("title")
-		val title: String? = null, @JsonKeyAnnotation("subtitle")
-		val subtitle: String? = null, @JsonKeyAnnotation("eventTimestamp")
-		val eventTimestamp: DateItem? = null, @JsonKeyAnnotation("operationTimestamp")
-		val operationTimestamp: DateItem? = null, @JsonKeyAnnotation("merchantCategoryCode")
+		data class EventDetailInfo(@SerializedName("eventIcon")
+		val eventIcon: EventIcon? = null, @SerializedName("title")
+		val title: String? = null, @SerializedName("subtitle")
+		val subtitle: String? = null, @SerializedName("eventTimestamp")
+		val eventTimestamp: DateItem? = null, @SerializedName("operationTimestamp")
+		val operationTimestamp: DateItem? = null, @SerializedName("merchantCategoryCode")
 		val merchantCategoryCode: TransactionMerchantCategoryCode? = null,
-		@JsonKeyAnnotation("merchantCategoryName")
+		@SerializedName("merchantCategoryName")
 		val merchantCategoryName: String? = null) : Parcelable
 		{
 			override fun toString() = buildString {
@@ -426,11 +426,11 @@ val data: CustomerEventData? = null) : Parcelable
 				out.writeString(merchantCategoryName)
 			}
 
-			data class EventIcon(@JsonKeyAnnotation("backgroundColor")
-			val backgroundColor: String? = null, @JsonKeyAnnotation("bucket")
-			val bucket: String? = null, @JsonKeyAnnotation("extention")
-			val extention: String? = null, @JsonKeyAnnotation("iconVersion")
-			val _iconVersion: String? = null, @JsonKeyAnnotation("path")
+			data class EventIcon(@SerializedName("backgroundColor")
+			val backgroundColor: String? = null, @SerializedName("bucket")
+			val bucket: String? = null, @SerializedName("extention")
+			val extention: String? = null, @SerializedName("iconVersion")
+			val _iconVersion: String? = null, @SerializedName("path")
 			val path: String? = null) : Parcelable
 			{
 				override fun toString() = buildString {
@@ -513,8 +513,8 @@ val data: CustomerEventData? = null) : Parcelable
 			}
 		}
 
-		data class FeeAmount(@JsonKeyAnnotation("amount")
-		val amount: Long? = null, @JsonKeyAnnotation("currency")
+		data class FeeAmount(@SerializedName("amount")
+		val amount: Long? = null, @SerializedName("currency")
 		val currency: CurrencyType? = null) : Parcelable
 		{
 
@@ -578,8 +578,8 @@ val data: CustomerEventData? = null) : Parcelable
 			}
 		}
 
-		data class DetailService(@JsonKeyAnnotation("serviceCode")
-		val serviceCode: TransactionDetailServiceType? = null, @JsonKeyAnnotation("serviceGroup")
+		data class DetailService(@SerializedName("serviceCode")
+		val serviceCode: TransactionDetailServiceType? = null, @SerializedName("serviceGroup")
 		val serviceGroup: TransactionDetailServiceGroupType? = null) : Parcelable
 		{
 
@@ -637,9 +637,9 @@ val data: CustomerEventData? = null) : Parcelable
 			}
 		}
 
-		data class RateAmount(@JsonKeyAnnotation("amount")
-		val amount: Long? = null, @JsonKeyAnnotation("precision")
-		val precision: Int? = null, @JsonKeyAnnotation("currency")
+		data class RateAmount(@SerializedName("amount")
+		val amount: Long? = null, @SerializedName("precision")
+		val precision: Int? = null, @SerializedName("currency")
 		val currency: CurrencyType? = null) : Parcelable
 		{
 

@@ -9,30 +9,30 @@ import ua.dorraren.mobile.app.data.network.model.product.Balance
 import ua.dorraren.mobile.app.data.network.model.product.DesignIdType
 import ua.dorraren.mobile.app.data.network.model.product.InstrumentType
 
-import serialization.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName
 
 /**
- * Every field is optional. JSON keys come from JsonKeyAnnotation, and parceling writes a presence
+ * Every field is optional. JSON keys come from SerializedName, and parceling writes a presence
  * flag before each field that is not a plain string.
  */
 data class TransactionDetailsSideInfo(
-        @JsonKeyAnnotation("type") val type: InstrumentType? = null,
-        @JsonKeyAnnotation("card") val card: Card? = null,
-        @JsonKeyAnnotation("account") val account: Account? = null,
-        @JsonKeyAnnotation("contract") val contract: Contract? = null,
-        @JsonKeyAnnotation("requisites") val requisites: Requisites? = null,
-        @JsonKeyAnnotation("purpose") val purpose: String? = null,
+        @SerializedName("type") val type: InstrumentType? = null,
+        @SerializedName("card") val card: Card? = null,
+        @SerializedName("account") val account: Account? = null,
+        @SerializedName("contract") val contract: Contract? = null,
+        @SerializedName("requisites") val requisites: Requisites? = null,
+        @SerializedName("purpose") val purpose: String? = null,
 ) : Parcelable {
 
     data class Card(
-            @JsonKeyAnnotation("instrumentHashId") val instrumentHashId: String? = null,
-            @JsonKeyAnnotation("productHashId") val productHashId: String? = null,
-            @JsonKeyAnnotation("no") val no: String? = null,
-            @JsonKeyAnnotation("name") val name: String? = null,
-            @JsonKeyAnnotation("expiryDate") val expiryDate: DateItem? = null,
-            @JsonKeyAnnotation("brand") val brand: CardBrandType? = null,
-            @JsonKeyAnnotation("designId") val designId: DesignIdType? = null,
-            @JsonKeyAnnotation("restAmount") val restAmount: Balance? = null,
+            @SerializedName("instrumentHashId") val instrumentHashId: String? = null,
+            @SerializedName("productHashId") val productHashId: String? = null,
+            @SerializedName("no") val no: String? = null,
+            @SerializedName("name") val name: String? = null,
+            @SerializedName("expiryDate") val expiryDate: DateItem? = null,
+            @SerializedName("brand") val brand: CardBrandType? = null,
+            @SerializedName("designId") val designId: DesignIdType? = null,
+            @SerializedName("restAmount") val restAmount: Balance? = null,
     ) : Parcelable {
 
         override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -84,12 +84,12 @@ data class TransactionDetailsSideInfo(
     }
 
     data class Account(
-            @JsonKeyAnnotation("instrumentHashId") val instrumentHashId: String? = null,
-            @JsonKeyAnnotation("productHashId") val productHashId: String? = null,
-            @JsonKeyAnnotation("no") val no: String? = null,
-            @JsonKeyAnnotation("name") val name: String? = null,
-            @JsonKeyAnnotation("designId") val designId: DesignIdType? = null,
-            @JsonKeyAnnotation("restAmount") val restAmount: Balance? = null,
+            @SerializedName("instrumentHashId") val instrumentHashId: String? = null,
+            @SerializedName("productHashId") val productHashId: String? = null,
+            @SerializedName("no") val no: String? = null,
+            @SerializedName("name") val name: String? = null,
+            @SerializedName("designId") val designId: DesignIdType? = null,
+            @SerializedName("restAmount") val restAmount: Balance? = null,
     ) : Parcelable {
 
         override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -130,11 +130,11 @@ data class TransactionDetailsSideInfo(
     }
 
     data class Contract(
-            @JsonKeyAnnotation("contractHashId") val contractHashId: String? = null,
-            @JsonKeyAnnotation("contractNo") val contractNo: String? = null,
-            @JsonKeyAnnotation("providerCode") val providerCode: String? = null,
-            @JsonKeyAnnotation("supplierCode") val supplierCode: String? = null,
-            @JsonKeyAnnotation("supplierDescription") val supplierDescription: String? = null,
+            @SerializedName("contractHashId") val contractHashId: String? = null,
+            @SerializedName("contractNo") val contractNo: String? = null,
+            @SerializedName("providerCode") val providerCode: String? = null,
+            @SerializedName("supplierCode") val supplierCode: String? = null,
+            @SerializedName("supplierDescription") val supplierDescription: String? = null,
     ) : Parcelable {
 
         /**
@@ -171,15 +171,15 @@ data class TransactionDetailsSideInfo(
     }
 
     data class Requisites(
-            @JsonKeyAnnotation("instrumentHashId") val instrumentHashId: String? = null,
-            @JsonKeyAnnotation("productHashId") val productHashId: String? = null,
-            @JsonKeyAnnotation("no") val no: String? = null,
-            @JsonKeyAnnotation("bankname") val bankname: String? = null,
-            @JsonKeyAnnotation("designId") val designId: DesignIdType? = null,
-            @JsonKeyAnnotation("name") val name: String? = null,
-            @JsonKeyAnnotation("taxNo") val taxNo: String? = null,
-            @JsonKeyAnnotation("passport") val passport: String? = null,
-            @JsonKeyAnnotation("residentCountry") val residentCountry: CountryEntity? = null,
+            @SerializedName("instrumentHashId") val instrumentHashId: String? = null,
+            @SerializedName("productHashId") val productHashId: String? = null,
+            @SerializedName("no") val no: String? = null,
+            @SerializedName("bankname") val bankname: String? = null,
+            @SerializedName("designId") val designId: DesignIdType? = null,
+            @SerializedName("name") val name: String? = null,
+            @SerializedName("taxNo") val taxNo: String? = null,
+            @SerializedName("passport") val passport: String? = null,
+            @SerializedName("residentCountry") val residentCountry: CountryEntity? = null,
     ) : Parcelable {
 
         override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -1,13 +1,13 @@
 package ua.dorraren.mobile.app.data.network.model
 
 import app.logging.Logger2
-import serialization.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName
 import strings.StringDecoder
 
 enum class TransactionEventSourceType(val serializedName: String) {
-    @JsonKeyAnnotation("UNKNOWN") UNKNOWN("UNKNOWN"),
-    @JsonKeyAnnotation("CA") CA("CA"),
-    @JsonKeyAnnotation("UP") UP("UP");
+    @SerializedName("UNKNOWN") UNKNOWN("UNKNOWN"),
+    @SerializedName("CA") CA("CA"),
+    @SerializedName("UP") UP("UP");
 
     companion object {
         @JvmStatic

@@ -1,54 +1,54 @@
 package ua.dorraren.mobile.app.data.network.model
 
 import app.logging.Logger2
-import serialization.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName
 import strings.StringDecoder
 
 /**
  * Wire values are matched against serializedName, not the constant name.
  */
 enum class TransactionMerchantCategoryCode(val serializedName: String) {
-    @JsonKeyAnnotation("AVIATICKET") AVIATICKET("AVIATICKET"),
-    @JsonKeyAnnotation("BEAUTY") BEAUTY("BEAUTY"),
-    @JsonKeyAnnotation("SERVICES") SERVICES("SERVICES"),
-    @JsonKeyAnnotation("MEDICINE") MEDICINE("MEDICINE"),
-    @JsonKeyAnnotation("SUPERMARKET") SUPERMARKET("SUPERMARKET"),
-    @JsonKeyAnnotation("RESTAURANT") RESTAURANT("RESTAURANT"),
-    @JsonKeyAnnotation("HOME") HOME("HOME"),
-    @JsonKeyAnnotation("ANIMAL") ANIMAL("ANIMAL"),
-    @JsonKeyAnnotation("CAR") CAR("CAR"),
-    @JsonKeyAnnotation("FUEL") FUEL("FUEL"),
-    @JsonKeyAnnotation("ENTERTAINMENT") ENTERTAINMENT("ENTERTAINMENT"),
-    @JsonKeyAnnotation("SPORT") SPORT("SPORT"),
-    @JsonKeyAnnotation("CLOTHES") CLOTHES("CLOTHES"),
-    @JsonKeyAnnotation("APPLIANCES") APPLIANCES("APPLIANCES"),
-    @JsonKeyAnnotation("INSURANCE") INSURANCE("INSURANCE"),
+    @SerializedName("AVIATICKET") AVIATICKET("AVIATICKET"),
+    @SerializedName("BEAUTY") BEAUTY("BEAUTY"),
+    @SerializedName("SERVICES") SERVICES("SERVICES"),
+    @SerializedName("MEDICINE") MEDICINE("MEDICINE"),
+    @SerializedName("SUPERMARKET") SUPERMARKET("SUPERMARKET"),
+    @SerializedName("RESTAURANT") RESTAURANT("RESTAURANT"),
+    @SerializedName("HOME") HOME("HOME"),
+    @SerializedName("ANIMAL") ANIMAL("ANIMAL"),
+    @SerializedName("CAR") CAR("CAR"),
+    @SerializedName("FUEL") FUEL("FUEL"),
+    @SerializedName("ENTERTAINMENT") ENTERTAINMENT("ENTERTAINMENT"),
+    @SerializedName("SPORT") SPORT("SPORT"),
+    @SerializedName("CLOTHES") CLOTHES("CLOTHES"),
+    @SerializedName("APPLIANCES") APPLIANCES("APPLIANCES"),
+    @SerializedName("INSURANCE") INSURANCE("INSURANCE"),
     /**
      * Parsing expects the string "EDICATION" for EDUCATION; a payload sending "EDUCATION" finds no
      * entry.
      */
-    @JsonKeyAnnotation("EDICATION") EDUCATION("EDICATION"),
-    @JsonKeyAnnotation("TRANSPORT") TRANSPORT("TRANSPORT"),
-    @JsonKeyAnnotation("STATE_SERVICE") STATE_SERVICE("STATE_SERVICE"),
-    @JsonKeyAnnotation("OTHER") OTHER("OTHER"),
-    @JsonKeyAnnotation("HOTEL") HOTEL("HOTEL"),
-    @JsonKeyAnnotation("FLOWERS") FLOWERS("FLOWERS"),
-    @JsonKeyAnnotation("MARKETPLACE") MARKETPLACE("MARKETPLACE"),
-    @JsonKeyAnnotation("TAXI") TAXI("TAXI"),
-    @JsonKeyAnnotation("") CASH("CASH"),
-    @JsonKeyAnnotation("FINANCE") FINANCE("FINANCE"),
-    @JsonKeyAnnotation("DEPOSIT") DEPOSIT("DEPOSIT"),
-    @JsonKeyAnnotation("CUR_EXCHANGE") CUR_EXCHANGE("CUR_EXCHANGE"),
-    @JsonKeyAnnotation("TRANSFER_FXBUY") TRANSFER_FXBUY("TRANSFER_FXBUY"),
-    @JsonKeyAnnotation("TRANSFER_FXSELL") TRANSFER_FXSELL("TRANSFER_FXSELL"),
-    @JsonKeyAnnotation("MOBILE") MOBILE("MOBILE"),
-    @JsonKeyAnnotation("TRANSFER") TRANSFER("TRANSFER"),
-    @JsonKeyAnnotation("CARD_TRANSFER") CARD_TRANSFER("CARD_TRANSFER"),
-    @JsonKeyAnnotation("UTILITY") UTILITY("UTILITY"),
-    @JsonKeyAnnotation("C2C_OWN2ALIEN") C2C_OWN2ALIEN("C2C_OWN2ALIEN"),
-    @JsonKeyAnnotation("C2C_ALIEN2ALIEN") C2C_ALIEN2ALIEN("C2C_ALIEN2ALIEN"),
-    @JsonKeyAnnotation("C2C_ALIEN2OWN") C2C_ALIEN2OWN("C2C_ALIEN2OWN"),
-    @JsonKeyAnnotation("C2C_OWN2OWN") C2C_OWN2OWN("C2C_OWN2OWN");
+    @SerializedName("EDICATION") EDUCATION("EDICATION"),
+    @SerializedName("TRANSPORT") TRANSPORT("TRANSPORT"),
+    @SerializedName("STATE_SERVICE") STATE_SERVICE("STATE_SERVICE"),
+    @SerializedName("OTHER") OTHER("OTHER"),
+    @SerializedName("HOTEL") HOTEL("HOTEL"),
+    @SerializedName("FLOWERS") FLOWERS("FLOWERS"),
+    @SerializedName("MARKETPLACE") MARKETPLACE("MARKETPLACE"),
+    @SerializedName("TAXI") TAXI("TAXI"),
+    @SerializedName("") CASH("CASH"),
+    @SerializedName("FINANCE") FINANCE("FINANCE"),
+    @SerializedName("DEPOSIT") DEPOSIT("DEPOSIT"),
+    @SerializedName("CUR_EXCHANGE") CUR_EXCHANGE("CUR_EXCHANGE"),
+    @SerializedName("TRANSFER_FXBUY") TRANSFER_FXBUY("TRANSFER_FXBUY"),
+    @SerializedName("TRANSFER_FXSELL") TRANSFER_FXSELL("TRANSFER_FXSELL"),
+    @SerializedName("MOBILE") MOBILE("MOBILE"),
+    @SerializedName("TRANSFER") TRANSFER("TRANSFER"),
+    @SerializedName("CARD_TRANSFER") CARD_TRANSFER("CARD_TRANSFER"),
+    @SerializedName("UTILITY") UTILITY("UTILITY"),
+    @SerializedName("C2C_OWN2ALIEN") C2C_OWN2ALIEN("C2C_OWN2ALIEN"),
+    @SerializedName("C2C_ALIEN2ALIEN") C2C_ALIEN2ALIEN("C2C_ALIEN2ALIEN"),
+    @SerializedName("C2C_ALIEN2OWN") C2C_ALIEN2OWN("C2C_ALIEN2OWN"),
+    @SerializedName("C2C_OWN2OWN") C2C_OWN2OWN("C2C_OWN2OWN");
 
     companion object {
         @JvmStatic

@@ -4,16 +4,16 @@ import android.os.Parcel
 import android.os.Parcelable
 import date.DateItem
 import app.list.items.DiffItem
-import gwjl.f_2
-import json.JsonKeyAnnotation
+import strings.StringDecoder
+import com.google.gson.annotations.SerializedName
 import ua.dorraren.mobile.app.data.network.model.product.InstrumentType
 import ua.dorraren.mobile.app.utils.amount.Amount
 
 data class TransactionsPageResponse(
-    @JsonKeyAnnotation("meta")
+    @SerializedName("meta")
     val meta: Meta? = null,
 
-    @JsonKeyAnnotation("data")
+    @SerializedName("data")
     val data: List<TransactionEvent>? = null,
 ) : Parcelable, DiffItem {
 
@@ -55,9 +55,9 @@ data class TransactionsPageResponse(
     }
 
     override fun toString(): String {
-        return StringBuilder(f_2.a(30769))
+        return StringBuilder(StringDecoder.decode(30769))
             .append(meta)
-            .append(f_2.a(30770)).append(data)
+            .append(StringDecoder.decode(30770)).append(data)
             .append(')')
             .toString()
     }
@@ -94,76 +94,76 @@ data class TransactionsPageResponse(
     }
 
     data class TransactionEvent(
-        @JsonKeyAnnotation("eventId")
+        @SerializedName("eventId")
         val eventId: String? = null,
 
-        @JsonKeyAnnotation("eventTimestamp")
+        @SerializedName("eventTimestamp")
         val eventTimestamp: DateItem? = null,
 
-        @JsonKeyAnnotation("eventSource")
+        @SerializedName("eventSource")
         val eventSource: TransactionEventSourceType? = null,
 
-        @JsonKeyAnnotation("productHashId")
+        @SerializedName("productHashId")
         val productHashId: String? = null,
 
-        @JsonKeyAnnotation("type")
+        @SerializedName("type")
         val type: EventType? = null,
 
-        @JsonKeyAnnotation("operationTypeCode")
+        @SerializedName("operationTypeCode")
         val operationTypeCode: OperationType? = null,
 
-        @JsonKeyAnnotation("operationTypeName")
+        @SerializedName("operationTypeName")
         val operationTypeName: String? = null,
 
-        @JsonKeyAnnotation("operationStateCode")
+        @SerializedName("operationStateCode")
         val operationStateCode: OperationState? = null,
 
-        @JsonKeyAnnotation("operationStateName")
+        @SerializedName("operationStateName")
         val operationStateName: String? = null,
 
-        @JsonKeyAnnotation("merchant")
+        @SerializedName("merchant")
         val merchant: String? = null,
 
-        @JsonKeyAnnotation("operationIsCancel")
+        @SerializedName("operationIsCancel")
         val operationIsCancel: Boolean? = null,
 
-        @JsonKeyAnnotation("merchantCategoryCode")
+        @SerializedName("merchantCategoryCode")
         val merchantCategoryCode: TransactionMerchantCategoryCode? = null,
 
-        @JsonKeyAnnotation("merchantCategoryName")
+        @SerializedName("merchantCategoryName")
         val merchantCategoryName: String? = null,
 
-        @JsonKeyAnnotation("merchantCategoryDescription")
+        @SerializedName("merchantCategoryDescription")
         val merchantCategoryDescription: String? = null,
 
-        @JsonKeyAnnotation("topMerchantCode")
+        @SerializedName("topMerchantCode")
         val topMerchantCode: String? = null,
 
-        @JsonKeyAnnotation("topMerchantName")
+        @SerializedName("topMerchantName")
         val topMerchantName: String? = null,
 
-        @JsonKeyAnnotation("topMerchantDescription")
+        @SerializedName("topMerchantDescription")
         val topMerchantDescription: String? = null,
 
-        @JsonKeyAnnotation("operationAmt")
+        @SerializedName("operationAmt")
         val operationAmt: Long? = null,
 
-        @JsonKeyAnnotation("operationSign")
+        @SerializedName("operationSign")
         val operationSign: OperationSign? = null,
 
-        @JsonKeyAnnotation("operationCcy")
+        @SerializedName("operationCcy")
         val operationCcy: CurrencyType? = null,
 
-        @JsonKeyAnnotation("eventTitle")
+        @SerializedName("eventTitle")
         val eventTitle: String? = null,
 
-        @JsonKeyAnnotation("eventSubtitle")
+        @SerializedName("eventSubtitle")
         val eventSubtitle: String? = null,
 
-        @JsonKeyAnnotation("instrument")
+        @SerializedName("instrument")
         val instrument: Instrument? = null,
 
-        @JsonKeyAnnotation("eventIcon")
+        @SerializedName("eventIcon")
         val eventIcon: EventIcon? = null,
     ) : Parcelable, Amount, DiffItem {
 
@@ -275,30 +275,30 @@ data class TransactionsPageResponse(
         }
 
         override fun toString(): String {
-            return StringBuilder(f_2.a(37066)).append(eventId)
-                .append(f_2.a(37067)).append(eventTimestamp)
-                .append(f_2.a(37068)).append(eventSource)
-                .append(f_2.a(37069)).append(productHashId)
-                .append(f_2.a(37070)).append(type)
-                .append(f_2.a(37071)).append(operationTypeCode)
-                .append(f_2.a(37072)).append(operationTypeName)
-                .append(f_2.a(37073)).append(operationStateCode)
-                .append(f_2.a(37074)).append(operationStateName)
-                .append(f_2.a(37075)).append(merchant)
-                .append(f_2.a(37076)).append(operationIsCancel)
-                .append(f_2.a(37077)).append(merchantCategoryCode)
-                .append(f_2.a(37078)).append(merchantCategoryName)
-                .append(f_2.a(37079)).append(merchantCategoryDescription)
-                .append(f_2.a(37080)).append(topMerchantCode)
-                .append(f_2.a(37081)).append(topMerchantName)
-                .append(f_2.a(37082)).append(topMerchantDescription)
-                .append(f_2.a(37083)).append(operationAmt)
-                .append(f_2.a(37084)).append(operationSign)
-                .append(f_2.a(37085)).append(operationCcy)
-                .append(f_2.a(37086)).append(eventTitle)
-                .append(f_2.a(37087)).append(eventSubtitle)
-                .append(f_2.a(37088)).append(instrument)
-                .append(f_2.a(37089)).append(eventIcon)
+            return StringBuilder(StringDecoder.decode(37066)).append(eventId)
+                .append(StringDecoder.decode(37067)).append(eventTimestamp)
+                .append(StringDecoder.decode(37068)).append(eventSource)
+                .append(StringDecoder.decode(37069)).append(productHashId)
+                .append(StringDecoder.decode(37070)).append(type)
+                .append(StringDecoder.decode(37071)).append(operationTypeCode)
+                .append(StringDecoder.decode(37072)).append(operationTypeName)
+                .append(StringDecoder.decode(37073)).append(operationStateCode)
+                .append(StringDecoder.decode(37074)).append(operationStateName)
+                .append(StringDecoder.decode(37075)).append(merchant)
+                .append(StringDecoder.decode(37076)).append(operationIsCancel)
+                .append(StringDecoder.decode(37077)).append(merchantCategoryCode)
+                .append(StringDecoder.decode(37078)).append(merchantCategoryName)
+                .append(StringDecoder.decode(37079)).append(merchantCategoryDescription)
+                .append(StringDecoder.decode(37080)).append(topMerchantCode)
+                .append(StringDecoder.decode(37081)).append(topMerchantName)
+                .append(StringDecoder.decode(37082)).append(topMerchantDescription)
+                .append(StringDecoder.decode(37083)).append(operationAmt)
+                .append(StringDecoder.decode(37084)).append(operationSign)
+                .append(StringDecoder.decode(37085)).append(operationCcy)
+                .append(StringDecoder.decode(37086)).append(eventTitle)
+                .append(StringDecoder.decode(37087)).append(eventSubtitle)
+                .append(StringDecoder.decode(37088)).append(instrument)
+                .append(StringDecoder.decode(37089)).append(eventIcon)
                 .append(')')
                 .toString()
         }
@@ -343,16 +343,16 @@ data class TransactionsPageResponse(
 
         @Suppress("unused")
         data class EventIcon(
-            @JsonKeyAnnotation("bucket")
+            @SerializedName("bucket")
             val bucket: String? = null,
 
-            @JsonKeyAnnotation("path")
+            @SerializedName("path")
             val path: String? = null,
 
-            @JsonKeyAnnotation("extention")
+            @SerializedName("extention")
             val extention: String? = null,
 
-            @JsonKeyAnnotation("iconVersion")
+            @SerializedName("iconVersion")
             private val _iconVersion: String? = null,
         ) : Parcelable {
 
@@ -361,7 +361,7 @@ data class TransactionsPageResponse(
              * none.
              */
             val iconVersion:String
-                get() = _iconVersion ?: f_2.a(5399)
+                get() = _iconVersion ?: StringDecoder.decode(5399)
 
             override fun describeContents(): Int {
                 return 0
@@ -377,10 +377,10 @@ data class TransactionsPageResponse(
             }
 
             override fun toString(): String {
-                return StringBuilder(f_2.a(5400)).append(bucket)
-                    .append(f_2.a(5401)).append(path)
-                    .append(f_2.a(5402)).append(extention)
-                    .append(f_2.a(5403)).append(_iconVersion)
+                return StringBuilder(StringDecoder.decode(5400)).append(bucket)
+                    .append(StringDecoder.decode(5401)).append(path)
+                    .append(StringDecoder.decode(5402)).append(extention)
+                    .append(StringDecoder.decode(5403)).append(_iconVersion)
                     .append(')')
                     .toString()
             }
@@ -406,13 +406,13 @@ data class TransactionsPageResponse(
 
         @Suppress("unused")
         data class Instrument(
-            @JsonKeyAnnotation("type")
+            @SerializedName("type")
             val type: InstrumentType? = null,
 
-            @JsonKeyAnnotation("instrumentHashId")
+            @SerializedName("instrumentHashId")
             val instrumentHashId: String? = null,
 
-            @JsonKeyAnnotation("no")
+            @SerializedName("no")
             val no: String? = null,
         ) : Parcelable {
 
@@ -434,9 +434,9 @@ data class TransactionsPageResponse(
             }
 
             override fun toString(): String {
-                return StringBuilder(f_2.a(30638)).append(type)
-                    .append(f_2.a(30639)).append(instrumentHashId)
-                    .append(f_2.a(30640)).append(no)
+                return StringBuilder(StringDecoder.decode(30638)).append(type)
+                    .append(StringDecoder.decode(30639)).append(instrumentHashId)
+                    .append(StringDecoder.decode(30640)).append(no)
                     .append(')')
                     .toString()
             }
@@ -461,10 +461,10 @@ data class TransactionsPageResponse(
     }
 
     data class Meta(
-        @JsonKeyAnnotation("pageBegin")
+        @SerializedName("pageBegin")
         val pageBegin: DateItem? = null,
 
-        @JsonKeyAnnotation("pageEnd")
+        @SerializedName("pageEnd")
         val pageEnd: DateItem? = null,
     ) : Parcelable {
 
@@ -480,8 +480,8 @@ data class TransactionsPageResponse(
         }
 
         override fun toString(): String {
-            return StringBuilder(f_2.a(14520)).append(pageBegin)
-                .append(f_2.a(14521)).append(pageEnd)
+            return StringBuilder(StringDecoder.decode(14520)).append(pageBegin)
+                .append(StringDecoder.decode(14521)).append(pageEnd)
                 .append(')')
                 .toString()
         }

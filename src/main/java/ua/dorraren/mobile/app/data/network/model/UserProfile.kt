@@ -1,7 +1,7 @@
 package ua.dorraren.mobile.app.data.network.model
 
 import android.os.Parcelable
-import json.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -10,23 +10,23 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class UserProfile(
-    @JsonKeyAnnotation("clientId") val clientId: String? = null,
-    @JsonKeyAnnotation("featureFlags") val featureFlags: Map<String, FeatureStatus>? = null,
-    @JsonKeyAnnotation("userId") val userId: String? = null,
-    @JsonKeyAnnotation("userName") val userName: String? = null,
-    @JsonKeyAnnotation("userRole") val userRole: UserRole? = null,
-    @JsonKeyAnnotation("email") val email: String? = null,
-    @JsonKeyAnnotation("cardInfo") val cardInfo: CardInfo? = null,
-    @JsonKeyAnnotation("isMainDevice") val isMainDevice: Boolean? = null,
-    @JsonKeyAnnotation("inAppProvisionAdvCount") val inAppProvisionAdvCount: Int? = null,
-    @JsonKeyAnnotation("inAppProvisionAdvInterval") val inAppProvisionAdvInterval: Int? = null,
-    @JsonKeyAnnotation("isOnboardingError") val isOnboardingError: Boolean? = null,
-    @JsonKeyAnnotation("oobChallengeId") var oobChallengeId: String? = null
+    @SerializedName("clientId") val clientId: String? = null,
+    @SerializedName("featureFlags") val featureFlags: Map<String, FeatureStatus>? = null,
+    @SerializedName("userId") val userId: String? = null,
+    @SerializedName("userName") val userName: String? = null,
+    @SerializedName("userRole") val userRole: UserRole? = null,
+    @SerializedName("email") val email: String? = null,
+    @SerializedName("cardInfo") val cardInfo: CardInfo? = null,
+    @SerializedName("isMainDevice") val isMainDevice: Boolean? = null,
+    @SerializedName("inAppProvisionAdvCount") val inAppProvisionAdvCount: Int? = null,
+    @SerializedName("inAppProvisionAdvInterval") val inAppProvisionAdvInterval: Int? = null,
+    @SerializedName("isOnboardingError") val isOnboardingError: Boolean? = null,
+    @SerializedName("oobChallengeId") var oobChallengeId: String? = null
 ) : Parcelable {
 
     @Parcelize
     data class CardInfo(
-        @JsonKeyAnnotation("maskedNumber") val maskedNumber: String? = null,
-        @JsonKeyAnnotation("holderName") val holderName: String? = null
+        @SerializedName("maskedNumber") val maskedNumber: String? = null,
+        @SerializedName("holderName") val holderName: String? = null
     ) : Parcelable
 }

@@ -1,7 +1,7 @@
 package ua.dorraren.mobile.app.data.network.model
 
 import android.os.Parcelable
-import json.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -9,7 +9,7 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class UserProfileRequest(
-    @JsonKeyAnnotation("preferredLanguage") val preferredLanguage: String? = null,
-    @JsonKeyAnnotation("setDeviceAsMain") val setDeviceAsMain: Boolean? = null,
-    @JsonKeyAnnotation("deviceToken") val deviceToken: String? = null
+    @SerializedName("preferredLanguage") val preferredLanguage: String? = null,
+    @SerializedName("setDeviceAsMain") val setDeviceAsMain: Boolean? = null,
+    @SerializedName("deviceToken") val deviceToken: String? = null
 ) : Parcelable

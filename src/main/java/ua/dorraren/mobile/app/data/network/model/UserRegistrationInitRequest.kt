@@ -2,14 +2,14 @@ package ua.dorraren.mobile.app.data.network.model
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import serialization.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName
 import strings.StringDecoder
 
 @Parcelize
 data class UserRegistrationInitRequest(
-    @field:JsonKeyAnnotation(value = "phone")
+    @field:SerializedName(value = "phone")
     val phone: String? = null,
-    @field:JsonKeyAnnotation(value = "deviceInfo")
+    @field:SerializedName(value = "deviceInfo")
     val deviceInfo: DeviceData? = null
 ) : Parcelable {
 

@@ -1,17 +1,17 @@
 package ua.dorraren.mobile.app.data.network.model
 
 import app.logging.Logger2
-import serialization.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName
 import strings.StringDecoder
 
 enum class UserRole(val key: String) {
-    @JsonKeyAnnotation("WALKIN")
+    @SerializedName("WALKIN")
     WALKIN("WALKIN"),
 
-    @JsonKeyAnnotation("PRE_CUSTOMER")
+    @SerializedName("PRE_CUSTOMER")
     PRE_CUSTOMER("PRE_CUSTOMER"),
 
-    @JsonKeyAnnotation("CUSTOMER")
+    @SerializedName("CUSTOMER")
     CUSTOMER("CUSTOMER");
 
     companion object {

@@ -64,49 +64,49 @@ internal class PriteRoDialogFragment : HiltDialogFragment() {
              */
             fun fromBundle(bundle: Bundle?): PriteRoArgs {
                 return PriteRoArgs(
-                    titleRes = bundle?.getInt(gwjl.f_2.a(17724)),
-                    messageRes = bundle?.getInt(gwjl.f_2.a(17725)),
-                    iconRes = bundle?.getInt(gwjl.f_2.a(17726)),
-                    hintRes = bundle?.getInt(gwjl.f_2.a(17727)),
-                    buttonRes = bundle?.getInt(gwjl.f_2.a(17728)),
-                    secondaryButtonRes = bundle?.getInt(gwjl.f_2.a(17729)),
-                    dismissOnResult = bundle?.getBoolean(gwjl.f_2.a(17732)) ?: false,
+                    titleRes = bundle?.getInt(strings.StringDecoder.decode(17724)),
+                    messageRes = bundle?.getInt(strings.StringDecoder.decode(17725)),
+                    iconRes = bundle?.getInt(strings.StringDecoder.decode(17726)),
+                    hintRes = bundle?.getInt(strings.StringDecoder.decode(17727)),
+                    buttonRes = bundle?.getInt(strings.StringDecoder.decode(17728)),
+                    secondaryButtonRes = bundle?.getInt(strings.StringDecoder.decode(17729)),
+                    dismissOnResult = bundle?.getBoolean(strings.StringDecoder.decode(17732)) ?: false,
                     navigationAction = bundle?.let {
                         // Below API 33 only the untyped getParcelable exists, so the value is
                         // cast, and a wrong type becomes null rather than throwing.
                         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU)
-                            it.getParcelable<Parcelable>(gwjl.f_2.a(17730)) as? NavigationAction
+                            it.getParcelable<Parcelable>(strings.StringDecoder.decode(17730)) as? NavigationAction
                         else
                             it.getParcelable(
-                                gwjl.f_2.a(17730),
+                                strings.StringDecoder.decode(17730),
                                 NavigationAction::class.java
                             )
                     },
-                    resultKey = bundle?.getString(gwjl.f_2.a(17731)),
+                    resultKey = bundle?.getString(strings.StringDecoder.decode(17731)),
                     mode = bundle?.let {
                         // The same version split as navigationAction, for the Serializable mode.
                         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU)
-                            it.getSerializable(gwjl.f_2.a(17734)) as? PriteRoMode
+                            it.getSerializable(strings.StringDecoder.decode(17734)) as? PriteRoMode
                         else
-                            it.getSerializable(gwjl.f_2.a(17734), PriteRoMode::class.java)
+                            it.getSerializable(strings.StringDecoder.decode(17734), PriteRoMode::class.java)
                     },
-                    requestKey = bundle?.getString(gwjl.f_2.a(17733))
+                    requestKey = bundle?.getString(strings.StringDecoder.decode(17733))
                 )
             }
         }
 
         fun toBundle(): Bundle = bundleOf(
-            gwjl.f_2.a(30268) to titleRes,
-            gwjl.f_2.a(30269) to messageRes,
-            gwjl.f_2.a(30270) to iconRes,
-            gwjl.f_2.a(30271) to hintRes,
-            gwjl.f_2.a(30272) to buttonRes,
-            gwjl.f_2.a(30273) to secondaryButtonRes,
-            gwjl.f_2.a(30274) to navigationAction,
-            gwjl.f_2.a(30275) to resultKey,
-            gwjl.f_2.a(30276) to dismissOnResult,
-            gwjl.f_2.a(30277) to requestKey,
-            gwjl.f_2.a(30278) to mode
+            strings.StringDecoder.decode(30268) to titleRes,
+            strings.StringDecoder.decode(30269) to messageRes,
+            strings.StringDecoder.decode(30270) to iconRes,
+            strings.StringDecoder.decode(30271) to hintRes,
+            strings.StringDecoder.decode(30272) to buttonRes,
+            strings.StringDecoder.decode(30273) to secondaryButtonRes,
+            strings.StringDecoder.decode(30274) to navigationAction,
+            strings.StringDecoder.decode(30275) to resultKey,
+            strings.StringDecoder.decode(30276) to dismissOnResult,
+            strings.StringDecoder.decode(30277) to requestKey,
+            strings.StringDecoder.decode(30278) to mode
         )
     }
 
@@ -214,16 +214,16 @@ internal class PriteRoDialogFragment : HiltDialogFragment() {
                     )
                 }
             }
-        } ?: Logger.error("$this${gwjl.f_2.a(10642)}")
+        } ?: Logger.error("$this${strings.StringDecoder.decode(10642)}")
 
         /*
          * Analytics
          */
         if (canConfirm()) {
             // The logged event differs depending on whether biometric confirmation is offered.
-            errorReporter.logEventAsync(gwjl.f_2.a(10656))
+            errorReporter.logEventAsync(strings.StringDecoder.decode(10656))
         } else {
-            errorReporter.logEventOnBack(gwjl.f_2.a(10656), gwjl.f_2.a(10657))
+            errorReporter.logEventOnBack(strings.StringDecoder.decode(10656), strings.StringDecoder.decode(10657))
         }
     }
 
@@ -244,23 +244,23 @@ internal class PriteRoDialogFragment : HiltDialogFragment() {
             binding.nextButton.isEnabled = binding.passEditText.text.trimmedText().isNotEmpty()
             // The biometric button is shown only when canConfirm holds.
             binding.buttonBio.setVisibleOrGone(canConfirm())
-        } ?: Logger.error("$this${gwjl.f_2.a(10629)}")
+        } ?: Logger.error("$this${strings.StringDecoder.decode(10629)}")
     }
 
     private fun focusPassInput() {
         binding?.let { binding ->
-            Logger.debug(gwjl.f_2.a(10632))
+            Logger.debug(strings.StringDecoder.decode(10632))
             binding.passEditText.apply {
                 requestFocus()
                 showKeyboard()
             }
-        } ?: Logger.error("$this${gwjl.f_2.a(10631)}")
+        } ?: Logger.error("$this${strings.StringDecoder.decode(10631)}")
     }
 
     override fun onStart() {
         val binding = binding
         if (binding == null) {
-            Logger.error("$this${gwjl.f_2.a(10637)}")
+            Logger.error("$this${strings.StringDecoder.decode(10637)}")
             return
         }
         super.onStart()

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import app.logging.Logger2
 import app.pager.debouncedClickListener
 import app.ui.binding2.DepositDetailsInterestInfoBinding
-import com.google.android.material.bottomsheet.c_2
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import deposit.rates.DepositDialogShowListener
 import deposit.rates.DepositInterestInfoClickHandler
 import deposit.rates.RateInfoAdapter
@@ -22,7 +22,7 @@ import ua.dorraren.mobile.app.data.network.model.deposit.DepositDetailsResponse.
  * Bottom sheet listing deposit rate rows passed in its arguments, with an OK button handled by
  * DepositInterestInfoClickHandler.
  */
-class DepositDetailsInterestInfoBottomSheetDialog : c_2() {
+class DepositDetailsInterestInfoBottomSheetDialog : BottomSheetDialogFragment() {
     var binding: DepositDetailsInterestInfoBinding? = null
     lateinit var args: Args
     companion object { const val INITIAL_VALUE = 0 }

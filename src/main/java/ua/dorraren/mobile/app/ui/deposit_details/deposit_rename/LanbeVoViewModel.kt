@@ -1,7 +1,7 @@
 package ua.dorraren.mobile.app.ui.deposit_details.deposit_rename
 
-import androidx.lifecycle.k0_2
-import androidx.lifecycle.x_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.MutableLiveData
 import app.products.CustomerProductsRepository
 import app.util.loadstate.InputField
 import strings.StringDecoder
@@ -19,13 +19,13 @@ class LanbeVoViewModel constructor(
     val repository: CustomerProductsRepository,
     val storage: ProductStorage,
     val apiDelegate: ApiViewModelDelegate
-) : k0_2(), ErrorHandler {
+) : ViewModel(), ErrorHandler {
     override val screenTag: String = StringDecoder.decode(4213)
     val validator = SepRequisitesState()
     /**
      * Stays null until the fragment's text watcher pushes the first edit.
      */
-    val nameLiveData = x_2<InputField.TextField?>(null)
+    val nameLiveData = MutableLiveData<InputField.TextField?>(null)
 
     override fun handleError(code: Int, message: String, details: String?, response: ErrorResponse?) {
         apiDelegate.handleError(code, message, details, response)

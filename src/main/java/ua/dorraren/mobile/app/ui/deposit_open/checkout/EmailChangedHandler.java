@@ -1,10 +1,10 @@
 package ua.dorraren.mobile.app.ui.deposit_open.checkout;
 
-import if_.l_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.text.t_2;
+import kotlin.text.StringsKt__StringsKt;
 
 import app.pager.StyleableAttrs;
 
@@ -13,7 +13,7 @@ import app.deposit.validation.FormValidation;
 /**
  * Stores each change of the email text in the checkout view model's EMAIL field.
  */
-public final class EmailChangedHandler extends l_2 implements Function1 {
+public final class EmailChangedHandler extends Lambda implements Function1 {
     public final MiviRixCheckoutEmailFragment fragment;
 
     public EmailChangedHandler(MiviRixCheckoutEmailFragment miviRixCheckoutEmailFragment) {
@@ -28,7 +28,7 @@ public final class EmailChangedHandler extends l_2 implements Function1 {
         // its last value.
         if (!this.fragment.hasPendingNavigation) {
             FormValidation.FormField formField = FormValidation.FormField.EMAIL;
-            this.fragment.getCheckoutViewModel().updateField(formField, t_2.Q(StyleableAttrs.toNonNullString(charSequence)).toString());
+            this.fragment.getCheckoutViewModel().updateField(formField, StringsKt__StringsKt.Q(StyleableAttrs.toNonNullString(charSequence)).toString());
         }
         return Unit.INSTANCE;
     }

@@ -87,7 +87,7 @@ class MiviRixCheckoutFragment :
         // Without a binding nothing is wired, including the next button, and the screen stays
         // inert.
         val binding = binding ?: run {
-            Logger.log(toString() + gwjl.f_2.a(12314))
+            Logger.log(toString() + strings.StringDecoder.decode(12314))
             return
         }
         val context = binding.root.context
@@ -116,7 +116,7 @@ class MiviRixCheckoutFragment :
         args.checkoutInfo?.let { info ->
             val checkoutBinding = checkoutController.binding
             if (checkoutBinding == null) {
-                Logger.log(checkoutController.toString() + gwjl.f_2.a(12314))
+                Logger.log(checkoutController.toString() + strings.StringDecoder.decode(12314))
             } else with (checkoutBinding) {
                 cardCurrency.text = info.infoDetail?.amount?.currency?.iso
                 cardDepositName.text = info.infoDetail?.productName
@@ -138,7 +138,7 @@ class MiviRixCheckoutFragment :
             with (checkoutBinding!!) {
                 accruedAmount.value = info.infoDetail?.accuredAmount.formatBalanceWithDefaults()
                 val infoDetail = info.infoDetail
-                val emptyText = gwjl.f_2.a(12321)
+                val emptyText = strings.StringDecoder.decode(12321)
                 // Planned term followed by the actual term
                 val termText = if (infoDetail == null) {
                     emptyText
@@ -171,7 +171,7 @@ class MiviRixCheckoutFragment :
                         factTermType?.termUnitValue?.let {
                             // The actual term is wrapped between the prefix string and a closing
                             // parenthesis and appended directly to the planned term.
-                            gwjl.f_2.a(12322) + context.resources.getQuantityString(factPlural, it, it) + ')'
+                            strings.StringDecoder.decode(12322) + context.resources.getQuantityString(factPlural, it, it) + ')'
                         }
                     }
                     (mainDetails ?: emptyText) + (factDetails ?: emptyText)
@@ -223,10 +223,10 @@ class MiviRixCheckoutFragment :
             fun fromBundle(bundle: Bundle?): Args {
                 // A null bundle gives null for both resource ids, but a missing key gives 0.
                 // Callers must therefore treat both null and 0 as "not set".
-                val titleResId = bundle?.getInt(gwjl.f_2.a(28689), 0)
-                val iconResId = bundle?.getInt(gwjl.f_2.a(28690), 0)
+                val titleResId = bundle?.getInt(strings.StringDecoder.decode(28689), 0)
+                val iconResId = bundle?.getInt(strings.StringDecoder.decode(28690), 0)
                 val checkoutInfo = bundle?.let {
-                    val key = gwjl.f_2.a(28691)
+                    val key = strings.StringDecoder.decode(28691)
                     // From API 33 the typed getParcelable is used. Older releases read it untyped,
                     // and the safe cast turns a value of another type into null.
                     if (Build.VERSION.SDK_INT >= 33) {

@@ -81,7 +81,7 @@ class MiviRixDetailsFragment : Fragment(R.layout.fragment_deposit_open_details) 
 
     override fun onStart() {
         val binding = binding ?: run {
-            Logger2.d("$this${gwjl.f_2.a(25559)}")
+            Logger2.d("$this${strings.StringDecoder.decode(25559)}")
             return
         }
         super.onStart()
@@ -92,7 +92,7 @@ class MiviRixDetailsFragment : Fragment(R.layout.fragment_deposit_open_details) 
 
     override fun onStop() {
         val binding = binding ?: run {
-            Logger2.d("$this${gwjl.f_2.a(25560)}")
+            Logger2.d("$this${strings.StringDecoder.decode(25560)}")
             return
         }
         hideKeyboard()
@@ -104,7 +104,7 @@ class MiviRixDetailsFragment : Fragment(R.layout.fragment_deposit_open_details) 
         applyTopPadding(binding)
 
         val binding = binding ?: run {
-            Logger2.d("$this${gwjl.f_2.a(25562)}")
+            Logger2.d("$this${strings.StringDecoder.decode(25562)}")
             return
         }
 
@@ -145,7 +145,7 @@ class MiviRixDetailsFragment : Fragment(R.layout.fragment_deposit_open_details) 
             )
         )
         binding.amountTextInputLayout.suffixText = args.offerDetails?.amountInfo?.currency?.iso
-        binding.amountEditText.keyListener = DigitsKeyListener.getInstance(gwjl.f_2.a(25567))
+        binding.amountEditText.keyListener = DigitsKeyListener.getInstance(strings.StringDecoder.decode(25567))
 
         // The observer is tied to the view lifecycle, so it is dropped when the view is destroyed.
         viewModel.eventLiveData.observe(viewLifecycleOwner, Observer(FormStateRenderer(this)))
@@ -213,10 +213,10 @@ class MiviRixDetailsFragment : Fragment(R.layout.fragment_deposit_open_details) 
             @Suppress("DEPRECATION")
             fun fromBundle(bundle: Bundle?): Args {
                 // A missing key yields 0, not null. titleRes is null only when there is no bundle.
-                val titleRes = bundle?.getInt(gwjl.f_2.a(23383), 0)
-                val offerId = bundle?.getString(gwjl.f_2.a(23384), null)
+                val titleRes = bundle?.getInt(strings.StringDecoder.decode(23383), 0)
+                val offerId = bundle?.getString(strings.StringDecoder.decode(23384), null)
                 val offerDetails = bundle?.let {
-                    val key = gwjl.f_2.a(23385)
+                    val key = strings.StringDecoder.decode(23385)
                     // API 33 adds the typed lookup. Older levels use the deprecated call with a
                     // safe cast, which gives null on a type mismatch.
                     if (Build.VERSION.SDK_INT >= 33) {

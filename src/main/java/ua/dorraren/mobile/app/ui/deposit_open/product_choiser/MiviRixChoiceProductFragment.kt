@@ -43,14 +43,14 @@ class MiviRixChoiceProductFragment : MiviRixChoiceProductFragmentBase(), WalletP
         // The delegate can yield null, so setup is skipped and only a warning is logged.
         val binding = binding
         if (binding == null) {
-            Logger2.warn("$this${gwjl.f_2.a(32842)}")
+            Logger2.warn("$this${strings.StringDecoder.decode(32842)}")
             return
         }
 
         setLoading(true)
 
         args = Args.fromBundle(arguments)
-        Logger2.debug("${gwjl.f_2.a(32843)}$args")
+        Logger2.debug("${strings.StringDecoder.decode(32843)}$args")
         // count holds a string resource id; 0 means no title is shown.
         binding.titleTextView.text = if (args.count != 0)
             binding.root.context.getString(args.count)
@@ -95,40 +95,40 @@ class MiviRixChoiceProductFragment : MiviRixChoiceProductFragmentBase(), WalletP
                     // API 33+ uses the typed getter; older versions cast, so a value of the wrong
                     // type becomes the default.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                        getSerializable(gwjl.f_2.a(15442), PaymentSide::class.java) ?: PaymentSide.SOURCE
+                        getSerializable(strings.StringDecoder.decode(15442), PaymentSide::class.java) ?: PaymentSide.SOURCE
                     } else {
-                        getSerializable(gwjl.f_2.a(15442)) as? PaymentSide
+                        getSerializable(strings.StringDecoder.decode(15442)) as? PaymentSide
                     }
                 } ?: PaymentSide.SOURCE,
                 paymentType = bundle?.run {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                        getSerializable(gwjl.f_2.a(15443), PaymentType::class.java) ?: PaymentType.CARD_REPLENISH
+                        getSerializable(strings.StringDecoder.decode(15443), PaymentType::class.java) ?: PaymentType.CARD_REPLENISH
                     } else {
-                        getSerializable(gwjl.f_2.a(15443)) as? PaymentType
+                        getSerializable(strings.StringDecoder.decode(15443)) as? PaymentType
                     }
                 } ?: PaymentType.CARD_REPLENISH,
-                count = bundle?.getInt(gwjl.f_2.a(15445), 0) ?: 0,
+                count = bundle?.getInt(strings.StringDecoder.decode(15445), 0) ?: 0,
                 currency = bundle?.run {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                        getParcelable(gwjl.f_2.a(15444), CurrencyType::class.java) ?: CurrencyType.UAH
+                        getParcelable(strings.StringDecoder.decode(15444), CurrencyType::class.java) ?: CurrencyType.UAH
                     } else {
-                        getParcelable<Parcelable>(gwjl.f_2.a(15444)) as? CurrencyType
+                        getParcelable<Parcelable>(strings.StringDecoder.decode(15444)) as? CurrencyType
                     }
                 } ?: CurrencyType.UAH,
-                isExpanded = bundle?.getBoolean(gwjl.f_2.a(15446), false) ?: false,
-                isReadOnly = bundle?.getBoolean(gwjl.f_2.a(15447), false) ?: false,
+                isExpanded = bundle?.getBoolean(strings.StringDecoder.decode(15446), false) ?: false,
+                isReadOnly = bundle?.getBoolean(strings.StringDecoder.decode(15447), false) ?: false,
                 product = bundle?.run {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                        getParcelable(gwjl.f_2.a(15448), Product::class.java)
+                        getParcelable(strings.StringDecoder.decode(15448), Product::class.java)
                     } else {
-                        getParcelable<Parcelable>(gwjl.f_2.a(15448)) as? Product
+                        getParcelable<Parcelable>(strings.StringDecoder.decode(15448)) as? Product
                     }
                 },
                 defaultProduct = (bundle?.run {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                        getParcelable(gwjl.f_2.a(15449), Product::class.java)
+                        getParcelable(strings.StringDecoder.decode(15449), Product::class.java)
                     } else {
-                        getParcelable<Parcelable>(gwjl.f_2.a(15449)) as? Product
+                        getParcelable<Parcelable>(strings.StringDecoder.decode(15449)) as? Product
                     }
                 }) ?: Product()
             )
@@ -144,12 +144,12 @@ class MiviRixChoiceProductFragment : MiviRixChoiceProductFragmentBase(), WalletP
      * back navigation.
      */
     override fun onProductClick(view: View, product: Product) {
-        Logger2.debug("${gwjl.f_2.a(32836)}$product")
+        Logger2.debug("${strings.StringDecoder.decode(32836)}$product")
         activity?.onBackPressedDispatcher?.onBackPressed()
         miviRixViewModel.set(MiviRixData.Target.PRODUCT_TARGET, product)
     }
 
     override fun onOptionSelected(item: OptionItem) {
-        Logger2.debug("${gwjl.f_2.a(32838)}$item")
+        Logger2.debug("${strings.StringDecoder.decode(32838)}$item")
     }
 }

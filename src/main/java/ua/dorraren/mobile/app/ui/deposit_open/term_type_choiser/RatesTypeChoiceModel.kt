@@ -2,7 +2,7 @@ package ua.dorraren.mobile.app.ui.deposit_open.term_type_choiser
 
 import android.os.Parcel
 import android.os.Parcelable
-import gwjl.f_2
+import strings.StringDecoder
 import ua.dorraren.mobile.app.data.network.model.deposit.DepositRateTermType
 
 class RatesTypeChoiceModel(
@@ -35,11 +35,11 @@ class RatesTypeChoiceModel(
     }
 
     override fun toString(): String {
-        return StringBuilder(f_2.a(12468)).append(title)
-            .append(f_2.a(12469)).append(termType)
-            .append(f_2.a(12470)).append(description)
-            .append(f_2.a(12471)).append(hint)
-            .append(f_2.a(12472)).append(selected)
+        return StringBuilder(StringDecoder.decode(12468)).append(title)
+            .append(StringDecoder.decode(12469)).append(termType)
+            .append(StringDecoder.decode(12470)).append(description)
+            .append(StringDecoder.decode(12471)).append(hint)
+            .append(StringDecoder.decode(12472)).append(selected)
             .append(')')
             .toString()
     }

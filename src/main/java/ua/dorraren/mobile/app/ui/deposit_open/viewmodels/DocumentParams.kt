@@ -2,7 +2,7 @@ package ua.dorraren.mobile.app.ui.deposit_open.viewmodels
 
 import android.os.Parcel
 import android.os.Parcelable
-import gwjl.f_2
+import strings.StringDecoder
 import ua.dorraren.mobile.app.data.network.model.ResourceUrlType
 
 class DocumentParams(
@@ -33,7 +33,7 @@ class DocumentParams(
     }
 
     override fun toString(): String {
-        return StringBuilder(f_2.a(22821)).append(url).append(f_2.a(22822)).append(type).append(')')
+        return StringBuilder(StringDecoder.decode(22821)).append(url).append(StringDecoder.decode(22822)).append(type).append(')')
             .toString()
     }
 

@@ -1,7 +1,7 @@
 package ua.dorraren.mobile.app.ui.deposit_open.viewmodels;
 
-import af.e_2;
-import af.i_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import androidx.fragment.app.Fragment;
 
@@ -22,21 +22,21 @@ import strings.StringDecoder;
 import ua.dorraren.mobile.app.data.network.Resource;
 import ua.dorraren.mobile.app.data.network.model.deposit.MiviRixChallengeResponse;
 
-import core.results.l_2;
+import kotlin.ResultKt;
 
-import ye.d_2;
+import kotlin.coroutines.Continuation;
 
-import zh.c0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-@e_2(c = "ua.dorraren.mobile.app.ui.deposit_open.viewmodels.MiviRixViewModel$getMiviRixStatus$1", f = "MiviRixViewModel.kt", l = 582, m = "invokeSuspend")
-public final class GetMiviRixStatusContinuation extends i_2 implements Function2 {
+@DebugMetadata(c = "ua.dorraren.mobile.app.ui.deposit_open.viewmodels.MiviRixViewModel$getMiviRixStatus$1", f = "MiviRixViewModel.kt", l = 582, m = "invokeSuspend")
+public final class GetMiviRixStatusContinuation extends SuspendLambda implements Function2 {
     public final MiviRixViewModel model;
     public final Fragment fragment;
     public int label;
     public final String operationId;
 
-    public GetMiviRixStatusContinuation(MiviRixViewModel miviRixViewModel, String operationId, Fragment fragment, d_2<? super GetMiviRixStatusContinuation> continuation) {
-        super(2, (d_2) continuation);
+    public GetMiviRixStatusContinuation(MiviRixViewModel miviRixViewModel, String operationId, Fragment fragment, Continuation<? super GetMiviRixStatusContinuation> continuation) {
+        super(2, (Continuation) continuation);
         this.model = miviRixViewModel;
         this.operationId = operationId;
         this.fragment = fragment;
@@ -44,20 +44,20 @@ public final class GetMiviRixStatusContinuation extends i_2 implements Function2
 
     @Override
     @NotNull
-    public final d_2<Unit> create(Object obj, @NotNull d_2<?> continuation) {
-        return (d_2<Unit>) (d_2) new GetMiviRixStatusContinuation(this.model, this.operationId, this.fragment, (d_2) continuation);
+    public final Continuation<Unit> create(Object obj, @NotNull Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new GetMiviRixStatusContinuation(this.model, this.operationId, this.fragment, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((GetMiviRixStatusContinuation) create((c0_2) obj, (d_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((GetMiviRixStatusContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Label 0 requests the status; label 1 resumes with the response.
     @Override
     public final Object invokeSuspend(@NotNull Object obj) {
         MiviRixViewModel miviRixViewModel;
-        ze.a_2 coroutineSingletons = ze.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         MiviRixChallengeResponse.Data data;
         int i = this.label;
         MiviRixViewModel.PollAction pollAction;
@@ -66,9 +66,9 @@ public final class GetMiviRixStatusContinuation extends i_2 implements Function2
             if (i != 1) {
                 throw new IllegalStateException(StringDecoder.decode(6425));
             }
-            l_2.b(obj);
+            ResultKt.throwOnFailure(obj);
         } else {
-            l_2.b(obj);
+            ResultKt.throwOnFailure(obj);
             CustomerProductsRepository customerProductsRepository = miviRixViewModel.repository;
             // Set before the network call, so a resumption after suspension skips the request and
             // goes straight to processing the result.

@@ -6,7 +6,7 @@ import app.arch.event.Event
 import app.deposit.validation.FormValidation
 import app.deposit.validation.FormValidators
 import app.logging.Logger2
-import gwjl.f_2
+import strings.StringDecoder
 import ua.dorraren.mobile.app.ui.base.ApiViewModelDelegate
 import ua.dorraren.mobile.app.ui.base.ErrorHandler
 
@@ -23,7 +23,7 @@ internal class MiviRixCheckoutEmailViewModel(
      * applied; validation still reruns for other fields.
      */
     fun updateField(field: FormValidation.FormField, value: Any?) {
-        Logger2.d(f_2.a(16162) + field + f_2.a(16163) + value)
+        Logger2.d(StringDecoder.decode(16162) + field + StringDecoder.decode(16163) + value)
         formState.value?.let { state ->
             when (field) {
                 FormValidation.FormField.EMAIL -> state.emailField.setValueDefault(field, value)

@@ -3,14 +3,14 @@ package ua.dorraren.mobile.app.ui.deposit_open.viewmodels
 import android.os.CountDownTimer
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.p_2
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.r_2
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import app.ui.util.AnalyticsTracker
-import decoder.StringDecoder
+import strings.StringDecoder
 import app.dialog.MessageDialogs
 import app.arch.event.Event
 import app.model.card_fields.FieldValue
@@ -409,7 +409,7 @@ class MiviRixViewModel(
         apiDelegate.postFailure(failure)
     }
 
-    fun observe(host: p_2, owner: r_2) {
+    fun observe(host: FragmentActivity, owner: LifecycleOwner) {
         apiDelegate.observe(host, owner)
     }
 

@@ -1,7 +1,7 @@
 package ua.dorraren.mobile.app.ui.deposit_open.viewmodels;
 
-import af.e_2;
-import af.i_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import androidx.fragment.app.Fragment;
 
@@ -24,22 +24,22 @@ import ua.dorraren.mobile.app.data.network.model.ChallengeType;
 import ua.dorraren.mobile.app.data.network.model.deposit.MiviRixChallengeResponse;
 import ua.dorraren.mobile.app.data.network.model.deposit.MiviRixVerifyRequest;
 
-import core.results.l_2;
+import kotlin.ResultKt;
 
-import ye.d_2;
+import kotlin.coroutines.Continuation;
 
-import zh.c0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-@e_2(c = "ua.dorraren.mobile.app.ui.deposit_open.viewmodels.MiviRixViewModel$verifyOTP$1", f = "MiviRixViewModel.kt", l = 355, m = "invokeSuspend")
-public final class VerifyOtpContinuation extends i_2 implements Function2 {
+@DebugMetadata(c = "ua.dorraren.mobile.app.ui.deposit_open.viewmodels.MiviRixViewModel$verifyOTP$1", f = "MiviRixViewModel.kt", l = 355, m = "invokeSuspend")
+public final class VerifyOtpContinuation extends SuspendLambda implements Function2 {
     public final MiviRixViewModel model;
     public final String code;
     public final Fragment fragment;
     public final String operationId;
     public int label;
 
-    public VerifyOtpContinuation(MiviRixViewModel miviRixViewModel, String operationId, String code, Fragment fragment, d_2<? super VerifyOtpContinuation> continuation) {
-        super(2, (d_2) continuation);
+    public VerifyOtpContinuation(MiviRixViewModel miviRixViewModel, String operationId, String code, Fragment fragment, Continuation<? super VerifyOtpContinuation> continuation) {
+        super(2, (Continuation) continuation);
         this.model = miviRixViewModel;
         this.operationId = operationId;
         this.code = code;
@@ -48,28 +48,28 @@ public final class VerifyOtpContinuation extends i_2 implements Function2 {
 
     @Override
     @NotNull
-    public final d_2<Unit> create(Object obj, @NotNull d_2<?> continuation) {
-        return (d_2<Unit>) (d_2) new VerifyOtpContinuation(this.model, this.operationId, this.code, this.fragment, (d_2) continuation);
+    public final Continuation<Unit> create(Object obj, @NotNull Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new VerifyOtpContinuation(this.model, this.operationId, this.code, this.fragment, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((VerifyOtpContinuation) create((c0_2) obj, (d_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((VerifyOtpContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Label 0 sends the OTP for verification; label 1 resumes with the response.
     @Override
     public final Object invokeSuspend(@NotNull Object obj) {
-        ze.a_2 coroutineSingletons = ze.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         MiviRixViewModel miviRixViewModel = this.model;
         if (i != 0) {
             if (i != 1) {
                 throw new IllegalStateException(StringDecoder.decode(6397));
             }
-            l_2.b(obj);
+            ResultKt.throwOnFailure(obj);
         } else {
-            l_2.b(obj);
+            ResultKt.throwOnFailure(obj);
             CustomerProductsRepository customerProductsRepository = miviRixViewModel.repository;
             String operationId = this.operationId;
             ChallengeType challengeType = ChallengeType.OTP;

@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import com.google.android.material.card.MaterialCardView
 import app.logging.Logger2
 import app.pager.ViewExtensions
-import gwjl.f_2
+import strings.StringDecoder
 import ua.dorraren.mobile.app.data.network.model.CurrencyType
 import ua.dorraren.mobile.app.pbu.R
 import app.ui.binding2.DepopenCurrencySelectButtonBinding
@@ -98,7 +98,7 @@ internal class CurrencySelectButtonView(
 
     private fun applyButtonStyle(style: ButtonStyle) {
         if (binding == null) {
-            Logger2.w(this.toString() + f_2.a(13993))
+            Logger2.w(this.toString() + StringDecoder.decode(13993))
             return
         }
         // Style changes only the background and the description color. The currency symbol color

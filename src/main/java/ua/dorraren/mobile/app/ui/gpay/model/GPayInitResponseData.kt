@@ -2,11 +2,11 @@ package ua.dorraren.mobile.app.ui.gpay.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName
 
 data class GPayInitResponseData(
-	@JsonKeyAnnotation("opaqueBody") val opaqueBody: String,
-	@JsonKeyAnnotation("code") val code: String
+	@SerializedName("opaqueBody") val opaqueBody: String,
+	@SerializedName("code") val code: String
 ) : Parcelable {
 
 	override fun writeToParcel(parcel: Parcel, flags: Int) {

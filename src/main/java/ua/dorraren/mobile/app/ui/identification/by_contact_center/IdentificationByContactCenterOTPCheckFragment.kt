@@ -13,7 +13,7 @@ import app.onboarding.benefits.OtpTimerCancelHandler
 import app.ui.binding2.FragmentIdentificationByContactCenterOtpCheckBinding
 import app.arch.event.EventObserver
 import flow.FlowType
-import gwjl.f_2
+import strings.StringDecoder
 import app.logging.Logger2
 import ua.dorraren.mobile.app.pbu.R
 import ua.dorraren.mobile.app.ui.identification.by_contact_center.viewmodel.IdentificationByContactCenterViewModel
@@ -65,7 +65,7 @@ class IdentificationByContactCenterOTPCheckFragment :
 
     override fun onStop() {
         if (binding == null) {
-            Logger2.warn("$this${f_2.a(25643)}")
+            Logger2.warn("$this${StringDecoder.decode(25643)}")
         } else {
             super.onStop()
             // Cancelling here stops onFinish from starting identification while stopped; onStart
@@ -78,7 +78,7 @@ class IdentificationByContactCenterOTPCheckFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         applyTopPadding(this, binding)
         val binding = this.binding ?: run {
-            Logger2.warn("$this${f_2.a(25645)}")
+            Logger2.warn("$this${StringDecoder.decode(25645)}")
             return
         }
         viewModel.attachLifecycle(requireActivity(), viewLifecycleOwner)
@@ -113,7 +113,7 @@ class IdentificationByContactCenterOTPCheckFragment :
 
     private fun startResendTimer() {
         if (binding == null) {
-            Logger2.warn("$this${f_2.a(25640)}")
+            Logger2.warn("$this${StringDecoder.decode(25640)}")
             return
         }
 
@@ -139,7 +139,7 @@ class IdentificationByContactCenterOTPCheckFragment :
                 viewModel.startIdentification(
                     this@IdentificationByContactCenterOTPCheckFragment,
                     phone,
-                    args.reference ?: f_2.a(21035),
+                    args.reference ?: StringDecoder.decode(21035),
                     args.flow
                 )
             }
@@ -159,7 +159,7 @@ class IdentificationByContactCenterOTPCheckFragment :
                 // A null bundle yields a null flow, not the PASS_RESET default, because null is
                 // passed explicitly.
                 val flow: FlowType? = if (bundle != null) {
-                    val flowKey = f_2.a(31198)
+                    val flowKey = StringDecoder.decode(31198)
                     // The typed getSerializable overload exists from API 33; older versions use a
                     // safe cast, so a wrong type gives null.
                     if (Build.VERSION.SDK_INT >= 33) {
@@ -172,9 +172,9 @@ class IdentificationByContactCenterOTPCheckFragment :
                 }
                 return OtpArguments(
                     flow,
-                    bundle?.getString(f_2.a(31199)),
-                    bundle?.getString(f_2.a(31200)),
-                    bundle?.getString(f_2.a(31201))
+                    bundle?.getString(StringDecoder.decode(31199)),
+                    bundle?.getString(StringDecoder.decode(31200)),
+                    bundle?.getString(StringDecoder.decode(31201))
                 )
             }
         }

@@ -2,8 +2,8 @@ package ua.dorraren.mobile.app.ui.login.viewmodel
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.p_2
-import androidx.lifecycle.x_2
+import androidx.lifecycle.ViewModelKt
+import androidx.lifecycle.MutableLiveData
 import app.ui.state.LoadingViewModel
 import app.biometric.BiometricAuthHelper
 import bundles.BundleBuilder
@@ -11,7 +11,7 @@ import coroutines.launch
 import app.auth3.AuthRepository
 import app.arch.event.Event
 import identity.IdentityFlowType
-import l2.i_2
+import androidx.navigation.NavController
 import navigation.lookupNavigationController
 import app.network.api.NetworkCallHelper
 import app.products.NetworkAwareHolder
@@ -48,18 +48,18 @@ class LoginActivityViewModel(
     val navHelper: AnalyticsTracker,
 ) : LoadingViewModel() {
 
-    lateinit var navigator: i_2
-    val navigationEvents = x_2<Event<Pair<Screen<*>,Bundle>>>()
+    lateinit var navigator: NavController
+    val navigationEvents = MutableLiveData<Event<Pair<Screen<*>,Bundle>>>()
     var phoneNumber = StringDecoder.decode(12533)
-    val loginResult = x_2<LoginResult>()
-    val loadingState = x_2<Boolean>()
+    val loginResult = MutableLiveData<LoginResult>()
+    val loadingState = MutableLiveData<Boolean>()
     var passResetPending = true
-    val fieldsEnabled = x_2<Boolean>()
-    val progressVisible = x_2<Boolean>()
-    val hintVisible = x_2<Boolean>()
-    val toggleEvents = x_2<Event<Boolean>>()
+    val fieldsEnabled = MutableLiveData<Boolean>()
+    val progressVisible = MutableLiveData<Boolean>()
+    val hintVisible = MutableLiveData<Boolean>()
+    val toggleEvents = MutableLiveData<Event<Boolean>>()
     var rememberMe = true
-    val messageEvents = x_2<Event<String>>()
+    val messageEvents = MutableLiveData<Event<String>>()
 
     /**
      * When useStored is true, the stored request is used and identifier is ignored.
@@ -70,7 +70,7 @@ class LoginActivityViewModel(
               onFailure: ((Resource.Failure) ->Unit)? = null) {
         val loginRequest = if (useStored) loginRequestFactory.readStoredLoginRequest() else loginRequestFactory.buildLoginRequest(identifier)
         showLoading()
-        p_2.c(this).launch {
+        ViewModelKt.c(this).launch {
             // A null request starts no network call, but loading was already shown above.
             if (loginRequest==null) {
             } else {
@@ -98,7 +98,7 @@ class LoginActivityViewModel(
         // A null phone number makes no request and shows no loading.
         if (phoneNumber!=null) {
             val requestInit = IdentityInitRequest(phoneNumber)
-            p_2.c(this).launch {
+            ViewModelKt.c(this).launch {
                 // Loading is shown inside the coroutine, and both the Success and Failure branches
                 // hide it.
                 showLoading()

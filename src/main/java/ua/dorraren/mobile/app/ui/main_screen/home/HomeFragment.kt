@@ -100,7 +100,7 @@ class HomeFragment : BaseHomeFragment(
     @Inject
     lateinit var cardStateChecker: CardStateChecker
 
-    lateinit var scrollHelper: j5.b_2
+    lateinit var scrollHelper: com.faltenreich.skeletonlayout.recyclerview.SkeletonRecyclerView
     var selectedProductId: String? = null
     /**
      * Zero means "not computed yet" (see setBottomSheetPeek).
@@ -116,10 +116,10 @@ class HomeFragment : BaseHomeFragment(
         ScreenSetup.prepare(this, binding)
         // Without a binding nothing is wired up: no listeners, no observers and no pager.
         val binding = binding ?: run {
-            lj.a_2.a.h(this.toString() + gwjl.f_2.a(22071))
+            timber.log.Timber.a.h(this.toString() + strings.StringDecoder.decode(22071))
             return
         }
-        lj.a_2.a.a(gwjl.f_2.a(22072))
+        timber.log.Timber.a.a(strings.StringDecoder.decode(22072))
 
         viewModel.attach(requireActivity(), viewLifecycleOwner)
 
@@ -137,10 +137,10 @@ class HomeFragment : BaseHomeFragment(
             transactionsList.adapter = productListAdapter
             val spaceDecoration = SpaceItemDecoration(productListAdapter)
             transactionsList.addItemDecoration(spaceDecoration)
-            scrollHelper = j5.b_2(
+            scrollHelper = com.faltenreich.skeletonlayout.recyclerview.SkeletonRecyclerView(
                 transactionsList,
                 10,
-                h5.b_2.j.a(transactionsList.context)
+                com.faltenreich.skeletonlayout.SkeletonConfig.j.a(transactionsList.context)
             ).apply {
                 b(10f)
             }
@@ -165,7 +165,7 @@ class HomeFragment : BaseHomeFragment(
         // adapter below is still set through the binding captured at the start.
         val pagerBinding = this.binding
         if (pagerBinding == null) {
-            lj.a_2.a.h(this.toString() + gwjl.f_2.a(22071))
+            timber.log.Timber.a.h(this.toString() + strings.StringDecoder.decode(22071))
         } else {
             with(pagerBinding.productsPager) {
                 // Keeps one page on each side of the current one laid out, so neighbouring pages
@@ -219,7 +219,7 @@ class HomeFragment : BaseHomeFragment(
 
     override fun onResume() {
         activity?.window?.let { window ->
-            n1.q0_2(window, window.decorView).a(true)
+            androidx.core.view.WindowInsetsControllerCompat(window, window.decorView).a(true)
         }
         super.onResume()
     }
@@ -252,13 +252,13 @@ class HomeFragment : BaseHomeFragment(
         product: Product
     ) {
         val binding = binding ?: run {
-            lj.a_2.a.h(this.toString() + gwjl.f_2.a(22063))
+            timber.log.Timber.a.h(this.toString() + strings.StringDecoder.decode(22063))
             return
         }
         // Taps that arrive after the fragment is detached are ignored.
         if (!isAdded) return
 
-        lj.a_2.a.a(gwjl.f_2.a(22064) + product)
+        timber.log.Timber.a.a(strings.StringDecoder.decode(22064) + product)
 
         // A blocked card stops here, before the sheet is collapsed or navigation starts.
         if (cardStateChecker.isBlocked(this, product.instrument?.iconState)) {
@@ -289,19 +289,19 @@ class HomeFragment : BaseHomeFragment(
         item: InfoItem
     ) {
         if (!isAdded) return
-        lj.a_2.a.a(gwjl.f_2.a(22060) + item)
+        timber.log.Timber.a.a(strings.StringDecoder.decode(22060) + item)
     }
 
     override fun onTransactionClick(
         event: TransactionsPageResponse.TransactionEvent
     ) {
-        lj.a_2.a.a(gwjl.f_2.a(22051) + event)
+        timber.log.Timber.a.a(strings.StringDecoder.decode(22051) + event)
         findNavController()
             .navigate(
                 R.id.action_tab_home_to_transactionDetailsFragment,
                 bundleOf(
-                    gwjl.f_2.a(22052) to event.eventId,
-                    gwjl.f_2.a(22053) to event.eventSource?.serializedName
+                    strings.StringDecoder.decode(22052) to event.eventId,
+                    strings.StringDecoder.decode(22053) to event.eventSource?.serializedName
                 ),
                 null,
                 null
@@ -310,7 +310,7 @@ class HomeFragment : BaseHomeFragment(
 
     fun scrollToPosition(position: Int) {
         val binding = binding ?: run {
-            lj.a_2.a.h(this.toString() + gwjl.f_2.a(22056))
+            timber.log.Timber.a.h(this.toString() + strings.StringDecoder.decode(22056))
             return
         }
         // Only indexes inside the current list are accepted. For an empty list the upper bound is
@@ -344,7 +344,7 @@ class HomeFragment : BaseHomeFragment(
 
     fun hideRefreshIndicators() {
         val binding = binding ?: run {
-            lj.a_2.a.h(this.toString() + gwjl.f_2.a(22055))
+            timber.log.Timber.a.h(this.toString() + strings.StringDecoder.decode(22055))
             return
         }
         with(binding.bottomSheet) {
@@ -359,7 +359,7 @@ class HomeFragment : BaseHomeFragment(
 
     fun handleProductAction(action: ProductAction) {
         val binding = binding ?: run {
-            lj.a_2.a.h(this.toString() + gwjl.f_2.a(22041))
+            timber.log.Timber.a.h(this.toString() + strings.StringDecoder.decode(22041))
             return
         }
 
@@ -389,11 +389,11 @@ class HomeFragment : BaseHomeFragment(
                             .navigate(
                                 R.id.action_tab_home_to_payment_enter_amount,
                                 bundleOf(
-                                    gwjl.f_2.a(22045) to product,
-                                    gwjl.f_2.a(22046) to action,
-                                    gwjl.f_2.a(22047) to null,
-                                    gwjl.f_2.a(22048) to null,
-                                    gwjl.f_2.a(22049) to 0
+                                    strings.StringDecoder.decode(22045) to product,
+                                    strings.StringDecoder.decode(22046) to action,
+                                    strings.StringDecoder.decode(22047) to null,
+                                    strings.StringDecoder.decode(22048) to null,
+                                    strings.StringDecoder.decode(22049) to 0
                                 ),
                                 null,
                                 null
@@ -406,7 +406,7 @@ class HomeFragment : BaseHomeFragment(
     companion object {
         fun setBottomSheetPeek(fragment: HomeFragment) {
             val binding = fragment.binding ?: run {
-                lj.a_2.a.h(fragment.toString() + gwjl.f_2.a(22036))
+                timber.log.Timber.a.h(fragment.toString() + strings.StringDecoder.decode(22036))
                 return
             }
             val behavior = BottomSheetBehavior.from(binding.bottomSheet.root)
@@ -420,12 +420,12 @@ class HomeFragment : BaseHomeFragment(
 
                 else -> previousState
             }
-            lj.a_2.a.a(
-                StringBuilder(gwjl.f_2.a(22038))
+            timber.log.Timber.a.a(
+                StringBuilder(strings.StringDecoder.decode(22038))
                     .append(behavior.peekHeight)
-                    .append(gwjl.f_2.a(22039))
+                    .append(strings.StringDecoder.decode(22039))
                     .append(fragment.bottomSheetPeekHeight)
-                    .append(gwjl.f_2.a(22040))
+                    .append(strings.StringDecoder.decode(22040))
                     .append(previousState)
                     .toString()
             )

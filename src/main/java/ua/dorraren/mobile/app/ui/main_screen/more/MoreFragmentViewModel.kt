@@ -7,7 +7,7 @@ import app.arch.event.Event
 import app.network.api.NetworkCallHelper
 import app.repository.DetailsState
 import app.repository.GetChatDeepLinkCall
-import gwjl.StringDecoder
+import strings.StringDecoder
 import kotlinx.coroutines.launch
 import more.handlers.ConfigFragment
 import more.handlers.Messenger2
@@ -22,7 +22,7 @@ class MoreFragmentViewModel(
     private val chatRepository: DetailsState
 ) : ViewModel(), ErrorHandler {
 
-    private val screenName = StringDecoder.a(22723)
+    private val screenName = StringDecoder.decode(22723)
 
     val messageEvent = MutableLiveData<Event<String>>()
     val messengerEvent = MutableLiveData<Event<Messenger2>>()
@@ -49,8 +49,8 @@ class MoreFragmentViewModel(
             // This when has no else branch, so a new Messenger2 value will not compile until it
             // gets a type string here.
             val messengerType = when (messenger) {
-                Messenger2.TELEGRAM -> StringDecoder.a(31413)
-                Messenger2.VIBER -> StringDecoder.a(31412)
+                Messenger2.TELEGRAM -> StringDecoder.decode(31413)
+                Messenger2.VIBER -> StringDecoder.decode(31412)
             }
 
             when (
@@ -64,7 +64,7 @@ class MoreFragmentViewModel(
                 is Resource.Success -> {
                     // A success without data still emits an event, carrying a fallback link
                     // instead of being dropped.
-                    val deepLink = result.data?.getChatLink() ?: StringDecoder.a(31414)
+                    val deepLink = result.data?.getChatLink() ?: StringDecoder.decode(31414)
                     // The messenger is paired with the link so observers can tell which request
                     // this answers.
                     chatDeepLinkEvent.value = Event(Pair(messenger, deepLink))

@@ -29,7 +29,7 @@ internal class PaymentsFragment : PaymentsBaseFragment(R.layout.fragment_mainscr
         // non-null binding.
         val binding = binding
         if (binding == null) {
-            Logger2.forest.log(this.toString() + gwjl.f_2.a(14531))
+            Logger2.forest.log(this.toString() + strings.StringDecoder.decode(14531))
             return
         }
 

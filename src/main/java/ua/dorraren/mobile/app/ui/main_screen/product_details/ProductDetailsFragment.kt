@@ -180,12 +180,12 @@ class ProductDetailsFragment : HiltProductDetailsFragmentBase(R.layout.fragment_
          */
         object ArgsParser {
             fun fromBundle(bundle: Bundle?) = DetailsArgs(
-                    instrument = bundle?.parcelable<Instrument>(gwjl.f_2.a(33350)),
-                    config = bundle?.parcelable<Product.DetailsConfig>(gwjl.f_2.a(33348)),
-                    balance = bundle?.parcelable<SimpleBalance>(gwjl.f_2.a(33349)),
-                    isFirstLoad = bundle?.getBoolean(gwjl.f_2.a(33352), false) ?: false,
-                    originScreen = bundle?.serializable<OriginScreen>(gwjl.f_2.a(33353)),
-                    product = bundle?.parcelable<Product>(gwjl.f_2.a(33351)),
+                    instrument = bundle?.parcelable<Instrument>(strings.StringDecoder.decode(33350)),
+                    config = bundle?.parcelable<Product.DetailsConfig>(strings.StringDecoder.decode(33348)),
+                    balance = bundle?.parcelable<SimpleBalance>(strings.StringDecoder.decode(33349)),
+                    isFirstLoad = bundle?.getBoolean(strings.StringDecoder.decode(33352), false) ?: false,
+                    originScreen = bundle?.serializable<OriginScreen>(strings.StringDecoder.decode(33353)),
+                    product = bundle?.parcelable<Product>(strings.StringDecoder.decode(33351)),
             )
         }
 
@@ -194,12 +194,12 @@ class ProductDetailsFragment : HiltProductDetailsFragmentBase(R.layout.fragment_
          * tell an absent field from a set one.
          */
         fun toBundle(): Bundle = bundleOf(
-                gwjl.f_2.a(8694) to config,
-                gwjl.f_2.a(8695) to balance,
-                gwjl.f_2.a(8696) to instrument,
-                gwjl.f_2.a(8697) to product,
-                gwjl.f_2.a(8698) to isFirstLoad,
-                gwjl.f_2.a(8699) to originScreen
+                strings.StringDecoder.decode(8694) to config,
+                strings.StringDecoder.decode(8695) to balance,
+                strings.StringDecoder.decode(8696) to instrument,
+                strings.StringDecoder.decode(8697) to product,
+                strings.StringDecoder.decode(8698) to isFirstLoad,
+                strings.StringDecoder.decode(8699) to originScreen
         )
     }
 
@@ -211,19 +211,19 @@ class ProductDetailsFragment : HiltProductDetailsFragmentBase(R.layout.fragment_
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         args = DetailsArgs.ArgsParser.fromBundle(arguments)
-        Logger2.debug(gwjl.f_2.a(19540) + args)
+        Logger2.debug(strings.StringDecoder.decode(19540) + args)
 
         // Results without MireLixData are ignored. Otherwise the limits type is written into
         // args.instrument in place before reloading, so the reload sees the new type.
         fun reloadTranslationLimits(requestKey: String, result: Bundle) {
-            val mireLixData = result.parcelable<MireLixData>(gwjl.f_2.a(7793))
+            val mireLixData = result.parcelable<MireLixData>(strings.StringDecoder.decode(7793))
             if (mireLixData != null) {
                 args.instrument?.limitsInfo?.setLimitsType(mireLixData.type)
                 productViewModel.reloadDetails(requireContext(), args)
             }
         }
 
-        setFragmentResultListener(gwjl.f_2.a(19541), ::reloadTranslationLimits)
+        setFragmentResultListener(strings.StringDecoder.decode(19541), ::reloadTranslationLimits)
         onBackCallback = requireActivity().onBackPressedDispatcher.addCallback(this) { handleBackPress() }.apply {
             isEnabled = true
         }
@@ -234,7 +234,7 @@ class ProductDetailsFragment : HiltProductDetailsFragmentBase(R.layout.fragment_
      */
     override fun onResume() {
         super.onResume()
-        productViewModel.trackScreen(gwjl.f_2.a(19549))
+        productViewModel.trackScreen(strings.StringDecoder.decode(19549))
         showCvvHint()
     }
 
@@ -246,7 +246,7 @@ class ProductDetailsFragment : HiltProductDetailsFragmentBase(R.layout.fragment_
     override fun onStart() {
         val binding = this.binding
         if (binding == null) {
-            Logger2.warn("$this" + gwjl.f_2.a(19550))
+            Logger2.warn("$this" + strings.StringDecoder.decode(19550))
         } else {
             super.onStart()
             binding.contentRecyclerView.addOnScrollListener(scrollListener)
@@ -259,7 +259,7 @@ class ProductDetailsFragment : HiltProductDetailsFragmentBase(R.layout.fragment_
     override fun onStop() {
         val binding = this.binding
         if (binding == null) {
-            Logger2.warn("$this" + gwjl.f_2.a(19551))
+            Logger2.warn("$this" + strings.StringDecoder.decode(19551))
         } else {
             binding.contentRecyclerView.removeOnScrollListener(scrollListener)
             super.onStop()
@@ -275,7 +275,7 @@ class ProductDetailsFragment : HiltProductDetailsFragmentBase(R.layout.fragment_
 
         val binding = this.binding
         if (binding == null) {
-            Logger2.warn("$this" + gwjl.f_2.a(19553))
+            Logger2.warn("$this" + strings.StringDecoder.decode(19553))
             return
         }
 
@@ -422,7 +422,7 @@ class ProductDetailsFragment : HiltProductDetailsFragmentBase(R.layout.fragment_
     fun showCvvHint() {
         val binding = this.binding
         if (binding == null) {
-            Logger2.warn("$this" + gwjl.f_2.a(19512))
+            Logger2.warn("$this" + strings.StringDecoder.decode(19512))
         } else {
             val cardView = binding.creditCardView
             if (cardView.isCvvShown) {
@@ -451,7 +451,7 @@ class ProductDetailsFragment : HiltProductDetailsFragmentBase(R.layout.fragment_
      */
     override fun onInstrumentSelected(instrument: Instrument) {
         if (!e0()) return
-        Logger2.debug(gwjl.f_2.a(19507) + instrument)
+        Logger2.debug(strings.StringDecoder.decode(19507) + instrument)
 
         if (instrument.iconState == CardStateType.NON_ACTIVATED) {
             cardActionStateHolder.navigateToCardActivation(this, instrument, args.originScreen)
@@ -472,7 +472,7 @@ class ProductDetailsFragment : HiltProductDetailsFragmentBase(R.layout.fragment_
      */
     override fun onActionClick(view: View, item: InstrumentItem) {
         if (!e0()) return
-        Logger2.debug(gwjl.f_2.a(19504) + item)
+        Logger2.debug(strings.StringDecoder.decode(19504) + item)
         reloadPending = true
         val action = DetailsArgs(instrument = item.payload as? Instrument, product = args.product).toBundle()
         findNavController().navigate(R.id.action_product_details_to_product_details, action, null, null)
@@ -483,7 +483,7 @@ class ProductDetailsFragment : HiltProductDetailsFragmentBase(R.layout.fragment_
      */
     override fun onInstrumentClick(view: View, instrument: Instrument) {
         if (!e0()) return
-        Logger2.debug(gwjl.f_2.a(19546) + instrument)
+        Logger2.debug(strings.StringDecoder.decode(19546) + instrument)
 
         if (instrument.iconState == CardStateType.NON_ACTIVATED) {
             cardActionStateHolder.navigateToCardActivation(this, instrument, args.originScreen)
@@ -504,7 +504,7 @@ class ProductDetailsFragment : HiltProductDetailsFragmentBase(R.layout.fragment_
      */
     override fun onOptionClick(item: OptionItem) {
         if (!e0()) return
-        Logger2.debug(gwjl.f_2.a(19519) + item)
+        Logger2.debug(strings.StringDecoder.decode(19519) + item)
 
         if (item.payload == OptionKey.PIN_SETUP) {
             val navController = findNavController()
@@ -513,10 +513,10 @@ class ProductDetailsFragment : HiltProductDetailsFragmentBase(R.layout.fragment_
             val product = R.id.product_details
             val pinAction = OriginScreen.PIN_CHANGE
             val bundle = bundleOf(
-                    gwjl.f_2.a(19521) to args.instrument,
-                    gwjl.f_2.a(19524) to productDetailItem,
-                    gwjl.f_2.a(19520) to pinAction,
-                    gwjl.f_2.a(19525) to product
+                    strings.StringDecoder.decode(19521) to args.instrument,
+                    strings.StringDecoder.decode(19524) to productDetailItem,
+                    strings.StringDecoder.decode(19520) to pinAction,
+                    strings.StringDecoder.decode(19525) to product
             )
             navController.navigate(R.id.action_product_details_to_enterCardPinFragment, bundle, null, null)
         } else if (item.payload == OptionKey.CHANGE_ACCOUNT_REQUISITES) {
@@ -526,11 +526,11 @@ class ProductDetailsFragment : HiltProductDetailsFragmentBase(R.layout.fragment_
             val account = SepRequisitesMode.EDIT_ACCOUNT
             val side = PaymentSide.TARGET
             val bundle = bundleOf(
-                    gwjl.f_2.a(19528) to headerTitle,
-                    gwjl.f_2.a(19529) to successDialogTxt,
-                    gwjl.f_2.a(19530) to side,
-                    gwjl.f_2.a(19531) to args.product,
-                    gwjl.f_2.a(19532) to account
+                    strings.StringDecoder.decode(19528) to headerTitle,
+                    strings.StringDecoder.decode(19529) to successDialogTxt,
+                    strings.StringDecoder.decode(19530) to side,
+                    strings.StringDecoder.decode(19531) to args.product,
+                    strings.StringDecoder.decode(19532) to account
             )
             navController.navigate(R.id.action_product_details_to_sepRequisitesFragment, bundle, null, null)
         } else if (item.payload == OptionKey.CHANGE_CARD_NAME || item.payload == OptionKey.CHANGE_ACCOUNT_NAME) {
@@ -580,14 +580,14 @@ class ProductDetailsFragment : HiltProductDetailsFragmentBase(R.layout.fragment_
                 }
             }
 
-            fragmentTransaction.add(dialog, gwjl.f_2.a(19533))
+            fragmentTransaction.add(dialog, strings.StringDecoder.decode(19533))
             fragmentTransaction.commit()
         } else if (item.payload == OptionKey.LIMITS) {
             fun navigateToLimits(productHash: String) = productViewModel.loadMireLix(productHash) { limits ->
                 findNavController().navigateSafe(R.id.action_product_details_nav_graph_card_limits_setup,
                         bundleOf(
-                                gwjl.f_2.a(7650) to limits,
-                                gwjl.f_2.a(7651) to productHash
+                                strings.StringDecoder.decode(7650) to limits,
+                                strings.StringDecoder.decode(7651) to productHash
                         )
                 )
             }
@@ -597,20 +597,20 @@ class ProductDetailsFragment : HiltProductDetailsFragmentBase(R.layout.fragment_
             args.instrument?.hashId?.let(::navigateToLimits)
         } else if (item.payload == OptionKey.GET_CVV2) {
             // Without an instrument hashId, a fixed string is passed in its place.
-            productViewModel.loadCvv(args.instrument?.hashId ?: gwjl.f_2.a(19535))
+            productViewModel.loadCvv(args.instrument?.hashId ?: strings.StringDecoder.decode(19535))
 
         } else if (item.payload == OptionKey.CARD_BLOCK) {
             findNavController().navigate(
                     R.id.action_product_details_to_nav_graph_card_lock,
                     bundleOf(
-                            gwjl.f_2.a(19521) to args.instrument,
-                            gwjl.f_2.a(19520) to args.originScreen
+                            strings.StringDecoder.decode(19521) to args.instrument,
+                            strings.StringDecoder.decode(19520) to args.originScreen
                     ),
                     null,
                     null
             )
         } else if (item.payload == OptionKey.PAYMENT_REQUISITES && args.product?.currency == CurrencyType.UAH) {
-            productViewModel.loadPaymentRequisites(args.product?.hashId ?: gwjl.f_2.a(19535), this)
+            productViewModel.loadPaymentRequisites(args.product?.hashId ?: strings.StringDecoder.decode(19535), this)
         } else if (item.payload == OptionKey.CARD_UNBLOCK) {
             val confirmDialog = MessageDialog().apply {
                 setType(DialogType.NOTIFY)
@@ -635,11 +635,11 @@ class ProductDetailsFragment : HiltProductDetailsFragmentBase(R.layout.fragment_
                 }
             }
 
-            confirmDialog.showBottomSheet(parentFragmentManager, gwjl.f_2.a(19539))
+            confirmDialog.showBottomSheet(parentFragmentManager, strings.StringDecoder.decode(19539))
         }
         else if (item.payload == OptionKey.WALLET) {
             findNavController().navigate(R.id.GPaySettingsFragment,
-                    bundleOf(gwjl.f_2.a(19521) to args.instrument, gwjl.f_2.a(19520) to null),
+                    bundleOf(strings.StringDecoder.decode(19521) to args.instrument, strings.StringDecoder.decode(19520) to null),
                     navOptions {
                         anim(GPaySettingsAnim)
                     },
@@ -656,7 +656,7 @@ class ProductDetailsFragment : HiltProductDetailsFragmentBase(R.layout.fragment_
      */
     override fun onBannerClick(item: NamedValue) {
         if (!e0()) return
-        Logger2.debug(gwjl.f_2.a(19568) + item)
+        Logger2.debug(strings.StringDecoder.decode(19568) + item)
     }
 
     /**
@@ -664,7 +664,7 @@ class ProductDetailsFragment : HiltProductDetailsFragmentBase(R.layout.fragment_
      */
     override fun onEmptyItemClick(view: View, item: EmptyItem) {
         if (!e0()) return
-        Logger2.debug(gwjl.f_2.a(19517) + item)
+        Logger2.debug(strings.StringDecoder.decode(19517) + item)
     }
 }
 

@@ -5,15 +5,15 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import of.j_2;
+import kotlin.reflect.KProperty;
 
-import if_.l_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.dispatch.DispatchRunnable;
 
 import app.ui.binding2.ProductDetailsNgBinding;
 
-public final class ProductDetailsListHandler extends l_2 implements Function1 {
+public final class ProductDetailsListHandler extends Lambda implements Function1 {
     public final ProductDetailsFragment fragment;
     public final ProductDetailsNgBinding listener;
 
@@ -29,7 +29,7 @@ public final class ProductDetailsListHandler extends l_2 implements Function1 {
         // A null emission is skipped, so the adapter keeps its current list. A non-null list is
         // submitted together with a DispatchRunnable that holds the binding and the fragment.
         if (list != null) {
-            j_2<Object>[] kPropertyArr = ProductDetailsFragment.delegatedProperties;
+            KProperty<Object>[] kPropertyArr = ProductDetailsFragment.delegatedProperties;
             ProductDetailsFragment this$0 = this.fragment;
             ProductDetailsNgBinding this_with = this.listener;
             ((ProductDetailsAdapter) this$0.productAdapter.getValue()).submitList(list, new DispatchRunnable(7, this_with, this$0));

@@ -92,7 +92,7 @@ class ProductDetailsViewModel(
         override fun onTick(millisUntilFinished: Long) { /* No-op */ }
         // If this fixed message is non-empty, showTimedMessage starts the timer again. The message
         // then repeats every ten seconds until an empty message cancels it.
-        override fun onFinish() = showTimedMessage(gwjl.f_2.a(15440))
+        override fun onFinish() = showTimedMessage(strings.StringDecoder.decode(15440))
     }
 
     fun setLoading(isLoading: Boolean) = apiDelegate.showLoader(isLoading)
@@ -114,11 +114,11 @@ class ProductDetailsViewModel(
 
         viewModelScope.launch {
             // Without a product hash, details are requested with a fixed fallback key.
-            val productHash = args.product?.hashId ?: gwjl.f_2.a(15515)
+            val productHash = args.product?.hashId ?: strings.StringDecoder.decode(15515)
             val result = productRepository.cardsSource.getProductDetails(productHash)
 
             if (result is Resource.Success) {
-                Logger2.debug(gwjl.f_2.a(15516) + result.data)
+                Logger2.debug(strings.StringDecoder.decode(15516) + result.data)
                 val details = result.data
                 val instrumentDetails = details?.data
 
@@ -141,7 +141,7 @@ class ProductDetailsViewModel(
                     for (i in 0 until itemsToAdd) {
                         // Each item id is a fixed prefix plus its index, so ids stay unique within
                         // the list.
-                        additionalCards.add(InstrumentItem(gwjl.f_2.a(15517) + i, filteredItems?.getOrNull(i)))
+                        additionalCards.add(InstrumentItem(strings.StringDecoder.decode(15517) + i, filteredItems?.getOrNull(i)))
                     }
                 }
                 additionalCardItems.value = additionalCards
@@ -295,7 +295,7 @@ class ProductDetailsViewModel(
 
     /** Copies the card or account number of the instrument to the clipboard. */
     fun copyInstrumentNumber(instrument: Instrument?, context: Context, details: CreditCardViewNGDetails) {
-        val fallback = gwjl.f_2.a(7085)
+        val fallback = strings.StringDecoder.decode(7085)
         when (instrument?.type) {
             // The card number is copied inside a coroutine, so the copy finishes after this method
             // returns.
@@ -329,7 +329,7 @@ class ProductDetailsViewModel(
             // The stored message is replaced only when it has content, so an already blank message
             // does not trigger a new event.
             if (timerMessage.value?.content?.isNotEmpty() == true) {
-                timerMessage.value = Event(gwjl.f_2.a(7096))
+                timerMessage.value = Event(strings.StringDecoder.decode(7096))
             }
             timer.cancel()
         } else {

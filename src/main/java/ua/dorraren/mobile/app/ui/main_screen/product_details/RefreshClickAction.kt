@@ -21,7 +21,7 @@ class RefreshClickAction(
             val viewModel: ProductDetailsViewModel = fragment.productViewModel
             val instrument = fragment.args.instrument
             // Falls back to a fixed id when the instrument or its hashId is null.
-            val instrumentId = instrument?.hashId ?: gwjl.f_2.a(18859)
+            val instrumentId = instrument?.hashId ?: strings.StringDecoder.decode(18859)
             // The CVV request is launched in viewModelScope, so it ends when the view model is
             // cleared.
             CoroutineLauncher.launch(viewModel.viewModelScope, null, CardCvvCoroutine(viewModel, instrumentId, null), 3)

@@ -1,7 +1,7 @@
 package ua.dorraren.mobile.app.ui.onboarding.fragments
 
-import gwjl.StringDecoder
-import if_.LambdaBase
+import strings.StringDecoder
+import kotlin.jvm.internal.Lambda
 import ua.dorraren.mobile.app.ui.onboarding.common.OnBrdParameters
 import app.ui.binding2.EmployeeSelfTypeBinding
 
@@ -9,7 +9,7 @@ import app.ui.binding2.EmployeeSelfTypeBinding
 class EmployeeTypeUpdater(
     private val fragment: OnBoardingEmployeeSelfTypesFragment,
     private val binding: EmployeeSelfTypeBinding
-) : LambdaBase<Unit>(1), (OnBrdParameters) -> Unit {
+) : Lambda<Unit>(1), (OnBrdParameters) -> Unit {
     /**
      * Two fixed references map to LAWYER and NOTARY. Any other non-empty value becomes OTHER and
      * is shown in the free-text field.

@@ -1,13 +1,13 @@
 package ua.dorraren.mobile.app.ui.onboarding.fragments
 
 import android.os.Bundle
-import gwjl.StringDecoder
-import if_.LambdaBase
+import strings.StringDecoder
+import kotlin.jvm.internal.Lambda
 import ua.dorraren.mobile.app.data.network.model.OnBoardingFlowStrategy
 import ua.dorraren.mobile.app.data.network.model.OnBoardingResponse
 
 class FlowStrategyHandler(private val fragment: OnBoardingSuccessDataReceived2StepDataInProgressFragment) :
-    LambdaBase<Unit>(1), (OnBoardingResponse?) -> Unit {
+    Lambda<Unit>(1), (OnBoardingResponse?) -> Unit {
 
     /**
      * The strategy comes from the view model's stored response, but signing data comes from resp.

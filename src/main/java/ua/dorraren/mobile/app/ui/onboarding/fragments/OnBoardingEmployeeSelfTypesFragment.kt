@@ -39,7 +39,7 @@ class OnBoardingEmployeeSelfTypesFragment : OnBoardingEmployeeSelfTypesFragmentB
      */
     fun setSelectedType(selectedType: SelfEmployeeType) {
         if (binding == null) {
-            Logger2.warn("$this${gwjl.f_2.a(38045)}")
+            Logger2.warn("$this${strings.StringDecoder.decode(38045)}")
             return
         }
 
@@ -55,7 +55,7 @@ class OnBoardingEmployeeSelfTypesFragment : OnBoardingEmployeeSelfTypesFragmentB
     fun updateViewState() {
         val binding = binding
         if (binding == null) {
-            Logger2.warn("$this${gwjl.f_2.a(38046)}")
+            Logger2.warn("$this${strings.StringDecoder.decode(38046)}")
             return
         }
 
@@ -157,7 +157,7 @@ class OnBoardingEmployeeSelfTypesFragment : OnBoardingEmployeeSelfTypesFragmentB
     override fun onStart() {
         val binding = binding
         if (binding == null) {
-            Logger2.warn("$this${gwjl.f_2.a(38048)}")
+            Logger2.warn("$this${strings.StringDecoder.decode(38048)}")
             return
         }
 
@@ -179,7 +179,7 @@ class OnBoardingEmployeeSelfTypesFragment : OnBoardingEmployeeSelfTypesFragmentB
     override fun onStop() {
         val binding = binding
         if (binding == null) {
-            Logger2.warn("$this${gwjl.f_2.a(38049)}")
+            Logger2.warn("$this${strings.StringDecoder.decode(38049)}")
             return
         }
 
@@ -212,11 +212,11 @@ class OnBoardingEmployeeSelfTypesFragment : OnBoardingEmployeeSelfTypesFragmentB
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        Logger2.debug(gwjl.f_2.a(38051))
+        Logger2.debug(strings.StringDecoder.decode(38051))
 
         val binding = binding
         if (binding == null) {
-            Logger2.warn("$this${gwjl.f_2.a(38052)}")
+            Logger2.warn("$this${strings.StringDecoder.decode(38052)}")
             return
         }
 

@@ -39,11 +39,11 @@ class OnBoardingEmployeeTypesFragment : OnBoardingEmployeeTypesFragmentBase(R.la
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        Logger2.debug(gwjl.f_2.a(11287))
+        Logger2.debug(strings.StringDecoder.decode(11287))
 
         val binding = binding
         if(binding == null) {
-            Logger2.warn("$this${gwjl.f_2.a(11288)}")
+            Logger2.warn("$this${strings.StringDecoder.decode(11288)}")
             return
         }
 
@@ -76,7 +76,7 @@ class OnBoardingEmployeeTypesFragment : OnBoardingEmployeeTypesFragmentBase(R.la
             val binding = fragment.binding
             // Does nothing when the fragment's view is not bound.
             if(binding == null) {
-                Logger2.warn("$fragment${gwjl.f_2.a(11285)}")
+                Logger2.warn("$fragment${strings.StringDecoder.decode(11285)}")
                 return
             }
 

@@ -29,12 +29,12 @@ class OnBoardingEmptyFragment : OnBoardingEmptyFragmentBase(R.layout.fragment_on
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        Logger2.debug(gwjl.f_2.a(300))
+        Logger2.debug(strings.StringDecoder.decode(300))
 
         // The binding is read only to log a warning when the view is not bound.
         binding
             ?: run {
-                Logger2.warn("$this${gwjl.f_2.a(301)}")
+                Logger2.warn("$this${strings.StringDecoder.decode(301)}")
                 return
             }
     }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.binding2.OnbrdFopWorkingPlaceBinding
 import app.ui.listeners2.ClickDispatcher
 import app.ui.util.SpacingItemDecoration
-import gwjl.f_2
+import strings.StringDecoder
 import logging.Logger
 import app.onboarding.base.FopWorkingPlaceLoadedHandler
 import app.onboarding.base.FopWorkingPlaceParamsConsumer
@@ -50,7 +50,7 @@ class OnBoardingFOPWorkingPlaceFragment :
             // rejected.
             val isNotEmptyInput = !workPlaceEditText.text.isNullOrEmpty()
             nextButton.isEnabled = isSelectedItem && isNotEmptyInput
-        } ?: Logger.w("${toString()}${f_2.a(22624)}")
+        } ?: Logger.w("${toString()}${StringDecoder.decode(22624)}")
     }
 
     override fun v0() {
@@ -65,7 +65,7 @@ class OnBoardingFOPWorkingPlaceFragment :
             // The watcher added here is removed in w0. Keep the two calls paired so the same
             // watcher is never registered twice.
             workPlaceEditText.addTextChangedListener(textWatcher)
-        } ?: Logger.w("${toString()}${f_2.a(22626)}")
+        } ?: Logger.w("${toString()}${StringDecoder.decode(22626)}")
     }
 
     override fun w0() {
@@ -76,11 +76,11 @@ class OnBoardingFOPWorkingPlaceFragment :
             // The keyboard is hidden only when an EditText holds focus. Other focused views are
             // left as they are.
             if (focusedView != null && focusedView is EditText) {
-                val imm = D0().getSystemService(f_2.a(22630))
+                val imm = D0().getSystemService(StringDecoder.decode(22630))
                         as InputMethodManager
                 imm.hideSoftInputFromWindow(focusedView.windowToken, 0)
             }
-        } ?: Logger.w("${toString()}${f_2.a(22627)}")
+        } ?: Logger.w("${toString()}${StringDecoder.decode(22627)}")
     }
 
     /**
@@ -94,7 +94,7 @@ class OnBoardingFOPWorkingPlaceFragment :
     }
 
     override fun x0(savedInstanceState: Bundle?, rootView: View) {
-        Logger.d(f_2.a(22633))
+        Logger.d(StringDecoder.decode(22633))
         binding?.let {
             // The lateinit adapter is assigned only when the binding exists. If markSelectedItem
             // or updateNextButton runs before this, it throws.
@@ -130,6 +130,6 @@ class OnBoardingFOPWorkingPlaceFragment :
                     FopWorkingPlaceLoadedHandler(this)
                 )
             )
-        } ?: Logger.w("${toString()}${f_2.a(22634)}")
+        } ?: Logger.w("${toString()}${StringDecoder.decode(22634)}")
     }
 }

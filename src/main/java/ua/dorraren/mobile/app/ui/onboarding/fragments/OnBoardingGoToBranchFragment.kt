@@ -7,7 +7,7 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import app.ui.binding2.OnbrdGotoBranchBinding
 import subflow.RecipientFlowTarget
-import gwjl.f_2
+import strings.StringDecoder
 import logging.Logger
 import app.onboarding.base.HiltGoToBranchFragment
 import ua.dorraren.mobile.app.ui.onboarding.viewmodel.OnBoardingActivityViewModel
@@ -23,24 +23,24 @@ class OnBoardingGoToBranchFragment :
         R = true
         viewModel.toolbarState.value?.run {
             // With no arguments or no stored flag, the toolbar stays disabled and unlocked.
-            enabled = t?.getBoolean(f_2.a(12088), false) ?: false
-            locked = t?.getBoolean(f_2.a(12089), false) ?: false
-            title = f_2.a(12090)
+            enabled = t?.getBoolean(StringDecoder.decode(12088), false) ?: false
+            locked = t?.getBoolean(StringDecoder.decode(12089), false) ?: false
+            title = StringDecoder.decode(12090)
         }
         viewModel.toolbarState.j(viewModel.toolbarState.value)
     }
 
     override fun x0(savedInstanceState: Bundle?, rootView: View) {
-        Logger.d(f_2.a(12092))
+        Logger.d(StringDecoder.decode(12092))
         binding?.let {
             // The typed getSerializable overload needs API 33 (TIRAMISU). Older versions use the
             // untyped call with a safe cast. Either way the result is null when the value is
             // missing or of another type.
             val transferType = O()?.let {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    it.getSerializable(f_2.a(12095), RecipientFlowTarget::class.java)
+                    it.getSerializable(StringDecoder.decode(12095), RecipientFlowTarget::class.java)
                 } else {
-                    it.getSerializable(f_2.a(12095)) as? RecipientFlowTarget
+                    it.getSerializable(StringDecoder.decode(12095)) as? RecipientFlowTarget
                 }
             }
 
@@ -50,7 +50,7 @@ class OnBoardingGoToBranchFragment :
                     D0().getString(ua.dorraren.mobile.app.pbu.R.string.finish_step_goto_branch_submessage_no_resident)
                 RecipientFlowTarget.TO_GO_BRANCH_WITH_NO_CITIZEN ->
                     D0().getString(ua.dorraren.mobile.app.pbu.R.string.finish_step_goto_branch_submessage_no_citizen)
-                else -> f_2.a(12096)
+                else -> StringDecoder.decode(12096)
             }
 
             // The chosen submessage fills the placeholder in the main message string.
@@ -61,6 +61,6 @@ class OnBoardingGoToBranchFragment :
                 this,
                 26
             ))
-        } ?: Logger.w("${toString()}${f_2.a(12093)}")
+        } ?: Logger.w("${toString()}${StringDecoder.decode(12093)}")
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import app.ui.binding2.OnbrdGotoBranchBinding2
-import gwjl.f_2
+import strings.StringDecoder
 import logging.Logger
 import app.onboarding.base.HiltGoToBranchFragmentV2
 import ua.dorraren.mobile.app.ui.onboarding.viewmodel.OnBoardingActivityViewModel
@@ -22,16 +22,16 @@ class OnBoardingGoToBranchFragmentV2 :
         viewModel.toolbarState.value?.run {
             enabled = true
             locked = false
-            title = f_2.a(36615)
+            title = StringDecoder.decode(36615)
         }
         viewModel.toolbarState.j(viewModel.toolbarState.value)
     }
 
     override fun x0(savedInstanceState: Bundle?, rootView: View) {
-        Logger.d(f_2.a(36617))
+        Logger.d(StringDecoder.decode(36617))
         // A missing binding is only logged. This screen wires no views or listeners either way.
         if (binding == null) {
-            Logger.w("${toString()}${f_2.a(36618)}")
+            Logger.w("${toString()}${StringDecoder.decode(36618)}")
         }
     }
 }

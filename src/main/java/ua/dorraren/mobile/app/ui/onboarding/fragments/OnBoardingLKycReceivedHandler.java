@@ -4,19 +4,19 @@ import android.os.Bundle;
 
 import strings.StringDecoder;
 
-import if_.l_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import of.j_2;
+import kotlin.reflect.KProperty;
 
 import ua.dorraren.mobile.app.data.network.model.OnBoardingFlowStrategy;
 import ua.dorraren.mobile.app.data.network.model.OnBoardingResponse;
 import ua.dorraren.mobile.app.data.network.model.OnBoardingStageCode;
 import ua.dorraren.mobile.app.ui.onboarding.viewmodel.OnBoardingActivityViewModel;
 
-public final class OnBoardingLKycReceivedHandler extends l_2 implements Function1 {
+public final class OnBoardingLKycReceivedHandler extends Lambda implements Function1 {
     public final OnBoardingSuccessDataLKycReceivedDataInProgressFragment fragment;
 
     public OnBoardingLKycReceivedHandler(OnBoardingSuccessDataLKycReceivedDataInProgressFragment onBoardingSuccessDataLKycReceivedDataInProgressFragment) {
@@ -26,7 +26,7 @@ public final class OnBoardingLKycReceivedHandler extends l_2 implements Function
 
     @Override
     public final Object invoke(Object obj) {
-        j_2<Object>[] kPropertyArr = OnBoardingSuccessDataLKycReceivedDataInProgressFragment.viewBindingDelegates;
+        KProperty<Object>[] kPropertyArr = OnBoardingSuccessDataLKycReceivedDataInProgressFragment.viewBindingDelegates;
         OnBoardingSuccessDataLKycReceivedDataInProgressFragment this$0 = this.fragment;
         // Routes by the response stored in the view model, not by the emitted value.
         OnBoardingResponse response = this$0.getViewModel().onBoardingResponse;

@@ -74,7 +74,7 @@ class OnBoardingPdfViewerCommonFragment : BasePdfViewerCommonFragment(R.layout.f
         val resourceName = arguments?.getString(StringDecoder.decode(5478))
         // Runs in the view's lifecycle scope, so loading is cancelled when the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch(
-            context = zh.p0_2.b,
+            context = kotlinx.coroutines.Dispatchers.b,
             block = PdfViewerLoadCoroutine(resourceName, this@OnBoardingPdfViewerCommonFragment, null)
         )
     }

@@ -38,7 +38,7 @@ class OnBoardingSigningAppCustDataDeclineFragment : OnBrdDeclineBaseFragment(R.l
         val binding = this.binding
 
         if (binding == null) {
-            Logger2.warn("$this${gwjl.f_2.a(20387)}")
+            Logger2.warn("$this${strings.StringDecoder.decode(20387)}")
         } else {
             super.onResume()
 
@@ -59,7 +59,7 @@ class OnBoardingSigningAppCustDataDeclineFragment : OnBrdDeclineBaseFragment(R.l
                 // Focus the reason field and bring up the soft keyboard for it
                 requestFocus()
                 requestFocusFromTouch()
-                val inputMethodManager = context.getSystemService(gwjl.f_2.a(20390)) as InputMethodManager
+                val inputMethodManager = context.getSystemService(strings.StringDecoder.decode(20390)) as InputMethodManager
                 inputMethodManager.showSoftInput(this, InputMethodManager.SHOW_IMPLICIT)
             }
 
@@ -73,7 +73,7 @@ class OnBoardingSigningAppCustDataDeclineFragment : OnBrdDeclineBaseFragment(R.l
         val binding = this.binding
 
         if (binding == null) {
-            Logger2.warn("$this${gwjl.f_2.a(20392)}")
+            Logger2.warn("$this${strings.StringDecoder.decode(20392)}")
         } else {
             super.onPause()
             binding.reason.removeTextChangedListener(textWatcher)
@@ -83,11 +83,11 @@ class OnBoardingSigningAppCustDataDeclineFragment : OnBrdDeclineBaseFragment(R.l
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        Logger2.debug(gwjl.f_2.a(20394))
+        Logger2.debug(strings.StringDecoder.decode(20394))
         val binding = this.binding
 
         if (binding == null) {
-            Logger2.warn("$this${gwjl.f_2.a(20395)}")
+            Logger2.warn("$this${strings.StringDecoder.decode(20395)}")
         } else {
             binding.confirmCTA.setDebouncedClickListener(DeclineTextAction(this, binding))
 
@@ -99,7 +99,7 @@ class OnBoardingSigningAppCustDataDeclineFragment : OnBrdDeclineBaseFragment(R.l
         val binding = this.binding
 
         if (binding == null) {
-            Logger2.warn("$this${gwjl.f_2.a(20386)}")
+            Logger2.warn("$this${strings.StringDecoder.decode(20386)}")
         } else {
             val reasonText = binding.reason.text
             // Only an empty field disables the button; a reason of just spaces still enables it.

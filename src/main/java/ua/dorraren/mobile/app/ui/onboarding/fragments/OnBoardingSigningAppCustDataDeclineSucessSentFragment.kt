@@ -31,12 +31,12 @@ class OnBoardingSigningAppCustDataDeclineSucessSentFragment : OnBrdDeclineSentBa
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        Logger2.debug(gwjl.f_2.a(34154))
+        Logger2.debug(strings.StringDecoder.decode(34154))
         val binding = this.binding
 
         // The binding is only checked and logged; no views on this screen get listeners.
         if (binding == null) {
-            Logger2.warn("$this${gwjl.f_2.a(34155)}")
+            Logger2.warn("$this${strings.StringDecoder.decode(34155)}")
         }
     }
 }

@@ -39,11 +39,11 @@ class OnBoardingSigningAppCustDataFragment : OnBrdSigningDataBaseFragment(R.layo
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        Logger2.debug(gwjl.f_2.a(37101))
+        Logger2.debug(strings.StringDecoder.decode(37101))
         val binding = this.binding
 
         if (binding == null) {
-            Logger2.warn("$this${gwjl.f_2.a(37102)}")
+            Logger2.warn("$this${strings.StringDecoder.decode(37102)}")
         } else {
             // The second argument selects the clause pair: 0 for the cfdAgreeWithPPClause views, 1
             // for the cfdCategory1 views.
@@ -65,7 +65,7 @@ class OnBoardingSigningAppCustDataFragment : OnBrdSigningDataBaseFragment(R.layo
             fragment.run {
                 // Either error may be null. The bundle keeps null values, so the viewer receives
                 // both keys in every case.
-                val arguments = bundleOf(gwjl.f_2.a(37096) to saError, gwjl.f_2.a(37097) to bcError)
+                val arguments = bundleOf(strings.StringDecoder.decode(37096) to saError, strings.StringDecoder.decode(37097) to bcError)
                 // requireView throws IllegalStateException if this is called while the fragment
                 // has no view.
                 requireView()

@@ -10,7 +10,7 @@ import app.ui.state.Refreshable
 
 import app.ui.binding2.OnbrdSigningCustSignBinding
 
-import gwjl.f_2
+import strings.StringDecoder
 
 import app.input.DebouncedClickListener
 
@@ -37,7 +37,7 @@ class OnBoardingSigningAppCustSignFragment : OnBrdSignBaseFragment(R.layout.frag
     override fun refresh() {
         // With no bound view this only logs, and the stored signature is kept.
         if (viewBinding == null) {
-            L.w("$this${f_2.a(14909)}")
+            L.w("$this${StringDecoder.decode(14909)}")
         } else {
             viewModel.requestSignatureBitmap = null
         }
@@ -65,7 +65,7 @@ class OnBoardingSigningAppCustSignFragment : OnBrdSignBaseFragment(R.layout.frag
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        L.d(f_2.a(14911))
+        L.d(StringDecoder.decode(14911))
         viewBinding?.also { binding ->
             binding.buttonNext.setOnClickListener(DebouncedClickListener {
                 // Snapshot the pad before navigating so the next step can read the signature from
@@ -97,7 +97,7 @@ class OnBoardingSigningAppCustSignFragment : OnBrdSignBaseFragment(R.layout.frag
             }
         } ?: kotlin.run {
             // With no binding, no listeners are attached and the screen stays inert.
-            L.w("$this${f_2.a(14912)}")
+            L.w("$this${StringDecoder.decode(14912)}")
         }
     }
 

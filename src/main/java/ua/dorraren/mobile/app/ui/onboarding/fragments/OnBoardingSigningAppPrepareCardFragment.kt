@@ -10,7 +10,7 @@ import com.bumptech.glide.Glide
 
 import app.ui.binding2.FragmentOnbrdSigningAppPrepareCardBinding
 
-import gwjl.f_2
+import strings.StringDecoder
 
 import app.ui.util.AppFormatter
 import app.ui.util.GlideRequestManager
@@ -57,7 +57,7 @@ class OnBoardingSigningAppPrepareCardFragment : OnBrdPrepareCardBaseFragment(R.l
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        L.d(f_2.a(33109))
+        L.d(StringDecoder.decode(33109))
         viewBinding?.also { binding ->
             binding.buttonNext.setOnClickListener {
                 findNavController().navigate(R.id.action_go_to_waiting_pick_card_fragment)
@@ -75,9 +75,9 @@ class OnBoardingSigningAppPrepareCardFragment : OnBrdPrepareCardBaseFragment(R.l
                 // A missing bucket, path or extension is each replaced by the same fallback. The
                 // 2x density variant is requested.
                 val imageReference = imageUrlProvider.createStorageReference(
-                    it.bucket ?: f_2.a(33111),
-                    it.path ?: f_2.a(33111),
-                    it.extention ?: f_2.a(33111),
+                    it.bucket ?: StringDecoder.decode(33111),
+                    it.path ?: StringDecoder.decode(33111),
+                    it.extention ?: StringDecoder.decode(33111),
                     ImageDensity.SIZE_2X
                 )
 
@@ -87,6 +87,6 @@ class OnBoardingSigningAppPrepareCardFragment : OnBrdPrepareCardBaseFragment(R.l
                     .error(R.drawable.card_fake)
                     .into(binding.cardImageView)
             }
-        } ?: L.w("$this${f_2.a(33110)}")
+        } ?: L.w("$this${StringDecoder.decode(33110)}")
     }
 }

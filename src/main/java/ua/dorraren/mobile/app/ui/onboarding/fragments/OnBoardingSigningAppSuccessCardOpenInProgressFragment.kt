@@ -8,7 +8,7 @@ import androidx.fragment.app.activityViewModels
 
 import app.ui.binding2.SigningProgressBinding
 
-import gwjl.f_2
+import strings.StringDecoder
 
 import logging.L
 
@@ -56,7 +56,7 @@ class OnBoardingSigningAppSuccessCardOpenInProgressFragment :
                 it.start()
             }
         } ?: kotlin.run {
-            L.w("$this${f_2.a(12780)}")
+            L.w("$this${StringDecoder.decode(12780)}")
         }
     }
 
@@ -81,7 +81,7 @@ class OnBoardingSigningAppSuccessCardOpenInProgressFragment :
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        L.d(f_2.a(12782))
+        L.d(StringDecoder.decode(12782))
         viewBinding?.also {
             // The observer is registered before the countdown starts and is bound to the view
             // lifecycle.
@@ -92,7 +92,7 @@ class OnBoardingSigningAppSuccessCardOpenInProgressFragment :
 
             startCountdown()
         } ?: kotlin.run {
-            L.w("$this${f_2.a(12783)}")
+            L.w("$this${StringDecoder.decode(12783)}")
         }
     }
 

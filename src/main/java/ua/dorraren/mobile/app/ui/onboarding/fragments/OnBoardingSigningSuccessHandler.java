@@ -4,18 +4,18 @@ import android.os.Bundle;
 
 import strings.StringDecoder;
 
-import if_.l_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import of.j_2;
+import kotlin.reflect.KProperty;
 
 import ua.dorraren.mobile.app.data.network.model.OnBoardingFlowStrategy;
 import ua.dorraren.mobile.app.data.network.model.OnBoardingResponse;
 import ua.dorraren.mobile.app.ui.onboarding.viewmodel.OnBoardingActivityViewModel;
 
-public final class OnBoardingSigningSuccessHandler extends l_2 implements Function1 {
+public final class OnBoardingSigningSuccessHandler extends Lambda implements Function1 {
     public final OnBoardingSigningAppSuccessCardOpenInProgressFragment fragment;
 
     public OnBoardingSigningSuccessHandler(OnBoardingSigningAppSuccessCardOpenInProgressFragment onBoardingSigningAppSuccessCardOpenInProgressFragment) {
@@ -25,7 +25,7 @@ public final class OnBoardingSigningSuccessHandler extends l_2 implements Functi
 
     @Override
     public final Object invoke(Object obj) {
-        j_2<Object>[] kPropertyArr = OnBoardingSigningAppSuccessCardOpenInProgressFragment.delegatedProperties;
+        KProperty<Object>[] kPropertyArr = OnBoardingSigningAppSuccessCardOpenInProgressFragment.delegatedProperties;
         OnBoardingSigningAppSuccessCardOpenInProgressFragment this$0 = this.fragment;
         // Routes by the response stored in the view model, not by the emitted value.
         OnBoardingResponse response = this$0.getViewModel().onBoardingResponse;

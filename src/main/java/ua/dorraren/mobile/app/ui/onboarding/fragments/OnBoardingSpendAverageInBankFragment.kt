@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.onboarding.SingleChoiceAdapter
 import app.ui.binding2.OnbrdSpendAverageInBankBinding
 import app.ui.util.SpacingItemDecoration
-import gwjl.StringDecoder
+import strings.StringDecoder
 import app.ui.listeners2.ClickDispatcher
 import logging.Logger
 import app.onboarding.base.OnBoardingSpendAverageBaseFragment
@@ -24,12 +24,12 @@ class OnBoardingSpendAverageInBankFragment :
 	val viewModel by activityViewModels<OnBoardingActivityViewModel>()
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-		Logger.debug(StringDecoder.a(36700))
+		Logger.debug(StringDecoder.decode(36700))
 		val binding = viewBinding
 		// With no binding, nothing is wired: no list, no Next click handler and no questions
 		// observer.
 		if (binding == null) {
-			Logger.warn(toString() + StringDecoder.a(36701))
+			Logger.warn(toString() + StringDecoder.decode(36701))
 		} else {
 			val adapter = SingleChoiceAdapter()
 			adapter.prepare()
@@ -51,7 +51,7 @@ class OnBoardingSpendAverageInBankFragment :
 	fun updateContinueButton(fragment: OnBoardingSpendAverageInBankFragment) {
 		val binding = fragment.viewBinding
 		if (binding == null) {
-			Logger.warn(fragment.toString() + StringDecoder.a(36698))
+			Logger.warn(fragment.toString() + StringDecoder.decode(36698))
 		} else {
 			// A null questions value or no selected answer leaves the button disabled.
 			val selected = fragment.viewModel.questions.value?.firstOrNull { it.isSelected }

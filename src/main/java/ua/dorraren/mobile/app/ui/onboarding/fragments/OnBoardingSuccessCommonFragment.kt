@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import clicks.ViewClickHandler
 import app.ui.binding2.FragmentOnbrdSuccessCommonBinding
-import gwjl.StringDecoder
+import strings.StringDecoder
 import logging.Logger
 import app.onboarding.base.OnBoardingSuccessCommonBaseFragment
 import ua.dorraren.mobile.app.pbu.R
@@ -18,16 +18,16 @@ class OnBoardingSuccessCommonFragment : OnBoardingSuccessCommonBaseFragment(R.la
 	val viewModel by activityViewModels<OnBoardingActivityViewModel>()
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-		Logger.debug(StringDecoder.a(367))
+		Logger.debug(StringDecoder.decode(367))
 		val binding = viewBinding
 		if (binding != null) {
 			// Title and body share this fallback when arguments are absent or lack the key.
-			val defaultText = StringDecoder.a(370)
-			binding.titleTextView.setText(arguments?.getString(StringDecoder.a(369)) ?: defaultText)
-			binding.bodyTextView.setText(arguments?.getString(StringDecoder.a(372)) ?: defaultText)
+			val defaultText = StringDecoder.decode(370)
+			binding.titleTextView.setText(arguments?.getString(StringDecoder.decode(369)) ?: defaultText)
+			binding.bodyTextView.setText(arguments?.getString(StringDecoder.decode(372)) ?: defaultText)
 			binding.buttonNext.setOnClickListener(ViewClickHandler(this, 21))
 		} else {
-			Logger.warn(toString() + StringDecoder.a(368))
+			Logger.warn(toString() + StringDecoder.decode(368))
 		}
 	}
 
@@ -37,7 +37,7 @@ class OnBoardingSuccessCommonFragment : OnBoardingSuccessCommonBaseFragment(R.la
 		// The toolbar is disabled here; locked is not touched and keeps whatever the previous
 		// screen set.
 		state?.enabled = false
-		state?.title = StringDecoder.a(365)
+		state?.title = StringDecoder.decode(365)
 		// Reassigning re-notifies observers of the in-place changes.
 		viewModel.toolbarState.value = state
 	}

@@ -5,7 +5,7 @@ import android.os.CountDownTimer
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import app.ui.binding2.OnboardingSuccessProgressBinding
-import gwjl.StringDecoder
+import strings.StringDecoder
 import logging.Logger
 import app.onboarding.base.HiltOnBoardingSuccessDataLKycInProgressFragment
 import app.onboarding.base.KycDataReceivedLambda
@@ -25,9 +25,9 @@ class OnBoardingSuccessDataLKycReceivedDataInProgressFragment :
 	var countdownTimer: CountDownTimer? = null
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-		Logger.debug(StringDecoder.a(1117))
+		Logger.debug(StringDecoder.decode(1117))
 		if (viewBinding == null) {
-			Logger.warn(toString() + StringDecoder.a(1118))
+			Logger.warn(toString() + StringDecoder.decode(1118))
 		} else {
 			// The observer is registered only when a binding exists; the countdown started from
 			// onResume checks the binding on its own.
@@ -39,7 +39,7 @@ class OnBoardingSuccessDataLKycReceivedDataInProgressFragment :
 	fun startCountdown() {
 		val binding = viewBinding
 		if (binding == null) {
-			Logger.warn(toString() + StringDecoder.a(1115))
+			Logger.warn(toString() + StringDecoder.decode(1115))
 		} else {
 			var countdown = 10
 			// 10000 ms total at 1000 ms intervals gives about ten ticks before onFinish.

@@ -42,7 +42,7 @@ class OnBoardingSuccessDataReceived2StepDataInProgressFragment :
     // Shows a five second countdown, then hands the flow over to the view model
     fun startCountdown() {
         // Without a binding no timer is created, so this screen never applies the flow strategy.
-        val safeBinding = binding ?: return Logger.warn("$this${gwjl.f_2.a(502)}")
+        val safeBinding = binding ?: return Logger.warn("$this${strings.StringDecoder.decode(502)}")
         var secondsLeft = 5
         countDownTimer = object : CountDownTimer(5000L, 1000L) {
             override fun onFinish() {
@@ -71,8 +71,8 @@ class OnBoardingSuccessDataReceived2StepDataInProgressFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        Logger.debug(gwjl.f_2.a(504))
-        val safeBinding = binding ?: return Logger.warn("$this${gwjl.f_2.a(505)}")
+        Logger.debug(strings.StringDecoder.decode(504))
+        val safeBinding = binding ?: return Logger.warn("$this${strings.StringDecoder.decode(505)}")
 
         safeBinding.titleTextView.setOnClickListener {
             // Do nothing as waiting for the countdown

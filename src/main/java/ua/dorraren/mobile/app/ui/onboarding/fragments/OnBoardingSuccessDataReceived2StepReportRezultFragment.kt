@@ -34,9 +34,9 @@ class OnBoardingSuccessDataReceived2StepReportRezultFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        Logger.debug(gwjl.f_2.a(4006))
+        Logger.debug(strings.StringDecoder.decode(4006))
         // Without a binding the button gets no listener, leaving the screen with no way forward.
-        val safeBinding = binding ?: return Logger.warn("$this${gwjl.f_2.a(4007)}")
+        val safeBinding = binding ?: return Logger.warn("$this${strings.StringDecoder.decode(4007)}")
 
         // This restarts onboarding instead of moving on to the next step.
         safeBinding.buttonNext.setOnClickListener {

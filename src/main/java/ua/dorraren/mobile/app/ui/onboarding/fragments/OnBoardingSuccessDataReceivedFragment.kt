@@ -33,8 +33,8 @@ class OnBoardingSuccessDataReceivedFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        Logger.debug(gwjl.f_2.a(33234))
-        val safeBinding = binding ?: return Logger.warn("$this${gwjl.f_2.a(33235)}")
+        Logger.debug(strings.StringDecoder.decode(33234))
+        val safeBinding = binding ?: return Logger.warn("$this${strings.StringDecoder.decode(33235)}")
 
         // This is the only way forward from here, since onResume disables the nav button.
         safeBinding.buttonNext.setOnClickListener {

@@ -38,7 +38,7 @@ class OnBoardingSuccessFinalFragment : OnBoardingSuccessFinalFragmentBase(R.layo
     // Publishes the stored auth token when the matching event arrives
     override fun onEvent(event: Event?) {
         // Null events and events of any other type are ignored.
-        if (event != null && event.type == gwjl.f_2.a(34230)) {
+        if (event != null && event.type == strings.StringDecoder.decode(34230)) {
             // sessionData is lateinit, so a matching event that arrives before it is assigned
             // throws UninitializedPropertyAccessException.
             viewModel.sessionData.setValue(sessionData.authToken)
@@ -47,8 +47,8 @@ class OnBoardingSuccessFinalFragment : OnBoardingSuccessFinalFragmentBase(R.layo
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        Logger.debug(gwjl.f_2.a(34233))
-        val safeBinding = binding ?: return Logger.warn("$this${gwjl.f_2.a(34234)}")
+        Logger.debug(strings.StringDecoder.decode(34233))
+        val safeBinding = binding ?: return Logger.warn("$this${strings.StringDecoder.decode(34234)}")
 
         safeBinding.buttonNext.setOnClickListener {
             // This ends onboarding instead of advancing it.

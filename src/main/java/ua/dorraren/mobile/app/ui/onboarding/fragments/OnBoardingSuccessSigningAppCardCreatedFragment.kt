@@ -3,7 +3,7 @@ package ua.dorraren.mobile.app.ui.onboarding.fragments
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
-import gwjl.StringDecoder
+import strings.StringDecoder
 import app.logging.Logger
 import app.onboarding.base.OnBoardingSuccessSigningAppCardCreatedFragmentBase
 import ua.dorraren.mobile.app.pbu.R

@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import androidx.fragment.app.activityViewModels
 import com.bumptech.glide.Glide
 import com.google.firebase.storage.StorageReference
-import gwjl.StringDecoder
+import strings.StringDecoder
 import app.ui.util.AppFormatter
 import app.ui.util.GlideRequestManager
 import app.ui.util.ImageDensity

@@ -74,7 +74,7 @@ class OnboardingNGBenefitsFragment :
      * The permission request is built on first use only.
      */
     val permissionRequest by lazy {
-        PermissionRequests.create(this, gwjl.f_2.a(13157)).build()
+        PermissionRequests.create(this, strings.StringDecoder.decode(13157)).build()
     }
 
     // Shown when back is pressed
@@ -87,7 +87,7 @@ class OnboardingNGBenefitsFragment :
             cancelButtonText = this@OnboardingNGBenefitsFragment.getString(R.string.text_onbrd_q1_benefits_message_dialog_cancel_button)
             listener = BenefitsRegistryNavigator(this@OnboardingNGBenefitsFragment)
         }
-        UiUtils.showBottomSheet(dialog, Q(), gwjl.f_2.a(22152))
+        UiUtils.showBottomSheet(dialog, Q(), strings.StringDecoder.decode(22152))
     }
 
     override fun j0(savedInstanceState: Bundle?) {
@@ -104,7 +104,7 @@ class OnboardingNGBenefitsFragment :
         val binding = viewBinding
         // Without a binding, setup is skipped, but the analytics event below is still logged.
         if (binding == null) {
-            Logger.log(this.toString() + gwjl.f_2.a(22162))
+            Logger.log(this.toString() + strings.StringDecoder.decode(22162))
         } else {
             activityViewModel.bindToActivity(requireActivity(), viewLifecycleOwner)
             activityViewModel.setHeaderVisible(true)
@@ -125,7 +125,7 @@ class OnboardingNGBenefitsFragment :
                         // A null benefit is still shown, with the star icon and the fallback
                         // title.
                         val iconCode = benefit?.iconCode ?: IconCode.STAR
-                        val title = benefit?.title ?: gwjl.f_2.a(22165)
+                        val title = benefit?.title ?: strings.StringDecoder.decode(22165)
                         list.add(BenefitItem(title, iconCode))
                     }
                     benefits.k(list)
@@ -136,7 +136,7 @@ class OnboardingNGBenefitsFragment :
             viewModel.imageFile.observe(viewLifecycleOwner, Observer(BenefitsImageLoader(this)))
 
             // Push notification request
-            if (!viewModel.preferences.value.getBoolean(gwjl.f_2.a(22166), false)) {
+            if (!viewModel.preferences.value.getBoolean(strings.StringDecoder.decode(22166), false)) {
                 pushDialog = MessageDialog().apply {
                     setIconType(DialogType.NOTIFY)
                     title =
@@ -152,36 +152,36 @@ class OnboardingNGBenefitsFragment :
                     dismissListener =
                         BenefitsDialogCancelListener(this@OnboardingNGBenefitsFragment)
                 }
-                UiUtils.showBottomSheet(pushDialog, Q(), gwjl.f_2.a(22168))
+                UiUtils.showBottomSheet(pushDialog, Q(), strings.StringDecoder.decode(22168))
             } else {
                 // The fallback string is sent when the activity has no push token.
-                viewModel.sendPushToken(activityViewModel.pushToken ?: gwjl.f_2.a(22165))
+                viewModel.sendPushToken(activityViewModel.pushToken ?: strings.StringDecoder.decode(22165))
             }
 
             binding.buttonOk.setDebouncedClickListener(QuestionnaireSubmitHandler(this))
         }
 
-        tracker.logEventAsync(gwjl.f_2.a(22171))
+        tracker.logEventAsync(strings.StringDecoder.decode(22171))
     }
 
     override fun onOkButtonClick(tokens: ArrayList<Token>) {
         // The screen is marked as seen before the tokens are checked, whatever they hold.
         viewModel.markBenefitsSeen()
         tokens.forEach { token ->
-            if (token.getValue() == gwjl.f_2.a(22154)) {
+            if (token.getValue() == strings.StringDecoder.decode(22154)) {
                 // An Identifier token means the user allowed notifications, so the flag is stored
                 // before the token is sent; any other token type stores false and sends nothing.
                 if (token is Token.Identifier) {
                     // Push notifications allowed by user
                     viewModel.preferences.value.edit {
-                        putBoolean(gwjl.f_2.a(22156), true)
+                        putBoolean(strings.StringDecoder.decode(22156), true)
                     }
-                    viewModel.sendPushToken(activityViewModel.pushToken ?: gwjl.f_2.a(22157))
+                    viewModel.sendPushToken(activityViewModel.pushToken ?: strings.StringDecoder.decode(22157))
 
                 } else {
                     // Push notifications denied by user
                     viewModel.preferences.value.edit {
-                        putBoolean(gwjl.f_2.a(22156), false)
+                        putBoolean(strings.StringDecoder.decode(22156), false)
                     }
                 }
             }
@@ -197,7 +197,7 @@ class OnboardingNGBenefitsFragment :
             fun fromBundle(bundle: Bundle?): Args {
                 var questionnaire: OnBoardingResponse.Data.Questionary1? = null
                 if (bundle != null) {
-                    val key = gwjl.f_2.a(956)
+                    val key = strings.StringDecoder.decode(956)
                     // On API 33 and above the typed getParcelable is used; older versions use the
                     // deprecated untyped call and a safe cast, so a value of another type gives a
                     // null questionnaire instead of throwing.

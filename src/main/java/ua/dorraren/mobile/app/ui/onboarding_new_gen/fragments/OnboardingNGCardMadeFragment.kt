@@ -11,9 +11,9 @@ import androidx.fragment.app.viewModels
 import app.ui.binding2.OnboardingCardMadeBinding
 import app.arch.event.EventObserver
 import javax.inject.Inject
-import kotlin.text.v_2
+import kotlin.text.StringsKt___StringsKt
 import logging.Logger
-import n1.q0_2
+import androidx.core.view.WindowInsetsControllerCompat
 import onboarding.fragments.base.CardMadeBaseFragment
 import onboarding.fragments.base.CardMadeResultHandler
 import ua.dorraren.mobile.app.data.storage.ProductStorage
@@ -69,7 +69,7 @@ class OnboardingNGCardMadeFragment : CardMadeBaseFragment(R.layout.fragment_onbr
         super.onCreate(savedInstanceState)
 
         //  1) Парсим переданные аргументы
-        val cardNumber = arguments?.getString(gwjl.f_2.a(20131))
+        val cardNumber = arguments?.getString(strings.StringDecoder.decode(20131))
         args = CardArgs(cardNumber)
 
         //  2) Настраиваем back-callback
@@ -96,9 +96,9 @@ class OnboardingNGCardMadeFragment : CardMadeBaseFragment(R.layout.fragment_onbr
             ?.let { w ->
                 // реализация контроллера выбирается по версии API
                 w.decorView
-                    .let { decorView -> if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) q0_2.d_2(w)
-                    else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) q0_2.c_2(w, decorView)
-                    else q0_2.b_2(w, decorView) }
+                    .let { decorView -> if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) WindowInsetsControllerCompat.Impl30(w)
+                    else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) WindowInsetsControllerCompat.c_2(w, decorView)
+                    else WindowInsetsControllerCompat.b_2(w, decorView) }
                     .d(viewModel.cachedResult ?: true)
             }
 
@@ -110,7 +110,7 @@ class OnboardingNGCardMadeFragment : CardMadeBaseFragment(R.layout.fragment_onbr
         val binding = binding ?: run {
             // An early return skips the toolbar setup, the observers and saving the flag, so
             // onDestroy then restores the default true.
-            Logger.error(this.toString() + gwjl.f_2.a(20135))
+            Logger.error(this.toString() + strings.StringDecoder.decode(20135))
             return
         }
 
@@ -134,14 +134,14 @@ class OnboardingNGCardMadeFragment : CardMadeBaseFragment(R.layout.fragment_onbr
             val maskedNumber = user.cardInfo?.maskedNumber
             // With a null number the whole text comes from the fallback string. An empty or 4-char
             // number such as "1234" gets only the prefix, giving prefix + "1234". Longer numbers
-            // go through v_2.Y(4, ...).
+            // go through StringsKt___StringsKt.Y(4, ...).
             val masked = if (maskedNumber == null) {
-                gwjl.f_2.a(20138)
+                strings.StringDecoder.decode(20138)
             } else {
                 // префикс и номер; длинный номер укорачивается
-                val prefix = gwjl.f_2.a(20139)
+                val prefix = strings.StringDecoder.decode(20139)
                 if (maskedNumber.length <= 4) prefix + maskedNumber
-                else prefix + v_2.Y(4, maskedNumber)
+                else prefix + StringsKt___StringsKt.Y(4, maskedNumber)
             }
             // With no profile, all three text views keep their layout defaults.
             binding.cardNumberMaskedTextView.text = masked
@@ -159,15 +159,15 @@ class OnboardingNGCardMadeFragment : CardMadeBaseFragment(R.layout.fragment_onbr
             ?.let { w ->
                 // сохранить результат b()
                 viewModel.cachedResult = w.decorView
-                    .let { decorView -> if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) q0_2.d_2(w)
-                    else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) q0_2.c_2(w, decorView)
-                    else q0_2.b_2(w, decorView) }
+                    .let { decorView -> if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) WindowInsetsControllerCompat.Impl30(w)
+                    else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) WindowInsetsControllerCompat.c_2(w, decorView)
+                    else WindowInsetsControllerCompat.b_2(w, decorView) }
                     .b()
                 // установить флаг d(false)
                 w.decorView
-                    .let { decorView -> if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) q0_2.d_2(w)
-                    else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) q0_2.c_2(w, decorView)
-                    else q0_2.b_2(w, decorView) }
+                    .let { decorView -> if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) WindowInsetsControllerCompat.Impl30(w)
+                    else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) WindowInsetsControllerCompat.c_2(w, decorView)
+                    else WindowInsetsControllerCompat.b_2(w, decorView) }
                     .d(false)
             }
 

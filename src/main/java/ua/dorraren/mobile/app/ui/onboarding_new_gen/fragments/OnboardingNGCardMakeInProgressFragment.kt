@@ -35,8 +35,8 @@ class OnboardingNGCardMakeInProgressFragment :
         super.onCreate(savedInstanceState)
         // With no arguments, both fields are null.
         initialState = InitialState(
-            title = arguments?.getString(gwjl.f_2.a(12203)),
-            autoStart = arguments?.getBoolean(gwjl.f_2.a(12204), false),
+            title = arguments?.getString(strings.StringDecoder.decode(12203)),
+            autoStart = arguments?.getBoolean(strings.StringDecoder.decode(12204), false),
         )
         // The empty callback swallows every back press while this fragment is at least started, so
         // the user cannot leave while the card is being made. It is tied to the fragment's
@@ -58,7 +58,7 @@ class OnboardingNGCardMakeInProgressFragment :
         // On a null binding this logs and returns before any toolbar setup, observers or countdown
         // start.
         if (binding == null) {
-            Logger2.log(this.toString() + gwjl.f_2.a(12208))
+            Logger2.log(this.toString() + strings.StringDecoder.decode(12208))
             return
         }
         activityViewModel.setupToolbar(requireActivity(), viewLifecycleOwner)

@@ -1,11 +1,11 @@
 package ua.dorraren.mobile.app.ui.onboarding_new_gen.viewmodels
 
-import l2.c_2
+import androidx.navigation.AnimBuilder
 
 import ua.dorraren.mobile.app.pbu.R
 
-object FadeTransitionAnimations : (c_2) -> Unit{
-    override fun invoke(builder: c_2) {
+object FadeTransitionAnimations : (AnimBuilder) -> Unit{
+    override fun invoke(builder: AnimBuilder) {
         builder.apply {
             // a and c share fade_in, b and d share fade_out.
             a = R.anim.fade_in

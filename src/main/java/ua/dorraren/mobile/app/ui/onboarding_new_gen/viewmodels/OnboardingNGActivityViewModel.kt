@@ -1,11 +1,11 @@
 package ua.dorraren.mobile.app.ui.onboarding_new_gen.viewmodels
 
 import android.os.Bundle
-import androidx.fragment.app.p_2
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.r_2
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 import app.auth3.AuthRepository
 import app.biometric.BiometricAuthHelper
 import app.arch.event.Event
@@ -17,10 +17,10 @@ import app.onboarding.flow.FadeOrSlideSelectorE
 import app.onboarding.flow.NavOptionsPopUpLambda
 import app.onboarding.flow.OnboardingCompleteCoroutine
 import app.onboarding.flow.ReplaceWithSlideLambda
-import i1.d_2
+import androidx.core.os.BundleKt
 import kotlinx.coroutines.launch
-import l2.a_2
-import l2.i_2
+import androidx.navigation.NavOptionsBuilderKt
+import androidx.navigation.NavController
 import navigation.Screen
 import app.network.api.NetworkCallHelper
 import app.repository.CompleteUserCreationCall
@@ -56,36 +56,36 @@ class OnboardingNGActivityViewModel(
     private val analyticsTracker: AnalyticsTracker,
     private val productStorage: ProductStorage,
 ) : ViewModel(), ErrorHandler {
-    val navigationEvent = x_2<Event<Pair<Screen<*>, Bundle?>>>()
-    val titleEvent = x_2<Event<String>>()
-    val nextEvent = x_2<Event<Boolean>>()
-    val backEvent = x_2<Event<Boolean>>()
-    val textEvent = x_2<Event<String>>()
-    val closeEvent = x_2<Event<Boolean>>()
-    val responseEvent = x_2<Event<OnBoardingResponse>>()
-    val enabledState = x_2<Boolean>(true)
-    val finishEvent = x_2<Event<Boolean>>()
-    val dialogEvent = x_2<Event<Boolean>>()
+    val navigationEvent = MutableLiveData<Event<Pair<Screen<*>, Bundle?>>>()
+    val titleEvent = MutableLiveData<Event<String>>()
+    val nextEvent = MutableLiveData<Event<Boolean>>()
+    val backEvent = MutableLiveData<Event<Boolean>>()
+    val textEvent = MutableLiveData<Event<String>>()
+    val closeEvent = MutableLiveData<Event<Boolean>>()
+    val responseEvent = MutableLiveData<Event<OnBoardingResponse>>()
+    val enabledState = MutableLiveData<Boolean>(true)
+    val finishEvent = MutableLiveData<Event<Boolean>>()
+    val dialogEvent = MutableLiveData<Event<Boolean>>()
 
-    val titleText = x_2<CharSequence?>()
-    val toolbarStyle = x_2<ToolBarNgView.ToolBarStyle?>(ToolBarNgView.ToolBarStyle.LITE)
-    val backButtonVisible = x_2<Boolean>(true)
+    val titleText = MutableLiveData<CharSequence?>()
+    val toolbarStyle = MutableLiveData<ToolBarNgView.ToolBarStyle?>(ToolBarNgView.ToolBarStyle.LITE)
+    val backButtonVisible = MutableLiveData<Boolean>(true)
     /**
      * Actions start disabled until a screen enables them through setActionsEnabled.
      */
-    val actionsEnabled = x_2<Boolean>(false)
+    val actionsEnabled = MutableLiveData<Boolean>(false)
     /**
      * Starts at 0 so the progress indicator has a position before any screen sets one.
      */
-    val progressIndex = x_2<Int?>(0)
-    val subtitleVisible = x_2<Boolean?>(false)
-    val cancelVisible = x_2<Boolean>(false)
+    val progressIndex = MutableLiveData<Int?>(0)
+    val subtitleVisible = MutableLiveData<Boolean?>(false)
+    val cancelVisible = MutableLiveData<Boolean>(false)
 
     /**
      * Must be assigned before any navigation method or handleFlowStrategy runs. Reading it earlier
      * throws UninitializedPropertyAccessException.
      */
-    lateinit var navController: i_2
+    lateinit var navController: NavController
 
     var phone: String? = null
     var cardName: String? = null
@@ -163,8 +163,8 @@ class OnboardingNGActivityViewModel(
                 val processId = response.meta?.processId ?: return
                 navController.k(
                     R.id.onboardingNGBankProgressFragment,
-                    d_2.a(StringDecoder.decode(33871) to processId, StringDecoder.decode(33872) to 0),
-                    a_2.c(FadeOrSlideSelectorE(false)),
+                    BundleKt.a(StringDecoder.decode(33871) to processId, StringDecoder.decode(33872) to 0),
+                    NavOptionsBuilderKt.c(FadeOrSlideSelectorE(false)),
                     null
                 )
             }
@@ -175,7 +175,7 @@ class OnboardingNGActivityViewModel(
                 navController.k(
                     R.id.onboardingNGDiiaFragment,
                     null,
-                    a_2.c(FadeOrSlideAnimOptions(useFadeAnimations)),
+                    NavOptionsBuilderKt.c(FadeOrSlideAnimOptions(useFadeAnimations)),
                     null
                 )
             }
@@ -187,8 +187,8 @@ class OnboardingNGActivityViewModel(
                         val responseData = response.data?.questionary1
                         navController.k(
                             R.id.onboardingNGBenefitsFragment,
-                            d_2.a(StringDecoder.decode(33870) to responseData),
-                            a_2.c(ConditionalAnimBuilder(useFadeAnimations)),
+                            BundleKt.a(StringDecoder.decode(33870) to responseData),
+                            NavOptionsBuilderKt.c(ConditionalAnimBuilder(useFadeAnimations)),
                             null
                         )
                     } //Q1
@@ -223,7 +223,7 @@ class OnboardingNGActivityViewModel(
                             navController.k(
                                 R.id.onboardingNGCardInstructionFragment,
                                 null,
-                                a_2.c(FadeOrSlideSelectorD(useFadeAnimations)),
+                                NavOptionsBuilderKt.c(FadeOrSlideSelectorD(useFadeAnimations)),
                                 null
                             )
                         }
@@ -239,7 +239,7 @@ class OnboardingNGActivityViewModel(
         navController.k(
             R.id.onboardingNGNeedRestartFragment,
             null,
-            a_2.c(NavOptionsPopUpLambda.instance),
+            NavOptionsBuilderKt.c(NavOptionsPopUpLambda.instance),
             null
         )
     }
@@ -248,7 +248,7 @@ class OnboardingNGActivityViewModel(
         navController.k(
             R.id.onboardingNGConnectToBranchFragment,
             null,
-            a_2.c(ReplaceWithSlideLambda),
+            NavOptionsBuilderKt.c(ReplaceWithSlideLambda),
             null
         )
     }
@@ -259,8 +259,8 @@ class OnboardingNGActivityViewModel(
     fun navigateToNextStage(response: OnBoardingResponse?, useFadeAnimations: Boolean) {
         navController.k(
             R.id.onboardingNGNextStageFragment,
-            d_2.a(StringDecoder.decode(33862) to response),
-            a_2.c {
+            BundleKt.a(StringDecoder.decode(33862) to response),
+            NavOptionsBuilderKt.c {
                 it.a(
                     if (useFadeAnimations) FadeTransitionAnimations else SlideTransitionAnimationsB
                 )
@@ -276,11 +276,11 @@ class OnboardingNGActivityViewModel(
     fun navigateToCardInProgress(cardName: String?, useFadeAnimations: Boolean) {
         navController.k(
             R.id.onboardingNGMakeCardInProgressFragment,
-            d_2.a(
+            BundleKt.a(
                 StringDecoder.decode(33859) to (cardName ?: this.cardName),
                 StringDecoder.decode(33860) to false
             ),
-            a_2.c {
+            NavOptionsBuilderKt.c {
                 it.a(
                     if (useFadeAnimations) FadeAnimBuilder else SlideTransitionAnimationsA
                 )
@@ -366,7 +366,7 @@ class OnboardingNGActivityViewModel(
 
     fun postFailure(failure: Resource.Failure) = apiDelegate.postFailure(failure)
 
-    fun observeErrors(lifecycle: p_2, observer: r_2) =
+    fun observeErrors(lifecycle: FragmentActivity, observer: LifecycleOwner) =
         apiDelegate.observeErrors(lifecycle, observer)
 
     fun setProgressIndex(index: Int) {

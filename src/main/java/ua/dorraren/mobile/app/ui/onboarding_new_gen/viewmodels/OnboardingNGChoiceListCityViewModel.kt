@@ -9,7 +9,7 @@ import coroutines.CoroutineLauncher
 
 import app.arch.event.Event
 
-import gwjl.f_2
+import strings.StringDecoder
 
 import logging.Logger
 
@@ -47,7 +47,7 @@ internal class OnboardingNGChoiceListCityViewModel(
     init {
         // Cities begin loading as soon as the view model is created, so observers get a list
         // without calling [loadCities] themselves.
-        loadCities(f_2.a(5267))
+        loadCities(StringDecoder.decode(5267))
     }
 
     fun loadCities(type: String) {
@@ -56,7 +56,7 @@ internal class OnboardingNGChoiceListCityViewModel(
 
         // Cancel if on going.
         if (job?.isActive == true) {
-            Logger.debug(f_2.a(5270))
+            Logger.debug(StringDecoder.decode(5270))
             // The earlier request is cancelled so it does not keep running alongside the new one
             // for a different type.
             job?.cancel(null)
@@ -69,7 +69,7 @@ internal class OnboardingNGChoiceListCityViewModel(
             }
             when (response) {
                 is Resource.Success -> {
-                    Logger.debug(f_2.a(30651) + type + ' ')
+                    Logger.debug(StringDecoder.decode(30651) + type + ' ')
 
                     // Loading is cleared on both outcomes, so the indicator does not stay on once
                     // the request ends.

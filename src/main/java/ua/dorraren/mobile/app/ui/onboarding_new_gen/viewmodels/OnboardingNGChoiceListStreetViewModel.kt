@@ -9,7 +9,7 @@ import coroutines.CoroutineLauncher
 
 import app.arch.event.Event
 
-import gwjl.f_2
+import strings.StringDecoder
 
 import logging.Logger
 
@@ -49,7 +49,7 @@ internal class OnboardingNGChoiceListStreetViewModel(
 
         // Cancel if on going.
         if (job?.isActive == true) {
-            Logger.debug(f_2.a(21064))
+            Logger.debug(StringDecoder.decode(21064))
             // Cancelled so two street lookups for different ids do not run side by side.
             job?.cancel(null)
         }

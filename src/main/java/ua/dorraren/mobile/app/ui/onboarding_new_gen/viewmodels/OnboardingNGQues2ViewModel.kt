@@ -8,7 +8,7 @@ import app.address.FieldValidators
 import app.address.OnBoardingFormRules
 import app.address.OnBoardingFormRules.FieldLengthLimit
 
-import gwjl.f_2
+import strings.StringDecoder
 
 import logging.Logger
 
@@ -31,7 +31,7 @@ internal class OnboardingNGQues2ViewModel(
 
     /** Updates a single field of the form and validates the form again. */
     fun updateField(fieldLengthLimit: FieldLengthLimit, newValue: Any?) {
-        Logger.debug("${f_2.a(12629)}$fieldLengthLimit${f_2.a(12630)}$newValue")
+        Logger.debug("${StringDecoder.decode(12629)}$fieldLengthLimit${StringDecoder.decode(12630)}$newValue")
 
         // Update the specific field in the current form state
         formState.value = formState.value?.also {

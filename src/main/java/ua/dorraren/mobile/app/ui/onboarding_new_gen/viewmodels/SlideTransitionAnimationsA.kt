@@ -1,14 +1,14 @@
 package ua.dorraren.mobile.app.ui.onboarding_new_gen.viewmodels
 
-import l2.c_2
+import androidx.navigation.AnimBuilder
 
 import ua.dorraren.mobile.app.pbu.R
 
 /**
  * Same four slide resources, in the same order, as SlideTransitionAnimationsB.
  */
-object SlideTransitionAnimationsA : (c_2) -> Unit {
-    override fun invoke(builder: c_2) {
+object SlideTransitionAnimationsA : (AnimBuilder) -> Unit {
+    override fun invoke(builder: AnimBuilder) {
         builder.apply {
             a = R.anim.slide_in_right
             b = R.anim.slide_out_left

@@ -54,7 +54,7 @@ class PaymentCheckoutFragment : BasePaymentCheckoutFragment(R.layout.fragment_pa
 
         // Registered in onCreate so a result sent while another screen is on top is delivered once
         // this fragment is started again.
-        setFragmentResultListener(gwjl.f_2.a(4157)) { requestKey, bundle ->
+        setFragmentResultListener(strings.StringDecoder.decode(4157)) { requestKey, bundle ->
             val challengeResult = ChallengeResult.fromBundle(bundle, requestKey)
             when (challengeResult) {
                 is ChallengeResult.RecipientChallengeResult -> {
@@ -82,8 +82,8 @@ class PaymentCheckoutFragment : BasePaymentCheckoutFragment(R.layout.fragment_pa
                                 // Error details from the 3DS result are added only when non-empty;
                                 // otherwise a fixed suffix is used.
                                 append(
-                                    if (errorMsg.isNullOrEmpty()) gwjl.f_2.a(7645)
-                                    else gwjl.f_2.a(7646) + errorMsg
+                                    if (errorMsg.isNullOrEmpty()) strings.StringDecoder.decode(7645)
+                                    else strings.StringDecoder.decode(7646) + errorMsg
                                 )
                             },
                             onConfirmAction = {
@@ -143,11 +143,11 @@ class PaymentCheckoutFragment : BasePaymentCheckoutFragment(R.layout.fragment_pa
                     // The account number is shown masked; on a format error it is shown as is
                     viewBinding.ibanView.value = this?.instrument?.no?.let {
                         try {
-                            MaskFormatter(gwjl.f_2.a(4166), null).format(it)
+                            MaskFormatter(strings.StringDecoder.decode(4166), null).format(it)
                         } catch (e: MaskFormatException) {
                             it
                         }
-                    } ?: gwjl.f_2.a(4165)
+                    } ?: strings.StringDecoder.decode(4165)
                     viewBinding.recipientBankView.value = this?.instrument?.bankInfo?.shortName
                     viewBinding.recipientItnView.value = this?.instrument?.recipient?.taxNo
                     viewBinding.recipientView.value = this?.instrument?.recipient?.name
@@ -344,7 +344,7 @@ class PaymentCheckoutFragment : BasePaymentCheckoutFragment(R.layout.fragment_pa
             viewModel.loadingLiveData.observe(viewLifecycleOwner, CheckoutStateObserver(this))
             viewModel.eventHandler.attach(requireActivity(), viewLifecycleOwner)
             viewModel.secondaryLoadingLiveData.observe(viewLifecycleOwner, EventObserver(HomeProductsUpdater(this)))
-        }  ?: Logger2.log("$this" + gwjl.f_2.a(4159))
+        }  ?: Logger2.log("$this" + strings.StringDecoder.decode(4159))
     }
 
 }

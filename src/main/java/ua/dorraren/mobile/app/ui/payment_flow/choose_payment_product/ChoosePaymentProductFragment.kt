@@ -60,7 +60,7 @@ class ChoosePaymentProductFragment : HiltBaseFragment(), WalletProductsAdapter.W
     override fun x0(savedInstanceState: Bundle?, view: View) {
         // Without a binding the screen cannot be filled, so setup stops after a warning.
         val binding = binding ?: let {
-            Logger.w("$this${gwjl.f_2.a(30516)}")
+            Logger.w("$this${strings.StringDecoder.decode(30516)}")
             return
         }
 
@@ -68,7 +68,7 @@ class ChoosePaymentProductFragment : HiltBaseFragment(), WalletProductsAdapter.W
 
         // Arguments may be null; fromBundle then returns every default.
         state = arguments.let { ScreenState.fromBundle(it) }
-        Logger.d(gwjl.f_2.a(30517) + state)
+        Logger.d(strings.StringDecoder.decode(30517) + state)
 
         val title = binding.root.context.run {
             // Zero means no title, and the text view is cleared to null.
@@ -109,7 +109,7 @@ class ChoosePaymentProductFragment : HiltBaseFragment(), WalletProductsAdapter.W
      * actions used below are looked up from whatever destination is current after the pop.
      */
     override fun onProductClick(view: View, product: Product) {
-        Logger.d(gwjl.f_2.a(30495) + product)
+        Logger.d(strings.StringDecoder.decode(30495) + product)
         activity?.onBackPressedDispatcher?.onBackPressed()
         // Only account instruments stored as SYSTEM or USER go to the requisites confirmation, and
         // always as the TARGET side whatever state.side is; every other product is written into
@@ -121,8 +121,8 @@ class ChoosePaymentProductFragment : HiltBaseFragment(), WalletProductsAdapter.W
                 .navigate(
                     R.id.action_payment_enter_amount_to_sepRequisitesConfirmationFragment,
                     bundleOf(
-                        gwjl.f_2.a(30498) to PaymentSide.TARGET,
-                        gwjl.f_2.a(30499) to product,
+                        strings.StringDecoder.decode(30498) to PaymentSide.TARGET,
+                        strings.StringDecoder.decode(30499) to product,
                     ),
                 )
         } else {
@@ -136,12 +136,12 @@ class ChoosePaymentProductFragment : HiltBaseFragment(), WalletProductsAdapter.W
     }
 
     override fun onOptionSelected(item: OptionItem) {
-        Logger.d(gwjl.f_2.a(30501) + item)
+        Logger.d(strings.StringDecoder.decode(30501) + item)
         val payload = item.payload
         // Payloads other than these two targets are ignored.
         when (payload) {
             TransferTarget.OTHER_CARD -> {
-                Logger.d(gwjl.f_2.a(30503))
+                Logger.d(strings.StringDecoder.decode(30503))
                 activity?.onBackPressedDispatcher?.onBackPressed()
 
                 val side = state.side
@@ -158,17 +158,17 @@ class ChoosePaymentProductFragment : HiltBaseFragment(), WalletProductsAdapter.W
             // The free-requisites screen always opens as the TARGET side in payment mode with its
             // other arguments empty.
             TransferTarget.OTHER_ACCOUNT -> {
-                Logger.d(gwjl.f_2.a(30505))
+                Logger.d(strings.StringDecoder.decode(30505))
                 activity?.onBackPressedDispatcher?.onBackPressed()
 
                 findNavController().navigate(
                     R.id.action_payment_enter_amount_to_free_requisites,
                     bundleOf(
-                        gwjl.f_2.a(30508) to null,
-                        gwjl.f_2.a(30509) to null,
-                        gwjl.f_2.a(30510) to PaymentSide.TARGET,
-                        gwjl.f_2.a(30511) to null,
-                        gwjl.f_2.a(30512) to SepRequisitesMode.PAYMENT,
+                        strings.StringDecoder.decode(30508) to null,
+                        strings.StringDecoder.decode(30509) to null,
+                        strings.StringDecoder.decode(30510) to PaymentSide.TARGET,
+                        strings.StringDecoder.decode(30511) to null,
+                        strings.StringDecoder.decode(30512) to SepRequisitesMode.PAYMENT,
                     ),
                 )
             }
@@ -193,19 +193,19 @@ class ChoosePaymentProductFragment : HiltBaseFragment(), WalletProductsAdapter.W
              * a partial bundle is accepted.
              */
             fun fromBundle(bundle: Bundle?): ScreenState {
-                val side = bundle?.serializableCompat<PaymentSide>(gwjl.f_2.a(29758))
+                val side = bundle?.serializableCompat<PaymentSide>(strings.StringDecoder.decode(29758))
                     ?: PaymentSide.SOURCE
-                val kind = bundle?.serializableCompat<PaymentType>(gwjl.f_2.a(29759))
+                val kind = bundle?.serializableCompat<PaymentType>(strings.StringDecoder.decode(29759))
                     ?: PaymentType.CARD_REPLENISH
-                val titleResId = bundle?.getInt(gwjl.f_2.a(29760), 0) ?: 0
-                val isEditable = bundle?.getBoolean(gwjl.f_2.a(29761), false) ?: false
-                val isRequired = bundle?.getBoolean(gwjl.f_2.a(29762), false) ?: false
-                val selectedProduct = bundle?.parcelableCompat<Product>(gwjl.f_2.a(29763))
+                val titleResId = bundle?.getInt(strings.StringDecoder.decode(29760), 0) ?: 0
+                val isEditable = bundle?.getBoolean(strings.StringDecoder.decode(29761), false) ?: false
+                val isRequired = bundle?.getBoolean(strings.StringDecoder.decode(29762), false) ?: false
+                val selectedProduct = bundle?.parcelableCompat<Product>(strings.StringDecoder.decode(29763))
                 val defaultProduct =
-                    bundle?.parcelableCompat<Product>(gwjl.f_2.a(29764)) ?: Product()
-                val previousProduct = bundle?.parcelableCompat<Product>(gwjl.f_2.a(29765))
+                    bundle?.parcelableCompat<Product>(strings.StringDecoder.decode(29764)) ?: Product()
+                val previousProduct = bundle?.parcelableCompat<Product>(strings.StringDecoder.decode(29765))
                 val exchangeConfig =
-                    bundle?.parcelableCompat<ExchangeConfig>(gwjl.f_2.a(29766))
+                    bundle?.parcelableCompat<ExchangeConfig>(strings.StringDecoder.decode(29766))
 
                 return ScreenState(
                     side = side,

@@ -5,7 +5,7 @@ import coroutineimpl.SuspendLambda;
 
 import android.content.Context;
 
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import continuations.Continuation;
 
@@ -30,7 +30,7 @@ import strings.StringDecoder;
  */
 @DebugMetadata(c = "ua.dorraren.mobile.app.ui.payment_flow.choose_payment_product.ChoosePaymentProductViewModel$setUpIfNeeded$1", f = "ChoosePaymentProductViewModel.kt", l = {57}, m = "invokeSuspend")
 public final class ChoosePaymentProductSetupCoroutine extends SuspendLambda implements Function2 {
-    public x_2 resultLiveData;
+    public MutableLiveData resultLiveData;
     public final Context context;
     public final ChoosePaymentProductFragment.ScreenState screenState;
     public int label;
@@ -58,7 +58,7 @@ public final class ChoosePaymentProductSetupCoroutine extends SuspendLambda impl
 
     @Override
     public final Object invokeSuspend(@NotNull Object obj) {
-        x_2 liveData;
+        MutableLiveData liveData;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i != 0) {
@@ -72,7 +72,7 @@ public final class ChoosePaymentProductSetupCoroutine extends SuspendLambda impl
         } else {
             ResultKt.throwOnFailure(obj);
             ChoosePaymentProductViewModel choosePaymentProductViewModel = this.viewModel;
-            x_2 liveData2 = choosePaymentProductViewModel.productsLiveData;
+            MutableLiveData liveData2 = choosePaymentProductViewModel.productsLiveData;
             // Stored before suspending, so the resumed run posts to the same live data that was
             // read at the start.
             this.resultLiveData = liveData2;

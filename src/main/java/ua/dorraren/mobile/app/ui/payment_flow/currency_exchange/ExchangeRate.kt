@@ -2,7 +2,7 @@ package ua.dorraren.mobile.app.ui.payment_flow.currency_exchange
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 import app.domain.order.OrderSide
 import ua.dorraren.mobile.app.data.network.model.CurrencyType
 
@@ -13,10 +13,10 @@ import ua.dorraren.mobile.app.data.network.model.CurrencyType
  * @property precision Rate precision
  * */
 data class ExchangeRate(
-    @JsonKey("type") val type: OrderSide? = null,
-    @JsonKey("currency") val currency: CurrencyType? = null,
-    @JsonKey("rate") private val rate: Long? = null,
-    @JsonKey("precision") private val precision: Int? = null
+    @SerializedName("type") val type: OrderSide? = null,
+    @SerializedName("currency") val currency: CurrencyType? = null,
+    @SerializedName("rate") private val rate: Long? = null,
+    @SerializedName("precision") private val precision: Int? = null
 ) : Parcelable {
 
     /**

@@ -75,7 +75,7 @@ class CheckoutClickHandler(
           fragment.viewModel.apiDelegate.hideLoading()
           when (networkState) {
             is Resource.Success<*> -> {
-              Logger2.d(gwjl.f_2.a(907) + networkState.data)
+              Logger2.d(strings.StringDecoder.decode(907) + networkState.data)
               val checkoutBundle = networkState.data as CheckoutResponseBundle?
               val checkoutCommand = checkoutBundle?.data
 
@@ -88,15 +88,15 @@ class CheckoutClickHandler(
                fragment.viewModel.exchangeState.value?.let { state ->
                   fragment.findNavController().navigate(R.id.action_payment_enter_amount_to_checkout,
                     bundleOf(
-                    gwjl.f_2.a(909) to state.getProduct(
+                    strings.StringDecoder.decode(909) to state.getProduct(
                       PaymentSide.SOURCE
                     ),
-                    gwjl.f_2.a(910) to state.getProduct(
+                    strings.StringDecoder.decode(910) to state.getProduct(
                       PaymentSide.TARGET
                     ),
-                    gwjl.f_2.a(911) to state.operationType,
-                    gwjl.f_2.a(912) to checkoutCommand,
-                    gwjl.f_2.a(913) to state.findExchangeRate()?.type
+                    strings.StringDecoder.decode(911) to state.operationType,
+                    strings.StringDecoder.decode(912) to checkoutCommand,
+                    strings.StringDecoder.decode(913) to state.findExchangeRate()?.type
                   ), null, null)
                 }
               }

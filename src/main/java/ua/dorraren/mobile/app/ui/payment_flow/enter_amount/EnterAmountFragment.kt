@@ -73,7 +73,7 @@ class EnterAmountFragment(
              */
             fun fromBundle(bundle: Bundle?): Arguments {
                 val product = bundle?.let {
-                    val key = gwjl.f_2.a(6589)
+                    val key = strings.StringDecoder.decode(6589)
                     // API 33 and later use the typed getter; older versions cast with as?, so a
                     // value of the wrong type becomes null and then the default.
                     if (Build.VERSION.SDK_INT >= 33) {
@@ -84,7 +84,7 @@ class EnterAmountFragment(
                 } ?: Product()
 
                 val deposit = bundle?.let {
-                    val key = gwjl.f_2.a(6590)
+                    val key = strings.StringDecoder.decode(6590)
                     if (Build.VERSION.SDK_INT >= 33) {
                         it.getParcelable(key, DepositData::class.java)
                     } else {
@@ -93,7 +93,7 @@ class EnterAmountFragment(
                 } ?: DepositData()
 
                 val type = bundle?.let {
-                    val key = gwjl.f_2.a(6591)
+                    val key = strings.StringDecoder.decode(6591)
                     if (Build.VERSION.SDK_INT >= 33) {
                         it.getSerializable(key, PaymentType::class.java)
                     } else {
@@ -102,7 +102,7 @@ class EnterAmountFragment(
                 } ?: PaymentType.CARD_REPLENISH
 
                 val config = bundle?.let {
-                    val key = gwjl.f_2.a(6592)
+                    val key = strings.StringDecoder.decode(6592)
                     if (Build.VERSION.SDK_INT >= 33) {
                         it.getParcelable(key, ExchangeConfig::class.java)
                     } else {
@@ -112,7 +112,7 @@ class EnterAmountFragment(
 
                 // getInt returns 0 for a missing key, and 0 is later read as "no tab given", which
                 // maps to the home tab.
-                val position = bundle?.getInt(gwjl.f_2.a(6593)) ?: 0
+                val position = bundle?.getInt(strings.StringDecoder.decode(6593)) ?: 0
 
                 return Arguments(product, type, config, deposit, position)
             }
@@ -157,7 +157,7 @@ class EnterAmountFragment(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         applyTopPadding(binding)
 
-        val binding = this.binding ?: return Logger.warn("$this" + gwjl.f_2.a(9001))
+        val binding = this.binding ?: return Logger.warn("$this" + strings.StringDecoder.decode(9001))
 
         // This when is an expression, so every PaymentType must be listed; a new type needs a
         // title here.
@@ -225,7 +225,7 @@ class EnterAmountFragment(
         }
 
         // Restricts which characters the keyboard can enter into the amount field.
-        val keyListener = DigitsKeyListener.getInstance(gwjl.f_2.a(9009))
+        val keyListener = DigitsKeyListener.getInstance(strings.StringDecoder.decode(9009))
         binding.amountEditText.keyListener = keyListener
 
         binding.nextButton.onClick(CheckoutClickHandler(binding, this))
@@ -323,16 +323,16 @@ class EnterAmountFragment(
     override fun onReady() {
         binding.also {
             if (it != null) {
-                Logger.debug(gwjl.f_2.a(8995))
+                Logger.debug(strings.StringDecoder.decode(8995))
                 UiUtils.showKeyboard(it.amountEditText)
             } else {
-                Logger.warn("$this" + gwjl.f_2.a(8994))
+                Logger.warn("$this" + strings.StringDecoder.decode(8994))
             }
         }
     }
 
     override fun onStart() {
-        val binding = this.binding ?: return Logger.warn("$this" + gwjl.f_2.a(8998))
+        val binding = this.binding ?: return Logger.warn("$this" + strings.StringDecoder.decode(8998))
 
         super.onStart()
         // Attached only while started, so text restored into the view before onStart does not
@@ -341,7 +341,7 @@ class EnterAmountFragment(
     }
 
     override fun onStop() {
-        val binding = this.binding ?: return Logger.warn("$this" + gwjl.f_2.a(8999))
+        val binding = this.binding ?: return Logger.warn("$this" + strings.StringDecoder.decode(8999))
 
         UiUtils.hideKeyboard(this)
         binding.amountEditText.removeTextChangedListener(amountTextWatcher)

@@ -102,7 +102,7 @@ class EnterOtherCardDialogFragment : HiltDialogFragmentBase() {
 
         // With no binding there is nothing to focus, so the keyboard is not shown.
         val b = binding ?: run {
-            Logger.warn("$this" + gwjl.f_2.a(23868))
+            Logger.warn("$this" + strings.StringDecoder.decode(23868))
             return
         }
 
@@ -116,13 +116,13 @@ class EnterOtherCardDialogFragment : HiltDialogFragmentBase() {
             else -> return
         }
 
-        Logger.debug(gwjl.f_2.a(23873))
+        Logger.debug(strings.StringDecoder.decode(23873))
         UiUtils.showKeyboard(focusTarget)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val b = binding ?: run {
-            Logger.warn("$this" + gwjl.f_2.a(23875))
+            Logger.warn("$this" + strings.StringDecoder.decode(23875))
             return
         }
 

@@ -57,7 +57,7 @@ class EnterOtherCardViewModel(
                             set(Calendar.MONTH, month - 1)
                             set(Calendar.DAY_OF_MONTH, 1)
                         }
-                        SimpleDateFormat(gwjl.f_2.a(30020), Locale.getDefault())
+                        SimpleDateFormat(strings.StringDecoder.decode(30020), Locale.getDefault())
                             .format(calendar.time)
                     } else {
                         null
@@ -111,7 +111,7 @@ class EnterOtherCardViewModel(
      * directly. Reassigning formState.value is what notifies observers.
      */
     fun onFieldChanged(field: CardFormState.CardField, value: Any?) {
-        lj.a_2.a(gwjl.f_2.a(30023) + field)
+        timber.log.Timber.a(strings.StringDecoder.decode(30023) + field)
         val oldState = formState.value
 
         if (oldState != null) {

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 
 import app.list.items.StringResourceItem
 
-import decoder.StringDecoder
+import strings.StringDecoder
 
 import app.ixlaria.PhoneNumberValidator
 

@@ -2,7 +2,7 @@ package ua.dorraren.mobile.app.ui.payment_flow.phone_topup
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import decoder.StringDecoder
+import strings.StringDecoder
 
 import logging.Logger
 

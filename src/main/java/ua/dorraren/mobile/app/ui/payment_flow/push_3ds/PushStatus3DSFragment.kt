@@ -59,10 +59,10 @@ class PushStatus3DSFragment :
 
         // Without a view there is nothing to bind; log and leave the screen as inflated.
         if (binding == null) {
-            Logger2.warn("$this${gwjl.f_2.a(17131)}")
+            Logger2.warn("$this${strings.StringDecoder.decode(17131)}")
             return
         } else {
-            Logger2.debug(gwjl.f_2.a(17132) + args)
+            Logger2.debug(strings.StringDecoder.decode(17132) + args)
 
             binding.doneButton.setDebouncedClickListener(PopBackStackAction(this))
 
@@ -74,17 +74,17 @@ class PushStatus3DSFragment :
                 // An unmatched reference keeps the default header, description and icon, but the
                 // transaction fields below are still filled.
                 when (reference) {
-                    gwjl.f_2.a(17135) -> {
+                    strings.StringDecoder.decode(17135) -> {
                         binding.headerTextView.text = getString(R.string.text_oob_challenge_3ds_status_fragment_approve)
                         binding.descriptionTextView.text = getString(R.string.text_oob_challenge_3ds_status_fragment_approve_decide)
                         binding.iconImageView.setImageDrawable(ResourcesCompat.getDrawable(resources, R.drawable.ic_push_3ds_status_approved, context?.theme))
                     }
-                    gwjl.f_2.a(17136) -> {
+                    strings.StringDecoder.decode(17136) -> {
                         binding.headerTextView.text = getString(R.string.text_oob_challenge_3ds_status_fragment_declined)
                         binding.descriptionTextView.text = getString(R.string.text_oob_challenge_3ds_status_fragment_declined_decide)
                         binding.iconImageView.setImageDrawable(ResourcesCompat.getDrawable(resources, R.drawable.ic_push_3ds_status_declined, context?.theme))
                     }
-                    gwjl.f_2.a(17137) -> {
+                    strings.StringDecoder.decode(17137) -> {
                         binding.headerTextView.text = getString(R.string.text_oob_challenge_3ds_status_fragment_expired)
                         binding.descriptionTextView.text = getString(R.string.text_oob_challenge_3ds_status_fragment_expired_decide)
                         binding.iconImageView.setImageDrawable(ResourcesCompat.getDrawable(resources, R.drawable.ic_push_3ds_status_expired, context?.theme))
@@ -117,15 +117,15 @@ class PushStatus3DSFragment :
     ) : Parcelable {
         val bundle: Bundle
             get() = bundleOf(
-                gwjl.f_2.a(12654) to response,
-                gwjl.f_2.a(12655) to reference
+                strings.StringDecoder.decode(12654) to response,
+                strings.StringDecoder.decode(12655) to reference
             )
 
         override fun toString(): String {
             return buildString {
-                append(gwjl.f_2.a(12656))
+                append(strings.StringDecoder.decode(12656))
                 append(response)
-                append(gwjl.f_2.a(12657))
+                append(strings.StringDecoder.decode(12657))
                 append(reference)
                 append(')')
             }
@@ -135,7 +135,7 @@ class PushStatus3DSFragment :
             @Suppress("DEPRECATION")
             fun fromBundle(bundle: Bundle?): Args {
                 val response = if (bundle != null) {
-                    val key = gwjl.f_2.a(32102)
+                    val key = strings.StringDecoder.decode(32102)
                     // From API 33 the typed overload is used. Older versions use the untyped call
                     // with a safe cast, so a value of another type becomes null instead of
                     // throwing.
@@ -149,7 +149,7 @@ class PushStatus3DSFragment :
                 }
                 return Args(
                     response = response,
-                    reference = bundle?.getString(gwjl.f_2.a(32103))
+                    reference = bundle?.getString(strings.StringDecoder.decode(32103))
                 )
             }
         }

@@ -59,14 +59,14 @@ class SaveProductFragment :
         val sourceId: Int = 0
     ) {
         fun toBundle(): Bundle = bundleOf(
-            gwjl.f_2.a(8795) to product,
-            gwjl.f_2.a(8796) to instrument,
-            gwjl.f_2.a(8797) to titleRes,
-            gwjl.f_2.a(8798) to subtitleRes,
-            gwjl.f_2.a(8799) to stepIndex,
-            gwjl.f_2.a(8800) to flowId,
-            gwjl.f_2.a(8801) to sourceId,
-            gwjl.f_2.a(8802) to modeId
+            strings.StringDecoder.decode(8795) to product,
+            strings.StringDecoder.decode(8796) to instrument,
+            strings.StringDecoder.decode(8797) to titleRes,
+            strings.StringDecoder.decode(8798) to subtitleRes,
+            strings.StringDecoder.decode(8799) to stepIndex,
+            strings.StringDecoder.decode(8800) to flowId,
+            strings.StringDecoder.decode(8801) to sourceId,
+            strings.StringDecoder.decode(8802) to modeId
         )
 
         companion object {
@@ -74,7 +74,7 @@ class SaveProductFragment :
             // read as null, through the typed overload or the safe cast, rather than throwing.
             fun fromBundle(args: Bundle?): ProductState {
                 val product: Product? = if (args != null) {
-                    val key = gwjl.f_2.a(27149)
+                    val key = strings.StringDecoder.decode(27149)
                     // The typed getParcelable overload exists only from API 33
                     if (Build.VERSION.SDK_INT >= 33) {
                         args.getParcelable(key, Product::class.java)
@@ -86,7 +86,7 @@ class SaveProductFragment :
                     null
                 }
                 val instrument: Instrument? = if (args != null) {
-                    val key = gwjl.f_2.a(27150)
+                    val key = strings.StringDecoder.decode(27150)
                     if (Build.VERSION.SDK_INT >= 33) {
                         args.getParcelable(key, Instrument::class.java)
                     } else {
@@ -96,12 +96,12 @@ class SaveProductFragment :
                 } else {
                     null
                 }
-                val titleRes = args?.getInt(gwjl.f_2.a(27151), 0) ?: 0
-                val subtitleRes = args?.getInt(gwjl.f_2.a(27152), 0) ?: 0
-                val stepIndex = args?.getInt(gwjl.f_2.a(27153), 0) ?: 0
-                val flowId = args?.getInt(gwjl.f_2.a(27154), 0) ?: 0
-                val sourceId = args?.getInt(gwjl.f_2.a(27155), 0) ?: 0
-                val modeId = args?.getInt(gwjl.f_2.a(27156), 0) ?: 0
+                val titleRes = args?.getInt(strings.StringDecoder.decode(27151), 0) ?: 0
+                val subtitleRes = args?.getInt(strings.StringDecoder.decode(27152), 0) ?: 0
+                val stepIndex = args?.getInt(strings.StringDecoder.decode(27153), 0) ?: 0
+                val flowId = args?.getInt(strings.StringDecoder.decode(27154), 0) ?: 0
+                val sourceId = args?.getInt(strings.StringDecoder.decode(27155), 0) ?: 0
+                val modeId = args?.getInt(strings.StringDecoder.decode(27156), 0) ?: 0
                 return ProductState(
                     product = product,
                     instrument = instrument,
@@ -147,11 +147,11 @@ class SaveProductFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         applyTopPadding(this, binding)
         val binding = binding ?: run {
-            AppLog.warning("$this" + gwjl.f_2.a(34666))
+            AppLog.warning("$this" + strings.StringDecoder.decode(34666))
             return
         }
 
-        AppLog.debug(gwjl.f_2.a(34667) + productState)
+        AppLog.debug(strings.StringDecoder.decode(34667) + productState)
         val ctx = binding.root.context
 
         binding.toolbar.setNavigationOnClickListener(FragmentClickListener(this, 7))
@@ -204,7 +204,7 @@ class SaveProductFragment :
      */
     override fun onResume() {
         val binding = binding ?: run {
-            AppLog.warning("$this" + gwjl.f_2.a(34659))
+            AppLog.warning("$this" + strings.StringDecoder.decode(34659))
             return
         }
         super.onResume()
@@ -220,7 +220,7 @@ class SaveProductFragment :
 
         val binding = binding
         val root: View? = binding?.editText
-        val manager = requireContext().getSystemService(gwjl.f_2.a(34663)) as InputMethodManager
+        val manager = requireContext().getSystemService(strings.StringDecoder.decode(34663)) as InputMethodManager
         root?.let {
             manager.hideSoftInputFromWindow(it.windowToken, 0)
         }
@@ -232,7 +232,7 @@ class SaveProductFragment :
             super.onPause()
             it.editText.removeTextChangedListener(textWatcher)
         } ?: run {
-            AppLog.warning("$this" + gwjl.f_2.a(34658))
+            AppLog.warning("$this" + strings.StringDecoder.decode(34658))
         }
     }
 }

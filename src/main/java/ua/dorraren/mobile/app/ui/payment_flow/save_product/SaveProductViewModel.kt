@@ -19,7 +19,7 @@ class SaveProductViewModel(
     val apiDelegate: ApiViewModelDelegate,
     val storage: ProductStorage
 ) : ViewModel(), ErrorHandler {
-    val logTag: String = gwjl.f_2.a(31996)
+    val logTag: String = strings.StringDecoder.decode(31996)
     override fun getErrorTag(): String = logTag
     override fun showError(code: Int, tag: String, message: String?, error: ErrorResponse?) {
         apiDelegate.showError(code, tag, message, error)

@@ -26,11 +26,11 @@ class EnterFreeRequisitesClick(
             FragmentComponentLookup.findNavController(fragment).navigate(
                 R.id.action_sepRequisitesConfirmationFragment_to_payment_enter_free_requisites,
                 BundleBuilder.build(
-                    kotlin.Pair(gwjl.f_2.a(23110), null),
-                    kotlin.Pair(gwjl.f_2.a(23111), null),
-                    kotlin.Pair(gwjl.f_2.a(23112), PaymentSide.TARGET),
-                    kotlin.Pair(gwjl.f_2.a(23113), args.product),
-                    kotlin.Pair(gwjl.f_2.a(23114), SepRequisitesMode.PAYMENT)
+                    kotlin.Pair(strings.StringDecoder.decode(23110), null),
+                    kotlin.Pair(strings.StringDecoder.decode(23111), null),
+                    kotlin.Pair(strings.StringDecoder.decode(23112), PaymentSide.TARGET),
+                    kotlin.Pair(strings.StringDecoder.decode(23113), args.product),
+                    kotlin.Pair(strings.StringDecoder.decode(23114), SepRequisitesMode.PAYMENT)
                 ),
                 null,
                 null

@@ -66,7 +66,7 @@ class SepRequisitesConfirmationFragment :
             // Added on every start and removed on every stop, so the watcher is never attached
             // twice.
             purposeOfPaymentEditor.addTextWatcher(purposeWatcher)
-        } ?: Logger.e("$this${gwjl.f_2.a(16948)}")
+        } ?: Logger.e("$this${strings.StringDecoder.decode(16948)}")
     }
 
     override fun onStop() {
@@ -75,7 +75,7 @@ class SepRequisitesConfirmationFragment :
             purposeOfPaymentEditor.removeTextWatcher(purposeWatcher)
             hideKeyboard()
             super@SepRequisitesConfirmationFragment.onStop()
-        } ?: Logger.e("$this${gwjl.f_2.a(16949)}")
+        } ?: Logger.e("$this${strings.StringDecoder.decode(16949)}")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -144,7 +144,7 @@ class SepRequisitesConfirmationFragment :
             requisitesCardView.setDebouncedClickListener(
                 block = FreeRequisitesButtonClick(this@SepRequisitesConfirmationFragment)
             )
-        } ?: Logger.e("$this${gwjl.f_2.a(16951)}")
+        } ?: Logger.e("$this${strings.StringDecoder.decode(16951)}")
     }
 
     private val purposeWatcher: CallbackTextWatcher =
@@ -154,7 +154,7 @@ class SepRequisitesConfirmationFragment :
                 // Null text becomes an empty string, and leading and trailing spaces are dropped
                 // before the value is stored.
                 val value = text.nonNullString().trim().toString()
-                Logger.d(gwjl.f_2.a(30571) + field + gwjl.f_2.a(30572) + value)
+                Logger.d(strings.StringDecoder.decode(30571) + field + strings.StringDecoder.decode(30572) + value)
                 val requisites = viewModel.requisites
                 // Each accepted edit replaces the whole state with the result of update. The
                 // previous state passed in may be null.
@@ -169,7 +169,7 @@ class SepRequisitesConfirmationFragment :
                 // Typed bundle getters exist only from API 33 on.
                 val side =
                     bundle?.let {
-                        val key = gwjl.f_2.a(11478)
+                        val key = strings.StringDecoder.decode(11478)
                         if (Build.VERSION.SDK_INT >= 33) {
                             it.getSerializable(key, PaymentSide::class.java)
                         } else {
@@ -179,7 +179,7 @@ class SepRequisitesConfirmationFragment :
                     } ?: PaymentSide.TARGET
                 val product =
                     bundle?.let {
-                        val key = gwjl.f_2.a(11479)
+                        val key = strings.StringDecoder.decode(11479)
                         if (Build.VERSION.SDK_INT >= 33) {
                             it.getParcelable(key, Product::class.java)
                         } else {

@@ -87,7 +87,7 @@ class SepRequisitesFragment : SepRequisitesFragmentBase(R.layout.fragment_paymen
         applyTopPadding(binding)
         // If the binding is unavailable, the event is logged and view setup is skipped entirely.
         val binding = binding ?: run {
-            Logger.instance.log("${this}${gwjl.f_2.a(5107)}")
+            Logger.instance.log("${this}${strings.StringDecoder.decode(5107)}")
             return
         }
 
@@ -173,7 +173,7 @@ class SepRequisitesFragment : SepRequisitesFragmentBase(R.layout.fragment_paymen
 
     override fun onStart() {
         val binding = binding ?: run {
-            Logger.instance.log("${this}${gwjl.f_2.a(5095)}")
+            Logger.instance.log("${this}${strings.StringDecoder.decode(5095)}")
             return
         }
         super.onStart()
@@ -182,10 +182,10 @@ class SepRequisitesFragment : SepRequisitesFragmentBase(R.layout.fragment_paymen
         // pair holds one instance of each watcher. A new mask watcher is created on every start,
         // and onStop removes that same instance.
         binding.accountInput.run {
-            maskWatcher = TextMaskWatcher(gwjl.f_2.a(5096), textEditor).apply {
+            maskWatcher = TextMaskWatcher(strings.StringDecoder.decode(5096), textEditor).apply {
                 callback = FunctionAdapter(this@SepRequisitesFragment, 7)
             }
-            addCharacterFilter(gwjl.f_2.a(5098))
+            addCharacterFilter(strings.StringDecoder.decode(5098))
             addTextWatcher(maskWatcher)
         }
         binding.itnInput.run {
@@ -197,7 +197,7 @@ class SepRequisitesFragment : SepRequisitesFragmentBase(R.layout.fragment_paymen
         }
         binding.recipientInput.run {
             setLayoutMaxLength(FieldLimit.RECIPIENT.maxLength)
-            val chars = gwjl.f_2.a(5099)
+            val chars = strings.StringDecoder.decode(5099)
             textEditor?.let { editor ->
                 val filters = editor.filters.toMutableList()
                 filters.removeAll(RemovableFilterPredicate.INSTANCE)
@@ -208,7 +208,7 @@ class SepRequisitesFragment : SepRequisitesFragmentBase(R.layout.fragment_paymen
         }
         binding.passportInput.run {
             setLayoutMaxLength(FieldLimit.PASSPORT_DATA.maxLength)
-            addCharacterFilter(gwjl.f_2.a(5102))
+            addCharacterFilter(strings.StringDecoder.decode(5102))
             addTextWatcher(passportWatcher)
         }
         binding.purposeInput.run {
@@ -223,7 +223,7 @@ class SepRequisitesFragment : SepRequisitesFragmentBase(R.layout.fragment_paymen
 
     override fun onStop() {
         val binding = binding ?: run {
-            Logger.instance.log("${this}${gwjl.f_2.a(5104)}")
+            Logger.instance.log("${this}${strings.StringDecoder.decode(5104)}")
             return
         }
 
@@ -259,10 +259,10 @@ class SepRequisitesFragment : SepRequisitesFragmentBase(R.layout.fragment_paymen
              * or product, side TARGET and type PAYMENT.
              */
             fun fromBundle(bundle: Bundle?): Args {
-                val title = bundle?.getString(gwjl.f_2.a(26230))
-                val subtitle = bundle?.getString(gwjl.f_2.a(26231))
+                val title = bundle?.getString(strings.StringDecoder.decode(26230))
+                val subtitle = bundle?.getString(strings.StringDecoder.decode(26231))
                 val side = bundle?.let {
-                    val key = gwjl.f_2.a(26232)
+                    val key = strings.StringDecoder.decode(26232)
                     // From API 33 the typed getters are used. Older versions use the deprecated
                     // untyped getters with a safe cast, so a value of another type reads as null
                     // and then takes the default.
@@ -274,7 +274,7 @@ class SepRequisitesFragment : SepRequisitesFragmentBase(R.layout.fragment_paymen
                     }
                 } ?: PaymentSide.TARGET
                 val product = bundle?.let {
-                    val key = gwjl.f_2.a(26233)
+                    val key = strings.StringDecoder.decode(26233)
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         it.getParcelable(key, Product::class.java)
                     } else {
@@ -283,7 +283,7 @@ class SepRequisitesFragment : SepRequisitesFragmentBase(R.layout.fragment_paymen
                     }
                 }
                 val type = bundle?.let {
-                    val key = gwjl.f_2.a(26234)
+                    val key = strings.StringDecoder.decode(26234)
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         it.getSerializable(key, SepRequisitesMode::class.java)
                     } else {

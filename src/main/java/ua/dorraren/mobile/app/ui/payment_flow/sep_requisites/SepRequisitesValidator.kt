@@ -1,6 +1,6 @@
 package ua.dorraren.mobile.app.ui.payment_flow.sep_requisites
 
-import decoder.StringDecoder
+import strings.StringDecoder
 import app.util.loadstate.LoadState
 import garrania.AccountNameValidator
 import garrania.AlwaysValidValidator

@@ -31,7 +31,7 @@ class SepRequisitesViewModel(
     }
 
     fun updateField(field: RequisitesState.FieldLimit, value: Any?) {
-        Logger.log("${gwjl.f_2.a(27735)}$field${gwjl.f_2.a(27736)}$value")
+        Logger.log("${strings.StringDecoder.decode(27735)}$field${strings.StringDecoder.decode(27736)}$value")
         // The validator builds the next state from the current one, which is still null before the
         // first update, and its result replaces the state.
         requisitesState.value = args.updateField(requisitesState.value, field, value)

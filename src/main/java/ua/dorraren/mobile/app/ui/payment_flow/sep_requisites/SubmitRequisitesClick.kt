@@ -30,7 +30,7 @@ class SubmitRequisitesClick(private val fragment: SepRequisitesFragment) :
                     if (this == null) return
                     // If the payer name is not given, the recipient name is used instead, and a
                     // fixed fallback string is used when both are missing.
-                    val payerName = payerName.text.orDefault(recipientName.text ?: gwjl.f_2.a(23125))
+                    val payerName = payerName.text.orDefault(recipientName.text ?: strings.StringDecoder.decode(23125))
 
                     val ownerData = ProductRequest.Recipient(
                         firstName = recipientName.text,

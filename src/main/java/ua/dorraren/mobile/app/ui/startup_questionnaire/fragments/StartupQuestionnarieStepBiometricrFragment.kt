@@ -13,7 +13,7 @@ import app.onboarding.base.FragmentClickListener
 import insets.applyTopPadding
 import app.logging.Logger2
 import navigation.ActivityStarter
-import gwjl.f_2
+import strings.StringDecoder
 import ua.dorraren.mobile.app.pbu.R
 import ua.dorraren.mobile.app.ui.viewbinding.ViewBindingProperty
 import ua.dorraren.mobile.app.ui.startup_questionnaire.viewmodel.StartupQuestionnaireParameter
@@ -34,12 +34,12 @@ class StartupQuestionnarieStepBiometricrFragment : BiometricStepFragmentBase(R.l
         // Without a view binding there is nothing to update, so the error is logged and setup
         // stops.
         val binding = binding ?: run {
-            Logger2.e("$this${f_2.a(30101)}")
+            Logger2.e("$this${StringDecoder.decode(30101)}")
             return
         }
 
         val parameter = arguments?.let { bundle ->
-            val key = f_2.a(30103)
+            val key = StringDecoder.decode(30103)
             // The typed getParcelable overload is only available from API 33
             if (Build.VERSION.SDK_INT >= 33) {
                 bundle.getParcelable(key, StartupQuestionnaireParameter::class.java)
@@ -76,7 +76,7 @@ class StartupQuestionnarieStepBiometricrFragment : BiometricStepFragmentBase(R.l
         applyTopPadding(binding)
 
         val binding = binding ?: run {
-            Logger2.e("$this${f_2.a(30105)}")
+            Logger2.e("$this${StringDecoder.decode(30105)}")
             return
         }
 

@@ -43,7 +43,7 @@ import product.cards.CardSpacingDecoration
 
 import res.ActivityStarter
 
-import gwjl.f_2
+import strings.StringDecoder
 
 import javax.inject.Inject
 
@@ -92,13 +92,13 @@ class StartupQuestionnarieStepGPayFragment :
     override fun onStart() {
         super.onStart()
         val binding = binding ?: run {
-            Logger2.log("$this${f_2.a(7246)}")
+            Logger2.log("$this${StringDecoder.decode(7246)}")
             return
         }
         var toolbarIcon: Drawable? = null
         val instrumentId: StartupQuestionnaireParameter? =
             arguments?.let {
-                val key = f_2.a(7248)
+                val key = StringDecoder.decode(7248)
                 // The typed getParcelable overload exists only from API 33. Older versions use the
                 // untyped call with a safe cast, so a value of another type gives null instead of
                 // throwing.
@@ -124,7 +124,7 @@ class StartupQuestionnarieStepGPayFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         applyTopPadding(binding)
-        val missingBinding = f_2.a(7250)
+        val missingBinding = StringDecoder.decode(7250)
         val binding = this.binding ?: run {
             Logger2.log("$this$missingBinding")
             return
@@ -166,7 +166,7 @@ class StartupQuestionnarieStepGPayFragment :
         binding.cardViewPager.adapter = pagerAdapter
 
         // Increase the stored counter each time this view is set up
-        val key = f_2.a(7252)
+        val key = StringDecoder.decode(7252)
         // A missing key reads as 0, so the first setup stores 1.
         val count = preferences.preferences.getInt(key, 0)
         preferences.preferences.edit().putInt(key, count + 1).apply()

@@ -2,8 +2,8 @@ package ua.dorraren.mobile.app.ui.startup_questionnaire.viewmodel
 
 import android.os.Bundle
 
-import androidx.lifecycle.p_2
-import androidx.lifecycle.x_2
+import androidx.lifecycle.ViewModelKt
+import androidx.lifecycle.MutableLiveData
 
 import app.arch.event.Event
 import app.auth3.AuthRepository
@@ -14,8 +14,8 @@ import app.security.EncryptedPreferences
 import app.ui.state.LoadingViewModel
 import app.ui.util.AppFormatter
 
-import l2.a_2
-import l2.i_2
+import androidx.navigation.NavOptionsBuilderKt
+import androidx.navigation.NavController
 
 import questionnaire2.GetCustomerProductsCoroutine
 import questionnaire2.ProductsLoadedCallback
@@ -32,9 +32,9 @@ import ua.dorraren.mobile.app.data.storage.ProductStorage
 import ua.dorraren.mobile.app.ui.base.ApiViewModelDelegate
 import ua.dorraren.mobile.app.ui.base.ErrorHandler
 
-import app.util.collections.b0_2
+import kotlin.collections.CollectionsKt
 
-import zh.f0_2
+import kotlinx.coroutines.BuildersKt
 
 class StartupQuestionnaireViewModel (
     private val apiDelegate: ApiViewModelDelegate,
@@ -55,17 +55,17 @@ class StartupQuestionnaireViewModel (
     internal var pendingTag: String? = null
     internal var initialized = false
 
-    val navigationEvent = x_2<Event<Pair<Screen<*>, Bundle>>>()
+    val navigationEvent = MutableLiveData<Event<Pair<Screen<*>, Bundle>>>()
 
-    val busyState: x_2<Boolean> = x_2()
+    val busyState: MutableLiveData<Boolean> = MutableLiveData()
 
-    val startupComplete: x_2<Boolean>  = x_2()
+    val startupComplete: MutableLiveData<Boolean>  = MutableLiveData()
 
-    val productsEvent: x_2<Event<List<Product>>>  = x_2()
+    val productsEvent: MutableLiveData<Event<List<Product>>>  = MutableLiveData()
 
-    val loadingEvent: x_2<Event<Boolean>> = x_2()
+    val loadingEvent: MutableLiveData<Event<Boolean>> = MutableLiveData()
 
-    val specialErrorEvent: x_2<Event<Boolean>> = x_2()
+    val specialErrorEvent: MutableLiveData<Event<Boolean>> = MutableLiveData()
 
     init {
         // Only failure code 111111 posts specialErrorEvent; this handler posts nothing for any
@@ -77,7 +77,7 @@ class StartupQuestionnaireViewModel (
         }
     }
 
-    var navController: i_2? = null
+    var navController: NavController? = null
 
     override fun getErrorTag() = apiDelegate.tag
     override fun showError(code: Int, message: String, title: String?, response: ErrorResponse?) {
@@ -108,7 +108,7 @@ class StartupQuestionnaireViewModel (
      * Marks the startup as complete when no parameter is pending.
      */
     fun openNextStep() {
-        val parameter = if (pendingParameters.isNotEmpty()) b0_2.w(pendingParameters.entries)?.value else null
+        val parameter = if (pendingParameters.isNotEmpty()) CollectionsKt.w(pendingParameters.entries)?.value else null
         val operationId = parameter?.operationId
         // operationId is null when nothing is pending; the startup is then marked complete.
         if (operationId == null) {
@@ -117,13 +117,13 @@ class StartupQuestionnaireViewModel (
             val callback = ProductsLoadedCallback(this)
             // The loader is shown before the product load is started.
             showLoading(true)
-            f0_2.k(p_2.c(this), null, GetCustomerProductsCoroutine(this, callback, null), 3)
+            BuildersKt.k(ViewModelKt.c(this), null, GetCustomerProductsCoroutine(this, callback, null), 3)
         } else {
             // Skips navigation when operationId is already the current destination. With
             // navController null, this branch does nothing.
             val isCurrentDestination = navController?.f()?.v == operationId
             if (!isCurrentDestination) {
-                navController?.k(operationId, null, a_2.c(StepNavOptions.INSTANCE), null)
+                navController?.k(operationId, null, NavOptionsBuilderKt.c(StepNavOptions.INSTANCE), null)
             }
         }
     }

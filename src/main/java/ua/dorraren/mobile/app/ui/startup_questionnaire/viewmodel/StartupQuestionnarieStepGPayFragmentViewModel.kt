@@ -1,6 +1,6 @@
 package ua.dorraren.mobile.app.ui.startup_questionnaire.viewmodel
 
-import androidx.lifecycle.k0_2
+import androidx.lifecycle.ViewModel
 
 import app.payments.attachment.GooglePayManager
 
@@ -14,7 +14,7 @@ import ua.dorraren.mobile.app.ui.base.ErrorHandler
 class StartupQuestionnarieStepGPayFragmentViewModel (
     private val apiDelegate: ApiViewModelDelegate,
     private val sessionStore: GooglePayManager
-): k0_2(), ErrorHandler
+): ViewModel(), ErrorHandler
 {
     override fun getErrorTag() = apiDelegate.tag
 

@@ -33,7 +33,7 @@ import pdfviewer.ui.InjectableFragment
 import pdfviewer.ui.PdfLoadCoroutine
 import pdfviewer.ui.SharePdfAction
 import streams.StreamUtils
-import strings.EncodedStrings
+import strings.StringDecoder
 import ua.dorraren.mobile.app.pbu.R
 import ua.dorraren.mobile.app.ui.viewbinding.ViewBindingProperty
 
@@ -69,25 +69,25 @@ class PdfViewerCommonFragment : InjectableFragment(R.layout.fragment_pdf_viewer_
         // Returning here leaves args uninitialized. That is harmless only because the download,
         // the only other reader of args, is launched further down.
         val initialBinding = viewBinding
-        val missingBindingMessage = EncodedStrings.get(5363)
+        val missingBindingMessage = StringDecoder.decode(5363)
         if (initialBinding == null) {
             Logger2.w("${this}$missingBindingMessage")
             return
         }
 
-        Logger2.d(EncodedStrings.get(5364) + FragmentPdfViewerCommonBinding::class.java.simpleName)
+        Logger2.d(StringDecoder.decode(5364) + FragmentPdfViewerCommonBinding::class.java.simpleName)
 
         // If arguments is null, every field is null. With a Bundle present but a key absent,
         // getInt yields 0 and getBoolean yields false.
         args = arguments.run {
             PdfViewerCommonFragment.Args(
-                titleResId = this?.getInt(EncodedStrings.get(5365), 0),
-                url = this?.getString(EncodedStrings.get(5366)),
-                fileName = this?.getString(EncodedStrings.get(5367)),
-                fileExtension = this?.getString(EncodedStrings.get(5368)),
-                endColor = this?.getInt(EncodedStrings.get(5369)),
-                startColor = this?.getInt(EncodedStrings.get(5370)),
-                lightStatusBar = this?.getBoolean(EncodedStrings.get(5371), false)
+                titleResId = this?.getInt(StringDecoder.decode(5365), 0),
+                url = this?.getString(StringDecoder.decode(5366)),
+                fileName = this?.getString(StringDecoder.decode(5367)),
+                fileExtension = this?.getString(StringDecoder.decode(5368)),
+                endColor = this?.getInt(StringDecoder.decode(5369)),
+                startColor = this?.getInt(StringDecoder.decode(5370)),
+                lightStatusBar = this?.getBoolean(StringDecoder.decode(5371), false)
             )
         }
 
@@ -157,16 +157,16 @@ class PdfViewerCommonFragment : InjectableFragment(R.layout.fragment_pdf_viewer_
     fun cacheDocument(
         url: String
     ) = try {
-        val downloadLogPrefix = EncodedStrings.get(5354)
-        Logger2.d(EncodedStrings.get(5355) + requireContext().filesDir.toPath())
+        val downloadLogPrefix = StringDecoder.decode(5354)
+        Logger2.d(StringDecoder.decode(5355) + requireContext().filesDir.toPath())
         val tempPath = requireContext()
             .filesDir
             .toPath()
 
         val tempFile = TempFiles.createTempFileIn(
             tempPath,
-            args.fileName ?: EncodedStrings.get(5357),
-            args.fileExtension ?: EncodedStrings.get(5358)
+            args.fileName ?: StringDecoder.decode(5357),
+            args.fileExtension ?: StringDecoder.decode(5358)
         )
 
         Logger2.d(downloadLogPrefix + url)
@@ -200,7 +200,7 @@ class PdfViewerCommonFragment : InjectableFragment(R.layout.fragment_pdf_viewer_
         // a warning.
         val binding = viewBinding
         if (binding == null) {
-            Logger2.w("${this}${EncodedStrings.get(5361)}")
+            Logger2.w("${this}${StringDecoder.decode(5361)}")
         } else {
             val configurator = binding.pdfViewer.a_2(FileDocumentSource(doc))
             configurator.d = 5
@@ -221,13 +221,13 @@ class PdfViewerCommonFragment : InjectableFragment(R.layout.fragment_pdf_viewer_
         val lightStatusBar: Boolean? = false
     ) : Parcelable {
         fun toBundle(): Bundle = BundleBuilder.build(
-            EncodedStrings.get(23943) to titleResId,
-            EncodedStrings.get(23944) to url,
-            EncodedStrings.get(23945) to fileName,
-            EncodedStrings.get(23946) to fileExtension,
-            EncodedStrings.get(23947) to endColor,
-            EncodedStrings.get(23948) to startColor,
-            EncodedStrings.get(23949) to lightStatusBar
+            StringDecoder.decode(23943) to titleResId,
+            StringDecoder.decode(23944) to url,
+            StringDecoder.decode(23945) to fileName,
+            StringDecoder.decode(23946) to fileExtension,
+            StringDecoder.decode(23947) to endColor,
+            StringDecoder.decode(23948) to startColor,
+            StringDecoder.decode(23949) to lightStatusBar
         )
     }
 }

@@ -46,7 +46,7 @@ class RegistryPhoneNumberFragment : EventListener,
     val binding: RegistryPhoneNumberBinding? by ViewBindingProperty(RegistryPhoneNumberBinding::class.java, this)
     val viewModel by activityViewModels<RegistryActivityViewModel>()
     var phoneWatcher: PhoneTextWatcher? = null
-    var phoneNumber: String = gwjl.f_2.a(17402)
+    var phoneNumber: String = strings.StringDecoder.decode(17402)
 
     /**
      * Enables the "Next" button only when the given number parses as a valid phone number.
@@ -54,10 +54,10 @@ class RegistryPhoneNumberFragment : EventListener,
      * @param number The raw phone number string to check.
      */
     fun updateNextButton(number: String) {
-        val prefix = gwjl.f_2.a(17403)
+        val prefix = strings.StringDecoder.decode(17403)
         // Views exist only between view creation and destruction; outside that window this logs
         // and leaves the button as it was.
-        val binding = binding ?: return Logger2.error("$this${gwjl.f_2.a(17404)}")
+        val binding = binding ?: return Logger2.error("$this${strings.StringDecoder.decode(17404)}")
         if (number.isEmpty()) {
             binding.nextButton.isEnabled = false
             return
@@ -69,7 +69,7 @@ class RegistryPhoneNumberFragment : EventListener,
             if (number.length in 11..15) {
                 // The region is taken from the prefixed number, then the plain number is validated for it
                 val parsedWithPrefix = ParsedPhoneNumber()
-                validPhoneNumber2.parseInto(prefix + number, gwjl.f_2.a(17405), true, parsedWithPrefix)
+                validPhoneNumber2.parseInto(prefix + number, strings.StringDecoder.decode(17405), true, parsedWithPrefix)
                 val regionCode = validPhoneNumber2.regionCodeFor(parsedWithPrefix)
 
                 val parsed = ParsedPhoneNumber()
@@ -88,7 +88,7 @@ class RegistryPhoneNumberFragment : EventListener,
     }
 
     override fun onStart() {
-        val binding = binding ?: return Logger2.error("$this${gwjl.f_2.a(17407)}")
+        val binding = binding ?: return Logger2.error("$this${strings.StringDecoder.decode(17407)}")
 
         super.onStart()
 
@@ -122,13 +122,13 @@ class RegistryPhoneNumberFragment : EventListener,
      * Only the two known link tags open a URI. Any other tag, or a null event, does nothing.
      */
     override fun handleEvent(event: Event?) = when (event?.tag) {
-        gwjl.f_2.a(17410) -> dialogs.viewUri(this, gwjl.f_2.a(17412))
-        gwjl.f_2.a(17413) -> dialogs.viewUri(this, gwjl.f_2.a(17414))
+        strings.StringDecoder.decode(17410) -> dialogs.viewUri(this, strings.StringDecoder.decode(17412))
+        strings.StringDecoder.decode(17413) -> dialogs.viewUri(this, strings.StringDecoder.decode(17414))
         else -> Unit
     }
 
     override fun onStop() {
-        val binding = binding ?: return Logger2.error("$this${gwjl.f_2.a(17415)}")
+        val binding = binding ?: return Logger2.error("$this${strings.StringDecoder.decode(17415)}")
 
         super.onStop()
 
@@ -141,7 +141,7 @@ class RegistryPhoneNumberFragment : EventListener,
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         applyTopPadding(binding)
 
-        val binding = binding ?: return Logger2.error("$this${gwjl.f_2.a(17417)}")
+        val binding = binding ?: return Logger2.error("$this${strings.StringDecoder.decode(17417)}")
 
         // A no-op handler bound to the view lifecycle consumes back presses while this view
         // exists, so back does not leave the screen.
@@ -153,7 +153,7 @@ class RegistryPhoneNumberFragment : EventListener,
         viewModel.bindView(requireActivity(), viewLifecycleOwner)
 
         // An empty value from the view model is replaced by a fallback text.
-        val key = viewModel.getEncryptionKey().ifEmpty { gwjl.f_2.a(17421) }
+        val key = viewModel.getEncryptionKey().ifEmpty { strings.StringDecoder.decode(17421) }
 
         binding.phoneEditText.apply {
             setText(key)
@@ -165,19 +165,19 @@ class RegistryPhoneNumberFragment : EventListener,
         // The text is part 1, a separator, link part 2, part 3, a separator, then link part 4.
         // Link taps come back to this fragment through handleEvent.
         SpannableBuilder(requireContext().getString(PbuR.string.welcomepage_sub_title_part1)).apply {
-            append(gwjl.f_2.a(17422))
+            append(strings.StringDecoder.decode(17422))
             appendSpan(SpanPart(text = requireContext().getString(PbuR.string.welcomepage_sub_title_part2)).apply {
                 span = LinkSpan(binding.bottomMessageTextView, this@RegistryPhoneNumberFragment).also { span ->
-                    span.url = gwjl.f_2.a(17423)
+                    span.url = strings.StringDecoder.decode(17423)
                     span.setUnderline(true)
                 }
                 setColor(color)
             },)
             append(requireContext().getString(PbuR.string.welcomepage_sub_title_part3))
-            append(gwjl.f_2.a(17422))
+            append(strings.StringDecoder.decode(17422))
             appendSpan(SpanPart(text = requireContext().getString(PbuR.string.welcomepage_sub_title_part4)).apply {
                 span = LinkSpan(binding.bottomMessageTextView, this@RegistryPhoneNumberFragment).also { span ->
-                    span.url = gwjl.f_2.a(17424)
+                    span.url = strings.StringDecoder.decode(17424)
                     span.setUnderline(true)
                 }
                 setColor(color)

@@ -34,7 +34,7 @@ class WelcomeFragment : HiltWelcomeFragment(
     val viewModel by activityViewModels<RegistryActivityViewModel>()
 
     override fun onStart() {
-        val binding = binding ?: return Logger2.error("$this${gwjl.f_2.a(20812)}")
+        val binding = binding ?: return Logger2.error("$this${strings.StringDecoder.decode(20812)}")
 
         super.onStart()
 
@@ -58,7 +58,7 @@ class WelcomeFragment : HiltWelcomeFragment(
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val binding = binding ?: return Logger2.error("$this${gwjl.f_2.a(20815)}")
+        val binding = binding ?: return Logger2.error("$this${strings.StringDecoder.decode(20815)}")
 
         viewModel.bindView(requireActivity(), viewLifecycleOwner)
 
@@ -69,7 +69,7 @@ class WelcomeFragment : HiltWelcomeFragment(
         SpannableBuilder(requireContext().getString(PbuR.string.welcomepage_sub_title_part1)).apply {
             appendSpan(SpanPart(text = requireContext().getString(PbuR.string.welcomepage_sub_title_part2)).apply {
                 span = LinkSpan(binding.bottomMessage, this@WelcomeFragment).also { span ->
-                    span.url = gwjl.f_2.a(20819)
+                    span.url = strings.StringDecoder.decode(20819)
                     span.setUnderline(true)
                 }
                 setColor(color)
@@ -77,7 +77,7 @@ class WelcomeFragment : HiltWelcomeFragment(
             append(requireContext().getString(PbuR.string.welcomepage_sub_title_part3))
             appendSpan(SpanPart(text = requireContext().getString(PbuR.string.welcomepage_sub_title_part4)).apply {
                 span = LinkSpan(binding.bottomMessage, this@WelcomeFragment).also { span ->
-                    span.url = gwjl.f_2.a(20819)
+                    span.url = strings.StringDecoder.decode(20819)
                     span.setUnderline(true)
                 }
                 setColor(color)

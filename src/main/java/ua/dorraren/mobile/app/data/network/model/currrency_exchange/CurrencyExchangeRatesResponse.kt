@@ -2,13 +2,13 @@ package ua.dorraren.mobile.app.data.network.model.currrency_exchange
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import serialization.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName
 import strings.StringDecoder
 import ua.dorraren.mobile.app.ui.payment_flow.currency_exchange.ExchangeRate
 
 @Parcelize
 data class CurrencyExchangeRatesResponse(
-    @field:JsonKeyAnnotation(value = "data")
+    @field:SerializedName(value = "data")
     val data: List<ExchangeRate>?
 ) : Parcelable {
 

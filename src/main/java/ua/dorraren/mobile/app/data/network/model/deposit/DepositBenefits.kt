@@ -2,7 +2,7 @@ package ua.dorraren.mobile.app.data.network.model.deposit
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import serialization.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName
 import strings.StringDecoder
 
 /**
@@ -11,9 +11,9 @@ import strings.StringDecoder
  */
 @Parcelize
 data class DepositBenefits(
-    @field:JsonKeyAnnotation(value = "title")
+    @field:SerializedName(value = "title")
     var title: String? = null,
-    @field:JsonKeyAnnotation(value = "iconCode")
+    @field:SerializedName(value = "iconCode")
     var iconCode: DepositIconCode? = null
 ) : Parcelable {
 

@@ -10,54 +10,54 @@ import kotlinx.coroutines.internal.m_2
 import ua.dorraren.mobile.app.data.network.model.CurrencyType
 import ua.dorraren.mobile.app.data.network.model.product.Balance
 
-import json.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcelable form of one deposit. When the JSON omits them, design and depositBalance default to
  * empty objects rather than null, while every other nullable field defaults to null.
  */
 data class DepositData(
-    @JsonKeyAnnotation("startDate")
+    @SerializedName("startDate")
     val startDate: String? = null,
-    @JsonKeyAnnotation("finishDate")
+    @SerializedName("finishDate")
     val finishDate: String? = null,
-    @JsonKeyAnnotation("order")
+    @SerializedName("order")
     val order: Int? = null,
-    @JsonKeyAnnotation("productHashId")
+    @SerializedName("productHashId")
     val productHashId: String? = null,
-    @JsonKeyAnnotation("kind")
+    @SerializedName("kind")
     val kind: DepositKind? = null,
-    @JsonKeyAnnotation("currency")
+    @SerializedName("currency")
     val currency: CurrencyType? = null,
-    @JsonKeyAnnotation("productTypeCode")
+    @SerializedName("productTypeCode")
     val productTypeCode: String? = null,
-    @JsonKeyAnnotation("productName")
+    @SerializedName("productName")
     val productName: String? = null,
-    @JsonKeyAnnotation("design")
+    @SerializedName("design")
     val design: DepositDesign? = DepositDesign(),
-    @JsonKeyAnnotation("mode")
+    @SerializedName("mode")
     val mode: String? = null,
-    @JsonKeyAnnotation("balance")
+    @SerializedName("balance")
     val depositBalance: Balance? = Balance(),
-    @JsonKeyAnnotation("interestRate")
+    @SerializedName("interestRate")
     val interestRate: String? = null,
-    @JsonKeyAnnotation("interestRateType")
+    @SerializedName("interestRateType")
     val interestRateType: DepositRateType? = null,
-    @JsonKeyAnnotation("termState")
+    @SerializedName("termState")
     val termState: DepositTermState? = null,
-    @JsonKeyAnnotation("nextAutoprolongDate")
+    @SerializedName("nextAutoprolongDate")
     val nextAutoprolongDate: String? = null,
-    @JsonKeyAnnotation("termDayCount")
+    @SerializedName("termDayCount")
     val termDayCount: Int? = null,
-    @JsonKeyAnnotation("countDayStartDeposit")
+    @SerializedName("countDayStartDeposit")
     val countDayStartDeposit: Int? = null,
-    @JsonKeyAnnotation("storeType")
+    @SerializedName("storeType")
     val storeType: String? = null,
-    @JsonKeyAnnotation("status")
+    @SerializedName("status")
     val status: DepositStatus? = null,
-    @JsonKeyAnnotation("depositOptions")
+    @SerializedName("depositOptions")
     val depositOptions: ArrayList<String> = arrayListOf(),
-    @JsonKeyAnnotation("replenishMaxAmount")
+    @SerializedName("replenishMaxAmount")
     val replenishMaxAmount: DepositDetailsResponse.Data.InfoDetail.ReplenishInfo.ReplenishMaxAmount? = null
 ) : Parcelable {
 

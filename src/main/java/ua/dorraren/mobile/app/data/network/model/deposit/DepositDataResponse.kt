@@ -2,13 +2,13 @@ package ua.dorraren.mobile.app.data.network.model.deposit
 
 import android.os.Parcel
 import android.os.Parcelable
-import serialization.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName
 
 data class DepositDataResponse(
-    @JsonKeyAnnotation("data")
+    @SerializedName("data")
     var data: List<DepositData>? = emptyList(),
 
-    @JsonKeyAnnotation("emptyState")
+    @SerializedName("emptyState")
     var emptyStateData: DepositEmptyStateData? = DepositEmptyStateData()
 ) : Parcelable
 {

@@ -2,13 +2,13 @@ package ua.dorraren.mobile.app.data.network.model.deposit
 
 import android.os.Parcel
 import android.os.Parcelable
-import serialization.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName
 
 data class DepositDesign(
-    @JsonKeyAnnotation("headerColor")
+    @SerializedName("headerColor")
     val headerColor: DepositHeaderColor? = DepositHeaderColor(),
 
-    @JsonKeyAnnotation("designId")
+    @SerializedName("designId")
     val designId: String? = null
 ) : Parcelable {
     /**

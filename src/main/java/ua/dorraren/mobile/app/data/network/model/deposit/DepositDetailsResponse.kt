@@ -7,14 +7,14 @@ import ua.dorraren.mobile.app.data.network.model.CurrencyType
 import ua.dorraren.mobile.app.data.network.model.product.Balance
 import ua.dorraren.mobile.app.data.network.model.product.Design
 import ua.dorraren.mobile.app.data.network.model.product.Product
-import json.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcelable wrapper around the optional "data" object. The parcel holds one int flag (0 for null,
  * 1 for present), followed by Data's own fields when the flag is 1.
  */
 data class DepositDetailsResponse(
-    @JsonKeyAnnotation("data")
+    @SerializedName("data")
     val data: Data?
 ): Parcelable {
     /**
@@ -60,19 +60,19 @@ data class DepositDetailsResponse(
      * reads here is not.
      */
     data class Data(
-        @JsonKeyAnnotation("agreement")
+        @SerializedName("agreement")
         val agreement: Agreement?,
-        @JsonKeyAnnotation("depositFinOperInfo")
+        @SerializedName("depositFinOperInfo")
         val depositFinOperInfo: DepositFinOperInfo?,
-        @JsonKeyAnnotation("infoDetail")
+        @SerializedName("infoDetail")
         val infoDetail: InfoDetail?,
-        @JsonKeyAnnotation("interestPayInstrumentInfo")
+        @SerializedName("interestPayInstrumentInfo")
         val interestPayInstrumentInfo: InterestPayInstrumentInfo?,
-        @JsonKeyAnnotation("kind")
+        @SerializedName("kind")
         val kind: DepositKind?,
-        @JsonKeyAnnotation("productId")
+        @SerializedName("productId")
         val productId: String?,
-        @JsonKeyAnnotation("termDetail")
+        @SerializedName("termDetail")
         val termDetail: TermDetail?
     ) : Parcelable {
         override fun describeContents(): Int {
@@ -171,9 +171,9 @@ data class DepositDetailsResponse(
          * Agreement is parcelled as an optional Boolean followed by a nullable string.
          */
         data class Agreement(
-            @JsonKeyAnnotation("isAvailable")
+            @SerializedName("isAvailable")
             val isAvailable: Boolean?,
-            @JsonKeyAnnotation("number")
+            @SerializedName("number")
             val number: String?
         ): Parcelable {
             override fun describeContents(): Int = 0
@@ -217,11 +217,11 @@ data class DepositDetailsResponse(
          * Two optional Booleans and an optional nested config, written in that order.
          */
         data class DepositFinOperInfo(
-            @JsonKeyAnnotation("isReplenishAvailable")
+            @SerializedName("isReplenishAvailable")
             val isReplenishAvailable: Boolean?,
-            @JsonKeyAnnotation("isWithdrawalAvailable")
+            @SerializedName("isWithdrawalAvailable")
             val isWithdrawalAvailable: Boolean?,
-            @JsonKeyAnnotation("replenishAvailableConfig")
+            @SerializedName("replenishAvailableConfig")
             val replenishAvailableConfig: ReplenishAvailableConfig?
         ): Parcelable {
             override fun describeContents(): Int {
@@ -282,9 +282,9 @@ data class DepositDetailsResponse(
              * property changes neither the key nor the parcel layout.
              */
             data class ReplenishAvailableConfig(
-                @JsonKeyAnnotation("replanishButtonAvalable")
+                @SerializedName("replanishButtonAvalable")
                 val replanishButtonAvalable: Boolean?,
-                @JsonKeyAnnotation("reasonUnavailableButton")
+                @SerializedName("reasonUnavailableButton")
                 val reasonUnavailableButton: String?
             ): Parcelable {
                 override fun describeContents(): Int {
@@ -331,25 +331,25 @@ data class DepositDetailsResponse(
          * the same Balance.CREATOR, so each relies on Balance reading back exactly what it wrote.
          */
         data class InfoDetail(
-            @JsonKeyAnnotation("amount")
+            @SerializedName("amount")
             val amount: Balance?,
-            @JsonKeyAnnotation("design")
+            @SerializedName("design")
             val design: Design?,
-            @JsonKeyAnnotation("earlyTerminationAvailable")
+            @SerializedName("earlyTerminationAvailable")
             val earlyTerminationAvailable: Boolean?,
-            @JsonKeyAnnotation("interestAccuredAmount")
+            @SerializedName("interestAccuredAmount")
             val interestAccuredAmount: Balance?,
-            @JsonKeyAnnotation("interestPaymentType")
+            @SerializedName("interestPaymentType")
             val interestPaymentType: String?,
-            @JsonKeyAnnotation("productName")
+            @SerializedName("productName")
             val productName: String?,
-            @JsonKeyAnnotation("rate")
+            @SerializedName("rate")
             val rate: RateTitle?,
-            @JsonKeyAnnotation("rateInfo")
+            @SerializedName("rateInfo")
             val rateInfo: List<RateInfo?>?,
-            @JsonKeyAnnotation("replenishInfo")
+            @SerializedName("replenishInfo")
             val replenishInfo: ReplenishInfo?,
-            @JsonKeyAnnotation("no")
+            @SerializedName("no")
             val no: String?
         ): Parcelable {
             override fun describeContents(): Int {
@@ -494,9 +494,9 @@ data class DepositDetailsResponse(
              * each.
              */
             data class RateInfo(
-                @JsonKeyAnnotation("title")
+                @SerializedName("title")
                 val title: String?,
-                @JsonKeyAnnotation("value")
+                @SerializedName("value")
                 val value: String?
             ): Parcelable {
                 override fun describeContents(): Int {
@@ -533,9 +533,9 @@ data class DepositDetailsResponse(
              * strings.
              */
             data class RateTitle(
-                @JsonKeyAnnotation("description")
+                @SerializedName("description")
                 val title: String?,
-                @JsonKeyAnnotation("value")
+                @SerializedName("value")
                 val value: String?
             ): Parcelable {
                 override fun describeContents(): Int {
@@ -570,9 +570,9 @@ data class DepositDetailsResponse(
              * CREATOR follows the same order.
              */
             data class ReplenishInfo(
-                @JsonKeyAnnotation("lastDateOfReplenishment")
+                @SerializedName("lastDateOfReplenishment")
                 val lastDateOfReplenishment: String?,
-                @JsonKeyAnnotation("replenishMaxAmount")
+                @SerializedName("replenishMaxAmount")
                 val replenishMaxAmount: ReplenishMaxAmount?
             ): Parcelable {
                 override fun describeContents(): Int {
@@ -613,9 +613,9 @@ data class DepositDetailsResponse(
                  * behind its own presence flag. Example: USD and 500 writes 1, "USD", 1, 500L.
                  */
                 data class ReplenishMaxAmount(
-                    @JsonKeyAnnotation("currency")
+                    @SerializedName("currency")
                     val currency: CurrencyType?,
-                    @JsonKeyAnnotation("amount")
+                    @SerializedName("amount")
                     val amount: Long?
                 ): Parcelable {
                     override fun describeContents(): Int = 0
@@ -663,9 +663,9 @@ data class DepositDetailsResponse(
          * own writeToParcel and CREATOR.
          */
         data class InterestPayInstrumentInfo(
-            @JsonKeyAnnotation("isChangeAvailable")
+            @SerializedName("isChangeAvailable")
             val isChangeAvailable: Boolean?,
-            @JsonKeyAnnotation("product")
+            @SerializedName("product")
             val product: Product?
         ): Parcelable {
             override fun describeContents(): Int {
@@ -718,15 +718,15 @@ data class DepositDetailsResponse(
          * and prolongationInfo are nested objects behind flags.
          */
         data class TermDetail(
-            @JsonKeyAnnotation("dateEnd")
+            @SerializedName("dateEnd")
             val dateEnd: String?,
-            @JsonKeyAnnotation("dateOpening")
+            @SerializedName("dateOpening")
             val dateOpening: String?,
-            @JsonKeyAnnotation("nextAutoprolongDate")
+            @SerializedName("nextAutoprolongDate")
             val nextAutoprolongDate: String?,
-            @JsonKeyAnnotation("progressValue")
+            @SerializedName("progressValue")
             val progressValue: ProgressValue?,
-            @JsonKeyAnnotation("prolongationInfo")
+            @SerializedName("prolongationInfo")
             val prolongationInfo: ProlongationInfo?
         ): Parcelable {
             override fun describeContents(): Int {
@@ -766,9 +766,9 @@ data class DepositDetailsResponse(
              * Two optional Booleans, each encoded as a flag then a value.
              */
             data class ProlongationInfo(
-                @JsonKeyAnnotation("isChecked")
+                @SerializedName("isChecked")
                 val isChecked: Boolean?,
-                @JsonKeyAnnotation("isEnable")
+                @SerializedName("isEnable")
                 val isEnable: Boolean?
             ): Parcelable {
                 override fun describeContents(): Int {
@@ -819,9 +819,9 @@ data class DepositDetailsResponse(
              * enforced here.
              */
             data class ProgressValue(
-                @JsonKeyAnnotation("current")
+                @SerializedName("current")
                 val current: Int?,
-                @JsonKeyAnnotation("total")
+                @SerializedName("total")
                 val total: Int?
             ): Parcelable {
                 override fun describeContents(): Int {

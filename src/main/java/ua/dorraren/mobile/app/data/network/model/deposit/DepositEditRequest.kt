@@ -2,18 +2,18 @@ package ua.dorraren.mobile.app.data.network.model.deposit
 
 import android.os.Parcel
 import android.os.Parcelable
-import serialization.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName
 
 data class DepositEditRequest(
-    @JsonKeyAnnotation("data")
+    @SerializedName("data")
     val data: Data?
 ) : Parcelable
 {
     data class Data(
-        @JsonKeyAnnotation("customName")
+        @SerializedName("customName")
         val customName: String? = null,
 
-        @JsonKeyAnnotation("isAutoProlong")
+        @SerializedName("isAutoProlong")
         val isAutoProlong: Boolean? = null
     ) : Parcelable {
         /**

@@ -2,16 +2,16 @@ package ua.dorraren.mobile.app.data.network.model.deposit
 
 import android.os.Parcel
 import android.os.Parcelable
-import serialization.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName
 
 data class DepositEmptyStateData(
-    @JsonKeyAnnotation("titles")
+    @SerializedName("titles")
     var titles: ArrayList<String>? = ArrayList(),
 
-    @JsonKeyAnnotation("benefits")
+    @SerializedName("benefits")
     var benefits: ArrayList<DepositBenefits> = ArrayList(),
 
-    @JsonKeyAnnotation("image")
+    @SerializedName("image")
     var image: DepositImage? = DepositImage()
 ) : Parcelable {
 

@@ -2,14 +2,14 @@ package ua.dorraren.mobile.app.data.network.model.deposit
 
 import android.os.Parcel
 import android.os.Parcelable
-import serialization.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName
 import strings.StringDecoder
 
 data class DepositHeaderColor(
-    @JsonKeyAnnotation("foreground")
+    @SerializedName("foreground")
     val foreground: String? = null,
 
-    @JsonKeyAnnotation("backgroundColor")
+    @SerializedName("backgroundColor")
     val _background: String? = null
 ) : Parcelable {
     /**

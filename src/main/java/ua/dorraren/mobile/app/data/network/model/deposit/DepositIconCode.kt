@@ -1,19 +1,19 @@
 package ua.dorraren.mobile.app.data.network.model.deposit
 
-import json.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName
 
 enum class DepositIconCode(val key: String) {
 
-    @JsonKeyAnnotation(K_JAR)
+    @SerializedName(K_JAR)
     JAR(K_JAR),
 
-    @JsonKeyAnnotation(K_TIME)
+    @SerializedName(K_TIME)
     TIME(K_TIME),
 
-    @JsonKeyAnnotation(K_AGREEMENT)
+    @SerializedName(K_AGREEMENT)
     AGRREEMENT(K_AGREEMENT),
 
-    @JsonKeyAnnotation(K_PERCENT)
+    @SerializedName(K_PERCENT)
     PERCENT(K_PERCENT)
 
     ;

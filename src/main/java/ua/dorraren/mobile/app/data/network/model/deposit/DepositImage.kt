@@ -2,7 +2,7 @@ package ua.dorraren.mobile.app.data.network.model.deposit
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName
 import strings.StringDecoder
 
 /**
@@ -10,13 +10,13 @@ import strings.StringDecoder
  * keep the same order.
  */
 data class DepositImage(
-    @JsonKeyAnnotation(K_BUCKET)
+    @SerializedName(K_BUCKET)
     var bucket: String? = null,
-    @JsonKeyAnnotation(K_PATH)
+    @SerializedName(K_PATH)
     var path: String? = null,
-    @JsonKeyAnnotation(K_EXTENTION)
+    @SerializedName(K_EXTENTION)
     var extention: String? = null,
-    @JsonKeyAnnotation(K_ICON_VERSION)
+    @SerializedName(K_ICON_VERSION)
     var iconVersion: String? = null
 ) : Parcelable {
 

@@ -1,6 +1,6 @@
 package ua.dorraren.mobile.app.data.network.model.deposit
 
-import json.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each key is the exact JSON string that maps to the constant.
@@ -9,10 +9,10 @@ enum class DepositKind(
     val key: String
 ) {
 
-    @JsonKeyAnnotation(KEY_INSTANT)
+    @SerializedName(KEY_INSTANT)
     INSTANT_DEPOSIT(KEY_INSTANT),
 
-    @JsonKeyAnnotation(KEY_TERM)
+    @SerializedName(KEY_TERM)
     TERM_DEPOSIT(KEY_TERM);
 
     companion object {

@@ -3,7 +3,7 @@ package ua.dorraren.mobile.app.data.network.model.deposit
 import android.os.Parcel
 import android.os.Parcelable
 import strings.StringDecoder
-import serialization.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName
 import ua.dorraren.mobile.app.data.network.model.CurrencyType
 import ua.dorraren.mobile.app.data.network.model.product.Product
 
@@ -13,10 +13,10 @@ import ua.dorraren.mobile.app.data.network.model.product.Product
  * presence flag shifts every later read.
  */
 data class DepositOfferInfo(
-    @JsonKeyAnnotation("kind") val kind: DepositKind?,
-    @JsonKeyAnnotation("offerDetails") val offerDetails: OfferDetails?,
-    @JsonKeyAnnotation("offerListEntity") val offerListEntity: OfferListEntity?,
-    @JsonKeyAnnotation("productId") val productId: String?
+    @SerializedName("kind") val kind: DepositKind?,
+    @SerializedName("offerDetails") val offerDetails: OfferDetails?,
+    @SerializedName("offerListEntity") val offerListEntity: OfferListEntity?,
+    @SerializedName("productId") val productId: String?
 ) : Parcelable {
 
     /**
@@ -24,18 +24,18 @@ data class DepositOfferInfo(
      * always passes every field.
      */
     data class OfferDetails(
-        @JsonKeyAnnotation("amountInfo") val amountInfo: AmountInfo? = null,
-        @JsonKeyAnnotation("autoProlong") val autoProlong: Boolean? = true,
-        @JsonKeyAnnotation("defaultRateType") val defaultRateType: DefaultRateType? = null,
-        @JsonKeyAnnotation("product") val product: Product? = null,
-        @JsonKeyAnnotation("ratesTypes") val ratesTypes: List<RatesType?>? = emptyList(),
-        @JsonKeyAnnotation("terms") val terms: List<Term?>? = emptyList()
+        @SerializedName("amountInfo") val amountInfo: AmountInfo? = null,
+        @SerializedName("autoProlong") val autoProlong: Boolean? = true,
+        @SerializedName("defaultRateType") val defaultRateType: DefaultRateType? = null,
+        @SerializedName("product") val product: Product? = null,
+        @SerializedName("ratesTypes") val ratesTypes: List<RatesType?>? = emptyList(),
+        @SerializedName("terms") val terms: List<Term?>? = emptyList()
     ) : Parcelable {
 
         data class AmountInfo(
-            @JsonKeyAnnotation("currency") val currency: CurrencyType?,
-            @JsonKeyAnnotation("max") val max: Long?,
-            @JsonKeyAnnotation("min") val min: Long?
+            @SerializedName("currency") val currency: CurrencyType?,
+            @SerializedName("max") val max: Long?,
+            @SerializedName("min") val min: Long?
         ) : Parcelable {
 
             companion object {
@@ -82,10 +82,10 @@ data class DepositOfferInfo(
         }
 
         data class DefaultRateType(
-            @JsonKeyAnnotation("id") val id: String?,
-            @JsonKeyAnnotation("rateTermType") val rateTermType: DepositRateTermType?,
-            @JsonKeyAnnotation("termId") val termId: String?,
-            @JsonKeyAnnotation("value") val value: String?
+            @SerializedName("id") val id: String?,
+            @SerializedName("rateTermType") val rateTermType: DepositRateTermType?,
+            @SerializedName("termId") val termId: String?,
+            @SerializedName("value") val value: String?
         ) : Parcelable {
 
             companion object {
@@ -124,10 +124,10 @@ data class DepositOfferInfo(
          * RatesType never equals a DefaultRateType, even with identical fields.
          */
         data class RatesType(
-            @JsonKeyAnnotation("id") val id: String?,
-            @JsonKeyAnnotation("rateTermType") val rateTermType: DepositRateTermType?,
-            @JsonKeyAnnotation("termId") val termId: String?,
-            @JsonKeyAnnotation("value") val value: String?
+            @SerializedName("id") val id: String?,
+            @SerializedName("rateTermType") val rateTermType: DepositRateTermType?,
+            @SerializedName("termId") val termId: String?,
+            @SerializedName("value") val value: String?
         ) : Parcelable {
 
             companion object {
@@ -162,9 +162,9 @@ data class DepositOfferInfo(
         }
 
         data class Term(
-            @JsonKeyAnnotation("id") val id: String?,
-            @JsonKeyAnnotation("termUnit") val termUnit: DepositTermUnit?,
-            @JsonKeyAnnotation("value") val value: Int?
+            @SerializedName("id") val id: String?,
+            @SerializedName("termUnit") val termUnit: DepositTermUnit?,
+            @SerializedName("value") val value: Int?
         ) : Parcelable {
 
             companion object {
@@ -313,18 +313,18 @@ data class DepositOfferInfo(
     }
 
     data class OfferListEntity(
-        @JsonKeyAnnotation("amount") val amount: Amount?,
-        @JsonKeyAnnotation("benefits") val benefits: List<String>?,
-        @JsonKeyAnnotation("currency") val currency: CurrencyType?,
-        @JsonKeyAnnotation("design") val design: Design?,
-        @JsonKeyAnnotation("productName") val productName: String?,
-        @JsonKeyAnnotation("rate") val rate: Rate?,
-        @JsonKeyAnnotation("termDetail") val termDetail: TermDetail?
+        @SerializedName("amount") val amount: Amount?,
+        @SerializedName("benefits") val benefits: List<String>?,
+        @SerializedName("currency") val currency: CurrencyType?,
+        @SerializedName("design") val design: Design?,
+        @SerializedName("productName") val productName: String?,
+        @SerializedName("rate") val rate: Rate?,
+        @SerializedName("termDetail") val termDetail: TermDetail?
     ) : Parcelable {
 
         data class Amount(
-            @JsonKeyAnnotation("description") val description: String?,
-            @JsonKeyAnnotation("value") val value: String?
+            @SerializedName("description") val description: String?,
+            @SerializedName("value") val value: String?
         ) : Parcelable {
 
             companion object {
@@ -349,13 +349,13 @@ data class DepositOfferInfo(
         }
 
         data class Design(
-            @JsonKeyAnnotation("designId") val designId: String?,
-            @JsonKeyAnnotation("headerColor") val headerColor: HeaderColor?
+            @SerializedName("designId") val designId: String?,
+            @SerializedName("headerColor") val headerColor: HeaderColor?
         ) : Parcelable {
 
             data class HeaderColor(
-                @JsonKeyAnnotation("background") private val _background: String?,
-                @JsonKeyAnnotation("foreground") private val _foreground: String?) : Parcelable {
+                @SerializedName("background") private val _background: String?,
+                @SerializedName("foreground") private val _foreground: String?) : Parcelable {
 
                 /**
                  * This getter falls back to the companion default when the colour is absent. The
@@ -426,8 +426,8 @@ data class DepositOfferInfo(
         }
 
         data class Rate(
-            @JsonKeyAnnotation("description") val description: String?,
-            @JsonKeyAnnotation("value") val value: String?
+            @SerializedName("description") val description: String?,
+            @SerializedName("value") val value: String?
         ) : Parcelable {
 
             companion object {
@@ -452,9 +452,9 @@ data class DepositOfferInfo(
         }
 
         data class TermDetail(
-            @JsonKeyAnnotation("termPrefix") val termPrefix: String?,
-            @JsonKeyAnnotation("termUnit") val termUnit: DepositTermUnit?,
-            @JsonKeyAnnotation("termValue") val termValue: Int?
+            @SerializedName("termPrefix") val termPrefix: String?,
+            @SerializedName("termUnit") val termUnit: DepositTermUnit?,
+            @SerializedName("termValue") val termValue: Int?
         ) : Parcelable {
 
             companion object {

@@ -2,11 +2,11 @@ package ua.dorraren.mobile.app.data.network.model.deposit
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName
 import strings.StringDecoder
 
 data class DepositOfferResponse(
-    @JsonKeyAnnotation(K_DATA)
+    @SerializedName(K_DATA)
     val data: List<DepositOfferInfo?>?
 ) : Parcelable {
     companion object CREATOR : Parcelable.Creator<DepositOfferResponse> {

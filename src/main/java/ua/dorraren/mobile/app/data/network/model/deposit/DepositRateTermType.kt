@@ -4,16 +4,16 @@ import android.content.Context
 
 import ua.dorraren.mobile.app.pbu.R
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
- * Each key matches the constant's JsonKey name.
+ * Each key matches the constant's SerializedName name.
  */
 enum class DepositRateTermType(val key: String) {
-    @JsonKey("END_OF_TERM")
+    @SerializedName("END_OF_TERM")
     END_OF_TERM("END_OF_TERM"),
 
-    @JsonKey("MONTHLY")
+    @SerializedName("MONTHLY")
     MONTHLY("MONTHLY"),
 
     ;

@@ -1,17 +1,17 @@
 package ua.dorraren.mobile.app.data.network.model.deposit
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
- * Each key equals its JsonKey value; rename both together.
+ * Each key equals its SerializedName value; rename both together.
  */
 enum class DepositRateType(val key: String) {
-    @JsonKey("FIX")
+    @SerializedName("FIX")
     FIX("FIX"),
 
-    @JsonKey("UPTO")
+    @SerializedName("UPTO")
     UPTO("UPTO"),
 
-    @JsonKey("FROM")
+    @SerializedName("FROM")
     FROM("FROM"),
 }

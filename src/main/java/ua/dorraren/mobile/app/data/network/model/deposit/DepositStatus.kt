@@ -1,17 +1,17 @@
 package ua.dorraren.mobile.app.data.network.model.deposit
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
- * Keys repeat the JsonKey names; keep them identical when editing.
+ * Keys repeat the SerializedName names; keep them identical when editing.
  */
 enum class DepositStatus(val key: String) {
-    @JsonKey("IN_PROGRESS")
+    @SerializedName("IN_PROGRESS")
     IN_PROGRESS("IN_PROGRESS"),
 
-    @JsonKey("CREATING")
+    @SerializedName("CREATING")
     CREATING("CREATING"),
 
-    @JsonKey("ACTIVE")
+    @SerializedName("ACTIVE")
     ACTIVE("ACTIVE")
 }

@@ -1,14 +1,14 @@
 package ua.dorraren.mobile.app.data.network.model.deposit
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
- * Key and JsonKey carry the same text; change them together.
+ * Key and SerializedName carry the same text; change them together.
  */
 enum class DepositTermState(val key: String) {
-    @JsonKey("AUTOPROLONG_SOON")
+    @SerializedName("AUTOPROLONG_SOON")
     AUTOPROLONG_SOON("AUTOPROLONG_SOON"),
 
-    @JsonKey("GENERAL")
+    @SerializedName("GENERAL")
     GENERAL("GENERAL"),
 }

@@ -1,17 +1,17 @@
 package ua.dorraren.mobile.app.data.network.model.deposit
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
- * Each unit's key equals its JsonKey; keep them in sync.
+ * Each unit's key equals its SerializedName; keep them in sync.
  */
 enum class DepositTermUnit(val key: String) {
-    @JsonKey("DAY")
+    @SerializedName("DAY")
     DAY("DAY"),
 
-    @JsonKey("MONTH")
+    @SerializedName("MONTH")
     MONTH("MONTH"),
 
-    @JsonKey("YEAR")
+    @SerializedName("YEAR")
     YEAR("YEAR"),
 }

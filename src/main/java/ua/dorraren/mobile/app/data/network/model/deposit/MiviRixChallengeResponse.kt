@@ -2,14 +2,14 @@ package ua.dorraren.mobile.app.data.network.model.deposit
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName
 import strings.StringDecoder
 import ua.dorraren.mobile.app.data.network.model.ChallengeType
 import ua.dorraren.mobile.app.data.network.model.OTPResult
 import ua.dorraren.mobile.app.data.network.model.payment.InitResultType
 
 data class MiviRixChallengeResponse(
-    @JsonKeyAnnotation(K_DATA)
+    @SerializedName(K_DATA)
     val data: Data?
 ) : Parcelable {
 
@@ -31,21 +31,21 @@ data class MiviRixChallengeResponse(
     override fun toString() = StringBuilder(StringDecoder.decode(12368)).append(data).append(')').toString()
 
     data class Data(
-        @JsonKeyAnnotation(K_RESULT)
+        @SerializedName(K_RESULT)
         val result: InitResultType?,
-        @JsonKeyAnnotation(K_CHALLENGE_TYPE)
+        @SerializedName(K_CHALLENGE_TYPE)
         val challengeType: ChallengeType?,
-        @JsonKeyAnnotation(K_PROCESS_ID)
+        @SerializedName(K_PROCESS_ID)
         val processId: String?,
-        @JsonKeyAnnotation(K_RESULT_CODE)
+        @SerializedName(K_RESULT_CODE)
         val resultCode: OTPResult?,
-        @JsonKeyAnnotation(K_REASON)
+        @SerializedName(K_REASON)
         val reason: String?,
-        @JsonKeyAnnotation(K_ATTEMPTS_LEFT)
+        @SerializedName(K_ATTEMPTS_LEFT)
         val attemptsLeft: Int?,
-        @JsonKeyAnnotation(K_SECONDS_TO_RESEND)
+        @SerializedName(K_SECONDS_TO_RESEND)
         private val _secondsToResend: Int?,
-        @JsonKeyAnnotation(K_PRODUCT)
+        @SerializedName(K_PRODUCT)
         private val deposit: DepositData?
     ) : Parcelable {
 

@@ -2,10 +2,10 @@ package ua.dorraren.mobile.app.data.network.model.deposit
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName
 
 data class MiviRixCheckoutRequest(
-    @JsonKeyAnnotation("data")
+    @SerializedName("data")
     val data: Data?,
 ) : Parcelable {
     /**
@@ -16,17 +16,17 @@ data class MiviRixCheckoutRequest(
     )
 
     data class Data(
-        @JsonKeyAnnotation("amount")
+        @SerializedName("amount")
         val amount: Long? = null,
-        @JsonKeyAnnotation("currency")
+        @SerializedName("currency")
         val currency: String? = null,
-        @JsonKeyAnnotation("isAutoProlong")
+        @SerializedName("isAutoProlong")
         val isAutoProlong: Boolean? = true,
-        @JsonKeyAnnotation("offerId")
+        @SerializedName("offerId")
         val offerId: String? = null,
-        @JsonKeyAnnotation("rateId")
+        @SerializedName("rateId")
         val rateId: String? = null,
-        @JsonKeyAnnotation("sourceProductHashId")
+        @SerializedName("sourceProductHashId")
         val sourceProductHashId: String? = null,
     ) : Parcelable {
         // Reads fields in exactly the order writeToParcel writes them. Reordering either side

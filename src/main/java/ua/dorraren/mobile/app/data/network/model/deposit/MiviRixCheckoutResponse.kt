@@ -1,14 +1,14 @@
 package ua.dorraren.mobile.app.data.network.model.deposit
 
 import android.os.Parcelable
-import json.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 import ua.dorraren.mobile.app.data.network.model.product.Balance
 import ua.dorraren.mobile.app.data.network.model.product.Product
 
 @Parcelize
 data class MiviRixCheckoutResponse(
-    @JsonKeyAnnotation("data")
+    @SerializedName("data")
     val data: CheckoutInfo?
 ): Parcelable {
     /**
@@ -16,17 +16,17 @@ data class MiviRixCheckoutResponse(
      */
     @Parcelize
     data class CheckoutInfo(
-        @JsonKeyAnnotation("infoDetail")
+        @SerializedName("infoDetail")
         val infoDetail: InfoDetail?,
-        @JsonKeyAnnotation("kind")
+        @SerializedName("kind")
         val kind: String?,
-        @JsonKeyAnnotation("email")
+        @SerializedName("email")
         val email: String?,
-        @JsonKeyAnnotation("processId")
+        @SerializedName("processId")
         val processId: String?,
-        @JsonKeyAnnotation("sourceProduct")
+        @SerializedName("sourceProduct")
         val sourceProduct: Product?,
-        @JsonKeyAnnotation("returnProduct")
+        @SerializedName("returnProduct")
         val returnProduct: Product? = null
     ): Parcelable {
         /**
@@ -36,27 +36,27 @@ data class MiviRixCheckoutResponse(
          */
         @Parcelize
         data class InfoDetail(
-            @JsonKeyAnnotation("accuredAmount")
+            @SerializedName("accuredAmount")
             val accuredAmount: Balance?,
-            @JsonKeyAnnotation("amount")
+            @SerializedName("amount")
             val amount: Balance?,
-            @JsonKeyAnnotation("earlyTerminationAvailable")
+            @SerializedName("earlyTerminationAvailable")
             val earlyTerminationAvailable: Boolean?,
-            @JsonKeyAnnotation("isProlongation")
+            @SerializedName("isProlongation")
             val isProlongation: Boolean?,
-            @JsonKeyAnnotation("isReplenishAvailable")
+            @SerializedName("isReplenishAvailable")
             val isReplenishAvailable: Boolean?,
-            @JsonKeyAnnotation("productName")
+            @SerializedName("productName")
             val productName: String?,
-            @JsonKeyAnnotation("rate")
+            @SerializedName("rate")
             val rate: Rate?,
-            @JsonKeyAnnotation("rateTermType")
+            @SerializedName("rateTermType")
             val rateTermType: String?,
-            @JsonKeyAnnotation("termType")
+            @SerializedName("termType")
             val termType: TermType?,
-            @JsonKeyAnnotation("factTermType")
+            @SerializedName("factTermType")
             val factTermType: TermType?,
-            @JsonKeyAnnotation("maxDepositAmount")
+            @SerializedName("maxDepositAmount")
             val maxDepositAmount: Balance?
         ): Parcelable {
             /**
@@ -64,17 +64,17 @@ data class MiviRixCheckoutResponse(
              */
             @Parcelize
             data class TermType(
-                @JsonKeyAnnotation("termUnit")
+                @SerializedName("termUnit")
                 val termUnit: DepositTermUnit?,
-                @JsonKeyAnnotation("termUnitValue")
+                @SerializedName("termUnitValue")
                 val termUnitValue: Int?
             ): Parcelable
 
             @Parcelize
             data class Rate(
-                @JsonKeyAnnotation("title")
+                @SerializedName("title")
                 val title: String?,
-                @JsonKeyAnnotation("value")
+                @SerializedName("value")
                 val value: String?
             ): Parcelable
         }

@@ -2,10 +2,10 @@ package ua.dorraren.mobile.app.data.network.model.deposit
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName
 
 data class MiviRixInitRequest(
-    @JsonKeyAnnotation("data")
+    @SerializedName("data")
     val data: Data?,
 ) : Parcelable {
     /**
@@ -20,7 +20,7 @@ data class MiviRixInitRequest(
      * writeToParcel.
      */
     data class Data(
-        @JsonKeyAnnotation("email")
+        @SerializedName("email")
         val email: String?
     ) : Parcelable {
         constructor(parcel: Parcel) : this(

@@ -7,7 +7,7 @@ import kotlinx.parcelize.Parcelize
 
 import strings.StringDecoder
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 import ua.dorraren.mobile.app.data.network.model.ChallengeType
 import ua.dorraren.mobile.app.data.network.model.OTPResult
@@ -18,7 +18,7 @@ import ua.dorraren.mobile.app.data.network.model.payment.InitResultType
  */
 @Parcelize
 data class MiviRixVerifyResponse(
-    @field:JsonKey("data") val data: Data?
+    @field:SerializedName("data") val data: Data?
 ) : Parcelable {
 
     /**
@@ -27,12 +27,12 @@ data class MiviRixVerifyResponse(
      */
     @Parcelize
     data class Data(
-        @field:JsonKey("result") val result: InitResultType?,
-        @field:JsonKey("challengeType") val challengeType: ChallengeType?,
-        @field:JsonKey("processId") val processId: String?,
-        @field:JsonKey("resultCode") val resultCode: OTPResult?,
-        @field:JsonKey("attemptsLeft") val attemptsLeft: Int?,
-        @field:JsonKey("reason") val reason: String? = null
+        @field:SerializedName("result") val result: InitResultType?,
+        @field:SerializedName("challengeType") val challengeType: ChallengeType?,
+        @field:SerializedName("processId") val processId: String?,
+        @field:SerializedName("resultCode") val resultCode: OTPResult?,
+        @field:SerializedName("attemptsLeft") val attemptsLeft: Int?,
+        @field:SerializedName("reason") val reason: String? = null
     ) : Parcelable {
 
         override fun toString(): String {

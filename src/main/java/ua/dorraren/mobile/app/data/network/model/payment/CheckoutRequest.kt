@@ -1,36 +1,36 @@
 package ua.dorraren.mobile.app.data.network.model.payment
 
-import json.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName
 import ua.dorraren.mobile.app.data.network.model.CurrencyType
 import ua.dorraren.mobile.app.data.network.model.ProductKindType
 
 data class CheckoutRequest(
-    @field:JsonKeyAnnotation(value = "sourceProductHashId")
+    @field:SerializedName(value = "sourceProductHashId")
     val sourceProductHashId: String?,
-    @field:JsonKeyAnnotation(value = "targetProductHashId")
+    @field:SerializedName(value = "targetProductHashId")
     val targetProductHashId: String? = null,
-    @field:JsonKeyAnnotation(value = "amount")
+    @field:SerializedName(value = "amount")
     val amount: Long? = null,
-    @field:JsonKeyAnnotation(value = "currency")
+    @field:SerializedName(value = "currency")
     val currencyType: CurrencyType? = null,
-    @field:JsonKeyAnnotation(value = "purpose")
+    @field:SerializedName(value = "purpose")
     val purpose: String? = null,
-    @field:JsonKeyAnnotation(value = "sourceAmount")
+    @field:SerializedName(value = "sourceAmount")
     val sourceAmount: Long? = null,
-    @field:JsonKeyAnnotation(value = "sourceCurrency")
+    @field:SerializedName(value = "sourceCurrency")
     val sourceCurrency: CurrencyType? = null,
-    @field:JsonKeyAnnotation(value = "targetAmount")
+    @field:SerializedName(value = "targetAmount")
     val targetAmount: Long? = null,
-    @field:JsonKeyAnnotation(value = "targetCurrency")
+    @field:SerializedName(value = "targetCurrency")
     val targetCurrency: CurrencyType? = null,
-    @field:JsonKeyAnnotation(value = "rate")
+    @field:SerializedName(value = "rate")
     val rate: Long? = null,
-    @field:JsonKeyAnnotation(value = "precision")
+    @field:SerializedName(value = "precision")
     val precision: Int? = null,
-    @field:JsonKeyAnnotation(value = "targetContractHashId")
+    @field:SerializedName(value = "targetContractHashId")
     val targetContractHashId: String? = null,
-    @field:JsonKeyAnnotation(value = "sourceKind")
+    @field:SerializedName(value = "sourceKind")
     val sourceKind: ProductKindType? = null,
-    @field:JsonKeyAnnotation(value = "targetKind")
+    @field:SerializedName(value = "targetKind")
     val targetKind: ProductKindType? = null
 )

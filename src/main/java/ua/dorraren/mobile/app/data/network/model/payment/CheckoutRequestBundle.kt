@@ -1,11 +1,11 @@
 package ua.dorraren.mobile.app.data.network.model.payment
 
-import json.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps the request so it is serialized under a top-level "data" key.
  */
 data class CheckoutRequestBundle(
-    @field:JsonKeyAnnotation(value = "data")
+    @field:SerializedName(value = "data")
     val data: CheckoutRequest
 )

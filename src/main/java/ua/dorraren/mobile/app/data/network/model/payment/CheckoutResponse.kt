@@ -7,13 +7,13 @@ import strings.StringDecoder
 
 import ua.dorraren.mobile.app.data.network.model.CurrencyType
 
-import json.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable and defaults to null, so keys missing from the JSON stay null. The JSON
  * key "fee" fills surcharge and "currency" fills currencyType.
  */
-data class CheckoutResponse(@JsonKeyAnnotation("paymentId") val paymentId: String?=null, @JsonKeyAnnotation("sourceProductHashId") val sourceProductHashId: String?=null, @JsonKeyAnnotation("targetProductHashId") val targetProductHashId: String?=null, @JsonKeyAnnotation("amount") val amount: Long?=null, @JsonKeyAnnotation("currency") val currencyType: CurrencyType?=null, @JsonKeyAnnotation("purpose") val purpose: String?=null, @JsonKeyAnnotation("fee") val surcharge: Long?=null, @JsonKeyAnnotation("sourceAmount") val sourceAmount: Long?=null, @JsonKeyAnnotation("sourceCurrency") val sourceCurrency: CurrencyType?=null, @JsonKeyAnnotation("targetAmount") val targetAmount: Long?=null, @JsonKeyAnnotation("targetCurrency") val targetCurrency: CurrencyType?=null, @JsonKeyAnnotation("rate") val rate: Long?=null, @JsonKeyAnnotation("precision") val precision: Int?=null, @JsonKeyAnnotation("targetContractHashId") val targetContractHashId: String?=null) : Parcelable {
+data class CheckoutResponse(@SerializedName("paymentId") val paymentId: String?=null, @SerializedName("sourceProductHashId") val sourceProductHashId: String?=null, @SerializedName("targetProductHashId") val targetProductHashId: String?=null, @SerializedName("amount") val amount: Long?=null, @SerializedName("currency") val currencyType: CurrencyType?=null, @SerializedName("purpose") val purpose: String?=null, @SerializedName("fee") val surcharge: Long?=null, @SerializedName("sourceAmount") val sourceAmount: Long?=null, @SerializedName("sourceCurrency") val sourceCurrency: CurrencyType?=null, @SerializedName("targetAmount") val targetAmount: Long?=null, @SerializedName("targetCurrency") val targetCurrency: CurrencyType?=null, @SerializedName("rate") val rate: Long?=null, @SerializedName("precision") val precision: Int?=null, @SerializedName("targetContractHashId") val targetContractHashId: String?=null) : Parcelable {
     override fun toString(): String = "${StringDecoder.decode(22590)}$paymentId${StringDecoder.decode(22591)}$sourceProductHashId${StringDecoder.decode(22592)}$targetProductHashId${StringDecoder.decode(22593)}$amount${StringDecoder.decode(22594)}$currencyType${StringDecoder.decode(22595)}$purpose${StringDecoder.decode(22596)}$surcharge${StringDecoder.decode(22597)}$sourceAmount${StringDecoder.decode(22598)}$sourceCurrency${StringDecoder.decode(22599)}$targetAmount${StringDecoder.decode(22600)}$targetCurrency${StringDecoder.decode(22601)}$rate${StringDecoder.decode(22602)}$precision${StringDecoder.decode(22603)}$targetContractHashId)"
     /**
      * No file descriptors are written, so no content flags are set.

@@ -7,13 +7,13 @@ import strings.StringDecoder
 
 import ua.dorraren.mobile.app.data.network.model.ChallengeType
 
-import json.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName
 
 /**
  * The result of initiating a payment. result is backed by the private _result so it stays mutable
  * while every other field is read-only.
  */
-data class PaymentInitResponse(@JsonKeyAnnotation("paymentId") val paymentId: String?=null, @JsonKeyAnnotation("result") private var _result: InitResultType?=null, @JsonKeyAnnotation("challengeType") val challengeType: ChallengeType?=null, @JsonKeyAnnotation("reason") val reason: String?=null, @JsonKeyAnnotation("html3ds") val html3ds: String?=null, @JsonKeyAnnotation("monitoringUrl") val monitoringUrl: String?=null) : Parcelable {
+data class PaymentInitResponse(@SerializedName("paymentId") val paymentId: String?=null, @SerializedName("result") private var _result: InitResultType?=null, @SerializedName("challengeType") val challengeType: ChallengeType?=null, @SerializedName("reason") val reason: String?=null, @SerializedName("html3ds") val html3ds: String?=null, @SerializedName("monitoringUrl") val monitoringUrl: String?=null) : Parcelable {
     /**
      * result takes part in equals and hashCode. Changing it while the object is in a hashed set or
      * used as a map key makes it unfindable.

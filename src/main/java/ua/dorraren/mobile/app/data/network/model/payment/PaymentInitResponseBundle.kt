@@ -1,13 +1,13 @@
 package ua.dorraren.mobile.app.data.network.model.payment
 
-import json.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName
 import strings.StringDecoder
 
 /**
  * Wraps the init response under a top-level "data" JSON key.
  */
 data class PaymentInitResponseBundle(
-    @JsonKeyAnnotation("data")
+    @SerializedName("data")
     val data: PaymentInitResponse
 ) {
     override fun toString() =

@@ -1,15 +1,15 @@
 package ua.dorraren.mobile.app.data.network.model.payment
 
-import json.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each constant carries its JSON name explicitly, identical to the constant name.
  */
 enum class ReplenishType {
-    @JsonKeyAnnotation("MOBILE_PHONE")
+    @SerializedName("MOBILE_PHONE")
     MOBILE_PHONE,
-    @JsonKeyAnnotation("DEPOSIT")
+    @SerializedName("DEPOSIT")
     DEPOSIT,
-    @JsonKeyAnnotation("LOAN")
+    @SerializedName("LOAN")
     LOAN
 }

@@ -1,6 +1,6 @@
 package ua.dorraren.mobile.app.data.network.model.payment
 
-import json.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName
 import strings.StringDecoder
 
 /**
@@ -8,13 +8,13 @@ import strings.StringDecoder
  * null, so callers set only what they need.
  */
 data class VerifyRequest(
-    @JsonKeyAnnotation("encryptedCvv")
+    @SerializedName("encryptedCvv")
     val cvv: String? = null,
 
-    @JsonKeyAnnotation("isConfirmRepeatPayment")
+    @SerializedName("isConfirmRepeatPayment")
     val isConfirmRepeatPayment: Boolean? = null,
 
-    @JsonKeyAnnotation("recipientName")
+    @SerializedName("recipientName")
     val recipientName: String? = null
 ) {
     override fun toString() =

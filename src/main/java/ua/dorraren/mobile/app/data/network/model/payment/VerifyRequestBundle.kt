@@ -1,13 +1,13 @@
 package ua.dorraren.mobile.app.data.network.model.payment
 
-import json.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName
 import strings.StringDecoder
 
 /**
  * Wraps the verify request under "data". A default-built bundle carries null data.
  */
 data class VerifyRequestBundle(
-    @JsonKeyAnnotation("data")
+    @SerializedName("data")
     val data: VerifyRequest? = null
 ) {
     override fun toString() =

@@ -6,16 +6,16 @@ import android.os.Parcelable
 import ua.dorraren.mobile.app.data.network.model.CurrencyType
 import ua.dorraren.mobile.app.data.network.model.OperationSign
 
-import json.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName
 
 data class Balance(
-        @JsonKeyAnnotation(value = "amount")
+        @SerializedName(value = "amount")
         val amount: Long? = null,
-        @JsonKeyAnnotation(value = "currency")
+        @SerializedName(value = "currency")
         val currency: CurrencyType? = null,
-        @JsonKeyAnnotation(value = "sign")
+        @SerializedName(value = "sign")
         val sign: OperationSign? = null,
-        @JsonKeyAnnotation(value = "type")
+        @SerializedName(value = "type")
         val type: BalanceType? = null
 ) : Parcelable {
 

@@ -3,14 +3,14 @@ package ua.dorraren.mobile.app.data.network.model.product
 import android.os.Parcel
 import android.os.Parcelable
 
-import json.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName
 
 data class BalanceProduct(
-        @JsonKeyAnnotation(value = "productHashId")
+        @SerializedName(value = "productHashId")
         val productHashId: String? = null,
-        @JsonKeyAnnotation(value = "customerHashId")
+        @SerializedName(value = "customerHashId")
         val customerHashId: String? = null,
-        @JsonKeyAnnotation(value = "balance")
+        @SerializedName(value = "balance")
         val balance: Balance? = null
 ) : Parcelable {
 

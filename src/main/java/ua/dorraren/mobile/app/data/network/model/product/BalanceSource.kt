@@ -1,14 +1,14 @@
 package ua.dorraren.mobile.app.data.network.model.product
 
-import json.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each constant maps to a JSON key identical to its name.
  */
 enum class BalanceSource {
 
-    @JsonKeyAnnotation(value = "UPC")
+    @SerializedName(value = "UPC")
     UPC,
-    @JsonKeyAnnotation(value = "CACHED")
+    @SerializedName(value = "CACHED")
     CACHED
 }

@@ -1,14 +1,14 @@
 package ua.dorraren.mobile.app.data.network.model.product
 
-import json.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName
 
 /**
  * Balance parcels these by name, and reads them back with valueOf.
  */
 enum class BalanceType {
 
-    @JsonKeyAnnotation(value = "GENERAL")
+    @SerializedName(value = "GENERAL")
     GENERAL,
-    @JsonKeyAnnotation(value = "CREDIT_LIMIT")
+    @SerializedName(value = "CREDIT_LIMIT")
     CREDIT_LIMIT
 }

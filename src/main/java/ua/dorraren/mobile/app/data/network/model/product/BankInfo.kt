@@ -3,16 +3,16 @@ package ua.dorraren.mobile.app.data.network.model.product
 import android.os.Parcel
 import android.os.Parcelable
 
-import json.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName
 
 data class BankInfo(
-        @JsonKeyAnnotation(value = "id")
+        @SerializedName(value = "id")
         val id: String? = null,
-        @JsonKeyAnnotation(value = "shortName")
+        @SerializedName(value = "shortName")
         val shortName: String? = null,
-        @JsonKeyAnnotation(value = "sname")
+        @SerializedName(value = "sname")
         val sname: String? = null,
-        @JsonKeyAnnotation(value = "juridicalBankId")
+        @SerializedName(value = "juridicalBankId")
         val juridicalBankId: String? = null
 ) : Parcelable {
 

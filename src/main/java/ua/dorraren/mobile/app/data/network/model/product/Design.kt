@@ -3,29 +3,29 @@ package ua.dorraren.mobile.app.data.network.model.product
 import android.os.Parcel
 import android.os.Parcelable
 
-import uc.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each field is written in a fixed order in writeToParcel, and Creator must read the fields back
  * in exactly that order and shape.
  */
 data class Design(
-    @b_2("designId")
+    @SerializedName("designId")
     val designId: DesignIdType? = null,
 
-    @b_2("balanceColor")
+    @SerializedName("balanceColor")
     val balanceColor: DesignElementColor? = null,
 
-    @b_2("dateExpiryColor")
+    @SerializedName("dateExpiryColor")
     val dateExpiryColor: DesignElementColor? = null,
 
-    @b_2("image")
+    @SerializedName("image")
     val image: Image? = null,
 
-    @b_2("nameColor")
+    @SerializedName("nameColor")
     val nameColor: DesignElementColor? = null,
 
-    @b_2("numberColor")
+    @SerializedName("numberColor")
     val numberColor: DesignElementColor? = null
 
 ) : Parcelable {
@@ -35,10 +35,10 @@ data class Design(
      * null themselves.
      */
     data class DesignElementColor(
-        @b_2("background")
+        @SerializedName("background")
         val background: String? = null,
 
-        @b_2("foreground")
+        @SerializedName("foreground")
         val foreground: String? = null
 
     ) : Parcelable {
@@ -77,16 +77,16 @@ data class Design(
     }
 
     data class Image(
-        @b_2("bucket")
+        @SerializedName("bucket")
         val bucket: String? = null,
 
-        @b_2("extention")
+        @SerializedName("extention")
         val extention: String? = null,
 
-        @b_2("path")
+        @SerializedName("path")
         val path: String? = null,
 
-        @b_2("version")
+        @SerializedName("version")
         val version: String? = null
 
     ) : Parcelable {

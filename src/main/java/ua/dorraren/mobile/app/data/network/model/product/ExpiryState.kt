@@ -1,15 +1,15 @@
 package ua.dorraren.mobile.app.data.network.model.product
 
-import uc.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each annotation string repeats its constant name.
  */
 enum class ExpiryState {
-    @b_2("GENERAL")
+    @SerializedName("GENERAL")
     GENERAL,
-    @b_2("LAST_MONTH")
+    @SerializedName("LAST_MONTH")
     LAST_MONTH,
-    @b_2("EXPIRED")
+    @SerializedName("EXPIRED")
     EXPIRED
 }

@@ -8,33 +8,33 @@ import cj.DateItem
 import ua.dorraren.mobile.app.data.network.model.CardBrandType
 import ua.dorraren.mobile.app.data.network.model.CardStateType
 
-import uc.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The parcel layout is positional. The private constructor must read fields in exactly the order
  * writeToParcel writes them, or every later field is misread.
  */
 data class Instrument(
-    @JsonName("hashId") val hashId: String? = null,
-    @JsonName("sourceId") val sourceId: String? = null,
-    @JsonName("name") val name: String? = null,
-    @JsonName("customName") val customName: String? = null,
-    @JsonName("holderName") val holderName: String? = null,
-    @JsonName("no") val no: String? = null,
-    @JsonName("type") val type: InstrumentType? = null,
-    @JsonName("status") val status: InstrumentStatus? = null,
-    @JsonName("expiryDate") val expiryDate: DateItem? = null,
-    @JsonName("expiryMonth") val expiryMonth: String? = null,
-    @JsonName("brand") val brand: CardBrandType? = null,
-    @JsonName("iconState") val iconState: CardStateType? = null,
-    @JsonName("design") val design: Design? = null,
-    @JsonName("isPrimary") val isPrimary: Boolean? = null,
-    @JsonName("detailServices") private var _settings: List<SettingsGroup>? = null,
-    @JsonName("flags") val flags: Flags? = null,
-    @JsonName("recipient") val recipient: Recipient? = null,
-    @JsonName("lastPurpose") val lastPurpose: String? = null,
-    @JsonName("bankInfo") val bankInfo: BankInfo? = null,
-    @JsonName("limitsInfo") val limitsInfo: InstrumentLimitsInfo? = null
+    @SerializedName("hashId") val hashId: String? = null,
+    @SerializedName("sourceId") val sourceId: String? = null,
+    @SerializedName("name") val name: String? = null,
+    @SerializedName("customName") val customName: String? = null,
+    @SerializedName("holderName") val holderName: String? = null,
+    @SerializedName("no") val no: String? = null,
+    @SerializedName("type") val type: InstrumentType? = null,
+    @SerializedName("status") val status: InstrumentStatus? = null,
+    @SerializedName("expiryDate") val expiryDate: DateItem? = null,
+    @SerializedName("expiryMonth") val expiryMonth: String? = null,
+    @SerializedName("brand") val brand: CardBrandType? = null,
+    @SerializedName("iconState") val iconState: CardStateType? = null,
+    @SerializedName("design") val design: Design? = null,
+    @SerializedName("isPrimary") val isPrimary: Boolean? = null,
+    @SerializedName("detailServices") private var _settings: List<SettingsGroup>? = null,
+    @SerializedName("flags") val flags: Flags? = null,
+    @SerializedName("recipient") val recipient: Recipient? = null,
+    @SerializedName("lastPurpose") val lastPurpose: String? = null,
+    @SerializedName("bankInfo") val bankInfo: BankInfo? = null,
+    @SerializedName("limitsInfo") val limitsInfo: InstrumentLimitsInfo? = null
 ) : Parcelable {
 
     /**
@@ -48,8 +48,8 @@ data class Instrument(
         }
 
     data class Flags(
-        @JsonName("woPlastic") val woPlastic: Boolean? = null,
-        @JsonName("expiryState") val expiryState: ExpiryState? = null
+        @SerializedName("woPlastic") val woPlastic: Boolean? = null,
+        @SerializedName("expiryState") val expiryState: ExpiryState? = null
     ) : Parcelable {
 
         /**

@@ -3,14 +3,14 @@ package ua.dorraren.mobile.app.data.network.model.product
 import android.os.Parcel
 import android.os.Parcelable
 import strings.StringDecoder
-import uc.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Instrument card activate request.
  */
 data class InstrumentCardActivateRequest(
 
-    @b_2("data")
+    @SerializedName("data")
     val data: CardActivateData? = null
 
 ) : Parcelable {
@@ -19,7 +19,7 @@ data class InstrumentCardActivateRequest(
      * Card activate data.
      */
     data class CardActivateData(
-        @b_2("encryptedCvv")
+        @SerializedName("encryptedCvv")
         val encryptedCvv: String? = null
 
     ) : Parcelable {

@@ -3,14 +3,14 @@ package ua.dorraren.mobile.app.data.network.model.product
 import android.os.Parcel
 import android.os.Parcelable
 import strings.StringDecoder
-import uc.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Instrument card CVV response.
  */
 data class InstrumentCardCVVResponse(
 
-    @b_2("encryptedCvv")
+    @SerializedName("encryptedCvv")
     val encryptedCvv: String? = null
 
 ) : Parcelable {

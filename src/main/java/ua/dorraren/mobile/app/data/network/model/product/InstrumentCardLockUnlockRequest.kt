@@ -3,14 +3,14 @@ package ua.dorraren.mobile.app.data.network.model.product
 import android.os.Parcel
 import android.os.Parcelable
 import strings.StringDecoder
-import uc.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Instrument card lock unlock request.
  */
 data class InstrumentCardLockUnlockRequest(
 
-    @b_2("data")
+    @SerializedName("data")
     val data: String? = null
 
 ): Parcelable {

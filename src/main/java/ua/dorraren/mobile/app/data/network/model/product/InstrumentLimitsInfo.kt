@@ -4,14 +4,14 @@ import android.os.Parcel
 import android.os.Parcelable
 import strings.StringDecoder
 import ua.dorraren.mobile.app.data.network.model.MireLixType
-import uc.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Instrument limits info.
  */
 data class InstrumentLimitsInfo(
 
-    @b_2("mireLixType")
+    @SerializedName("mireLixType")
     var _mireLixType: MireLixType? = null
 
 ): Parcelable {

@@ -5,14 +5,14 @@ import android.os.Parcelable
 
 import strings.StringDecoder
 
-import json.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcels hold only the pin as one nullable string, so a null pin comes back as null.
  */
 data class InstrumentPinSetupRequest(
 
-  @field:JsonKeyAnnotation(value = "pin")
+  @field:SerializedName(value = "pin")
   val pin: String? = null
 ) : Parcelable {
   companion object {

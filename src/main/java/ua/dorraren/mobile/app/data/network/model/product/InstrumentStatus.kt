@@ -1,24 +1,24 @@
 package ua.dorraren.mobile.app.data.network.model.product
 
-import json.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each constant maps to the JSON value of the same spelling.
  */
 enum class InstrumentStatus {
 
-  @JsonKeyAnnotation(value = "ACTIVE")
+  @SerializedName(value = "ACTIVE")
   ACTIVE,
 
-  @JsonKeyAnnotation(value = "SUSPENDED")
+  @SerializedName(value = "SUSPENDED")
   SUSPENDED,
 
-  @JsonKeyAnnotation(value = "CANCEL")
+  @SerializedName(value = "CANCEL")
   CANCEL,
 
-  @JsonKeyAnnotation(value = "OPEN")
+  @SerializedName(value = "OPEN")
   OPEN,
 
-  @JsonKeyAnnotation(value = "CLOSE")
+  @SerializedName(value = "CLOSE")
   CLOSE
 }

@@ -1,24 +1,24 @@
 package ua.dorraren.mobile.app.data.network.model.product
 
-import json.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName
 
 /**
  * order runs 0 to 4 in declaration order; parcels store the constant name, not order.
  */
 enum class InstrumentType(val order: Int) {
 
-    @JsonKeyAnnotation(value = "CARD")
+    @SerializedName(value = "CARD")
     CARD(0),
 
-    @JsonKeyAnnotation(value = "ACCOUNT")
+    @SerializedName(value = "ACCOUNT")
     ACCOUNT(1),
 
-    @JsonKeyAnnotation(value = "PHONE")
+    @SerializedName(value = "PHONE")
     PHONE(2),
 
-    @JsonKeyAnnotation(value = "REQUISITES")
+    @SerializedName(value = "REQUISITES")
     REQUISITES(3),
 
-    @JsonKeyAnnotation(value = "SAVINGS_ACCOUNT")
+    @SerializedName(value = "SAVINGS_ACCOUNT")
     SAVINGS_ACCOUNT(4);
 }

@@ -13,7 +13,7 @@ import ua.dorraren.mobile.app.data.network.model.CardBrandType
 import ua.dorraren.mobile.app.data.network.model.CardStateType
 import ua.dorraren.mobile.app.ui.gpay.model.GPayCardToken
 
-import json.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName
 
 /**
  * The parcel layout is positional: createFromParcel must read fields in exactly the order
@@ -21,37 +21,37 @@ import json.JsonKeyAnnotation
  */
 data class InstrumentWallet(
 
-  @field:JsonKeyAnnotation(value = "hashId")
+  @field:SerializedName(value = "hashId")
   val hashId: String? = null,
 
-  @field:JsonKeyAnnotation(value = "type")
+  @field:SerializedName(value = "type")
   val type: InstrumentType? = null,
 
-  @field:JsonKeyAnnotation(value = "no")
+  @field:SerializedName(value = "no")
   val no: String? = null,
 
-  @field:JsonKeyAnnotation(value = "holderName")
+  @field:SerializedName(value = "holderName")
   val holderName: String? = null,
 
-  @field:JsonKeyAnnotation(value = "customName")
+  @field:SerializedName(value = "customName")
   val customName: String? = null,
 
-  @field:JsonKeyAnnotation(value = "expiryDate")
+  @field:SerializedName(value = "expiryDate")
   val expiryDate: DateItem? = null,
 
-  @field:JsonKeyAnnotation(value = "expiryMonth")
+  @field:SerializedName(value = "expiryMonth")
   val expiryMonth: String? = null,
 
-  @field:JsonKeyAnnotation(value = "brand")
+  @field:SerializedName(value = "brand")
   val brand: CardBrandType? = null,
 
-  @field:JsonKeyAnnotation(value = "iconState")
+  @field:SerializedName(value = "iconState")
   val iconState: CardStateType? = null,
 
-  @field:JsonKeyAnnotation(value = "design")
+  @field:SerializedName(value = "design")
   val design: Design? = null,
 
-  @field:JsonKeyAnnotation(value = "cardTokens")
+  @field:SerializedName(value = "cardTokens")
   val cardTokens: List<GPayCardToken>? = null
 ) : Parcelable {
   companion object {

@@ -7,14 +7,14 @@ import strings.StringDecoder
 
 import java.util.ArrayList
 
-import json.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each InstrumentWallet is nested inline, so a change to its layout changes this parcel too.
  */
 data class InstrumentsWalletResponse(
 
-  @field:JsonKeyAnnotation(value = "data")
+  @field:SerializedName(value = "data")
   val data: List<InstrumentWallet>? = null
 ) : Parcelable {
   companion object {

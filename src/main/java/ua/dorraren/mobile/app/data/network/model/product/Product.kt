@@ -2,26 +2,26 @@ package ua.dorraren.mobile.app.data.network.model.product
 
 import android.os.Parcel
 import android.os.Parcelable
-import serialization.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName
 import ua.dorraren.mobile.app.data.network.model.CurrencyType
 import ua.dorraren.mobile.app.data.network.model.ProductKindType
 import ua.dorraren.mobile.app.utils.amount.Amount
 
 data class Product(
-    @JsonKeyAnnotation(value = "productTypeName") val productTypeName: String? = null,
-    @JsonKeyAnnotation(value = "productTypeCode") val productTypeCode: ProductTypeCode? = null,
-    @JsonKeyAnnotation(value = "allow") val allow: Allow? = null,
-    @JsonKeyAnnotation(value = "balance") private var _balance: Balance? = null,
-    @JsonKeyAnnotation(value = "currency") private val _currency: CurrencyType? = null,
-    @JsonKeyAnnotation(value = "hashId") val hashId: String? = null,
-    @JsonKeyAnnotation(value = "instrument") val instrument: Instrument? = null,
-    @JsonKeyAnnotation(value = "kind") val kind: ProductKindType? = null,
-    @JsonKeyAnnotation(value = "mode") val mode: ProductMode? = null,
-    @JsonKeyAnnotation(value = "status") val status: ProductStatusType? = null,
-    @JsonKeyAnnotation(value = "storeType") val storeType: ProductStoreType? = null,
-    @JsonKeyAnnotation(value = "detailConfig") val config: DetailsConfig? = null,
-    @JsonKeyAnnotation(value = "order") val order: Int? = null,
-    @JsonKeyAnnotation(value = "instrumentDetails") val instrumentChanged: Instrument? = null
+    @SerializedName(value = "productTypeName") val productTypeName: String? = null,
+    @SerializedName(value = "productTypeCode") val productTypeCode: ProductTypeCode? = null,
+    @SerializedName(value = "allow") val allow: Allow? = null,
+    @SerializedName(value = "balance") private var _balance: Balance? = null,
+    @SerializedName(value = "currency") private val _currency: CurrencyType? = null,
+    @SerializedName(value = "hashId") val hashId: String? = null,
+    @SerializedName(value = "instrument") val instrument: Instrument? = null,
+    @SerializedName(value = "kind") val kind: ProductKindType? = null,
+    @SerializedName(value = "mode") val mode: ProductMode? = null,
+    @SerializedName(value = "status") val status: ProductStatusType? = null,
+    @SerializedName(value = "storeType") val storeType: ProductStoreType? = null,
+    @SerializedName(value = "detailConfig") val config: DetailsConfig? = null,
+    @SerializedName(value = "order") val order: Int? = null,
+    @SerializedName(value = "instrumentDetails") val instrumentChanged: Instrument? = null
 ) : Parcelable, Amount {
 
     /**
@@ -225,12 +225,12 @@ data class Product(
     }
 
     data class Allow(
-        @JsonKeyAnnotation(value = "credit") val credit: Boolean? = null,
-        @JsonKeyAnnotation(value = "debit") val debit: Boolean? = null,
-        @JsonKeyAnnotation(value = "card") val card: Boolean? = null,
-        @JsonKeyAnnotation(value = "account") val account: Boolean? = null,
-        @JsonKeyAnnotation(value = "openDeposit") val openDeposit: Boolean? = null,
-        @JsonKeyAnnotation(value = "returnDeposit") val returnDeposit: Boolean? = null
+        @SerializedName(value = "credit") val credit: Boolean? = null,
+        @SerializedName(value = "debit") val debit: Boolean? = null,
+        @SerializedName(value = "card") val card: Boolean? = null,
+        @SerializedName(value = "account") val account: Boolean? = null,
+        @SerializedName(value = "openDeposit") val openDeposit: Boolean? = null,
+        @SerializedName(value = "returnDeposit") val returnDeposit: Boolean? = null
     ) : Parcelable {
 
         /**
@@ -328,8 +328,8 @@ data class Product(
     }
 
     data class DetailsConfig(
-        @JsonKeyAnnotation(value = "additionalCardCount") val additionalCardCount: Int? = null,
-        @JsonKeyAnnotation(value = "additionalCardAddAllow") val additionalCardAddAllow: Boolean? = null
+        @SerializedName(value = "additionalCardCount") val additionalCardCount: Int? = null,
+        @SerializedName(value = "additionalCardAddAllow") val additionalCardAddAllow: Boolean? = null
     ) : Parcelable {
 
         /**

@@ -2,7 +2,7 @@ package ua.dorraren.mobile.app.data.network.model.product
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName
 import ua.dorraren.mobile.app.data.network.model.CurrencyType
 import ua.dorraren.mobile.app.data.network.model.ProductKindType
 import ua.dorraren.mobile.app.utils.amount.SimpleBalance
@@ -12,21 +12,21 @@ import ua.dorraren.mobile.app.utils.amount.SimpleBalance
  * parcel format keeps that null distinct from any value.
  */
 data class ProductDetails(
-    @JsonKeyAnnotation("hashId")
+    @SerializedName("hashId")
     val hashId: String? = null,
-    @JsonKeyAnnotation("customerHashId")
+    @SerializedName("customerHashId")
     val customerHashId: String? = null,
-    @JsonKeyAnnotation("kind")
+    @SerializedName("kind")
     val kind: ProductKindType? = null,
-    @JsonKeyAnnotation("instruments")
+    @SerializedName("instruments")
     val instruments: List<ua.dorraren.mobile.app.data.network.model.product.Instrument>? = null,
-    @JsonKeyAnnotation("balance")
+    @SerializedName("balance")
     val balance: LimitsBalance? = null,
-    @JsonKeyAnnotation("mode")
+    @SerializedName("mode")
     val mode: ua.dorraren.mobile.app.data.network.model.product.ProductMode? = null,
-    @JsonKeyAnnotation("storeType")
+    @SerializedName("storeType")
     val storeType: ua.dorraren.mobile.app.data.network.model.product.ProductStoreType? = null,
-    @JsonKeyAnnotation("status")
+    @SerializedName("status")
     val status: ua.dorraren.mobile.app.data.network.model.product.ProductStatusType? = null
 ) : Parcelable {
     /**
@@ -125,15 +125,15 @@ data class ProductDetails(
     }
 
     data class LimitsBalance(
-        @JsonKeyAnnotation("type")
+        @SerializedName("type")
         val type: String? = null,
-        @JsonKeyAnnotation("amount")
+        @SerializedName("amount")
         val amount: Long? = null,
-        @JsonKeyAnnotation("currency")
+        @SerializedName("currency")
         val currency: CurrencyType? = null,
-        @JsonKeyAnnotation("creditLimit")
+        @SerializedName("creditLimit")
         val creditLimit: Long? = null,
-        @JsonKeyAnnotation("ownAmount")
+        @SerializedName("ownAmount")
         val ownAmount: Long? = null
     ) : Parcelable {
 

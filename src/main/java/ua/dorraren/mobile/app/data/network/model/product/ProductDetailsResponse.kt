@@ -2,10 +2,10 @@ package ua.dorraren.mobile.app.data.network.model.product
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName
 
 data class ProductDetailsResponse(
-    @JsonKeyAnnotation("data")
+    @SerializedName("data")
     val data: ua.dorraren.mobile.app.data.network.model.product.ProductDetails? = null,
 ) : Parcelable {
     /**

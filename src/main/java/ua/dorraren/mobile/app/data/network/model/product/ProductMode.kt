@@ -1,17 +1,17 @@
 package ua.dorraren.mobile.app.data.network.model.product
 
-import json.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName
 
 /**
  * JSON keys equal the constant names, which the parcel also writes.
  */
 enum class ProductMode {
-    @JsonKeyAnnotation("OWN")
+    @SerializedName("OWN")
     OWN,
 
-    @JsonKeyAnnotation("PROXY")
+    @SerializedName("PROXY")
     PROXY,
 
-    @JsonKeyAnnotation("OTHER_BANK")
+    @SerializedName("OTHER_BANK")
     OTHER_BANK,
 }

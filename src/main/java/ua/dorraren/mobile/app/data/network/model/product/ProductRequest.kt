@@ -2,35 +2,35 @@ package ua.dorraren.mobile.app.data.network.model.product
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName
 
 /**
  * Body of a product request. Every field defaults to null, so callers fill in only what they send.
  * Only the nested Recipient is Parcelable.
  */
 data class ProductRequest(
-    @JsonKeyAnnotation("type")
+    @SerializedName("type")
     val type: InstrumentType? = null,
-    @JsonKeyAnnotation("no")
+    @SerializedName("no")
     val no: String? = null,
-    @JsonKeyAnnotation("customName")
+    @SerializedName("customName")
     val customName: String? = null,
-    @JsonKeyAnnotation("expiryDate")
+    @SerializedName("expiryDate")
     val expiryDate: String? = null,
-    @JsonKeyAnnotation("purpose")
+    @SerializedName("purpose")
     val purpose: String? = null,
-    @JsonKeyAnnotation("recipient")
+    @SerializedName("recipient")
     val recipient: Recipient? = null
 ) {
 
     data class Recipient(
-        @JsonKeyAnnotation("name")
+        @SerializedName("name")
         val name: String? = null,
-        @JsonKeyAnnotation("taxNo")
+        @SerializedName("taxNo")
         val taxNo: String? = null,
-        @JsonKeyAnnotation("passport")
+        @SerializedName("passport")
         val passport: String? = null,
-        @JsonKeyAnnotation("residentCountry")
+        @SerializedName("residentCountry")
         val residentCountry: String? = null
     ) : Parcelable {
 

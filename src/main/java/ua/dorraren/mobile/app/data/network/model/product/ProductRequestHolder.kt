@@ -1,11 +1,11 @@
 package ua.dorraren.mobile.app.data.network.model.product
 
-import json.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps the request under a "data" key. Unlike the request's own fields, data is not nullable.
  */
 data class ProductRequestHolder(
-    @JsonKeyAnnotation("data")
+    @SerializedName("data")
     val data: ProductRequest
 )

@@ -2,30 +2,30 @@ package ua.dorraren.mobile.app.data.network.model.product
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName
 
 /**
  * The outer null check keeps a missing "data" block null after a parcel round trip.
  */
 class ProductRequisites(
-    @JsonKeyAnnotation("data")
+    @SerializedName("data")
     val data: RequisitesDetailsData? = null
 ) : Parcelable {
 
     data class RequisitesDetailsData(
-        @JsonKeyAnnotation("bankName")
+        @SerializedName("bankName")
         val bankName: String? = null,
-        @JsonKeyAnnotation("bankMFO")
+        @SerializedName("bankMFO")
         val bankMFO: String? = null,
-        @JsonKeyAnnotation("customerIPN")
+        @SerializedName("customerIPN")
         val customerIPN: String? = null,
-        @JsonKeyAnnotation("customerIBAN")
+        @SerializedName("customerIBAN")
         val customerIBAN: String? = null,
-        @JsonKeyAnnotation("customerName")
+        @SerializedName("customerName")
         val customerName: String? = null,
-        @JsonKeyAnnotation("currency")
+        @SerializedName("currency")
         val currency: String? = null,
-        @JsonKeyAnnotation("purpose")
+        @SerializedName("purpose")
         val purpose: String? = null
     ) : Parcelable {
 

@@ -2,14 +2,14 @@ package ua.dorraren.mobile.app.data.network.model.product
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName
 
 /**
  * A single product under "data". A null product stays null after parcelling because of the flag
  * written below.
  */
 data class ProductResponse(
-    @JsonKeyAnnotation("data")
+    @SerializedName("data")
     val data: Product? = null
 ) : Parcelable {
 

@@ -1,15 +1,15 @@
 package ua.dorraren.mobile.app.data.network.model.product
 
-import json.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each constant maps to the exact JSON string given in its annotation.
  */
 enum class ProductStatusType {
-    @JsonKeyAnnotation("ACTIVE")
+    @SerializedName("ACTIVE")
     ACTIVE,
-    @JsonKeyAnnotation("SUSPENTED")
+    @SerializedName("SUSPENTED")
     SUSPENTED,
-    @JsonKeyAnnotation("CANCELED")
+    @SerializedName("CANCELED")
     CANCELED
 }

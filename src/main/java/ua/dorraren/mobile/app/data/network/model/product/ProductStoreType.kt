@@ -1,15 +1,15 @@
 package ua.dorraren.mobile.app.data.network.model.product
 
-import json.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName
 
 /**
  * order gives each store type a fixed rank: BANK 0, USER 1, SYSTEM 2.
  */
 enum class ProductStoreType(val order: Int) {
-    @JsonKeyAnnotation("BANK")
+    @SerializedName("BANK")
     BANK(0),
-    @JsonKeyAnnotation("USER")
+    @SerializedName("USER")
     USER(1),
-    @JsonKeyAnnotation("SYSTEM")
+    @SerializedName("SYSTEM")
     SYSTEM(2)
 }

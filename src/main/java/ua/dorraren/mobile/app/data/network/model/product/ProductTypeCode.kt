@@ -1,11 +1,11 @@
 package ua.dorraren.mobile.app.data.network.model.product
 
-import json.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName
 
 /**
  * code repeats the JSON name, so STORED_CARD.code is "STORED_CARD".
  */
 enum class ProductTypeCode(val code: String) {
-    @JsonKeyAnnotation("STORED_CARD")
+    @SerializedName("STORED_CARD")
     STORED_CARD("STORED_CARD")
 }

@@ -2,11 +2,11 @@ package ua.dorraren.mobile.app.data.network.model.product
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName
 
 data class ProductsBalanceResponse(
 
-  @field:JsonKeyAnnotation("data")
+  @field:SerializedName("data")
   val data: List<BalanceProduct>? = null
 
 ) : Parcelable

@@ -2,18 +2,18 @@ package ua.dorraren.mobile.app.data.network.model.product
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName
 import ua.dorraren.mobile.app.data.network.model.CountryEntity
 
 data class Recipient(
 
-  @field:JsonKeyAnnotation("name")
+  @field:SerializedName("name")
   val name: String? = null,
-  @field:JsonKeyAnnotation("taxNo")
+  @field:SerializedName("taxNo")
   val taxNo: String? = null,
-  @field:JsonKeyAnnotation("passport")
+  @field:SerializedName("passport")
   val passport: String? = null,
-  @field:JsonKeyAnnotation("residentCountry")
+  @field:SerializedName("residentCountry")
   val residentCountry: CountryEntity? = null
 
 ) : Parcelable

@@ -2,16 +2,16 @@ package ua.dorraren.mobile.app.data.network.model.product
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName
 import app.productdetails.SecureCardAction
 
 data class SettingsGroup(
 
-  @field:JsonKeyAnnotation("type")
+  @field:SerializedName("type")
   val type: String? = null,
-  @field:JsonKeyAnnotation("title")
+  @field:SerializedName("title")
   val title: String? = null,
-  @field:JsonKeyAnnotation("code")
+  @field:SerializedName("code")
   val codes: List<SecureCardAction?>? = null
 
 ) : Parcelable

@@ -2,7 +2,7 @@ package ua.dorraren.mobile.app.data.network.model.utility_payment
 
 import android.os.Parcel
 import android.os.Parcelable
-import serialization.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName
 import strings.StringDecoder
 import app.download.MiscUtils
 
@@ -10,12 +10,12 @@ import app.download.MiscUtils
  * Parcelable wrapper whose only field, data, may be null. The parcel keeps that null through a
  * leading marker.
  */
-data class IxlaRiaPutPhoneRequest(@field:JsonKeyAnnotation("data") val data: IxlaRiaPutPhoneData? = null) :
+data class IxlaRiaPutPhoneRequest(@field:SerializedName("data") val data: IxlaRiaPutPhoneData? = null) :
     Parcelable {
     /**
      * Parcels only phoneNo, as one string. A null phoneNo comes back as null.
      */
-    data class IxlaRiaPutPhoneData(@field:JsonKeyAnnotation("phoneNo") val phoneNo: String? = null) : Parcelable {
+    data class IxlaRiaPutPhoneData(@field:SerializedName("phoneNo") val phoneNo: String? = null) : Parcelable {
         override fun describeContents() =
             0
 

@@ -2,7 +2,7 @@ package ua.dorraren.mobile.app.data.network.model.utility_payment
 
 import android.os.Parcel
 import android.os.Parcelable
-import serialization.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName
 import strings.StringDecoder
 import app.download.MiscUtils
 
@@ -11,10 +11,10 @@ import app.download.MiscUtils
  * four can be absent.
  */
 data class IxlaRiaPutPhoneResponseData(
-    @field:JsonKeyAnnotation("contractNo") val contractNo: String? = null,
-    @field:JsonKeyAnnotation("contractHashId") val contractHashId: String? = null,
-    @field:JsonKeyAnnotation("supplierCode") val supplierCode: String? = null,
-    @field:JsonKeyAnnotation("supplierDescription") val supplierDescription: String? = null
+    @field:SerializedName("contractNo") val contractNo: String? = null,
+    @field:SerializedName("contractHashId") val contractHashId: String? = null,
+    @field:SerializedName("supplierCode") val supplierCode: String? = null,
+    @field:SerializedName("supplierDescription") val supplierDescription: String? = null
 ) : Parcelable {
     override fun describeContents() =
         0

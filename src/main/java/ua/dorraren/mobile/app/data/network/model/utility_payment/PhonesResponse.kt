@@ -3,13 +3,13 @@ package ua.dorraren.mobile.app.data.network.model.utility_payment
 import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.coroutines.internal.m_2
-import serialization.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName
 import strings.StringDecoder
 
-data class PhonesResponse(@field:JsonKeyAnnotation("data") val data: IxlaRiaPhonesData? = null) : Parcelable {
+data class PhonesResponse(@field:SerializedName("data") val data: IxlaRiaPhonesData? = null) : Parcelable {
     data class IxlaRiaPhonesData(
-        @field:JsonKeyAnnotation("mainPhone") val mainPhone: String? = null,
-        @field:JsonKeyAnnotation("topReplenishPhone") val topReplenishPhone: List<String>? = null
+        @field:SerializedName("mainPhone") val mainPhone: String? = null,
+        @field:SerializedName("topReplenishPhone") val topReplenishPhone: List<String>? = null
     ) : Parcelable {
         override fun describeContents() =
             0

@@ -2,13 +2,13 @@ package ua.dorraren.mobile.app.data.network.model.utility_payment
 
 import android.os.Parcel
 import android.os.Parcelable
-import serialization.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName
 import strings.StringDecoder
 
 /**
  * data may be null, and the parcel keeps that distinction through its marker.
  */
-data class PutPhoneResponse(@field:JsonKeyAnnotation("data") val data: IxlaRiaPutPhoneResponseData? = null) : Parcelable {
+data class PutPhoneResponse(@field:SerializedName("data") val data: IxlaRiaPutPhoneResponseData? = null) : Parcelable {
     override fun describeContents() =
         0
 

@@ -1,7 +1,7 @@
 package ua.dorraren.mobile.app.data.network.model.utility_payment
 
 import android.os.Parcelable
-import json.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -10,7 +10,7 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class UtilityPaymentCheckoutRequest(
-    @field:JsonKeyAnnotation("data")
+    @field:SerializedName("data")
     val data: Data?
 ) : Parcelable{
 
@@ -20,16 +20,16 @@ data class UtilityPaymentCheckoutRequest(
     @Parcelize
     data class Data(
 
-        @field:JsonKeyAnnotation("amount")
+        @field:SerializedName("amount")
         val amount: Long?,
 
-        @field:JsonKeyAnnotation("currency")
+        @field:SerializedName("currency")
         val currency: String?,
 
-        @field:JsonKeyAnnotation("sourceProductHashId")
+        @field:SerializedName("sourceProductHashId")
         val sourceProductHashId: String?,
 
-        @field:JsonKeyAnnotation("targetContractHashId")
+        @field:SerializedName("targetContractHashId")
         val targetContractHashId: String?
 
     ) : Parcelable

@@ -1,12 +1,12 @@
 package ua.dorraren.mobile.app.data.network.model.utility_payment
 
 import android.os.Parcelable
-import json.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
 data class UtilityPaymentCheckoutResponse(
-    @field:JsonKeyAnnotation("data") val data: Data?
+    @field:SerializedName("data") val data: Data?
 ) : Parcelable {
 
     /**
@@ -14,6 +14,6 @@ data class UtilityPaymentCheckoutResponse(
      */
     @Parcelize
     data class Data(
-        @field:JsonKeyAnnotation("paymentId") val paymentId: String?,
+        @field:SerializedName("paymentId") val paymentId: String?,
     ) : Parcelable
 }

@@ -1,13 +1,13 @@
 package ua.dorraren.mobile.app.data.network.model.utility_payment
 
 import android.os.Parcelable
-import json.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 import ua.dorraren.mobile.app.data.network.model.payment.InitResultType
 
 @Parcelize
 data class UtilityPaymentInitResponse(
-    @field:JsonKeyAnnotation("data") val data: Data?
+    @field:SerializedName("data") val data: Data?
 ) : Parcelable {
 
     /**
@@ -16,9 +16,9 @@ data class UtilityPaymentInitResponse(
      */
     @Parcelize
     data class Data(
-        @field:JsonKeyAnnotation("paymentId") val paymentId: String?,
-        @field:JsonKeyAnnotation("paymentInfo") val paymentInfo: PaymentInfo?,
-        @field:JsonKeyAnnotation("result") val result: InitResultType?,
+        @field:SerializedName("paymentId") val paymentId: String?,
+        @field:SerializedName("paymentInfo") val paymentInfo: PaymentInfo?,
+        @field:SerializedName("result") val result: InitResultType?,
     ) : Parcelable {
 
         /**
@@ -27,11 +27,11 @@ data class UtilityPaymentInitResponse(
          */
         @Parcelize
         data class PaymentInfo(
-            @field:JsonKeyAnnotation("amount") val amount: Long?,
-            @field:JsonKeyAnnotation("billerCategoryName") val billerCategoryName: String?,
-            @field:JsonKeyAnnotation("billerName") val billerName: String?,
-            @field:JsonKeyAnnotation("fee") val fee: Long?,
-            @field:JsonKeyAnnotation("initPaymentDate") val initPaymentDate: String?,
+            @field:SerializedName("amount") val amount: Long?,
+            @field:SerializedName("billerCategoryName") val billerCategoryName: String?,
+            @field:SerializedName("billerName") val billerName: String?,
+            @field:SerializedName("fee") val fee: Long?,
+            @field:SerializedName("initPaymentDate") val initPaymentDate: String?,
         ) : Parcelable
     }
 }

@@ -3,7 +3,7 @@ package ua.dorraren.mobile.app.ui.identification.by_contact_center.viewmodel
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 import app.dialog.DialogButtons
 import app.dialog.DialogType
 import app.dialog.MessageDialog
@@ -28,9 +28,9 @@ class IdentificationByContactCenterViewModel(
     private val identificationUseCase: WrappedNetworkHolder,
     private val apiDelegate: ApiViewModelDelegate
 ) : ViewModel(), ErrorHandler {
-    val identificationResult = x_2<Event<Boolean>>()
-    val finishEvent = x_2<Event<Boolean>>()
-    val itemsLiveData: x_2<List<Any>> = x_2()
+    val identificationResult = MutableLiveData<Event<Boolean>>()
+    val finishEvent = MutableLiveData<Event<Boolean>>()
+    val itemsLiveData: MutableLiveData<List<Any>> = MutableLiveData()
 
     lateinit var launchedJob: Job
 
@@ -113,10 +113,10 @@ class IdentificationByContactCenterViewModel(
         // avoids UninitializedPropertyAccessException in that case.
         if (::launchedJob.isInitialized) {
             if (launchedJob.isActive) {
-                lj.a_2.a.a(StringDecoder.decode(23725))
+                timber.log.Timber.a.a(StringDecoder.decode(23725))
                 launchedJob.cancel(null)
             } else {
-                lj.a_2.a.a(StringDecoder.decode(23727))
+                timber.log.Timber.a.a(StringDecoder.decode(23727))
             }
         }
     }

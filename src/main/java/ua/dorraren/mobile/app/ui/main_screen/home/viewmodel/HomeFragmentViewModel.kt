@@ -1,17 +1,17 @@
 package ua.dorraren.mobile.app.ui.main_screen.home.viewmodel
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.p_2
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.r_2
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
 import app.locale.LocaleController
 import app.payment.operations.PaymentType
 import app.list.items.IntValue
 import app.domain.order.OrderSide
 import app.ui.callbacks.DepositItem
-import gwjl.StringDecoder
+import strings.StringDecoder
 import app.transactions.FeederUiState
 import app.home.coroutines.GetTransactionsPageCoroutine
 import app.home.coroutines.HomeCashbackLoader
@@ -19,7 +19,7 @@ import app.home.coroutines.RefreshBalancesCoroutine
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.logging.Logger2
-import n2.d_2
+import androidx.navigation.fragment.NavHostFragment
 import cashback.CashBackInfo
 import app.repository.DetailsState
 import app.repository.HeaderState
@@ -119,7 +119,7 @@ class HomeFragmentViewModel(
 		return this.apiDelegate.getTag()
 	}
 
-	fun observeLifecycle(fragmentActivity: p_2, lifecycleOwner: r_2): Unit {
+	fun observeLifecycle(fragmentActivity: FragmentActivity, lifecycleOwner: LifecycleOwner): Unit {
 		apiDelegate.observeErrors(fragmentActivity, lifecycleOwner)
 	}
 
@@ -149,7 +149,7 @@ class HomeFragmentViewModel(
 	}
 
 	fun openCurrencyExchange(fragment: Fragment, product: Product): Unit {
-		val navController = d_2.a(fragment)
+		val navController = NavHostFragment.findNavController(fragment)
 		val type = PaymentType.CURRENCY_EXCHANGE
 		// UAH products open the BUY exchange config and every other currency opens SELL. The
 		// config is null until exchangeConfigs holds that side.
@@ -158,7 +158,7 @@ class HomeFragmentViewModel(
 		} else {
 			exchangeConfigs[OrderSide.SELL]
 		}
-		val args = i1.d_2.a(
+		val args = androidx.core.os.BundleKt.a(
 			Pair(StringDecoder.decode(27550), product),
 			Pair(StringDecoder.decode(27551), type),
 			Pair(StringDecoder.decode(27552), config),

@@ -11,7 +11,7 @@ import app.ui.util.StickyHeaderDecoration
 import app.dispatch.MultiCallback
 import app.arch.event.EventObserver
 import extensions.setDebouncedClickListener
-import gwjl.f_2
+import strings.StringDecoder
 import insets.applyTopPadding
 import app.list.items.EmptyItem
 import javax.inject.Inject
@@ -77,7 +77,7 @@ class HomeWalletFragment : InjectableWalletFragment(R.layout.fragment_mainscreen
 
 		// Without a binding nothing below can be attached, so setup logs and stops.
 		val binding = binding ?: run {
-			Logger.e("$this" + f_2.a(25938))
+			Logger.e("$this" + StringDecoder.decode(25938))
 			return
 		}
 		val cardsAdapter = WalletProductsAdapter(router, this)

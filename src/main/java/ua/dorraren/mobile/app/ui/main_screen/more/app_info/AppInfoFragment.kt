@@ -7,7 +7,7 @@ import app.logging.Logger2
 import app.onboarding3.applyTopPadding
 import app.ui.actions.ActionClickListener
 import app.ui.binding2.MoreAppInfoBinding
-import gwjl.StringDecoder
+import strings.StringDecoder
 import ua.dorraren.mobile.app.pbu.R
 import ua.dorraren.mobile.app.ui.viewbinding.ViewBindingProperty
 
@@ -34,12 +34,12 @@ class AppInfoFragment : Fragment(R.layout.fragment_more_app_info) {
 
             // prepare 'app info' view
             val appInfoSubtitleText =
-                getString(R.string.text_more_option_app_info_subtitle, StringDecoder.a(11579))
+                getString(R.string.text_more_option_app_info_subtitle, StringDecoder.decode(11579))
             // The subtitle and the security text share one TextView, joined by a fixed separator.
             val appInfoText =
-                appInfoSubtitleText + StringDecoder.a(11580) + getString(R.string.text_more_option_app_info_security)
+                appInfoSubtitleText + StringDecoder.decode(11580) + getString(R.string.text_more_option_app_info_security)
             binding.appInfoTextView.text = appInfoText
 
-        } ?: Logger2.log("$this" + StringDecoder.a(11577))
+        } ?: Logger2.log("$this" + StringDecoder.decode(11577))
     }
 }

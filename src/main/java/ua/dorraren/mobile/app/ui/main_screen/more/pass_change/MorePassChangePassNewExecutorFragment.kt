@@ -3,8 +3,8 @@ package ua.dorraren.mobile.app.ui.main_screen.more.pass_change
 import android.content.Intent
 import android.os.Bundle
 import app.password.change.PassChangeExecutorHiltFragment
-import gwjl.StringDecoder
-import n2.d_2
+import strings.StringDecoder
+import androidx.navigation.fragment.NavHostFragment
 import ua.dorraren.mobile.app.pbu.R
 import ua.dorraren.mobile.app.ui.startup_questionnaire.StartupQuestionnaireActivity
 import ua.dorraren.mobile.app.ui.success.SuccessExecutorFragmentArg
@@ -26,10 +26,10 @@ class MorePassChangePassNewExecutorFragment : PassChangeExecutorHiltFragment() {
                     val intent = Intent(it, StartupQuestionnaireActivity::class.java)
                     val extras = Bundle().apply {
                         putString(
-                            StringDecoder.a(8370),
+                            StringDecoder.decode(8370),
                             args.subtitle
                         )
-                        putBoolean(StringDecoder.a(8371), false)
+                        putBoolean(StringDecoder.decode(8371), false)
                     }
                     intent.putExtras(extras)
                     // The host activity is finished right after the start, so back does not return
@@ -43,7 +43,7 @@ class MorePassChangePassNewExecutorFragment : PassChangeExecutorHiltFragment() {
                 }
             }
 
-            else -> d_2.a(this).m()
+            else -> NavHostFragment.findNavController(this).m()
         }
     }
 }

@@ -29,7 +29,7 @@ import app.ui.state.NavigationObserver
 import app.ui.util.dpToPx
 import app.ui.util.hideKeyboard
 import com.google.android.material.internal.CheckableImageButton
-import gwjl.StringDecoder
+import strings.StringDecoder
 import javax.inject.Inject
 import ua.dorraren.mobile.app.pbu.R
 import ua.dorraren.mobile.app.ui.viewbinding.ViewBindingProperty
@@ -76,7 +76,7 @@ class MorePassChangePassNewFragment : PassChangeNewHiltFragment(R.layout.fragmen
                 // never stack watchers.
                 addTextChangedListener(textWatcher)
                 // Assigning filters replaces any filters set earlier rather than adding to them.
-                filters = arrayOf(AllowedCharsFilter(StringDecoder.a(124), 2))
+                filters = arrayOf(AllowedCharsFilter(StringDecoder.decode(124), 2))
                 // Text kept across stop and start is checked at once, because the watcher only
                 // fires on later edits.
                 text?.toString()?.let { passText ->
@@ -85,7 +85,7 @@ class MorePassChangePassNewFragment : PassChangeNewHiltFragment(R.layout.fragmen
                 // Deferred by 250 ms instead of running inside onStart.
                 postDelayed(ViewActionRunnable(it, 1), 250)
             }
-        } ?: Logger2.log("$this" + StringDecoder.a(122))
+        } ?: Logger2.log("$this" + StringDecoder.decode(122))
     }
 
     override fun onStop() {
@@ -93,7 +93,7 @@ class MorePassChangePassNewFragment : PassChangeNewHiltFragment(R.layout.fragmen
             super.onStop()
             it.editTextPass.removeTextChangedListener(textWatcher)
             hideKeyboard()
-        } ?: Logger2.log("$this" + StringDecoder.a(125))
+        } ?: Logger2.log("$this" + StringDecoder.decode(125))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -166,6 +166,6 @@ class MorePassChangePassNewFragment : PassChangeNewHiltFragment(R.layout.fragmen
             // Clicks on Next pass through a debouncing wrapper before reaching the dispatcher.
             val buttonClickListener = DebouncedClickListener(ViewClickDispatcher(2, this, binding))
             binding.buttonNext.setOnClickListener(buttonClickListener)
-        } ?: Logger2.log("$this" + StringDecoder.a(127))
+        } ?: Logger2.log("$this" + StringDecoder.decode(127))
     }
 }

@@ -87,7 +87,7 @@ class MorePassChangePassNewNGFragment : BaseFragment(R.layout.fragment_more_pass
                         setErrorText(v.passConfirmLayout, null)
                     }
                 } ?: run {
-                    Logger.warn("${this@MorePassChangePassNewNGFragment}${gwjl.f_2.a(35554)}")
+                    Logger.warn("${this@MorePassChangePassNewNGFragment}${strings.StringDecoder.decode(35554)}")
                 }
                 // Update rule indicators and NEXT enabled state
                 refreshButtons()
@@ -102,7 +102,7 @@ class MorePassChangePassNewNGFragment : BaseFragment(R.layout.fragment_more_pass
 
     override fun onStart() {
         val v = binding ?: run {
-            Logger.warn("$this${gwjl.f_2.a(14132)}")
+            Logger.warn("$this${strings.StringDecoder.decode(14132)}")
             return
         }
 
@@ -115,7 +115,7 @@ class MorePassChangePassNewNGFragment : BaseFragment(R.layout.fragment_more_pass
             addTextChangedListener(passWatcher)
             // Assigning filters replaces any existing filters. Both fields get the same filter, so
             // the confirmation accepts only characters the password field accepts.
-            filters = arrayOf(AllowedCharsFilter(gwjl.f_2.a(14135), 2))
+            filters = arrayOf(AllowedCharsFilter(strings.StringDecoder.decode(14135), 2))
 
             // The watcher fires only on later edits, so text already in the field is checked once
             // here.
@@ -124,7 +124,7 @@ class MorePassChangePassNewNGFragment : BaseFragment(R.layout.fragment_more_pass
 
         with(v.passConfirmInput) {
             addTextChangedListener(confirmWatcher)
-            filters = arrayOf(AllowedCharsFilter(gwjl.f_2.a(14135), 2))
+            filters = arrayOf(AllowedCharsFilter(strings.StringDecoder.decode(14135), 2))
         }
     }
 
@@ -134,7 +134,7 @@ class MorePassChangePassNewNGFragment : BaseFragment(R.layout.fragment_more_pass
      */
     override fun onStop() {
         val v = binding ?: run {
-            Logger.warn("$this${gwjl.f_2.a(14137)}")
+            Logger.warn("$this${strings.StringDecoder.decode(14137)}")
             return
         }
 
@@ -152,12 +152,12 @@ class MorePassChangePassNewNGFragment : BaseFragment(R.layout.fragment_more_pass
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        Logger.debug(gwjl.f_2.a(14139))
+        Logger.debug(strings.StringDecoder.decode(14139))
 
         setupView(this, binding)
 
         val v = binding ?: run {
-            Logger.warn("$this${gwjl.f_2.a(14140)}")
+            Logger.warn("$this${strings.StringDecoder.decode(14140)}")
             return
         }
 
@@ -242,7 +242,7 @@ class MorePassChangePassNewNGFragment : BaseFragment(R.layout.fragment_more_pass
      */
     private fun refreshButtons() {
         val v = binding ?: run {
-            Logger.warn("$this${gwjl.f_2.a(14130)}")
+            Logger.warn("$this${strings.StringDecoder.decode(14130)}")
             return
         }
 

@@ -1,11 +1,11 @@
 package ua.dorraren.mobile.app.ui.main_screen.more.pass_change;
 
-import if_.l_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class PassChangeResultHandler extends l_2 implements Function1 {
+public final class PassChangeResultHandler extends Lambda implements Function1 {
     public final MorePassChangePassNewNGFragment fragment;
 
     public PassChangeResultHandler(MorePassChangePassNewNGFragment morePassChangePassNewNGFragment) {

@@ -58,7 +58,7 @@ internal class LanguageDialogFragment(
         // If binding is null, the event is logged and the list stays empty.
         val localNonNull = binding
         if (localNonNull == null) {
-            Logger2.forest.log(this.toString() + gwjl.f_2.a(27768))
+            Logger2.forest.log(this.toString() + strings.StringDecoder.decode(27768))
             return
         }
 

@@ -6,7 +6,7 @@ import android.os.Build
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.os.LocaleListCompat
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 import app.arch.event.Event
 import app.auth3.AuthRepository
 import app.biometric.BiometricAuthHelper
@@ -66,7 +66,7 @@ class MoreAccountSettingsFragmentViewModel(
         }
     }
 
-    val progressLiveData = x_2<Event<Boolean>>()
+    val progressLiveData = MutableLiveData<Event<Boolean>>()
 
     override val errorTag: String
         get() = apiDelegate.tag

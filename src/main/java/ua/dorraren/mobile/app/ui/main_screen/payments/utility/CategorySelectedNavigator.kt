@@ -13,7 +13,7 @@ internal class CategorySelectedNavigator(private val fragment: PaymentsUtilityFr
     override fun invoke(data: PaymentBillerFullData) {
         fragment.findNavController().navigate(
             R.id.action_payment_select_category_utility_to_payment_company_name,
-            bundleOf(gwjl.f_2.a(24364) to data),
+            bundleOf(strings.StringDecoder.decode(24364) to data),
             null,
             null
         )

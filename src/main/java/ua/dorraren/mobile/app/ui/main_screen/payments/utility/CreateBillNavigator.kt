@@ -21,11 +21,11 @@ internal class CreateBillNavigator(
         navController.navigate(
             R.id.action_payment_company_name_to_payment_create_bill,
             bundleOf(
-                gwjl.f_2.a(24266) to response,
-                gwjl.f_2.a(24267) to fragment.args.billerData?.billerType,
-                gwjl.f_2.a(24268) to bitmap,
-                gwjl.f_2.a(24269) to fragment.args.billerData?.contractNumberTitle,
-                gwjl.f_2.a(24270) to response.bill?.contractNumber,
+                strings.StringDecoder.decode(24266) to response,
+                strings.StringDecoder.decode(24267) to fragment.args.billerData?.billerType,
+                strings.StringDecoder.decode(24268) to bitmap,
+                strings.StringDecoder.decode(24269) to fragment.args.billerData?.contractNumberTitle,
+                strings.StringDecoder.decode(24270) to response.bill?.contractNumber,
             ),
             null,
             null

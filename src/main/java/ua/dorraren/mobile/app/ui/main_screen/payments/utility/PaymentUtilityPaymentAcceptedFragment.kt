@@ -74,11 +74,11 @@ class PaymentUtilityPaymentAcceptedFragment :
         val b = binding
         // Without a binding nothing is rendered, and only an error is logged.
         if (b == null) {
-            Logger.error("$this${gwjl.f_2.a(19814)}")
+            Logger.error("$this${strings.StringDecoder.decode(19814)}")
         } else {
             val argsLocal = args
 
-            Logger.debug(gwjl.f_2.a(19815) + argsLocal)
+            Logger.debug(strings.StringDecoder.decode(19815) + argsLocal)
             val ctx = b.root.context
 
             val title = getStringOrNull(ctx, argsLocal.titleResId)
@@ -132,7 +132,7 @@ class PaymentUtilityPaymentAcceptedFragment :
             val bind = binding
 
             if (bind == null) {
-                Logger.error("$this${gwjl.f_2.a(19814)}")
+                Logger.error("$this${strings.StringDecoder.decode(19814)}")
             } else {
                 bind.contentsFirmName.setTextOrGone(argsLocal.paymentInfo?.billerCategoryName)
                 bind.contentsReceiver.setTextOrGone(argsLocal.paymentInfo?.billerName)
@@ -169,7 +169,7 @@ class PaymentUtilityPaymentAcceptedFragment :
             @Suppress("DEPRECATION")
             fun fromBundle(bundle: Bundle?): Args {
                 val paymentInfo = if (bundle != null) {
-                    val key = gwjl.f_2.a(28753)
+                    val key = strings.StringDecoder.decode(28753)
                     // On API 33 and later the typed overload is used. Older releases use the
                     // deprecated call with a safe cast, so a value of another type gives null
                     // instead of throwing.
@@ -181,13 +181,13 @@ class PaymentUtilityPaymentAcceptedFragment :
                 } else {
                     null
                 }
-                val reference = bundle?.getString(gwjl.f_2.a(28754))
+                val reference = bundle?.getString(strings.StringDecoder.decode(28754))
                 // A null bundle makes every field null. A present bundle with a missing int key
                 // gives 0, which the view code treats as "not set".
-                val titleResId = bundle?.getInt(gwjl.f_2.a(28755), 0)
-                val navigationIconResId = bundle?.getInt(gwjl.f_2.a(28756), 0)
+                val titleResId = bundle?.getInt(strings.StringDecoder.decode(28755), 0)
+                val navigationIconResId = bundle?.getInt(strings.StringDecoder.decode(28756), 0)
                 val closeAction = if (bundle != null) {
-                    val key = gwjl.f_2.a(28757)
+                    val key = strings.StringDecoder.decode(28757)
                     if (Build.VERSION.SDK_INT >= 33) {
                         bundle.getParcelable(key, NavigationAction::class.java)
                     } else {
@@ -196,13 +196,13 @@ class PaymentUtilityPaymentAcceptedFragment :
                 } else {
                     null
                 }
-                val iconResId = bundle?.getInt(gwjl.f_2.a(28758), 0)
-                val textResId = bundle?.getInt(gwjl.f_2.a(28759), 0)
-                val subtitleResId = bundle?.getInt(gwjl.f_2.a(28760), 0)
-                val subtitle = bundle?.getString(gwjl.f_2.a(28761))
-                val buttonTextResId = bundle?.getInt(gwjl.f_2.a(28762), 0)
+                val iconResId = bundle?.getInt(strings.StringDecoder.decode(28758), 0)
+                val textResId = bundle?.getInt(strings.StringDecoder.decode(28759), 0)
+                val subtitleResId = bundle?.getInt(strings.StringDecoder.decode(28760), 0)
+                val subtitle = bundle?.getString(strings.StringDecoder.decode(28761))
+                val buttonTextResId = bundle?.getInt(strings.StringDecoder.decode(28762), 0)
                 val backAction = if (bundle != null) {
-                    val key = gwjl.f_2.a(28763)
+                    val key = strings.StringDecoder.decode(28763)
                     if (Build.VERSION.SDK_INT >= 33) {
                         bundle.getParcelable(key, NavigationAction::class.java)
                     } else {

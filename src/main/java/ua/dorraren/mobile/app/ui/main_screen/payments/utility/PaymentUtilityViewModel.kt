@@ -61,6 +61,6 @@ class PaymentUtilityViewModel @Inject constructor(
      * searchText means no filter.
      */
     fun fetchBillers(searchText: String?, amount: Int?) {
-        viewModelScope.launch(block = BillersListLoader(this, gwjl.f_2.a(20258), searchText, amount))
+        viewModelScope.launch(block = BillersListLoader(this, strings.StringDecoder.decode(20258), searchText, amount))
     }
 }

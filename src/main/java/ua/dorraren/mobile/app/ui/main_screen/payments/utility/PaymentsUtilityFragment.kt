@@ -43,7 +43,7 @@ class PaymentsUtilityFragment : PaymentsUtilityHiltFragment(R.layout.fragment_pa
      * Outlives the view: onViewCreated writes it back into the search box and uses it for the
      * fetch.
      */
-    var searchText: String = gwjl.f_2.a(3899)
+    var searchText: String = strings.StringDecoder.decode(3899)
 
     val viewModel: PaymentUtilityViewModel by hiltNavGraphViewModels(R.id.nav_graph_payment_utility)
 
@@ -65,7 +65,7 @@ class PaymentsUtilityFragment : PaymentsUtilityHiltFragment(R.layout.fragment_pa
      */
     override fun v0() {
         val binding = binding ?: run {
-            Logger2.log(this.toString() + gwjl.f_2.a(3906))
+            Logger2.log(this.toString() + strings.StringDecoder.decode(3906))
             return
         }
         super.v0()
@@ -75,7 +75,7 @@ class PaymentsUtilityFragment : PaymentsUtilityHiltFragment(R.layout.fragment_pa
 
     override fun w0() {
         val binding = binding ?: run {
-            Logger2.log(this.toString() + gwjl.f_2.a(3907))
+            Logger2.log(this.toString() + strings.StringDecoder.decode(3907))
             return
         }
         binding.editTextSearch.removeTextChangedListener(textWatcher)
@@ -112,7 +112,7 @@ class PaymentsUtilityFragment : PaymentsUtilityHiltFragment(R.layout.fragment_pa
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         applyTopPadding(this, binding)
         val binding = binding ?: run {
-            Logger2.log(this.toString() + gwjl.f_2.a(3909))
+            Logger2.log(this.toString() + strings.StringDecoder.decode(3909))
             return
         }
         binding.toolbar.setNavigationOnClickListener {
@@ -145,7 +145,7 @@ class PaymentsUtilityFragment : PaymentsUtilityHiltFragment(R.layout.fragment_pa
 
     fun updateClearIcon() {
         val binding = binding ?: run {
-            Logger2.log(this.toString() + gwjl.f_2.a(3900))
+            Logger2.log(this.toString() + strings.StringDecoder.decode(3900))
             return
         }
         binding.searchInputLayout.setEndIconDrawable(
@@ -155,7 +155,7 @@ class PaymentsUtilityFragment : PaymentsUtilityHiltFragment(R.layout.fragment_pa
 
     fun updateToolbar() {
         val binding = binding ?: run {
-            Logger2.log(this.toString() + gwjl.f_2.a(3901))
+            Logger2.log(this.toString() + strings.StringDecoder.decode(3901))
             return
         }
         binding.toolbar.title = getString(R.string.payment_utility_toolbar_title_internet_and_tv)

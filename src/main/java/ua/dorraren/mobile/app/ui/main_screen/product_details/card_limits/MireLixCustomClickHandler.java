@@ -1,17 +1,17 @@
 package ua.dorraren.mobile.app.ui.main_screen.product_details.card_limits;
 
-import if_.l_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import of.j_2;
+import kotlin.reflect.KProperty;
 
 import app.mirelix.MireLixSettingsSaveCallback;
 
 import ua.dorraren.mobile.app.data.network.model.MireLixType;
 
-public final class MireLixCustomClickHandler extends l_2 implements Function1 {
+public final class MireLixCustomClickHandler extends Lambda implements Function1 {
     public final MireLixSettingsEditFragment fragment;
 
     public MireLixCustomClickHandler(MireLixSettingsEditFragment mireLixSettingsEditFragment) {
@@ -25,7 +25,7 @@ public final class MireLixCustomClickHandler extends l_2 implements Function1 {
      */
     @Override
     public final Object invoke(Object obj) {
-        j_2<Object>[] kPropertyArr = MireLixSettingsEditFragment.properties;
+        KProperty<Object>[] kPropertyArr = MireLixSettingsEditFragment.properties;
         MireLixSettingsEditFragment this$0 = this.fragment;
         this$0.getViewModel().applyLimitsType(this$0.args.cardId, MireLixType.CUSTOM, new MireLixSettingsSaveCallback(this$0));
         return Unit.a;

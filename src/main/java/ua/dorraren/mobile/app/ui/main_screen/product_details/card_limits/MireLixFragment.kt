@@ -43,7 +43,7 @@ class MireLixFragment : MireLixFragmentBase(R.layout.fragment_cards_settings_lim
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         applyTopPadding(binding)
         val binding = binding ?: run {
-            Logger.log("$this" + gwjl.f_2.a(29814))
+            Logger.log("$this" + strings.StringDecoder.decode(29814))
             return
         }
         binding.toolbar.setNavigationOnClickListener {
@@ -53,7 +53,7 @@ class MireLixFragment : MireLixFragmentBase(R.layout.fragment_cards_settings_lim
 
         val contentBinding = this.binding
         if (contentBinding == null) {
-            Logger.log("$this" + gwjl.f_2.a(29814))
+            Logger.log("$this" + strings.StringDecoder.decode(29814))
         } else {
             // Without a context nothing can be localised, so the content container is hidden
             // instead (see the run block below).
@@ -63,7 +63,7 @@ class MireLixFragment : MireLixFragmentBase(R.layout.fragment_cards_settings_lim
                 // The term row is shown only for DISABLE and CUSTOM limits.
                 contentBinding.termGroup.setVisibleOrGone(state.type.isOneOf(listOf(MireLixType.DISABLE, MireLixType.CUSTOM)))
                 contentBinding.termLimit.setTextOrHideString(
-                    state.limits?.expiry?.let { expiry -> DateFormatter.ofPattern(gwjl.f_2.a(29826)).format(expiry) }
+                    state.limits?.expiry?.let { expiry -> DateFormatter.ofPattern(strings.StringDecoder.decode(29826)).format(expiry) }
                 )
                 // Sets the initial visibility of the three action items per limit type; the two
                 // lines after the panels set the off and default items again.
@@ -178,13 +178,13 @@ class MireLixFragment : MireLixFragmentBase(R.layout.fragment_cards_settings_lim
 
                 // getParcelable(String, Class) is only available from API 33
                 limits = if (Build.VERSION.SDK_INT >= 33) {
-                    bundle?.getParcelable(gwjl.f_2.a(23565), MireLixData::class.java)
+                    bundle?.getParcelable(strings.StringDecoder.decode(23565), MireLixData::class.java)
                 } else {
                     // The safe cast yields null instead of throwing when the stored Parcelable is
                     // of another type.
-                    bundle?.getParcelable<Parcelable>(gwjl.f_2.a(23565)) as? MireLixData
+                    bundle?.getParcelable<Parcelable>(strings.StringDecoder.decode(23565)) as? MireLixData
                 },
-                title = bundle?.getString(gwjl.f_2.a(23566)),
+                title = bundle?.getString(strings.StringDecoder.decode(23566)),
             )
         }
     }

@@ -54,7 +54,7 @@ internal class MireLixSettingsEditFragment :
      */
     override fun onStart() {
         val binding = binding ?: run {
-            Logger.warn("$this" + gwjl.f_2.a(27217))
+            Logger.warn("$this" + strings.StringDecoder.decode(27217))
             return
         }
 
@@ -90,7 +90,7 @@ internal class MireLixSettingsEditFragment :
      */
     override fun onStop() {
         val binding = binding ?: run {
-            Logger.warn("$this" + gwjl.f_2.a(27218))
+            Logger.warn("$this" + strings.StringDecoder.decode(27218))
             return
         }
 
@@ -113,7 +113,7 @@ internal class MireLixSettingsEditFragment :
         // Runs before the null check, so padding is applied even when the binding is missing.
         applyTopPadding(binding)
         val binding = binding ?: run {
-            Logger.warn("$this" + gwjl.f_2.a(27220))
+            Logger.warn("$this" + strings.StringDecoder.decode(27220))
             return
         }
 
@@ -180,7 +180,7 @@ internal class MireLixSettingsEditFragment :
             @Suppress("DEPRECATION")
             fun fromBundle(bundle: Bundle?): Args = Args(
                 limits = if (bundle != null) {
-                    val key = gwjl.f_2.a(29964)
+                    val key = strings.StringDecoder.decode(29964)
                     // From API 33 the typed getParcelable is used; older releases fall back to the
                     // deprecated untyped call, and the safe cast yields null for a value of
                     // another type.
@@ -190,7 +190,7 @@ internal class MireLixSettingsEditFragment :
                         bundle.getParcelable<Parcelable>(key) as? MireLixData
                     }
                 } else null,
-                cardId = bundle?.getString(gwjl.f_2.a(29965)),
+                cardId = bundle?.getString(strings.StringDecoder.decode(29965)),
             )
         }
     }

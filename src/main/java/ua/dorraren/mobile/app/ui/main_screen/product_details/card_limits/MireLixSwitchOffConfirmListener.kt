@@ -28,7 +28,7 @@ class MireLixSwitchOffConfirmListener(
             okText = fragment.getString(R.string.card_limit_off_dialog_button_text_ok)
             confirmListener = MireLixDisableAction(model, productId, fragment)
         }.also { dialog ->
-            dialog.showBottomSheet(fragmentManager = parentFragmentManager, tag = gwjl.f_2.a(75))
+            dialog.showBottomSheet(fragmentManager = parentFragmentManager, tag = strings.StringDecoder.decode(75))
         }
     }
 }

@@ -48,7 +48,7 @@ class MireLixSwitchOffFragment :
         // setup, and a null binding logs and leaves the view unconfigured.
         val binding = this.binding
         if (binding == null) {
-            Logger.log("$this${gwjl.f_2.a(14832)}")
+            Logger.log("$this${strings.StringDecoder.decode(14832)}")
             return
         }
 
@@ -85,13 +85,13 @@ class MireLixSwitchOffFragment :
     data class ScreenState(val text: String? = null, val limits: MireLixData? = null) {
 
         override fun toString(): String =
-            gwjl.f_2.a(37020) + text + gwjl.f_2.a(37021) + limits + ')'
+            strings.StringDecoder.decode(37020) + text + strings.StringDecoder.decode(37021) + limits + ')'
 
         companion object {
             @Suppress("DEPRECATION")
             fun fromBundle(bundle: Bundle?): ScreenState {
                 val limits: MireLixData? = if (bundle != null) {
-                    val key = gwjl.f_2.a(8573)
+                    val key = strings.StringDecoder.decode(8573)
                     // The typed lookup is only available from API 33 on.
                     if (Build.VERSION.SDK_INT >= 33) {
                         bundle.getParcelable(key, MireLixData::class.java)
@@ -103,7 +103,7 @@ class MireLixSwitchOffFragment :
                 } else {
                     null
                 }
-                val text = bundle?.getString(gwjl.f_2.a(8574))
+                val text = bundle?.getString(strings.StringDecoder.decode(8574))
                 // With no bundle both fields are null, matching the initial state.
                 return ScreenState(text, limits)
             }

@@ -81,11 +81,11 @@ internal class MireLixViewModel(
                 fragment.findNavController().navigate(
                     actionId,
                     bundleOf(
-                        gwjl.f_2.a(36078) to args.titleRes,
-                        gwjl.f_2.a(36079) to args.firstTextRes,
-                        gwjl.f_2.a(36080) to args.secondTextRes,
-                        gwjl.f_2.a(36081) to args.buttonTextRes,
-                        gwjl.f_2.a(36082) to args.mireLix
+                        strings.StringDecoder.decode(36078) to args.titleRes,
+                        strings.StringDecoder.decode(36079) to args.firstTextRes,
+                        strings.StringDecoder.decode(36080) to args.secondTextRes,
+                        strings.StringDecoder.decode(36081) to args.buttonTextRes,
+                        strings.StringDecoder.decode(36082) to args.mireLix
                     ),
                     null,
                     null
@@ -186,7 +186,7 @@ internal class MireLixViewModel(
             when (result) {
                 is Resource.Success -> {
                     apiDelegate.hideLoader()
-                    Logger.d(gwjl.f_2.a(15953) + result.data)
+                    Logger.d(strings.StringDecoder.decode(15953) + result.data)
                     (result.data as MireLixResponse?)?.data?.let { callback?.invoke(it) }
                 }
                 is Resource.Failure -> {
@@ -202,7 +202,7 @@ internal class MireLixViewModel(
      * With no state, the value stays null.
      */
     fun updateField(field: MireLixState.LimitField, value: Any?) {
-        Logger.d(gwjl.f_2.a(36088) + field + gwjl.f_2.a(36089) + value)
+        Logger.d(strings.StringDecoder.decode(36088) + field + strings.StringDecoder.decode(36089) + value)
         (state.value)?.also { state ->
             when (field) {
                 MireLixState.LimitField.CASHLESS_AMOUNT -> InputField.setValueDefault(state.cashlessAmount, field, value)

@@ -30,7 +30,7 @@ internal class SwitchOffDialogHandler(val fragment: MireLixFragment) : (android.
                 )
                 dismissListener = MireLixDismissAction()
             }.also {
-                UiUtils.showBottomSheet(it, fragment.Q(), gwjl.f_2.a(224))
+                UiUtils.showBottomSheet(it, fragment.Q(), strings.StringDecoder.decode(224))
             }
         }
     }

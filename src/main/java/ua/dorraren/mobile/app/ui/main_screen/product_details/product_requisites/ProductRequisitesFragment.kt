@@ -56,7 +56,7 @@ class ProductRequisitesFragment : HiltFragment(R.layout.fragment_product_requisi
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Without a binding nothing is wired up: no adapter, observers or share button.
         val currentBinding = binding ?: run {
-            Logger2.forest.error("$this${gwjl.f_2.a(5227)}")
+            Logger2.forest.error("$this${strings.StringDecoder.decode(5227)}")
 
             return
         }
@@ -101,31 +101,31 @@ class ProductRequisitesFragment : HiltFragment(R.layout.fragment_product_requisi
 
     override fun onActionClick(view: View, instrumentItem: InstrumentItem) {
         if (!e0()) return
-        Logger2.forest.debug("${gwjl.f_2.a(5217)}$instrumentItem")
+        Logger2.forest.debug("${strings.StringDecoder.decode(5217)}$instrumentItem")
 
     }
 
     override fun onItemClick(view: View, emptyItem: EmptyItem) {
         if (!e0()) return
-        Logger2.forest.debug("${gwjl.f_2.a(5220)}$emptyItem")
+        Logger2.forest.debug("${strings.StringDecoder.decode(5220)}$emptyItem")
 
     }
 
     override fun onOptionClick(item: OptionItem) {
         if (!e0()) return
-        Logger2.forest.debug("${gwjl.f_2.a(5222)}$item")
+        Logger2.forest.debug("${strings.StringDecoder.decode(5222)}$item")
 
     }
 
     override fun onInstrumentClick(view: View, instrument: Instrument) {
         if (!e0()) return
-        Logger2.forest.debug("${gwjl.f_2.a(5225)}$instrument")
+        Logger2.forest.debug("${strings.StringDecoder.decode(5225)}$instrument")
     }
 
     override fun onBannerClick(namedValue: NamedValue) {
         val context = requireContext()
         // A row with a null value falls back to a fixed string, so the copy never receives null.
-        val text = namedValue.value ?: gwjl.f_2.a(5234)
+        val text = namedValue.value ?: strings.StringDecoder.decode(5234)
         val message = requireContext().getString(R.string.product_requisites_copied)
         // The snackbar message is posted only when the copy reports success.
         if (viewModel.clipboardHelper.copyToClipboard(context, text)) {
@@ -144,16 +144,16 @@ class ProductRequisitesFragment : HiltFragment(R.layout.fragment_product_requisi
                     // untyped Parcelable and cast with as?, so a value of another type becomes
                     // null instead of throwing.
                     localInstrument = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
-                        bundle.getParcelable(gwjl.f_2.a(22666), Instrument::class.java)
+                        bundle.getParcelable(strings.StringDecoder.decode(22666), Instrument::class.java)
                     else
-                        bundle.getParcelable<Parcelable>(gwjl.f_2.a(22666)) as? Instrument
+                        bundle.getParcelable<Parcelable>(strings.StringDecoder.decode(22666)) as? Instrument
                 }
                 var localRequisitesDetails: ProductRequisites.RequisitesDetailsData? = null
                 if (bundle != null) {
                     localRequisitesDetails = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
-                        bundle.getParcelable(gwjl.f_2.a(22667), ProductRequisites.RequisitesDetailsData::class.java)
+                        bundle.getParcelable(strings.StringDecoder.decode(22667), ProductRequisites.RequisitesDetailsData::class.java)
                     else
-                        bundle.getParcelable<Parcelable>(gwjl.f_2.a(22667)) as? ProductRequisites.RequisitesDetailsData
+                        bundle.getParcelable<Parcelable>(strings.StringDecoder.decode(22667)) as? ProductRequisites.RequisitesDetailsData
                 }
                 return RequisitesArgs(localInstrument, localRequisitesDetails)
             }

@@ -38,7 +38,7 @@ class OnBoardingDeliveryCityFragment :
         // callback below.
         val binding = binding
         if (binding == null)
-            Logger.error("$this${gwjl.f_2.a(29098)}")
+            Logger.error("$this${strings.StringDecoder.decode(29098)}")
         else {
             binding.swipeRefresh.run {
                 if(!isRefreshing) isRefreshing = true
@@ -64,7 +64,7 @@ class OnBoardingDeliveryCityFragment :
 
         override fun afterTextChanged(s: Editable?) {
             if(binding == null) {
-                Logger.error("$this${gwjl.f_2.a(24156)}")
+                Logger.error("$this${strings.StringDecoder.decode(24156)}")
                 return
             }
             // beforeTextChanged cancels the previous timer, so every keystroke restarts the 700 ms
@@ -84,7 +84,7 @@ class OnBoardingDeliveryCityFragment :
     override fun onResume() {
         val binding = binding
         if (binding == null)
-            Logger.error("$this${gwjl.f_2.a(29100)}")
+            Logger.error("$this${strings.StringDecoder.decode(29100)}")
         else {
             super.onResume()
 
@@ -105,7 +105,7 @@ class OnBoardingDeliveryCityFragment :
     override fun onPause() {
         val binding = binding
         if (binding == null)
-            Logger.error("$this${gwjl.f_2.a(29101)}")
+            Logger.error("$this${strings.StringDecoder.decode(29101)}")
         else {
             super.onPause()
             binding.editTextCityName.removeTextChangedListener(cityTextWatcher)
@@ -123,7 +123,7 @@ class OnBoardingDeliveryCityFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val binding = binding
         if (binding == null)
-            Logger.error("$this${gwjl.f_2.a(29103)}")
+            Logger.error("$this${strings.StringDecoder.decode(29103)}")
         else {
             //init list adapter
             cityAdapter = CityAdapter()
@@ -158,6 +158,6 @@ class OnBoardingDeliveryCityFragment :
         super.onCreate(savedInstanceState)
         // This runs once per fragment instance, not on each view recreation. Results arrive
         // through deliveryCities, which is observed in onViewCreated.
-        viewModel.loadPlasticDeliveryCities(searchQuery = gwjl.f_2.a(29099))
+        viewModel.loadPlasticDeliveryCities(searchQuery = strings.StringDecoder.decode(29099))
     }
 }

@@ -26,7 +26,7 @@ class OnBoardingDeliveryDeliverManFragment :
 
     override fun onResume() {
         if (binding == null)
-            Logger.error("$this${gwjl.f_2.a(20696)}")
+            Logger.error("$this${strings.StringDecoder.decode(20696)}")
         else {
             // The toolbar state is shared across the activity's screens, so this screen restores
             // its title and visibility each time it resumes.
@@ -43,7 +43,7 @@ class OnBoardingDeliveryDeliverManFragment :
     override fun onPause() {
         val binding = binding
         if (binding == null)
-            Logger.error("$this${gwjl.f_2.a(20697)}")
+            Logger.error("$this${strings.StringDecoder.decode(20697)}")
         else {
             super.onPause()
             // Stop a running pull-to-refresh spinner so it is not left on when the screen returns.
@@ -56,7 +56,7 @@ class OnBoardingDeliveryDeliverManFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val binding = binding
         if (binding == null)
-            Logger.error("$this${gwjl.f_2.a(20699)}")
+            Logger.error("$this${strings.StringDecoder.decode(20699)}")
         else {
             // include city and region header
             binding.includedView.run {
@@ -64,8 +64,8 @@ class OnBoardingDeliveryDeliverManFragment :
                 nameTextView.text = onboardingActivityViewModel.user?.name?.currently
                 // The district name takes priority. Without a district, the line is built from a
                 // prefix, the region name and a suffix.
-                regionTextView.text = onboardingActivityViewModel.user?.district?.name?.plus(gwjl.f_2.a(20700))
-                    ?: (gwjl.f_2.a(20701) + onboardingActivityViewModel.user?.region?.name?.plus(gwjl.f_2.a(20702)))
+                regionTextView.text = onboardingActivityViewModel.user?.district?.name?.plus(strings.StringDecoder.decode(20700))
+                    ?: (strings.StringDecoder.decode(20701) + onboardingActivityViewModel.user?.region?.name?.plus(strings.StringDecoder.decode(20702)))
             }
 
             //prepare delivery man list

@@ -29,9 +29,9 @@ class OnBoardingDeliveryDeliverOfficesFragment :
     val binding by ViewBindingProperty(DeliverOfficesBinding::class.java, this)
     val viewModel: OnBoardingActivityViewModel by createViewModelLazy(
         OnBoardingActivityViewModel::class,
-        { m_2.d(this, gwjl.f_2.a(36052)) },
-        { m_2.f(this, gwjl.f_2.a(36071)) },
-        { m_2.c(this, gwjl.f_2.a(36072)) }
+        { m_2.d(this, strings.StringDecoder.decode(36052)) },
+        { m_2.f(this, strings.StringDecoder.decode(36071)) },
+        { m_2.c(this, strings.StringDecoder.decode(36072)) }
     )
     private lateinit var adapter: BranchAdapter
     private var searchTimer: Timer? = null
@@ -54,7 +54,7 @@ class OnBoardingDeliveryDeliverOfficesFragment :
                 // With a 400 ms delay, typing "abc" quickly runs one search, 400 ms after the "c",
                 // not three.
                 searchTimer?.schedule(SearchDelayTask(handler, this@OnBoardingDeliveryDeliverOfficesFragment), 400)
-            } ?: Logger.log("$this${gwjl.f_2.a(36260)}")
+            } ?: Logger.log("$this${strings.StringDecoder.decode(36260)}")
         }
     }
 
@@ -70,7 +70,7 @@ class OnBoardingDeliveryDeliverOfficesFragment :
             this@OnBoardingDeliveryDeliverOfficesFragment.adapter.mapListener = BranchSelectListener(this@OnBoardingDeliveryDeliverOfficesFragment)
 
             viewModel.deliveryBranches.observe(viewLifecycleOwner, BranchesLoadCallback(this@OnBoardingDeliveryDeliverOfficesFragment, this))
-        } ?: Logger.log("$this${gwjl.f_2.a(14076)}")
+        } ?: Logger.log("$this${strings.StringDecoder.decode(14076)}")
     }
 
     override fun onResume() {
@@ -86,7 +86,7 @@ class OnBoardingDeliveryDeliverOfficesFragment :
             // The watcher is attached only while resumed and removed in onPause, so repeated
             // resumes never register it twice.
             editTextOfficeName.addTextChangedListener(searchWatcher)
-        } ?: Logger.log("$this${gwjl.f_2.a(14073)}")
+        } ?: Logger.log("$this${strings.StringDecoder.decode(14073)}")
     }
 
     override fun onPause() {
@@ -98,7 +98,7 @@ class OnBoardingDeliveryDeliverOfficesFragment :
             searchTimer = null
             // A spinner still running on pause is cleared so it does not show again on return.
             if (swipeRefresh.isRefreshing) swipeRefresh.isRefreshing = false
-        } ?: Logger.log("$this${gwjl.f_2.a(14074)}")
+        } ?: Logger.log("$this${strings.StringDecoder.decode(14074)}")
     }
 
     fun searchOffices() {
@@ -110,7 +110,7 @@ class OnBoardingDeliveryDeliverOfficesFragment :
             viewModel.getDeliveryBranches(editTextOfficeName.text.toString()) {
                 if (swipeRefresh.isRefreshing) swipeRefresh.isRefreshing = false
             }
-        } ?: Logger.log("$this${gwjl.f_2.a(14072)}")
+        } ?: Logger.log("$this${strings.StringDecoder.decode(14072)}")
     }
 
     private class SearchDelayTask(

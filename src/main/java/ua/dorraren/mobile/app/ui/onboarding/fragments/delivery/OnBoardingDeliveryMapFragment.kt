@@ -19,24 +19,24 @@ import ua.dorraren.mobile.app.pbu.R
 import ua.dorraren.mobile.app.ui.onboarding.viewmodel.OnBoardingActivityViewModel
 import ua.dorraren.mobile.app.ui.viewbinding.ViewBindingProperty
 
-class OnBoardingDeliveryMapFragment : DeliveryMapFragmentBase(R.layout.fragment_onbrd_map_delivers), p8.e_2 {
+class OnBoardingDeliveryMapFragment : DeliveryMapFragmentBase(R.layout.fragment_onbrd_map_delivers), com.google.android.gms.maps.OnMapReadyCallback {
 
     private val binding by ViewBindingProperty(FragmentOnbrdMapDeliversBinding::class.java, this)
     val viewModel: OnBoardingActivityViewModel by createViewModelLazy(
         OnBoardingActivityViewModel::class,
-        { m_2.d(this, gwjl.f_2.a(12398)) },
-        { m_2.f(this, gwjl.f_2.a(12377)) },
-        { m_2.c(this, gwjl.f_2.a(12371)) }
+        { m_2.d(this, strings.StringDecoder.decode(12398)) },
+        { m_2.f(this, strings.StringDecoder.decode(12377)) },
+        { m_2.c(this, strings.StringDecoder.decode(12371)) }
     )
 
-    private var clusterManager: dd.c_2<DeliveryBranch>? = null
+    private var clusterManager: com.google.maps.android.clustering.ClusterManager<DeliveryBranch>? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding?.run {
             // This cast throws if the view with this id is not a SupportMapFragment.
             val mapFragment = childFragmentManager.findFragmentById(R.id.mapFragment) as SupportMapFragment
             val callback = MapCallbackForwarder(this@OnBoardingDeliveryMapFragment)
-            m7.k_2.d(gwjl.f_2.a(5206))
+            com.google.android.gms.common.internal.Preconditions.d(strings.StringDecoder.decode(5206))
             val mapFragmentDelegate = mapFragment.l0
             val delegate = mapFragmentDelegate.a
             // the callback is registered directly once the map exists, otherwise it waits in the pending list
@@ -45,27 +45,27 @@ class OnBoardingDeliveryMapFragment : DeliveryMapFragmentBase(R.layout.fragment_
                     (delegate as p8.o_2).b.j(p8.i_2(callback, 1))
                 } catch (e: RemoteException) {
                     // A RemoteException is rethrown wrapped, so registration cannot fail silently.
-                    throw r8.d_2(e)
+                    throw com.google.android.gms.maps.model.RuntimeRemoteException(e)
                 }
             } else {
                 mapFragmentDelegate.h.add(callback)
             }
-        } ?: Logger.log("$this${gwjl.f_2.a(5204)}")
+        } ?: Logger.log("$this${strings.StringDecoder.decode(5204)}")
     }
 
     /**
      * Receives the map from the callback registered in onViewCreated and sets up clustering on it.
      */
-    override fun j(map: p8.c_2) {
-        val manager = dd.c_2<DeliveryBranch>(context, map)
+    override fun j(map: com.google.android.gms.maps.GoogleMap) {
+        val manager = com.google.maps.android.clustering.ClusterManager<DeliveryBranch>(context, map)
         clusterManager = manager
-        val algorithm = ed.c_2<DeliveryBranch>()
+        val algorithm = com.google.maps.android.clustering.algo.NonHierarchicalDistanceBasedAlgorithm<DeliveryBranch>()
         // algorithms that are not screen based are wrapped in an adapter
-        if ((algorithm as Any) is ed.e_2<*>) {
+        if ((algorithm as Any) is com.google.maps.android.clustering.algo.ScreenBasedAlgorithm<*>) {
             @Suppress("UNCHECKED_CAST")
-            manager.e((algorithm as Any) as ed.e_2<DeliveryBranch>)
+            manager.e((algorithm as Any) as com.google.maps.android.clustering.algo.ScreenBasedAlgorithm<DeliveryBranch>)
         } else {
-            manager.e(ed.f_2(algorithm))
+            manager.e(com.google.maps.android.clustering.algo.ScreenBasedAlgorithmAdapter(algorithm))
         }
         // The renderer is null when the fragment has no context.
         val renderer = context?.let { fragmentContext ->
@@ -81,7 +81,7 @@ class OnBoardingDeliveryMapFragment : DeliveryMapFragmentBase(R.layout.fragment_
         try {
             mapDelegate.C0(if (currentManager != null) p8.u_2(currentManager) else null)
         } catch (e: RemoteException) {
-            throw r8.d_2(e)
+            throw com.google.android.gms.maps.model.RuntimeRemoteException(e)
         }
         map.e(clusterManager)
         // Only branches already loaded into the view model get markers, so if none are loaded the
@@ -103,7 +103,7 @@ class OnBoardingDeliveryMapFragment : DeliveryMapFragmentBase(R.layout.fragment_
 
         // The camera centres on the selected branch at zoom 17, and a missing branch or coordinate
         // falls back to 0.0.
-        map.d(p8.b_2.a(LatLng(viewModel.selectedBranch?.latitude?.toDouble() ?: 0.0, viewModel.selectedBranch?.longitude?.toDouble() ?: 0.0), 17f))
+        map.d(com.google.android.gms.maps.CameraUpdateFactory.a(LatLng(viewModel.selectedBranch?.latitude?.toDouble() ?: 0.0, viewModel.selectedBranch?.longitude?.toDouble() ?: 0.0), 17f))
     }
 
     override fun onResume() {
@@ -114,6 +114,6 @@ class OnBoardingDeliveryMapFragment : DeliveryMapFragmentBase(R.layout.fragment_
             toolbarState?.locked = false
             toolbarState?.title = getString(R.string.plastic_delivery_choice_deliver_map_screen_title)
             viewModel.titleLiveData.value = toolbarState
-        } ?: Logger.log("$this${gwjl.f_2.a(5202)}")
+        } ?: Logger.log("$this${strings.StringDecoder.decode(5202)}")
     }
 }

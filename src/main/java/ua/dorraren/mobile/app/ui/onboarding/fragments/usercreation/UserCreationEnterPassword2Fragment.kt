@@ -6,7 +6,7 @@ import android.text.Editable
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.createViewModelLazy
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 import com.google.android.material.internal.CheckableImageButton
 import app.ui.listeners.UserCreationPasswordFragmentBase
 import app.ui.binding2.EnterPasswordBinding
@@ -37,16 +37,16 @@ class UserCreationEnterPassword2Fragment : UserCreationPasswordFragmentBase(
     private val binding by ViewBindingProperty(EnterPasswordBinding::class.java, this)
     private val viewModel by createViewModelLazy(
         OnBoardingActivityViewModel::class,
-        { m_2.d(this, gwjl.f_2.a(36000)) },
-        { m_2.f(this, gwjl.f_2.a(35988)) },
-        { m_2.c(this, gwjl.f_2.a(35974)) }
+        { m_2.d(this, strings.StringDecoder.decode(36000)) },
+        { m_2.f(this, strings.StringDecoder.decode(35988)) },
+        { m_2.c(this, strings.StringDecoder.decode(35974)) }
     )
 
     /**
      * Holds the met/unmet state of every rule. It is seeded in x0 and overwritten on each text
      * change.
      */
-    private val passwordRules = x_2<Map<PasswordRule, Boolean>>()
+    private val passwordRules = MutableLiveData<Map<PasswordRule, Boolean>>()
     private val textWatcher: SimpleTextWatcher = object : SimpleTextWatcher() {
         override fun afterTextChanged(editable: Editable?) {
             editable?.let {
@@ -58,7 +58,7 @@ class UserCreationEnterPassword2Fragment : UserCreationPasswordFragmentBase(
     override fun v0() {
         val binding = binding
         if (binding == null) {
-            Logger.forest.warn("$this${gwjl.f_2.a(5609)}")
+            Logger.forest.warn("$this${strings.StringDecoder.decode(5609)}")
             return
         }
         super.v0()
@@ -70,7 +70,7 @@ class UserCreationEnterPassword2Fragment : UserCreationPasswordFragmentBase(
         })
         with(binding.editTextPass) {
             addTextChangedListener(textWatcher)
-            filters = arrayOf(AllowedCharsFilter(gwjl.f_2.a(5610), 2))
+            filters = arrayOf(AllowedCharsFilter(strings.StringDecoder.decode(5610), 2))
             // The watcher only fires on edits, so text already present (for example, restored) is
             // checked here.
             this.text?.let {
@@ -82,7 +82,7 @@ class UserCreationEnterPassword2Fragment : UserCreationPasswordFragmentBase(
     override fun w0() {
         val binding = binding
         if (binding == null) {
-            Logger.forest.warn("$this${gwjl.f_2.a(5612)}")
+            Logger.forest.warn("$this${strings.StringDecoder.decode(5612)}")
             return
         }
         super.w0()
@@ -92,7 +92,7 @@ class UserCreationEnterPassword2Fragment : UserCreationPasswordFragmentBase(
     }
 
     override fun x0(savedInstanceState: Bundle?, view: View) {
-        Logger.forest.debug(gwjl.f_2.a(5614))
+        Logger.forest.debug(strings.StringDecoder.decode(5614))
         binding?.run {
             textInputLayoutPass.findViewById<CheckableImageButton>(R.id.text_input_end_icon)?.apply {
                 (layoutParams as ViewGroup.MarginLayoutParams).apply {
@@ -121,7 +121,7 @@ class UserCreationEnterPassword2Fragment : UserCreationPasswordFragmentBase(
             DebouncedClickListener(ViewClickDispatcher(7, this@UserCreationEnterPassword2Fragment, this)).also {
                 buttonNext.setOnClickListener(it)
             }
-        } ?: Logger.forest.warn("$this${gwjl.f_2.a(5615)}")
+        } ?: Logger.forest.warn("$this${strings.StringDecoder.decode(5615)}")
     }
 
     fun updatePasswordRules(editable: Editable) {

@@ -34,9 +34,9 @@ class UserCreationReEnterPasswordFragment : UserCreationReEnterPasswordFragmentB
     private val binding by ViewBindingProperty(UserCreationReenterPasswordBinding::class.java, this)
     private val viewModel by createViewModelLazy(
         OnBoardingActivityViewModel::class,
-        { m_2.d(this, gwjl.f_2.a(20656)) },
-        { m_2.f(this, gwjl.f_2.a(20384)) },
-        { m_2.c(this, gwjl.f_2.a(20455)) }
+        { m_2.d(this, strings.StringDecoder.decode(20656)) },
+        { m_2.f(this, strings.StringDecoder.decode(20384)) },
+        { m_2.c(this, strings.StringDecoder.decode(20455)) }
     )
 
     private val textWatcher: SimpleTextWatcher = object : SimpleTextWatcher() {
@@ -54,7 +54,7 @@ class UserCreationReEnterPasswordFragment : UserCreationReEnterPasswordFragmentB
     fun validateRepeatedPassword(editable: Editable) {
         val binding = binding
         if (binding == null) {
-            Logger.forest.warn("$this${gwjl.f_2.a(34108)}")
+            Logger.forest.warn("$this${strings.StringDecoder.decode(34108)}")
             return
         }
 
@@ -108,7 +108,7 @@ class UserCreationReEnterPasswordFragment : UserCreationReEnterPasswordFragmentB
     override fun v0() {
         val binding = binding
         if (binding == null) {
-            Logger.forest.warn("$this${gwjl.f_2.a(34109)}")
+            Logger.forest.warn("$this${strings.StringDecoder.decode(34109)}")
             return
         }
         super.v0()
@@ -149,7 +149,7 @@ class UserCreationReEnterPasswordFragment : UserCreationReEnterPasswordFragmentB
     override fun w0() {
         val binding = binding
         if (binding == null) {
-            Logger.forest.warn("$this${gwjl.f_2.a(34113)}")
+            Logger.forest.warn("$this${strings.StringDecoder.decode(34113)}")
             return
         }
         super.w0()
@@ -159,7 +159,7 @@ class UserCreationReEnterPasswordFragment : UserCreationReEnterPasswordFragmentB
     }
 
     override fun x0(savedInstanceState: Bundle?, view: View) {
-        Logger.forest.debug(gwjl.f_2.a(34115))
+        Logger.forest.debug(strings.StringDecoder.decode(34115))
         binding?.run {
             textInputLayoutPass.let { textInputLayout ->
                 textInputLayout.findViewById<CheckableImageButton>(R.id.text_input_end_icon)?.apply {
@@ -181,7 +181,7 @@ class UserCreationReEnterPasswordFragment : UserCreationReEnterPasswordFragmentB
             FragmentClickListener(this@UserCreationReEnterPasswordFragment, 2).also {
                 buttonNext.setOnClickListener(it)
             }
-        } ?: Logger.forest.warn("$this${gwjl.f_2.a(34116)}")
+        } ?: Logger.forest.warn("$this${strings.StringDecoder.decode(34116)}")
     }
 
 }

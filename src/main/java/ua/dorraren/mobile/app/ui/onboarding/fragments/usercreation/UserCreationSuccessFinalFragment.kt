@@ -19,9 +19,9 @@ class UserCreationSuccessFinalFragment : UserCreationSuccessFragmentBase(
     private val binding by ViewBindingProperty(UserCreationSuccess::class.java, this)
     private val viewModel by createViewModelLazy(
         OnBoardingActivityViewModel::class,
-        { m_2.d(this, gwjl.f_2.a(6201)) },
-        { m_2.f(this, gwjl.f_2.a(6166)) },
-        { m_2.c(this, gwjl.f_2.a(5685)) }
+        { m_2.d(this, strings.StringDecoder.decode(6201)) },
+        { m_2.f(this, strings.StringDecoder.decode(6166)) },
+        { m_2.c(this, strings.StringDecoder.decode(5685)) }
     )
 
     override fun v0() {
@@ -35,14 +35,14 @@ class UserCreationSuccessFinalFragment : UserCreationSuccessFragmentBase(
     }
 
     override fun x0(savedInstanceState: Bundle?, view: View) {
-        Logger.forest.debug(gwjl.f_2.a(6258))
+        Logger.forest.debug(strings.StringDecoder.decode(6258))
         // The next button is wired only when the binding exists. Otherwise a warning is logged and
         // the button has no listener.
         binding?.run {
             FragmentClickListener(this@UserCreationSuccessFinalFragment, 3).also {
                 nextButton.setOnClickListener(it)
             }
-        } ?: Logger.forest.warn("$this${gwjl.f_2.a(6259)}")
+        } ?: Logger.forest.warn("$this${strings.StringDecoder.decode(6259)}")
     }
 
 }

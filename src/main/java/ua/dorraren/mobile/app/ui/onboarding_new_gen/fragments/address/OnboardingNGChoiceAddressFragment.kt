@@ -89,7 +89,7 @@ class OnboardingNGChoiceAddressFragment : ChoiceAddressBaseFragment(R.layout.fra
         val binding = binding
 
         if(binding == null) {
-            Logger2.log("$this${gwjl.f_2.a(34498)}")
+            Logger2.log("$this${strings.StringDecoder.decode(34498)}")
             return
         }
 
@@ -105,7 +105,7 @@ class OnboardingNGChoiceAddressFragment : ChoiceAddressBaseFragment(R.layout.fra
         val binding = binding
 
         if(binding == null) {
-            Logger2.log("$this${gwjl.f_2.a(34499)}")
+            Logger2.log("$this${strings.StringDecoder.decode(34499)}")
             return
         }
 
@@ -121,7 +121,7 @@ class OnboardingNGChoiceAddressFragment : ChoiceAddressBaseFragment(R.layout.fra
         applyToolbarTopPadding(binding)
 
         if(binding == null) {
-            Logger2.log("$this${gwjl.f_2.a(34501)}")
+            Logger2.log("$this${strings.StringDecoder.decode(34501)}")
             return
         }
 
@@ -163,8 +163,8 @@ class OnboardingNGChoiceAddressFragment : ChoiceAddressBaseFragment(R.layout.fra
 
         // These keys must match the ones the city and street pickers use when returning their
         // results.
-        setFragmentResultListener(gwjl.f_2.a(34507), CityResultListener(this))
-        setFragmentResultListener(gwjl.f_2.a(34508), StreetResultListener(this))
+        setFragmentResultListener(strings.StringDecoder.decode(34507), CityResultListener(this))
+        setFragmentResultListener(strings.StringDecoder.decode(34508), StreetResultListener(this))
 
         binding.optionCity.setDebouncedClickListener(ChoiceAddressNavigateToCity(this))
         binding.optionStreet.setDebouncedClickListener(OnboardingNGChoiceAddressNavigateLambda(this))
@@ -184,9 +184,9 @@ class OnboardingNGChoiceAddressFragment : ChoiceAddressBaseFragment(R.layout.fra
             fun fromBundle(bundle: Bundle?): AddressArgs {
                 // stepIndex is null only when there is no bundle. A bundle without the key gives
                 // 0.
-                val stepIndex = bundle?.getInt(gwjl.f_2.a(25835), 0)
+                val stepIndex = bundle?.getInt(strings.StringDecoder.decode(25835), 0)
                 val questionary = if (bundle != null) {
-                    val key = gwjl.f_2.a(25836)
+                    val key = strings.StringDecoder.decode(25836)
                     if (Build.VERSION.SDK_INT >= 33) {
                         bundle.getParcelable(key, OnBoardingResponse.Data.Questionary2::class.java)
                     } else {

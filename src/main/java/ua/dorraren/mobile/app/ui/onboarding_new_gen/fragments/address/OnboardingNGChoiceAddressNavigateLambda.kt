@@ -21,10 +21,10 @@ class OnboardingNGChoiceAddressNavigateLambda(private val fragment: OnboardingNG
             .navigate(
                 R.id.action_onboardingNGChoiceAddress_to_onboardingNGChoiceListStreet,
                 bundleOf(
-                    gwjl.f_2.a(27103) to null,
-                    gwjl.f_2.a(27104) to fragment.screenArgs.questionary,
-                    gwjl.f_2.a(27105) to selectedRegionId,
-                    gwjl.f_2.a(27106) to selectedCityId
+                    strings.StringDecoder.decode(27103) to null,
+                    strings.StringDecoder.decode(27104) to fragment.screenArgs.questionary,
+                    strings.StringDecoder.decode(27105) to selectedRegionId,
+                    strings.StringDecoder.decode(27106) to selectedCityId
                 ),
                 null,
                 null

@@ -72,7 +72,7 @@ class OnboardingNGEnterStreetNameDialogFragment : StreetNameDialogBaseFragment()
             // already in the field, such as restored text.
             updateNextButtonState(editTextStreetName.text)
         } ?: run {
-            AppLogger.logError("$this${gwjl.f_2.a(30704)}")
+            AppLogger.logError("$this${strings.StringDecoder.decode(30704)}")
         }
     }
 
@@ -91,7 +91,7 @@ class OnboardingNGEnterStreetNameDialogFragment : StreetNameDialogBaseFragment()
                 }
             }, 400L)
         } ?: run {
-            AppLogger.logError("$this${gwjl.f_2.a(30702)}")
+            AppLogger.logError("$this${strings.StringDecoder.decode(30702)}")
         }
     }
 
@@ -112,7 +112,7 @@ class OnboardingNGEnterStreetNameDialogFragment : StreetNameDialogBaseFragment()
                 (editable?.trim()?.length ?: 0) >= 3
             binding.buttonAdd.isEnabled = isValid
         } ?: run {
-            AppLogger.logError("$this${gwjl.f_2.a(30698)}")
+            AppLogger.logError("$this${strings.StringDecoder.decode(30698)}")
         }
     }
 }

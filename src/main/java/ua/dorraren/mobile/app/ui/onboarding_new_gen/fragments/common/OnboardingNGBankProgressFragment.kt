@@ -34,8 +34,8 @@ class OnboardingNGBankProgressFragment: OnboardingNGBankProgressHiltFragment(R.l
         // means no resource.
         val bundle = arguments
         progressArguments = ProgressArguments(
-            statusText = bundle?.getString(gwjl.f_2.a(38006)),
-            statusTextResId = bundle?.getInt(gwjl.f_2.a(38007), 0)
+            statusText = bundle?.getString(strings.StringDecoder.decode(38006)),
+            statusTextResId = bundle?.getInt(strings.StringDecoder.decode(38007), 0)
         )
 
         // The callback is bound to this fragment's lifecycle and consumes back presses while
@@ -63,7 +63,7 @@ class OnboardingNGBankProgressFragment: OnboardingNGBankProgressHiltFragment(R.l
 
         binding
             ?: run {
-                AppLogger.logError("$this${gwjl.f_2.a(38011)}")
+                AppLogger.logError("$this${strings.StringDecoder.decode(38011)}")
                 return
             }
 
@@ -79,9 +79,9 @@ class OnboardingNGBankProgressFragment: OnboardingNGBankProgressHiltFragment(R.l
         activityViewModel.hideShadow(context?.let { context ->
             val statusTextResId = progressArguments.statusTextResId
             if (statusTextResId != null && statusTextResId != 0) {
-                context.getString(statusTextResId) ?: gwjl.f_2.a(38018)
+                context.getString(statusTextResId) ?: strings.StringDecoder.decode(38018)
             } else {
-                gwjl.f_2.a(38018)
+                strings.StringDecoder.decode(38018)
             }
         })
         activityViewModel.centerToolbar(false)

@@ -42,7 +42,7 @@ class OnboardingNGConnectToBranchFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Without a binding, log and stop; the toolbar and button then stay as they were.
         val binding = viewBinding ?: run {
-            Logger2.forest.log(this.toString() + gwjl.f_2.a(37389))
+            Logger2.forest.log(this.toString() + strings.StringDecoder.decode(37389))
             return
         }
 

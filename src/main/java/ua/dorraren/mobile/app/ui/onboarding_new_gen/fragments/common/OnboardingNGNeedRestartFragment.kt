@@ -42,7 +42,7 @@ class OnboardingNGNeedRestartFragment : OnboardingNGNeedRestartHiltFragment(R.la
         // With no binding, log and return early; the toolbar stays as it was and restart gets no
         // listener.
         val binding = viewBinding ?: run {
-            Logger2.forest.log(this.toString() + gwjl.f_2.a(27916))
+            Logger2.forest.log(this.toString() + strings.StringDecoder.decode(27916))
             return
         }
 

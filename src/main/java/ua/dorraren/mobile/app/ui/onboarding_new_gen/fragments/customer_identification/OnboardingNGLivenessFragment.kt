@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.u_2
 import androidx.camera.core.impl.a1
-import androidx.camera.core.impl.j1_2
-import androidx.camera.core.impl.o0_2
+import androidx.camera.core.impl.UseCaseConfig
+import androidx.camera.core.impl.ImageAnalysisConfig
 import androidx.fragment.app.activityViewModels
 import camera.CameraState
 import compat.ActivityStarter
@@ -58,14 +58,14 @@ class OnboardingNGLivenessFragment : LivenessFragmentBase(R.layout.fragment_onbr
 
     lateinit var tracker: AnalyticsTracker
 
-    lateinit var cameraController: k0.d_2
+    lateinit var cameraController: androidx.camera.view.LifecycleCameraController
 
     private fun setupCamera() {
         // Each setup starts with an empty list, so files from an earlier setup are no longer
         // referenced here.
         capturedFiles = arrayListOf()
 
-        val controller = k0.d_2(requireContext())
+        val controller = androidx.camera.view.LifecycleCameraController(requireContext())
         cameraController = controller
 
         // Switch the camera selector and rebind the use cases if it changed
@@ -82,7 +82,7 @@ class OnboardingNGLivenessFragment : LivenessFragmentBase(R.layout.fragment_onbr
             }
         }
 
-        val analysisController: k0.b_2 = cameraController
+        val analysisController: androidx.camera.view.CameraController = cameraController
 
         val executor: Executor = ActivityStarter.getExecutor(requireContext())
 
@@ -119,13 +119,13 @@ class OnboardingNGLivenessFragment : LivenessFragmentBase(R.layout.fragment_onbr
             // Objects.equals also covers a null previousAnalyzer, comparing null with
             // analyzer.b().
             if (!Objects.equals(previousAnalyzer?.b(), analyzer.b())) {
-                val firstConfig: j1_2 = analysisController.g_3.f as o0_2
-                val firstOption = o0_2.z
+                val firstConfig: UseCaseConfig = analysisController.g_3.f as ImageAnalysisConfig
+                val firstOption = ImageAnalysisConfig.z
                 // Values 0 and 6 are the fallbacks when the option is unset. Both values are
                 // copied into the new builder so the replacement keeps them.
                 val firstValue = firstConfig.e(firstOption, 0) as Int
-                val secondConfig: j1_2 = analysisController.g_3.f as o0_2
-                val secondOption = o0_2.A
+                val secondConfig: UseCaseConfig = analysisController.g_3.f as ImageAnalysisConfig
+                val secondOption = ImageAnalysisConfig.A
                 val secondValue = secondConfig.e(secondOption, 6) as Int
                 ViewFinder.ensureMainThread()
                 val provider = analysisController.j
@@ -133,7 +133,7 @@ class OnboardingNGLivenessFragment : LivenessFragmentBase(R.layout.fragment_onbr
                     // The old use case is passed to the provider before it is replaced.
                     provider.b(analysisController.g_3)
                 }
-                val builder = androidx.camera.core.e_2.c_2()
+                val builder = androidx.camera.core.ImageAnalysis.Builder()
                 val options: a1 = builder.a
                 options.H(firstOption, firstValue)
                 options.H(secondOption, secondValue)

@@ -11,12 +11,12 @@ import ua.dorraren.mobile.app.pbu.R
 class NavigateToCustSignAction(private val navigateStrategy: OnboardingNGSigningAppCustDataFragment): Function1<View, Unit>{
     override fun invoke(p1: View) {
         // Log event before navigating
-        AnalyticsTracker.logEvent(navigateStrategy.tracker, gwjl.f_2.a(6415))
-        n2.d_2.a(navigateStrategy).k(
+        AnalyticsTracker.logEvent(navigateStrategy.tracker, strings.StringDecoder.decode(6415))
+        androidx.navigation.fragment.NavHostFragment.findNavController(navigateStrategy).k(
             R.id.action_onboardingNGSigningApplication_to_onboardingNGSigningAppCustSign,
-            i1.d_2.a(
-                gwjl.f_2.a(6416) to null,
-                gwjl.f_2.a(6417) to navigateStrategy.args.signingApplication
+            androidx.core.os.BundleKt.a(
+                strings.StringDecoder.decode(6416) to null,
+                strings.StringDecoder.decode(6417) to navigateStrategy.args.signingApplication
             ),
             null,
             null

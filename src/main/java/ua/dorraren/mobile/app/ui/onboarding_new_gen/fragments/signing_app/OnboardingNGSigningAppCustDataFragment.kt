@@ -14,7 +14,7 @@ import androidx.lifecycle.Observer
 import app.ui.util.AnalyticsTracker
 import app.ui.binding2.FragmentOnbrdNgSigningAppCustDataBinding
 import app.arch.event.EventObserver
-import gwjl.f_2
+import strings.StringDecoder
 import app.logging.Logger2
 import toolbar.applyToolbarTopPadding
 import viewext.setDebouncedClickListener
@@ -77,7 +77,7 @@ class OnboardingNGSigningAppCustDataFragment :
 
         // Without a binding, log and stop before any view model is wired to this view.
         val binding = binding ?: run {
-            Logger2.log("$this${f_2.a(12828)}")
+            Logger2.log("$this${StringDecoder.decode(12828)}")
             return
         }
 
@@ -126,14 +126,14 @@ class OnboardingNGSigningAppCustDataFragment :
             // A null bundle yields step and signingApplication both null. A bundle without the
             // step key yields 0.
             fun fromBundle(bundle: Bundle?): SigningAppArgs = SigningAppArgs(
-                step = bundle?.getInt(f_2.a(19609), 0),
+                step = bundle?.getInt(StringDecoder.decode(19609), 0),
                 signingApplication = bundle?.run {
                     // API 33 and up use the typed lookup. Older versions cast the result, and a
                     // parcel of another type becomes null.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                        getParcelable(f_2.a(19610), OnBoardingResponse.Data.SigningApplication::class.java)
+                        getParcelable(StringDecoder.decode(19610), OnBoardingResponse.Data.SigningApplication::class.java)
                     } else {
-                        @Suppress("DEPRECATION") getParcelable<Parcelable>(f_2.a(19610)) as? OnBoardingResponse.Data.SigningApplication
+                        @Suppress("DEPRECATION") getParcelable<Parcelable>(StringDecoder.decode(19610)) as? OnBoardingResponse.Data.SigningApplication
                     }
                 },
 

@@ -53,7 +53,7 @@ class OnboardingNGSigningAppCustSignFragment : OnboardingSignFragmentBase(R.layo
         args = FragmentArgs.fromBundle(arguments)
         // Back press returns to the previous navigation destination
         backCallback = requireActivity().onBackPressedDispatcher.addCallback(this) {
-            n2.d_2.a(this@OnboardingNGSigningAppCustSignFragment).m()
+            androidx.navigation.fragment.NavHostFragment.findNavController(this@OnboardingNGSigningAppCustSignFragment).m()
         }
         backCallback.isEnabled = true
     }
@@ -69,7 +69,7 @@ class OnboardingNGSigningAppCustSignFragment : OnboardingSignFragmentBase(R.layo
 
     override fun onStart() {
         if (binding === null) {
-            Logger2.log(toString() + gwjl.f_2.a(22862))
+            Logger2.log(toString() + strings.StringDecoder.decode(22862))
             return
         }
         super.onStart()
@@ -77,7 +77,7 @@ class OnboardingNGSigningAppCustSignFragment : OnboardingSignFragmentBase(R.layo
 
     override fun onResume() {
         if (binding === null) {
-            Logger2.log(toString() + gwjl.f_2.a(22863))
+            Logger2.log(toString() + strings.StringDecoder.decode(22863))
             return
         }
         super.onResume()
@@ -92,7 +92,7 @@ class OnboardingNGSigningAppCustSignFragment : OnboardingSignFragmentBase(R.layo
         // With no binding, toolbar setup and listeners are skipped and only logged; the analytics
         // event below still fires.
         if (dataBinding === null) {
-            Logger2.log(toString() + gwjl.f_2.a(22865))
+            Logger2.log(toString() + strings.StringDecoder.decode(22865))
         } else {
             activityViewModel.bind(requireActivity(), viewLifecycleOwner)
             activityViewModel.setToolbarStyle(ToolBarNgView.ToolBarStyle.DARK)
@@ -116,7 +116,7 @@ class OnboardingNGSigningAppCustSignFragment : OnboardingSignFragmentBase(R.layo
             dataBinding.buttonNext.setDebouncedClickListener(SigningCompletionHandler(this))
         }
 
-        AnalyticsTracker.logEventAsync(tracker, gwjl.f_2.a(22870))
+        AnalyticsTracker.logEventAsync(tracker, strings.StringDecoder.decode(22870))
     }
 
     data class FragmentArgs(
@@ -126,10 +126,10 @@ class OnboardingNGSigningAppCustSignFragment : OnboardingSignFragmentBase(R.layo
         companion object {
             fun fromBundle(bundle: Bundle?): FragmentArgs {
                 // Null when there is no bundle; 0 when the bundle lacks the key.
-                val index = bundle?.getInt(gwjl.f_2.a(11410), 0)
+                val index = bundle?.getInt(strings.StringDecoder.decode(11410), 0)
 
                 val signingApplication: SigningApplication? = if (bundle !== null) {
-                    val key = gwjl.f_2.a(11411)
+                    val key = strings.StringDecoder.decode(11411)
                     // The typed lookup needs API 33; older versions use the untyped call, where
                     // the safe cast turns a value of another type into null.
                     val application: SigningApplication? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {

@@ -3,7 +3,7 @@ package ua.dorraren.mobile.app.ui.payment_flow.sep_requisites.choice_country
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.countries.CountrySearchResult
-import decoder.StringDecoder
+import strings.StringDecoder
 import jobs.BackgroundJob
 import app.repository.DetailsState
 import ua.dorraren.mobile.app.data.network.model.CountryEntity

@@ -2,14 +2,14 @@ package ua.dorraren.mobile.app.data.network.model.payment.utility
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName
 import strings.StringDecoder
 
 data class Attribute3(
-    @JsonKeyAnnotation("title")
+    @SerializedName("title")
     val title: String? = null,
 
-    @JsonKeyAnnotation("value")
+    @SerializedName("value")
     val value: String? = null
 ): Parcelable {
     override fun toString(): String {

@@ -2,53 +2,53 @@ package ua.dorraren.mobile.app.data.network.model.payment.utility
 
 import android.os.Parcel
 import android.os.Parcelable
-import serialization.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName
 import strings.StringDecoder
 
 data class Bill(
-    @JsonKeyAnnotation("id")
+    @SerializedName("id")
     val id: String? = null,
-    @JsonKeyAnnotation("billerId")
+    @SerializedName("billerId")
     val billerId: String? = null,
-    @JsonKeyAnnotation("billerName")
+    @SerializedName("billerName")
     val billerName: String? = null,
-    @JsonKeyAnnotation("contractNumber")
+    @SerializedName("contractNumber")
     val contractNumber: String? = null,
-    @JsonKeyAnnotation("contractHashId")
+    @SerializedName("contractHashId")
     val contractHashId: String? = null,
-    @JsonKeyAnnotation("contractNumberTitle")
+    @SerializedName("contractNumberTitle")
     val contractNumberTitle: String? = null,
-    @JsonKeyAnnotation("attribute1")
+    @SerializedName("attribute1")
     val attribute1: Attribute1? = Attribute1(),
-    @JsonKeyAnnotation("attribute2")
+    @SerializedName("attribute2")
     val attribute2: Attribute2? = Attribute2(),
-    @JsonKeyAnnotation("attribute3")
+    @SerializedName("attribute3")
     val attribute3: Attribute3? = Attribute3(),
-    @JsonKeyAnnotation("attribute4")
+    @SerializedName("attribute4")
     val attribute4: Attribute4? = Attribute4(),
-    @JsonKeyAnnotation("billAttribute1")
+    @SerializedName("billAttribute1")
     val billAttribute1: BillAttribute1? = BillAttribute1(),
-    @JsonKeyAnnotation("billAttribute2")
+    @SerializedName("billAttribute2")
     val billAttribute2: BillAttribute2? = BillAttribute2(),
-    @JsonKeyAnnotation("billAttribute3")
+    @SerializedName("billAttribute3")
     val billAttribute3: BillAttribute3? = BillAttribute3(),
-    @JsonKeyAnnotation("billAttribute4")
+    @SerializedName("billAttribute4")
     val billAttribute4: BillAttribute4? = BillAttribute4(),
-    @JsonKeyAnnotation("date")
+    @SerializedName("date")
     val date: String? = null,
-    @JsonKeyAnnotation("description")
+    @SerializedName("description")
     val description: String? = null,
-    @JsonKeyAnnotation("amount")
+    @SerializedName("amount")
     val amount: Long? = null,
-    @JsonKeyAnnotation("debt")
+    @SerializedName("debt")
     val debt: Long? = null,
-    @JsonKeyAnnotation("sum")
+    @SerializedName("sum")
     private val sum: Long? = null,
-    @JsonKeyAnnotation("paidAmount")
+    @SerializedName("paidAmount")
     val paidAmount: Long? = null,
-    @JsonKeyAnnotation("status")
+    @SerializedName("status")
     val status: String? = null,
-    @JsonKeyAnnotation("payDate")
+    @SerializedName("payDate")
     val payDate: String? = null
 ) : Parcelable {
 

@@ -1,14 +1,14 @@
 package ua.dorraren.mobile.app.data.network.model.payment.utility
 
 import android.os.Parcelable
-import json.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
 data class BillAttribute3(
-	@JsonKeyAnnotation("title")
+	@SerializedName("title")
 	val title: String? = null,
 
-	@JsonKeyAnnotation("value")
+	@SerializedName("value")
 	val value: String? = null
 ) : Parcelable

@@ -1,7 +1,7 @@
 package ua.dorraren.mobile.app.data.network.model.payment.utility
 
 import android.os.Parcelable
-import json.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -9,9 +9,9 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class BillAttribute4(
-	@JsonKeyAnnotation("title")
+	@SerializedName("title")
 	val title: String? = null,
 
-	@JsonKeyAnnotation("value")
+	@SerializedName("value")
 	val value: String? = null
 ) : Parcelable

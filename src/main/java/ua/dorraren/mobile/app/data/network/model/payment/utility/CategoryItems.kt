@@ -1,27 +1,27 @@
 package ua.dorraren.mobile.app.data.network.model.payment.utility
 
-import json.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike the other fields, itemIcon defaults to an ItemIcon() instance rather than null, though it
  * stays nullable.
  */
 data class CategoryItems(
-	@JsonKeyAnnotation("id")
+	@SerializedName("id")
 	val id: String? = null,
 
-	@JsonKeyAnnotation("name")
+	@SerializedName("name")
 	val name: String? = null,
 
-	@JsonKeyAnnotation("portmoneBillerId")
+	@SerializedName("portmoneBillerId")
 	val portmoneBillerId: Int? = null,
 
-	@JsonKeyAnnotation("billerCategoryCode")
+	@SerializedName("billerCategoryCode")
 	val billerCategoryCode: PaymentBillerCategoryCode? = null,
 
-	@JsonKeyAnnotation("type")
+	@SerializedName("type")
 	val type: String? = null,
 
-	@JsonKeyAnnotation("itemIcon")
+	@SerializedName("itemIcon")
 	val itemIcon: ItemIcon? = ItemIcon()
 )

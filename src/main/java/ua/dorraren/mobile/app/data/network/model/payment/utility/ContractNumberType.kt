@@ -1,22 +1,22 @@
 package ua.dorraren.mobile.app.data.network.model.payment.utility
 
-import json.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName
 
 /**
  * For every constant, key and JSON key both equal the constant name; keep all three identical when
  * adding values.
  */
 enum class ContractNumberType(val key: String) {
-    @JsonKeyAnnotation("NUMERIC")
+    @SerializedName("NUMERIC")
     NUMERIC("NUMERIC"),
-    @JsonKeyAnnotation("CHARACTER")
+    @SerializedName("CHARACTER")
     CHARACTER("CHARACTER"),
-    @JsonKeyAnnotation("DATE")
+    @SerializedName("DATE")
     DATE("DATE"),
-    @JsonKeyAnnotation("PAYMENT_CARD")
+    @SerializedName("PAYMENT_CARD")
     PAYMENT_CARD("PAYMENT_CARD"),
-    @JsonKeyAnnotation("RELATED_REFERENCE_R")
+    @SerializedName("RELATED_REFERENCE_R")
     RELATED_REFERENCE_R("RELATED_REFERENCE_R"),
-    @JsonKeyAnnotation("RELATED_REFERENCE_L")
+    @SerializedName("RELATED_REFERENCE_L")
     RELATED_REFERENCE_L("RELATED_REFERENCE_L")
 }

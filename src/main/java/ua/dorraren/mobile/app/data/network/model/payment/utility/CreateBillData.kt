@@ -1,14 +1,14 @@
 package ua.dorraren.mobile.app.data.network.model.payment.utility
 
-import json.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields are var so they can be set after construction; both start null.
  */
 data class CreateBillData(
-	@JsonKeyAnnotation("billerId")
+	@SerializedName("billerId")
 	var billerId: String? = null,
 
-	@JsonKeyAnnotation("contractNumber")
+	@SerializedName("contractNumber")
 	var contractNumber: String? = null
 )

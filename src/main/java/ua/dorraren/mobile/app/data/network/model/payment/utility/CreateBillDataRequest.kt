@@ -1,11 +1,11 @@
 package ua.dorraren.mobile.app.data.network.model.payment.utility
 
-import json.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps the payload under a "data" key; by default it holds an empty CreateBillData, not null.
  */
 data class CreateBillDataRequest(
-	@JsonKeyAnnotation("data")
+	@SerializedName("data")
 	var data: CreateBillData? = CreateBillData()
 )

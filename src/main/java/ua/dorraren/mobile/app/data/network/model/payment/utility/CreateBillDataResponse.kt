@@ -4,7 +4,7 @@ import android.os.Parcelable
 
 import kotlinx.parcelize.Parcelize
 
-import serialization.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields default to an empty Bill and Biller instead of null, so a response built without
@@ -12,8 +12,8 @@ import serialization.JsonKeyAnnotation
  */
 @Parcelize
 data class CreateBillDataResponse(
-    @JsonKeyAnnotation("bill")
+    @SerializedName("bill")
     val bill: Bill? = Bill(),
-    @JsonKeyAnnotation("biller")
+    @SerializedName("biller")
     val biller: Biller? = Biller(),
 ) : Parcelable

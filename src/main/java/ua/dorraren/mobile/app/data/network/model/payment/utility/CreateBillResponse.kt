@@ -4,7 +4,7 @@ import android.os.Parcelable
 
 import kotlinx.parcelize.Parcelize
 
-import serialization.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName
 
 /**
  * Defaults to an empty CreateBillDataResponse, so a no-argument instance still holds a default
@@ -12,6 +12,6 @@ import serialization.JsonKeyAnnotation
  */
 @Parcelize
 data class CreateBillResponse(
-    @JsonKeyAnnotation("data")
+    @SerializedName("data")
     val data: CreateBillDataResponse? = CreateBillDataResponse(),
 ) : Parcelable

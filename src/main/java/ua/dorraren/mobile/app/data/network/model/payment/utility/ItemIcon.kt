@@ -1,12 +1,12 @@
 package ua.dorraren.mobile.app.data.network.model.payment.utility
 
-import serialization.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike the bill response classes this is not Parcelable, so it cannot go into a Bundle as it
  * stands.
  */
 data class ItemIcon(
-    @JsonKeyAnnotation("path")
+    @SerializedName("path")
     val path: String? = null,
 )

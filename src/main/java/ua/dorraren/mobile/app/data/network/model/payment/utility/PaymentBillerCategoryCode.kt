@@ -4,13 +4,13 @@ import android.content.Context
 
 import androidx.annotation.StringRes
 
-import decoding.StringDecoder
+import strings.StringDecoder
 
 import logging.Logger
 
 import ua.dorraren.mobile.app.pbu.R
 
-import serialization.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName
 
 /**
  * serializedName repeats each constant's annotation key. parseOrNull matches on serializedName, so
@@ -21,58 +21,58 @@ enum class PaymentBillerCategoryCode(
     @StringRes val nameRes: Int,
 ) {
 
-    @JsonKeyAnnotation("CHARITY")
+    @SerializedName("CHARITY")
     CHARITY(serializedName = "CHARITY", nameRes = R.string.payment_utility_biller_cat_charity),
 
-    @JsonKeyAnnotation("DISTRIBUTION")
+    @SerializedName("DISTRIBUTION")
     DISTRIBUTION(serializedName = "DISTRIBUTION", nameRes = R.string.payment_utility_biller_cat_distribution),
 
-    @JsonKeyAnnotation("TRANSPORT")
+    @SerializedName("TRANSPORT")
     TRANSPORT(serializedName = "TRANSPORT", nameRes = R.string.payment_utility_biller_cat_transport),
 
-    @JsonKeyAnnotation("MOBILE")
+    @SerializedName("MOBILE")
     MOBILE(serializedName = "MOBILE", nameRes = R.string.payment_utility_biller_cat_mobile),
 
-    @JsonKeyAnnotation("UTILITIES")
+    @SerializedName("UTILITIES")
     UTILITIES(serializedName = "UTILITIES", nameRes = R.string.payment_utility_biller_cat_utilities),
 
-    @JsonKeyAnnotation("PAYMENT_BY_REQUISITES")
+    @SerializedName("PAYMENT_BY_REQUISITES")
     PAYMENT_BY_REQUISITES(serializedName = "PAYMENT_BY_REQUISITES", nameRes = R.string.payment_utility_biller_cat_payment_by_requisites),
 
-    @JsonKeyAnnotation("INTERNET")
+    @SerializedName("INTERNET")
     INTERNET(serializedName = "INTERNET", nameRes = R.string.payment_utility_biller_cat_internet),
 
-    @JsonKeyAnnotation("TAXES_PAYMENTS_TO_BUDGET")
+    @SerializedName("TAXES_PAYMENTS_TO_BUDGET")
     TAXES_PAYMENTS_TO_BUDGET(serializedName = "TAXES_PAYMENTS_TO_BUDGET", nameRes = R.string.payment_utility_biller_cat_taxes_payments_to_budget),
 
-    @JsonKeyAnnotation("TV")
+    @SerializedName("TV")
     TV(serializedName = "TV", nameRes = R.string.payment_utility_biller_cat_tv),
 
-    @JsonKeyAnnotation("INSURANCE")
+    @SerializedName("INSURANCE")
     INSURANCE(serializedName = "INSURANCE", nameRes = R.string.payment_utility_biller_cat_insurance),
 
-    @JsonKeyAnnotation("E_TICKETS")
+    @SerializedName("E_TICKETS")
     E_TICKETS(serializedName = "E_TICKETS", nameRes = R.string.payment_utility_biller_cat_e_tickets),
 
-    @JsonKeyAnnotation("TELEPHONY")
+    @SerializedName("TELEPHONY")
     TELEPHONY(serializedName = "TELEPHONY", nameRes = R.string.payment_utility_biller_cat_telephony),
 
-    @JsonKeyAnnotation("EDUCATION")
+    @SerializedName("EDUCATION")
     EDUCATION(serializedName = "EDUCATION", nameRes = R.string.payment_utility_biller_cat_education),
 
-    @JsonKeyAnnotation("INTERNET_STORES")
+    @SerializedName("INTERNET_STORES")
     INTERNET_STORES(serializedName = "INTERNET_STORES", nameRes = R.string.payment_utility_biller_cat_internet_stores),
 
-    @JsonKeyAnnotation("MONEY_TRANSFERS")
+    @SerializedName("MONEY_TRANSFERS")
     MONEY_TRANSFERS(serializedName = "MONEY_TRANSFERS", nameRes = R.string.payment_utility_biller_cat_money_transfers),
 
-    @JsonKeyAnnotation("LOANS")
+    @SerializedName("LOANS")
     LOANS(serializedName = "LOANS", nameRes = R.string.payment_utility_biller_cat_loans),
 
-    @JsonKeyAnnotation("SECURITY")
+    @SerializedName("SECURITY")
     SECURITY(serializedName = "SECURITY", nameRes = R.string.payment_utility_biller_cat_security),
 
-    @JsonKeyAnnotation("HELP_TO_UKRAINE")
+    @SerializedName("HELP_TO_UKRAINE")
     HELP_TO_UKRAINE(serializedName = "HELP_TO_UKRAINE", nameRes = R.string.payment_utility_biller_cat_help_to_ukraine),;
 
     /**

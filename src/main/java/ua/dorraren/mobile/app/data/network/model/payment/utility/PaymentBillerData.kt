@@ -1,6 +1,6 @@
 package ua.dorraren.mobile.app.data.network.model.payment.utility
 
-import json.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName
 import strings.StringDecoder
 
 /**
@@ -9,27 +9,27 @@ import strings.StringDecoder
  * from the annotations, so renaming a property leaves the JSON name unchanged.
  */
 data class PaymentBillerData (
-    @JsonKeyAnnotation("id") val id: String? = null,
-    @JsonKeyAnnotation("name") val name: String? = null,
-    @JsonKeyAnnotation("bankName") val bankName: String? = null,
-    @JsonKeyAnnotation("bankCode") val bankCode: Int? = null,
-    @JsonKeyAnnotation("edrpou") val edrpou: String? = null,
-    @JsonKeyAnnotation("bankAccount") val bankAccount: String? = null,
-    @JsonKeyAnnotation("contractNumberTitle") val contractNumberTitle: String? = null,
-    @JsonKeyAnnotation("contractNumberType") val contractNumberType: ContractNumberType? = null,
-    @JsonKeyAnnotation("contractNumberHint") val contractNumberHint: String? = null,
-    @JsonKeyAnnotation("contractNumberMask") val contractNumberMask: String? = null,
-    @JsonKeyAnnotation("contractNumberLastValue") val contractNumberLastValue: String? = null,
-    @JsonKeyAnnotation("billingDay") val billingDay: String? = null,
-    @JsonKeyAnnotation("contractNumberSize") val contractNumberSize: Int? = null,
-    @JsonKeyAnnotation("minPayAmount") val minPayAmount: Int? = null,
-    @JsonKeyAnnotation("maxPayAmount") val maxPayAmount: Int? = null,
-    @JsonKeyAnnotation("payRoundAmount") val payRoundAmount: Boolean? = null,
-    @JsonKeyAnnotation("payDifferentAmount") val payDifferentAmount: Boolean? = null,
-    @JsonKeyAnnotation("billSource") val billSource: Boolean? = null,
-    @JsonKeyAnnotation("balanceSource") val balanceSource: Boolean? = null,
-    @JsonKeyAnnotation("payOrderDescriptionFormat") val payOrderDescriptionFormat: String? = null,
-    @JsonKeyAnnotation("billerCategoryName") val billerCategoryName: String? = null
+    @SerializedName("id") val id: String? = null,
+    @SerializedName("name") val name: String? = null,
+    @SerializedName("bankName") val bankName: String? = null,
+    @SerializedName("bankCode") val bankCode: Int? = null,
+    @SerializedName("edrpou") val edrpou: String? = null,
+    @SerializedName("bankAccount") val bankAccount: String? = null,
+    @SerializedName("contractNumberTitle") val contractNumberTitle: String? = null,
+    @SerializedName("contractNumberType") val contractNumberType: ContractNumberType? = null,
+    @SerializedName("contractNumberHint") val contractNumberHint: String? = null,
+    @SerializedName("contractNumberMask") val contractNumberMask: String? = null,
+    @SerializedName("contractNumberLastValue") val contractNumberLastValue: String? = null,
+    @SerializedName("billingDay") val billingDay: String? = null,
+    @SerializedName("contractNumberSize") val contractNumberSize: Int? = null,
+    @SerializedName("minPayAmount") val minPayAmount: Int? = null,
+    @SerializedName("maxPayAmount") val maxPayAmount: Int? = null,
+    @SerializedName("payRoundAmount") val payRoundAmount: Boolean? = null,
+    @SerializedName("payDifferentAmount") val payDifferentAmount: Boolean? = null,
+    @SerializedName("billSource") val billSource: Boolean? = null,
+    @SerializedName("balanceSource") val balanceSource: Boolean? = null,
+    @SerializedName("payOrderDescriptionFormat") val payOrderDescriptionFormat: String? = null,
+    @SerializedName("billerCategoryName") val billerCategoryName: String? = null
 ) {
     // Field labels come from the encoded string table.
     override fun toString(): String {

@@ -55,12 +55,12 @@ class PaymentUtilityBillerDetailsFragment :
         override fun describeContents(): Int = 0
 
         fun toBundle() = BundleBuilder.build(
-                gwjl.f_2.a(26704) to title,
-                gwjl.f_2.a(26705) to subtitle,
-                gwjl.f_2.a(26706) to iban,
-                gwjl.f_2.a(26707) to edrpou,
-                gwjl.f_2.a(26708) to logo,
-                gwjl.f_2.a(26709) to items
+                strings.StringDecoder.decode(26704) to title,
+                strings.StringDecoder.decode(26705) to subtitle,
+                strings.StringDecoder.decode(26706) to iban,
+                strings.StringDecoder.decode(26707) to edrpou,
+                strings.StringDecoder.decode(26708) to logo,
+                strings.StringDecoder.decode(26709) to items
         )
         companion object CREATOR : Parcelable.Creator<Args> {
             // Fields are read in the exact order writeToParcel writes them: title, subtitle, iban,
@@ -78,20 +78,20 @@ class PaymentUtilityBillerDetailsFragment :
 
         object ArgsFactory {
             fun fromBundle(argsBundle: Bundle?): Args = Args(
-                    title = argsBundle?.getString(gwjl.f_2.a(25091)),
-                    subtitle = argsBundle?.getString(gwjl.f_2.a(25092)),
-                    iban = argsBundle?.getString(gwjl.f_2.a(25093)),
-                    edrpou = argsBundle?.getString(gwjl.f_2.a(25094)),
+                    title = argsBundle?.getString(strings.StringDecoder.decode(25091)),
+                    subtitle = argsBundle?.getString(strings.StringDecoder.decode(25092)),
+                    iban = argsBundle?.getString(strings.StringDecoder.decode(25093)),
+                    edrpou = argsBundle?.getString(strings.StringDecoder.decode(25094)),
                     logo =
                     argsBundle?.run {
                         // API 33 and later use the typed getter. Older versions use the untyped
                         // one, and "as?" turns a value of another type into null instead of
                         // throwing.
                         if (Build.VERSION.SDK_INT >= 33) this.getParcelable(
-                                gwjl.f_2.a(25095),
+                                strings.StringDecoder.decode(25095),
                                 Bitmap::class.java
                         ) else @Suppress("DEPRECATION") this.getParcelable(
-                                gwjl.f_2.a(25095)
+                                strings.StringDecoder.decode(25095)
                         ) as? Bitmap
                     },
                     items =
@@ -99,10 +99,10 @@ class PaymentUtilityBillerDetailsFragment :
                         // The list travels as a Serializable and is cast back to List<String> at
                         // the end. A missing key or a null bundle yields null items.
                         if (Build.VERSION.SDK_INT >= 33) this.getSerializable(
-                                gwjl.f_2.a(25096),
+                                strings.StringDecoder.decode(25096),
                                 Serializable::class.java
                         ) else {
-                            val obj = this.getSerializable(gwjl.f_2.a(25096))
+                            val obj = this.getSerializable(strings.StringDecoder.decode(25096))
                             if (obj is Serializable) obj else null
                         }
                     } as List<String>?
@@ -159,7 +159,7 @@ class PaymentUtilityBillerDetailsFragment :
     ) {
         applyTopPadding(this.binding)
         // Without a binding the screen is left unfilled and only a log line is written.
-        val binding = this.binding ?: return Logger.instance.log("$this" + gwjl.f_2.a(20707)).run {}
+        val binding = this.binding ?: return Logger.instance.log("$this" + strings.StringDecoder.decode(20707)).run {}
         binding.toolbar.setNavigationOnClickListener { NavHostFragment.findNavController(this).navigateUp() }
 
         binding.logoImage.setImageBitmap(args.logo)
@@ -169,7 +169,7 @@ class PaymentUtilityBillerDetailsFragment :
         binding.ibanRow.setTextOrGone(args.iban)
         binding.edrpouRow.setTextOrGone(args.edrpou)
 
-        val itemsBinding = this.binding ?: return Logger.instance.log("$this" + gwjl.f_2.a(20707)).run {}
+        val itemsBinding = this.binding ?: return Logger.instance.log("$this" + strings.StringDecoder.decode(20707)).run {}
         val items = args.items
         val hideItemsGroup = items.isNullOrEmpty()
 
@@ -198,8 +198,8 @@ class PaymentUtilityBillerDetailsFragment :
                     switcher.run {
                         itemID = item
                         // Title and subtitle are fixed prefixes followed by the item's own id.
-                        title = gwjl.f_2.a(20712) + itemID
-                        subTitle = gwjl.f_2.a(20713) + itemID
+                        title = strings.StringDecoder.decode(20712) + itemID
+                        subTitle = strings.StringDecoder.decode(20713) + itemID
                         // The initial unchecked state is set before the listener is attached, so
                         // setting it cannot fire UtilitySwitchListener.
                         this.switcher.setCheckedNoEvent(false)

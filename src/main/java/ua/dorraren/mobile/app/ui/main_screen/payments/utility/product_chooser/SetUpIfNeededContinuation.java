@@ -1,9 +1,9 @@
 package ua.dorraren.mobile.app.ui.main_screen.payments.utility.product_chooser;
 
-import af.e_2;
-import af.i_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import strings.StringDecoder;
 
@@ -12,53 +12,53 @@ import kotlin.jvm.functions.Function2;
 
 import org.jetbrains.annotations.NotNull;
 
-import core.results.l_2;
+import kotlin.ResultKt;
 
-import ye.d_2;
+import kotlin.coroutines.Continuation;
 
-import zh.c0_2;
-import zh.f0_2;
-import zh.p0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
-@e_2(c = "ua.dorraren.mobile.app.ui.main_screen.payments.utility.product_chooser.UtilityPaymentChooseProductViewModel$setUpIfNeeded$1", f = "UtilityPaymentChooseProductViewModel.kt", l = {40}, m = "invokeSuspend")
-public final class SetUpIfNeededContinuation extends i_2 implements Function2 {
-    public x_2 L$0;
+@DebugMetadata(c = "ua.dorraren.mobile.app.ui.main_screen.payments.utility.product_chooser.UtilityPaymentChooseProductViewModel$setUpIfNeeded$1", f = "UtilityPaymentChooseProductViewModel.kt", l = {40}, m = "invokeSuspend")
+public final class SetUpIfNeededContinuation extends SuspendLambda implements Function2 {
+    public MutableLiveData L$0;
     public int label;
     public final UtilityPaymentChooseProductViewModel this$0;
     public final UtilityPaymentChoiceProductFragment.TalneToState $listener;
 
-    public SetUpIfNeededContinuation(UtilityPaymentChooseProductViewModel utilityPaymentChooseProductViewModel, UtilityPaymentChoiceProductFragment.TalneToState talneToState, d_2<? super SetUpIfNeededContinuation> continuation) {
-        super(2, (d_2) continuation);
+    public SetUpIfNeededContinuation(UtilityPaymentChooseProductViewModel utilityPaymentChooseProductViewModel, UtilityPaymentChoiceProductFragment.TalneToState talneToState, Continuation<? super SetUpIfNeededContinuation> continuation) {
+        super(2, (Continuation) continuation);
         this.this$0 = utilityPaymentChooseProductViewModel;
         this.$listener = talneToState;
     }
 
     @Override
     @NotNull
-    public final d_2<Unit> create(Object obj, @NotNull d_2<?> continuation) {
-        return (d_2<Unit>) (d_2) new SetUpIfNeededContinuation(this.this$0, this.$listener, (d_2) continuation);
+    public final Continuation<Unit> create(Object obj, @NotNull Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new SetUpIfNeededContinuation(this.this$0, this.$listener, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SetUpIfNeededContinuation) (Object) create((c0_2) obj, (d_2) obj2)).invokeSuspend(Unit.a);
+        return ((SetUpIfNeededContinuation) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
     }
 
     // Label 0 means a first entry that starts the work. Label 1 means a resumption that carries
     // the built list in obj. Any other label is invalid and throws.
     @Override
     public final Object invokeSuspend(@NotNull Object obj) {
-        x_2 liveData;
-        ze.a_2 suspended = ze.a_2.COROUTINE_SUSPENDED;
+        MutableLiveData liveData;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i != 0) {
             if (i != 1) {
                 throw new IllegalStateException(StringDecoder.decode(12646));
             }
             liveData = this.L$0;
-            l_2.b(obj);
+            ResultKt.throwOnFailure(obj);
         } else {
-            l_2.b(obj);
+            ResultKt.throwOnFailure(obj);
             UtilityPaymentChooseProductViewModel utilityPaymentChooseProductViewModel = this.this$0;
             liveData = utilityPaymentChooseProductViewModel.optionsLiveData;
             UtilityPaymentChoiceProductFragment.TalneToState talneToState = this.$listener;
@@ -66,8 +66,8 @@ public final class SetUpIfNeededContinuation extends i_2 implements Function2 {
             // resumption after suspension still finds where to publish the result.
             this.L$0 = liveData;
             this.label = 1;
-            // Builds the product list on the p0_2.a dispatcher, then publishes it to the options live data.
-            obj = f0_2.p(p0_2.a, new BuildProductsListContinuation(utilityPaymentChooseProductViewModel, talneToState, null), this);
+            // Builds the product list on the Dispatchers.a dispatcher, then publishes it to the options live data.
+            obj = BuildersKt.p(Dispatchers.a, new BuildProductsListContinuation(utilityPaymentChooseProductViewModel, talneToState, null), this);
             // When the call suspends, the marker goes back up. This method is entered again later
             // with label 1 and the list as obj.
             if (obj == suspended) {

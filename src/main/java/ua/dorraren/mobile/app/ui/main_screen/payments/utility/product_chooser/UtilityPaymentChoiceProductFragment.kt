@@ -52,7 +52,7 @@ class UtilityPaymentChoiceProductFragment : HiltUtilityProductFragmentBase(), Ta
     }
 
     override fun onProductClick(view: View, product: Product) {
-        Logger2.forest.debug("${gwjl.f_2.a(34166)}$product")
+        Logger2.forest.debug("${strings.StringDecoder.decode(34166)}$product")
         // Leaves this screen before publishing the choice. paymentViewModel is scoped to the
         // payment nav graph, so it still receives the product after this fragment is gone.
         activity?.onBackPressedDispatcher?.onBackPressed()
@@ -76,14 +76,14 @@ class UtilityPaymentChoiceProductFragment : HiltUtilityProductFragmentBase(), Ta
                     // and safe-cast, so a value of the wrong type becomes null and takes the
                     // default.
                     return TalneToState(
-                        side = bundle?.let { b -> if (Build.VERSION.SDK_INT >= 33) b.getSerializable(gwjl.f_2.a(6542), PaymentSide::class.java) else b.getSerializable(gwjl.f_2.a(6542)) as? PaymentSide } ?: PaymentSide.SOURCE,
-                        paymentType = bundle?.let { b -> if (Build.VERSION.SDK_INT >= 33) b.getSerializable(gwjl.f_2.a(6543), PaymentType::class.java) else b.getSerializable(gwjl.f_2.a(6543)) as? PaymentType } ?: PaymentType.CARD_REPLENISH,
-                        currency = bundle?.let { b -> if (Build.VERSION.SDK_INT >= 33) b.getParcelable(gwjl.f_2.a(6544), CurrencyType::class.java) else b.getParcelable<Parcelable>(gwjl.f_2.a(6544)) as? CurrencyType } ?: CurrencyType.UAH,
-                        titleRes = bundle?.getInt(gwjl.f_2.a(6545), 0) ?: 0,
-                        isEditable = bundle?.getBoolean(gwjl.f_2.a(6546), false) ?: false,
-                        isSecondary = bundle?.getBoolean(gwjl.f_2.a(6547), false) ?: false,
-                        selectedProduct = bundle?.let { b -> if (Build.VERSION.SDK_INT >= 33) b.getParcelable(gwjl.f_2.a(6548), Product::class.java) else b.getParcelable<Parcelable>(gwjl.f_2.a(6548)) as? Product },
-                        fallbackProduct = (bundle?.let { b -> if (Build.VERSION.SDK_INT >= 33) b.getParcelable(gwjl.f_2.a(6549), Product::class.java) else b.getParcelable<Parcelable>(gwjl.f_2.a(6549)) as? Product }) ?: Product()
+                        side = bundle?.let { b -> if (Build.VERSION.SDK_INT >= 33) b.getSerializable(strings.StringDecoder.decode(6542), PaymentSide::class.java) else b.getSerializable(strings.StringDecoder.decode(6542)) as? PaymentSide } ?: PaymentSide.SOURCE,
+                        paymentType = bundle?.let { b -> if (Build.VERSION.SDK_INT >= 33) b.getSerializable(strings.StringDecoder.decode(6543), PaymentType::class.java) else b.getSerializable(strings.StringDecoder.decode(6543)) as? PaymentType } ?: PaymentType.CARD_REPLENISH,
+                        currency = bundle?.let { b -> if (Build.VERSION.SDK_INT >= 33) b.getParcelable(strings.StringDecoder.decode(6544), CurrencyType::class.java) else b.getParcelable<Parcelable>(strings.StringDecoder.decode(6544)) as? CurrencyType } ?: CurrencyType.UAH,
+                        titleRes = bundle?.getInt(strings.StringDecoder.decode(6545), 0) ?: 0,
+                        isEditable = bundle?.getBoolean(strings.StringDecoder.decode(6546), false) ?: false,
+                        isSecondary = bundle?.getBoolean(strings.StringDecoder.decode(6547), false) ?: false,
+                        selectedProduct = bundle?.let { b -> if (Build.VERSION.SDK_INT >= 33) b.getParcelable(strings.StringDecoder.decode(6548), Product::class.java) else b.getParcelable<Parcelable>(strings.StringDecoder.decode(6548)) as? Product },
+                        fallbackProduct = (bundle?.let { b -> if (Build.VERSION.SDK_INT >= 33) b.getParcelable(strings.StringDecoder.decode(6549), Product::class.java) else b.getParcelable<Parcelable>(strings.StringDecoder.decode(6549)) as? Product }) ?: Product()
                     )
                 }
             }
@@ -98,7 +98,7 @@ class UtilityPaymentChoiceProductFragment : HiltUtilityProductFragmentBase(), Ta
         val b = binding
         // Without a binding, no adapter or title is set and no options load.
         if (b == null) {
-            Logger2.forest.warn("$this${gwjl.f_2.a(34172)}")
+            Logger2.forest.warn("$this${strings.StringDecoder.decode(34172)}")
             return
         }
 
@@ -107,7 +107,7 @@ class UtilityPaymentChoiceProductFragment : HiltUtilityProductFragmentBase(), Ta
         // Re-parsed on each view creation, so chooserState always matches the current arguments.
         chooserState = TalneToState.ArgsParser.fromBundle(arguments)
 
-        Logger2.forest.debug("${gwjl.f_2.a(34173)}$chooserState")
+        Logger2.forest.debug("${strings.StringDecoder.decode(34173)}$chooserState")
 
         // A titleRes of 0 clears the title instead of resolving an invalid resource id.
         val titleText = if (chooserState.titleRes != 0) {
@@ -147,6 +147,6 @@ class UtilityPaymentChoiceProductFragment : HiltUtilityProductFragmentBase(), Ta
     }
 
     override fun onOptionSelected(item: OptionItem) {
-        Logger2.forest.debug("${gwjl.f_2.a(34168)}$item")
+        Logger2.forest.debug("${strings.StringDecoder.decode(34168)}$item")
     }
 }

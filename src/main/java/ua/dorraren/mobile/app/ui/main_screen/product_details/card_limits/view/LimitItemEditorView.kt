@@ -72,7 +72,7 @@ class LimitItemEditorView(
      */
     var currency: CurrencyType? = null
         set(value) {
-            binding.amountTextInputLayout.suffixText = value?.iso ?: gwjl.f_2.a(3339)
+            binding.amountTextInputLayout.suffixText = value?.iso ?: strings.StringDecoder.decode(3339)
 
             field = value
         }
