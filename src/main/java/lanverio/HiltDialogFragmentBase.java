@@ -97,9 +97,7 @@ public abstract class HiltDialogFragmentBase extends FullScreenBottomSheetFragme
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         boolean sameActivity = true;
-        // Sets mCalled directly without calling super, which satisfies the framework's super-call
-        // check.
-        this.mCalled = true;
+        super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
         // The state check fails when an existing wrapper belongs to a different activity. A first
         // attach, with no wrapper yet, always passes.

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.n0;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -25,10 +25,10 @@ public abstract class HiltOnboardingQuestionary2FragmentBase extends Fragment im
   public boolean injected = false;
 
   @Override
-  public final Context R() {
-    // Null only when super.R() is null and hasBaseContext is false. Otherwise the lazily built
+  public final Context getContext() {
+    // Null only when super.getContext() is null and hasBaseContext is false. Otherwise the lazily built
     // wrapper is returned.
-    if (super.R() == null && !hasBaseContext) {
+    if (super.getContext() == null && !hasBaseContext) {
       return null;
     } else {
       initContextWrapper();
@@ -39,13 +39,13 @@ public abstract class HiltOnboardingQuestionary2FragmentBase extends Fragment im
   public final void initContextWrapper() {
     // The wrapper and hasBaseContext are set only on the first call and never replaced.
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.R(), this);
-      hasBaseContext = dagger.hilt.android.flags.FragmentGetContextFix.a(super.R());
+      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      hasBaseContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final void h0(Activity activity) {
+  public final void onAttach(Activity activity) {
     R = true;
     ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
     // Runs before initContextWrapper so that an existing wrapper is still the one from an earlier
@@ -55,22 +55,22 @@ public abstract class HiltOnboardingQuestionary2FragmentBase extends Fragment im
     // The flag is shared with i0, so injection happens at most once per instance.
     if (!injected) {
       injected = true;
-      ((OnboardingConditionsInjector) m()).injectOnboardingNGQues2ConditionsFragment(((OnboardingNGQues2ConditionsFragment) this));
+      ((OnboardingConditionsInjector) generatedComponent()).injectOnboardingNGQues2ConditionsFragment(((OnboardingNGQues2ConditionsFragment) this));
     }
   }
 
   @Override
-  public final void i0(Context context) {
-    super.i0(context);
+  public final void onAttach(Context context) {
+    super.onAttach(context);
     initContextWrapper();
     if (!injected) {
       injected = true;
-      ((OnboardingConditionsInjector) m()).injectOnboardingNGQues2ConditionsFragment(((OnboardingNGQues2ConditionsFragment) this));
+      ((OnboardingConditionsInjector) generatedComponent()).injectOnboardingNGQues2ConditionsFragment(((OnboardingNGQues2ConditionsFragment) this));
     }
   }
 
   @Override
-  public final Object m() {
+  public final Object generatedComponent() {
     // Double-checked locking on a volatile field, so concurrent callers create no more than one
     // manager.
     if (componentManager == null) {
@@ -84,8 +84,8 @@ public abstract class HiltOnboardingQuestionary2FragmentBase extends Fragment im
   }
 
   @Override
-  public final LayoutInflater o0(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.o0(savedInstanceState);
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Gives inflated views a context wrapper bound to this fragment.
     return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
   }
@@ -101,8 +101,8 @@ public abstract class HiltOnboardingQuestionary2FragmentBase extends Fragment im
   }
 
   @Override
-  public final androidx.lifecycle.ViewModelProvider.Factory o() {
-    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(
-        this, super.o());
+  public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
+        this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.n0;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -25,10 +25,10 @@ public abstract class HiltOnboardingQuestionaryFragmentBase extends Fragment imp
   public boolean injected = false;
 
   @Override
-  public final Context R() {
-    // Yields null only if super.R() is null and hasBaseContext is false. Otherwise it returns the
+  public final Context getContext() {
+    // Yields null only if super.getContext() is null and hasBaseContext is false. Otherwise it returns the
     // single cached wrapper.
-    if (super.R() == null && !hasBaseContext) {
+    if (super.getContext() == null && !hasBaseContext) {
       return null;
     } else {
       initContextWrapper();
@@ -39,13 +39,13 @@ public abstract class HiltOnboardingQuestionaryFragmentBase extends Fragment imp
   public final void initContextWrapper() {
     // Only the first call builds the wrapper and records hasBaseContext.
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.R(), this);
-      hasBaseContext = dagger.hilt.android.flags.FragmentGetContextFix.a(super.R());
+      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      hasBaseContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final void h0(Activity activity) {
+  public final void onAttach(Activity activity) {
     R = true;
     ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
     // Compared before initContextWrapper: any wrapper left from an earlier attach must belong to
@@ -55,22 +55,22 @@ public abstract class HiltOnboardingQuestionaryFragmentBase extends Fragment imp
     // Both h0 and i0 check this flag, so the fragment is injected only once.
     if (!injected) {
       injected = true;
-      ((OnboardingQuestionaryInjector) m()).injectOnboardingNGQues2Fragment(((OnboardingNGQues2Fragment) this));
+      ((OnboardingQuestionaryInjector) generatedComponent()).injectOnboardingNGQues2Fragment(((OnboardingNGQues2Fragment) this));
     }
   }
 
   @Override
-  public final void i0(Context context) {
-    super.i0(context);
+  public final void onAttach(Context context) {
+    super.onAttach(context);
     initContextWrapper();
     if (!injected) {
       injected = true;
-      ((OnboardingQuestionaryInjector) m()).injectOnboardingNGQues2Fragment(((OnboardingNGQues2Fragment) this));
+      ((OnboardingQuestionaryInjector) generatedComponent()).injectOnboardingNGQues2Fragment(((OnboardingNGQues2Fragment) this));
     }
   }
 
   @Override
-  public final Object m() {
+  public final Object generatedComponent() {
     // The volatile field plus the lock ensures that exactly one manager is created, even across
     // threads.
     if (componentManager == null) {
@@ -84,8 +84,8 @@ public abstract class HiltOnboardingQuestionaryFragmentBase extends Fragment imp
   }
 
   @Override
-  public final LayoutInflater o0(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.o0(savedInstanceState);
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated here receive a context wrapper bound to this fragment.
     return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
   }
@@ -101,8 +101,8 @@ public abstract class HiltOnboardingQuestionaryFragmentBase extends Fragment imp
   }
 
   @Override
-  public final androidx.lifecycle.ViewModelProvider.Factory o() {
-    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(
-        this, super.o());
+  public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
+        this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -38,7 +38,7 @@ public abstract class HiltBillFragment extends Fragment implements dagger.hilt.i
 		if (contextWrapper == null) {
 			Context superContext = super.getContext();
 			contextWrapper = new ViewComponentManager.FragmentContextWrapper(superContext, this);
-			contextReady = dagger.hilt.android.flags.FragmentGetContextFix.a(super.getContext());
+			contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
@@ -74,7 +74,7 @@ public abstract class HiltBillFragment extends Fragment implements dagger.hilt.i
 		// subclass fails the cast.
 		if (!injected) {
 			injected = true;
-			((BillFragmentInjector) m()).injectBillFragment((PaymentUtilityCreateBillFragment) this);
+			((BillFragmentInjector) generatedComponent()).injectBillFragment((PaymentUtilityCreateBillFragment) this);
 		}
 	}
 
@@ -84,12 +84,12 @@ public abstract class HiltBillFragment extends Fragment implements dagger.hilt.i
 		initContext();
 		if (!injected) {
 			injected = true;
-			((BillFragmentInjector) m()).injectBillFragment((PaymentUtilityCreateBillFragment) this);
+			((BillFragmentInjector) generatedComponent()).injectBillFragment((PaymentUtilityCreateBillFragment) this);
 		}
 	}
 
 	@Override
-	public final Object m() {
+	public final Object generatedComponent() {
 		// Double-checked locking: the field is volatile, so the manager is created at most once
 		// even when threads race.
 		if (componentManager == null) {
@@ -112,7 +112,7 @@ public abstract class HiltBillFragment extends Fragment implements dagger.hilt.i
 
 	@Override
 	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+		return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.n0;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.metrics.encoding.CommonUtils;
 import app.ui.dialog.WrapContentBottomSheetFragment;
@@ -33,28 +33,28 @@ public abstract class HiltDialogFragment extends WrapContentBottomSheetFragment 
     public boolean useInjectedContext;
 
     /**
-     * Builds the context wrapper once from super.R() and records the flag at that moment. Later
+     * Builds the context wrapper once from super.getContext() and records the flag at that moment. Later
      * calls keep both values.
      */
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(
-                    super.R(),
+                    super.getContext(),
                     this
             );
-            useInjectedContext = ContextUtils.isGetContextFixDisabled(super.R());
+            useInjectedContext = ContextUtils.isGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final void h0(Activity a) {
+    public final void onAttach(Activity a) {
         R = true;
         // An existing wrapper must have been built for this same activity, otherwise checkState
         // fails with the decoded message.
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         CommonUtils.checkState(
                 contextWrapper == null
-                        || FragmentComponentManager.b(contextWrapper) == a
+                        || FragmentComponentManager.findActivity(contextWrapper) == a
                 , StringDecoder.decode(4022)
         );
         initContextWrapper();
@@ -62,7 +62,7 @@ public abstract class HiltDialogFragment extends WrapContentBottomSheetFragment 
         // The injected flag makes injection run once even when both h0 and i0 are called.
         if (injected == false) {
             injected = true;
-            FragmentInjector injector = (FragmentInjector) m();
+            FragmentInjector injector = (FragmentInjector) generatedComponent();
             // Injection requires this object to be a PriteRoDialogFragment. Any other
             // subclass throws ClassCastException here.
             PriteRoDialogFragment fragment = (PriteRoDialogFragment) HiltDialogFragment.this;
@@ -71,20 +71,20 @@ public abstract class HiltDialogFragment extends WrapContentBottomSheetFragment 
     }
 
     @Override
-    public final void i0(Context context) {
-        super.i0(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
 
         if (injected == false) {
             injected = true;
-            FragmentInjector injector = (FragmentInjector) m();
+            FragmentInjector injector = (FragmentInjector) generatedComponent();
             PriteRoDialogFragment fragment = (PriteRoDialogFragment) HiltDialogFragment.this;
             injector.inject(fragment);
         }
     }
 
     @Override
-    public final Object m() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
@@ -93,12 +93,12 @@ public abstract class HiltDialogFragment extends WrapContentBottomSheetFragment 
             }
         }
 
-        return componentManager.m();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final LayoutInflater o0(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.o0(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater see the component wrapper as their context, not the
         // plain one.
         return inflater
@@ -107,10 +107,10 @@ public abstract class HiltDialogFragment extends WrapContentBottomSheetFragment 
     }
 
     @Override
-    public final Context R() {
+    public final Context getContext() {
         // With no base context, R() returns null unless useInjectedContext was set. Otherwise it
         // builds or reuses the wrapper.
-        if ((super.R() == null) && !useInjectedContext) {
+        if ((super.getContext() == null) && !useInjectedContext) {
             return null;
         }
 
@@ -119,9 +119,9 @@ public abstract class HiltDialogFragment extends WrapContentBottomSheetFragment 
     }
 
     @Override
-    public final androidx.lifecycle.ViewModelProvider.Factory o() {
-        // Wraps the default factory from super.o() with the Hilt view-model factory for this
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Wraps the default factory from super.getDefaultViewModelProviderFactory() with the Hilt view-model factory for this
         // fragment.
-        return HiltViewModelFactories.getFragmentFactory(this, super.o());
+        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

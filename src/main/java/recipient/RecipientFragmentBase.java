@@ -48,7 +48,7 @@ public abstract class RecipientFragmentBase extends WrapContentBottomSheetFragme
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
-        this.mCalled = true;
+        super.onAttach(activity);
         FragmentContextWrapper contextWrapper = this.contextWrapper;
         // A wrapper left from an earlier attach must belong to the same activity. Attaching to a
         // different activity fails this state check.

@@ -6,10 +6,10 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.n0;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import checks.Preconditions;
 
@@ -39,7 +39,7 @@ public abstract class OnboardingDataFragmentBase extends Fragment implements Gen
   // Guards against injecting the fragment more than once.
   public boolean injected = false;
 
-  public ViewComponentManager$FragmentContextWrapper contextWrapper;
+  public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
   public boolean hasHiltContext;
 
@@ -56,13 +56,13 @@ public abstract class OnboardingDataFragmentBase extends Fragment implements Gen
    */
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.R(), this);
-      hasHiltContext = ContextUtils.hasHiltContext(super.R());
+      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      hasHiltContext = ContextUtils.hasHiltContext(super.getContext());
     }
   }
 
   @Override
-  public final void h0(Activity activity) {
+  public final void onAttach(Activity activity) {
     R = true;
     // A wrapper left from an earlier call must belong to this same activity, or this check fails.
     Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, StringDecoder.decode(6155));
@@ -76,8 +76,8 @@ public abstract class OnboardingDataFragmentBase extends Fragment implements Gen
   }
 
   @Override
-  public final void i0(Context context) {
-    super.i0(context);
+  public final void onAttach(Context context) {
+    super.onAttach(context);
     ensureContextWrapper();
     if (!injected) {
       injected = true;
@@ -86,16 +86,16 @@ public abstract class OnboardingDataFragmentBase extends Fragment implements Gen
   }
 
   @Override
-  public final LayoutInflater o0(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.o0(savedInstanceState);
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Each inflater gets its own new wrapper, separate from contextWrapper.
-    return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
   }
 
   @Override
-  public final Context R() {
+  public final Context getContext() {
     // No wrapped context while detached, unless the flag says otherwise.
-    if (super.R() == null && !hasHiltContext) {
+    if (super.getContext() == null && !hasHiltContext) {
       return null;
     }
     ensureContextWrapper();
@@ -115,7 +115,7 @@ public abstract class OnboardingDataFragmentBase extends Fragment implements Gen
   }
 
   @Override
-  public final androidx.lifecycle.ViewModelProvider.Factory o() {
-    return HiltViewModelFactories.forFragment(this, super.o());
+  public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return HiltViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.n0;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -26,10 +26,10 @@ public abstract class HiltUtilityProductFragmentBase extends WrapContentBottomSh
   public boolean injected = false;
 
   @Override
-  public final Context R() {
-    // Returns null only while super.R() is null and hasBaseContext is false. Otherwise one wrapper
+  public final Context getContext() {
+    // Returns null only while super.getContext() is null and hasBaseContext is false. Otherwise one wrapper
     // is built and returned on every call.
-    if (super.R() == null && !hasBaseContext) {
+    if (super.getContext() == null && !hasBaseContext) {
       return null;
     } else {
       initContextWrapper();
@@ -40,13 +40,13 @@ public abstract class HiltUtilityProductFragmentBase extends WrapContentBottomSh
   public final void initContextWrapper() {
     // Runs once. Later calls keep the first wrapper and the first hasBaseContext value.
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.R(), this);
-      hasBaseContext = dagger.hilt.android.flags.FragmentGetContextFix.a(super.R());
+      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      hasBaseContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final void h0(Activity activity) {
+  public final void onAttach(Activity activity) {
     R = true;
     ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
     // Checked before initContextWrapper so that a wrapper from an earlier attach is compared with
@@ -57,22 +57,22 @@ public abstract class HiltUtilityProductFragmentBase extends WrapContentBottomSh
     // Shared with i0 so the fragment is injected at most once.
     if (!injected) {
       injected = true;
-      ((UtilityProductInjector) m()).injectUtilityPaymentChoiceProductFragment(((UtilityPaymentChoiceProductFragment) this));
+      ((UtilityProductInjector) generatedComponent()).injectUtilityPaymentChoiceProductFragment(((UtilityPaymentChoiceProductFragment) this));
     }
   }
 
   @Override
-  public final void i0(Context context) {
-    super.i0(context);
+  public final void onAttach(Context context) {
+    super.onAttach(context);
     initContextWrapper();
     if (!injected) {
       injected = true;
-      ((UtilityProductInjector) m()).injectUtilityPaymentChoiceProductFragment(((UtilityPaymentChoiceProductFragment) this));
+      ((UtilityProductInjector) generatedComponent()).injectUtilityPaymentChoiceProductFragment(((UtilityPaymentChoiceProductFragment) this));
     }
   }
 
   @Override
-  public final Object m() {
+  public final Object generatedComponent() {
     // Double-checked locking. Because the field is volatile, other threads see the finished
     // manager, and at most one manager is ever created.
     if (componentManager == null) {
@@ -86,15 +86,15 @@ public abstract class HiltUtilityProductFragmentBase extends WrapContentBottomSh
   }
 
   @Override
-  public final LayoutInflater o0(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.o0(savedInstanceState);
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this inflater get a context wrapper tied to this fragment.
     return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
   }
 
   @Override
-  public final androidx.lifecycle.ViewModelProvider.Factory o() {
-    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(
-        this, super.o());
+  public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
+        this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -6,53 +6,53 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.n0;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.metrics.encoding.j8_2;
 
 import ua.dorraren.mobile.app.ui.welcome.fragments.RegistryIdentificationTypeFragment;
 
 public abstract class HiltRegistryIdentificationTypeFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextWrapperAttached;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override // androidx.fragment.app.Fragment
-    public final void h0(Activity activity) {
-        this.R = true;
-        ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // The condition holds only when no wrapper exists yet or the existing wrapper belongs to
         // this same activity.
-        j8_2.e(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity, strings.StringDecoder.decode(28418));
+        j8_2.e(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, strings.StringDecoder.decode(28418));
         ensureContextWrapper();
         // Both attach paths can run, and the flag keeps injection to a single call.
         if (!this.injected) {
             this.injected = true;
-            ((RegistryIdentificationTypeInjector) m()).inject((RegistryIdentificationTypeFragment) this);
+            ((RegistryIdentificationTypeInjector) generatedComponent()).inject((RegistryIdentificationTypeFragment) this);
         }
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final void i0(Context context) {
-        // The superclass call runs first, so super.R() is set before the wrapper reads it.
-        super.i0(context);
+    public final void onAttach(Context context) {
+        // The superclass call runs first, so super.getContext() is set before the wrapper reads it.
+        super.onAttach(context);
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((RegistryIdentificationTypeInjector) m()).inject((RegistryIdentificationTypeFragment) this);
+            ((RegistryIdentificationTypeInjector) generatedComponent()).inject((RegistryIdentificationTypeFragment) this);
         }
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final Context R() {
+    public final Context getContext() {
         // Returns null only when there is no base context and the wrapper was never marked
         // attached.
-        if (super.R() == null && !this.contextWrapperAttached) {
+        if (super.getContext() == null && !this.contextWrapperAttached) {
             return null;
         }
         ensureContextWrapper();
@@ -60,14 +60,14 @@ public abstract class HiltRegistryIdentificationTypeFragment extends Fragment im
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final LayoutInflater o0(Bundle bundle) {
-        LayoutInflater inflater = super.o0(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context that wraps both the inflater and this fragment.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
-    public final Object m() {
+    public final Object generatedComponent() {
         // Double-checked locking; volatile makes a manager built in one thread fully visible to
         // others.
         if (this.componentManager == null) {
@@ -77,14 +77,14 @@ public abstract class HiltRegistryIdentificationTypeFragment extends Fragment im
                 }
             }
         }
-        return this.componentManager.m();
+        return this.componentManager.generatedComponent();
     }
 
     public final void ensureContextWrapper() {
-        // The wrapper is built once; contextWrapperAttached reflects super.R() at that moment.
+        // The wrapper is built once; contextWrapperAttached reflects super.getContext() at that moment.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.R(), this);
-            this.contextWrapperAttached = dagger.hilt.android.flags.FragmentGetContextFix.a(super.R());
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapperAttached = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -99,7 +99,7 @@ public abstract class HiltRegistryIdentificationTypeFragment extends Fragment im
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final androidx.lifecycle.ViewModelProvider.Factory o() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, super.o());
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -6,52 +6,52 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.n0;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.metrics.encoding.j8_2;
 
 import ua.dorraren.mobile.app.ui.welcome.fragments.RegistryPhoneNumberFragment;
 
 public abstract class HiltRegistryPhoneNumberFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextWrapperAttached;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override // androidx.fragment.app.Fragment
-    public final void h0(Activity activity) {
-        this.R = true;
-        ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // True only when no wrapper exists yet or the existing wrapper belongs to this same
         // activity.
-        j8_2.e(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity, strings.StringDecoder.decode(27785));
+        j8_2.e(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, strings.StringDecoder.decode(27785));
         ensureContextWrapper();
         // Either attach overload may run first, and the flag ensures injection happens once.
         if (!this.injected) {
             this.injected = true;
-            ((RegistryPhoneNumberInjector) m()).inject((RegistryPhoneNumberFragment) this);
+            ((RegistryPhoneNumberInjector) generatedComponent()).inject((RegistryPhoneNumberFragment) this);
         }
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final void i0(Context context) {
-        // The superclass call comes first, so super.R() is set before the wrapper uses it.
-        super.i0(context);
+    public final void onAttach(Context context) {
+        // The superclass call comes first, so super.getContext() is set before the wrapper uses it.
+        super.onAttach(context);
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((RegistryPhoneNumberInjector) m()).inject((RegistryPhoneNumberFragment) this);
+            ((RegistryPhoneNumberInjector) generatedComponent()).inject((RegistryPhoneNumberFragment) this);
         }
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final Context R() {
+    public final Context getContext() {
         // Returns null only with no base context and a wrapper never marked attached.
-        if (super.R() == null && !this.contextWrapperAttached) {
+        if (super.getContext() == null && !this.contextWrapperAttached) {
             return null;
         }
         ensureContextWrapper();
@@ -59,14 +59,14 @@ public abstract class HiltRegistryPhoneNumberFragment extends Fragment implement
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final LayoutInflater o0(Bundle bundle) {
-        LayoutInflater inflater = super.o0(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated here receive a context wrapping the inflater and this fragment.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
-    public final Object m() {
+    public final Object generatedComponent() {
         // Double-checked locking; volatile publishes the manager safely to other threads.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
@@ -75,14 +75,14 @@ public abstract class HiltRegistryPhoneNumberFragment extends Fragment implement
                 }
             }
         }
-        return this.componentManager.m();
+        return this.componentManager.generatedComponent();
     }
 
     public final void ensureContextWrapper() {
-        // Built once; the attached flag records super.R() when the wrapper is created.
+        // Built once; the attached flag records super.getContext() when the wrapper is created.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.R(), this);
-            this.contextWrapperAttached = dagger.hilt.android.flags.FragmentGetContextFix.a(super.R());
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapperAttached = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -97,7 +97,7 @@ public abstract class HiltRegistryPhoneNumberFragment extends Fragment implement
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final androidx.lifecycle.ViewModelProvider.Factory o() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, super.o());
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -6,52 +6,52 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.n0;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.metrics.encoding.j8_2;
 
 import ua.dorraren.mobile.app.ui.welcome.fragments.WelcomeFragment;
 
 public abstract class HiltWelcomeFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextWrapperAttached;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override // androidx.fragment.app.Fragment
-    public final void h0(Activity activity) {
-        this.R = true;
-        ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // The condition holds when no wrapper exists yet or the current wrapper belongs to this
         // same activity.
-        j8_2.e(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity, strings.StringDecoder.decode(27824));
+        j8_2.e(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, strings.StringDecoder.decode(27824));
         ensureContextWrapper();
         // Both attach overloads can run, but injection happens only once.
         if (!this.injected) {
             this.injected = true;
-            ((WelcomeFragmentInjector) m()).inject((WelcomeFragment) this);
+            ((WelcomeFragmentInjector) generatedComponent()).inject((WelcomeFragment) this);
         }
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final void i0(Context context) {
-        // The superclass runs first so super.R() is ready for the wrapper.
-        super.i0(context);
+    public final void onAttach(Context context) {
+        // The superclass runs first so super.getContext() is ready for the wrapper.
+        super.onAttach(context);
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((WelcomeFragmentInjector) m()).inject((WelcomeFragment) this);
+            ((WelcomeFragmentInjector) generatedComponent()).inject((WelcomeFragment) this);
         }
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final Context R() {
+    public final Context getContext() {
         // Null only when the base context is absent and the wrapper was never marked attached.
-        if (super.R() == null && !this.contextWrapperAttached) {
+        if (super.getContext() == null && !this.contextWrapperAttached) {
             return null;
         }
         ensureContextWrapper();
@@ -59,14 +59,14 @@ public abstract class HiltWelcomeFragment extends Fragment implements dagger.hil
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final LayoutInflater o0(Bundle bundle) {
-        LayoutInflater inflater = super.o0(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context that wraps the inflater and this fragment.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
-    public final Object m() {
+    public final Object generatedComponent() {
         // Double-checked locking; volatile makes the created manager visible to other threads.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
@@ -75,14 +75,14 @@ public abstract class HiltWelcomeFragment extends Fragment implements dagger.hil
                 }
             }
         }
-        return this.componentManager.m();
+        return this.componentManager.generatedComponent();
     }
 
     public final void ensureContextWrapper() {
-        // Created once; the attached flag reflects super.R() at creation.
+        // Created once; the attached flag reflects super.getContext() at creation.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.R(), this);
-            this.contextWrapperAttached = dagger.hilt.android.flags.FragmentGetContextFix.a(super.R());
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapperAttached = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -97,7 +97,7 @@ public abstract class HiltWelcomeFragment extends Fragment implements dagger.hil
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final androidx.lifecycle.ViewModelProvider.Factory o() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, super.o());
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

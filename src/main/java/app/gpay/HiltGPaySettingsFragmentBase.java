@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
@@ -30,7 +30,7 @@ import ua.dorraren.mobile.app.ui.gpay.fragments.GPaySettingsFragment;
 public abstract class HiltGPaySettingsFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
     public boolean contextUnavailable;
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean injected = false;
     public final Object componentManagerLock = new Object();
 
@@ -47,7 +47,7 @@ public abstract class HiltGPaySettingsFragmentBase extends Fragment implements G
     public final void initContextWrapper() {
         if (contextWrapper != null) return;
         Context context = super.getContext();
-        contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+        contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
         // When this is true, getContext keeps returning the wrapper even after the base context
         // becomes null.
         contextUnavailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -61,7 +61,7 @@ public abstract class HiltGPaySettingsFragmentBase extends Fragment implements G
 
         // The wrapper is still null on the first attach, so any activity passes. A reattach must
         // use the same activity as the wrapper.
-        ViewComponentManager$FragmentContextWrapper wrapper = contextWrapper;
+        ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
         // The fragment must not be attached to a different activity than before
         j8_2.e(
             wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
@@ -123,7 +123,7 @@ public abstract class HiltGPaySettingsFragmentBase extends Fragment implements G
         // Each call clones the inflater with a new wrapper, so views inflated through it get the
         // fragment's component context.
         return inflater.cloneInContext(
-            new ViewComponentManager$FragmentContextWrapper(inflater, this));
+            new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     /**

@@ -13,7 +13,7 @@ import app.metrics.encoding.CommonUtils;
 import components.ComponentHolder;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import hiltsupport.ContextUtils;
 
@@ -29,7 +29,7 @@ import ua.dorraren.mobile.app.ui.card_pin_setup.EnterCardPinFragment;
  */
 public abstract class HiltFragment extends Fragment implements ComponentHolder {
 
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean fallbackContext;
 
     public volatile FragmentComponentManager componentManager;
@@ -49,7 +49,7 @@ public abstract class HiltFragment extends Fragment implements ComponentHolder {
      */
     public final void initComponentContext() {
         if (this.contextWrapper == null) {
-            ViewComponentManager$FragmentContextWrapper wrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            ViewComponentManager.FragmentContextWrapper wrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
             this.contextWrapper = wrapper;
             this.fallbackContext = ContextUtils.isFallbackEnabled(super.getContext());
         }
@@ -68,7 +68,7 @@ public abstract class HiltFragment extends Fragment implements ComponentHolder {
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper wrapper = this.contextWrapper;
+        ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
         // A wrapper that already exists must belong to the activity being attached. Reattaching to
         // a different activity fails this state check.
         CommonUtils.checkState(
@@ -116,7 +116,7 @@ public abstract class HiltFragment extends Fragment implements ComponentHolder {
         // Views inflated through this inflater get a context bound to this fragment, so view
         // injection resolves against the fragment's component.
         return inflater.cloneInContext(
-                new ViewComponentManager$FragmentContextWrapper(inflater, this));
+                new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.n0;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.metrics.encoding.CommonUtils;
 
@@ -39,19 +39,19 @@ public abstract class IxlaRiaBaseFragment extends Fragment implements GeneratedC
      */
     public final void ensureComponentContext() {
         if (this.componentContext == null) {
-            Context context = super.R();
+            Context context = super.getContext();
             this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
-            this.contextAvailable = ContextUtils.isHiltContext(super.R());
+            this.contextAvailable = ContextUtils.isHiltContext(super.getContext());
         }
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final void h0(Activity activity) {
-        this.R = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper viewComponentManager$FragmentContextWrapper = this.componentContext;
         // A wrapper kept from an earlier attach must belong to this same activity. Attaching to a
         // different activity fails this check.
-        CommonUtils.checkState(viewComponentManager$FragmentContextWrapper == null || FragmentComponentManager.b(viewComponentManager$FragmentContextWrapper) == activity, StringDecoder.decode(24455));
+        CommonUtils.checkState(viewComponentManager$FragmentContextWrapper == null || FragmentComponentManager.findActivity(viewComponentManager$FragmentContextWrapper) == activity, StringDecoder.decode(24455));
         ensureComponentContext();
         // Whichever attach callback runs first does the injection and the other one skips it, so
         // each instance is injected once.
@@ -62,8 +62,8 @@ public abstract class IxlaRiaBaseFragment extends Fragment implements GeneratedC
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final void i0(Context context) {
-        super.i0(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureComponentContext();
         if (!this.injected) {
             this.injected = true;
@@ -81,12 +81,12 @@ public abstract class IxlaRiaBaseFragment extends Fragment implements GeneratedC
                 }
             }
         }
-        return this.componentManager.m();
+        return this.componentManager.generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final LayoutInflater o0(Bundle savedInstanceState) {
-        LayoutInflater inflaterO0 = super.o0(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflaterO0 = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views also get the wrapped context, so they can reach this fragment's
         // component.
         return inflaterO0.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflaterO0, this));
@@ -102,10 +102,10 @@ public abstract class IxlaRiaBaseFragment extends Fragment implements GeneratedC
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final Context R() {
+    public final Context getContext() {
         // This returns null only while there is no base context and the wrapper was never marked
         // available. Otherwise it returns the wrapper, never the raw context.
-        if (super.R() == null && !this.contextAvailable) {
+        if (super.getContext() == null && !this.contextAvailable) {
             return null;
         }
         ensureComponentContext();
@@ -113,8 +113,8 @@ public abstract class IxlaRiaBaseFragment extends Fragment implements GeneratedC
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final androidx.lifecycle.ViewModelProvider.Factory o() {
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so Hilt view models get their dependencies.
-        return HiltViewModelFactories.create(this, super.o());
+        return HiltViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.metrics.encoding.CommonUtils;
 
@@ -28,7 +28,7 @@ import ua.dorraren.mobile.app.ui.deposit_open.checkout.MiviRixCheckoutFragment;
  * concrete class to be MiviRixCheckoutFragment.
  */
 public abstract class InjectableCheckoutFragment extends Fragment implements GeneratedComponent {
-   public ViewComponentManager$FragmentContextWrapper contextWrapper;
+   public ViewComponentManager.FragmentContextWrapper contextWrapper;
    public boolean contextCreated;
    public volatile FragmentComponentManager componentManager;
    public final Object componentLock = new Object();
@@ -48,7 +48,7 @@ public abstract class InjectableCheckoutFragment extends Fragment implements Gen
       // The wrapper is built only once; contextCreated records whether the base context was usable
       // at that moment.
       if (this.contextWrapper == null) {
-         this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+         this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
          this.contextCreated = ContextUtils.isAvailable(super.getContext());
       }
 
@@ -73,7 +73,7 @@ public abstract class InjectableCheckoutFragment extends Fragment implements Gen
    @Override
    public final void onAttach(Activity activity) {
       R = true;
-      ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
+      ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
       String message = StringDecoder.decode(8755);
       // A wrapper left from an earlier attach must belong to this same activity, otherwise
       // checkState fails.
@@ -119,6 +119,6 @@ public abstract class InjectableCheckoutFragment extends Fragment implements Gen
    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Views inflated through this inflater receive the component-aware context wrapper.
-      return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
    }
 }

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.n0;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -55,16 +55,16 @@ public abstract class DeliverManFragmentBase extends Fragment implements Compone
 
   public final void createContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.R(), this);
-      isHiltContext = ContextUtils.isHiltContext(super.R());
+      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      isHiltContext = ContextUtils.isHiltContext(super.getContext());
     }
   }
 
   @Override
-  public final Context R() {
+  public final Context getContext() {
     // Until createContextWrapper has run, isHiltContext is false, so a null base context yields
     // null.
-    if (super.R() == null && !isHiltContext) {
+    if (super.getContext() == null && !isHiltContext) {
       return null;
     }
     createContextWrapper();
@@ -72,7 +72,7 @@ public abstract class DeliverManFragmentBase extends Fragment implements Compone
   }
 
   @Override
-  public final void h0(Activity activity) {
+  public final void onAttach(Activity activity) {
     R = true;
     ViewComponentManager.FragmentContextWrapper wrapperActivity = contextWrapper;
     // An existing wrapper has to map back to the activity passed in. A null wrapper always
@@ -90,8 +90,8 @@ public abstract class DeliverManFragmentBase extends Fragment implements Compone
   }
 
   @Override
-  public final void i0(Context context) {
-    super.i0(context);
+  public final void onAttach(Context context) {
+    super.onAttach(context);
     createContextWrapper();
     if (!injected) {
       injected = true;
@@ -114,16 +114,16 @@ public abstract class DeliverManFragmentBase extends Fragment implements Compone
   }
 
   @Override
-  public final LayoutInflater o0(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.o0(savedInstanceState);
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // A fresh wrapper around the inflater binds inflated views to this fragment.
     return inflater.cloneInContext(
         new ViewComponentManager.FragmentContextWrapper(inflater, this));
   }
 
   @Override
-  public final androidx.lifecycle.ViewModelProvider.Factory o() {
+  public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return ViewModelFactories.create(
-        this, super.o());
+        this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.n0;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -55,16 +55,16 @@ public abstract class DeliverOfficesFragmentBase extends Fragment implements Com
 
   public final void createContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.R(), this);
-      isHiltContext = ContextUtils.isHiltContext(super.R());
+      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      isHiltContext = ContextUtils.isHiltContext(super.getContext());
     }
   }
 
   @Override
-  public final Context R() {
+  public final Context getContext() {
     // isHiltContext is only assigned with the wrapper, so before that a null base context makes
     // this return null.
-    if (super.R() == null && !isHiltContext) {
+    if (super.getContext() == null && !isHiltContext) {
       return null;
     }
     createContextWrapper();
@@ -72,7 +72,7 @@ public abstract class DeliverOfficesFragmentBase extends Fragment implements Com
   }
 
   @Override
-  public final void h0(Activity activity) {
+  public final void onAttach(Activity activity) {
     R = true;
     ViewComponentManager.FragmentContextWrapper wrapperActivity = contextWrapper;
     // If a wrapper already exists, it must resolve to the activity given here. If none exists, the
@@ -90,8 +90,8 @@ public abstract class DeliverOfficesFragmentBase extends Fragment implements Com
   }
 
   @Override
-  public final void i0(Context context) {
-    super.i0(context);
+  public final void onAttach(Context context) {
+    super.onAttach(context);
     createContextWrapper();
     if (!injected) {
       injected = true;
@@ -114,16 +114,16 @@ public abstract class DeliverOfficesFragmentBase extends Fragment implements Com
   }
 
   @Override
-  public final LayoutInflater o0(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.o0(savedInstanceState);
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated here get a wrapper tied to this fragment, not the plain inflater context.
     return inflater.cloneInContext(
         new ViewComponentManager.FragmentContextWrapper(inflater, this));
   }
 
   @Override
-  public final androidx.lifecycle.ViewModelProvider.Factory o() {
+  public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return ViewModelFactories.create(
-        this, super.o());
+        this, super.getDefaultViewModelProviderFactory());
   }
 }

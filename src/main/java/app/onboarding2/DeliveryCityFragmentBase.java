@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.n0;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -54,16 +54,16 @@ public abstract class DeliveryCityFragmentBase extends Fragment implements Compo
 
   public final void createContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.R(), this);
-      isHiltContext = ContextUtils.isHiltContext(super.R());
+      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      isHiltContext = ContextUtils.isHiltContext(super.getContext());
     }
   }
 
   @Override
-  public final Context R() {
+  public final Context getContext() {
     // isHiltContext is set only inside createContextWrapper, so a null base context returns null
     // until a wrapper exists.
-    if (super.R() == null && !isHiltContext) {
+    if (super.getContext() == null && !isHiltContext) {
       return null;
     }
     createContextWrapper();
@@ -71,7 +71,7 @@ public abstract class DeliveryCityFragmentBase extends Fragment implements Compo
   }
 
   @Override
-  public final void h0(Activity activity) {
+  public final void onAttach(Activity activity) {
     R = true;
     ViewComponentManager.FragmentContextWrapper wrapperActivity = contextWrapper;
     // A wrapper built earlier must resolve to this same activity. With no wrapper yet, the check
@@ -89,8 +89,8 @@ public abstract class DeliveryCityFragmentBase extends Fragment implements Compo
   }
 
   @Override
-  public final void i0(Context context) {
-    super.i0(context);
+  public final void onAttach(Context context) {
+    super.onAttach(context);
     createContextWrapper();
     if (!injected) {
       injected = true;
@@ -113,16 +113,16 @@ public abstract class DeliveryCityFragmentBase extends Fragment implements Compo
   }
 
   @Override
-  public final LayoutInflater o0(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.o0(savedInstanceState);
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a wrapper tied to this fragment instead of the bare inflater context.
     return inflater.cloneInContext(
         new ViewComponentManager.FragmentContextWrapper(inflater, this));
   }
 
   @Override
-  public final androidx.lifecycle.ViewModelProvider.Factory o() {
+  public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return ViewModelFactories.create(
-        this, super.o());
+        this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -6,10 +6,10 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.n0;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.metrics.encoding.j8_2;
 
@@ -24,10 +24,10 @@ import ua.dorraren.mobile.app.ui.main_screen.payments.PaymentsFragment;
 public abstract class PaymentsBaseFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
     /**
-     * Created once from super.R() and reused; R() hands out this same instance, while o0 builds a
+     * Created once from super.getContext() and reused; R() hands out this same instance, while o0 builds a
      * fresh wrapper per inflater.
      */
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
     public boolean hiltContextChecked;
 
@@ -51,14 +51,14 @@ public abstract class PaymentsBaseFragment extends Fragment implements dagger.hi
      */
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.R(), this);
-            hiltContextChecked = dagger.hilt.android.flags.FragmentGetContextFix.a(super.R());
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            hiltContextChecked = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context R() {
-        if (super.R() == null && !hiltContextChecked) {
+    public final Context getContext() {
+        if (super.getContext() == null && !hiltContextChecked) {
             return null;
         }
         ensureContextWrapper();
@@ -66,47 +66,47 @@ public abstract class PaymentsBaseFragment extends Fragment implements dagger.hi
     }
 
     @Override
-    public final androidx.lifecycle.ViewModelProvider.Factory o() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, super.o());
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final LayoutInflater o0(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.o0(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return inflater.cloneInContext(
-            new ViewComponentManager$FragmentContextWrapper(inflater, this));
+            new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
-        this.R = true;
-        ViewComponentManager$FragmentContextWrapper wrapper = contextWrapper;
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
         // Passes when no wrapper exists yet or FragmentComponentManager.b of the cached wrapper is
         // this exact activity; == compares references, not equality.
         j8_2.e(
-            wrapper == null || FragmentComponentManager.b(wrapper) == activity,
+            wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
             StringDecoder.decode(18034));
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ((PaymentsInjector) m()).injectPaymentsFragment((PaymentsFragment) this);
+            ((PaymentsInjector) generatedComponent()).injectPaymentsFragment((PaymentsFragment) this);
         }
     }
 
     @Override
     public final void onAttach(Context context) {
-        // Keep super.onAttach first, because ensureContextWrapper captures super.R() only on its
+        // Keep super.onAttach first, because ensureContextWrapper captures super.getContext() only on its
         // first call.
         super.onAttach(context);
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ((PaymentsInjector) m()).injectPaymentsFragment((PaymentsFragment) this);
+            ((PaymentsInjector) generatedComponent()).injectPaymentsFragment((PaymentsFragment) this);
         }
     }
 
     @Override
-    public final Object m() {
+    public final Object generatedComponent() {
         // Double-checked locking on lock means at most one FragmentComponentManager is ever
         // created per fragment.
         if (componentManager == null) {
@@ -116,6 +116,6 @@ public abstract class PaymentsBaseFragment extends Fragment implements dagger.hi
                 }
             }
         }
-        return componentManager.m();
+        return componentManager.generatedComponent();
     }
 }

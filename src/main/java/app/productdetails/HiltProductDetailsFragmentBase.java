@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
@@ -30,7 +30,7 @@ import ua.dorraren.mobile.app.ui.main_screen.product_details.ProductDetailsFragm
 public abstract class HiltProductDetailsFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
     public boolean contextUnavailable;
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean injected = false;
     public final Object componentManagerLock = new Object();
 
@@ -47,7 +47,7 @@ public abstract class HiltProductDetailsFragmentBase extends Fragment implements
     public final void initContextWrapper() {
         if (contextWrapper != null) return;
         Context context = super.getContext();
-        contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+        contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
         // When this is true, getContext still returns the wrapper after the base context is gone.
         contextUnavailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
@@ -60,7 +60,7 @@ public abstract class HiltProductDetailsFragmentBase extends Fragment implements
 
         // A null wrapper means this is the first attach, so the activity check passes. Otherwise
         // the activity must match the earlier one.
-        ViewComponentManager$FragmentContextWrapper wrapper = contextWrapper;
+        ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
         // The fragment must not be attached to a different activity than before
         j8_2.e(
             wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
@@ -121,7 +121,7 @@ public abstract class HiltProductDetailsFragmentBase extends Fragment implements
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // A new wrapper is made around the inflater on every call.
         return inflater.cloneInContext(
-            new ViewComponentManager$FragmentContextWrapper(inflater, this));
+            new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     /**

@@ -6,14 +6,14 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.n0;
+import androidx.lifecycle.ViewModelProvider;
 
 import components.GeneratedComponent;
 
 import contexts.ContextUtils;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.metrics.encoding.CommonUtils;
 
@@ -24,7 +24,7 @@ import ua.dorraren.mobile.app.ui.main_screen.product_details.product_requisites.
 import viewmodels.HiltViewModelFactories;
 
 public abstract class HiltFragment extends Fragment implements GeneratedComponent {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean hasEmbeddedContext;
     /**
      * Volatile so other threads see the fully built manager set inside the lock.
@@ -46,16 +46,16 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
      */
     public final void injectOnce() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.R(), this);
-            this.hasEmbeddedContext = ContextUtils.hasEmbeddedContext(super.R());
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.hasEmbeddedContext = ContextUtils.hasEmbeddedContext(super.getContext());
         }
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final Context R() {
+    public final Context getContext() {
         // With no base context and no embedded context there is nothing to wrap, so null is
         // returned.
-        if (super.R() == null && !this.hasEmbeddedContext) {
+        if (super.getContext() == null && !this.hasEmbeddedContext) {
             return null;
         }
         injectOnce();
@@ -63,11 +63,11 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final void h0(Activity activity) {
+    public final void onAttach(Activity activity) {
         R = true;
-        ViewComponentManager$FragmentContextWrapper wrapper = this.contextWrapper;
+        ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
         // A wrapper from an earlier attach must belong to this same activity.
-        CommonUtils.checkState(wrapper == null || FragmentComponentManager.b(wrapper) == activity, StringDecoder.decode(5293));
+        CommonUtils.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, StringDecoder.decode(5293));
         injectOnce();
         // h0 and i0 share this flag, so injection happens only once whichever runs first.
         if (this.injected) {
@@ -87,19 +87,19 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
                 }
             }
         }
-        return this.componentManager.m();
+        return this.componentManager.generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final LayoutInflater o0(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.o0(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context wrapper tied to this fragment.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final void i0(Context context) {
-        super.i0(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         injectOnce();
         if (this.injected) {
             return;
@@ -109,8 +109,8 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final androidx.lifecycle.ViewModelProvider.Factory o() {
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory instead of replacing it.
-        return HiltViewModelFactories.getFragmentFactory(this, super.o());
+        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -6,10 +6,10 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.n0;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.metrics.encoding.j8_2;
 
@@ -23,7 +23,7 @@ import ua.dorraren.mobile.app.ui.deposit_open.success.MiviRixWaitingFragment;
  */
 public abstract class MiviRixWaitingBaseFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean hiltContextChecked;
     /**
      * Volatile so the unlocked first check in m() never sees a half-built manager.
@@ -46,16 +46,16 @@ public abstract class MiviRixWaitingBaseFragment extends Fragment implements dag
 
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.R(), this);
-            hiltContextChecked = dagger.hilt.android.flags.FragmentGetContextFix.a(super.R());
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            hiltContextChecked = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context R() {
-        // Returns null only when super.R() is null and hiltContextChecked is still false; past
+    public final Context getContext() {
+        // Returns null only when super.getContext() is null and hiltContextChecked is still false; past
         // this guard the result is never null.
-        if (super.R() == null && !hiltContextChecked) {
+        if (super.getContext() == null && !hiltContextChecked) {
             return null;
         }
         ensureContextWrapper();
@@ -63,28 +63,28 @@ public abstract class MiviRixWaitingBaseFragment extends Fragment implements dag
     }
 
     @Override
-    public final androidx.lifecycle.ViewModelProvider.Factory o() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, super.o());
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final LayoutInflater o0(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.o0(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return inflater.cloneInContext(
-            new ViewComponentManager$FragmentContextWrapper(inflater, this));
+            new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
-        this.R = true;
-        ViewComponentManager$FragmentContextWrapper wrapper = contextWrapper;
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
         j8_2.e(
-            wrapper == null || FragmentComponentManager.b(wrapper) == activity,
+            wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
             StringDecoder.decode(15882));
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ((MiviRixWaitingInjector) m()).injectMiviRixWaitingFragment((MiviRixWaitingFragment) this);
+            ((MiviRixWaitingInjector) generatedComponent()).injectMiviRixWaitingFragment((MiviRixWaitingFragment) this);
         }
     }
 
@@ -94,12 +94,12 @@ public abstract class MiviRixWaitingBaseFragment extends Fragment implements dag
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ((MiviRixWaitingInjector) m()).injectMiviRixWaitingFragment((MiviRixWaitingFragment) this);
+            ((MiviRixWaitingInjector) generatedComponent()).injectMiviRixWaitingFragment((MiviRixWaitingFragment) this);
         }
     }
 
     @Override
-    public final Object m() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
@@ -107,6 +107,6 @@ public abstract class MiviRixWaitingBaseFragment extends Fragment implements dag
                 }
             }
         }
-        return componentManager.m();
+        return componentManager.generatedComponent();
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.n0;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.metrics.encoding.CommonUtils;
 
@@ -16,7 +16,7 @@ import components.GeneratedComponent;
 import contextfix.ContextUtils;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import strings.StringDecoder;
 
@@ -29,17 +29,17 @@ import viewmodels.HiltViewModelFactories;
  * ClassCastException when attached.
  */
 public abstract class HiltBaseFragment extends FullScreenBottomSheetFragment implements GeneratedComponent {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean useParentContext;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final Context R() {
+    public final Context getContext() {
         // Null only when there is no base context and the parent-context fallback is off;
         // otherwise the wrapper is built lazily.
-        if (super.R() == null && !this.useParentContext) {
+        if (super.getContext() == null && !this.useParentContext) {
             return null;
         }
         initContextWrapper();
@@ -52,15 +52,15 @@ public abstract class HiltBaseFragment extends FullScreenBottomSheetFragment imp
      */
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.R(), this);
-            this.useParentContext = ContextUtils.isGetContextFixDisabled(super.R());
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.useParentContext = ContextUtils.isGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final void h0(Activity activity) {
-        this.R = true;
-        ViewComponentManager$FragmentContextWrapper viewComponentManager$FragmentContextWrapper = this.contextWrapper;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper viewComponentManager$FragmentContextWrapper = this.contextWrapper;
         // Fails if a wrapper already exists for a different activity, so one instance can't be
         // reattached to another activity.
         CommonUtils.checkState(viewComponentManager$FragmentContextWrapper == null || FragmentComponentManager.findActivity(viewComponentManager$FragmentContextWrapper) == activity, StringDecoder.decode(26968));
@@ -73,8 +73,8 @@ public abstract class HiltBaseFragment extends FullScreenBottomSheetFragment imp
     }
 
     @Override
-    public final void i0(Context context) {
-        super.i0(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
@@ -97,17 +97,17 @@ public abstract class HiltBaseFragment extends FullScreenBottomSheetFragment imp
     }
 
     @Override
-    public final LayoutInflater o0(Bundle bundle) {
-        LayoutInflater o0 = super.o0(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater o0 = super.onGetLayoutInflater(bundle);
         // Inflated views get a context that wraps the inflater and this fragment, so they can
         // resolve injection through it.
-        return o0.cloneInContext(new ViewComponentManager$FragmentContextWrapper(o0, this));
+        return o0.cloneInContext(new ViewComponentManager.FragmentContextWrapper(o0, this));
     }
 
     @Override
-    public final androidx.lifecycle.ViewModelProvider.Factory o() {
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so Hilt view models can be created, with the default as
         // fallback.
-        return HiltViewModelFactories.getFragmentFactory(this, super.o());
+        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

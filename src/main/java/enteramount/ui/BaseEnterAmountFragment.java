@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.n0;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -41,22 +41,22 @@ public abstract class BaseEnterAmountFragment extends Fragment implements dagger
     */
    public final void initContextWrapper() {
       if(this.contextWrapper == null) {
-         Context context = super.R();
+         Context context = super.getContext();
          this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
          // This flag is set after the wrapper exists. R() relies on it to return the wrapper even
          // when the base context is null.
-         this.contextInitialized = dagger.hilt.android.flags.FragmentGetContextFix.a(super.R());
+         this.contextInitialized = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
 
    @Override
-   public final androidx.lifecycle.ViewModelProvider.Factory o() {
-      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, super.o());
+   public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
-   public final void h0(Activity activity) {
+   public final void onAttach(Activity activity) {
       // flags the superclass callback as called
       R = true;
       ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
@@ -75,34 +75,34 @@ public abstract class BaseEnterAmountFragment extends Fragment implements dagger
       // instance.
       if(!this.injected) {
          this.injected = true;
-         ((EnterAmountInjectable)this.m()).injectEnterAmount((EnterAmountFragment)this);
+         ((EnterAmountInjectable)this.generatedComponent()).injectEnterAmount((EnterAmountFragment)this);
       }
 
    }
 
    @Override
-   public final void i0(Context context) {
-      super.i0(context);
+   public final void onAttach(Context context) {
+      super.onAttach(context);
       this.initContextWrapper();
       if(!this.injected) {
          this.injected = true;
-         ((EnterAmountInjectable)this.m()).injectEnterAmount((EnterAmountFragment)this);
+         ((EnterAmountInjectable)this.generatedComponent()).injectEnterAmount((EnterAmountFragment)this);
       }
 
    }
 
    @Override
-   public final LayoutInflater o0(Bundle bundle) {
-      LayoutInflater inflater = super.o0(bundle);
+   public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+      LayoutInflater inflater = super.onGetLayoutInflater(bundle);
       // Views are inflated with the fragment wrapper around the inflater's context, so they see
       // the fragment's component.
       return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
    }
 
    @Override
-   public final Context R() {
+   public final Context getContext() {
       // Returns null before attach, unless the flag set in initContextWrapper is already true.
-      if(super.R() != null || this.contextInitialized) {
+      if(super.getContext() != null || this.contextInitialized) {
          this.initContextWrapper();
          return this.contextWrapper;
       } else {
@@ -111,7 +111,7 @@ public abstract class BaseEnterAmountFragment extends Fragment implements dagger
    }
 
    @Override
-   public final Object m() {
+   public final Object generatedComponent() {
       // Double-checked locking. The volatile field ensures other threads see a fully built
       // manager.
       if(this.componentManager == null) {
@@ -122,6 +122,6 @@ public abstract class BaseEnterAmountFragment extends Fragment implements dagger
          }
       }
 
-      return this.componentManager.m();
+      return this.componentManager.generatedComponent();
    }
 }

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.metrics.encoding.j8_2;
 
@@ -20,7 +20,7 @@ import ua.dorraren.mobile.app.ui.main_screen.more.MoreFragment;
  * instance can attach without a ClassCastException.
  */
 public abstract class InjectedFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
-    public ViewComponentManager$FragmentContextWrapper componentManager;
+    public ViewComponentManager.FragmentContextWrapper componentManager;
 
     public volatile FragmentComponentManager componentManagerHolder;
     public boolean injected;
@@ -41,8 +41,8 @@ public abstract class InjectedFragment extends Fragment implements dagger.hilt.i
     public final void initComponentManager() {
         if (this.componentManager == null) {
             Context context = super.getContext();
-            this.componentManager = new ViewComponentManager$FragmentContextWrapper(context, this);
-            this.injected = dagger.hilt.android.flags.FragmentGetContextFix.a(super.getContext());
+            this.componentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.injected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -50,7 +50,7 @@ public abstract class InjectedFragment extends Fragment implements dagger.hilt.i
     public final void onAttach(Activity activity) {
         // Sets Fragment's called-flag directly, so super.onAttach(Activity) is never run.
         mCalled=true;
-        ViewComponentManager$FragmentContextWrapper componentContext = this.componentManager;
+        ViewComponentManager.FragmentContextWrapper componentContext = this.componentManager;
         // The check holds only on first attach or when the wrapper belongs to this same activity.
         j8_2.e(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, strings.StringDecoder.decode(18309));
         initComponentManager();
@@ -58,7 +58,7 @@ public abstract class InjectedFragment extends Fragment implements dagger.hilt.i
         // per instance.
         if (!injectedOnce) {
             injectedOnce = true;
-            ((MoreFragmentInjector) this.m()).injectMoreFragment((MoreFragment) this);
+            ((MoreFragmentInjector) this.generatedComponent()).injectMoreFragment((MoreFragment) this);
         }
     }
 
@@ -68,7 +68,7 @@ public abstract class InjectedFragment extends Fragment implements dagger.hilt.i
         initComponentManager();
         if (!injectedOnce) {
             injectedOnce = true;
-            ((MoreFragmentInjector) this.m()).injectMoreFragment((MoreFragment) this);
+            ((MoreFragmentInjector) this.generatedComponent()).injectMoreFragment((MoreFragment) this);
         }
     }
 
@@ -86,13 +86,13 @@ public abstract class InjectedFragment extends Fragment implements dagger.hilt.i
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory()
         );
     }
 
     @Override
-    public final Object m() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field makes the holder visible to other threads
         // once it is created.
         if (this.componentManagerHolder == null) {
@@ -109,6 +109,6 @@ public abstract class InjectedFragment extends Fragment implements dagger.hilt.i
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this fragment get the wrapper as their context.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 }

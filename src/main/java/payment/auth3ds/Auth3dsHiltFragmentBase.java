@@ -5,11 +5,11 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.n0;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.dialog.FullScreenBottomSheetFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.metrics.encoding.j8_2;
 
@@ -23,7 +23,7 @@ import ua.dorraren.mobile.app.ui.payment_flow.authentication_3ds.X3dsAuthenticat
  */
 public abstract class Auth3dsHiltFragmentBase extends FullScreenBottomSheetFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
-	public ViewComponentManager$FragmentContextWrapper contextWrapper;
+	public ViewComponentManager.FragmentContextWrapper contextWrapper;
 	public boolean canUseParentContext;
 	public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 	public final Object lock;
@@ -41,30 +41,30 @@ public abstract class Auth3dsHiltFragmentBase extends FullScreenBottomSheetFragm
 	 */
 	public final void ensureContextWrapper() {
 		if (this.contextWrapper == null) {
-			Context context = super.R();
-			this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+			Context context = super.getContext();
+			this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
 			// The flag is stored with the wrapper so that R() can decide whether to hand out the
 			// wrapper when there is no base context.
-			this.canUseParentContext = dagger.hilt.android.flags.FragmentGetContextFix.a(super.R());
+			this.canUseParentContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
 	@Override
-	public final void h0(Activity activity) {
+	public final void onAttach(Activity activity) {
 		R = true;
-		ViewComponentManager$FragmentContextWrapper wrapper = this.contextWrapper;
+		ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
 		// An existing wrapper must belong to this same activity; otherwise the check fails with
 		// the decoded message.
 		j8_2.e(
 				wrapper == null ||
-						dagger.hilt.android.internal.managers.FragmentComponentManager.b(wrapper) == activity,
+						dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
 				StringDecoder.decode(0x2BD2)
 		);
 		ensureContextWrapper();
 		// The flag keeps injection to one time when both h0 and i0 run.
 		if (!this.injected) {
 			this.injected = true;
-			Auth3dsInjector injector = (Auth3dsInjector) m();
+			Auth3dsInjector injector = (Auth3dsInjector) generatedComponent();
 			// The cast makes any subclass other than X3dsAuthenticationFragment fail at attach.
 			X3dsAuthenticationFragment fragment = (X3dsAuthenticationFragment) this;
 			injector.inject();
@@ -72,19 +72,19 @@ public abstract class Auth3dsHiltFragmentBase extends FullScreenBottomSheetFragm
 	}
 
 	@Override
-	public final void i0(Context context) {
-		super.i0(context);
+	public final void onAttach(Context context) {
+		super.onAttach(context);
 		ensureContextWrapper();
 		if (!this.injected) {
 			this.injected = true;
-			Auth3dsInjector injector = (Auth3dsInjector) m();
+			Auth3dsInjector injector = (Auth3dsInjector) generatedComponent();
 			X3dsAuthenticationFragment fragment = (X3dsAuthenticationFragment) this;
 			injector.inject();
 		}
 	}
 
 	@Override
-	public final Object m() {
+	public final Object generatedComponent() {
 		// This is double-checked locking; the volatile field makes a manager created under the
 		// lock visible to threads that skip the lock.
 		if (this.componentManager == null) {
@@ -94,20 +94,20 @@ public abstract class Auth3dsHiltFragmentBase extends FullScreenBottomSheetFragm
 				}
 			}
 		}
-		return this.componentManager.m();
+		return this.componentManager.generatedComponent();
 	}
 
 	@Override
-	public final LayoutInflater o0(Bundle bundle) {
-		LayoutInflater inflater = super.o0(bundle);
+	public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+		LayoutInflater inflater = super.onGetLayoutInflater(bundle);
 		// Views inflated by this fragment get a context wrapper that is tied to it.
-		return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+		return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
 	}
 
 	@Override
-	public final Context R() {
+	public final Context getContext() {
 		// This returns null only when there is no base context and canUseParentContext is false.
-		if (super.R() == null && !this.canUseParentContext) {
+		if (super.getContext() == null && !this.canUseParentContext) {
 			return null;
 		}
 		ensureContextWrapper();
@@ -115,7 +115,7 @@ public abstract class Auth3dsHiltFragmentBase extends FullScreenBottomSheetFragm
 	}
 
 	@Override
-	public final androidx.lifecycle.ViewModelProvider.Factory o() {
-		return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, super.o());
+	public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+		return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 }

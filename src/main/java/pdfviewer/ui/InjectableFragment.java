@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.n0;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -47,13 +47,13 @@ public abstract class InjectableFragment extends Fragment implements GeneratedCo
      */
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.R(), this);
-            contextInjected = ContextRules.keepsContext(super.R());
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextInjected = ContextRules.keepsContext(super.getContext());
         }
     }
 
     @Override
-    public final void h0(Activity activity) {
+    public final void onAttach(Activity activity) {
         R = true;
         // Attaching to an activity other than the one the existing wrapper was built for fails
         // this check.
@@ -70,8 +70,8 @@ public abstract class InjectableFragment extends Fragment implements GeneratedCo
     }
 
     @Override
-    public final void i0(Context context) {
-        super.i0(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureContextWrapper();
         if (!injected) {
             injected = true;
@@ -97,7 +97,7 @@ public abstract class InjectableFragment extends Fragment implements GeneratedCo
 
     @Override
     public final LayoutInflater o0(final Bundle bundle) {
-        final LayoutInflater inflater = super.o0(bundle);
+        final LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated through the returned inflater get a context tied to this fragment. A new
         // wrapper is made on every call.
         return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
@@ -108,10 +108,10 @@ public abstract class InjectableFragment extends Fragment implements GeneratedCo
     }
 
     @Override
-    public final Context R() {
+    public final Context getContext() {
         // With no base context, returns null unless contextInjected was set when the wrapper was
         // built.
-        if (super.R() == null && !contextInjected) {
+        if (super.getContext() == null && !contextInjected) {
             return null;
         }
         ensureContextWrapper();
@@ -119,7 +119,7 @@ public abstract class InjectableFragment extends Fragment implements GeneratedCo
     }
 
     @Override
-    public final androidx.lifecycle.ViewModelProvider.Factory o() {
-        return HiltViewModelFactories.forFragment(this, super.o());
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return HiltViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.metrics.encoding.CommonUtils;
 
@@ -27,7 +27,7 @@ import ua.dorraren.mobile.app.ui.deposit_open.offers_list.DepositOffersListFragm
  */
 public abstract class BaseHiltFragment extends Fragment implements GeneratedComponent {
     public volatile FragmentComponentManager componentManager;
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean injected;
     public final Object lockObject = new Object();
     public boolean usesGeneratedContext;
@@ -58,7 +58,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
     public final void injectIfNeeded() {
         if (this.contextWrapper == null) {
             Context superContext = super.getContext();
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(superContext, this);
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(superContext, this);
             // Once this flag is set, getContext keeps returning the wrapper after
             // super.getContext() turns null.
             this.usesGeneratedContext = ContextUtils.usesGeneratedContext(super.getContext());
@@ -68,9 +68,9 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
+        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // an existing wrapper must belong to the activity being attached to
-        CommonUtils.checkState(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity, StringDecoder.decode(30921));
+        CommonUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, StringDecoder.decode(30921));
         injectIfNeeded();
         // Both onAttach overloads can run for one attach, so the flag keeps injection to a single
         // time.
@@ -108,14 +108,14 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
                 }
             }
         }
-        return this.componentManager.m();
+        return this.componentManager.generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater superLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here get a context tied to this fragment.
-        return superLayoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(superLayoutInflater, this));
+        return superLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(superLayoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.metrics.encoding.CommonUtils;
 import components.GeneratedComponent;
@@ -22,7 +22,7 @@ import viewmodels.HiltViewModelFactories;
 public abstract class HiltHomeFragment extends Fragment
         implements GeneratedComponent
 {
-    public ViewComponentManager$FragmentContextWrapper componentContext;
+    public ViewComponentManager.FragmentContextWrapper componentContext;
     /**
      * True when the base context was already wrapped; getContext then returns the wrapper even
      * when no context is attached.
@@ -48,7 +48,7 @@ public abstract class HiltHomeFragment extends Fragment
     public final void initComponentContext() {
         if (componentContext == null) {
             componentContext =
-                    new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+                    new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
             contextReady = ContextUtils.isWrappedContext(super.getContext());
         }
     }
@@ -67,7 +67,7 @@ public abstract class HiltHomeFragment extends Fragment
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper wrapper = componentContext;
+        ViewComponentManager.FragmentContextWrapper wrapper = componentContext;
         // checkState fails if the fragment is attached to an activity other than the one its
         // cached wrapper came from.
         CommonUtils.checkState(wrapper == null
@@ -104,7 +104,7 @@ public abstract class HiltHomeFragment extends Fragment
         LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here see a context wrapper bound to this fragment.
         return baseInflater.cloneInContext(
-            new ViewComponentManager$FragmentContextWrapper(baseInflater, this));
+            new ViewComponentManager.FragmentContextWrapper(baseInflater, this));
     }
 
     @Override

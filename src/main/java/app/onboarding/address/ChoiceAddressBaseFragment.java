@@ -6,10 +6,10 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.n0;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.metrics.encoding.j8_2;
 
@@ -22,7 +22,7 @@ import ua.dorraren.mobile.app.ui.onboarding_new_gen.fragments.address.Onboarding
  * ChoiceAddressInjector, or the casts in onAttach throw ClassCastException.
  */
 public abstract class ChoiceAddressBaseFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
     public boolean hiltContextChecked;
 
@@ -46,14 +46,14 @@ public abstract class ChoiceAddressBaseFragment extends Fragment implements dagg
 
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.R(), this);
-            hiltContextChecked = dagger.hilt.android.flags.FragmentGetContextFix.a(super.R());
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            hiltContextChecked = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context R() {
-        if (super.R() == null && !hiltContextChecked) {
+    public final Context getContext() {
+        if (super.getContext() == null && !hiltContextChecked) {
             return null;
         }
         ensureContextWrapper();
@@ -61,47 +61,47 @@ public abstract class ChoiceAddressBaseFragment extends Fragment implements dagg
     }
 
     @Override
-    public final androidx.lifecycle.ViewModelProvider.Factory o() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, super.o());
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final LayoutInflater o0(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.o0(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Each call wraps the inflater in a new wrapper bound to this fragment; views inflated
         // through it see that wrapper, not the cached contextWrapper.
         return inflater.cloneInContext(
-            new ViewComponentManager$FragmentContextWrapper(inflater, this));
+            new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
-        this.R = true;
-        ViewComponentManager$FragmentContextWrapper wrapper = contextWrapper;
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
         j8_2.e(
-            wrapper == null || FragmentComponentManager.b(wrapper) == activity,
+            wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
             StringDecoder.decode(13147));
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ((ChoiceAddressInjector) m()).injectChoiceAddressFragment((OnboardingNGChoiceAddressFragment) this);
+            ((ChoiceAddressInjector) generatedComponent()).injectChoiceAddressFragment((OnboardingNGChoiceAddressFragment) this);
         }
     }
 
     @Override
     public final void onAttach(Context context) {
         // super.onAttach comes first because the wrapper is built only once, from whatever
-        // super.R() returns at that moment.
+        // super.getContext() returns at that moment.
         super.onAttach(context);
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ((ChoiceAddressInjector) m()).injectChoiceAddressFragment((OnboardingNGChoiceAddressFragment) this);
+            ((ChoiceAddressInjector) generatedComponent()).injectChoiceAddressFragment((OnboardingNGChoiceAddressFragment) this);
         }
     }
 
     @Override
-    public final Object m() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
@@ -109,6 +109,6 @@ public abstract class ChoiceAddressBaseFragment extends Fragment implements dagg
                 }
             }
         }
-        return componentManager.m();
+        return componentManager.generatedComponent();
     }
 }

@@ -6,10 +6,10 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.n0;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.metrics.encoding.j8_2;
 
@@ -22,7 +22,7 @@ import ua.dorraren.mobile.app.ui.onboarding_new_gen.fragments.address.Onboarding
  * with ClassCastException.
  */
 public abstract class ChoiceListCityBaseFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
     public boolean hiltContextChecked;
 
@@ -46,16 +46,16 @@ public abstract class ChoiceListCityBaseFragment extends Fragment implements dag
 
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.R(), this);
-            hiltContextChecked = dagger.hilt.android.flags.FragmentGetContextFix.a(super.R());
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            hiltContextChecked = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context R() {
-        // When super.R() is null, the cached wrapper is returned only if hiltContextChecked came
+    public final Context getContext() {
+        // When super.getContext() is null, the cached wrapper is returned only if hiltContextChecked came
         // out true; otherwise the result is null.
-        if (super.R() == null && !hiltContextChecked) {
+        if (super.getContext() == null && !hiltContextChecked) {
             return null;
         }
         ensureContextWrapper();
@@ -63,29 +63,29 @@ public abstract class ChoiceListCityBaseFragment extends Fragment implements dag
     }
 
     @Override
-    public final androidx.lifecycle.ViewModelProvider.Factory o() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, super.o());
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final LayoutInflater o0(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.o0(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return inflater.cloneInContext(
-            new ViewComponentManager$FragmentContextWrapper(inflater, this));
+            new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
-        this.R = true;
-        ViewComponentManager$FragmentContextWrapper wrapper = contextWrapper;
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
         j8_2.e(
-            wrapper == null || FragmentComponentManager.b(wrapper) == activity,
+            wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
             StringDecoder.decode(13094));
         ensureContextWrapper();
         // Checked and set before the injector call, so a re-entrant onAttach cannot inject twice.
         if (!injected) {
             injected = true;
-            ((CityListInjector) m()).injectCityListFragment((OnboardingNGChoiceListCityFragment) this);
+            ((CityListInjector) generatedComponent()).injectCityListFragment((OnboardingNGChoiceListCityFragment) this);
         }
     }
 
@@ -95,12 +95,12 @@ public abstract class ChoiceListCityBaseFragment extends Fragment implements dag
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ((CityListInjector) m()).injectCityListFragment((OnboardingNGChoiceListCityFragment) this);
+            ((CityListInjector) generatedComponent()).injectCityListFragment((OnboardingNGChoiceListCityFragment) this);
         }
     }
 
     @Override
-    public final Object m() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
@@ -108,6 +108,6 @@ public abstract class ChoiceListCityBaseFragment extends Fragment implements dag
                 }
             }
         }
-        return componentManager.m();
+        return componentManager.generatedComponent();
     }
 }

@@ -6,10 +6,10 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.n0;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.metrics.encoding.j8_2;
 
@@ -23,7 +23,7 @@ import ua.dorraren.mobile.app.ui.onboarding_new_gen.fragments.address.Onboarding
  */
 public abstract class ChoiceListStreetBaseFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     /**
      * Set only by ensureContextWrapper, which runs its body once, so the value is fixed after the
      * first wrapper is made.
@@ -42,19 +42,19 @@ public abstract class ChoiceListStreetBaseFragment extends Fragment implements d
     }
 
     /**
-     * Only the first call does work, so whatever super.R() returns then is what the wrapper is
+     * Only the first call does work, so whatever super.getContext() returns then is what the wrapper is
      * built from.
      */
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.R(), this);
-            hiltContextChecked = dagger.hilt.android.flags.FragmentGetContextFix.a(super.R());
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            hiltContextChecked = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context R() {
-        if (super.R() == null && !hiltContextChecked) {
+    public final Context getContext() {
+        if (super.getContext() == null && !hiltContextChecked) {
             return null;
         }
         ensureContextWrapper();
@@ -62,30 +62,30 @@ public abstract class ChoiceListStreetBaseFragment extends Fragment implements d
     }
 
     @Override
-    public final androidx.lifecycle.ViewModelProvider.Factory o() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, super.o());
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final LayoutInflater o0(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.o0(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return inflater.cloneInContext(
-            new ViewComponentManager$FragmentContextWrapper(inflater, this));
+            new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
-        this.R = true;
-        ViewComponentManager$FragmentContextWrapper wrapper = contextWrapper;
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
         // Only an existing wrapper is checked; on the first attach it is null and the condition
         // passes.
         j8_2.e(
-            wrapper == null || FragmentComponentManager.b(wrapper) == activity,
+            wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
             StringDecoder.decode(13254));
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ((StreetListInjector) m()).injectStreetListFragment((OnboardingNGChoiceListStreetFragment) this);
+            ((StreetListInjector) generatedComponent()).injectStreetListFragment((OnboardingNGChoiceListStreetFragment) this);
         }
     }
 
@@ -95,12 +95,12 @@ public abstract class ChoiceListStreetBaseFragment extends Fragment implements d
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ((StreetListInjector) m()).injectStreetListFragment((OnboardingNGChoiceListStreetFragment) this);
+            ((StreetListInjector) generatedComponent()).injectStreetListFragment((OnboardingNGChoiceListStreetFragment) this);
         }
     }
 
     @Override
-    public final Object m() {
+    public final Object generatedComponent() {
         // The first check avoids locking once the manager exists; the second, under lock, stops
         // two threads from each creating one.
         if (componentManager == null) {
@@ -110,6 +110,6 @@ public abstract class ChoiceListStreetBaseFragment extends Fragment implements d
                 }
             }
         }
-        return componentManager.m();
+        return componentManager.generatedComponent();
     }
 }

@@ -5,10 +5,10 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.n0;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.metrics.encoding.j8_2;
 
@@ -22,7 +22,7 @@ import app.ui.dialog.WrapContentBottomSheetFragment;
  */
 public abstract class StreetNameDialogBaseFragment extends WrapContentBottomSheetFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean hiltContextChecked;
     public volatile FragmentComponentManager componentManager;
     public final Object lock = new Object();
@@ -33,14 +33,14 @@ public abstract class StreetNameDialogBaseFragment extends WrapContentBottomShee
 
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.R(), this);
-            hiltContextChecked = dagger.hilt.android.flags.FragmentGetContextFix.a(super.R());
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            hiltContextChecked = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context R() {
-        if (super.R() == null && !hiltContextChecked) {
+    public final Context getContext() {
+        if (super.getContext() == null && !hiltContextChecked) {
             return null;
         }
         ensureContextWrapper();
@@ -48,47 +48,47 @@ public abstract class StreetNameDialogBaseFragment extends WrapContentBottomShee
     }
 
     @Override
-    public final androidx.lifecycle.ViewModelProvider.Factory o() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, super.o());
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final LayoutInflater o0(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.o0(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Uses a fresh wrapper around the inflater rather than contextWrapper, so each inflater
         // clone gets its own.
         return inflater.cloneInContext(
-            new ViewComponentManager$FragmentContextWrapper(inflater, this));
+            new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
-        this.R = true;
-        ViewComponentManager$FragmentContextWrapper wrapper = contextWrapper;
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
         j8_2.e(
-            wrapper == null || FragmentComponentManager.b(wrapper) == activity,
+            wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
             StringDecoder.decode(13162));
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ((StreetNameDialogInjector) m()).injectStreetNameDialog();
+            ((StreetNameDialogInjector) generatedComponent()).injectStreetNameDialog();
         }
     }
 
     @Override
     public final void onAttach(Context context) {
-        // Keep super.onAttach first; ensureContextWrapper reads super.R() only on its first call
+        // Keep super.onAttach first; ensureContextWrapper reads super.getContext() only on its first call
         // and never rebuilds the wrapper.
         super.onAttach(context);
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ((StreetNameDialogInjector) m()).injectStreetNameDialog();
+            ((StreetNameDialogInjector) generatedComponent()).injectStreetNameDialog();
         }
     }
 
     @Override
-    public final Object m() {
+    public final Object generatedComponent() {
         // Lock-free after the first call; lock is only taken while componentManager is still null.
         if (componentManager == null) {
             synchronized (lock) {
@@ -97,6 +97,6 @@ public abstract class StreetNameDialogBaseFragment extends WrapContentBottomShee
                 }
             }
         }
-        return componentManager.m();
+        return componentManager.generatedComponent();
     }
 }

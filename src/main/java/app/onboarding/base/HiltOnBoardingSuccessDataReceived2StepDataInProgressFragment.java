@@ -46,7 +46,7 @@ public abstract class HiltOnBoardingSuccessDataReceived2StepDataInProgressFragme
         if (contextWrapper == null) {
             Context context = super.getContext();
             contextWrapper = new FragmentContextWrapper(context, this);
-            needsWrapper = dagger.hilt.android.flags.FragmentGetContextFix.a(super.getContext());
+            needsWrapper = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -125,6 +125,6 @@ public abstract class HiltOnBoardingSuccessDataReceived2StepDataInProgressFragme
 
     @Override
     public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -11,7 +11,7 @@ import app.metrics.encoding.CommonUtils;
 import components.ComponentHolder;
 import contexts.ContextUtils;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import strings.StringDecoder;
 import viewmodels.HiltViewModelFactories;
 
@@ -21,7 +21,7 @@ import ua.dorraren.mobile.app.ui.onboarding.fragments.OnBoardingEmployeeSelfType
  * Hilt base class for OnBoardingEmployeeSelfTypesFragment.
  */
 public abstract class OnBoardingEmployeeSelfTypesFragmentBase extends Fragment implements ComponentHolder {
-    public ViewComponentManager$FragmentContextWrapper componentContext;
+    public ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean contextAttached;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -34,22 +34,22 @@ public abstract class OnBoardingEmployeeSelfTypesFragmentBase extends Fragment i
     }
 
     /**
-     * Creates the wrapper only on the first call; contextAttached reflects super.R() at that
+     * Creates the wrapper only on the first call; contextAttached reflects super.getContext() at that
      * moment only.
      */
     public final void ensureComponentContext() {
         if (componentContext == null) {
-            Context c = super.R();
-            componentContext = new ViewComponentManager$FragmentContextWrapper(c, this);
-            contextAttached = ContextUtils.isAttached(super.R());
+            Context c = super.getContext();
+            componentContext = new ViewComponentManager.FragmentContextWrapper(c, this);
+            contextAttached = ContextUtils.isAttached(super.getContext());
         }
     }
 
     @Override
-    public final Context R() {
-        // Null only while super.R() is null and no attached context was recorded; once one is
-        // recorded, the wrapper is returned even after super.R() becomes null.
-        if (super.R() == null && !contextAttached) {
+    public final Context getContext() {
+        // Null only while super.getContext() is null and no attached context was recorded; once one is
+        // recorded, the wrapper is returned even after super.getContext() becomes null.
+        if (super.getContext() == null && !contextAttached) {
             return null;
         }
         ensureComponentContext();
@@ -57,16 +57,16 @@ public abstract class OnBoardingEmployeeSelfTypesFragmentBase extends Fragment i
     }
 
     @Override
-    public final androidx.lifecycle.ViewModelProvider.Factory o() {
-        return HiltViewModelFactories.createFactory(this, super.o());
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return HiltViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final void h0(Activity activity) {
+    public final void onAttach(Activity activity) {
         R = true;
         // Holds if no wrapper exists yet, or if b() of the existing one is this same activity
         // object.
-        CommonUtils.checkState(componentContext == null || FragmentComponentManager.b(componentContext) == activity, StringDecoder.decode(715));
+        CommonUtils.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, StringDecoder.decode(715));
         ensureComponentContext();
         // Shared with i0, so entryPoint.inject() runs once per instance, whichever attach path
         // comes first.
@@ -81,8 +81,8 @@ public abstract class OnBoardingEmployeeSelfTypesFragmentBase extends Fragment i
     }
 
     @Override
-    public final void i0(Context context) {
-        super.i0(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureComponentContext();
         if (!injectionDone) {
             injectionDone = true;
@@ -104,12 +104,12 @@ public abstract class OnBoardingEmployeeSelfTypesFragmentBase extends Fragment i
                 }
             }
         }
-        return componentManager.m();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final LayoutInflater o0(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.o0(savedInstanceState);
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 }

@@ -11,7 +11,7 @@ import app.metrics.encoding.CommonUtils;
 import components.ComponentHolder;
 import contexts.ContextUtils;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import strings.StringDecoder;
 import viewmodels.HiltViewModelFactories;
 
@@ -21,7 +21,7 @@ import ua.dorraren.mobile.app.ui.onboarding.fragments.OnBoardingEmployeeTypesFra
  * Hilt base class for OnBoardingEmployeeTypesFragment.
  */
 public abstract class OnBoardingEmployeeTypesFragmentBase extends Fragment implements ComponentHolder {
-    public ViewComponentManager$FragmentContextWrapper componentContext;
+    public ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean contextAttached;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -38,17 +38,17 @@ public abstract class OnBoardingEmployeeTypesFragmentBase extends Fragment imple
      */
     public final void ensureComponentContext() {
         if (componentContext == null) {
-            Context c = super.R();
-            componentContext = new ViewComponentManager$FragmentContextWrapper(c, this);
-            contextAttached = ContextUtils.isAttached(super.R());
+            Context c = super.getContext();
+            componentContext = new ViewComponentManager.FragmentContextWrapper(c, this);
+            contextAttached = ContextUtils.isAttached(super.getContext());
         }
     }
 
     @Override
-    public final Context R() {
-        // Null only when super.R() is null and no attached context was ever recorded; otherwise
+    public final Context getContext() {
+        // Null only when super.getContext() is null and no attached context was ever recorded; otherwise
         // the stored wrapper is returned.
-        if (super.R() == null && !contextAttached) {
+        if (super.getContext() == null && !contextAttached) {
             return null;
         }
         ensureComponentContext();
@@ -56,16 +56,16 @@ public abstract class OnBoardingEmployeeTypesFragmentBase extends Fragment imple
     }
 
     @Override
-    public final androidx.lifecycle.ViewModelProvider.Factory o() {
-        return HiltViewModelFactories.createFactory(this, super.o());
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return HiltViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final void h0(Activity activity) {
+    public final void onAttach(Activity activity) {
         R = true;
         // Holds if there is no wrapper yet, or if b() of the existing wrapper is this activity
         // instance.
-        CommonUtils.checkState(componentContext == null || FragmentComponentManager.b(componentContext) == activity, StringDecoder.decode(619));
+        CommonUtils.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, StringDecoder.decode(619));
         ensureComponentContext();
         // Guarded in both h0 and i0, so onContinue fires at most once per instance.
         if (!injectionDone) {
@@ -79,9 +79,9 @@ public abstract class OnBoardingEmployeeTypesFragmentBase extends Fragment imple
     }
 
     @Override
-    public final void i0(Context context) {
-        // The superclass call comes first; the wrapper is then built from super.R().
-        super.i0(context);
+    public final void onAttach(Context context) {
+        // The superclass call comes first; the wrapper is then built from super.getContext().
+        super.onAttach(context);
         ensureComponentContext();
         if (!injectionDone) {
             injectionDone = true;
@@ -103,12 +103,12 @@ public abstract class OnBoardingEmployeeTypesFragmentBase extends Fragment imple
                 }
             }
         }
-        return componentManager.m();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final LayoutInflater o0(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.o0(savedInstanceState);
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 }

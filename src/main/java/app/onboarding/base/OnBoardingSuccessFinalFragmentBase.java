@@ -11,7 +11,7 @@ import app.metrics.encoding.CommonUtils;
 import components.ComponentHolder;
 import contexts.ContextUtils;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import strings.StringDecoder;
 import viewmodels.HiltViewModelFactories;
 
@@ -22,7 +22,7 @@ import ua.dorraren.mobile.app.ui.onboarding.fragments.OnBoardingSuccessFinalFrag
  * and throw ClassCastException for any other subclass.
  */
 public abstract class OnBoardingSuccessFinalFragmentBase extends Fragment implements ComponentHolder {
-    public ViewComponentManager$FragmentContextWrapper componentContext;
+    public ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean contextAttached;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -35,21 +35,21 @@ public abstract class OnBoardingSuccessFinalFragmentBase extends Fragment implem
     }
 
     /**
-     * Built once and then kept; a later change in super.R() does not replace it.
+     * Built once and then kept; a later change in super.getContext() does not replace it.
      */
     public final void ensureComponentContext() {
         if (componentContext == null) {
-            Context c = super.R();
-            componentContext = new ViewComponentManager$FragmentContextWrapper(c, this);
-            contextAttached = ContextUtils.isAttached(super.R());
+            Context c = super.getContext();
+            componentContext = new ViewComponentManager.FragmentContextWrapper(c, this);
+            contextAttached = ContextUtils.isAttached(super.getContext());
         }
     }
 
     @Override
-    public final Context R() {
-        // Null only while super.R() is null and no attached context was recorded; after that the
+    public final Context getContext() {
+        // Null only while super.getContext() is null and no attached context was recorded; after that the
         // kept wrapper is returned.
-        if (super.R() == null && !contextAttached) {
+        if (super.getContext() == null && !contextAttached) {
             return null;
         }
         ensureComponentContext();
@@ -57,16 +57,16 @@ public abstract class OnBoardingSuccessFinalFragmentBase extends Fragment implem
     }
 
     @Override
-    public final androidx.lifecycle.ViewModelProvider.Factory o() {
-        return HiltViewModelFactories.createFactory(this, super.o());
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return HiltViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final void h0(Activity activity) {
+    public final void onAttach(Activity activity) {
         R = true;
         // Passes when no wrapper exists yet, or when b() of the existing wrapper is this exact
         // activity.
-        CommonUtils.checkState(componentContext == null || FragmentComponentManager.b(componentContext) == activity, StringDecoder.decode(11868));
+        CommonUtils.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, StringDecoder.decode(11868));
         ensureComponentContext();
         // Shared with i0, so injection runs at most once per instance.
         if (!injectionDone) {
@@ -76,8 +76,8 @@ public abstract class OnBoardingSuccessFinalFragmentBase extends Fragment implem
     }
 
     @Override
-    public final void i0(Context context) {
-        super.i0(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureComponentContext();
         if (!injectionDone) {
             injectionDone = true;
@@ -97,12 +97,12 @@ public abstract class OnBoardingSuccessFinalFragmentBase extends Fragment implem
                 }
             }
         }
-        return componentManager.m();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final LayoutInflater o0(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.o0(savedInstanceState);
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 }

@@ -11,7 +11,7 @@ import app.metrics.encoding.CommonUtils;
 import components.ComponentHolder;
 import contexts.ContextUtils;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import strings.StringDecoder;
 import viewmodels.HiltViewModelFactories;
 
@@ -21,7 +21,7 @@ import ua.dorraren.mobile.app.ui.onboarding.fragments.OnBoardingSuccessSigningAp
  * Hilt base class for OnBoardingSuccessSigningAppCardCreatedFragment.
  */
 public abstract class OnBoardingSuccessSigningAppCardCreatedFragmentBase extends Fragment implements ComponentHolder {
-    public ViewComponentManager$FragmentContextWrapper componentContext;
+    public ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean contextAttached;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -34,22 +34,22 @@ public abstract class OnBoardingSuccessSigningAppCardCreatedFragmentBase extends
     }
 
     /**
-     * Builds the wrapper from super.R() once; contextAttached is recorded at that moment and never
+     * Builds the wrapper from super.getContext() once; contextAttached is recorded at that moment and never
      * updated.
      */
     public final void ensureComponentContext() {
         if (componentContext == null) {
-            Context c = super.R();
-            componentContext = new ViewComponentManager$FragmentContextWrapper(c, this);
-            contextAttached = ContextUtils.isAttached(super.R());
+            Context c = super.getContext();
+            componentContext = new ViewComponentManager.FragmentContextWrapper(c, this);
+            contextAttached = ContextUtils.isAttached(super.getContext());
         }
     }
 
     @Override
-    public final Context R() {
-        // Returns null only if super.R() is null and nothing attached was recorded; otherwise
+    public final Context getContext() {
+        // Returns null only if super.getContext() is null and nothing attached was recorded; otherwise
         // returns the stored wrapper, built on first use.
-        if (super.R() == null && !contextAttached) {
+        if (super.getContext() == null && !contextAttached) {
             return null;
         }
         ensureComponentContext();
@@ -57,16 +57,16 @@ public abstract class OnBoardingSuccessSigningAppCardCreatedFragmentBase extends
     }
 
     @Override
-    public final androidx.lifecycle.ViewModelProvider.Factory o() {
-        return HiltViewModelFactories.createFactory(this, super.o());
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return HiltViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final void h0(Activity activity) {
+    public final void onAttach(Activity activity) {
         R = true;
         // The existing wrapper, if any, must have b() equal to this activity instance, compared by
         // reference.
-        CommonUtils.checkState(componentContext == null || FragmentComponentManager.b(componentContext) == activity, StringDecoder.decode(12515));
+        CommonUtils.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, StringDecoder.decode(12515));
         ensureComponentContext();
         // Guarded the same way in i0, so entryPoint.inject() runs once even when both paths are
         // reached.
@@ -79,8 +79,8 @@ public abstract class OnBoardingSuccessSigningAppCardCreatedFragmentBase extends
     }
 
     @Override
-    public final void i0(Context context) {
-        super.i0(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureComponentContext();
         if (!injectionDone) {
             injectionDone = true;
@@ -102,14 +102,14 @@ public abstract class OnBoardingSuccessSigningAppCardCreatedFragmentBase extends
                 }
             }
         }
-        return componentManager.m();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final LayoutInflater o0(Bundle savedInstanceState) {
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         // Views inflated through the clone get a FragmentContextWrapper tied to this fragment as
         // their context.
-        LayoutInflater inflater = super.o0(savedInstanceState);
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 }

@@ -11,7 +11,7 @@ import app.metrics.encoding.CommonUtils;
 import components.ComponentHolder;
 import contexts.ContextUtils;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import strings.StringDecoder;
 import viewmodels.HiltViewModelFactories;
 
@@ -22,7 +22,7 @@ import ua.dorraren.mobile.app.ui.onboarding.fragments.OnBoardingWelcomeOrderCard
  * it and throw ClassCastException otherwise.
  */
 public abstract class OnBoardingWelcomeOrderCardFragmentBase extends Fragment implements ComponentHolder {
-    public ViewComponentManager$FragmentContextWrapper componentContext;
+    public ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean contextAttached;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -39,16 +39,16 @@ public abstract class OnBoardingWelcomeOrderCardFragmentBase extends Fragment im
      */
     public final void ensureComponentContext() {
         if (componentContext == null) {
-            Context c = super.R();
-            componentContext = new ViewComponentManager$FragmentContextWrapper(c, this);
-            contextAttached = ContextUtils.isAttached(super.R());
+            Context c = super.getContext();
+            componentContext = new ViewComponentManager.FragmentContextWrapper(c, this);
+            contextAttached = ContextUtils.isAttached(super.getContext());
         }
     }
 
     @Override
-    public final Context R() {
-        // Null only while super.R() is null and no attached context was recorded.
-        if (super.R() == null && !contextAttached) {
+    public final Context getContext() {
+        // Null only while super.getContext() is null and no attached context was recorded.
+        if (super.getContext() == null && !contextAttached) {
             return null;
         }
         ensureComponentContext();
@@ -56,16 +56,16 @@ public abstract class OnBoardingWelcomeOrderCardFragmentBase extends Fragment im
     }
 
     @Override
-    public final androidx.lifecycle.ViewModelProvider.Factory o() {
-        return HiltViewModelFactories.createFactory(this, super.o());
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return HiltViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final void h0(Activity activity) {
+    public final void onAttach(Activity activity) {
         R = true;
         // Passes when no wrapper exists yet, or when b() of the stored wrapper is this exact
         // activity.
-        CommonUtils.checkState(componentContext == null || FragmentComponentManager.b(componentContext) == activity, StringDecoder.decode(5394));
+        CommonUtils.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, StringDecoder.decode(5394));
         ensureComponentContext();
         // Set before injecting and shared with i0, so inject runs at most once per instance.
         if (!injectionDone) {
@@ -75,8 +75,8 @@ public abstract class OnBoardingWelcomeOrderCardFragmentBase extends Fragment im
     }
 
     @Override
-    public final void i0(Context context) {
-        super.i0(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureComponentContext();
         if (!injectionDone) {
             injectionDone = true;
@@ -96,12 +96,12 @@ public abstract class OnBoardingWelcomeOrderCardFragmentBase extends Fragment im
                 }
             }
         }
-        return componentManager.m();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final LayoutInflater o0(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.o0(savedInstanceState);
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 }

@@ -72,7 +72,7 @@ public abstract class OnBrdPrepareCardBaseFragment extends Fragment implements d
     }
 
     @Override
-    public final Object m() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field lets the unlocked read see a fully built
         // manager, and the lock keeps it to one instance.
         if (componentManager == null) {
@@ -99,7 +99,7 @@ public abstract class OnBrdPrepareCardBaseFragment extends Fragment implements d
         // Created once and never replaced; later attaches reuse this wrapper.
         if (contextWrapper == null) {
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextReady = dagger.hilt.android.flags.FragmentGetContextFix.a(super.getContext());
+            contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -109,12 +109,12 @@ public abstract class OnBrdPrepareCardBaseFragment extends Fragment implements d
             // SigningAppPrepareCardListener, and this must be the named subclass, or a cast
             // throws.
             injected = true;
-            ((SigningAppPrepareCardListener) m()).onFragmentReady((OnBoardingSigningAppPrepareCardFragment) this);
+            ((SigningAppPrepareCardListener) generatedComponent()).onFragmentReady((OnBoardingSigningAppPrepareCardFragment) this);
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -72,7 +72,7 @@ public abstract class OnBrdPrepareContractBaseFragment extends Fragment implemen
     }
 
     @Override
-    public final Object m() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field lets the unlocked read see a fully built
         // manager, and the lock keeps it to one instance.
         if (componentManager == null) {
@@ -99,7 +99,7 @@ public abstract class OnBrdPrepareContractBaseFragment extends Fragment implemen
         // Created once and never replaced; later attaches reuse this wrapper.
         if (contextWrapper == null) {
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextReady = dagger.hilt.android.flags.FragmentGetContextFix.a(super.getContext());
+            contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -111,12 +111,12 @@ public abstract class OnBrdPrepareContractBaseFragment extends Fragment implemen
             // The cast throws ClassCastException for any other subclass. The component must
             // implement FopWorkingPlaceCallback.
             OnBoardingSigningAppSuccessPrepareContractFragment fragment = (OnBoardingSigningAppSuccessPrepareContractFragment) this;
-            ((FopWorkingPlaceCallback) m()).onWorkingPlaceChosen();
+            ((FopWorkingPlaceCallback) generatedComponent()).onWorkingPlaceChosen();
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

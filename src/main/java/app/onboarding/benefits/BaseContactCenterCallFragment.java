@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.n0;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -32,14 +32,14 @@ public abstract class BaseContactCenterCallFragment extends Fragment implements 
      */
     public final void injectIfNeeded() {
         if (contextWrapper == null) {
-            Context context = super.R();
+            Context context = super.getContext();
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.a(super.R());
+            disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final void h0(Activity activity) {
+    public final void onAttach(Activity activity) {
         R = true;
         ViewComponentManager.FragmentContextWrapper componentContext = contextWrapper;
         // The fragment must not be re-attached to a different activity.
@@ -49,7 +49,7 @@ public abstract class BaseContactCenterCallFragment extends Fragment implements 
         injectIfNeeded();
         if (!injected) {
             injected = true;
-            CallFragmentInjector injector = (CallFragmentInjector) m();
+            CallFragmentInjector injector = (CallFragmentInjector) generatedComponent();
             // Throws ClassCastException if the subclass is not
             // IdentificationByContactCenterCallFragment.
             IdentificationByContactCenterCallFragment fragment = (IdentificationByContactCenterCallFragment) this;
@@ -58,19 +58,19 @@ public abstract class BaseContactCenterCallFragment extends Fragment implements 
     }
 
     @Override
-    public final void i0(Context context) {
-        super.i0(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         injectIfNeeded();
         if (!injected) {
             injected = true;
-            CallFragmentInjector injector = (CallFragmentInjector) m();
+            CallFragmentInjector injector = (CallFragmentInjector) generatedComponent();
             IdentificationByContactCenterCallFragment fragment = (IdentificationByContactCenterCallFragment) this;
             injector.injectCallFragment(fragment);
         }
     }
 
     @Override
-    public final Object m() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field lets the second check under componentLock see
         // another thread's write, so only one manager is created.
         if (componentManager == null) {
@@ -80,12 +80,12 @@ public abstract class BaseContactCenterCallFragment extends Fragment implements 
                 }
             }
         }
-        return componentManager.m();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final LayoutInflater o0(Bundle bundle) {
-        LayoutInflater inflater = super.o0(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context wrapper bound to this fragment rather than the bare
         // inflater context.
         return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
@@ -99,8 +99,8 @@ public abstract class BaseContactCenterCallFragment extends Fragment implements 
     }
 
     @Override
-    public final Context R() {
-        Context context = super.R();
+    public final Context getContext() {
+        Context context = super.getContext();
         // With no base context this returns null unless disableGetContext is set; otherwise
         // callers get the wrapper, not the raw context.
         if (context == null && !disableGetContext) {
@@ -111,7 +111,7 @@ public abstract class BaseContactCenterCallFragment extends Fragment implements 
     }
 
     @Override
-    public final androidx.lifecycle.ViewModelProvider.Factory o() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, super.o());
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.n0;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -56,16 +56,16 @@ public abstract class SepRequisitesConfirmationFragmentBase extends Fragment imp
 
   public final void createContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.R(), this);
-      isHiltContext = ContextUtils.isHiltContext(super.R());
+      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      isHiltContext = ContextUtils.isHiltContext(super.getContext());
     }
   }
 
   @Override
-  public final Context R() {
+  public final Context getContext() {
     // isHiltContext is written only by createContextWrapper, so a null base context gives null
     // until a wrapper exists.
-    if (super.R() == null && !isHiltContext) {
+    if (super.getContext() == null && !isHiltContext) {
       return null;
     }
     createContextWrapper();
@@ -73,7 +73,7 @@ public abstract class SepRequisitesConfirmationFragmentBase extends Fragment imp
   }
 
   @Override
-  public final void h0(Activity activity) {
+  public final void onAttach(Activity activity) {
     R = true;
     ViewComponentManager.FragmentContextWrapper wrapperActivity = contextWrapper;
     // A wrapper created before must resolve to this same activity. Having no wrapper yet passes
@@ -91,8 +91,8 @@ public abstract class SepRequisitesConfirmationFragmentBase extends Fragment imp
   }
 
   @Override
-  public final void i0(Context context) {
-    super.i0(context);
+  public final void onAttach(Context context) {
+    super.onAttach(context);
     createContextWrapper();
     if (!injected) {
       injected = true;
@@ -115,8 +115,8 @@ public abstract class SepRequisitesConfirmationFragmentBase extends Fragment imp
   }
 
   @Override
-  public final LayoutInflater o0(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.o0(savedInstanceState);
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated here receive a wrapper bound to this fragment, not the inflater's own
     // context.
     return inflater.cloneInContext(
@@ -124,8 +124,8 @@ public abstract class SepRequisitesConfirmationFragmentBase extends Fragment imp
   }
 
   @Override
-  public final androidx.lifecycle.ViewModelProvider.Factory o() {
+  public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return ViewModelFactories.create(
-        this, super.o());
+        this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.n0;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -53,16 +53,16 @@ public abstract class SepRequisitesFragmentBase extends Fragment implements Comp
 
   public final void createContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.R(), this);
-      isHiltContext = ContextUtils.isHiltContext(super.R());
+      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      isHiltContext = ContextUtils.isHiltContext(super.getContext());
     }
   }
 
   @Override
-  public final Context R() {
+  public final Context getContext() {
     // isHiltContext is set only with the wrapper, so a null base context returns null before one
     // exists.
-    if (super.R() == null && !isHiltContext) {
+    if (super.getContext() == null && !isHiltContext) {
       return null;
     }
     createContextWrapper();
@@ -70,7 +70,7 @@ public abstract class SepRequisitesFragmentBase extends Fragment implements Comp
   }
 
   @Override
-  public final void h0(Activity activity) {
+  public final void onAttach(Activity activity) {
     R = true;
     ViewComponentManager.FragmentContextWrapper wrapperActivity = contextWrapper;
     // An earlier wrapper must resolve to this activity. A null wrapper passes.
@@ -86,8 +86,8 @@ public abstract class SepRequisitesFragmentBase extends Fragment implements Comp
   }
 
   @Override
-  public final void i0(Context context) {
-    super.i0(context);
+  public final void onAttach(Context context) {
+    super.onAttach(context);
     createContextWrapper();
     if (!injected) {
       injected = true;
@@ -108,15 +108,15 @@ public abstract class SepRequisitesFragmentBase extends Fragment implements Comp
   }
 
   @Override
-  public final LayoutInflater o0(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.o0(savedInstanceState);
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     return inflater.cloneInContext(
         new ViewComponentManager.FragmentContextWrapper(inflater, this));
   }
 
   @Override
-  public final androidx.lifecycle.ViewModelProvider.Factory o() {
+  public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return ViewModelFactories.create(
-        this, super.o());
+        this, super.getDefaultViewModelProviderFactory());
   }
 }

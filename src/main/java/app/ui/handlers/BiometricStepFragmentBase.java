@@ -6,10 +6,10 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.n0;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.metrics.encoding.j8_2;
 
@@ -23,7 +23,7 @@ import ua.dorraren.mobile.app.ui.startup_questionnaire.fragments.StartupQuestion
  * calls onStepCompleted.
  */
 public abstract class BiometricStepFragmentBase extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean parentContextChecked;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock;
@@ -46,21 +46,21 @@ public abstract class BiometricStepFragmentBase extends Fragment implements dagg
      */
     public final void ensureComponentManager() {
         if (this.contextWrapper == null) {
-            Context context = super.R();
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
-            this.parentContextChecked = dagger.hilt.android.flags.FragmentGetContextFix.a(super.R());
+            Context context = super.getContext();
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.parentContextChecked = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
 
     @Override
-    public final void h0(Activity activity) {
-        this.R = true;
-        ViewComponentManager$FragmentContextWrapper wrapper = this.contextWrapper;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
         boolean sameActivity;
         // sameActivity is false only when a wrapper already exists and its Activity differs from
         // the one now attaching. A missing wrapper counts as the same.
-        if (wrapper != null && FragmentComponentManager.b(wrapper) != activity) {
+        if (wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
             sameActivity = false;
         } else {
             sameActivity = true;
@@ -72,26 +72,26 @@ public abstract class BiometricStepFragmentBase extends Fragment implements dagg
         // The flag is not guarded by a lock.
         if (!this.injected) {
             this.injected = true;
-            StepCompletionCallback callback = (StepCompletionCallback) m();
+            StepCompletionCallback callback = (StepCompletionCallback) generatedComponent();
             StartupQuestionnarieStepBiometricrFragment fragment = (StartupQuestionnarieStepBiometricrFragment) this;
             callback.onStepCompleted();
         }
     }
 
     @Override
-    public final void i0(Context context) {
-        super.i0(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         this.ensureComponentManager();
         if (!this.injected) {
             this.injected = true;
-            StepCompletionCallback callback = (StepCompletionCallback) m();
+            StepCompletionCallback callback = (StepCompletionCallback) generatedComponent();
             StartupQuestionnarieStepBiometricrFragment fragment = (StartupQuestionnarieStepBiometricrFragment) this;
             callback.onStepCompleted();
         }
     }
 
     @Override
-    public final Object m() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field lets the unlocked read see a fully built
         // manager, and the lock ensures only one manager is created.
         if (this.componentManager == null) {
@@ -102,22 +102,22 @@ public abstract class BiometricStepFragmentBase extends Fragment implements dagg
             }
         }
 
-        return this.componentManager.m();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public final LayoutInflater o0(Bundle bundle) {
-        LayoutInflater inflater = super.o0(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned around a new wrapper, so views inflated for this fragment receive
         // the wrapped context.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     @Override
-    public final Context R() {
+    public final Context getContext() {
         // Returns null only when there is no parent context and none was recorded when the wrapper
         // was created. Otherwise it returns the wrapper, creating it first if needed.
-        if (super.R() == null && !this.parentContextChecked) {
+        if (super.getContext() == null && !this.parentContextChecked) {
             return null;
         }
         this.ensureComponentManager();
@@ -125,7 +125,7 @@ public abstract class BiometricStepFragmentBase extends Fragment implements dagg
     }
 
     @Override
-    public final androidx.lifecycle.ViewModelProvider.Factory o() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, super.o());
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

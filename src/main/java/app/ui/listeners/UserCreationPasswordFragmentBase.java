@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.metrics.encoding.j8_2;
 
@@ -20,7 +20,7 @@ import ua.dorraren.mobile.app.ui.onboarding.fragments.usercreation.UserCreationE
  * onAttach with a ClassCastException.
  */
 public abstract class UserCreationPasswordFragmentBase extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
-    public ViewComponentManager$FragmentContextWrapper componentManager;
+    public ViewComponentManager.FragmentContextWrapper componentManager;
 
     public volatile FragmentComponentManager componentManagerHolder;
     public boolean injected;
@@ -40,8 +40,8 @@ public abstract class UserCreationPasswordFragmentBase extends Fragment implemen
     public final void initComponentManager() {
         if (this.componentManager == null) {
             Context context = super.getContext();
-            this.componentManager = new ViewComponentManager$FragmentContextWrapper(context, this);
-            this.injected = dagger.hilt.android.flags.FragmentGetContextFix.a(super.getContext());
+            this.componentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.injected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -49,7 +49,7 @@ public abstract class UserCreationPasswordFragmentBase extends Fragment implemen
     public final void onAttach(Activity activity) {
         // Sets Fragment's called-flag directly instead of calling super.onAttach(Activity).
         mCalled=true;
-        ViewComponentManager$FragmentContextWrapper componentContext = this.componentManager;
+        ViewComponentManager.FragmentContextWrapper componentContext = this.componentManager;
         // The check holds only when no wrapper exists yet or when the wrapper's activity is this
         // one.
         j8_2.e(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, strings.StringDecoder.decode(15816));
@@ -58,7 +58,7 @@ public abstract class UserCreationPasswordFragmentBase extends Fragment implemen
         // once per instance.
         if (!injectedOnce) {
             injectedOnce = true;
-            EnterPassword2Component component = (EnterPassword2Component) this.m();
+            EnterPassword2Component component = (EnterPassword2Component) this.generatedComponent();
             UserCreationEnterPassword2Fragment fragment = (UserCreationEnterPassword2Fragment) this;
             // Only onPasswordSetupComplete is invoked here. The fragment is not handed to the
             // component.
@@ -72,7 +72,7 @@ public abstract class UserCreationPasswordFragmentBase extends Fragment implemen
         initComponentManager();
         if (!injectedOnce) {
             injectedOnce = true;
-            EnterPassword2Component component = (EnterPassword2Component) this.m();
+            EnterPassword2Component component = (EnterPassword2Component) this.generatedComponent();
             UserCreationEnterPassword2Fragment fragment = (UserCreationEnterPassword2Fragment) this;
             component.onPasswordSetupComplete();
         }
@@ -92,11 +92,11 @@ public abstract class UserCreationPasswordFragmentBase extends Fragment implemen
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object m() {
+    public final Object generatedComponent() {
         // Lazily creates the holder under the lock. Volatile publication lets unsynchronized
         // readers see it safely.
         if (this.componentManagerHolder == null) {
@@ -113,6 +113,6 @@ public abstract class UserCreationPasswordFragmentBase extends Fragment implemen
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views receive the wrapper as their context.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 }

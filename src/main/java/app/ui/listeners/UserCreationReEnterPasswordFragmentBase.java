@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.metrics.encoding.j8_2;
 
@@ -20,7 +20,7 @@ import ua.dorraren.mobile.app.ui.onboarding.fragments.usercreation.UserCreationR
  * cast in onAttach.
  */
 public abstract class UserCreationReEnterPasswordFragmentBase extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
-    public ViewComponentManager$FragmentContextWrapper componentManager;
+    public ViewComponentManager.FragmentContextWrapper componentManager;
 
     public volatile FragmentComponentManager componentManagerHolder;
     public boolean injected;
@@ -40,8 +40,8 @@ public abstract class UserCreationReEnterPasswordFragmentBase extends Fragment i
     public final void initComponentManager() {
         if (this.componentManager == null) {
             Context context = super.getContext();
-            this.componentManager = new ViewComponentManager$FragmentContextWrapper(context, this);
-            this.injected = dagger.hilt.android.flags.FragmentGetContextFix.a(super.getContext());
+            this.componentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.injected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -49,14 +49,14 @@ public abstract class UserCreationReEnterPasswordFragmentBase extends Fragment i
     public final void onAttach(Activity activity) {
         // Marks the super-call as done without running super.onAttach(Activity).
         mCalled=true;
-        ViewComponentManager$FragmentContextWrapper componentContext = this.componentManager;
+        ViewComponentManager.FragmentContextWrapper componentContext = this.componentManager;
         // The condition passes only on first attach or when the same activity returns.
         j8_2.e(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, strings.StringDecoder.decode(15710));
         initComponentManager();
         // Guards against double injection when both onAttach overloads run for one attach.
         if (!injectedOnce) {
             injectedOnce = true;
-            ((ReEnterPasswordComponent) this.m()).injectReEnterPasswordFragment((UserCreationReEnterPasswordFragment) this);
+            ((ReEnterPasswordComponent) this.generatedComponent()).injectReEnterPasswordFragment((UserCreationReEnterPasswordFragment) this);
         }
     }
 
@@ -66,7 +66,7 @@ public abstract class UserCreationReEnterPasswordFragmentBase extends Fragment i
         initComponentManager();
         if (!injectedOnce) {
             injectedOnce = true;
-            ((ReEnterPasswordComponent) this.m()).injectReEnterPasswordFragment((UserCreationReEnterPasswordFragment) this);
+            ((ReEnterPasswordComponent) this.generatedComponent()).injectReEnterPasswordFragment((UserCreationReEnterPasswordFragment) this);
         }
     }
 
@@ -83,11 +83,11 @@ public abstract class UserCreationReEnterPasswordFragmentBase extends Fragment i
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object m() {
+    public final Object generatedComponent() {
         // Double-checked locking. Volatile ensures other threads see a fully built holder.
         if (this.componentManagerHolder == null) {
             synchronized (this.lock) {
@@ -103,6 +103,6 @@ public abstract class UserCreationReEnterPasswordFragmentBase extends Fragment i
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get the wrapper as their context.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 }

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.metrics.encoding.j8_2;
 
@@ -20,7 +20,7 @@ import ua.dorraren.mobile.app.ui.onboarding.fragments.usercreation.UserCreationS
  * onAttach with a ClassCastException.
  */
 public abstract class UserCreationSuccessFragmentBase extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
-    public ViewComponentManager$FragmentContextWrapper componentManager;
+    public ViewComponentManager.FragmentContextWrapper componentManager;
 
     public volatile FragmentComponentManager componentManagerHolder;
     public boolean injected;
@@ -40,8 +40,8 @@ public abstract class UserCreationSuccessFragmentBase extends Fragment implement
     public final void initComponentManager() {
         if (this.componentManager == null) {
             Context context = super.getContext();
-            this.componentManager = new ViewComponentManager$FragmentContextWrapper(context, this);
-            this.injected = dagger.hilt.android.flags.FragmentGetContextFix.a(super.getContext());
+            this.componentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.injected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -49,7 +49,7 @@ public abstract class UserCreationSuccessFragmentBase extends Fragment implement
     public final void onAttach(Activity activity) {
         // Sets Fragment's called-flag directly, so super.onAttach(Activity) is never run.
         mCalled=true;
-        ViewComponentManager$FragmentContextWrapper componentContext = this.componentManager;
+        ViewComponentManager.FragmentContextWrapper componentContext = this.componentManager;
         // The check holds only when no wrapper exists yet or when it wraps this same activity.
         j8_2.e(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, strings.StringDecoder.decode(15648));
         initComponentManager();
@@ -57,7 +57,7 @@ public abstract class UserCreationSuccessFragmentBase extends Fragment implement
         // once per instance.
         if (!injectedOnce) {
             injectedOnce = true;
-            SuccessFinalComponent component = (SuccessFinalComponent) this.m();
+            SuccessFinalComponent component = (SuccessFinalComponent) this.generatedComponent();
             UserCreationSuccessFinalFragment fragment = (UserCreationSuccessFinalFragment) this;
             // Only onSuccessFinalShown is invoked. The fragment itself is never passed to the
             // component.
@@ -71,7 +71,7 @@ public abstract class UserCreationSuccessFragmentBase extends Fragment implement
         initComponentManager();
         if (!injectedOnce) {
             injectedOnce = true;
-            SuccessFinalComponent component = (SuccessFinalComponent) this.m();
+            SuccessFinalComponent component = (SuccessFinalComponent) this.generatedComponent();
             UserCreationSuccessFinalFragment fragment = (UserCreationSuccessFinalFragment) this;
             component.onSuccessFinalShown();
         }
@@ -91,11 +91,11 @@ public abstract class UserCreationSuccessFragmentBase extends Fragment implement
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object m() {
+    public final Object generatedComponent() {
         // Lazy holder creation under the lock. The volatile field publishes it safely to
         // unsynchronized readers.
         if (this.componentManagerHolder == null) {
@@ -112,6 +112,6 @@ public abstract class UserCreationSuccessFragmentBase extends Fragment implement
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views receive the wrapper as their context.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 }

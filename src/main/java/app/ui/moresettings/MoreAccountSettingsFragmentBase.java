@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.n0;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -52,8 +52,8 @@ public abstract class MoreAccountSettingsFragmentBase
     // Only the first call builds the wrapper and the flag; later calls keep both unchanged.
     if (contextWrapper == null)
     {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.R(), this);
-      disableGetContext = ContextUtils.isDeviceProtected(super.R());
+      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      disableGetContext = ContextUtils.isDeviceProtected(super.getContext());
     }
   }
   
@@ -104,19 +104,19 @@ public abstract class MoreAccountSettingsFragmentBase
   }
   
   @Override
-  public final LayoutInflater o0(Bundle paramBundle)
+  public final LayoutInflater onGetLayoutInflater(Bundle paramBundle)
   {
-    LayoutInflater inflater = super.o0(paramBundle);
+    LayoutInflater inflater = super.onGetLayoutInflater(paramBundle);
     // Inflated views get a wrapper tied to this fragment rather than the bare context.
     return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
   }
   
   @Override
-  public final Context R()
+  public final Context getContext()
   {
     // Returns null only with no underlying context and the flag unset; the flag is only true after
     // the wrapper exists.
-    if ((super.R() == null) && (!disableGetContext)) {
+    if ((super.getContext() == null) && (!disableGetContext)) {
       return null;
     }
     initializeContext();
@@ -124,8 +124,8 @@ public abstract class MoreAccountSettingsFragmentBase
   }
   
   @Override
-  public final androidx.lifecycle.ViewModelProvider.Factory o()
+  public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory()
   {
-    return HiltViewModelFactories.createFactory(this, super.o());
+    return HiltViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

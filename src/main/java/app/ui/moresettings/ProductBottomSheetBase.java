@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.n0;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
@@ -41,8 +41,8 @@ public abstract class ProductBottomSheetBase
     // Only the first call builds the wrapper and the flag; later calls keep both unchanged.
     if (contextWrapper == null)
     {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.R(), this);
-      disableGetContext = ContextUtils.isDeviceProtected(super.R());
+      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      disableGetContext = ContextUtils.isDeviceProtected(super.getContext());
     }
   }
   
@@ -93,19 +93,19 @@ public abstract class ProductBottomSheetBase
   }
   
   @Override
-  public final LayoutInflater o0(Bundle paramBundle)
+  public final LayoutInflater onGetLayoutInflater(Bundle paramBundle)
   {
-    LayoutInflater inflater = super.o0(paramBundle);
+    LayoutInflater inflater = super.onGetLayoutInflater(paramBundle);
     // Inflated views get a wrapper tied to this dialog rather than the bare context.
     return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
   }
   
   @Override
-  public final Context R()
+  public final Context getContext()
   {
     // Returns null only with no underlying context and the flag unset; the flag is only true after
     // the wrapper exists.
-    if ((super.R() == null) && (!disableGetContext)) {
+    if ((super.getContext() == null) && (!disableGetContext)) {
       return null;
     }
     initializeContext();
@@ -113,8 +113,8 @@ public abstract class ProductBottomSheetBase
   }
   
   @Override
-  public final androidx.lifecycle.ViewModelProvider.Factory o()
+  public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory()
   {
-    return HiltViewModelFactories.createFactory(this, super.o());
+    return HiltViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.n0;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -45,16 +45,16 @@ public abstract class PaymentUtilityCompanyDetailsHiltFragment extends Fragment 
      */
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.R(), this);
-            this.contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.a(super.R());
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context R() {
+    public final Context getContext() {
         // Returns null only when there is no base context and no flag has been recorded. Otherwise
         // it always returns the wrapper.
-        if (super.R() == null && !this.contextInjected) {
+        if (super.getContext() == null && !this.contextInjected) {
             return null;
         }
         ensureContextWrapper();
@@ -62,7 +62,7 @@ public abstract class PaymentUtilityCompanyDetailsHiltFragment extends Fragment 
     }
 
     @Override
-    public final void h0(Activity activity) {
+    public final void onAttach(Activity activity) {
         R = true;
         ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
         // The condition requires any existing wrapper to belong to this same activity.
@@ -70,7 +70,7 @@ public abstract class PaymentUtilityCompanyDetailsHiltFragment extends Fragment 
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            PaymentUtilityCompanyDetailsListener listener = (PaymentUtilityCompanyDetailsListener) m();
+            PaymentUtilityCompanyDetailsListener listener = (PaymentUtilityCompanyDetailsListener) generatedComponent();
             // Only the concrete fragment may extend this base
             PaymentUtilityCompanyDetailsFragment fragment = (PaymentUtilityCompanyDetailsFragment) this;
             listener.onDetailsLoaded();
@@ -78,13 +78,13 @@ public abstract class PaymentUtilityCompanyDetailsHiltFragment extends Fragment 
     }
 
     @Override
-    public final void i0(Context context) {
+    public final void onAttach(Context context) {
         // super.i0 runs before the wrapper is built, then the same once-only listener call as h0.
-        super.i0(context);
+        super.onAttach(context);
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            PaymentUtilityCompanyDetailsListener listener = (PaymentUtilityCompanyDetailsListener) m();
+            PaymentUtilityCompanyDetailsListener listener = (PaymentUtilityCompanyDetailsListener) generatedComponent();
             // Only the concrete fragment may extend this base
             PaymentUtilityCompanyDetailsFragment fragment = (PaymentUtilityCompanyDetailsFragment) this;
             listener.onDetailsLoaded();
@@ -92,19 +92,19 @@ public abstract class PaymentUtilityCompanyDetailsHiltFragment extends Fragment 
     }
 
     @Override
-    public final LayoutInflater o0(Bundle savedInstanceState) {
-        LayoutInflater result = super.o0(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // Each inflation gets a new wrapper, so inflated views see the fragment's wrapped context.
         return result.cloneInContext(new ViewComponentManager.FragmentContextWrapper(result, this));
     }
 
     @Override
-    public final androidx.lifecycle.ViewModelProvider.Factory o() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, super.o());
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object m() {
+    public final Object generatedComponent() {
         // Double-checked locking on a volatile field creates one component manager, even if the
         // first calls run concurrently.
         if (this.componentManager == null) {
@@ -114,6 +114,6 @@ public abstract class PaymentUtilityCompanyDetailsHiltFragment extends Fragment 
                 }
             }
         }
-        return this.componentManager.m();
+        return this.componentManager.generatedComponent();
     }
 }

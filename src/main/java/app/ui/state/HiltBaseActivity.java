@@ -1,7 +1,7 @@
 package app.ui.state;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.n0;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.metrics.encoding.CommonUtils;
 
@@ -33,14 +33,14 @@ public abstract class HiltBaseActivity extends AppCompatActivity implements Comp
                 }
             }
         }
-        return componentManager.m();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final androidx.lifecycle.ViewModelProvider.Factory o() {
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The two getClass calls throw NullPointerException early if the factory parts or the
         // default factory are null.
-        androidx.lifecycle.ViewModelProvider.Factory super_defaultViewModelProviderFactory = super.o();
+        androidx.lifecycle.ViewModelProvider.Factory super_defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
         ViewModelFactories.FactoryParts component = ((ViewModelFactories.ActivityFactoryEntryPoint) CommonUtils.unwrapAs(
                 ViewModelFactories.ActivityFactoryEntryPoint.class, this)).factoryParts();
         component.getClass();

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.metrics.encoding.CommonUtils;
 import components.GeneratedComponent;
@@ -22,7 +22,7 @@ import viewmodels.HiltViewModelFactories;
 public abstract class HiltDepositDetailsFragment extends Fragment
         implements GeneratedComponent
 {
-    public ViewComponentManager$FragmentContextWrapper componentContext;
+    public ViewComponentManager.FragmentContextWrapper componentContext;
     /**
      * True when the base context was already wrapped; getContext then keeps returning the wrapper
      * even with no attached context.
@@ -48,7 +48,7 @@ public abstract class HiltDepositDetailsFragment extends Fragment
     public final void initComponentContext() {
         if (componentContext == null) {
             componentContext =
-                    new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+                    new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
             contextReady = ContextUtils.isWrappedContext(super.getContext());
         }
     }
@@ -67,7 +67,7 @@ public abstract class HiltDepositDetailsFragment extends Fragment
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper wrapper = componentContext;
+        ViewComponentManager.FragmentContextWrapper wrapper = componentContext;
         // Re-attaching to a different activity than the cached wrapper was built for fails
         // checkState.
         CommonUtils.checkState(wrapper == null
@@ -104,7 +104,7 @@ public abstract class HiltDepositDetailsFragment extends Fragment
         LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context wrapper tied to this fragment, not only to the activity.
         return baseInflater.cloneInContext(
-            new ViewComponentManager$FragmentContextWrapper(baseInflater, this));
+            new ViewComponentManager.FragmentContextWrapper(baseInflater, this));
     }
 
     @Override

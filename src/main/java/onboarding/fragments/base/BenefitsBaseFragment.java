@@ -48,7 +48,7 @@ public abstract class BenefitsBaseFragment extends Fragment implements dagger.hi
   public final void initContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      hasHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.a(super.getContext());
+      hasHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -63,7 +63,7 @@ public abstract class BenefitsBaseFragment extends Fragment implements dagger.hi
     // Only OnboardingNGBenefitsFragment may extend this; another subclass fails the cast here.
     if (!injected) {
       injected = true;
-      ((BenefitsFragmentInjector) m()).inject((OnboardingNGBenefitsFragment) this);
+      ((BenefitsFragmentInjector) generatedComponent()).inject((OnboardingNGBenefitsFragment) this);
     }
   }
 
@@ -73,12 +73,12 @@ public abstract class BenefitsBaseFragment extends Fragment implements dagger.hi
     initContextWrapper();
     if (!injected) {
       injected = true;
-      ((BenefitsFragmentInjector) m()).inject((OnboardingNGBenefitsFragment) this);
+      ((BenefitsFragmentInjector) generatedComponent()).inject((OnboardingNGBenefitsFragment) this);
     }
   }
 
   @Override
-  public final Object m() {
+  public final Object generatedComponent() {
     // Double-checked locking keeps this to one FragmentComponentManager per fragment.
     if (componentHolder == null) {
       synchronized (componentLock) {
@@ -103,7 +103,7 @@ public abstract class BenefitsBaseFragment extends Fragment implements dagger.hi
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

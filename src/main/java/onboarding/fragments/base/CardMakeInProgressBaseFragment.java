@@ -48,7 +48,7 @@ public abstract class CardMakeInProgressBaseFragment extends Fragment implements
   public final void initContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      hasHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.a(super.getContext());
+      hasHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -62,7 +62,7 @@ public abstract class CardMakeInProgressBaseFragment extends Fragment implements
     initContextWrapper();
     if (!injected) {
       injected = true;
-      CardMakeInProgressInjector injector = (CardMakeInProgressInjector) m();
+      CardMakeInProgressInjector injector = (CardMakeInProgressInjector) generatedComponent();
       // This cast still throws ClassCastException unless this is an
       // OnboardingNGCardMakeInProgressFragment.
       OnboardingNGCardMakeInProgressFragment fragment = (OnboardingNGCardMakeInProgressFragment) this;
@@ -77,14 +77,14 @@ public abstract class CardMakeInProgressBaseFragment extends Fragment implements
     initContextWrapper();
     if (!injected) {
       injected = true;
-      CardMakeInProgressInjector injector = (CardMakeInProgressInjector) m();
+      CardMakeInProgressInjector injector = (CardMakeInProgressInjector) generatedComponent();
       OnboardingNGCardMakeInProgressFragment fragment = (OnboardingNGCardMakeInProgressFragment) this;
       injector.inject();
     }
   }
 
   @Override
-  public final Object m() {
+  public final Object generatedComponent() {
     // Double-checked locking keeps this to one FragmentComponentManager per fragment.
     if (componentHolder == null) {
       synchronized (componentLock) {
@@ -109,7 +109,7 @@ public abstract class CardMakeInProgressBaseFragment extends Fragment implements
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

@@ -48,7 +48,7 @@ public abstract class UserCreationPassBaseFragment extends Fragment implements d
   public final void initContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      hasHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.a(super.getContext());
+      hasHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -64,7 +64,7 @@ public abstract class UserCreationPassBaseFragment extends Fragment implements d
     // here.
     if (!injected) {
       injected = true;
-      ((UserCreationPassInjector) m()).inject((OnboardingNGUserCreationPassFragment) this);
+      ((UserCreationPassInjector) generatedComponent()).inject((OnboardingNGUserCreationPassFragment) this);
     }
   }
 
@@ -74,12 +74,12 @@ public abstract class UserCreationPassBaseFragment extends Fragment implements d
     initContextWrapper();
     if (!injected) {
       injected = true;
-      ((UserCreationPassInjector) m()).inject((OnboardingNGUserCreationPassFragment) this);
+      ((UserCreationPassInjector) generatedComponent()).inject((OnboardingNGUserCreationPassFragment) this);
     }
   }
 
   @Override
-  public final Object m() {
+  public final Object generatedComponent() {
     // Double-checked locking keeps this to one FragmentComponentManager per fragment.
     if (componentHolder == null) {
       synchronized (componentLock) {
@@ -104,7 +104,7 @@ public abstract class UserCreationPassBaseFragment extends Fragment implements d
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
