@@ -27,6 +27,25 @@ class Logger2 {
 		 * locking while another thread plants.
 		 */
 		@JvmField @Volatile var treeArray: Array<LogTree> = emptyArray()
+
+		/** The forest under the names callers use for it. */
+		@JvmField val instance = forest
+		@JvmField val INSTANCE = forest
+
+		// The static facade: each call goes to every planted tree through the forest.
+		@JvmStatic fun plant(tree: LogTree) = forest.plant(tree)
+		@JvmStatic fun log(message: String?, vararg args: Any) = forest.debug(message, *args)
+		@JvmStatic fun debug(message: String?, vararg args: Any) = forest.debug(message, *args)
+		@JvmStatic fun d(message: String?, vararg args: Any) = forest.debug(message, *args)
+		@JvmStatic fun logDebug(message: String?, vararg args: Any) = forest.debug(message, *args)
+		@JvmStatic fun info(message: String?, vararg args: Any) = forest.debug(message, *args)
+		@JvmStatic fun warn(message: String?, vararg args: Any) = forest.warn(message, *args)
+		@JvmStatic fun w(message: String?, vararg args: Any) = forest.warn(message, *args)
+		@JvmStatic fun h(message: String?, vararg args: Any) = forest.warn(message, *args)
+		@JvmStatic fun error(message: String?, vararg args: Any) = forest.error(message, *args)
+		@JvmStatic fun e(message: String?, vararg args: Any) = forest.error(message, *args)
+		@JvmStatic fun logError(message: String?, vararg args: Any) = forest.error(message, *args)
+		@JvmStatic fun report(message: String?, vararg args: Any) = forest.error(message, *args)
 	}
 	// endregion
 
@@ -114,6 +133,15 @@ class Logger2 {
 			// log on it directly ends here.
 			throw AssertionError()
 		}
+
+		// The same levels under the other names callers use.
+		fun log(message: String?, vararg args: Any) = debug(message, *args)
+		fun logDebug(message: String?, vararg args: Any) = debug(message, *args)
+		fun debugFormat(message: String?, vararg args: Any) = debug(message, *args)
+		fun w(message: String?, vararg args: Any) = warn(message, *args)
+		fun warning(message: String?, vararg args: Any) = warn(message, *args)
+		fun logWarning(message: String?, vararg args: Any) = warn(message, *args)
+		fun e(message: String?, vararg args: Any) = error(message, *args)
 
 		// Plants a new tree that receives every call forwarded by the forest
 		fun plant(tree: LogTree) {

@@ -14,7 +14,7 @@ class EventObserver<T>(private val onEventUnhandledContent: (T) -> Unit) : Obser
      * The event is marked handled before it is delivered, so later deliveries of the same event
      * get nothing. Null events and null contents are ignored.
      */
-    override fun onChanged(event: Event<T>?) {
+    override fun onChanged(event: Event<T>) {
         event?.let {
             val content = if (it.hasBeenHandled) {
                 null

@@ -1,0 +1,4 @@
+package app.logging
+
+/** The same facade under the package some callers import. */
+typealias Logger = logging.Logger

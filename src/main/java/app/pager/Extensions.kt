@@ -1,0 +1,63 @@
+package app.pager
+
+import android.content.Context
+import android.text.Editable
+import android.text.InputFilter
+import android.text.TextWatcher
+import android.view.View
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.util.loadstate.LoadState
+import com.google.android.material.button.MaterialButton
+import com.google.android.material.textfield.TextInputEditText
+import ua.dorraren.mobile.app.ui.view.LabeledTextInputLayout
+
+// The view helpers in extension form: each one calls the helper object that holds it
+// (ViewExtensions, AppViewUtils, StringUtils, InputLayoutUtils).
+
+fun View.hide() = ViewExtensions.hide(this)
+fun View.show() = ViewExtensions.show(this)
+fun View.setVisibleOrInvisible(visible: Boolean) = ViewExtensions.setVisibleOrInvisible(this, visible)
+fun View.setVisibleOrGone(visible: Boolean) = ViewExtensions.setVisibleOrGone(this, visible)
+fun View.setDebouncedClickListener(onClick: ((View) -> Unit)?) = ViewExtensions.setDebouncedClickListener(this, onClick)
+fun ImageView.setTintColor(color: Int) = ViewExtensions.setTintColor(this, color)
+fun ImageView.setTintColorRes(colorRes: Int) = ViewExtensions.setTintColorRes(this, colorRes)
+fun ImageView.setDrawableRes(drawableRes: Int) = ViewExtensions.setDrawableRes(this, drawableRes)
+fun ImageView.setTintColorString(colorString: String?) = ViewExtensions.setTintColorString(this, colorString)
+fun TextView.setTextColorString(colorString: String?) = ViewExtensions.setTextColorString(this, colorString)
+fun MaterialButton.setButtonEnabled(enabled: Boolean) = ViewExtensions.setButtonEnabled(this, enabled)
+fun ConstraintLayout?.applyInsets() = ViewExtensions.applyInsets(this)
+fun TextView.setTextOrHide(text: CharSequence?) = ViewExtensions.setTextOrHide(this, text)
+fun TextView.setTextOrHideString(text: String?) = ViewExtensions.setTextOrHideString(this, text)
+fun TextView.setTextResOrHide(resId: Int?) = ViewExtensions.setTextResOrHide(this, resId)
+fun View.getStringRes(resId: Int): String = ViewExtensions.getStringRes(this, resId)
+fun View.resolveThemeColor(attrRes: Int): Int = ViewExtensions.resolveThemeColor(this, attrRes)
+fun EditText.setFilters(vararg filters: InputFilter) = ViewExtensions.setFilters(this, *filters)
+fun Editable?.textOrNull(): String? = ViewExtensions.textOrNull(this)
+fun Editable?.trimmedText(): String = ViewExtensions.trimmedText(this)
+
+fun Context.getStringOrNull(resId: Int?): String? = AppViewUtils.getStringOrNull(this, resId)
+fun TextView.applyTextColorRes(colorRes: Int?) = AppViewUtils.applyTextColorRes(this, colorRes)
+fun Int?.nonZeroOrNull(): Int? = AppViewUtils.nonZeroOrNull(this)
+fun TextView.setCompoundDrawablesRes(startRes: Int?, topRes: Int?, endRes: Int?, bottomRes: Int?) =
+    AppViewUtils.setCompoundDrawablesRes(this, startRes, topRes, endRes, bottomRes)
+
+fun String?.isNumeric(): Boolean = StringUtils.isNumeric(this)
+fun String?.orDefault(default: String): String = StringUtils.orDefault(this, default)
+fun String?.maskMiddle(): String = StringUtils.maskMiddle(this)
+fun String?.maskPrefix(): String = StringUtils.maskPrefix(this)
+fun String.maskSensitiveNumber(): String = StringUtils.maskSensitiveNumber(this)
+fun String?.maskPartial(): String = StringUtils.maskPartial(this)
+fun String?.containsDigit(): Boolean = StringUtils.containsDigit(this)
+fun String?.containsSpecialChar(): Boolean = StringUtils.containsSpecialChar(this)
+fun String?.containsUppercase(): Boolean = StringUtils.containsUppercase(this)
+fun String?.matchesSecondaryPattern(): Boolean = StringUtils.matchesSecondaryPattern(this)
+
+fun LabeledTextInputLayout?.applyValidationState(state: LoadState?) = InputLayoutUtils.applyValidationState(this, state)
+fun LabeledTextInputLayout?.addTextWatcher(watcher: TextWatcher) = InputLayoutUtils.addTextWatcher(this, watcher)
+fun LabeledTextInputLayout?.removeTextWatcher(watcher: TextWatcher) = InputLayoutUtils.removeTextWatcher(this, watcher)
+fun LabeledTextInputLayout?.addCharacterFilter(allowedChars: String) = InputLayoutUtils.addCharacterFilter(this, allowedChars)
+fun TextInputEditText?.setEditTextMaxLength(maxLength: Int) = InputLayoutUtils.setEditTextMaxLength(this, maxLength)
+fun LabeledTextInputLayout?.setLayoutMaxLength(maxLength: Int) = InputLayoutUtils.setLayoutMaxLength(this, maxLength)
