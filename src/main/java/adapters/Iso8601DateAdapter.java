@@ -14,12 +14,12 @@ import com.google.gson.TypeAdapter;
 
 public final class Iso8601DateAdapter extends TypeAdapter {
 	@Override
-	public final void b(com.google.gson.stream.JsonWriter out, Object o) throws IOException {
+	public final void write(com.google.gson.stream.JsonWriter out, Object o) throws IOException {
 		Date value = (Date) o;
 		if (value == null) {
-			out.x();
+			out.nullValue();
 		} else {
-			TimeZone timeZone = com.google.gson.internal.bind.util.ISO8601Utils.a;
+			TimeZone timeZone = TimeZone.getTimeZone("UTC");
 			Calendar calendar = new GregorianCalendar(timeZone, Locale.US);
 			calendar.setTime(value);
 			int length;
@@ -31,20 +31,20 @@ public final class Iso8601DateAdapter extends TypeAdapter {
 				length = 23 + 6;
 			}
 			StringBuilder timestamp = new StringBuilder(length);
-			com.google.gson.internal.bind.util.ISO8601Utils.b(timestamp, calendar.get(1), 4);
+			padInt(timestamp, calendar.get(1), 4);
 			timestamp.append('-');
 			// Calendar months start at 0, so January is written as 1.
-			com.google.gson.internal.bind.util.ISO8601Utils.b(timestamp, calendar.get(2) + 1, 2);
+			padInt(timestamp, calendar.get(2) + 1, 2);
 			timestamp.append('-');
-			com.google.gson.internal.bind.util.ISO8601Utils.b(timestamp, calendar.get(5), 2);
+			padInt(timestamp, calendar.get(5), 2);
 			timestamp.append('T');
-			com.google.gson.internal.bind.util.ISO8601Utils.b(timestamp, calendar.get(11), 2);
+			padInt(timestamp, calendar.get(11), 2);
 			timestamp.append(':');
-			com.google.gson.internal.bind.util.ISO8601Utils.b(timestamp, calendar.get(12), 2);
+			padInt(timestamp, calendar.get(12), 2);
 			timestamp.append(':');
-			com.google.gson.internal.bind.util.ISO8601Utils.b(timestamp, calendar.get(13), 2);
+			padInt(timestamp, calendar.get(13), 2);
 			timestamp.append('.');
-			com.google.gson.internal.bind.util.ISO8601Utils.b(timestamp, calendar.get(14), 3);
+			padInt(timestamp, calendar.get(14), 3);
 			// This is the real offset at this instant, daylight saving included, so it may differ
 			// from the raw offset.
 			int milliseconds = timeZone.getOffset(calendar.getTimeInMillis());
@@ -54,27 +54,27 @@ public final class Iso8601DateAdapter extends TypeAdapter {
 				int hours = Math.abs(minutes / 60);
 				int minutes2 = Math.abs(minutes % 60);
 				timestamp.append(milliseconds < 0 ? '-' : '+');
-				com.google.gson.internal.bind.util.ISO8601Utils.b(timestamp, hours, 2);
+				padInt(timestamp, hours, 2);
 				timestamp.append(':');
-				com.google.gson.internal.bind.util.ISO8601Utils.b(timestamp, minutes2, 2);
+				padInt(timestamp, minutes2, 2);
 			} else {
 				timestamp.append('Z');
 			}
-			out.U(timestamp.toString());
+			out.value(timestamp.toString());
 		}
 	}
 
 	@Override
-	public final Object a(com.google.gson.stream.JsonReader in) throws IOException {
+	public final Object read(com.google.gson.stream.JsonReader in) throws IOException {
 		try {
-			switch (in.j0()) {
+			switch (in.peek()) {
 				case NULL:
-					in.a0();
+					in.nextNull();
 					return null;
 				default:
-					String timestamp = in.f0();
+					String timestamp = in.nextString();
 					try {
-						return com.google.gson.internal.bind.util.ISO8601Utils.c(timestamp, new ParsePosition(0));
+						return com.google.gson.internal.bind.util.ISO8601Utils.parse(timestamp, new ParsePosition(0));
 					} catch (ParseException e) {
 						throw new JsonParseException(e);
 					}
@@ -82,5 +82,14 @@ public final class Iso8601DateAdapter extends TypeAdapter {
 		} catch (IllegalArgumentException e2) {
 			throw new JsonParseException(e2);
 		}
+	}
+
+	/** Appends value as decimal digits, zero-padded on the left to length digits. */
+	private static void padInt(StringBuilder buffer, int value, int length) {
+		String digits = Integer.toString(value);
+		for (int i = length - digits.length(); i > 0; i--) {
+			buffer.append('0');
+		}
+		buffer.append(digits);
 	}
 }

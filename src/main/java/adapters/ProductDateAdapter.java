@@ -18,27 +18,27 @@ public final class ProductDateAdapter extends TypeAdapter {
 
 	public ProductDateAdapter() {
 		super();
-		this.mapper = org.threeten.bp.format.DateTimeFormatter.i;
+		this.mapper = org.threeten.bp.format.DateTimeFormatter.ISO_OFFSET_DATE_TIME;
 	}
 
 	@Override
-	public final void b(com.google.gson.stream.JsonWriter jsonWriter, Object o) throws IOException {
+	public final void write(com.google.gson.stream.JsonWriter jsonWriter, Object o) throws IOException {
 		OffsetDateTime date = (OffsetDateTime) o;
 		if (date == null) {
-			jsonWriter.x();
+			jsonWriter.nullValue();
 		} else {
-			jsonWriter.U(this.mapper.a(date));
+			jsonWriter.value(this.mapper.format(date));
 		}
 	}
 
 	@Override
-	public final Object a(com.google.gson.stream.JsonReader jsonReader) throws IOException {
-		switch (jsonReader.j0()) {
+	public final Object read(com.google.gson.stream.JsonReader jsonReader) throws IOException {
+		switch (jsonReader.peek()) {
 			case NULL:
-				jsonReader.a0();
+				jsonReader.nextNull();
 				return null;
 			default:
-				String value = jsonReader.f0();
+				String value = jsonReader.nextString();
 				// Only a 10-character value gets the decoded suffix appended, and this happens
 				// before the other rewrites.
 				if (value.length() == 10) {
@@ -63,7 +63,7 @@ public final class ProductDateAdapter extends TypeAdapter {
 				value = m_2.j(index >= 0 ? value.substring(0, index) : value, StringDecoder.decode(29272));
 				org.threeten.bp.format.DateTimeFormatter mapper = this.mapper;
 				j8_2.x(mapper, StringDecoder.decode(29273));
-				return (OffsetDateTime) mapper.c(value, OffsetDateTime.c);
+				return (OffsetDateTime) mapper.parse(value, OffsetDateTime.FROM);
 		}
 	}
 

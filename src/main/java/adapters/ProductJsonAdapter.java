@@ -10,16 +10,16 @@ import com.google.gson.JsonSerializer;
 public final class ProductJsonAdapter implements JsonSerializer<org.threeten.bp.LocalDate>, JsonDeserializer<org.threeten.bp.LocalDate> {
 
 	@Override
-	public final JsonPrimitive b(Object obj2) {
+	public final JsonElement serialize(org.threeten.bp.LocalDate obj2, java.lang.reflect.Type typeOfSrc, com.google.gson.JsonSerializationContext context) {
 		org.threeten.bp.LocalDate localDate = (org.threeten.bp.LocalDate) obj2;
 		// Each call builds a formatter from a decoded pattern, separately for writing and reading.
-		String format = org.threeten.bp.format.DateTimeFormatter.b(StringDecoder.decode(29223)).a(localDate);
+		String format = org.threeten.bp.format.DateTimeFormatter.ofPattern(StringDecoder.decode(29223)).format(localDate);
 		return new JsonPrimitive(format);
 	}
 
 	@Override
-	public final Object a(JsonElement json) {
-		String str = json.a();
-		return (org.threeten.bp.LocalDate) org.threeten.bp.format.DateTimeFormatter.b(StringDecoder.decode(29222)).c(str, org.threeten.bp.LocalDate.t);
+	public final org.threeten.bp.LocalDate deserialize(JsonElement json, java.lang.reflect.Type typeOfT, com.google.gson.JsonDeserializationContext context) {
+		String str = json.getAsString();
+		return (org.threeten.bp.LocalDate) org.threeten.bp.format.DateTimeFormatter.ofPattern(StringDecoder.decode(29222)).parse(str, org.threeten.bp.LocalDate.FROM);
 	}
 }

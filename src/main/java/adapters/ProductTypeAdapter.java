@@ -17,30 +17,30 @@ public final class ProductTypeAdapter extends TypeAdapter {
 
 	public ProductTypeAdapter() {
 		super();
-		this.mapper = org.threeten.bp.format.DateTimeFormatter.h;
+		this.mapper = org.threeten.bp.format.DateTimeFormatter.ISO_LOCAL_DATE;
 	}
 
 	@Override
-	public final void b(com.google.gson.stream.JsonWriter writer, Object o) throws IOException {
+	public final void write(com.google.gson.stream.JsonWriter writer, Object o) throws IOException {
 		org.threeten.bp.LocalDate localDate = (org.threeten.bp.LocalDate) o;
 		if (localDate == null) {
-			writer.x();
+			writer.nullValue();
 		} else {
-			writer.U(this.mapper.a(localDate));
+			writer.value(this.mapper.format(localDate));
 		}
 	}
 
 	@Override
-	public final Object a(com.google.gson.stream.JsonReader reader) throws IOException {
-		switch (reader.j0()) {
+	public final Object read(com.google.gson.stream.JsonReader reader) throws IOException {
+		switch (reader.peek()) {
 			case NULL:
-				reader.a0();
+				reader.nextNull();
 				return null;
 			default:
-				String timestamp = reader.f0();
+				String timestamp = reader.nextString();
 				org.threeten.bp.format.DateTimeFormatter mapper = this.mapper;
 				j8_2.x(mapper, StringDecoder.decode(29292));
-				return (org.threeten.bp.LocalDate) mapper.c(timestamp, org.threeten.bp.LocalDate.t);
+				return (org.threeten.bp.LocalDate) mapper.parse(timestamp, org.threeten.bp.LocalDate.FROM);
 		}
 	}
 }

@@ -11,28 +11,28 @@ import com.google.gson.TypeAdapter;
 public final class SqlDateAdapter extends TypeAdapter {
 
 	@Override
-	public final void b(com.google.gson.stream.JsonWriter out, Object o) throws IOException {
+	public final void write(com.google.gson.stream.JsonWriter out, Object o) throws IOException {
 		Date value = (Date) o;
 		if (value == null) {
-			out.x();
+			out.nullValue();
 		} else {
 			// java.sql.Date.toString gives yyyy-mm-dd; reading keeps only the parsed instant in
 			// milliseconds.
-			out.U(value.toString());
+			out.value(value.toString());
 		}
 
 	}
 
 	@Override
-	public final Object a(com.google.gson.stream.JsonReader in) throws IOException {
-		switch (in.j0()) {
+	public final Object read(com.google.gson.stream.JsonReader in) throws IOException {
+		switch (in.peek()) {
 			case NULL:
-				in.a0();
+				in.nextNull();
 				return null;
 			default:
-				String timestamp = in.f0();
+				String timestamp = in.nextString();
 				try {
-					return new Date(com.google.gson.internal.bind.util.ISO8601Utils.c(timestamp, new ParsePosition(0)).getTime());
+					return new Date(com.google.gson.internal.bind.util.ISO8601Utils.parse(timestamp, new ParsePosition(0)).getTime());
 				} catch (ParseException e) {
 					throw new JsonParseException(e);
 				}

@@ -100,7 +100,7 @@ class AuthRepository(
 
     private fun getEncryptedObjectFromStorage(): EncryptedBioObject {
         try {
-            var json = encryptedPreferences.readEncodedBioObject()
+            var json = encryptedPreferences.readFourthValue()
             // Stored text is Base64 over JSON; the DEFAULT flag also accepts the NO_WRAP output
             // written by persistBiometricObject.
             json = String(
@@ -114,17 +114,17 @@ class AuthRepository(
             return if (json.isNotEmpty()) {
                 // Iterable and wrapper factories first, then the date type adapters
                 val builder = com.google.gson.GsonBuilder().apply {
-                    e.add(io.gsonfire.gson.SimpleIterableTypeAdapterFactory())
-                    e.add(io.gsonfire.gson.WrapTypeAdapterFactory(HashMap()))
-                    b(Iso8601DateAdapter(), java.util.Date::class.java)
-                    b(SqlDateAdapter(), java.sql.Date::class.java)
-                    b(ProductDateAdapter(), org.threeten.bp.OffsetDateTime::class.java)
-                    b(ProductTypeAdapter(), org.threeten.bp.LocalDate::class.java)
-                }.a()
-                val type = EncryptedBioObjectType().b
+                    registerTypeAdapterFactory(io.gsonfire.gson.SimpleIterableTypeAdapterFactory())
+                    registerTypeAdapterFactory(io.gsonfire.gson.WrapTypeAdapterFactory(HashMap<Class<Any>, io.gsonfire.util.Mapper<Any, String>>()))
+                    registerTypeAdapter(java.util.Date::class.java, Iso8601DateAdapter())
+                    registerTypeAdapter(java.sql.Date::class.java, SqlDateAdapter())
+                    registerTypeAdapter(org.threeten.bp.OffsetDateTime::class.java, ProductDateAdapter())
+                    registerTypeAdapter(org.threeten.bp.LocalDate::class.java, ProductTypeAdapter())
+                }.create()
+                val type = EncryptedBioObjectType().type
                 // This builder setup must stay identical to the one in persistBiometricObject, or
                 // stored objects may no longer read back.
-                builder.d<EncryptedBioObject>(json, type)
+                builder.fromJson<EncryptedBioObject>(json, type)
             } else {
                 EncryptedBioObject(null, null)
             }
@@ -147,7 +147,7 @@ class AuthRepository(
         // A null checksum falls back to the value already stored, so callers can pass null to
         // reuse it.
         val finalChecksum = checksum ?: encryptedPreferences.readSeventhValue()
-        val deviceData = DeviceData(deviceName = sessionManager.getDeviceName())
+        val deviceData = DeviceData(name = sessionManager.getDeviceName())
 
         return EncryptedObject(
             encryptedData, encryptedKey, deviceData, finalChecksum, tag, nonce
@@ -157,15 +157,15 @@ class AuthRepository(
     fun persistBiometricObject(bioObject: EncryptedBioObject) {
         // Iterable and wrapper factories first, then the date type adapters
         val json = com.google.gson.GsonBuilder().apply {
-            e.add(io.gsonfire.gson.SimpleIterableTypeAdapterFactory())
-            e.add(io.gsonfire.gson.WrapTypeAdapterFactory(HashMap()))
-            b(Iso8601DateAdapter(), java.util.Date::class.java)
-            b(SqlDateAdapter(), java.sql.Date::class.java)
-            b(ProductDateAdapter(), org.threeten.bp.OffsetDateTime::class.java)
-            b(ProductTypeAdapter(), org.threeten.bp.LocalDate::class.java)
+            registerTypeAdapterFactory(io.gsonfire.gson.SimpleIterableTypeAdapterFactory())
+            registerTypeAdapterFactory(io.gsonfire.gson.WrapTypeAdapterFactory(HashMap<Class<Any>, io.gsonfire.util.Mapper<Any, String>>()))
+            registerTypeAdapter(java.util.Date::class.java, Iso8601DateAdapter())
+            registerTypeAdapter(java.sql.Date::class.java, SqlDateAdapter())
+            registerTypeAdapter(org.threeten.bp.OffsetDateTime::class.java, ProductDateAdapter())
+            registerTypeAdapter(org.threeten.bp.LocalDate::class.java, ProductTypeAdapter())
         }
-            .a()
-            .h(bioObject)
+            .create()
+            .toJson(bioObject)
         // NO_WRAP keeps the value on one line; the reader decodes it with DEFAULT.
         val encoded = Base64.encodeToString(json.toByteArray(Charsets.UTF_8), Base64.NO_WRAP)
         encryptedPreferences.preferences.edit().apply {

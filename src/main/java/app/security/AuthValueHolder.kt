@@ -11,6 +11,9 @@ class AuthValueHolder {
 
     val storedValue: String get() = secondValue.get()
 
+    /** The device id sent with every token request. */
+    fun getDeviceId(): String = value.get()
+
     /**
      * A null or empty argument is logged and leaves that field's previous value in place, while
      * the other field can still be updated. The lock keeps concurrent calls from interleaving

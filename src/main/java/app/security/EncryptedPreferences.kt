@@ -32,7 +32,7 @@ class EncryptedPreferences(context: Context) {
                 if (spec == null) {
                     throw NullPointerException(StringDecoder.decode(7140))
                 }
-                MasterKeys.a
+                MasterKeys.AES256_GCM_SPEC
 
                 // Rejects a key spec that differs from the requested one
                 if (spec.keySize != 256) {
@@ -81,7 +81,9 @@ class EncryptedPreferences(context: Context) {
                     }
                 }
                 val masterKeyAlias = spec.keystoreAlias
-                val masterKey = androidx.security.crypto.MasterKey(spec, masterKeyAlias)
+                val masterKey = androidx.security.crypto.MasterKey.Builder(context, masterKeyAlias)
+                    .setKeyGenParameterSpec(spec)
+                    .build()
 
                 val prefFileName = StringDecoder.decode(7127)
                 // AES-SIV is deterministic, so a preference name always encrypts to the same
@@ -89,61 +91,10 @@ class EncryptedPreferences(context: Context) {
                 // not give equal ciphertexts.
                 val keyEncryptionScheme = androidx.security.crypto.EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV
                 val valueEncryptionScheme = androidx.security.crypto.EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM
-                com.google.crypto.tink.daead.DeterministicAeadConfig.a
-                Registry.e(com.google.crypto.tink.daead.AesSivKeyManager(), true)
-                Registry.f(com.google.crypto.tink.daead.DeterministicAeadWrapper())
-                com.google.crypto.tink.aead.AeadConfig.a()
                 val appContext = context.applicationContext
-
-                val keyManagerBuilder = com.google.crypto.tink.integration.android.AndroidKeysetManager.Builder()
-                keyManagerBuilder.e = keyEncryptionScheme.keyTemplate
-                // Key and value keysets use different names, so they are built and held
-                // separately.
-                keyManagerBuilder.c(appContext, StringDecoder.decode(7128))
-                val uriPrefix = StringDecoder.decode(7129)
-                val keyManagerUri = uriPrefix + masterKeyAlias
-                // The alias-based URI must carry the required prefix. Otherwise construction stops
-                // here.
-                if (!keyManagerUri.startsWith(StringDecoder.decode(7130))) {
-                    throw IllegalArgumentException(StringDecoder.decode(7134))
-                }
-                keyManagerBuilder.c = keyManagerUri
-                val keyManager = synchronized(keyManagerBuilder) {
-                    // c was just assigned a non-null string, so this branch always runs here.
-                    if (keyManagerBuilder.c != null) {
-                        keyManagerBuilder.d = keyManagerBuilder.b()
-                    }
-                    keyManagerBuilder.f = keyManagerBuilder.a()
-                    com.google.crypto.tink.integration.android.AndroidKeysetManager(keyManagerBuilder)
-                }
-                val keyKeyset = synchronized(keyManager) {
-                    keyManager.b.a()
-                }
-
-                val valueManagerBuilder = com.google.crypto.tink.integration.android.AndroidKeysetManager.Builder()
-                valueManagerBuilder.e = valueEncryptionScheme.keyTemplate
-                valueManagerBuilder.c(appContext, StringDecoder.decode(7131))
-                val valueManagerUri = uriPrefix + masterKeyAlias
-                if (!valueManagerUri.startsWith(StringDecoder.decode(7132))) {
-                    throw IllegalArgumentException(StringDecoder.decode(7133))
-                }
-                valueManagerBuilder.c = valueManagerUri
-                val valueManager = synchronized(valueManagerBuilder) {
-                    if (valueManagerBuilder.c != null) {
-                        valueManagerBuilder.d = valueManagerBuilder.b()
-                    }
-                    valueManagerBuilder.f = valueManagerBuilder.a()
-                    com.google.crypto.tink.integration.android.AndroidKeysetManager(valueManagerBuilder)
-                }
-                val valueKeyset = synchronized(valueManager) {
-                    valueManager.b.a()
-                }
-
-                val deterministicAead = keyKeyset.a(com.google.crypto.tink.DeterministicAead::class.java)
-                val aead = valueKeyset.a(com.google.crypto.tink.Aead::class.java)
-                // Mode 0 is MODE_PRIVATE. The value AEAD is passed before the deterministic one,
-                // and swapping them would mix up the two schemes.
-                preferences = androidx.security.crypto.EncryptedSharedPreferences(appContext.getSharedPreferences(prefFileName, 0), aead, deterministicAead)
+                preferences = androidx.security.crypto.EncryptedSharedPreferences.create(
+                    appContext, prefFileName, masterKey, keyEncryptionScheme, valueEncryptionScheme
+                ) as androidx.security.crypto.EncryptedSharedPreferences
             }
 
             else -> throw IllegalArgumentException(StringDecoder.decode(7141) + keyScheme)
@@ -155,7 +106,7 @@ class EncryptedPreferences(context: Context) {
      */
     fun clearKey() {
         preferences.edit().apply {
-            remove(StringDecoder.decode(7142))
+            remove(StringDecoder.decode(19297))
             apply()
         }
     }
@@ -164,12 +115,12 @@ class EncryptedPreferences(context: Context) {
         val default = StringDecoder.decode(7144)
         // The default comes back when the entry is absent. The elvis operator also covers a null
         // result.
-        return preferences.getString(StringDecoder.decode(7143), default) ?: default
+        return preferences.getString(StringDecoder.decode(19301), default) ?: default
     }
 
     fun readSecondValue(): String {
         val default = StringDecoder.decode(7146)
-        return preferences.getString(StringDecoder.decode(7145), default) ?: default
+        return preferences.getString(StringDecoder.decode(19302), default) ?: default
     }
 
     fun readThirdValue(): String {
@@ -179,7 +130,7 @@ class EncryptedPreferences(context: Context) {
 
     fun readFourthValue(): String {
         val default = StringDecoder.decode(7150)
-        return preferences.getString(StringDecoder.decode(7149), default) ?: default
+        return preferences.getString(StringDecoder.decode(19297), default) ?: default
     }
 
     fun readFifthValue(): String {
@@ -189,12 +140,12 @@ class EncryptedPreferences(context: Context) {
 
     fun readSixthValue(): String {
         val default = StringDecoder.decode(7154)
-        return preferences.getString(StringDecoder.decode(7153), default) ?: default
+        return preferences.getString(StringDecoder.decode(19303), default) ?: default
     }
 
     fun readSeventhValue(): String {
         val default = StringDecoder.decode(7156)
-        return preferences.getString(StringDecoder.decode(7155), default) ?: default
+        return preferences.getString(StringDecoder.decode(19300), default) ?: default
     }
 
     fun hasCredentials(): Boolean {

@@ -15,7 +15,7 @@ class AuthInterceptor(
         // Every outgoing request gets the stored auth value after a fixed prefix, plus the
         // normalized app language; header() replaces any earlier value.
         val requestBuilder = request.newBuilder()
-            .header(strings.StringDecoder.decode(5707), StringBuilder(strings.StringDecoder.decode(5706)).append(storage.authValue.get()).toString())
+            .header(strings.StringDecoder.decode(5707), StringBuilder(strings.StringDecoder.decode(5706)).append(storage.firstValue.get()).toString())
             .header(strings.StringDecoder.decode(5708), LocaleController.getInstance().getNormalizedLanguage())
 
         request = requestBuilder.build()

@@ -23,15 +23,15 @@ public final class RefreshTokenCoroutine extends kotlin.coroutines.jvm.internal.
     // repository.
     public kotlinx.coroutines.sync.Mutex mutex;
 
-    public AuthTokenRepository authRepository;
+    public TokenRefresher authRepository;
 
     public int state;
 
-    public final AuthTokenRepository repository;
+    public final TokenRefresher repository;
 
     @Override
     public final Object invoke(Object value) {
-        return ((RefreshTokenCoroutine) (Object) this.create((kotlin.coroutines.Continuation<?>) value)).invokeSuspend(Unit.a);
+        return ((RefreshTokenCoroutine) (Object) this.create((kotlin.coroutines.Continuation<?>) value)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -39,20 +39,20 @@ public final class RefreshTokenCoroutine extends kotlin.coroutines.jvm.internal.
         TokenResponse response;
         kotlin.coroutines.intrinsics.CoroutineSingletons boundary = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlinx.coroutines.sync.Mutex lock;
-        AuthTokenRepository refresher;
+        TokenRefresher refresher;
         try {
             switch (this.state) {
                 case 0: {
                     kotlin.ResultKt.throwOnFailure(raw);
                     refresher = this.repository;
-                    kotlinx.coroutines.sync.MutexImpl repositoryMutex = refresher.mutex;
+                    kotlinx.coroutines.sync.Mutex repositoryMutex = refresher.mutex;
                     lock = repositoryMutex;
                     this.mutex = lock;
                     this.authRepository = refresher;
                     // State 1 is set before waiting, so a resume goes straight on to the token
                     // request.
                     this.state = 1;
-                    if (repositoryMutex.b(this) == boundary) {
+                    if (repositoryMutex.lock(null, this) == boundary) {
                         return boundary;
                     }
                     break;
@@ -82,12 +82,12 @@ public final class RefreshTokenCoroutine extends kotlin.coroutines.jvm.internal.
                         }
                         // Tokens are saved before lock.a(null), on the same path that returns the
                         // pair.
-                        refresher.storage.saveTokens(accessToken, refreshToken);
+                        refresher.storage.setValues(accessToken, refreshToken);
                         Pair<String, String> pair = new Pair<String, String>(accessToken, refreshToken);
-                        lock.a(null);
+                        lock.unlock(null);
                         return pair;
                     } catch (Throwable throwable) {
-                        lock.a(null);
+                        lock.unlock(null);
                         throw throwable;
                     }
                 }
@@ -97,8 +97,8 @@ public final class RefreshTokenCoroutine extends kotlin.coroutines.jvm.internal.
             }
             // From here until return, any throwable calls lock.a(null) before it leaves.
             try {
-                String clientId = refresher.session.getClientId();
-                String clientSecret = refresher.session.getClientSecret();
+                String clientId = refresher.session.readFirstValue();
+                String clientSecret = refresher.session.readSecondValue();
                 // The request has the same shape as the init token requests; only the grant type
                 // differs.
                 String grantType = StringDecoder.decode(5884);
@@ -123,12 +123,12 @@ public final class RefreshTokenCoroutine extends kotlin.coroutines.jvm.internal.
                 if (refreshToken == null || refreshToken.length() == 0) {
                     throw new TokenRefreshException(StringDecoder.decode(5885));
                 }
-                refresher.storage.saveTokens(accessToken, refreshToken);
+                refresher.storage.setValues(accessToken, refreshToken);
                 Pair<String, String> pair = new Pair<String, String>(accessToken, refreshToken);
-                lock.a(null);
+                lock.unlock(null);
                 return pair;
             } catch (Throwable throwable) {
-                lock.a(null);
+                lock.unlock(null);
                 throw throwable;
             }
         } catch (Throwable throwable) {
@@ -137,7 +137,7 @@ public final class RefreshTokenCoroutine extends kotlin.coroutines.jvm.internal.
         }
     }
 
-    public RefreshTokenCoroutine(AuthTokenRepository repository, kotlin.coroutines.Continuation<? super RefreshTokenCoroutine> continuation) {
+    public RefreshTokenCoroutine(TokenRefresher repository, kotlin.coroutines.Continuation<? super RefreshTokenCoroutine> continuation) {
         super(1, (kotlin.coroutines.Continuation) continuation);
         this.repository = repository;
     }

@@ -19,7 +19,7 @@ class TokenAuthenticator(
         return runBlocking {
             Logger2.log(strings.StringDecoder.decode(35891))
             val call = RefreshTokenCoroutine(repository, null)
-            val networkResponse = NetworkCallHelper.callNetwork(call)
+            val networkResponse = NetworkCallHelper.callNetwork(call as suspend () -> Pair<String, String>)
 
             var urlRequest: Request? = null
 

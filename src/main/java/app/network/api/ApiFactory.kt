@@ -16,39 +16,39 @@ object ApiFactory {
         // supplies.
         val client = createClient(null, null)
         return Retrofit.Builder().apply {
-            a()
+            baseUrl(BooleanConstants.BASE_URL)
             // HTTP client
-            b = client
+            client(client)
             // converter factories
-            d.add(
-                retrofit2.converter.gson.GsonConverterFactory(
+            addConverterFactory(
+                retrofit2.converter.gson.GsonConverterFactory.create(
                     com.google.gson.Gson()
                 )
             )
-        }.b().b(clazz)
+        }.build().create(clazz)
     }
 
     fun createClient(
         interceptor: Interceptor?,
         authenticator: Authenticator?
-    ) = OkHttpClient(OkHttpClient.Builder().apply {
+    ) = OkHttpClient.Builder().apply {
         // timeouts
-        s = okhttp3.internal.Util.b(TimeUnit.SECONDS)
-        r = okhttp3.internal.Util.b(TimeUnit.SECONDS)
+        readTimeout(60, TimeUnit.SECONDS)
+        connectTimeout(30, TimeUnit.SECONDS)
 
         // interceptors
         interceptor?.also {
             // Added before the logging interceptor, so it comes first in the list.
-            c.add(it)
+            addInterceptor(it)
         }
         authenticator?.also {
-            g_3 = it
+            authenticator(it)
         }
 
         if (BooleanConstants.ENABLE_LOGGING) {
-            c.add(okhttp3.logging.HttpLoggingInterceptor(0).apply {
-                b = okhttp3.logging.HttpLoggingInterceptor.Level.BODY
+            addInterceptor(okhttp3.logging.HttpLoggingInterceptor().apply {
+                level = okhttp3.logging.HttpLoggingInterceptor.Level.BODY
             })
         }
-    })
+    }.build()
 }

@@ -5,10 +5,11 @@ import adapters.ProductJsonAdapter
 import app.auth.repository.AuthInterceptor
 import app.auth.repository.TokenAuthenticator
 import app.auth.repository.TokenRefresher
+import app.di.BooleanConstants
 import app.logging.Logger2
 import app.security.AuthValueHolder
-import dates.DateItem
-import dates.LocalDate
+import org.threeten.bp.OffsetDateTime as DateItem
+import org.threeten.bp.LocalDate
 import retrofit2.Retrofit
 
 class ServiceProvider(
@@ -25,28 +26,28 @@ class ServiceProvider(
         Logger2.log(strings.StringDecoder.decode(26045) + clazz)
         val customGson = com.google.gson.GsonBuilder()
             .apply {
-                b(
-                    DateItemAdapter(),
-                    DateItem::class.java
+                registerTypeAdapter(
+                    DateItem::class.java,
+                    DateItemAdapter()
                 )
                 // LocalDate values go through ProductJsonAdapter and DateItem through
                 // DateItemAdapter; changing either pairing changes how those fields are converted.
-                b(
-                    ProductJsonAdapter(),
-                    LocalDate::class.java
+                registerTypeAdapter(
+                    LocalDate::class.java,
+                    ProductJsonAdapter()
                 )
             }
-            .a()
+            .create()
         return Retrofit.Builder().apply {
-            a()
+            baseUrl(BooleanConstants.BASE_URL)
             // HTTP client
-            b = ApiFactory.createClient(interceptor, authenticator)
+            client(ApiFactory.createClient(interceptor, authenticator))
             // converter factories
-            d.add(
-                retrofit2.converter.gson.GsonConverterFactory(
+            addConverterFactory(
+                retrofit2.converter.gson.GsonConverterFactory.create(
                     customGson
                 )
             )
-        }.b().b(clazz)
+        }.build().create(clazz)
     }
 }

@@ -87,43 +87,43 @@ public final class PaymentFlowSaveProductBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing id is reported.
     int id;
     missingId: {
-      id = R.ViewIds.cardView;
+      id = R.id.cardView;
       // The id cardView must resolve to a ProductCardView. Any other type throws a
       // ClassCastException before the null check.
-      ProductCardView productCard = (ProductCardView) ViewBindings.findChildViewById(rootView, R.ViewIds.cardView);
+      ProductCardView productCard = (ProductCardView) ViewBindings.findChildViewById(rootView, R.id.cardView);
       if (productCard == null) {
         break missingId;
       }
-      id = R.ViewIds.contentBackground;
+      id = R.id.contentBackground;
       // contentBackground is taken as a plain View, so only its presence matters, not its type.
-      View contentBackground = ViewBindings.findChildViewById(rootView, R.ViewIds.contentBackground);
+      View contentBackground = ViewBindings.findChildViewById(rootView, R.id.contentBackground);
       if (contentBackground == null) {
         break missingId;
       }
       // id is updated before each lookup, so after a break it names the child that came back null.
       // Reordering the lookups changes which id is reported when several are missing.
-      id = R.ViewIds.editText;
-      TextInputEditText editText = (TextInputEditText) ViewBindings.findChildViewById(rootView, R.ViewIds.editText);
+      id = R.id.editText;
+      TextInputEditText editText = (TextInputEditText) ViewBindings.findChildViewById(rootView, R.id.editText);
       if (editText == null) {
         break missingId;
       }
-      id = R.ViewIds.labelTextView;
-      TextView labelText = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.labelTextView);
+      id = R.id.labelTextView;
+      TextView labelText = (TextView) ViewBindings.findChildViewById(rootView, R.id.labelTextView);
       if (labelText == null) {
         break missingId;
       }
-      id = R.ViewIds.saveButton;
-      MaterialButton saveButton = (MaterialButton) ViewBindings.findChildViewById(rootView, R.ViewIds.saveButton);
+      id = R.id.saveButton;
+      MaterialButton saveButton = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.saveButton);
       if (saveButton == null) {
         break missingId;
       }
-      id = R.ViewIds.textInputLayout;
-      TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.textInputLayout);
+      id = R.id.textInputLayout;
+      TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.textInputLayout);
       if (textInputLayout == null) {
         break missingId;
       }
-      id = R.ViewIds.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, R.ViewIds.toolbar);
+      id = R.id.toolbar;
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }

@@ -51,7 +51,7 @@ sealed class Resource<out T> {
          * cause's localized message, then a decoded default.
          */
         fun getErrorMessage(): String {
-            return error?.error?.description
+            return error?.error?.getDescription()
                 ?: if (!message.isNullOrEmpty())
                     String.format(
                         StringDecoder.decode(30688),
@@ -91,7 +91,7 @@ sealed class Resource<out T> {
                 return Failure(
                     if (parcel.readInt() == 0) null else parcel.readInt(),
                     parcel.readSerializable() as Throwable?,
-                    if (parcel.readInt() != 0) ErrorResponse.CREATOR.createFromParcel(parcel) else null,
+                    if (parcel.readInt() != 0) kotlinx.parcelize.parcelableCreator<ErrorResponse>().createFromParcel(parcel) else null,
                     parcel.readString(),
                     parcel.readString(),
                 )

@@ -30,7 +30,7 @@ suspend fun <T: Any> safeApiCall(
             }
             is retrofit2.HttpException -> {
                 // With no error body, the failure carries error = null.
-                val errorBody = throwable.b?.c
+                val errorBody = throwable.response()?.errorBody()
                 val apiException = if (errorBody != null) {
                     // Parse the error body as JSON; fall back to its raw text when parsing fails
                     try {
@@ -38,40 +38,40 @@ suspend fun <T: Any> safeApiCall(
                         val sqlDateAdapter = SqlDateAdapter()
                         val productDateAdapter = ProductDateAdapter()
                         val productTypeAdapter = ProductTypeAdapter()
-                        val classConfigs = HashMap<Class<*>, io.gsonfire.ClassConfig>()
-                        val wrappedTypes = HashMap<Any, Any>()
+                        val classConfigs = HashMap<Class<*>, io.gsonfire.ClassConfig<Any>>()
+                        val wrappedTypes = HashMap<Class<Any>, io.gsonfire.util.Mapper<Any, String>>()
                         val orderedClasses = ArrayList<Class<*>>()
                         ArrayList<Any>()
                         ConcurrentHashMap<Any, Any>()
-                        s0.d_2(12, 0)
-                        val enumDefaults = HashMap<Class<*>, Enum<*>>()
+                        val enumDefaults = HashMap<Class<Enum<*>>, Enum<*>>()
                         TimeZone.getDefault()
                         Collections.newSetFromMap(ConcurrentHashMap<Any, Boolean>())
                         val builder = com.google.gson.GsonBuilder()
-                        val factories = builder.e
+                        val factories = ArrayList<com.google.gson.TypeAdapterFactory>()
                         for (type in orderedClasses) {
-                            factories.add(io.gsonfire.gson.FireTypeAdapterFactory(classConfigs[type]!!))
+                            factories.add(io.gsonfire.gson.HooksTypeAdapterFactory(classConfigs[type]!!))
                         }
                         for ((type, defaultValue) in enumDefaults) {
                             factories.add(io.gsonfire.gson.EnumDefaultValueTypeAdapterFactory(type, defaultValue))
                         }
                         factories.add(io.gsonfire.gson.SimpleIterableTypeAdapterFactory())
                         factories.add(io.gsonfire.gson.WrapTypeAdapterFactory(wrappedTypes))
+                        factories.forEach { builder.registerTypeAdapterFactory(it) }
                         // Adapters are bound per exact type: java.util.Date, java.sql.Date, org.threeten.bp.OffsetDateTime
                         // and org.threeten.bp.LocalDate.
-                        builder.b(iso8601DateAdapter, Date::class.java)
-                        builder.b(sqlDateAdapter, java.sql.Date::class.java)
-                        builder.b(productDateAdapter, org.threeten.bp.OffsetDateTime::class.java)
-                        builder.b(productTypeAdapter, org.threeten.bp.LocalDate::class.java)
-                        val gson = builder.a()
-                        val body = StreamUtils.readAll(errorBody.c())
+                        builder.registerTypeAdapter(Date::class.java, iso8601DateAdapter)
+                        builder.registerTypeAdapter(java.sql.Date::class.java, sqlDateAdapter)
+                        builder.registerTypeAdapter(org.threeten.bp.OffsetDateTime::class.java, productDateAdapter)
+                        builder.registerTypeAdapter(org.threeten.bp.LocalDate::class.java, productTypeAdapter)
+                        val gson = builder.create()
+                        val body = StreamUtils.readAll(errorBody.byteStream())
                         var parsed: Any? = body
-                        val type = ErrorResponseTypeToken().b
+                        val type = ErrorResponseTypeToken().type
                         // A parse error is rethrown unless the target type is String. With the
                         // ErrorResponse token it reaches the outer catch, which wraps the raw text
                         // in ErrorResponse.
                         try {
-                            parsed = gson.d(body, type)
+                            parsed = gson.fromJson<Any>(body, type)
                         } catch (e: com.google.gson.JsonParseException) {
                             if (type != String::class.java) {
                                 throw e
@@ -79,7 +79,7 @@ suspend fun <T: Any> safeApiCall(
                         }
                         parsed as ErrorResponse
                     } catch (e: com.google.gson.JsonParseException) {
-                        StreamUtils.readAll(errorBody.c()).let { string ->
+                        StreamUtils.readAll(errorBody.byteStream()).let { string ->
                             Logger2.debug(StringDecoder.decode(6327) + string)
                             ErrorResponse(string)
                         }
@@ -89,7 +89,7 @@ suspend fun <T: Any> safeApiCall(
                 }
                 // code comes from throwable.a, so a 401 there also makes isUnauthorized() true.
                 Resource.Failure(
-                    code = throwable.a,
+                    code = throwable.code(),
                     cause = throwable,
                     error = apiException
                 )
