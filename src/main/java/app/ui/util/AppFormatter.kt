@@ -10,8 +10,8 @@ import app.connect.internal.Preconditions
 import app.util3.StorageApp
 import com.google.firebase.storage.FirebaseStorage
 import com.google.firebase.storage.StorageReference
-import dateformat.DateFormatter
-import datetime.DateItem
+import org.threeten.bp.format.DateTimeFormatter as DateFormatter
+import org.threeten.bp.OffsetDateTime as DateItem
 import java.io.UnsupportedEncodingException
 import java.util.Locale
 import storageutil.StorageUrlUtil

@@ -177,7 +177,7 @@ public class SuccessFragment : Fragment(R.layout.fragment_common_success) {
                         // executorArg is written inline, without a class name, so it is read back
                         // through its own CREATOR rather than readParcelable.
                         0 -> null
-                        else -> SuccessExecutorFragmentArg.CREATOR.createFromParcel(source)
+                        else -> kotlinx.parcelize.parcelableCreator<SuccessExecutorFragmentArg>().createFromParcel(source)
                     },
                 )
             }

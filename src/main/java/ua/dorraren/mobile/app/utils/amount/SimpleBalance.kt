@@ -10,12 +10,12 @@ import ua.dorraren.mobile.app.data.network.model.CurrencyType
  */
 @Parcelize
 data class SimpleBalance @JvmOverloads constructor(
-  private val value: Long? = null,
+  private val amount: Long? = null,
   private val currency: CurrencyType? = null
 ) : Parcelable, Amount {
 
   override val amountValue: Long?
-    get() = value
+    get() = amount
 
   override val amountCurrency: CurrencyType?
     get() = currency

@@ -38,7 +38,7 @@ class EncryptedObject(
             EncryptedObject(
                 readString(),
                 readString(),
-                if (readInt() == 0) null else DeviceData.CREATOR.createFromParcel(this),
+                if (readInt() == 0) null else kotlinx.parcelize.parcelableCreator<DeviceData>().createFromParcel(this),
                 readString(),
                 readString(),
                 readString(),

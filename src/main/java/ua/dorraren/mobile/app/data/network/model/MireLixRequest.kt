@@ -19,7 +19,7 @@ data class MireLixRequest(
          * position, so the flag must come first.
          */
         override fun createFromParcel(parcel: Parcel): MireLixRequest = MireLixRequest(
-            if (parcel.readInt() == 0) null else MireLixData.CREATOR.createFromParcel(parcel)
+            if (parcel.readInt() == 0) null else kotlinx.parcelize.parcelableCreator<MireLixData>().createFromParcel(parcel)
         )
 
         override fun newArray(size: Int): Array<MireLixRequest?> = arrayOfNulls(size)

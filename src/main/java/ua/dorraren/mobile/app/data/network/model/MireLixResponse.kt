@@ -19,7 +19,7 @@ data class MireLixResponse(
          * flag.
          */
         override fun createFromParcel(parcel: Parcel): MireLixResponse = MireLixResponse(
-            if (parcel.readInt() == 0) null else MireLixData.CREATOR.createFromParcel(parcel)
+            if (parcel.readInt() == 0) null else kotlinx.parcelize.parcelableCreator<MireLixData>().createFromParcel(parcel)
         )
 
         override fun newArray(size: Int): Array<MireLixResponse?> = arrayOfNulls(size)

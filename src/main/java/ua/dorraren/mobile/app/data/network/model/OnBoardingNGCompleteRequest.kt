@@ -74,9 +74,9 @@ data class OnBoardingNGCompleteRequest(
             completeSigningApplication = parcel.readInt().takeIf { it != 0 }
                 ?.let { OnBoardingNGCompleteSigningApp.CREATOR.createFromParcel(parcel) },
             completePlasticDelivery = parcel.readInt().takeIf { it != 0 }
-                ?.let { OnBoardingCompletePlasticDelivery.CREATOR.createFromParcel(parcel) },
+                ?.let { kotlinx.parcelize.parcelableCreator<OnBoardingCompletePlasticDelivery>().createFromParcel(parcel) },
             unconfirm = parcel.readInt().takeIf { it != 0 }
-                ?.let { OnBoardingCompleteUnconfirm.CREATOR.createFromParcel(parcel) },
+                ?.let { kotlinx.parcelize.parcelableCreator<OnBoardingCompleteUnconfirm>().createFromParcel(parcel) },
         )
 
         /**

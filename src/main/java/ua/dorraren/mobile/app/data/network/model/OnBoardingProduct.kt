@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
  * Every field is nullable with a null default, so any key absent from the response stays null.
  */
 @Parcelize
-internal data class OnBoardingProduct(
+data class OnBoardingProduct(
     @SerializedName("code") val code: String? = null,
     @SerializedName("name") val name: String? = null,
     @SerializedName("currency") val currency: CurrencyType? = null,

@@ -8,6 +8,6 @@ import com.google.gson.annotations.SerializedName
  * Wraps a single string read from the response key data.
  */
 @Parcelize
-internal data class OnBoardingResourceUrlResponse(
+data class OnBoardingResourceUrlResponse(
     @SerializedName("data") val data: String? = null
 ) : Parcelable

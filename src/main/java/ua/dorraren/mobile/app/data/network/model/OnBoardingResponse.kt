@@ -316,7 +316,7 @@ data class OnBoardingResponse(
              */
             constructor(parcel: Parcel) : this(
                 parcel.readString(),
-                parcel.readInt().takeIf { it != 0 }?.let { OnBoardingProduct.CREATOR.createFromParcel(parcel) },
+                parcel.readInt().takeIf { it != 0 }?.let { kotlinx.parcelize.parcelableCreator<OnBoardingProduct>().createFromParcel(parcel) },
                 parcel.readInt().takeIf { it != 0 }?.let { Card.CREATOR.createFromParcel(parcel) }
             )
 
@@ -889,7 +889,7 @@ data class OnBoardingResponse(
                 parcel.readString(),
                 parcel.readString(),
                 parcel.readString(),
-                parcel.readInt().takeIf { it != 0 }?.let { OnBoardingProduct.CREATOR.createFromParcel(parcel) },
+                parcel.readInt().takeIf { it != 0 }?.let { kotlinx.parcelize.parcelableCreator<OnBoardingProduct>().createFromParcel(parcel) },
                 parcel.readString(),
                 parcel.readString(),
                 parcel.readInt().takeIf { it != 0 }?.let { IncomeDetails.CREATOR.createFromParcel(parcel) }

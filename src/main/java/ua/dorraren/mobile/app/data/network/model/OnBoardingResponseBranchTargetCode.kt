@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Each key matches both its constant name and its JSON key.
  */
-internal enum class OnBoardingResponseBranchTargetCode(val key: String) {
+enum class OnBoardingResponseBranchTargetCode(val key: String) {
 
     @SerializedName("NON_CITIZEN")
     NON_CITIZEN("NON_CITIZEN"),

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Outcome codes of an onboarding request; the key and JSON name equal the constant name, so a
  * rename must change both.
  */
-internal enum class OnBoardingResponseResultCode(val key: String) {
+enum class OnBoardingResponseResultCode(val key: String) {
 
     @SerializedName("DIIA_LINK_INITIALIZED")
     DIIA_LINK_INITIALIZED("DIIA_LINK_INITIALIZED"),

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Wait states; each key repeats the constant name, which is also its JSON key.
  */
-internal enum class OnBoardingResponseWaitCode(val key: String) {
+enum class OnBoardingResponseWaitCode(val key: String) {
 
     @SerializedName("WAIT_AFTER_QUESTIONARY2")
     WAIT_AFTER_QUESTIONARY2("WAIT_AFTER_QUESTIONARY2"),

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Declaration order fixes ordinals, so reordering changes ordinal and compareTo results while the
  * keys stay the same.
  */
-internal enum class OnBoardingStageCode(val key: String) {
+enum class OnBoardingStageCode(val key: String) {
 
     @SerializedName("UNCONFIRM_SIGNING_APPLICATION")
     UNCONFIRM_SIGNING_APPLICATION("UNCONFIRM_SIGNING_APPLICATION"),

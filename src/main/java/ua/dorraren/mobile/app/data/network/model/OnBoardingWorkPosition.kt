@@ -4,7 +4,7 @@ import logging.Logger
 import com.google.gson.annotations.SerializedName
 import strings.StringDecoder
 
-internal enum class OnBoardingWorkPosition(val key: String) {
+enum class OnBoardingWorkPosition(val key: String) {
 
     @SerializedName("UNKNOWN")
     UNKNOWN("UNKNOWN"),

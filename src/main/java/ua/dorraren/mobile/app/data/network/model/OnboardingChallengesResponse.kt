@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Single constant; its key and JSON name are identical.
  */
-internal enum class OnboardingChallengesResponse(val key: String) {
+enum class OnboardingChallengesResponse(val key: String) {
 
     @SerializedName("FACE_VERIFICATION")
     FACE_VERIFICATION("FACE_VERIFICATION")

@@ -48,7 +48,7 @@ data class DepositEmptyStateData(
                 val size = parcel.readInt()
                 val benefits = ArrayList<DepositBenefits>(size)
                 for (i in 0 until size) {
-                    benefits.add(DepositBenefits.CREATOR.createFromParcel(parcel))
+                    benefits.add(kotlinx.parcelize.parcelableCreator<DepositBenefits>().createFromParcel(parcel))
                 }
                 return DepositEmptyStateData(
                     titles,

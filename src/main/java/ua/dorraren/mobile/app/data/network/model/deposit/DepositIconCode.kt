@@ -1,3 +1,4 @@
+@file:Suppress("UNINITIALIZED_ENUM_COMPANION")
 package ua.dorraren.mobile.app.data.network.model.deposit
 
 import com.google.gson.annotations.SerializedName

@@ -3,7 +3,7 @@ package ua.dorraren.mobile.app.data.network.model.product
 import android.os.Parcel
 import android.os.Parcelable
 
-import cj.DateItem
+import org.threeten.bp.OffsetDateTime as DateItem
 
 import ua.dorraren.mobile.app.data.network.model.CardBrandType
 import ua.dorraren.mobile.app.data.network.model.CardStateType

@@ -191,14 +191,14 @@ data class Product(
         return _currency ?: _balance?.currency ?: CurrencyType.UAH
     }
 
-    override fun getAmountCurrency(): CurrencyType {
+    override val amountCurrency: CurrencyType get() {
         return getCurrency()
     }
 
     /**
      * Returns null when there is no balance or when the balance has no amount.
      */
-    override fun getAmountValue(): Long? {
+    override val amountValue: Long? get() {
         return _balance?.amount
     }
 
