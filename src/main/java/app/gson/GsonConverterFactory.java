@@ -1,14 +1,14 @@
 package app.gson;
 
-import converter.Converter;
-import converter.Retrofit;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-import network.ResponseBody2;
+import okhttp3.ResponseBody;
 
-import reflection.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import com.google.gson.Gson;
 
@@ -20,17 +20,17 @@ public final class GsonConverterFactory extends Converter.Factory {
     public final Gson gson;
 
     @Override
-    public final Converter requestBodyConverter(Type type) {
+    public final Converter requestBodyConverter(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
         // Wrapping the full Type keeps its generic arguments, so a List<Foo> gets an adapter for
         // Foo elements.
-        TypeToken<?> typeToken = new TypeToken<>(type);
+        TypeToken<?> typeToken = TypeToken.get(type);
         Gson gson = this.gson;
         return new JsonRequestBodyConverter<>(gson, gson.getAdapter(typeToken));
     }
 
     @Override
-    public final Converter<ResponseBody2, ?> responseBodyConverter(Type type, Annotation[] annotationArr, Retrofit retrofit) {
-        TypeToken<?> typeToken = new TypeToken<>(type);
+    public final Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotationArr, Retrofit retrofit) {
+        TypeToken<?> typeToken = TypeToken.get(type);
         Gson gson = this.gson;
         return new GsonResponseBodyConverter<>(gson, gson.getAdapter(typeToken));
     }

@@ -1,14 +1,14 @@
 package app.gson;
 
-import app.json.JsonReader;
-import app.json.JsonToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 
-import converter.Converter;
+import retrofit2.Converter;
 
 import java.io.IOException;
 import java.io.Reader;
 
-import network.ResponseBody2;
+import okhttp3.ResponseBody;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonIOException;
@@ -22,12 +22,11 @@ public final class GsonResponseBodyConverter<T> implements Converter {
 
     @Override
     public final Object convert(Object obj) throws IOException {
-        ResponseBody2 responseBody2 = (ResponseBody2) obj;
+        ResponseBody responseBody2 = (ResponseBody) obj;
         Reader reader = responseBody2.charStream();
         Gson gson = this.gson;
-        JsonReader jsonReader = new JsonReader(reader);
         // The reader follows the Gson instance's leniency setting.
-        jsonReader.lenient = gson.lenient;
+        JsonReader jsonReader = gson.newJsonReader(reader);
         try {
             Object objA = this.adapter.read(jsonReader);
             // Anything after the first value, such as a second object, fails the conversion

@@ -4,7 +4,7 @@ import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
-import net.obnelia.SepRequisitesState;
+import okhttp3.internal.Util;
 
 import strings.StringDecoder;
 
@@ -24,7 +24,7 @@ public final class DateFormats {
                 // Strict parsing makes out-of-range fields, such as a 13th month, fail instead of
                 // rolling over.
                 dF.setLenient(false);
-                dF.setTimeZone(SepRequisitesState.TIME_ZONE);
+                dF.setTimeZone(Util.UTC);
                 return dF;
             }
         };

@@ -1,16 +1,16 @@
 package app.http;
 
-import connection.Connection;
+import okhttp3.Connection;
 
 import java.io.IOException;
 
-import network.Request;
-import network.Response;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import org.jetbrains.annotations.NotNull;
 
-import stream.RequestSink;
-import stream.ResponseSource;
+import okio.Sink;
+import okio.Source;
 
 /**
  * Writes a request and reads its response over the Connection returned by connection(); the
@@ -23,14 +23,14 @@ public interface HttpCodec {
     Connection connection();
 
     @NotNull
-    RequestSink createRequestBody(@NotNull Request request, long j) throws IOException;
+    Sink createRequestBody(@NotNull Request request, long j) throws IOException;
 
     void finishRequest() throws IOException;
 
     void flushRequest() throws IOException;
 
     @NotNull
-    ResponseSource openResponseBody(@NotNull Response response) throws IOException;
+    Source openResponseBody(@NotNull Response response) throws IOException;
 
     Response.Builder readResponseHeaders(boolean z) throws IOException;
 

@@ -1,6 +1,6 @@
 package app.proxy;
 
-import app.util.collections.EmojiPairs;
+import kotlin.collections.CollectionsKt;
 
 import strings.StringDecoder;
 
@@ -32,6 +32,6 @@ public final class NoProxySelector extends ProxySelector
     // A null URI is rejected; any other URI gets a single direct-connection entry.
     if(uri==null)
       throw new IllegalArgumentException(StringDecoder.decode(34615).toString());
-    return EmojiPairs.listOf(Proxy.NO_PROXY);
+    return CollectionsKt.listOf(Proxy.NO_PROXY);
   }
 }

@@ -1,7 +1,7 @@
 package app.tls
 
 import net.obnelia.HostAddresses
-import net.obnelia.HostPatterns
+import okhttp3.internal.canParseAsIpAddress
 import strings.StringDecoder
 import java.security.cert.CertificateParsingException
 import java.security.cert.X509Certificate
@@ -99,7 +99,7 @@ class CertificateHostnameVerifier : HostnameVerifier {
                 hostname: String,
                 candidate: X509Certificate
         ): Boolean = when {
-            HostPatterns.ipv6Matcher.matches(hostname) -> {
+            hostname.canParseAsIpAddress() -> {
                 // Both sides are put into canonical form, so different spellings of the same
                 // address compare equal.
                 val canonicalHostname = HostAddresses.canonicalHost(hostname)
@@ -111,7 +111,7 @@ class CertificateHostnameVerifier : HostnameVerifier {
             else -> {
                 val lowerCaseHostname = when {
                     // Only ASCII hostnames are lowercased; other hostnames are compared as given.
-                    hostname.isAscii() -> hostname.toLowerCase(Locale.US)
+                    hostname.isAscii() -> hostname.lowercase(Locale.US)
                     else -> hostname
                 }
 
@@ -146,7 +146,7 @@ class CertificateHostnameVerifier : HostnameVerifier {
                                             // As with the hostname, the pattern is lowercased only
                                             // when it is ASCII.
                                             !name.isAscii() -> name
-                                            else -> name.toLowerCase(Locale.US)
+                                            else -> name.lowercase(Locale.US)
                                         }
                                     }
                                     when {

@@ -1,10 +1,11 @@
 package net.obnelia
 
-import buffer.Buffer2
+import okio.Buffer as Buffer2
 import java.net.IDN
 import java.net.InetAddress
 import java.util.Arrays
 import java.util.Locale
+import okhttp3.internal.parseHexDigit
 import strings.StringDecoder
 
 object HostAddresses {

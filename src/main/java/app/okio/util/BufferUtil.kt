@@ -1,13 +1,15 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.okio.util
 
-import buffer.Buffer2
-import buffer.Options
-import buffer.Segment
+import okio.Buffer as Buffer2
+import okio.Options
+import okio.Segment
 import java.io.EOFException
 import strings.StringDecoder
 
 @JvmField
-val CONSTANT_BYTES: ByteArray = StringDecoder.decode(28983).toByteArray(kotlin.text.Charsets.b)
+val CONSTANT_BYTES: ByteArray = StringDecoder.decode(28983).toByteArray(kotlin.text.Charsets.UTF_8)
 
 /**
  * Walks the trie of [options] over the bytes of this buffer and returns the index of the matching
@@ -113,7 +115,7 @@ fun Buffer2.select(
 fun Buffer2.readUtf8Line(newline: Long): String =
   when {
     // The check newline > 0 keeps getByte from reading index -1 when the line is empty.
-    newline > 0 && getByte(newline - 1) == '\r'.code.toByte() -> {
+    newline > 0 && this[newline - 1] == '\r'.code.toByte() -> {
       // Read everything until '\r\n', then skip the '\r\n'.
       val result = readUtf8(newline - 1L)
       // This skips both the '\r' and the '\n' left after the read.

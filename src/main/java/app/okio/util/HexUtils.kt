@@ -1,10 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.okio.util
 
-import buffer.SegmentedByteString
+import okio.SegmentedByteString
 import strings.StringDecoder
 
 /** Returns the index of the segment that contains the `pos`-th byte of data. */
-fun SegmentedByteString.segment(pos: Int): Int {
+internal fun SegmentedByteString.segment(pos: Int): Int {
   // Binary search over the directory for pos + 1.
   val directory = this.directory
   // Searching for pos + 1 in the first segments.size directory entries: with entries [3, 7], pos 2
