@@ -1,7 +1,7 @@
 package collections
 
-import gh.GPayConstants
-import xh.ArrayListCollection
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
+import kotlin.reflect.jvm.internal.impl.utils.SmartList
 
 /**
  * Возвращает набор, содержащий все элементы исходного набора и указанной коллекции.
@@ -22,10 +22,10 @@ public operator fun <T> Collection<T>?.plus(elements: Collection<T>): Collection
 /**
  * Drops nulls and the Sentinel, which is matched by identity.
  */
-fun ArrayList<GPayConstants?>.filterNotSentinel(): ArrayListCollection<GPayConstants> {
-    val result = ArrayListCollection<GPayConstants>()
+fun ArrayList<MemberScope?>.filterNotSentinel(): SmartList<MemberScope> {
+    val result = SmartList<MemberScope>()
     for (item in this) {
-        if (item != null && item !== GPayConstants.Sentinel) {
+        if (item != null && item !== MemberScope.Empty.INSTANCE) {
             result.add(item)
         }
     }

@@ -1,6 +1,6 @@
 package app.channels;
 
-import androidx.window.layout.w_2;
+import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -10,5 +10,5 @@ public interface ChannelIterator<E> {
    /**
     * Takes the caller's continuation and returns Object rather than boolean.
     */
-   Object hasNext(@NotNull w_2 continuation);
+   Object hasNext(@NotNull Continuation continuation);
 }

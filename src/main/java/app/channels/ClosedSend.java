@@ -1,6 +1,7 @@
 package app.channels;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.CancellableContinuationImplKt;
+import kotlinx.coroutines.DebugStringsKt;
 
 import kotlinx.coroutines.internal.Symbol;
 
@@ -39,13 +40,13 @@ public final class ClosedSend<E> extends Waiter implements SendElement<E> {
     @Override // app.channels.SendElement
     @NotNull
     public final Symbol tryResume(Object obj) {
-        return CoroutineLauncher.RESUME_TOKEN;
+        return CancellableContinuationImplKt.RESUME_TOKEN;
     }
 
     @Override
     @NotNull
     public final String toString() {
         // Text is a decoded prefix, this object's hex address, and a decoded suffix.
-        return StringDecoder.decode(20028) + CoroutineLauncher.hexAddress(this) + StringDecoder.decode(20029);
+        return StringDecoder.decode(20028) + DebugStringsKt.getHexAddress(this) + StringDecoder.decode(20029);
     }
 }

@@ -1,10 +1,10 @@
 package app.flow;
 
-import app.lambda.LambdaBase;
-import app.util.collections.EmptyList;
+import kotlin.jvm.internal.Lambda;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function0;
 
-public final class UnitProvider extends LambdaBase implements Function0 {
+public final class UnitProvider extends Lambda implements Function0 {
 
     public static final UnitProvider INSTANCE = new UnitProvider();
 

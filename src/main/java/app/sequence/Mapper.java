@@ -1,7 +1,7 @@
 package app.sequence;
 
-import coroutines.Continuation2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -10,5 +10,5 @@ public abstract class Mapper<E> {
      * The return type is CoroutineSingletons, not a mapped value, and the element is untyped
      * Object regardless of E.
      */
-    public abstract CoroutineSingletons map(Object element, @NotNull Continuation2 continuation);
+    public abstract CoroutineSingletons map(Object element, @NotNull Continuation continuation);
 }

@@ -6,7 +6,7 @@ import kotlin.sequences.Sequence;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class SequenceIterable implements Iterable<Object>, markers.MappedMarker {
+public final class SequenceIterable implements Iterable<Object>, kotlin.jvm.internal.markers.KMappedMarker {
 
     public final Sequence sequence;
 

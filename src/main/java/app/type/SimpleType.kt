@@ -7,8 +7,6 @@ import app.typesystem.MemberScope
 import app.typesystem.TypeBase
 import app.typesystem.TypeConstructor
 
-import app.util.collections.SetOperations
-import app.util.collections.SingletonSets
 
 data class SimpleType(
     override val constructor: TypeConstructor,
@@ -24,7 +22,7 @@ data class SimpleType(
      */
     override fun withAnnotation(newAnnotation: AnnotationDescriptor): TypeBase {
         return copy(
-            annotations = annotations?.let { SetOperations.plus(it, newAnnotation) } ?: SingletonSets.of(newAnnotation)
+            annotations = annotations?.let { it + newAnnotation } ?: setOf(newAnnotation)
         )
     }
 

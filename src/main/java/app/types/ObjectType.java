@@ -1,7 +1,7 @@
 package app.types;
 
-import descriptors.FopWorkingPlaceActions;
-import descriptors.GoToBranchV2Actions;
+import kotlin.reflect.jvm.internal.impl.descriptors.Visibilities;
+import kotlin.reflect.jvm.internal.impl.descriptors.Visibility;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -11,7 +11,7 @@ import strings.StringDecoder;
  * Single shared instance created when the class loads; getSuperType always returns the same fixed
  * supertype object.
  */
-public final class ObjectType extends GoToBranchV2Actions {
+public final class ObjectType extends Visibility {
     @NotNull
     public static final ObjectType instance;
     static {
@@ -20,8 +20,8 @@ public final class ObjectType extends GoToBranchV2Actions {
 
     @Override
     @NotNull
-    public final GoToBranchV2Actions getSuperType() {
-        return FopWorkingPlaceActions.SuperType.INSTANCE;
+    public final Visibility normalize() {
+        return Visibilities.Protected.INSTANCE;
     }
 
     public ObjectType() {
@@ -30,7 +30,7 @@ public final class ObjectType extends GoToBranchV2Actions {
 
     @Override
     @NotNull
-    public final String typeName() {
+    public final String getInternalDisplayName() {
         return StringDecoder.decode(28499);
     }
 }

@@ -5,7 +5,7 @@ import java.util.List;
 
 import builtins.BuiltIns;
 
-import app.util.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 import descriptors.ClassifierDescriptor;
 import descriptors.TypeParameter;
@@ -53,6 +53,6 @@ public final class ErrorTypeConstructor implements TypeConstructor {
     @Override // typesystem.TypeConstructor
     @NotNull
     public final List<TypeParameter> getParameters() {
-        return EmptyList.instance;
+        return CollectionsKt.emptyList();
     }
 }

@@ -2,14 +2,14 @@ package collect.arrays;
 
 import java.util.Iterator;
 
-import markers.MarkerInterface;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Indexed, mutable sequence. Its set method takes a non-null element.
  */
-public abstract class ArrayAccessList<T> implements Iterable<T>, MarkerInterface {
+public abstract class ArrayAccessList<T> implements Iterable<T>, KMappedMarker {
     public abstract T get(int i);
 
     @Override

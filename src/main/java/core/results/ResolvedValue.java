@@ -7,12 +7,17 @@ import org.jetbrains.annotations.NotNull;
 /**
  * LazyValue whose getValue only returns the stored field and never computes anything.
  */
-public final class ResolvedValue<T> implements LazyValue<T>, Serializable {
+public final class ResolvedValue<T> implements kotlin.Lazy<T>, Serializable {
     public final T value = null;
 
     @Override
     public final T getValue() {
         return this.value;
+    }
+
+    @Override
+    public final boolean isInitialized() {
+        return true;
     }
 
     @Override

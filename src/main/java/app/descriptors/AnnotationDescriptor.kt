@@ -1,0 +1,6 @@
+package app.descriptors
+
+/**
+ * An annotation carried by a type.
+ */
+interface AnnotationDescriptor

@@ -1,0 +1,7 @@
+package app.sequence;
+
+/**
+ * The base DefaultMapper takes all its behaviour from; it declares no members of its own.
+ */
+public class MessengerQueueClient {
+}

@@ -1,0 +1,7 @@
+package app.source;
+
+/**
+ * Where an annotated element comes from.
+ */
+public interface SourceInfo {
+}

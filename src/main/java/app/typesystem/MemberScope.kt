@@ -1,0 +1,6 @@
+package app.typesystem
+
+/**
+ * The members a type gives access to.
+ */
+interface MemberScope

@@ -1,0 +1,7 @@
+package app.values;
+
+/**
+ * A class literal given as an annotation value.
+ */
+public interface LiteralValue {
+}

@@ -1,0 +1,7 @@
+package builtins;
+
+/**
+ * The built-in types a type constructor belongs to.
+ */
+public interface BuiltIns {
+}

@@ -1,0 +1,6 @@
+package data.source
+
+/**
+ * A source of values; IterableSource holds its values as an Iterable.
+ */
+interface ValueSource

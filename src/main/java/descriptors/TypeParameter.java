@@ -1,0 +1,7 @@
+package descriptors;
+
+/**
+ * A type parameter of a type constructor.
+ */
+public interface TypeParameter {
+}

@@ -1,0 +1,7 @@
+package typesystem;
+
+/**
+ * A type, as a type constructor lists it among its supertypes.
+ */
+public interface KotlinType {
+}
