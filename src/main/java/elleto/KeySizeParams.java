@@ -1,6 +1,6 @@
 package elleto;
 
-import com.google.crypto.tink.shaded.protobuf.RawMessageInfo;
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite.MethodToInvoke;
 import com.google.crypto.tink.shaded.protobuf.Parser;
 
 public final class KeySizeParams extends
@@ -37,7 +37,7 @@ public final class KeySizeParams extends
   }
 
   @Override
-  public final Object dynamicMethod(MethodToInvoke c) {
+  public final Object dynamicMethod(MethodToInvoke c, Object arg0, Object arg1) {
     switch (c) {
       case NEW_MUTABLE_INSTANCE: {
         return new KeySizeParams();
@@ -50,7 +50,7 @@ public final class KeySizeParams extends
                 strings.StringDecoder.decode(35666),
         };
         String info = "";
-        return new RawMessageInfo(
+        return newMessageInfo(
             DEFAULT_INSTANCE, info, objects);
       }
       case GET_DEFAULT_INSTANCE: {

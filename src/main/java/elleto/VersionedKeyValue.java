@@ -1,6 +1,6 @@
 package elleto;
 
-import com.google.crypto.tink.shaded.protobuf.RawMessageInfo;
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite.MethodToInvoke;
 import com.google.crypto.tink.shaded.protobuf.Parser;
 
 public final class VersionedKeyValue extends
@@ -32,7 +32,7 @@ public final class VersionedKeyValue extends
   /**
    * @param value The keyValue to set.
    */
-  public static void setKeyValue(VersionedKeyValue instance, com.google.crypto.tink.shaded.protobuf.ByteString.LiteralByteString value)
+  public static void setKeyValue(VersionedKeyValue instance, com.google.crypto.tink.shaded.protobuf.ByteString value)
   { instance.getClass(); instance.keyValue_ = value; }
 
   public static VersionedKeyValue parseFrom(
@@ -52,7 +52,7 @@ public final class VersionedKeyValue extends
   }
 
   @Override
-  public final Object dynamicMethod(MethodToInvoke c) {
+  public final Object dynamicMethod(MethodToInvoke c, Object arg0, Object arg1) {
     switch (c) {
       case NEW_MUTABLE_INSTANCE: {
         return new VersionedKeyValue();
@@ -66,7 +66,7 @@ public final class VersionedKeyValue extends
                 strings.StringDecoder.decode(35244),
         };
         String info = "";
-        return new RawMessageInfo(
+        return newMessageInfo(
             DEFAULT_INSTANCE, info, objects);
       }
       case GET_DEFAULT_INSTANCE: {

@@ -3,10 +3,12 @@ package kg;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import nh.g0_2;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 
 /**
- * Shared stateless instance. Returns the type's xf.e_2 descriptor, or null for any other
+ * Shared stateless instance. Returns the type's class descriptor, or null for any other
  * descriptor kind.
  */
 public final class w_2 extends Lambda implements Function1 {
@@ -14,8 +16,8 @@ public final class w_2 extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object type) {
-        xf.h_2 descriptor = ((g0_2) type).U0().r();
-        return descriptor instanceof xf.e_2 ? (xf.e_2) descriptor : null;
+        ClassifierDescriptor descriptor = ((KotlinType) type).getConstructor().getDeclarationDescriptor();
+        return descriptor instanceof ClassDescriptor ? (ClassDescriptor) descriptor : null;
     }
 
     public w_2() {

@@ -1,10 +1,10 @@
 package collect.arrays
 
-import of.Screen
+import kotlin.reflect.KClass
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicInteger
 
-internal abstract class IdAssigner<K, V> {
+internal abstract class IdAssigner<K : Any, V : Any> {
     val idMap = ConcurrentHashMap<String, Int>()
 
     /**
@@ -14,9 +14,9 @@ internal abstract class IdAssigner<K, V> {
 
     abstract fun getOrAssign(idMap: ConcurrentHashMap<String, Int>, clazz: String, callback: (String) -> Int): Int
 
-    fun <T : K> assignId(c: Screen<T>): Int {
+    fun <T : K> assignId(c: KClass<T>): Int {
         // A null route throws here before any id is taken.
-        return getOrAssign(idMap, c.route!!) {
+        return getOrAssign(idMap, c.qualifiedName!!) {
             nextId.getAndIncrement()
         }
     }

@@ -2,15 +2,15 @@ package collect.arrays
 
 import app.reflect.descriptors.builtIns
 import strings.StringDecoder
-import nh.MemberScope
-import reflect.builtins.BuiltIns
-import reflect.builtins.PrimitiveType
-import xf.FunctionDescriptor
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns
+import kotlin.reflect.jvm.internal.impl.builtins.PrimitiveType
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor
 
 /**
  * Rule for filtering methods by return type
  */
-sealed class TypeMatchRule(suffix: String, val typeMapper: (BuiltIns) -> MemberScope) : ProtoField {
+sealed class TypeMatchRule(suffix: String, val typeMapper: (KotlinBuiltIns) -> KotlinType) : ProtoField {
     /**
      * Every description is the same decoded prefix followed by the subclass's suffix.
      */

@@ -1,7 +1,7 @@
 package collect.arrays
 
 import strings.StringDecoder
-import xf.FunctionDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor
 
 /**
  * Rule for filtering methods by parameter count

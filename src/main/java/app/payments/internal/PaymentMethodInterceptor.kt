@@ -1,19 +1,21 @@
 package app.payments.internal
 
-import gg.d0_2
+import kotlin.reflect.jvm.internal.impl.load.java.JvmAbi
 import kotlin.jvm.internal.Ref
-import app.flow.u_2
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement
+import kotlin.reflect.jvm.internal.impl.name.ClassId
 
-class PaymentMethodInterceptor(val flags: Ref.BooleanRef): u_2.c_2 {
+class PaymentMethodInterceptor(val flags: Ref.BooleanRef): KotlinJvmBinaryClass.AnnotationVisitor {
 
-    override fun a() {}
+    override fun visitEnd() {}
 
     /**
-     * Only a match with d0_2.b sets the flag; the result is always null.
+     * Only a match with the container meta-annotation sets the flag; the result is always null.
      */
-    override fun b(classId: wg.b_2, options: cg.b_2): u_2.a_2? {
-        if (classId == d0_2.b) {
-            flags.a = true
+    override fun visitAnnotation(classId: ClassId, options: SourceElement): KotlinJvmBinaryClass.AnnotationArgumentVisitor? {
+        if (classId == JvmAbi.INSTANCE.getREPEATABLE_ANNOTATION_CONTAINER_META_ANNOTATION()) {
+            flags.element = true
         }
         return null
     }

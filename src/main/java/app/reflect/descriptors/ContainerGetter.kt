@@ -1,14 +1,14 @@
 package app.reflect.descriptors
 
-import xf.l_2
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
 
 /**
- * Function object returning a declaration's c_5() value, which may be null.
+ * Function object returning a declaration's containing declaration, which may be null.
  */
-object ContainerGetter : (l_2) -> l_2? {
+object ContainerGetter : (DeclarationDescriptor) -> DeclarationDescriptor? {
     override fun invoke(
-        declaration: l_2
-    ): l_2? {
-        return declaration.c_5()
+        declaration: DeclarationDescriptor
+    ): DeclarationDescriptor? {
+        return declaration.containingDeclaration
     }
 }

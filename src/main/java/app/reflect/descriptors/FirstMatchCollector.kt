@@ -1,16 +1,18 @@
 package app.reflect.descriptors
 
 import kotlin.jvm.internal.Ref
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
+import kotlin.reflect.jvm.internal.impl.utils.DFS
 
 class FirstMatchCollector(
-    val resultHolder: Ref.ObjectRef<xf.b_2>,
-    val predicate: (xf.b_2) -> Boolean,
-) : xh.b_2.b_3() {
+    val resultHolder: Ref.ObjectRef<CallableMemberDescriptor>,
+    val predicate: (CallableMemberDescriptor) -> Boolean,
+) : DFS.AbstractNodeHandler<Any?, Any?>() {
 
-    override fun b(current: Any?) {
-        val descriptor = current as xf.b_2
-        if (resultHolder.a == null && predicate.invoke(descriptor)) {
-            resultHolder.a = descriptor
+    override fun afterChildren(current: Any?) {
+        val descriptor = current as CallableMemberDescriptor
+        if (resultHolder.element == null && predicate.invoke(descriptor)) {
+            resultHolder.element = descriptor
         }
     }
 
@@ -18,10 +20,10 @@ class FirstMatchCollector(
      * Returning false once a result is stored ends the walk, so the first accepted descriptor is
      * never overwritten.
      */
-    override fun c(current: Any?): Boolean {
-        current as xf.b_2
-        return resultHolder.a == null
+    override fun beforeChildren(current: Any?): Boolean {
+        current as CallableMemberDescriptor
+        return resultHolder.element == null
     }
 
-    override fun a(): Any? = resultHolder.a as xf.b_2?
+    override fun result(): Any? = resultHolder.element as CallableMemberDescriptor?
 }
