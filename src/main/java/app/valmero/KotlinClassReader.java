@@ -1,8 +1,14 @@
 package app.valmero;
 
 import strings.StringDecoder;
-import gg.e0_2;
-import app.flow.u_2;
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement;
+import kotlin.reflect.jvm.internal.impl.load.java.JvmAnnotationNames;
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass;
+import kotlin.reflect.jvm.internal.impl.load.kotlin.header.KotlinClassHeader;
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ClassLiteralValue;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -13,7 +19,7 @@ import org.jetbrains.annotations.NotNull;
  * Collects the fields of a class header annotation into public fields. Nested visitors and the
  * array visitors in this package fill them in as values arrive.
  */
-public final class KotlinClassReader implements u_2.c_2 {
+public final class KotlinClassReader implements KotlinJvmBinaryClass.AnnotationVisitor {
 
     /**
      * Set once in the static block. When it is true, b never assigns a kind from KIND_MAP.
@@ -22,7 +28,7 @@ public final class KotlinClassReader implements u_2.c_2 {
     /**
      * Maps annotation class ids to kinds. It is filled once in the static block and read by b.
      */
-    public static final HashMap<wg.b_2, qg.a_2.a_3> KIND_MAP;
+    public static final HashMap<ClassId, KotlinClassHeader.Kind> KIND_MAP;
 
     /**
      * Each field stays null (flags stays 0) until a visitor assigns it, so callers must handle
@@ -34,24 +40,24 @@ public final class KotlinClassReader implements u_2.c_2 {
     public String[] strings = null;
     public String[] multifileClassNames = null;
     public String[] extraStrings = null;
-    public qg.a_2.a_3 kind = null;
+    public KotlinClassHeader.Kind kind = null;
     public String[] localStrings = null;
 
     @Override
-    public final void a() {
+    public final void visitEnd() {
 
     }
 
     @Override
-    public final u_2.a_2 b(@NotNull wg.b_2 classId, @NotNull cg.b_2 version) {
+    public final KotlinJvmBinaryClass.AnnotationArgumentVisitor visitAnnotation(@NotNull ClassId classId, @NotNull SourceElement version) {
 
         // Header and argument packages always get their own visitor, whatever kind is already set.
         // Returning null skips the annotation.
-        wg.c_2 packageFqName = classId.b();
-        if (packageFqName.equals(e0_2.a)) {
+        FqName packageFqName = classId.asSingleFqName();
+        if (packageFqName.equals(JvmAnnotationNames.METADATA_FQ_NAME)) {
             return new HeaderVisitor();
         }
-        if (packageFqName.equals(e0_2.o)) {
+        if (packageFqName.equals(JvmAnnotationNames.SERIALIZED_IR_FQ_NAME)) {
             return new ArgumentVisitor();
         }
         // A kind comes from the map only when debug is off and no kind is set yet, so the first
@@ -59,7 +65,7 @@ public final class KotlinClassReader implements u_2.c_2 {
         if (isDebug) {
         } else if (this.kind != null) {
         } else {
-            qg.a_2.a_3 mappedKind = KIND_MAP.get(classId);
+            KotlinClassHeader.Kind mappedKind = KIND_MAP.get(classId);
             if (mappedKind != null) {
                 this.kind = mappedKind;
                 return new ContentVisitor();
@@ -71,32 +77,32 @@ public final class KotlinClassReader implements u_2.c_2 {
     /**
      * Reads scalar header values and two string arrays. Any other key is ignored.
      */
-    public final class HeaderVisitor implements u_2.a_2 {
+    public final class HeaderVisitor implements KotlinJvmBinaryClass.AnnotationArgumentVisitor {
 
         // Outer reader, written to by the array visitors of this package.
         public final KotlinClassReader reader = KotlinClassReader.this;
 
         @Override
-        public final void f(wg.f_2 parent, @NotNull wg.b_2 relatedClassId, @NotNull wg.f_2 elementKeyPath) {
+        public final void visitEnum(Name parent, @NotNull ClassId relatedClassId, @NotNull Name elementKeyPath) {
         }
 
         @Override
-        public final void c(wg.f_2 methodKeyPath, @NotNull bh.f_2 descriptor) {
+        public final void visitClassLiteral(Name methodKeyPath, @NotNull ClassLiteralValue descriptor) {
         }
 
         @Override
-        public final u_2.a_2 b(@NotNull wg.b_2 nestedClassId, wg.f_2 outerKeyPath) {
+        public final KotlinJvmBinaryClass.AnnotationArgumentVisitor visitAnnotation(Name outerKeyPath, @NotNull ClassId nestedClassId) {
             return null;
         }
 
         @Override
-        public final void a() {
+        public final void visitEnd() {
         }
 
         @Override
-        public final u_2.b_2 d(wg.f_2 keyPath) {
+        public final KotlinJvmBinaryClass.AnnotationArrayArgumentVisitor visitArray(Name keyPath) {
             // Only two array keys get a visitor; null skips every other array.
-            String keyName = keyPath.f();
+            String keyName = keyPath.asString();
             if (StringDecoder.decode(34822).equals(keyName)) {
                 return new DataArrayVisitor(this);
             }
@@ -107,13 +113,13 @@ public final class KotlinClassReader implements u_2.c_2 {
         }
 
         @Override
-        public final void e(Object value, wg.f_2 keyPath) {
-            String keyName = keyPath.f();
+        public final void visit(Name keyPath, Object value) {
+            String keyName = keyPath.asString();
             if (StringDecoder.decode(34824).equals(keyName)) {
                 // A value of the wrong type is dropped silently and the field keeps its previous
                 // value.
                 if (value instanceof Integer) {
-                    KotlinClassReader.this.kind = qg.a_2.a_3.getById((Integer) value);
+                    KotlinClassReader.this.kind = KotlinClassHeader.Kind.Companion.getById((Integer) value);
                 }
                 return;
             }
@@ -145,35 +151,35 @@ public final class KotlinClassReader implements u_2.c_2 {
     /**
      * Only collects one string array, into localStrings, and ignores every scalar value.
      */
-    public final class ArgumentVisitor implements u_2.a_2 {
+    public final class ArgumentVisitor implements KotlinJvmBinaryClass.AnnotationArgumentVisitor {
 
         // Outer reader, written to by the array visitors of this package.
         public final KotlinClassReader reader = KotlinClassReader.this;
 
         @Override
-        public final void f(wg.f_2 parent, @NotNull wg.b_2 relatedClassId, @NotNull wg.f_2 elementKeyPath) {
+        public final void visitEnum(Name parent, @NotNull ClassId relatedClassId, @NotNull Name elementKeyPath) {
         }
 
         @Override
-        public final void c(wg.f_2 methodKeyPath, @NotNull bh.f_2 descriptor) {
+        public final void visitClassLiteral(Name methodKeyPath, @NotNull ClassLiteralValue descriptor) {
         }
 
         @Override
-        public final void e(Object value, wg.f_2 keyPath) {
+        public final void visit(Name keyPath, Object value) {
         }
 
         @Override
-        public final u_2.a_2 b(@NotNull wg.b_2 nestedClassId, wg.f_2 outerKeyPath) {
+        public final KotlinJvmBinaryClass.AnnotationArgumentVisitor visitAnnotation(Name outerKeyPath, @NotNull ClassId nestedClassId) {
             return null;
         }
 
         @Override
-        public final void a() {
+        public final void visitEnd() {
         }
 
         @Override
-        public final u_2.b_2 d(wg.f_2 keyPath) {
-            String keyName = keyPath.f();
+        public final KotlinJvmBinaryClass.AnnotationArrayArgumentVisitor visitArray(Name keyPath) {
+            String keyName = keyPath.asString();
             if (StringDecoder.decode(34941).equals(keyName)) {
                 return new LocalNamesVisitor(this);
             }
@@ -184,22 +190,22 @@ public final class KotlinClassReader implements u_2.c_2 {
     /**
      * Returned only when b has just assigned a kind from KIND_MAP.
      */
-    public final class ContentVisitor implements u_2.a_2 {
+    public final class ContentVisitor implements KotlinJvmBinaryClass.AnnotationArgumentVisitor {
 
         // Outer reader, written to by the array visitors of this package.
         public final KotlinClassReader reader = KotlinClassReader.this;
 
         @Override
-        public final void f(wg.f_2 parent, @NotNull wg.b_2 relatedClassId, @NotNull wg.f_2 elementKeyPath) {
+        public final void visitEnum(Name parent, @NotNull ClassId relatedClassId, @NotNull Name elementKeyPath) {
         }
 
         @Override
-        public final void c(wg.f_2 methodKeyPath, @NotNull bh.f_2 descriptor) {
+        public final void visitClassLiteral(Name methodKeyPath, @NotNull ClassLiteralValue descriptor) {
         }
 
         @Override
-        public final void e(Object value, wg.f_2 keyPath) {
-            String keyName = keyPath.f();
+        public final void visit(Name keyPath, Object value) {
+            String keyName = keyPath.asString();
             if (StringDecoder.decode(34978).equals(keyName)) {
                 if (value instanceof int[]) {
                     KotlinClassReader.this.data = (int[]) value;
@@ -212,17 +218,17 @@ public final class KotlinClassReader implements u_2.c_2 {
         }
 
         @Override
-        public final u_2.a_2 b(@NotNull wg.b_2 nestedClassId, wg.f_2 outerKeyPath) {
+        public final KotlinJvmBinaryClass.AnnotationArgumentVisitor visitAnnotation(Name outerKeyPath, @NotNull ClassId nestedClassId) {
             return null;
         }
 
         @Override
-        public final void a() {
+        public final void visitEnd() {
         }
 
         @Override
-        public final u_2.b_2 d(wg.f_2 keyPath) {
-            String keyName = keyPath.f();
+        public final KotlinJvmBinaryClass.AnnotationArrayArgumentVisitor visitArray(Name keyPath) {
+            String keyName = keyPath.asString();
             // Either key feeds strings. When both appear, the array that finishes last replaces
             // the other.
             if (StringDecoder.decode(34975).equals(keyName) || StringDecoder.decode(34976).equals(keyName)) {
@@ -238,21 +244,21 @@ public final class KotlinClassReader implements u_2.c_2 {
     /**
      * Buffers the string elements of one array and hands them over once, when the array ends.
      */
-    public abstract static class StringArrayVisitor implements u_2.b_2 {
+    public abstract static class StringArrayVisitor implements KotlinJvmBinaryClass.AnnotationArrayArgumentVisitor {
 
         public final ArrayList values = new ArrayList();
 
         @Override
-        public final void c(@NotNull bh.f_2 descriptor) {
+        public final void visitClassLiteral(@NotNull ClassLiteralValue descriptor) {
         }
 
         @Override
-        public final u_2.a_2 e(@NotNull wg.b_2 nestedClassId) {
+        public final KotlinJvmBinaryClass.AnnotationArgumentVisitor visitAnnotation(@NotNull ClassId nestedClassId) {
             return null;
         }
 
         @Override
-        public final void d(Object value) {
+        public final void visit(Object value) {
             // Non-string elements are skipped, so the result can be shorter than the source array.
             if (value instanceof String) {
                 this.values.add((String) value);
@@ -260,14 +266,14 @@ public final class KotlinClassReader implements u_2.c_2 {
         }
 
         @Override
-        public final void a() {
+        public final void visitEnd() {
             // An empty array yields an empty result, never null.
             String[] result = (String[]) this.values.toArray(new String[0]);
             this.visitStrings(result);
         }
 
         @Override
-        public final void b(@NotNull wg.b_2 classId, @NotNull wg.f_2 keyPath) {
+        public final void visitEnum(@NotNull ClassId classId, @NotNull Name keyPath) {
         }
 
         public abstract void visitStrings(@NotNull String[] strings);
@@ -280,10 +286,10 @@ public final class KotlinClassReader implements u_2.c_2 {
         isDebug = StringDecoder.decode(15418).equals(debugProperty);
         KIND_MAP = new HashMap();
         // Five annotation ids, one per kind; b looks these up by class id.
-        KIND_MAP.put(wg.b_2.l(new wg.c_2(StringDecoder.decode(15419))), qg.a_2.a_3.CLASS);
-        KIND_MAP.put(wg.b_2.l(new wg.c_2(StringDecoder.decode(15420))), qg.a_2.a_3.FILE_FACADE);
-        KIND_MAP.put(wg.b_2.l(new wg.c_2(StringDecoder.decode(15421))), qg.a_2.a_3.MULTIFILE_CLASS);
-        KIND_MAP.put(wg.b_2.l(new wg.c_2(StringDecoder.decode(15422))), qg.a_2.a_3.MULTIFILE_CLASS_PART);
-        KIND_MAP.put(wg.b_2.l(new wg.c_2(StringDecoder.decode(15423))), qg.a_2.a_3.SYNTHETIC_CLASS);
+        KIND_MAP.put(ClassId.topLevel(new FqName(StringDecoder.decode(15419))), KotlinClassHeader.Kind.CLASS);
+        KIND_MAP.put(ClassId.topLevel(new FqName(StringDecoder.decode(15420))), KotlinClassHeader.Kind.FILE_FACADE);
+        KIND_MAP.put(ClassId.topLevel(new FqName(StringDecoder.decode(15421))), KotlinClassHeader.Kind.MULTIFILE_CLASS);
+        KIND_MAP.put(ClassId.topLevel(new FqName(StringDecoder.decode(15422))), KotlinClassHeader.Kind.MULTIFILE_CLASS_PART);
+        KIND_MAP.put(ClassId.topLevel(new FqName(StringDecoder.decode(15423))), KotlinClassHeader.Kind.SYNTHETIC_CLASS);
     }
 }
