@@ -2,17 +2,17 @@ package ui.state;
 
 import kotlin.jvm.functions.Function0;
 
-import app.util.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import metadata.LazyKey;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument function that loads content for key through the loader's owner and returns the
  * result as a list.
  */
-public final class LazyListProvider extends LambdaBase implements Function0 {
+public final class LazyListProvider extends Lambda implements Function0 {
    public final CollectionLoader loader;
    public final LazyKey key;
 
@@ -25,6 +25,6 @@ public final class LazyListProvider extends LambdaBase implements Function0 {
    @Override
    public final Object invoke() {
       CollectionLoader loader = this.loader;
-      return CollectionUtils.toList((Iterable) loader.context.components.contentLoader.load(loader.owner, this.key));
+      return CollectionsKt.toList((Iterable) loader.context.components.contentLoader.load(loader.owner, this.key));
    }
 }

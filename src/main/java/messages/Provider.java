@@ -1,0 +1,7 @@
+package messages;
+
+/**
+ * What a module context provides from.
+ */
+public interface Provider {
+}

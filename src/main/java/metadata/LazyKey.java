@@ -1,0 +1,7 @@
+package metadata;
+
+/**
+ * The key content is loaded for, lazily.
+ */
+public interface LazyKey {
+}

@@ -1,0 +1,7 @@
+package symbols;
+
+/**
+ * Something that carries a context.
+ */
+public interface Contextual {
+}

@@ -1,0 +1,7 @@
+package symbols;
+
+/**
+ * Something that has an identity.
+ */
+public interface Identified {
+}

@@ -1,0 +1,7 @@
+package symbols;
+
+/**
+ * Something that belongs to a scope.
+ */
+public interface Scoped {
+}

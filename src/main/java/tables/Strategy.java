@@ -1,0 +1,7 @@
+package tables;
+
+/**
+ * The strategy a module context works by.
+ */
+public interface Strategy {
+}
