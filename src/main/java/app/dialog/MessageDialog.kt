@@ -6,14 +6,15 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.bottomsheet.expandBottomSheet
+import app.ui.util.UiUtils.expandBottomSheet
 import app.logging.Logger2
 import app.ui.binding2.DialogBottomsheetMessageBinding
-import app.ui.util.setDebouncedClickListener
-import app.ui.util.setTextOrHideString
+import app.pager.setDebouncedClickListener
+import app.pager.ViewExtensions.setTextOrHideString
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import compat.ActivityStarter
-import deposit.rates.DepositDialogShowListener
+import androidx.core.content.ContextCompat as ActivityStarter
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import ua.dorraren.mobile.app.pbu.R
 
 /**
@@ -62,7 +63,7 @@ class MessageDialog : BottomSheetDialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
 
-        dialog.setOnShowListener(DepositDialogShowListener(this, 5))
+        dialog.setOnShowListener { (view?.parent as ViewGroup).background = ColorDrawable(Color.TRANSPARENT) }
 
         return dialog
     }
@@ -78,10 +79,10 @@ class MessageDialog : BottomSheetDialogFragment() {
 
             // Both texts are set even for a hidden button, so switching buttons later needs no new
             // text.
-            val resOkText = okText ?: W(R.string.text_message_dialog_button_ok)
+            val resOkText = okText ?: getString(R.string.text_message_dialog_button_ok)
             binding!!.buttonOk.text = resOkText
 
-            val resCancelText = cancelText ?: W(R.string.text_message_dialog_button_cancel)
+            val resCancelText = cancelText ?: getString(R.string.text_message_dialog_button_cancel)
             binding!!.buttonCancel.text = resCancelText
 
             when (buttons) {
@@ -131,23 +132,23 @@ class MessageDialog : BottomSheetDialogFragment() {
             binding!!.typeDialogImageView.setImageDrawable(
                when (type) {
                    // If R() gives null, setImageDrawable gets null and the icon is cleared.
-                   DialogType.INFO -> this.R()?.let { ActivityStarter.DrawableResources.getDrawable(it, imageRes)   }
+                   DialogType.INFO -> this.context?.let { ActivityStarter.getDrawable(it, imageRes)   }
 
-                   DialogType.EXCLAMATION -> this.R()?.let { ActivityStarter.DrawableResources.getDrawable(it, imageRes) }
+                   DialogType.EXCLAMATION -> this.context?.let { ActivityStarter.getDrawable(it, imageRes) }
 
-                   DialogType.OK -> this.R()?.let { ActivityStarter.DrawableResources.getDrawable(it, imageRes) }
+                   DialogType.OK -> this.context?.let { ActivityStarter.getDrawable(it, imageRes) }
 
-                   DialogType.STOPSIGN -> this.R()?.let { ActivityStarter.DrawableResources.getDrawable(it, imageRes) }
+                   DialogType.STOPSIGN -> this.context?.let { ActivityStarter.getDrawable(it, imageRes) }
 
-                   DialogType.DELETE -> this.R()?.let { ActivityStarter.DrawableResources.getDrawable(it, imageRes)   }
+                   DialogType.DELETE -> this.context?.let { ActivityStarter.getDrawable(it, imageRes)   }
 
-                   DialogType.RESTART -> this.R()?.let { ActivityStarter.DrawableResources.getDrawable(it, imageRes)   }
+                   DialogType.RESTART -> this.context?.let { ActivityStarter.getDrawable(it, imageRes)   }
 
-                   DialogType.NOTIFY -> this.R()?.let { ActivityStarter.DrawableResources.getDrawable(it, imageRes)   }
+                   DialogType.NOTIFY -> this.context?.let { ActivityStarter.getDrawable(it, imageRes)   }
 
-                   DialogType.DOCUMENT_ERROR -> this.R()?.let { ActivityStarter.DrawableResources.getDrawable(it, imageRes)   }
+                   DialogType.DOCUMENT_ERROR -> this.context?.let { ActivityStarter.getDrawable(it, imageRes)   }
 
-                   DialogType.CUSTOM -> this.R()?.let { ActivityStarter.DrawableResources.getDrawable(it, imageRes)   }
+                   DialogType.CUSTOM -> this.context?.let { ActivityStarter.getDrawable(it, imageRes)   }
                }
             )
 
@@ -206,7 +207,7 @@ class MessageDialog : BottomSheetDialogFragment() {
         override fun onClick(p0: View?) {
             // dismissListener runs before S0(), so it still sees the sheet in its current state.
             target.dismissListener?.onDismiss(target)
-            target.S0()
+            target.dismiss()
         }
     }
 

@@ -1,6 +1,5 @@
 package app.dialog
 
-import androidx.fragment.app.BackStackRecord
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import ua.dorraren.mobile.app.pbu.R
@@ -21,7 +20,7 @@ object MessageDialogs {
         dialog.confirmListener =
             object : MessageDialog.ConfirmListener {
                 override fun onConfirm(target: MessageDialog) {
-                    target.S0()
+                    target.dismiss()
                     onConfirm?.invoke()
                 }
             }
@@ -30,11 +29,11 @@ object MessageDialogs {
         if (onConfirm!=null) {
             dialog.onDismissCallback = onConfirm
         }
-        val supportFragmentManager = BackStackRecord(activity.U())
+        val supportFragmentManager = activity.supportFragmentManager.beginTransaction()
         // DEFAULT_CODE is 0 and is passed as the container view id, so the sheet is added without
         // being placed into a layout container.
-        supportFragmentManager.doAddOp(MessageDialog.DEFAULT_CODE, dialog, strings.StringDecoder.decode(15612), 1)
-        supportFragmentManager.e()
+        supportFragmentManager.add(MessageDialog.DEFAULT_CODE, dialog, strings.StringDecoder.decode(15612))
+        supportFragmentManager.commit()
     }
 
     fun showNotice(activity: FragmentActivity, type: DialogType, title: String?, description: String?, okText: String?, onConfirm: (() -> Unit)?) {
@@ -46,16 +45,16 @@ object MessageDialogs {
         dialog.confirmListener =
             object : MessageDialog.ConfirmListener {
                 override fun onConfirm(target: MessageDialog) {
-                    target.S0()
+                    target.dismiss()
                     onConfirm?.invoke()
                 }
             }
         if (onConfirm!=null) {
             dialog.onDismissCallback = onConfirm
         }
-        val supportFragmentManager = BackStackRecord(activity.U())
-        supportFragmentManager.doAddOp(MessageDialog.DEFAULT_CODE, dialog, strings.StringDecoder.decode(15620), 1)
-        supportFragmentManager.e()
+        val supportFragmentManager = activity.supportFragmentManager.beginTransaction()
+        supportFragmentManager.add(MessageDialog.DEFAULT_CODE, dialog, strings.StringDecoder.decode(15620))
+        supportFragmentManager.commit()
     }
 
     /**
@@ -63,9 +62,9 @@ object MessageDialogs {
      * text falls back to the default. No dismiss callback is set.
      */
     fun showFutureFunctionDialog(activity: Fragment) {
-        val context = activity.N()
-        val manager = activity.Q()
-        val transaction = BackStackRecord(manager)
+        val context = activity.activity
+        val manager = activity.childFragmentManager
+        val transaction = manager.beginTransaction()
         val dialog = MessageDialog()
 
         dialog.type = DialogType.NOTIFY
@@ -74,11 +73,11 @@ object MessageDialogs {
         dialog.okText = context?.getString(R.string.global_button_title_close)
         dialog.confirmListener = object : MessageDialog.ConfirmListener {
             override fun onConfirm(target: MessageDialog) {
-                target.S0()
+                target.dismiss()
             }
         }
-        transaction.doAddOp(MessageDialog.DEFAULT_CODE, dialog, strings.StringDecoder.decode(15607), 1)
-        transaction.e()
+        transaction.add(MessageDialog.DEFAULT_CODE, dialog, strings.StringDecoder.decode(15607))
+        transaction.commit()
     }
 
     fun showFromFragment(
@@ -91,7 +90,7 @@ object MessageDialogs {
     ) {
         // Nothing is shown when N() gives null, and onConfirm never runs. The default onConfirm is
         // non-null, so a dismiss callback is always set.
-        activity.N()?.let { context ->
+        activity.activity?.let { context ->
             showMessage(context, type, title, description, okText, onConfirm)
         }
     }

@@ -3,16 +3,12 @@ package app.pager
 import android.content.Context
 import android.text.Editable
 import android.text.InputFilter
-import android.text.TextWatcher
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.util.loadstate.LoadState
 import com.google.android.material.button.MaterialButton
-import com.google.android.material.textfield.TextInputEditText
-import ua.dorraren.mobile.app.ui.view.LabeledTextInputLayout
 
 // The view helpers in extension form: each one calls the helper object that holds it
 // (ViewExtensions, AppViewUtils, StringUtils, InputLayoutUtils).
@@ -54,10 +50,3 @@ fun String?.containsDigit(): Boolean = StringUtils.containsDigit(this)
 fun String?.containsSpecialChar(): Boolean = StringUtils.containsSpecialChar(this)
 fun String?.containsUppercase(): Boolean = StringUtils.containsUppercase(this)
 fun String?.matchesSecondaryPattern(): Boolean = StringUtils.matchesSecondaryPattern(this)
-
-fun LabeledTextInputLayout?.applyValidationState(state: LoadState?) = InputLayoutUtils.applyValidationState(this, state)
-fun LabeledTextInputLayout?.addTextWatcher(watcher: TextWatcher) = InputLayoutUtils.addTextWatcher(this, watcher)
-fun LabeledTextInputLayout?.removeTextWatcher(watcher: TextWatcher) = InputLayoutUtils.removeTextWatcher(this, watcher)
-fun LabeledTextInputLayout?.addCharacterFilter(allowedChars: String) = InputLayoutUtils.addCharacterFilter(this, allowedChars)
-fun TextInputEditText?.setEditTextMaxLength(maxLength: Int) = InputLayoutUtils.setEditTextMaxLength(this, maxLength)
-fun LabeledTextInputLayout?.setLayoutMaxLength(maxLength: Int) = InputLayoutUtils.setLayoutMaxLength(this, maxLength)

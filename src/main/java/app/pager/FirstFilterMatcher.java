@@ -2,13 +2,13 @@ package app.pager;
 
 import android.text.InputFilter;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function1;
 
 import app.input.ExcludedCharsFilter;
 
-public final class FirstFilterMatcher extends LambdaBase implements Function1<InputFilter, Boolean> {
+public final class FirstFilterMatcher extends Lambda<Boolean> implements Function1<InputFilter, Boolean> {
         public static final app.pager.FirstFilterMatcher INSTANCE = new app.pager.FirstFilterMatcher();
 
         public FirstFilterMatcher() {

@@ -49,7 +49,7 @@ object InputLayoutUtils {
             val existing = filters.toMutableList()
             // Whatever SecondFilterMatcher matches is dropped before the new AllowedCharsFilter is
             // appended last. Other filters keep their order.
-            existing.removeAll(SecondFilterMatcher)
+            existing.removeAll(SecondFilterMatcher.INSTANCE)
             existing.add(AllowedCharsFilter(allowedChars, 2))
 
             val filtersArr = existing.toTypedArray<InputFilter>()

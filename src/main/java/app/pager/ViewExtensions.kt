@@ -17,7 +17,6 @@ import androidx.core.view.ViewCompat
 import app.dispatch.InsetsListener
 import app.input.DebouncedClickListener
 import strings.StringDecoder
-import app.ui.actions.SwitchClickListener
 import com.google.android.material.button.MaterialButton
 
 object ViewExtensions {
@@ -57,7 +56,7 @@ object ViewExtensions {
         if (onClick == null) {
             view.setOnClickListener(null)
         } else {
-            val listener = DebouncedClickListener(SwitchClickListener(onClick, 4))
+            val listener = DebouncedClickListener(View.OnClickListener { onClick(it) })
             // Debounce interval of 1000 ms.
             listener.intervalMillis = 1000L
             view.setOnClickListener(listener)

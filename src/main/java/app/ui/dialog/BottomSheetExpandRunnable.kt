@@ -22,10 +22,10 @@ class BottomSheetExpandRunnable(
                 val style = FullScreenBottomSheetFragment.DEFAULT_STYLE
 
                 (contentView.parent as? View)?.background = ColorDrawable(Color.TRANSPARENT)
-                BottomSheetBehavior.x(sheetView).apply {
-                    this.F(contentView.measuredHeight)
-                    this.J = true
-                    this.G(BottomSheetBehavior.STATE_EXPANDED)
+                BottomSheetBehavior.from(sheetView).apply {
+                    this.peekHeight = contentView.measuredHeight
+                    this.skipCollapsed = true
+                    this.state = BottomSheetBehavior.STATE_EXPANDED
                 }
             }
 
@@ -33,10 +33,10 @@ class BottomSheetExpandRunnable(
                 val style = WrapContentBottomSheetFragment.DEFAULT_STYLE
 
                 (contentView.parent as? View)?.background = ColorDrawable(Color.TRANSPARENT)
-                BottomSheetBehavior.x(sheetView).apply {
-                    this.F(contentView.measuredHeight)
-                    this.J = true
-                    this.G(BottomSheetBehavior.STATE_EXPANDED)
+                BottomSheetBehavior.from(sheetView).apply {
+                    this.peekHeight = contentView.measuredHeight
+                    this.skipCollapsed = true
+                    this.state = BottomSheetBehavior.STATE_EXPANDED
                 }
             }
         }

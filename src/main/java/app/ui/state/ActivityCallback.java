@@ -1,11 +1,11 @@
 package app.ui.state;
 
-import listeners.ActivityInjectListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Forwards an inject request to the activity, which injects only on the first call.
  */
-public final class ActivityCallback implements ActivityInjectListener {
+public final class ActivityCallback implements OnContextAvailableListener {
     public final HiltBaseActivity activity;
 
     public ActivityCallback(HiltBaseActivity activity) {
@@ -13,7 +13,7 @@ public final class ActivityCallback implements ActivityInjectListener {
     }
 
     @Override
-    public final void injectActivity() {
+    public final void onContextAvailable(android.content.Context context) {
         activity.injectOnce();
     }
 }

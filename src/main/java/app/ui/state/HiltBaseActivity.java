@@ -3,23 +3,21 @@ package app.ui.state;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.metrics.encoding.CommonUtils;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import components.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import ua.dorraren.mobile.app.ui.base.BaseActivity;
 
-import viewmodels.KeyedViewModelFactory;
-import viewmodels.ViewModelFactories;
 
-public abstract class HiltBaseActivity extends AppCompatActivity implements ComponentProvider {
+public abstract class HiltBaseActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
     public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected;
 
     public HiltBaseActivity() {
         injected = false;
-        S(new ActivityCallback(this));
+        addOnContextAvailableListener(new ActivityCallback(this));
     }
 
     @Override
@@ -41,11 +39,7 @@ public abstract class HiltBaseActivity extends AppCompatActivity implements Comp
         // The two getClass calls throw NullPointerException early if the factory parts or the
         // default factory are null.
         androidx.lifecycle.ViewModelProvider.Factory super_defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-        ViewModelFactories.FactoryParts component = ((ViewModelFactories.ActivityFactoryEntryPoint) CommonUtils.unwrapAs(
-                ViewModelFactories.ActivityFactoryEntryPoint.class, this)).factoryParts();
-        component.getClass();
-        super_defaultViewModelProviderFactory.getClass();
-        return new KeyedViewModelFactory(component.viewModelKeys, super_defaultViewModelProviderFactory, component.componentBuilder);
+        return DefaultViewModelFactories.getActivityFactory(this, super_defaultViewModelProviderFactory);
     }
 
     public void injectOnce() {

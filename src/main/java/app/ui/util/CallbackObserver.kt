@@ -5,8 +5,8 @@ import androidx.lifecycle.Observer
 /**
  * Every change is passed to the callback, including null values.
  */
-class CallbackObserver<T>(private val once: Int, private val callbackOnChanged: (T?) -> Unit): Observer<T> {
-    override fun onChanged(t: T?) {
+class CallbackObserver<T>(private val once: Int, private val callbackOnChanged: (T) -> Unit): Observer<T> {
+    override fun onChanged(t: T) {
         return when(once) {
             0 -> {
                 callbackOnChanged(t)

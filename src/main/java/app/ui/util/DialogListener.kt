@@ -6,7 +6,7 @@ class DialogListener(private val callback: ((MessageDialog) -> Unit)?) : Message
     /**
      * With no callback, S0() is called on the dialog instead.
      */
-    override fun onResult(dialog: MessageDialog) {
-        (callback ?: return dialog.S0())(dialog)
+    override fun onConfirm(dialog: MessageDialog) {
+        (callback ?: return dialog.dismiss())(dialog)
     }
 }

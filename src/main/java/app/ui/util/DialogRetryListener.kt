@@ -8,7 +8,7 @@ class DialogRetryListener(val callback: ((MessageDialog) -> Unit)?) : ConfirmLis
     /**
      * A null callback only dismisses. A given callback must dismiss itself.
      */
-    override fun apply(dialog: MessageDialog) {
+    override fun onConfirm(dialog: MessageDialog) {
         if (callback == null) {
             dialog.dismiss()
         } else {

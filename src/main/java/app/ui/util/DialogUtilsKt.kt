@@ -1,3 +1,4 @@
+@file:JvmName("DialogUtilsKt")
 package app.ui.util
 
 import android.content.Context
@@ -5,7 +6,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.util.TypedValue
 import androidx.annotation.AttrRes
-import androidx.fragment.app.BackStackRecord
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.dialog.DialogButtons
@@ -13,10 +13,9 @@ import app.dialog.DialogType
 import app.dialog.MessageDialog
 import app.dialog.MessageDialog.ConfirmListener
 import app.dialog.ProgressDialog
-import app.dispatch.MultiCallback
+import androidx.lifecycle.Observer
 import app.logging.Logger
-import app.login.BiometricRetryAction
-import app.navigation.NavController
+import androidx.navigation.NavController
 import strings.StringDecoder
 import app.ui.state.LoadingViewModel
 import ua.dorraren.mobile.app.data.network.Resource
@@ -40,7 +39,7 @@ fun navigateToDestination(navController: NavController, id: Int, bundle: Bundle?
 fun bindLoadingState(activity: BaseActivity, viewModel: LoadingViewModel?, fallback: (() -> Unit)?) {
     // Without a view model nothing is observed, so failures never reach showFailure.
     if (viewModel == null) return
-    viewModel.loading.observe(activity, MultiCallback({ isLoading: Boolean? ->
+    viewModel.loading.observe(activity, Observer { isLoading: Boolean? ->
             if (isLoading != null) {
                 if (isLoading) {
                     showProgressDialog(activity, true, false)
@@ -48,7 +47,7 @@ fun bindLoadingState(activity: BaseActivity, viewModel: LoadingViewModel?, fallb
                     dismissProgressDialog(activity)
                 }
             }
-        }, 26))
+        })
     viewModel.failure.observe(activity, CallbackObserver(0, { failure: Resource.Failure ->
             dismissProgressDialog(activity)
             showFailure(activity, failure, fallback)
@@ -80,7 +79,7 @@ fun showMessageDialog(activity: FragmentActivity, title: String? = null, descrip
         dialog.title = title
     }
     description?.let { dialog.description = it }
-    dialog.dialogType = type
+    dialog.type = type
     dialog.buttons = buttons
     dialog.okText = okText
     dialog.cancelText = cancelText
@@ -89,48 +88,48 @@ fun showMessageDialog(activity: FragmentActivity, title: String? = null, descrip
     dialog.dismissListener = null
     val fm = activity.supportFragmentManager
     val tagStrId = StringDecoder.decode(18255)
-    val transaction = BackStackRecord(fm)
-    transaction.g(0, dialog, tagStrId, 1)
-    transaction.e()
+    val transaction = fm.beginTransaction()
+    transaction.add(dialog, tagStrId)
+    transaction.commit()
 }
 
-fun showFailure(activity: BaseActivity, failure: Resource.Failure, fallback: kotlin.jvm.functions.Function0<kotlin.Unit>? = null, retry: BiometricRetryAction? = null) {
+fun showFailure(activity: BaseActivity, failure: Resource.Failure, fallback: (() -> Unit)? = null, retry: ((MessageDialog) -> Unit)? = null) {
     Logger.log(StringDecoder.decode(18231) + failure)
     val tag = StringDecoder.decode(18232)
     // Network errors get a retry dialog. Other non-auth errors show the server text. Unauthorized
     // failures use the fallback if one is given, or else a fixed dialog.
-    if (failure.isNetworkError) {
+    if (failure.isNetworkError()) {
         val fm = activity.supportFragmentManager
         val dialog = MessageDialog()
         dialog.setType(DialogType.STOPSIGN)
         dialog.title = activity.getString(R.string.network_error_title)
         dialog.description = activity.getString(R.string.network_error_message)
-        dialog.confirmListener = NetworkErrorListener(retry)
-        val transaction = BackStackRecord(fm)
-        transaction.g(0, dialog, tag, 1)
-        transaction.e()
+        dialog.confirmListener = DialogRetryListener(retry)
+        val transaction = fm.beginTransaction()
+        transaction.add(dialog, tag)
+        transaction.commit()
     } else {
-        if (!failure.isUnauthorized) {
+        if (!failure.isUnauthorized()) {
             // A missing server title falls back to the generic error string.
-            var title = failure.errorTitle ?: activity.getString(R.string.global_text_error)
+            var title = failure.getErrorTitle() ?: activity.getString(R.string.global_text_error)
             val fm2 = activity.supportFragmentManager
             val dialog2 = MessageDialog()
             dialog2.setType(DialogType.STOPSIGN)
             dialog2.title = title
-            dialog2.description = failure.errorMessage
+            dialog2.description = failure.getErrorMessage()
             dialog2.confirmListener = DialogRetryListener(retry)
-            val transaction = BackStackRecord(fm2)
-            transaction.g(0, dialog2, tag, 1)
-            transaction.k(true)
+            val transaction = fm2.beginTransaction()
+            transaction.add(dialog2, tag)
+            transaction.commitAllowingStateLoss()
         } else if (fallback == null) {
             val fm = activity.supportFragmentManager
             val dialog = MessageDialog()
             dialog.setType(DialogType.STOPSIGN)
             dialog.title = StringDecoder.decode(18233)
             dialog.description = StringDecoder.decode(18234)
-            val transaction = BackStackRecord(fm)
-            transaction.g(0, dialog, tag, 1)
-            transaction.e()
+            val transaction = fm.beginTransaction()
+            transaction.add(dialog, tag)
+            transaction.commit()
         } else {
             // With a fallback, no dialog is shown; the caller handles it.
             fallback.invoke()
@@ -175,7 +174,9 @@ fun Fragment.showProgressDialog() {
     showProgressDialog(baseActivity, true, false)
 }
 
-fun startActivityClearTop(receiver: FragmentActivity, clazz: Class<*>, extras: Bundle?) {
+fun FragmentActivity.startActivityClearTop(target: Class<*>, extras: Bundle? = null) {
+    val receiver = this
+    val clazz = target
     val intent = Intent(receiver, clazz as Class<*>)
     if (extras != null) {
         intent.putExtras(extras)

@@ -17,8 +17,8 @@ object UiUtils {
      * Logs and returns without hiding when there is no window token or no input method service.
      */
     fun hideKeyboard(currentView: Fragment) {
-        val view = currentView.T?.rootView?.windowToken
-        val imm = currentView.R()?.getSystemService(strings.StringDecoder.decode(18115)) as? InputMethodManager
+        val view = currentView.view?.rootView?.windowToken
+        val imm = currentView.context?.getSystemService(strings.StringDecoder.decode(18115)) as? InputMethodManager
         if (view == null || imm == null) {
             Logger2.warn(strings.StringDecoder.decode(18116) + view + strings.StringDecoder.decode(18117) + imm)
             return
@@ -29,30 +29,30 @@ object UiUtils {
 
     fun expandBottomSheet(currentFragment: DialogFragment) {
         // Only a BottomSheetDialog can be expanded; any other dialog is logged and left unchanged.
-        val bottomSheetDialog = currentFragment.w0 as? BottomSheetDialog
+        val bottomSheetDialog = currentFragment.dialog as? BottomSheetDialog
         if (bottomSheetDialog == null) {
-            Logger2.warn(strings.StringDecoder.decode(18119) + currentFragment.w0)
+            Logger2.warn(strings.StringDecoder.decode(18119) + currentFragment.dialog)
             return
         }
-        bottomSheetDialog.f().G(BottomSheetBehavior.STATE_EXPANDED)
-        bottomSheetDialog.f().J = true
+        bottomSheetDialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
+        bottomSheetDialog.behavior.skipCollapsed = true
     }
 
     fun showBottomSheet(dialog: BottomSheetDialogFragment, manager: FragmentManager, tag: String?) {
-        val currentFragment = androidx.fragment.app.BackStackRecord(manager)
+        val currentFragment = manager.beginTransaction()
 
-        currentFragment.g(0, dialog, tag, 1)
-        currentFragment.e()
+        currentFragment.add(dialog, tag)
+        currentFragment.commit()
     }
 
     /**
      * Does nothing when fragment or any link in the N()/U() chain is null.
      */
     fun addFragment(fragment: Fragment?, dialog: MessageDialog, dialogTag: String?) {
-        (fragment ?: return).N()?.U()?.let {
-            val transaction = androidx.fragment.app.BackStackRecord(it)
-            transaction.g(0, dialog, dialogTag, 1)
-            transaction.e()
+        (fragment ?: return).activity?.supportFragmentManager?.let {
+            val transaction = it.beginTransaction()
+            transaction.add(dialog, dialogTag)
+            transaction.commit()
         }
     }
 
@@ -60,7 +60,7 @@ object UiUtils {
      * Does nothing when the fragment or any link in the chain is null.
      */
     fun goBack(currentFragment: Fragment?) {
-        (currentFragment ?: return).N()?.v?.b()
+        (currentFragment ?: return).activity?.onBackPressedDispatcher?.onBackPressed()
     }
 
     fun showKeyboard(field: EditText) {

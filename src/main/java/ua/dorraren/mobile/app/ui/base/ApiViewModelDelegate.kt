@@ -16,7 +16,7 @@ import app.ui.state.DocumentErrorAction
 import app.ui.state.NetworkRetryAction
 import app.ui.util.showProgressDialog
 import app.ui.util.startActivityClearTop
-import bundle.createBundle
+import androidx.core.os.bundleOf as createBundle
 import strings.StringDecoder
 import ua.dorraren.mobile.app.data.network.Resource
 import ua.dorraren.mobile.app.data.network.model.ErrorIconCodeType
@@ -48,7 +48,10 @@ class ApiViewModelDelegate(
         callbackRegistry.register(this)
     }
 
-    override val errorTag: String = StringDecoder.decode(19063)
+    override fun getErrorTag(): String = StringDecoder.decode(19063)
+
+    /** The error tag under the name view models read it by. */
+    val tag: String get() = errorTag
 
     private val failureLiveData = MutableLiveData<Event<Resource.Failure>>()
 
@@ -59,11 +62,11 @@ class ApiViewModelDelegate(
      * lost session.
      */
     override fun onFailure(failure: Resource.Failure) {
-        Logger2.warn(StringBuilder(StringDecoder.decode(19065)).append(failure.displayMessage).toString())
+        Logger2.warn(StringBuilder(StringDecoder.decode(19065)).append(failure.getErrorMessage()).toString())
 
         postFailure(
             failure.copy(
-                statusCode = 401
+                code = 401
             )
         )
     }
@@ -71,10 +74,10 @@ class ApiViewModelDelegate(
     override fun showError(code: Int, title: String, message: String?, error: ErrorResponse?) {
         postFailure(
             Resource.Failure(
-                statusCode = code,
+                code = code,
                 error = error,
-                errorTitle = title,
-                errorMessage = message
+                detail = title,
+                message = message
             )
         )
     }
@@ -97,7 +100,7 @@ class ApiViewModelDelegate(
 
             // With stored credentials the user is sent to login. Otherwise both held session
             // values are overwritten and the app restarts at splash.
-            if (failure.isUnauthorized) {
+            if (failure.isUnauthorized()) {
 
                 if (userSession.hasCredentials()) {
 
@@ -134,7 +137,7 @@ class ApiViewModelDelegate(
 
                 // Network errors use fixed local text and a retry action. Other failures show the
                 // title and message carried by the failure.
-                if (failure.isNetworkError) {
+                if (failure.isNetworkError()) {
                     dialogType = DialogType.STOPSIGN
                     title = activity.getString(R.string.network_error_title)
                     message = activity.getString(R.string.network_error_message)
@@ -142,10 +145,10 @@ class ApiViewModelDelegate(
 
                 } else {
                     dialogType = DialogType.DOCUMENT_ERROR
-                    title = failure.displayTitle
+                    title = failure.getErrorTitle()
 
                     val iconCode = failure.error?.error?.iconCode ?: ErrorIconCodeType.ERROR
-                    message = failure.displayMessage
+                    message = failure.getErrorMessage()
                     action = DocumentErrorAction(this, failure)
                 }
 
@@ -160,7 +163,7 @@ class ApiViewModelDelegate(
                 // Only a BaseActivity can show the progress dialog. For any other activity the
                 // loader state is just logged.
                 if (activity is BaseActivity) {
-                    activity.showProgressDialog(show = showing, dismissable = dismissable)
+                    showProgressDialog(activity, showing, dismissable)
                 } else {
                     Logger2.debug(StringBuilder(StringDecoder.decode(19243)).append(activity.localClassName).toString())
                 }

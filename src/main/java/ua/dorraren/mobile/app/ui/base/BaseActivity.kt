@@ -2,9 +2,9 @@ package ua.dorraren.mobile.app.ui.base
 
 import app.dialog.ProgressDialog
 import app.security.EncryptedPreferences
-import app.ui.state.StateActivity
+import app.ui.state.HiltBaseActivity
 
-open class BaseActivity : StateActivity() {
+open class BaseActivity : HiltBaseActivity() {
 
     lateinit var session: EncryptedPreferences
     var progressDialog: ProgressDialog? = null

@@ -12,7 +12,7 @@ class LoaderMode(
     val dismissable: Boolean = false
 ) : Parcelable {
 
-    companion object CREATOR : Creator<LoaderMode> {
+    companion object CREATOR : Parcelable.Creator<LoaderMode> {
 
         override fun createFromParcel(parcel: Parcel): LoaderMode {
             // Reads showing, then dismissable, each as 1 or 0, in the same order writeToParcel

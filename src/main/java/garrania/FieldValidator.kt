@@ -1,0 +1,8 @@
+package garrania
+
+import app.util.loadstate.LoadState
+
+/** One validation rule: the state of a form (or one input) gives the field's [LoadState]. */
+interface FieldValidator<T> {
+    fun validate(state: T): LoadState
+}
