@@ -18,6 +18,8 @@ fun View.show() = ViewExtensions.show(this)
 fun View.setVisibleOrInvisible(visible: Boolean) = ViewExtensions.setVisibleOrInvisible(this, visible)
 fun View.setVisibleOrGone(visible: Boolean) = ViewExtensions.setVisibleOrGone(this, visible)
 fun View.setDebouncedClickListener(onClick: ((View) -> Unit)?) = ViewExtensions.setDebouncedClickListener(this, onClick)
+fun View.setDebouncedClickListener(listener: View.OnClickListener?) =
+    ViewExtensions.setDebouncedClickListener(this, listener?.let { l -> { v: View -> l.onClick(v) } })
 fun ImageView.setTintColor(color: Int) = ViewExtensions.setTintColor(this, color)
 fun ImageView.setTintColorRes(colorRes: Int) = ViewExtensions.setTintColorRes(this, colorRes)
 fun ImageView.setDrawableRes(drawableRes: Int) = ViewExtensions.setDrawableRes(this, drawableRes)

@@ -15,3 +15,5 @@ fun TextInputEditText?.setEditTextMaxLength(maxLength: Int) = InputLayoutUtils.s
 fun LabeledTextInputLayout?.setLayoutMaxLength(maxLength: Int) = InputLayoutUtils.setLayoutMaxLength(this, maxLength)
 
 fun CharSequence?.toNonNullString(): String = StyleableAttrs.toNonNullString(this)
+
+fun Int?.intOrMax(): Int = StyleableAttrs.intOrMax(this)

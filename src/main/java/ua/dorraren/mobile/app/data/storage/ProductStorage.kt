@@ -16,7 +16,7 @@ import ua.dorraren.mobile.app.data.network.model.product.Product
 import ua.dorraren.mobile.app.data.network.model.product.ProductMode
 import ua.dorraren.mobile.app.data.network.model.product.ProductStoreType
 import ua.dorraren.mobile.app.ui.gpay.model.GPayCard
-import util.intOrMax
+import app.pager.intOrMax
 
 class ProductStorage(val api: ProductOperationChecker) {
 
@@ -38,7 +38,7 @@ class ProductStorage(val api: ProductOperationChecker) {
     fun filterProducts(paymentType: PaymentType, selectedProduct: Product, currencyType: CurrencyType?, paymentSide: PaymentSide?): ArrayList<Product>? {
         // With ?. here, a null from d() makes the result null rather than an empty list. Every
         // branch excludes selectedProduct itself by hashId.
-        return products.d()?.filterTo(arrayListOf()) { product ->
+        return products.value?.filterTo(arrayListOf()) { product ->
             when (paymentType) {
                 PaymentType.SAVINGS_ACC_REFILL,
                 PaymentType.SAVINGS_ACC_WITHDRAWAL,
@@ -74,7 +74,7 @@ class ProductStorage(val api: ProductOperationChecker) {
                 PaymentType.CARD_WITHDRAWAL_FREE -> return@filterTo when (
                     paymentSide
                 ) {
-                    PaymentSide.FROM -> product.allow?.debit == true
+                    PaymentSide.SOURCE -> product.allow?.debit == true
                         && product.hashId != selectedProduct.hashId
                         && product.currency == selectedProduct.currency
                         && product.storeType == ProductStoreType.BANK
@@ -83,7 +83,7 @@ class ProductStorage(val api: ProductOperationChecker) {
                             || (product.allow?.account == true && selectedProduct.allow?.account ?: true)
                         )
 
-                    PaymentSide.TO -> product.allow?.credit == true
+                    PaymentSide.TARGET -> product.allow?.credit == true
                         && product.hashId != selectedProduct.hashId
                         && product.currency == selectedProduct.currency
                         && (product.storeType == ProductStoreType.BANK || product.instrument?.type == InstrumentType.CARD)
@@ -99,7 +99,7 @@ class ProductStorage(val api: ProductOperationChecker) {
                     paymentSide
                 ) {
 
-                    PaymentSide.FROM -> product.allow?.debit == true
+                    PaymentSide.SOURCE -> product.allow?.debit == true
                         && product.hashId != selectedProduct.hashId
                         && product.currency == selectedProduct.currency
                         && product.storeType == ProductStoreType.BANK
@@ -108,7 +108,7 @@ class ProductStorage(val api: ProductOperationChecker) {
                             || (product.allow?.account == true && selectedProduct.allow?.account ?: true)
                         )
 
-                    PaymentSide.TO -> product.allow?.credit == true
+                    PaymentSide.TARGET -> product.allow?.credit == true
                         && product.hashId != selectedProduct.hashId
                         && product.currency == selectedProduct.currency
                         && (product.storeType == ProductStoreType.BANK || product.instrument?.type == InstrumentType.ACCOUNT)
@@ -122,7 +122,7 @@ class ProductStorage(val api: ProductOperationChecker) {
 
                 // Utility payments offer only the paying side: UAH bank products in OWN mode.
                 PaymentType.UTILITY_PAYMENT -> return@filterTo when (paymentSide) {
-                    PaymentSide.FROM -> product.allow?.debit == true
+                    PaymentSide.SOURCE -> product.allow?.debit == true
                         && product.hashId != selectedProduct.hashId
                         && product.currency == CurrencyType.UAH
                         && product.storeType == ProductStoreType.BANK
@@ -139,7 +139,7 @@ class ProductStorage(val api: ProductOperationChecker) {
                 PaymentType.MOBILE_TOP_UP -> return@filterTo false
 
                 PaymentType.MOBILE_TOP_UP_FREE -> return@filterTo when (paymentSide) {
-                    PaymentSide.FROM -> product.allow?.debit == true
+                    PaymentSide.SOURCE -> product.allow?.debit == true
                         && product.hashId != selectedProduct.hashId
                         && product.currency == CurrencyType.UAH
                         && product.storeType == ProductStoreType.BANK
@@ -175,21 +175,21 @@ class ProductStorage(val api: ProductOperationChecker) {
         Logger2.debug(StringDecoder.decode(30168))
         // A null input is stored as an empty list, so observers of products are never given null
         // from here.
-        this.products.k(products ?: emptyList())
-        updateEvent.k(Event(UpdateType.UPDATE))
+        this.products.postValue(products ?: emptyList())
+        updateEvent.postValue(Event(UpdateType.UPDATE))
     }
 
     fun setProducts(products: List<Product>?) {
         Logger2.debug(StringDecoder.decode(30169))
         // Same contract as postProducts, using j instead of k for both the list and the update
         // event.
-        this.products.j(products ?: emptyList())
-        updateEvent.j(Event(UpdateType.UPDATE))
+        this.products.setValue(products ?: emptyList())
+        updateEvent.setValue(Event(UpdateType.UPDATE))
     }
 
     fun upsertProduct(product: Product) {
         // Works on a new list, so the list held in products is not modified in place.
-        val products = products.d()?.toMutableList() ?: arrayListOf()
+        val products = products.value?.toMutableList() ?: arrayListOf()
         // A match on the instrument's hashId also counts, so an update keyed by the instrument
         // replaces the stored product. Only the first match is replaced.
         val index = products.indexOfFirst { it.hashId == product.hashId || it.instrument?.hashId == product.hashId }
@@ -216,17 +216,17 @@ class ProductStorage(val api: ProductOperationChecker) {
                 )
             )
         }
-        this.products.j(products)
+        this.products.setValue(products)
         // The event carries the product passed in, whether it was added or replaced.
-        productChangedEvent.j(Event(product))
+        productChangedEvent.setValue(Event(product))
     }
 
     fun getUserProfile(): UserProfile? {
-        return userProfile.d()
+        return userProfile.value
     }
 
     fun emitCompletion() {
-        completionEvent.j(Event(true))
+        completionEvent.setValue(Event(true))
     }
 
     enum class UpdateType {

@@ -12,12 +12,12 @@ object NavigationHelper {
         when (action) {
             is NavigationAction.Navigate -> {
                 // Arguments are passed with no nav options or extras.
-                navController.navigate(action.actionId, action.arguments, null, null)
+                navController.navigate(action.getActionId(), action.successResultArgs, null, null)
             }
 
             is NavigationAction.PopBackStack -> {
                 // inclusive decides whether the destination itself is popped too.
-                navController.popBackStack(action.actionId, action.inclusive)
+                navController.popBackStack(action.getActionId(), action.inclusive)
             }
         }
     }

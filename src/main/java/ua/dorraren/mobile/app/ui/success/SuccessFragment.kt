@@ -13,13 +13,13 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import app.ui.binding2.CommonSuccessBinding
-import extensions.getStringOrNull
-import extensions.setDebouncedClickListener
-import extensions.setDrawableRes
-import extensions.setTextOrHideString
-import extensions.setTextResOrHide
-import extensions.setVisibleOrGone
-import insets.applyTopPadding
+import app.pager.getStringOrNull
+import app.pager.setDebouncedClickListener
+import app.pager.setDrawableRes
+import app.pager.setTextOrHideString
+import app.pager.setTextResOrHide
+import app.pager.setVisibleOrGone
+import app.onboarding3.applyTopPadding
 import logging.Logger
 import ua.dorraren.mobile.app.pbu.R
 import ua.dorraren.mobile.app.ui.viewbinding.ViewBindingProperty
@@ -33,7 +33,7 @@ public class SuccessFragment : Fragment(R.layout.fragment_common_success) {
     lateinit var args: Args
     lateinit var backCallback: OnBackPressedCallback
     private val binding: CommonSuccessBinding? by ViewBindingProperty(
-        bindingClass = CommonSuccessBinding::class.java,
+        viewBindingClass = CommonSuccessBinding::class.java,
         fragment = this,
     )
 
@@ -252,20 +252,20 @@ public class SuccessFragment : Fragment(R.layout.fragment_common_success) {
          * is null.
          */
         fun toBundle(): Bundle = bundleOf(
-            strings.StringDecoder.decode(34194) to titleRes,
-            strings.StringDecoder.decode(34195) to visibility,
-            strings.StringDecoder.decode(34196) to chipVisible,
-            strings.StringDecoder.decode(34197) to navigationIconRes,
-            strings.StringDecoder.decode(34198) to navigationAction,
-            strings.StringDecoder.decode(34199) to subtitleRes,
-            strings.StringDecoder.decode(34200) to messageRes,
-            strings.StringDecoder.decode(34201) to messageText,
-            strings.StringDecoder.decode(34202) to iconRes,
-            strings.StringDecoder.decode(34203) to footerRes,
-            strings.StringDecoder.decode(34204) to buttonRes,
-            strings.StringDecoder.decode(34205) to backAction,
-            strings.StringDecoder.decode(34206) to fallbackAction,
-            strings.StringDecoder.decode(34207) to executorArg,
+            strings.StringDecoder.decode(5080) to titleRes,
+            strings.StringDecoder.decode(5081) to visibility,
+            strings.StringDecoder.decode(5082) to chipVisible,
+            strings.StringDecoder.decode(5083) to navigationIconRes,
+            strings.StringDecoder.decode(5084) to navigationAction,
+            strings.StringDecoder.decode(5086) to subtitleRes,
+            strings.StringDecoder.decode(5087) to messageRes,
+            strings.StringDecoder.decode(5088) to messageText,
+            strings.StringDecoder.decode(5085) to iconRes,
+            strings.StringDecoder.decode(5089) to footerRes,
+            strings.StringDecoder.decode(5090) to buttonRes,
+            strings.StringDecoder.decode(5091) to backAction,
+            strings.StringDecoder.decode(5092) to fallbackAction,
+            strings.StringDecoder.decode(5093) to executorArg,
         )
 
         /**

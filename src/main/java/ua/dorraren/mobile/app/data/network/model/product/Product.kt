@@ -187,12 +187,12 @@ data class Product(
      * Falls back from the product's own currency to the balance's currency, then to UAH, so it
      * never returns null.
      */
-    fun getCurrency(): CurrencyType {
+    val currency: CurrencyType get() {
         return _currency ?: _balance?.currency ?: CurrencyType.UAH
     }
 
     override val amountCurrency: CurrencyType get() {
-        return getCurrency()
+        return currency
     }
 
     /**

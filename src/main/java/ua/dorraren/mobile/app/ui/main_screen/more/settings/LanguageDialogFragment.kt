@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import app.di.BooleanConstants
 import app.logging.Logger2
-import app.ui.dialog.BottomSheetShowListener
+import android.graphics.Color
 import app.productdetails.OptionListBuilder
 import app.ui.moresettings.SettingsOptionHandler
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -45,7 +45,7 @@ internal class LanguageDialogFragment(
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
-        dialog.setOnShowListener(BottomSheetShowListener(this, 2))
+        dialog.setOnShowListener { (view?.parent as ViewGroup).background = android.graphics.drawable.ColorDrawable(Color.TRANSPARENT) }
         return dialog
     }
 
