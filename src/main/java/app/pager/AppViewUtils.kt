@@ -12,6 +12,7 @@ import kotlin.Throws
 object AppViewUtils {
     // Throws NameNotFoundException when the package is not installed.
     @Throws(PackageManager.NameNotFoundException::class)
+    @JvmStatic
     fun getSelfPackageInfo(context: FragmentActivity) {
         val packageName: String = StringDecoder.decode(29121)
         val packageManager = context.getPackageManager()
@@ -23,6 +24,7 @@ object AppViewUtils {
         ) else packageManager.getPackageInfo(packageName, 1)
     }
 
+    @JvmStatic
     fun getStringOrNull(context: Context, resId: Int?): String? {
         if (resId == null) return null as String?
         val i: Int = resId
@@ -31,17 +33,20 @@ object AppViewUtils {
         return context.getString(i)
     }
 
+    @JvmStatic
     fun applyTextColorRes(label: TextView, colorRes: Int?) {
         if (colorRes == null) return
         val i: Int = colorRes
         label.setTextColor(ContextCompat.getColor(label.getContext(), i))
     }
 
+    @JvmStatic
     fun nonZeroOrNull(resId: Int?): Int? {
         // For example, 0 gives null and any other id is returned unchanged.
         return resId?.takeIf { id: Int -> id != 0 }
     }
 
+    @JvmStatic
     fun setCompoundDrawablesRes(
         textView: TextView,
         startRes: Int?,

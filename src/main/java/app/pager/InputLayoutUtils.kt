@@ -13,6 +13,7 @@ object InputLayoutUtils {
      * Only LoadState.Failed shows an error, with text taken from state.code. Any other state,
      * including null, clears the error and uses colorPrimary.
      */
+    @JvmStatic
     fun applyValidationState(layout: LabeledTextInputLayout?, state: LoadState?) {
         if (layout == null) return
         val colorAttr: Int
@@ -28,6 +29,7 @@ object InputLayoutUtils {
         setLayoutTextColor(layout, ViewExtensions.resolveThemeColor(layout, colorAttr))
     }
 
+    @JvmStatic
     fun addTextWatcher(layout: LabeledTextInputLayout?, watcher: TextWatcher) {
         if (layout == null) return
         layout.getTextEditor().addTextChangedListener(watcher)
@@ -36,11 +38,13 @@ object InputLayoutUtils {
     /**
      * Pass the same watcher instance that was added, or nothing is removed.
      */
+    @JvmStatic
     fun removeTextWatcher(layout: LabeledTextInputLayout?, watcher: TextWatcher) {
         if (layout == null) return
         layout.getTextEditor().removeTextChangedListener(watcher)
     }
 
+    @JvmStatic
     fun addCharacterFilter(layout: LabeledTextInputLayout?, allowedChars: String) {
         if (layout == null) return
         val textEditor = layout.getTextEditor()
@@ -57,6 +61,7 @@ object InputLayoutUtils {
         }
     }
 
+    @JvmStatic
     fun setEditTextMaxLength(editText: TextInputEditText?, maxLength: Int) {
         if (editText == null) return
         val filters = editText.getFilters()
@@ -70,11 +75,13 @@ object InputLayoutUtils {
         editText.setFilters(filtersArr)
     }
 
+    @JvmStatic
     fun setLayoutMaxLength(layout: LabeledTextInputLayout?, maxLength: Int) {
         if (layout == null) return
         setEditTextMaxLength(layout.getTextEditor(), maxLength)
     }
 
+    @JvmStatic
     fun setLayoutTextColor(layout: LabeledTextInputLayout?, color: Int) {
         if (layout == null) return
         layout.getTextEditor().setTextColor(color)

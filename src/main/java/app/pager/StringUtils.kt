@@ -18,6 +18,7 @@ object StringUtils {
      * Null gives false, but an empty string gives true because the loop never runs. Only ASCII
      * '0'..'9' count, unlike containsDigit's isDigit, which also accepts other Unicode digits.
      */
+    @JvmStatic
     fun isNumeric(text: String?): Boolean {
         if (text == null) return false
         for (c in text) {
@@ -28,11 +29,13 @@ object StringUtils {
         return true
     }
 
+    @JvmStatic
     fun orDefault(value: String?, default: String): String {
         // An empty string falls back to default just as null does.
         return if (value.isNullOrEmpty()) default else value
     }
 
+    @JvmStatic
     fun maskMiddle(cardNumber: String?): String {
         if (cardNumber == null || cardNumber.length == 0) return StringDecoder.decode(
             29424
@@ -48,6 +51,7 @@ object StringUtils {
         ) + lastFour
     }
 
+    @JvmStatic
     fun maskPrefix(value: String?): String {
         if (value == null) return StringDecoder.decode(29432)
         val prefix = StringDecoder.decode(29433)
@@ -57,6 +61,7 @@ object StringUtils {
         return prefix + last4
     }
 
+    @JvmStatic
     fun maskSensitiveNumber(value: String): String {
         if (value.length == 0) return StringDecoder.decode(29428)
         // Same layout as maskMiddle, but for a non-null value.
@@ -69,6 +74,7 @@ object StringUtils {
         ) + last4
     }
 
+    @JvmStatic
     fun maskPartial(value: String?): String {
         if (value == null) return StringDecoder.decode(29434)
         // Up to 8 chars is shown whole after the prefix. Longer keeps the first 2 and last 6, so
@@ -82,6 +88,7 @@ object StringUtils {
         }
     }
 
+    @JvmStatic
     fun capitalize(value: String?): String? {
         if (value == null ||
             value.length == 0
@@ -93,24 +100,29 @@ object StringUtils {
         return firstChar + remainder
     }
 
+    @JvmStatic
     fun containsDigit(text: String?): Boolean {
         return text?.any { char: Char -> char.isDigit() } ?: false
     }
 
+    @JvmStatic
     fun containsSpecialChar(text: String?): Boolean {
         // Whitespace and punctuation both count as special.
         return text?.any { char: Char -> !char.isLetter() && !char.isDigit() } ?: false
     }
 
+    @JvmStatic
     fun containsUppercase(text: String?): Boolean {
         return text?.any { char: Char -> char.isUpperCase() } ?: false
     }
 
+    @JvmStatic
     fun matchesPrimaryPassword(text: String): Boolean {
         // matches() requires the whole text to match, not just a substring.
         return PRIMARY_PASSWORD_PATTERN.matcher(text).matches()
     }
 
+    @JvmStatic
     fun matchesSecondaryPattern(text: String?): Boolean {
         if (text == null) return false
         return PASSWORD_FORMAT_PATTERN.matcher(text).matches()

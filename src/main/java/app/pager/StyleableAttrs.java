@@ -86,9 +86,9 @@ public final class StyleableAttrs {
         // missing bounds are open
         long start = min != null ? min.longValue() : Long.MIN_VALUE;
         // A null max becomes Long.MAX_VALUE, so no long value can fall past the upper side.
-        ranges.LongBounds range = new ranges.LongInterval(start, max != null ? max.longValue() : Long.MAX_VALUE);
+        kotlin.ranges.LongRange range = new kotlin.ranges.LongRange(start, max != null ? max.longValue() : Long.MAX_VALUE);
         long longValue = value.longValue();
-        if (start <= longValue && longValue <= range.last) {
+        if (start <= longValue && longValue <= range.getLast()) {
             return true;
         }
         return false;

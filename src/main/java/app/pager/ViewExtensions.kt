@@ -20,14 +20,17 @@ import strings.StringDecoder
 import com.google.android.material.button.MaterialButton
 
 object ViewExtensions {
+    @JvmStatic
     fun hide(view: View) {
         view.setVisibility(View.GONE)
     }
 
+    @JvmStatic
     fun show(view: View) {
         view.setVisibility(View.VISIBLE)
     }
 
+    @JvmStatic
     fun setVisibleOrInvisible(view: View, visible: Boolean) {
         // Only VISIBLE and INVISIBLE are checked here, so hiding a GONE view makes it INVISIBLE
         // and it takes layout space again.
@@ -40,6 +43,7 @@ object ViewExtensions {
         view.setVisibility(targetVisibility)
     }
 
+    @JvmStatic
     fun setVisibleOrGone(view: View, visible: Boolean) {
         if (visible && view.getVisibility() == View.VISIBLE) return
         // Hiding an INVISIBLE view makes it GONE, which frees its layout space.
@@ -51,6 +55,7 @@ object ViewExtensions {
         view.setVisibility(targetVisibility)
     }
 
+    @JvmStatic
     fun setDebouncedClickListener(view: View, onClick: ((View) -> Unit)?) {
         // A null onClick removes any listener instead of wrapping it.
         if (onClick == null) {
@@ -63,14 +68,17 @@ object ViewExtensions {
         }
     }
 
+    @JvmStatic
     fun setTintColor(imageView: ImageView, color: Int) {
         imageView.setImageTintList(ColorStateList.valueOf(color))
     }
 
+    @JvmStatic
     fun setTintColorRes(imageView: ImageView, colorRes: Int) {
         imageView.setImageTintList(ContextCompat.getColorStateList(imageView.getContext(), colorRes))
     }
 
+    @JvmStatic
     fun setDrawableRes(imageView: ImageView, drawableRes: Int) {
         imageView.setImageDrawable(
             ResourcesCompat.getDrawable(
@@ -81,6 +89,7 @@ object ViewExtensions {
         )
     }
 
+    @JvmStatic
     fun setTintColorString(imageView: ImageView, colorString: String?) {
         // A null string, or one Color.parseColor rejects, leaves the current tint unchanged.
         if (colorString != null) {
@@ -91,6 +100,7 @@ object ViewExtensions {
         }
     }
 
+    @JvmStatic
     fun setTextColorString(textView: TextView, colorString: String?) {
         // A string Color.parseColor rejects leaves the current text color unchanged.
         try {
@@ -99,18 +109,21 @@ object ViewExtensions {
         }
     }
 
+    @JvmStatic
     fun setButtonEnabled(button: MaterialButton, enabled: Boolean) {
         button.setEnabled(enabled)
         // A disabled button is drawn at half opacity.
         button.setAlpha(if (enabled) 1.0f else 0.5f)
     }
 
+    @JvmStatic
     fun applyInsets(view: ConstraintLayout?) {
         if (view == null) return
         val listener: OnApplyWindowInsetsListener = InsetsListener(view, 26)
         ViewCompat.setOnApplyWindowInsetsListener(view, listener)
     }
 
+    @JvmStatic
     fun setTextOrHide(textView: TextView, text: CharSequence?) {
         // Null clears the text and uses GONE. An empty string is still set and stays visible.
         if (text != null) {
@@ -121,6 +134,7 @@ object ViewExtensions {
         setVisibleOrGone(textView, text != null)
     }
 
+    @JvmStatic
     fun setTextOrHideString(textView: TextView, text: String?) {
         if (text != null) {
             textView.setText(text)
@@ -130,6 +144,7 @@ object ViewExtensions {
         setVisibleOrGone(textView, text != null)
     }
 
+    @JvmStatic
     fun setTextResOrHide(textView: TextView, resId: Int?) {
         // 0 is treated like null, so the view is hidden with GONE and its text cleared.
         if (resId != null && resId != 0) {
@@ -141,11 +156,13 @@ object ViewExtensions {
         }
     }
 
+    @JvmStatic
     fun getStringRes(view: View, resId: Int): String {
         val string = view.getContext().getString(resId)
         return string
     }
 
+    @JvmStatic
     fun resolveThemeColor(view: View, attrRes: Int): Int {
         val typedValue = TypedValue()
         // Passing true follows attribute references, so data holds the final color value.
@@ -153,11 +170,13 @@ object ViewExtensions {
         return typedValue.data
     }
 
+    @JvmStatic
     fun setFilters(editText: EditText, vararg filters: InputFilter) {
         // Replaces every existing filter, including limits set by setEditTextMaxLength.
         editText.setFilters(filters)
     }
 
+    @JvmStatic
     fun textOrNull(editable: Editable?): String? {
         if (editable == null) return null as String?
         val text = editable.toString()
@@ -165,6 +184,7 @@ object ViewExtensions {
         return if (text == StringDecoder.decode(29504)) null else text
     }
 
+    @JvmStatic
     fun trimmedText(editable: Editable?): String {
         val fallback = StringDecoder.decode(29502)
         if (editable == null) return fallback

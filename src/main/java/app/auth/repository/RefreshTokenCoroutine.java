@@ -17,7 +17,7 @@ import ua.dorraren.mobile.app.data.network.model.TokenResponse;
  * response.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "ua.dorraren.mobile.app.data.repository.auth.AuthTokenRepository$getRefreshToken$2", f = "AuthTokenRepository.kt", l = {92, 70}, m = "invokeSuspend")
-public final class RefreshTokenCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function1 {
+public final class RefreshTokenCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function1<Object, Object> {
 
     // Held in fields across suspension so that a resumed state reaches the same mutex and
     // repository.

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import strings.StringDecoder;
 import ua.dorraren.mobile.app.pbu.R;
-import security.crypto.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import views.ViewFinder;
 
 /**
  * Holds the views of view_option_item2. Every field is non-null once built through bind, which
  * throws rather than return a binding with a view missing.
  */
-public final class OptionItem2Binding implements LayoutBinding {
+public final class OptionItem2Binding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -15,14 +15,14 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
 
 import strings.StringDecoder;
 import ua.dorraren.mobile.app.pbu.R;
-import security.crypto.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import views.ViewFinder;
 
 /**
  * Holds the views of view_option_item. bind checks each id in turn and stops at the first one
  * missing.
  */
-public final class OptionItemBinding implements LayoutBinding {
+public final class OptionItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

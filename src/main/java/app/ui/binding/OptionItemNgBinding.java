@@ -12,14 +12,14 @@ import com.google.android.material.card.MaterialCardView;
 
 import strings.StringDecoder;
 import ua.dorraren.mobile.app.pbu.R;
-import security.crypto.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import views.ViewFinder;
 
 /**
  * Holds the views of view_option_item_ng, whose root is a MaterialCardView. bind throws rather
  * than return a binding with a view missing.
  */
-public final class OptionItemNgBinding implements LayoutBinding {
+public final class OptionItemNgBinding implements ViewBinding {
   @NonNull
   public final MaterialCardView rootView;
 

@@ -16,14 +16,14 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import strings.StringDecoder;
 import ua.dorraren.mobile.app.pbu.R;
-import security.crypto.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import views.ViewFinder;
 
 /**
  * Holds the views of view_product_card_with_purpose, nineteen children plus the root. bind checks
  * every id in turn and throws at the first one missing, so a binding never holds a partial set.
  */
-public final class ProductCardWithPurposeBinding implements LayoutBinding {
+public final class ProductCardWithPurposeBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -28,12 +28,15 @@ object AppFormatter {
     /**
      * Formats with a single fixed pattern read from the string table.
      */
+    @JvmStatic
     fun resolveText(date: DateItem): String = DateFormatter.ofPattern(strings.StringDecoder.decode(17486)).format(date)
 
+    @JvmStatic
     fun setPlaceholderImage(context: Context, imageView: ImageView, drawableRes: Int) {
         imageView.setImageResource(drawableRes)
     }
 
+    @JvmStatic
     fun createStorageReference(
         environment: String,
         path: String,
@@ -128,6 +131,7 @@ object AppFormatter {
     /**
      * A null balance gives null, not a formatted zero.
      */
+    @JvmStatic
     fun formatBalance(balance: Long?, currency: CurrencyType = CurrencyType.UAH): SpannableString? {
         if (balance == null) return null
         return BalanceFormatter.formatBalance(
@@ -135,6 +139,7 @@ object AppFormatter {
         )
     }
 
+    @JvmStatic
     fun getAvailabilityText(available: Boolean?, context: Context): String? {
         // Null counts as not available.
         return if (available ?: false) context.getString(R.string.global_text_available)
@@ -146,6 +151,7 @@ object AppFormatter {
      * is returned unchanged. For example, "1234567890" splits into 1-234-567-890 with omitHyphens
      * and 123-456-78-90 without.
      */
+    @JvmStatic
     fun formatAccountNumber(number: String?, omitHyphens: Boolean): String? {
         if (number == null) return null
         return when (number.length) {
@@ -205,6 +211,7 @@ object AppFormatter {
      * Null stays null and empty becomes emptyText. After the regex strip, lengths 9, 10 and 12
      * each get their own fixed prefix, and other lengths are returned as stripped.
      */
+    @JvmStatic
     fun normalizePhoneNumber(value: String?): String? {
         if (value == null) return null
         val emptyText = strings.StringDecoder.decode(17495)
@@ -222,9 +229,11 @@ object AppFormatter {
      * True only for an explicit ENABLED. A null profile, null flags or a missing key all give
      * false.
      */
+    @JvmStatic
     fun isInAppProvisioningEnabled(userProfile: UserProfile?) =
         userProfile?.featureFlags?.get(FeatureName.IN_APP_PROVISIONING.key) == FeatureStatus.ENABLED
 
+    @JvmStatic
     fun isValidPhoneOperator(value: String?): Boolean {
         if (value == null) return false
         if (Regex(strings.StringDecoder.decode(17500)).matches(value)) return false

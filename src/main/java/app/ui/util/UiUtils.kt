@@ -16,6 +16,7 @@ object UiUtils {
     /**
      * Logs and returns without hiding when there is no window token or no input method service.
      */
+    @JvmStatic
     fun hideKeyboard(currentView: Fragment) {
         val view = currentView.view?.rootView?.windowToken
         val imm = currentView.context?.getSystemService(strings.StringDecoder.decode(18115)) as? InputMethodManager
@@ -27,6 +28,7 @@ object UiUtils {
         imm.hideSoftInputFromWindow(view, 0)
     }
 
+    @JvmStatic
     fun expandBottomSheet(currentFragment: DialogFragment) {
         // Only a BottomSheetDialog can be expanded; any other dialog is logged and left unchanged.
         val bottomSheetDialog = currentFragment.dialog as? BottomSheetDialog
@@ -38,6 +40,7 @@ object UiUtils {
         bottomSheetDialog.behavior.skipCollapsed = true
     }
 
+    @JvmStatic
     fun showBottomSheet(dialog: BottomSheetDialogFragment, manager: FragmentManager, tag: String?) {
         val currentFragment = manager.beginTransaction()
 
@@ -48,6 +51,7 @@ object UiUtils {
     /**
      * Does nothing when fragment or any link in the N()/U() chain is null.
      */
+    @JvmStatic
     fun addFragment(fragment: Fragment?, dialog: MessageDialog, dialogTag: String?) {
         (fragment ?: return).activity?.supportFragmentManager?.let {
             val transaction = it.beginTransaction()
@@ -59,10 +63,12 @@ object UiUtils {
     /**
      * Does nothing when the fragment or any link in the chain is null.
      */
+    @JvmStatic
     fun goBack(currentFragment: Fragment?) {
         (currentFragment ?: return).activity?.onBackPressedDispatcher?.onBackPressed()
     }
 
+    @JvmStatic
     fun showKeyboard(field: EditText) {
         // The keyboard is requested only if the field actually took focus; SHOW_IMPLICIT lets the
         // system decline it.
