@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import com.google.gson.annotations.SerializedName
-import app.text.style.StyledText
+import app.text.style.buildStyledText
 import ua.dorraren.mobile.app.pbu.R
 
 enum class CardStateType {
@@ -82,10 +82,10 @@ enum class CardStateType {
 
         val text = context.getString(textId)
         // The label is drawn at 0.75 of the base font size, in the state color chosen above.
-        return StyledText.buildStyledText(
+        return buildStyledText(
             text = text,
             color = context.getColor(stateColorId),
-            fontCoefficient = 0.75f
+            size = 0.75f
         )
     }
 }
