@@ -81,9 +81,6 @@ class EncryptedPreferences(context: Context) {
                     }
                 }
                 val masterKeyAlias = spec.keystoreAlias
-                val masterKey = androidx.security.crypto.MasterKey.Builder(context, masterKeyAlias)
-                    .setKeyGenParameterSpec(spec)
-                    .build()
 
                 val prefFileName = StringDecoder.decode(7127)
                 // AES-SIV is deterministic, so a preference name always encrypts to the same
@@ -92,8 +89,9 @@ class EncryptedPreferences(context: Context) {
                 val keyEncryptionScheme = androidx.security.crypto.EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV
                 val valueEncryptionScheme = androidx.security.crypto.EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM
                 val appContext = context.applicationContext
+                // The master key is the keystore key made above, named by its alias.
                 preferences = androidx.security.crypto.EncryptedSharedPreferences.create(
-                    appContext, prefFileName, masterKey, keyEncryptionScheme, valueEncryptionScheme
+                    prefFileName, masterKeyAlias, appContext, keyEncryptionScheme, valueEncryptionScheme
                 ) as androidx.security.crypto.EncryptedSharedPreferences
             }
 
