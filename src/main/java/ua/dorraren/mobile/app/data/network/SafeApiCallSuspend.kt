@@ -64,7 +64,8 @@ suspend fun <T: Any> safeApiCall(
                         builder.registerTypeAdapter(org.threeten.bp.OffsetDateTime::class.java, productDateAdapter)
                         builder.registerTypeAdapter(org.threeten.bp.LocalDate::class.java, productTypeAdapter)
                         val gson = builder.create()
-                        val body = StreamUtils.readAll(errorBody.byteStream())
+                        // Peeked, so the raw-text fallback below can still read the body.
+                        val body = StreamUtils.readAll(errorBody.source().peek().inputStream())
                         var parsed: Any? = body
                         val type = ErrorResponseTypeToken().type
                         // A parse error is rethrown unless the target type is String. With the
