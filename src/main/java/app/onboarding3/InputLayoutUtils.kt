@@ -16,19 +16,19 @@ fun TextInputLayout.updateOutlineBoxColor() {
     // Focus gives the activated color only without an error; an error wins whether focused or not.
     val color = when {
         isFocused && !hasError ->
-            androidx.core.content.ContextCompat.d_2.a(
+            androidx.core.content.ContextCompat.getColor(
                 context,
                 R.color.colorEditTextOutlineBoxActivatedBackground
             )
 
         hasError ->
-            androidx.core.content.ContextCompat.d_2.a(
+            androidx.core.content.ContextCompat.getColor(
                 context,
                 R.color.colorEditTextOutlineBoxErrorBackground
             )
 
         else ->
-            androidx.core.content.ContextCompat.d_2.a(
+            androidx.core.content.ContextCompat.getColor(
                 context,
                 R.color.colorEditTextOutlineBoxEnabled
             )
@@ -75,8 +75,8 @@ fun Fragment.applyToolbarTopPadding(viewBinding: ViewBinding?) {
 
     // The dimension is looked up by name; an unresolved name gives id 0, and getDimensionPixelSize
     // then throws.
-    val dimensionPixelSize = V().getDimensionPixelSize(
-        V().getIdentifier(
+    val dimensionPixelSize = resources.getDimensionPixelSize(
+        resources.getIdentifier(
             strings.StringDecoder.decode(32758),
             strings.StringDecoder.decode(32756),
             strings.StringDecoder.decode(32757)
@@ -87,8 +87,8 @@ fun Fragment.applyToolbarTopPadding(viewBinding: ViewBinding?) {
     val actionBarHeight =
         TypedValue()
             .let {
-                if (N()?.theme?.resolveAttribute(android.R.attr.actionBarSize, it, true) == true)
-                    TypedValue.complexToDimensionPixelSize(it.data, V().displayMetrics)
+                if (activity?.theme?.resolveAttribute(android.R.attr.actionBarSize, it, true) == true)
+                    TypedValue.complexToDimensionPixelSize(it.data, resources.displayMetrics)
                 else
                     0
             }
@@ -106,8 +106,8 @@ fun Fragment.applyToolbarTopPadding(viewBinding: ViewBinding?) {
 fun Fragment.applyTopPadding(viewBinding: ViewBinding?) {
     if (viewBinding == null) return
 
-    val dimensionPixelSize = V().getDimensionPixelSize(
-        V().getIdentifier(
+    val dimensionPixelSize = resources.getDimensionPixelSize(
+        resources.getIdentifier(
             strings.StringDecoder.decode(32762),
             strings.StringDecoder.decode(32760),
             strings.StringDecoder.decode(32761)

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.text.TextUtils
 import app.list.items.DiffItem
-import app.download.MiscUtils
+import kotlinx.coroutines.internal.m_2
 import strings.StringDecoder
 import java.io.Serializable
 
@@ -36,7 +36,7 @@ class OnboardingChooserItem(
 
     override fun hasSameContentWith(other: DiffItem): Boolean = this == other
 
-    override fun toString(): String = MiscUtils.appendBooleanChar(
+    override fun toString(): String = m_2.m(
         StringBuilder(StringDecoder.decode(37334))
             .append(payload)
             .append(StringDecoder.decode(37335))
