@@ -10,18 +10,18 @@ import strings.StringDecoder
  * */
 object BindingInflater {
     @JvmStatic
-    fun inflateBinding(group: ViewGroup, c: Class<*>): ViewBinding {
+    fun <T : ViewBinding> inflateBinding(group: ViewGroup, c: Class<T>): T {
         // The three-argument static method is tried first, with attach set to false. Classes
         // without it fall back to the two-argument form.
         return try {
             val method = c.getMethod(StringDecoder.decode(5411), LayoutInflater::class.java, ViewGroup::class.java, java.lang.Boolean.TYPE)
             val layoutInflater = LayoutInflater.from(group.context)
             // The receiver is null because the method is static.
-            method.invoke(null, layoutInflater, group, false) as ViewBinding
+            c.cast(method.invoke(null, layoutInflater, group, false))
         } catch (e: NoSuchMethodException) {
             val method = c.getMethod(StringDecoder.decode(5411), LayoutInflater::class.java, ViewGroup::class.java)
             val layoutInflater = LayoutInflater.from(group.context)
-            method.invoke(null, layoutInflater, group) as ViewBinding
+            c.cast(method.invoke(null, layoutInflater, group))
         }
     }
 }

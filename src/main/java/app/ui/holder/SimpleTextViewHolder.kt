@@ -14,18 +14,18 @@ class SimpleTextViewHolder(
 
     override fun bind(item: StringResourceItem) {
         with(binding) {
-            textViewAlias.text = item.getText(context)
+            textView.text = item.getText(context)
 
             // Disabled items get a white background, and enabled ones stay transparent.
             val color = if (item.enabled) Color.TRANSPARENT else Color.WHITE
-            textViewAlias.setBackgroundColor(color)
+            textView.setBackgroundColor(color)
 
             val badgeRes = item.badgeRes
             // With no badge the text keeps its current color, which a recycled view may carry from
             // an earlier item.
             when (badgeRes) {
                 null -> Unit
-                else -> AppViewUtils.applyTextColorRes(textViewAlias, badgeRes)
+                else -> AppViewUtils.applyTextColorRes(textView, badgeRes)
             }
         }
     }

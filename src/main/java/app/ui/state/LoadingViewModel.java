@@ -16,11 +16,11 @@ public class LoadingViewModel extends ViewModel {
      * NullPointerException.
      */
     public static void showLoading(LoadingViewModel viewModel) {
-        viewModel.loading.j(true);
+        viewModel.loading.setValue(true);
     }
 
     public final void hideLoading() {
-        loading.j(false);
+        loading.setValue(false);
     }
 
     @NotNull
