@@ -3,10 +3,10 @@ package locale
 import android.app.LocaleManager
 import android.content.Context
 import android.util.Log
-import app.download.AppLanguage
+import language.AppLanguage
 import strings.StringDecoder
-import localestore.LocaleStore
-import localeupdate.ViewFinder
+import app.locale.LocaleController as LocaleStore
+import localeutil.ViewFinder
 import java.util.Locale
 
 class LocaleController(
@@ -32,6 +32,11 @@ class LocaleController(
     }
 
     var currentLocale: Locale = defaultLocale
+
+    init {
+        // The controller made at start-up is the one getInstance() hands out.
+        instance = this
+    }
 
     /**
      * A few stored language codes are swapped for another code; all others pass through unchanged.
