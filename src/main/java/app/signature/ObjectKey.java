@@ -2,25 +2,25 @@ package app.signature;
 
 import androidx.annotation.NonNull;
 
-import cache.CacheKey;
+import com.bumptech.glide.load.Key;
 
-import util.Checks;
+import com.bumptech.glide.util.Preconditions;
 
 import java.security.MessageDigest;
 
-public final class ObjectKey implements CacheKey {
+public final class ObjectKey implements Key {
     public final Object key;
 
     public ObjectKey(@NonNull Object key) {
-        Checks.checkNotNull(key);
+        Preconditions.checkNotNull(key);
         this.key = key;
     }
 
     @Override
-    public final void updateDigest(@NonNull MessageDigest digest) {
+    public final void updateDiskCacheKey(@NonNull MessageDigest digest) {
         // The digest depends only on key.toString(), while equality uses key.equals(), so keys
         // with matching strings give the same digest.
-        digest.update(key.toString().getBytes(CacheKey.CHARSET));
+        digest.update(key.toString().getBytes(Key.CHARSET));
     }
 
     @Override

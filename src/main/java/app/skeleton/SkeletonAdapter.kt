@@ -3,6 +3,8 @@ package app.skeleton
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.faltenreich.skeletonlayout.SkeletonLayout
+import com.faltenreich.skeletonlayout.createSkeleton
 import ua.dorraren.mobile.app.pbu.R
 
 /**
@@ -19,10 +21,10 @@ class SkeletonAdapter(
     // Inflating against the parent with attachToRoot false gives the row layout params suited to
     // the parent without attaching it.
     val layout = LayoutInflater.from(parent.context).inflate(layoutResId, parent, false)
-    val skeletonLayout = com.faltenreich.skeletonlayout.SkeletonLayoutUtils.a(layout, config)
+    val skeletonLayout = layout.createSkeleton(config) as SkeletonLayout
     // Copies those params onto the wrapper so each skeleton row is sized like a real row.
     skeletonLayout.layoutParams = layout.layoutParams
-    skeletonLayout.c()
+    skeletonLayout.showSkeleton()
     return SkeletonViewHolder(skeletonLayout)
   }
 

@@ -16,7 +16,7 @@ class SkeletonController(
    * none was set; later adapter swaps are lost.
    */
   private val originalAdapter: RecyclerView.Adapter<*>? = recyclerView.adapter
-  private val skeletonAdapter = SkeletonAdapter(itemCount, config)
+  @JvmField val skeletonAdapter = SkeletonAdapter(itemCount, config)
 
   fun showSkeleton() {
     recyclerView.adapter = skeletonAdapter
@@ -33,11 +33,11 @@ class SkeletonController(
 
   fun applyFraction(fraction: Float) {
     // Writes a fixed 10f into the config's second observable property; [fraction] is not used.
-    config.b.d(10.0f, com.faltenreich.skeletonlayout.SkeletonConfig.i[1])
+    config.maskCornerRadius = 10.0f
   }
 
   init {
     // Registers an observer for changes of the skeleton config.
-    config.h.add(SkeletonConfigObserver(this))
+    config.addValueObserver(UnitInvoker(this) as () -> Unit)
   }
 }

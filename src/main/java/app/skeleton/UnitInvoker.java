@@ -10,7 +10,7 @@ public final class UnitInvoker extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        this.controller.skeletonAdapter.l();
+        this.controller.skeletonAdapter.notifyDataSetChanged();
         return Unit.INSTANCE;
     }
 

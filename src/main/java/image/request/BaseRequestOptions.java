@@ -7,24 +7,24 @@ import android.graphics.drawable.Drawable;
 
 import androidx.annotation.NonNull;
 
-import bitmaptransform.BitmapTransformation;
-import bitmaptransform.CenterCrop;
-import bitmaptransform.CenterInside;
-import bitmaptransform.DownsampleStrategy;
-import bitmaptransform.DrawableTransformation;
-import bitmaptransform.FitCenter;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CenterInside;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.load.resource.bitmap.DrawableTransformation;
+import com.bumptech.glide.load.resource.bitmap.FitCenter;
 
-import gif.GifDrawable;
-import gif.GifDrawableTransformation;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.load.resource.gif.GifDrawableTransformation;
 
-import imagecache.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import imageload.Key;
-import imageload.Option;
-import imageload.Options;
-import imageload.Transformation;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.Transformation;
 
-import imageutil.HashedArrayMap;
+import com.bumptech.glide.util.CachedHashCodeArrayMap;
 import imageutil.MessengerQueueClient;
 import imageutil.NullChecks;
 
@@ -112,10 +112,10 @@ public abstract class BaseRequestOptions<T extends BaseRequestOptions<T>> implem
     public boolean isTransformationsAllowed = true;
 
     @NonNull
-    public HashedArrayMap<Class<?>, Transformation<?>> transformations = new HashedArrayMap<>();
+    public CachedHashCodeArrayMap<Class<?>, Transformation<?>> transformations = new CachedHashCodeArrayMap<>();
 
     @NonNull
-    public DiskCacheStrategy diskCacheStrategy = DiskCacheStrategy.DEFAULT;
+    public DiskCacheStrategy diskCacheStrategy = DiskCacheStrategy.AUTOMATIC;
 
     @NonNull
     public T apply(@NonNull BaseRequestOptions<?> other) {
@@ -218,7 +218,7 @@ public abstract class BaseRequestOptions<T extends BaseRequestOptions<T>> implem
         // Transformations merge by resource class. An entry from other replaces this object's
         // entry for the same class.
         if (isSet(other.flags, IS_TRANSFORMATION_SET)) {
-            transformations.putAll(other.transformations);
+            transformations.putAll((java.util.Map<Class<?>, Transformation<?>>) other.transformations);
             isTransformationsAllowed = other.isTransformationsAllowed;
         }
 
@@ -240,7 +240,7 @@ public abstract class BaseRequestOptions<T extends BaseRequestOptions<T>> implem
         // as explicitly set here.
         flags |= other.flags;
         // Option values from other overwrite values stored under the same keys.
-        options.values.copyFrom(other.options.values);
+        options.putAll(other.options);
 
         // The lock check runs after the changes and throws IllegalStateException when locked.
         checkLocked();
@@ -257,9 +257,9 @@ public abstract class BaseRequestOptions<T extends BaseRequestOptions<T>> implem
         try {
             BaseRequestOptions<T> clone = (BaseRequestOptions<T>) super.clone();
             clone.options = new Options();
-            clone.options.values.copyFrom(options.values);
-            clone.transformations = new HashedArrayMap<>();
-            clone.transformations.putAll(transformations);
+            clone.options.putAll(options);
+            clone.transformations = new CachedHashCodeArrayMap<>();
+            clone.transformations.putAll((java.util.Map<Class<?>, Transformation<?>>) transformations);
             clone.locked = false;
             clone.isMutable = false;
             return (T) clone;
@@ -299,7 +299,7 @@ public abstract class BaseRequestOptions<T extends BaseRequestOptions<T>> implem
     @NonNull
     public T centerCrop() {
         // Center crop with downsampling, not marked as required.
-        return (T) transform(DownsampleStrategy.CENTER_CROP, new CenterCrop(), false);
+        return (T) transform(DownsampleStrategy.CENTER_OUTSIDE, new CenterCrop(), false);
     }
 
     /**
@@ -319,7 +319,7 @@ public abstract class BaseRequestOptions<T extends BaseRequestOptions<T>> implem
         // Null options or values are rejected before anything is stored.
         NullChecks.checkNotNull(option);
         NullChecks.checkNotNull(value);
-        options.values.put(option, value);
+        options.set(option, value);
         checkLocked();
         return (T) this;
     }
@@ -487,7 +487,7 @@ public abstract class BaseRequestOptions<T extends BaseRequestOptions<T>> implem
         DrawableTransformation drawableTransformation = new DrawableTransformation(transformation, isRequired);
         transformClass(Bitmap.class, transformation, isRequired);
         transformClass(Drawable.class, drawableTransformation, isRequired);
-        transformClass(BitmapDrawable.class, drawableTransformation, isRequired);
+        transformClass(BitmapDrawable.class, drawableTransformation.asBitmapDrawable(), isRequired);
         transformClass(GifDrawable.class, new GifDrawableTransformation(transformation), isRequired);
         checkLocked();
         return (T) this;

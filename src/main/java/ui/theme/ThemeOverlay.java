@@ -8,10 +8,10 @@ import androidx.annotation.NonNull;
 
 import ua.dorraren.mobile.app.pbu.R;
 
-import wrapper.ThemedContextWrapper;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 /**
- * Utility class to wrap the original {@link Context} inside a {@link ThemedContextWrapper} that
+ * Utility class to wrap the original {@link Context} inside a {@link ContextThemeWrapper} that
  * applies a theme overlay on the original theme from the {@code materialThemeOverlay} theme
  * attribute.
  */
@@ -53,8 +53,8 @@ public final class ThemeOverlay {
     // If there isn't a theme overlay from the theme, return the original context.
     // If the context is already a themed wrapper, make sure the theme overlays match each other.
     if (themeOverlay == 0
-        || (context instanceof ThemedContextWrapper
-            && ((ThemedContextWrapper) context).themeResource == themeOverlay)) {
+        || (context instanceof ContextThemeWrapper
+            && ((ContextThemeWrapper) context).getThemeResId() == themeOverlay)) {
       // Reusing a wrapper that already carries this overlay stops the same overlay being stacked
       // again when themed views nest.
       return context;
@@ -62,7 +62,7 @@ public final class ThemeOverlay {
 
     // Wrap the original context with the theme overlay from the materialThemeOverlay theme
     // attribute.
-    final Context clone = new ThemedContextWrapper(context, themeOverlay);
+    final Context clone = new ContextThemeWrapper(context, themeOverlay);
 
     // Apply the theme id from the original theme or the android:theme attr, if one exists.
     final TypedArray ta = context.obtainStyledAttributes(attrs, THEME_ATTRS);

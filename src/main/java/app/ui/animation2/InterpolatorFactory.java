@@ -8,13 +8,13 @@ import android.view.animation.Interpolator;
 
 import androidx.annotation.NonNull;
 
-import graphics.PathParser;
+import androidx.core.graphics.PathParser;
 
-import interpolation.InterpolatorFactoryCompat;
+import androidx.core.view.animation.PathInterpolatorCompat;
 
 import strings.StringDecoder;
 
-import theme.ThemeAttributes;
+import com.google.android.material.resources.MaterialAttributes;
 
 public final class InterpolatorFactory {
     /**
@@ -50,7 +50,7 @@ public final class InterpolatorFactory {
             if (coordinates.length != 4) {
                 throw new IllegalArgumentException(new StringBuilder(StringDecoder.decode(17763)).append(coordinates.length).toString());
             }
-            return InterpolatorFactoryCompat.fromControlPoints(
+            return PathInterpolatorCompat.create(
                     parseCoordinate(0, coordinates),
                     parseCoordinate(1, coordinates),
                     parseCoordinate(2, coordinates),
@@ -61,8 +61,8 @@ public final class InterpolatorFactory {
         // Drops the first 5 characters and the last one, and passes the rest to PathParser as path
         // data.
         if (matchesSpec(interpolatorSpec, StringDecoder.decode(17761))) {
-            return InterpolatorFactoryCompat.fromPath(
-                    PathParser.createPath(interpolatorSpec.substring(5, interpolatorSpec.length() - 1)));
+            return PathInterpolatorCompat.create(
+                    PathParser.createPathFromPathData(interpolatorSpec.substring(5, interpolatorSpec.length() - 1)));
         }
 
         throw new IllegalArgumentException(StringDecoder.decode(17764) + interpolatorSpec);
@@ -88,7 +88,7 @@ public final class InterpolatorFactory {
     }
 
     public static int resolveIntAttr(@NonNull Context context, int attrResId, int defaultValue) {
-        TypedValue typedValue = ThemeAttributes.resolve(context, attrResId);
+        TypedValue typedValue = MaterialAttributes.resolve(context, attrResId);
         // Only TYPE_INT_DEC (16) values are used; a null result or any other type gives the
         // default.
         if (typedValue != null && typedValue.type == 16) {

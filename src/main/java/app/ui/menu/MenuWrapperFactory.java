@@ -31,7 +31,7 @@ public abstract class MenuWrapperFactory {
             MenuItem cached = cache.getOrDefault(supportItem, null);
             // No wrapper yet: one is created and stored so later calls return this same instance.
             if (cached == null) {
-                MenuItemWrapper itemWrapper = new MenuItemWrapper(this.context, supportItem);
+                MenuItem itemWrapper = new androidx.appcompat.view.menu.MenuItemWrapperICS(this.context, supportItem);
                 cache.put(supportItem, itemWrapper);
                 wrapper = itemWrapper;
             } else {
