@@ -25,7 +25,7 @@ public class GoogleCircleHookRefreshHeaderView extends FrameLayout implements Sw
 
     public GoogleCircleHookRefreshHeaderView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        // Both sizes are read once at construction and are the divisors in b().
+        // Both sizes are read once at construction and are the divisors in onMove().
         this.refreshHeaderHeight = context.getResources().getDimensionPixelOffset(R.dimen.refresh_header_height_google);
         this.finalOffset = context.getResources().getDimensionPixelOffset(R.dimen.refresh_final_offset_google);
     }
@@ -36,7 +36,7 @@ public class GoogleCircleHookRefreshHeaderView extends FrameLayout implements Sw
         // A child with id googleProgress is required, since every later call uses progressView.
         this.progressView = (GoogleCircleProgressView) findViewById(R.id.googleProgress);
         this.progressView.setColorSchemeResources(R.color.google_blue, R.color.google_red, R.color.google_yellow, R.color.google_green);
-        // Sets ring fields f to 0 and g to 0.75, calling a() after each; e() applies the same
+        // Sets ring fields f to 0 and g to 0.75, calling a() after each; onPrepare() applies the same
         // values.
         a_2.c_2 ring = this.progressView.A.a;
         ring.f = 0.0f;
@@ -46,13 +46,13 @@ public class GoogleCircleHookRefreshHeaderView extends FrameLayout implements Sw
     }
 
     @Override
-    public final void a() {
-        // Shrinks the view to zero over 300 ms; g() sets the scale back to 1.
+    public final void onComplete() {
+        // Shrinks the view to zero over 300 ms; onReset() sets the scale back to 1.
         this.progressView.animate().scaleX(0.0f).scaleY(0.0f).setDuration(300);
     }
 
     @Override
-    public final void b(int i, boolean isRefresh, boolean isAutoRefresh) {
+    public final void onMove(int i, boolean isRefresh, boolean isAutoRefresh) {
         // The offset is used as is, e.g. i = 60 and refreshHeaderHeight 120 give alpha 0.5; pulls
         // past the height go above 1.
         float alpha = ((float) i) / ((float) this.refreshHeaderHeight);
@@ -64,7 +64,7 @@ public class GoogleCircleHookRefreshHeaderView extends FrameLayout implements Sw
     }
 
     @Override
-    public final void e() {
+    public final void onPrepare() {
         a_2.c_2 ring = this.progressView.A.a;
         ring.f = 0.0f;
         ring.a();
@@ -73,7 +73,7 @@ public class GoogleCircleHookRefreshHeaderView extends FrameLayout implements Sw
     }
 
     @Override
-    public final void d() {
+    public final void onRefresh() {
         // The running check avoids restarting an animation that is already running.
         if (!this.progressView.A.isRunning()) {
             this.progressView.A.start();
@@ -81,17 +81,17 @@ public class GoogleCircleHookRefreshHeaderView extends FrameLayout implements Sw
     }
 
     @Override
-    public final void g() {
+    public final void onReset() {
         if (this.progressView.A.isRunning()) {
             this.progressView.A.stop();
         }
-        // Restores the alpha and scale that b() and a() changed.
+        // Restores the alpha and scale that onMove() and onComplete() changed.
         this.progressView.setAlpha(1.0f);
         this.progressView.setScaleX(1.0f);
         this.progressView.setScaleY(1.0f);
     }
 
     @Override
-    public final void c() {
+    public final void onRelease() {
     }
 }

@@ -26,7 +26,7 @@ public class GoogleRefreshHeaderView extends FrameLayout implements SwipeTrigger
         Resources resources = getResources();
         // Sets four colors in blue, red, yellow, green order on the drawable's d field.
         this.circleDrawable.d = new int[]{resources.getColor(R.color.google_blue, null), resources.getColor(R.color.google_red, null), resources.getColor(R.color.google_yellow, null), resources.getColor(R.color.google_green, null)};
-        // This offset is read once and is the divisor for drag progress in b().
+        // This offset is read once and is the divisor for drag progress in onMove().
         this.triggerOffset = context.getResources().getDimensionPixelOffset(R.dimen.refresh_trigger_offset_google);
     }
 
@@ -37,12 +37,12 @@ public class GoogleRefreshHeaderView extends FrameLayout implements SwipeTrigger
     }
 
     @Override
-    public final void a() {
+    public final void onComplete() {
         this.circleDrawable.stop();
     }
 
     @Override
-    public final void b(int i, boolean isRefresh, boolean isAutoRefresh) {
+    public final void onMove(int i, boolean isRefresh, boolean isAutoRefresh) {
         if (!isRefresh) {
             // Progress is i / triggerOffset, e.g. 30 / 120 = 0.25; it is not updated while
             // refreshing.
@@ -51,19 +51,19 @@ public class GoogleRefreshHeaderView extends FrameLayout implements SwipeTrigger
     }
 
     @Override
-    public final void e() {
+    public final void onPrepare() {
     }
 
     @Override
-    public final void d() {
+    public final void onRefresh() {
         this.circleDrawable.start();
     }
 
     @Override
-    public final void g() {
+    public final void onReset() {
     }
 
     @Override
-    public final void c() {
+    public final void onRelease() {
     }
 }

@@ -18,12 +18,12 @@ public class LoadMoreFooterView extends TextView implements SwipeTrigger, SwipeL
     }
 
     @Override
-    public final void a() {
+    public final void onComplete() {
         setText(StringDecoder.decode(0x2CC3));
     }
 
     @Override
-    public final void b(int i, boolean isRefresh, boolean isAutoRefresh) {
+    public final void onMove(int i, boolean isRefresh, boolean isAutoRefresh) {
         // The refresh flag is checked before the offset, so while loading that text always shows.
         if (isRefresh) {
             setText(StringDecoder.decode(0x2CC6));
@@ -35,22 +35,22 @@ public class LoadMoreFooterView extends TextView implements SwipeTrigger, SwipeL
     }
 
     @Override
-    public final void c() {
+    public final void onRelease() {
         setText(StringDecoder.decode(0x2CC7));
     }
 
     @Override
-    public final void e() {
+    public final void onPrepare() {
         setText(StringDecoder.decode(0x2CC8));
     }
 
     @Override
-    public final void f() {
+    public final void onLoadMore() {
         setText(StringDecoder.decode(0x2CC9));
     }
 
     @Override
-    public final void g() {
+    public final void onReset() {
         setText(StringDecoder.decode(0x2CCA));
     }
 }
