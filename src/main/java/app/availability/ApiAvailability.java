@@ -18,25 +18,22 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 
 import app.connect.internal.ErrorMessages;
-import app.connect.internal.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 import app.connect.internal.ResolutionActivityListener;
 import app.connect.internal.ResolutionClickListener;
-import app.connect.internal.ResolutionFragmentListener;
-import app.util2.AndroidVersion;
+import app.connect.internal.LaunchIntentClickListener;
+import com.google.android.gms.common.util.PlatformVersion;
 import app.util2.FeatureChecker;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.internal.LifecycleCallback;
-import com.google.android.gms.common.api.internal.h1_2;
 import com.google.android.gms.common.api.internal.LifecycleFragment;
 import com.google.android.gms.common.api.internal.m0_2;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
 
-import notification.ExpandedTextStyle;
-import notification.NotificationAction;
-import notification.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
 
 import strings.StringDecoder;
 
@@ -118,7 +115,7 @@ public final class ApiAvailability extends ApiAvailabilityLight {
       return Tasks.forResult(null);
     } else {
       LifecycleFragment fragment = LifecycleCallback.getFragment(activity);
-      m0_2 x = (m0_2) fragment.s(m0_2.class, StringDecoder.decode(27615));
+      m0_2 x = fragment.getCallbackOrNull(StringDecoder.decode(27615), m0_2.class);
       if (x != null) {
         // A finished task from an earlier check is replaced so the caller gets a fresh pending
         // task; a still pending task is shared.
@@ -197,41 +194,41 @@ public final class ApiAvailability extends ApiAvailabilityLight {
           context.getSystemService(StringDecoder.decode(27624));
       Preconditions.checkNotNull(systemService);
       NotificationManager notificationManager = (NotificationManager) systemService;
-      NotificationBuilder notificationBuilder = new NotificationBuilder(context, null);
-      notificationBuilder.localOnly = true;
+      NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context);
+      notificationBuilder.setLocalOnly(true);
       notificationBuilder.setAutoCancel(true);
-      notificationBuilder.contentTitle = NotificationBuilder.limitLength(title);
-      ExpandedTextStyle bigNotification = new ExpandedTextStyle();
-      bigNotification.bigText = NotificationBuilder.limitLength(longText);
+      notificationBuilder.setContentTitle(title);
+      NotificationCompat.BigTextStyle bigNotification = new NotificationCompat.BigTextStyle();
+      bigNotification.bigText(longText);
       notificationBuilder.setStyle(bigNotification);
       // When hasPrimaryFeature holds, the app icon and priority 2 are used, and the PendingIntent
       // becomes an action button if isSupported, otherwise the tap action.
       if (FeatureChecker.hasPrimaryFeature(context)) {
-        notificationBuilder.notification.icon = context.getApplicationInfo().icon;
-        notificationBuilder.priority = 2;
+        notificationBuilder.setSmallIcon(context.getApplicationInfo().icon);
+        notificationBuilder.setPriority(2);
         if (FeatureChecker.isSupported(context)) {
           String s = resources.getString(R.string.common_open_on_phone);
-          notificationBuilder.actions.add(new NotificationAction(s, pendingIntent));
+          notificationBuilder.addAction(R.drawable.common_full_open_on_phone, s, pendingIntent);
         } else {
-          notificationBuilder.contentIntent = pendingIntent;
+          notificationBuilder.setContentIntent(pendingIntent);
         }
       } else {
         // Otherwise a system warning icon, ticker text, timestamp and plain content text are set,
         // and tapping launches the PendingIntent.
-        notificationBuilder.notification.icon = android.R.drawable.stat_sys_warning;
+        notificationBuilder.setSmallIcon(android.R.drawable.stat_sys_warning);
         title =
             resources.getString(R.string.common_google_play_services_notification_ticker);
-        notificationBuilder.notification.tickerText = NotificationBuilder.limitLength(title);
-        notificationBuilder.notification.when = System.currentTimeMillis();
-        notificationBuilder.contentIntent = pendingIntent;
-        notificationBuilder.contentText = NotificationBuilder.limitLength(longText);
+        notificationBuilder.setTicker(title);
+        notificationBuilder.setWhen(System.currentTimeMillis());
+        notificationBuilder.setContentIntent(pendingIntent);
+        notificationBuilder.setContentText(longText);
       }
 
       NotificationChannel notificationChannel;
       // Notification channels exist only from Android 8.0, so the channel is created or updated
       // before its id is set; older versions skip this.
-      if (AndroidVersion.isOreoOrLater()) {
-        Preconditions.checkState(AndroidVersion.isOreoOrLater());
+      if (PlatformVersion.isAtLeastO()) {
+        Preconditions.checkState(PlatformVersion.isAtLeastO());
         synchronized (lock) {
         }
         chanId = StringDecoder.decode(27625);
@@ -249,7 +246,7 @@ public final class ApiAvailability extends ApiAvailabilityLight {
           notificationChannel.setName(channelName);
           notificationManager.createNotificationChannel(notificationChannel);
         }
-        notificationBuilder.channelId = chanId;
+        notificationBuilder.setChannelId(chanId);
       }
 
       Notification notification = notificationBuilder.build();
@@ -277,10 +274,10 @@ public final class ApiAvailability extends ApiAvailabilityLight {
       @NonNull Activity activity,
       @NonNull LifecycleFragment fragment,
       int errorCode,
-      h1_2 listener) {
+      DialogInterface.OnCancelListener listener) {
     Intent intent = super.getResolutionIntent(errorCode, activity, StringDecoder.decode(27626));
     AlertDialog alertDialog = createErrorDialog(activity,
-        errorCode, new ResolutionFragmentListener(intent, fragment), listener);
+        errorCode, new LaunchIntentClickListener(intent, fragment), listener);
     if (alertDialog == null) {
       return;
     }

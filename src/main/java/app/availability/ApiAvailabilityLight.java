@@ -15,7 +15,7 @@ import app.util2.FeatureChecker;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import packages.PackageInfoProvider;
+import com.google.android.gms.common.wrappers.Wrappers;
 
 import strings.StringDecoder;
 
@@ -82,8 +82,8 @@ public class ApiAvailabilityLight {
           if (context != null) {
             try {
               builder.append(
-                  PackageInfoProvider.of(context)
-                      .getPackageInfo(0, context.getPackageName())
+                  Wrappers.packageManager(context)
+                      .getPackageInfo(context.getPackageName(), 0)
                       .versionCode);
             } catch (PackageManager.NameNotFoundException e) {
             }

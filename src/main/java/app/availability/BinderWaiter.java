@@ -6,7 +6,7 @@ import android.os.IBinder;
 
 import androidx.annotation.NonNull;
 
-import app.connect.internal.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;

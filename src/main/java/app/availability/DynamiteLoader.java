@@ -11,9 +11,10 @@ import com.google.android.gms.common.zzs;
 import com.google.android.gms.dynamite.DynamiteModule;
 
 import app.connect.internal.ICertificateProvider;
-import app.connect.internal.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 import app.connect.internal.ValidationServiceProxy;
-import app.wrapper.ObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
+import com.google.android.gms.common.CertificateQueries;
 
 /** Loads the certificate provider module and verifies certificates through it. */
 public final class DynamiteLoader 
@@ -60,7 +61,7 @@ public final class DynamiteLoader
 		}
 
 		Preconditions.checkNotNull(applicationContext);
-		zzs signatureRequest = new zzs(packageName, certificate, callerIsGoogle, forceAllowed);
+		zzs signatureRequest = CertificateQueries.signatureRequest(packageName, certificate, callerIsGoogle, forceAllowed);
 
 		boolean isRequestValid;
 		try 
@@ -68,7 +69,7 @@ public final class DynamiteLoader
 			isRequestValid =
 					module.checkRequest(
 							signatureRequest,
-							new ObjectWrapper<PackageManager>(applicationContext.getPackageManager()));
+							(ObjectWrapper) ObjectWrapper.wrap(applicationContext.getPackageManager()));
 		} 
 		catch (RemoteException e) 
 		{
@@ -99,7 +100,7 @@ public final class DynamiteLoader
 			{
 				IBinder binder = 
 						DynamiteModule.load(applicationContext, 
-								DynamiteModule.e,
+								DynamiteModule.PREFER_HIGHEST_OR_LOCAL_VERSION_NO_FORCE_STAGING,
 								strings.StringDecoder.decode(30932))
 						.instantiate(strings.StringDecoder.decode(30933));
 				

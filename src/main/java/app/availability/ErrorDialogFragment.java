@@ -10,7 +10,7 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 
-import app.connect.internal.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 /** A DialogFragment to encapsulate a Dialog, falling back to an empty AlertDialog. */
 public final class ErrorDialogFragment extends DialogFragment {

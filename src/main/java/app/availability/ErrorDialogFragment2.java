@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
-import app.connect.internal.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Dialog fragment that shows the supplied dialog, or an empty alert dialog when none is set.

@@ -7,10 +7,10 @@ import java.io.UnsupportedEncodingException;
 import java.util.Arrays;
 
 import app.connect.internal.IVersionService;
-import app.connect.internal.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 import app.connect.internal.VersionStub;
-import app.wrapper.IObjectWrapper;
-import app.wrapper.ObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 /** A certificate that is compared by its bytes. */
 public abstract class GoogleCertificate extends VersionStub
@@ -30,7 +30,7 @@ public abstract class GoogleCertificate extends VersionStub
 	public final IObjectWrapper getTelemetryConfig() 
 	{
 		byte[] bytes = this.getBytes();
-		return new ObjectWrapper<>(bytes);
+		return ObjectWrapper.wrap(bytes);
 	}
 
 	public GoogleCertificate(byte[] certificate) 

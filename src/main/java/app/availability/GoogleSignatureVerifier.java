@@ -11,8 +11,10 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
-import app.connect.internal.Preconditions;
-import app.wrapper.ObjectWrapper;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.dynamic.ObjectWrapper;
+import com.google.android.gms.common.CertificateQueries;
+import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.common.zzo;
 import com.google.android.gms.common.zzq;
 import com.google.android.gms.dynamite.DynamiteModule;
@@ -108,7 +110,7 @@ public final class GoogleSignatureVerifier
 					try
 					{
 						DynamiteLoader.loadDynamite();
-						serviceCertVerify = DynamiteLoader.module.supportsPackageQuery();
+						serviceCertVerify = DynamiteLoader.module.isEnabled();
 					}
 					catch (DynamiteModule.LoadingException | RemoteException e)
 					{
@@ -130,19 +132,19 @@ public final class GoogleSignatureVerifier
 							try
 							{
 								DynamiteLoader.loadDynamite();
-								ObjectWrapper<Context> contextWrapper = new ObjectWrapper<>(DynamiteLoader.applicationContext);
-								zzo request = new zzo(packageName, isGoogleSigned, false, contextWrapper, false);
-								zzq result = DynamiteLoader.module.queryPackage(request);
-								if (result.a) 
+								IObjectWrapper contextWrapper = ObjectWrapper.wrap(DynamiteLoader.applicationContext);
+								zzo request = CertificateQueries.packageRequest(packageName, isGoogleSigned, false, contextWrapper.asBinder(), false);
+								zzq result = DynamiteLoader.module.requestInfo(request);
+								if (result.zzb()) 
 								{
-									com.google.android.gms.common.api.internal.r_2.b(result.d);
+									com.google.android.gms.common.api.internal.r_2.b(result.zzd());
 									verificationResult = new VerificationResult(true, null, null);
 								} 
 								else 
 								{
-									String errorMessage = result.b;
+									String errorMessage = result.zza();
 									PackageManager.NameNotFoundException returnCodeException =
-											com.google.android.gms.common.api.internal.r_2.h(result.c) == 4
+											com.google.android.gms.common.api.internal.r_2.h(result.zzc()) == 4
 													? new PackageManager.NameNotFoundException()
 													: null;
 									if (errorMessage == null) 
@@ -150,8 +152,8 @@ public final class GoogleSignatureVerifier
 										errorMessage = strings.StringDecoder.decode(27576) ;
 									}
 
-									com.google.android.gms.common.api.internal.r_2.b(result.d);
-									com.google.android.gms.common.api.internal.r_2.h(result.c);
+									com.google.android.gms.common.api.internal.r_2.b(result.zzd());
+									com.google.android.gms.common.api.internal.r_2.h(result.zzc());
 									verificationResult = new VerificationResult(false, errorMessage, returnCodeException);
 								}
 							}

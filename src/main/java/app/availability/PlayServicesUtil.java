@@ -12,7 +12,7 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 
 import app.connect.internal.ManifestMetadata;
-import app.connect.internal.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 import app.util2.FeatureChecker;
 
 import com.google.android.gms.common.GooglePlayServicesIncorrectManifestValueException;
@@ -22,8 +22,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import packages.PackageInfoProvider;
-import packages.PackageInfoSource;
+import com.google.android.gms.common.wrappers.PackageManagerWrapper;
+import com.google.android.gms.common.wrappers.Wrappers;
 
 import strings.StringDecoder;
 
@@ -51,11 +51,11 @@ public class PlayServicesUtil {
         if (!signatureChecked) {
             try {
                 final PackageInfo signedPackageInfo =
-                    PackageInfoProvider.of(context).getPackageInfo(64, StringDecoder.decode(27293));
-                SignatureVerifier.getInstance(context);
+                    Wrappers.packageManager(context).getPackageInfo(StringDecoder.decode(27293), 64);
+                GoogleSignatureVerifier.getInstance(context);
 
-                if (signedPackageInfo == null || SignatureVerifier.hasValidSignature(signedPackageInfo, false)
-                        || !SignatureVerifier.hasValidSignature(signedPackageInfo, true)) {
+                if (signedPackageInfo == null || GoogleSignatureVerifier.hasValidSignature(signedPackageInfo, false)
+                        || !GoogleSignatureVerifier.hasValidSignature(signedPackageInfo, true)) {
                     signatureValid = false;
                 } else {
                     signatureValid = true;
@@ -105,9 +105,9 @@ public class PlayServicesUtil {
                 if (!ManifestMetadata.checked) {
                     ManifestMetadata.checked = true;
                     String packageName = context.getPackageName();
-                    PackageInfoSource infoSource = PackageInfoProvider.of(context);
+                    PackageManagerWrapper infoSource = Wrappers.packageManager(context);
                     try {
-                        final BaseBundle metadata = infoSource.getApplicationInfo(128, packageName).metaData;
+                        final BaseBundle metadata = infoSource.getApplicationInfo(packageName, 128).metaData;
                         if (metadata != null) {
                             metadata.getString(StringDecoder.decode(27300));
                             ManifestMetadata.version = metadata.getInt(StringDecoder.decode(27301));
@@ -187,11 +187,11 @@ public class PlayServicesUtil {
             return 1;
         }
 
-        SignatureVerifier.getInstance(context);
-        if (SignatureVerifier.hasValidSignature(signedPackageInfo, true)) {
+        GoogleSignatureVerifier.getInstance(context);
+        if (GoogleSignatureVerifier.hasValidSignature(signedPackageInfo, true)) {
             if (checkerPassed) {
                 Preconditions.checkNotNull(extraPackageInfo);
-                if (!SignatureVerifier.hasValidSignature(extraPackageInfo, true)) {
+                if (!GoogleSignatureVerifier.hasValidSignature(extraPackageInfo, true)) {
                     Log.w(
                             StringDecoder.decode(27312),
                             String.valueOf(packageName)

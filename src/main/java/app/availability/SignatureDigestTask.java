@@ -1,6 +1,6 @@
 package app.availability;
 
-import app.connect.internal.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 import app.util2.EncodingUtils;
 
 import java.security.MessageDigest;

@@ -1,5 +1,6 @@
 package app.connect.internal;
 
+import com.google.android.gms.common.internal.Preconditions;
 import android.util.SparseIntArray;
 
 import androidx.annotation.NonNull;

@@ -1,5 +1,6 @@
 package app.connect.internal;
 
+import com.google.android.gms.common.internal.Preconditions;
 import android.accounts.Account;
 import android.content.Context;
 import android.os.IInterface;

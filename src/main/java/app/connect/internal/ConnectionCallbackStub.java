@@ -1,5 +1,6 @@
 package app.connect.internal;
 
+import com.google.android.gms.common.internal.Preconditions;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.IBinder;

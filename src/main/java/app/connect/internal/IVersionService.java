@@ -3,7 +3,7 @@ package app.connect.internal;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-import app.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Remote interface returning a wrapped object and an int value.

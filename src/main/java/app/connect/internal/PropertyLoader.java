@@ -1,11 +1,12 @@
 package app.connect.internal;
 
+import com.google.android.gms.common.internal.Preconditions;
 import android.util.Log;
 
 import androidx.annotation.NonNull;
 
 import strings.StringDecoder;
-import app.util2.IoUtils;
+import com.google.android.gms.common.util.IOUtils;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -31,7 +32,7 @@ public final class PropertyLoader {
   public final String loadProperty(@NonNull String key) {
     String tag = StringDecoder.decode(2765);
     // An empty key is rejected before the cache is consulted.
-    Preconditions.checkNotEmpty(StringDecoder.decode(2767), key);
+    Preconditions.checkNotEmpty(key, StringDecoder.decode(2767));
     // Cached values are returned without reloading, and that includes the default for a missing
     // resource, so a missing resource is never retried.
     if (cache.containsKey(key)) {
@@ -74,7 +75,7 @@ public final class PropertyLoader {
     } finally {
       // Runs whether or not loading succeeded.
       if (inputStream != null) {
-        IoUtils.closeQuietly(inputStream);
+        IOUtils.closeQuietly(inputStream);
       }
     }
     // A missing resource, a missing property or a read error all end here. The default string is

@@ -4,7 +4,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import app.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 import app.ipc.BaseProxy;
 import strings.StringDecoder;
 

@@ -8,7 +8,7 @@ import com.google.android.gms.common.zzo;
 import com.google.android.gms.common.zzq;
 import com.google.android.gms.common.zzs;
 
-import app.dynamic.ObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 import app.ipc.BaseProxy;
 import app.ipc.ParcelCodec;
 import strings.StringDecoder;

@@ -4,15 +4,15 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import app.availability.GoogleCertificate;
-import app.dynamic.IObjectWrapper;
-import app.ipc.BaseStub;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import app.feature.BinderStub;
 import app.ipc.ParcelCodec;
 import strings.StringDecoder;
 
 /**
  * Binder stub that dispatches {@link IVersionService} calls.
  */
-public abstract class VersionStub extends BaseStub
+public abstract class VersionStub extends BinderStub
     implements IVersionService {
 
   public static final int DEFAULT_FLAGS;
@@ -26,7 +26,7 @@ public abstract class VersionStub extends BaseStub
   }
 
   @Override
-  public final boolean dispatchTransaction(
+  public final boolean handleTransaction(
           int what, Parcel from, Parcel to) throws RemoteException {
     // Codes match TelemetryServiceProxy. Code 1 returns the wrapped telemetry config, and code 2
     // returns bytesHash as the version int.

@@ -10,7 +10,7 @@ import com.google.android.gms.common.api.Status;
 
 import java.lang.ref.WeakReference;
 
-import app.connect.internal.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 import strings.StringDecoder;
 
 /**

@@ -16,7 +16,7 @@ import com.google.android.gms.common.api.internal.t0_2;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-import app.connect.internal.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 import app.remote.RemoteCalls;
 import mainscreen.ScreenReadyCallback;
 import strings.StringDecoder;
