@@ -3,7 +3,7 @@ package app.availability;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.parcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.gms.common.Feature;
 
 public final class FeatureCreator implements Parcelable.Creator 
@@ -11,7 +11,7 @@ public final class FeatureCreator implements Parcelable.Creator
     @Override
     public final Object createFromParcel(Parcel in) 
     {
-        int end = SafeParcelReader.readHeader(in);
+        int end = SafeParcelReader.validateObjectHeader(in);
         String statusCode = null;
         int statusMessage = 0;
         long connectionResult = -1;
@@ -21,7 +21,7 @@ public final class FeatureCreator implements Parcelable.Creator
             switch ((char) parcel) 
             {
                 case '\u0001':
-                    statusCode = SafeParcelReader.readString(in, parcel);
+                    statusCode = SafeParcelReader.createString(in, parcel);
                     break;
                 case '\u0002':
                     statusMessage = SafeParcelReader.readInt(in, parcel);
@@ -35,8 +35,8 @@ public final class FeatureCreator implements Parcelable.Creator
             }
         }
 
-        SafeParcelReader.finishHeader(in, end);
-        return new Feature(statusCode, connectionResult, statusMessage);
+        SafeParcelReader.ensureAtEnd(in, end);
+        return new Feature(statusCode, statusMessage, connectionResult);
     }
 
     @Override

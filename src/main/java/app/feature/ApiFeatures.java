@@ -4,7 +4,7 @@ import com.google.android.gms.common.Feature;
 
 public final class ApiFeatures {
     public static final Feature defaultFeature = new Feature(
-            1L, strings.StringDecoder.decode(12005)
+            strings.StringDecoder.decode(12005), 1L
     );
     public static final Feature[] features;
 

@@ -9,6 +9,9 @@ import android.os.Looper;
 import androidx.annotation.NonNull;
 
 import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.common.internal.GmsClientSupervisor;
 
 import app.availability.ApiAvailability;
 
@@ -18,7 +21,7 @@ import java.util.Set;
 /**
  * Client that takes its account and scopes from ClientSettings.
  */
-public abstract class BaseGmsClient<T extends IInterface> extends BaseClient<T>
+public abstract class BaseGmsClient<T extends IInterface> extends com.google.android.gms.common.internal.BaseGmsClient<T>
     implements com.google.android.gms.common.api.Api.Client {
 
   public final ClientSettings settings;
@@ -37,16 +40,16 @@ public abstract class BaseGmsClient<T extends IInterface> extends BaseClient<T>
     super(
         context,
         looper,
-        ClientSupervisor.getInstance(context),
-        ApiAvailability.INSTANCE2,
+        GmsClientSupervisor.getInstance(context),
+        GoogleApiAvailability.getInstance(),
         connectionTelemetryConfigurationId,
-        new ConnectionCallbacksAdapter(Preconditions.checkNotNull(connectedListener)),
-        new ConnectionFailedAdapter(Preconditions.checkNotNull(connectionFailedListener)),
-        clientSettings.clientClassName);
+        new ConnectionCallbacksWrapper(Preconditions.checkNotNull(connectedListener)),
+        new ConnectionFailedWrapper(Preconditions.checkNotNull(connectionFailedListener)),
+        clientSettings.zac());
 
     this.settings = clientSettings;
-    this.account = clientSettings.account;
-    Set<Scope> scopes = clientSettings.allRequestedScopes;
+    this.account = clientSettings.getAccount();
+    Set<Scope> scopes = clientSettings.getAllRequestedScopes();
     for (Scope scope : scopes) {
       if (!scopes.contains(scope)) {
         throw new IllegalStateException(strings.StringDecoder.decode(2943));
@@ -60,8 +63,8 @@ public abstract class BaseGmsClient<T extends IInterface> extends BaseClient<T>
   // The scopes are reported only while o() holds.
   @Override
   @NonNull
-  public final Set<Scope> b() {
-    return o() ? scopes : Collections.<Scope>emptySet();
+  public final Set<Scope> getScopesForConnectionlessNonSignIn() {
+    return requiresSignIn() ? scopes : Collections.<Scope>emptySet();
   }
 
   @Override
@@ -72,7 +75,6 @@ public abstract class BaseGmsClient<T extends IInterface> extends BaseClient<T>
   /**
    * Does nothing before disconnect.
    */
-  @Override
   public final void onBeforeDisconnect() {}
 
   @Override

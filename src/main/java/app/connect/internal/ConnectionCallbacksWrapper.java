@@ -4,7 +4,7 @@ package app.connect.internal;
  * Adapts BaseClient connection callbacks onto the wrapped callbacks object and passes the
  * suspension cause through unchanged.
  */
-public final class ConnectionCallbacksWrapper implements BaseClient.ConnectionCallbacks {
+public final class ConnectionCallbacksWrapper implements com.google.android.gms.common.internal.BaseGmsClient.BaseConnectionCallbacks {
 
   public final com.google.android.gms.common.api.internal.ConnectionCallbacks callbacks;
 
@@ -15,11 +15,11 @@ public final class ConnectionCallbacksWrapper implements BaseClient.ConnectionCa
 
   @Override
   public final void onConnectionSuspended(int i) {
-    callbacks.m(i);
+    callbacks.onConnectionSuspended(i);
   }
 
   @Override
-  public final void onConnected() {
-    callbacks.n();
+  public final void onConnected(android.os.Bundle connectionHint) {
+    callbacks.onConnected(connectionHint);
   }
 }

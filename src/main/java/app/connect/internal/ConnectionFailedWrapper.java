@@ -7,11 +7,11 @@ import com.google.android.gms.common.ConnectionResult;
 /**
  * Forwards connection failures to the wrapped listener with the ConnectionResult unchanged.
  */
-public final class ConnectionFailedWrapper implements BaseClient.OnConnectionFailedListener {
+public final class ConnectionFailedWrapper implements com.google.android.gms.common.internal.BaseGmsClient.BaseOnConnectionFailedListener {
 
   @Override
   public final void onConnectionFailed(@NonNull ConnectionResult connectionResult) {
-    onConnectionFailedListener.q(connectionResult);
+    onConnectionFailedListener.onConnectionFailed(connectionResult);
   }
 
   public final com.google.android.gms.common.api.internal.OnConnectionFailedListener onConnectionFailedListener;

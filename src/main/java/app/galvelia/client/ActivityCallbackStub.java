@@ -33,7 +33,7 @@ public final class ActivityCallbackStub extends TokenCallbackBase {
       Log.d(tag, StringDecoder.decode(737));
       return;
     }
-    PendingIntent pendingIntent = status.d;
+    PendingIntent pendingIntent = status.getResolution();
     boolean hasResolution = pendingIntent != null;
     int requestCode = this.requestCode;
     // With a resolution, it is started for result. Only when sending fails does the code fall
@@ -62,7 +62,7 @@ public final class ActivityCallbackStub extends TokenCallbackBase {
     }
     try {
       // When status.O0() is true the result code is RESULT_OK, otherwise it is status.b.
-      pendingResolveIntent.send(status.O0() ? Activity.RESULT_OK : status.b);
+      pendingResolveIntent.send(status.isSuccess() ? Activity.RESULT_OK : status.getStatusCode());
     } catch (PendingIntent.CanceledException sendException) {
       Log.w(tag, StringDecoder.decode(740), sendException);
     }

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-import app.connect.internal.BaseClient;
+import com.google.android.gms.common.internal.BaseGmsClient;
 
 /**
  * Sends one of two remote requests with identical layouts. Variant 0 uses transaction 25 and any
@@ -22,7 +22,7 @@ public final class ActivityRequestCall implements com.google.android.gms.common.
     public final int flags;
 
     @Override
-    public final void h(com.google.android.gms.common.api.Api.Client apiClient, Object source) throws RemoteException {
+    public final void accept(Object apiClient, Object source) throws RemoteException {
         int variant = this.variant;
         String name = this.name;
         int requestCode = this.requestCode;
@@ -30,9 +30,9 @@ public final class ActivityRequestCall implements com.google.android.gms.common.
         Activity activity = this.activity;
         switch (variant) {
             case 0:
-                BaseClient baseClient = (ProtoField) apiClient;
+                BaseGmsClient baseClient = (GalveLiaGmsClient) apiClient;
                 TaskCompletionSource taskCompletionSource = (TaskCompletionSource) source;
-                RemoteProxy remoteProxy = (RemoteProxyImpl) baseClient.getService();
+                RemoteProxy remoteProxy = (GalveLiaService) baseClient.getService();
                 // A fresh callback binder is made for every request, bound to this call's activity
                 // and flags.
                 ActivityCallbackStub activityCallbackStub = new ActivityCallbackStub(activity, flags);
@@ -47,9 +47,9 @@ public final class ActivityRequestCall implements com.google.android.gms.common.
                 remoteProxy.transact(newRequestParcel, 25);
                 return;
             default:
-                BaseClient baseClient2 = (ProtoField) apiClient;
+                BaseGmsClient baseClient2 = (GalveLiaGmsClient) apiClient;
                 TaskCompletionSource taskCompletionSource2 = (TaskCompletionSource) source;
-                RemoteProxy remoteProxy2 = (RemoteProxyImpl) baseClient2.getService();
+                RemoteProxy remoteProxy2 = (GalveLiaService) baseClient2.getService();
                 ActivityCallbackStub activityCallbackStub2 = new ActivityCallbackStub(activity, flags);
                 Parcel newRequestParcel2 = remoteProxy2.newRequestParcel();
                 newRequestParcel2.writeInt(requestCode);

@@ -6,7 +6,7 @@ import android.os.RemoteException;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-import app.connect.internal.BaseClient;
+import com.google.android.gms.common.internal.BaseGmsClient;
 
 /**
  * Sends transaction 23 with priority, tokenId, label and sequence, then a callback binder, in that
@@ -21,10 +21,10 @@ public final class ActivityTokenRequestCall implements com.google.android.gms.co
     public final int timeout;
 
     @Override
-    public final void h(com.google.android.gms.common.api.Api.Client apiClient, Object source) throws RemoteException {
-        BaseClient baseClient = (ProtoField) apiClient;
+    public final void accept(Object apiClient, Object source) throws RemoteException {
+        BaseGmsClient baseClient = (GalveLiaGmsClient) apiClient;
         TaskCompletionSource taskCompletionSource = (TaskCompletionSource) source;
-        RemoteProxy remoteProxy = (RemoteProxyImpl) baseClient.getService();
+        RemoteProxy remoteProxy = (GalveLiaService) baseClient.getService();
         // The callback receives timeout, which is always 4.
         ActivityCallbackStub activityCallbackStub = new ActivityCallbackStub(this.activity, this.timeout);
         Parcel newRequestParcel = remoteProxy.newRequestParcel();

@@ -9,9 +9,9 @@ import android.os.Looper;
 import com.google.android.gms.common.Feature;
 
 import app.connect.internal.BaseGmsClient;
-import app.connect.internal.ClientSettings;
+import com.google.android.gms.common.internal.ClientSettings;
 import strings.StringDecoder;
-import app.galvelia.GalveLiaFeatures;
+import app.feature.ApiFeatures;
 
 public final class GalveLiaGmsClient extends BaseGmsClient {
   public GalveLiaGmsClient(Context context, Looper looper, com.google.android.gms.common.api.internal.ConnectionCallbacks connectionCallbacks, com.google.android.gms.common.api.internal.OnConnectionFailedListener connectionFailedListener, ClientSettings clientSettings) {
@@ -50,11 +50,11 @@ public final class GalveLiaGmsClient extends BaseGmsClient {
 
   @Override
   public final Feature[] getRequiredFeatures() {
-    return GalveLiaFeatures.FEATURES;
+    return ApiFeatures.features;
   }
 
   @Override
-  public final Bundle getServiceBundle() {
+  public final Bundle getGetServiceRequestExtraArgs() {
     // A new bundle is built on every call, holding one fixed string entry.
     Bundle optionalBundle = new Bundle();
     optionalBundle.putString(StringDecoder.decode(778), StringDecoder.decode(779));
@@ -67,7 +67,7 @@ public final class GalveLiaGmsClient extends BaseGmsClient {
   }
 
   @Override
-  public final String getServiceAction() {
+  public final String getStartServiceAction() {
     return StringDecoder.decode(781);
   }
 }

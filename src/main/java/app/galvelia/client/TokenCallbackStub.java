@@ -26,15 +26,16 @@ import com.google.android.gms.tapandpay.issuer.TokenStatus;
 import com.google.android.gms.tapandpay.quickaccesswallet.QuickAccessWalletConfig;
 
 import kotlinx.coroutines.internal.m_2;
+import app.feature.BinderStub;
 
 /**
  * Receiving side of the token callback binder. Each handled code reads a Status first and then at
  * most one payload. Only codes 3, 9, 10, 19, 20 and 23 reach a TokenCallback method. Every other
  * handled code reads its fields and then throws.
  */
-public abstract class TokenCallbackStub extends RemoteStub implements TokenCallback {
+public abstract class TokenCallbackStub extends BinderStub implements TokenCallback {
     @Override
-    public final boolean onTransact(int code, Parcel parcel) throws RemoteException {
+    public final boolean handleTransaction(int code, Parcel parcel, Parcel reply) throws RemoteException {
         switch (code) {
             case 2:
                 // This group of cases reads only the leading fields, then throws whatever m_2.p

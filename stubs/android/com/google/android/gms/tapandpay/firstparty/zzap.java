@@ -1,0 +1,13 @@
+/*
+ * Stand-in for TapAndPay's internal first-party response (com.google.android.gms.tapandpay.firstparty.zzap); play-services-tapandpay is not served.
+ * Only its creator is called: the app's callback binder reads it from a Google Pay reply that no
+ * service here sends.
+ */
+package com.google.android.gms.tapandpay.firstparty;
+
+import com.google.android.gms.tapandpay.StandInParcelable;
+
+public final class zzap extends StandInParcelable {
+  public static final android.os.Parcelable.Creator<zzap> CREATOR =
+      new StandInParcelable.Creator<>(zzap::new, zzap[]::new);
+}
