@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import app.availability.ApiAvailabilityLight;
 import app.availability.BinderWaiter;
 import app.availability.ErrorCodeException;
-import preconditions.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 import com.google.firebase.messaging.a0_2;
 
@@ -24,7 +24,7 @@ import java.io.IOException;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
-import tracking.ConnectionTracker;
+import com.google.android.gms.common.stats.ConnectionTracker;
 
 import adprovider.AdProxy;
 import adprovider.AdVersion;
@@ -138,7 +138,7 @@ public class AdIdFetcher {
       if (context == null || connection == null) return;
       try {
         if (connected) {
-          ConnectionTracker.getInstance().unbind(context, connection);
+          ConnectionTracker.getInstance().unbindService(context, connection);
         }
       } catch (Throwable t) {
         Log.i(StringDecoder.decode(18759), StringDecoder.decode(18760), t);
@@ -180,7 +180,7 @@ public class AdIdFetcher {
       intent.setPackage(StringDecoder.decode(18765));
       boolean bindSuccess = false;
       try {
-        bindSuccess = ConnectionTracker.getInstance().bind(
+        bindSuccess = ConnectionTracker.getInstance().bindService(
             context, intent, waiter, Context.BIND_AUTO_CREATE);
       } catch (Throwable t) {
         throw new IOException(t);

@@ -6,8 +6,8 @@ import android.os.RemoteException;
 
 import com.google.android.gms.common.internal.zax;
 
-import app.dynamic.IObjectWrapper;
-import app.dynamic.ObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 import app.feature.FeatureCodes;
 import app.galvelia.client.RemoteProxy;
 import strings.StringDecoder;
