@@ -26,17 +26,17 @@ public final class TaskApiClient extends com.google.android.gms.common.api.Googl
 
 
   public TaskApiClient(Context context) {
-    super(context, GalveLiaApi.API, com.google.android.gms.common.api.Api.ApiOptions.f,
-            com.google.android.gms.common.api.GoogleApi.Settings.c);
+    super(context, GalveLiaApi.API, com.google.android.gms.common.api.Api.ApiOptions.NO_OPTIONS,
+            com.google.android.gms.common.api.GoogleApi.Settings.DEFAULT_SETTINGS);
   }
   public TaskApiClient(Activity activity) {
-    super(activity, GalveLiaApi.API, com.google.android.gms.common.api.Api.ApiOptions.f,
-            com.google.android.gms.common.api.GoogleApi.Settings.c);
+    super(activity, GalveLiaApi.API, com.google.android.gms.common.api.Api.ApiOptions.NO_OPTIONS,
+            com.google.android.gms.common.api.GoogleApi.Settings.DEFAULT_SETTINGS);
   }
 
   /** Registers the callback as a listener on this client's looper and returns the registration task. */
   public final Task runTask(ScreenReadyCallback action) {
-    Looper looper = this.f;
+    Looper looper = getLooper();
     // The client's looper must be set, because the listener holder is bound to it.
     Preconditions.checkNotNullWithMessage(looper, StringDecoder.decode(902));
     ListenerHolder listenerHolder = new ListenerHolder<>(looper, action);
