@@ -1,19 +1,19 @@
 package clustering;
 
-import markers.MarkerGroup;
-import markers.MarkerItem;
-import markers.MarkerManager;
+import com.google.maps.android.clustering.Cluster;
+import com.google.maps.android.clustering.ClusterItem;
+import com.google.maps.android.clustering.view.ClusterRenderer;
 
 import java.util.Set;
 
 /**
  * Hooks a cluster view implements to receive its renderer, grouped items and lifecycle events.
  */
-public interface ClusterListener<T extends MarkerItem> {
+public interface ClusterListener<T extends ClusterItem> {
 
-	void setRenderer(MarkerManager.Renderer<T> renderer);
+	void setRenderer(ClusterRenderer<T> renderer);
 
-	void setItems(Set<? extends MarkerGroup<T>> grouped);
+	void setItems(Set<? extends Cluster<T>> grouped);
 
 	void onUpdate();
 

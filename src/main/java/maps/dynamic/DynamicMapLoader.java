@@ -13,10 +13,10 @@ import com.google.android.gms.dynamite.DynamiteModule;
 import app.availability.ErrorCodeException;
 import app.availability.PlayServicesUtil;
 import app.availability.ServiceConstants;
-import app.connect.internal.NullChecks;
+import com.google.android.gms.common.internal.Preconditions;
 import strings.StringDecoder;
-import maps.internal.MapException;
-import maps.wrapper.ValueWrapper;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 /**
  * The remote context and the creator are cached in static fields. Once they are set, later calls
@@ -32,7 +32,7 @@ public final class DynamicMapLoader {
      * that code.
      */
     public static MapCreator createMapCreator(Context context) throws ErrorCodeException {
-        NullChecks.checkNotNull(context);
+        Preconditions.checkNotNull(context);
         String detail = StringDecoder.decode(32502);
         StringBuilder sb = new StringBuilder(StringDecoder.decode(32503).length() + detail.length());
         sb.append(StringDecoder.decode(32503));
@@ -51,7 +51,7 @@ public final class DynamicMapLoader {
             ClassLoader classLoader = getRemoteContext(context).getClassLoader();
             String className = StringDecoder.decode(32506);
             try {
-                NullChecks.checkNotNull(classLoader);
+                Preconditions.checkNotNull(classLoader);
                 // The creator is instantiated from the remote context's class loader
                 Class loadClass = classLoader.loadClass(className);
                 try {
@@ -78,13 +78,13 @@ public final class DynamicMapLoader {
                         Context remoteContext2 = getRemoteContext(context);
                         remoteContext2.getClass();
                         Resources resources = remoteContext2.getResources();
-                        ValueWrapper resourcesWrapper = new ValueWrapper<>(resources);
+                        ObjectWrapper resourcesWrapper = (ObjectWrapper) ObjectWrapper.wrap(resources);
                         // The creator receives the remote context's resources. A RemoteException
-                        // is rethrown as MapException.
+                        // is rethrown as RuntimeRemoteException.
                         mapCreator2.initialize(resourcesWrapper);
                         return mapCreator;
                     } catch (RemoteException e) {
-                        throw new MapException(e);
+                        throw new RuntimeRemoteException(e);
                     }
                 } catch (InstantiationException e3) {
                     String name2 = loadClass.getName();
@@ -119,12 +119,12 @@ public final class DynamicMapLoader {
         context.getApplicationContext();
         String moduleName = StringDecoder.decode(32511);
         try {
-            context2 = DynamiteModule.load(context, DynamiteModule.b, moduleName).a;
+            context2 = DynamiteModule.load(context, DynamiteModule.PREFER_REMOTE, moduleName).getModuleContext();
         } catch (Exception e) {
             if (!moduleName.equals(moduleName)) {
                 try {
                     Log.d(StringDecoder.decode(32514), StringDecoder.decode(32515));
-                    context2 = DynamiteModule.load(context, DynamiteModule.b, moduleName).a;
+                    context2 = DynamiteModule.load(context, DynamiteModule.PREFER_REMOTE, moduleName).getModuleContext();
                     remoteContext = context2;
                     return context2;
                 } catch (Exception e2) {

@@ -11,7 +11,7 @@ import maps.marker.MarkerStub;
 import maps.marker.ParcelHelper;
 import maps.marker.RemoteStub;
 import maps.registry.CallbackRegistry;
-import maps.wrapper.ValueWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 /**
  * Handles only codes 1 and 2. Any other code returns false, meaning unhandled.
@@ -23,7 +23,7 @@ public abstract class MapCallbackStub extends RemoteStub {
 
     @Override
     public final boolean onRemoteCall(int i, Parcel parcel, Parcel parcel2) throws RemoteException {
-        ValueWrapper objectWrapper;
+        ObjectWrapper objectWrapper;
         if (i != 1) {
             if (i != 2) {
                 return false;
@@ -36,14 +36,14 @@ public abstract class MapCallbackStub extends RemoteStub {
             ListenerKey key = new ListenerKey(markerDelegate);
             // The looked-up entry is not used; the reply carries an empty wrapper
             CallbackRegistry.CallbackEntry entry = (CallbackRegistry.CallbackEntry) ((CallbackRegistry) imageSize.registry).entries.get(key);
-            objectWrapper = new ValueWrapper<>(null);
+            objectWrapper = (ObjectWrapper) ObjectWrapper.wrap(null);
         } else {
             MarkerDelegate markerDelegate = MarkerStub.asInterface(parcel.readStrongBinder());
             ParcelHelper.enforceInterface(parcel);
             ImageSize imageSize = (ImageSize) this;
             ListenerKey key = new ListenerKey(markerDelegate);
             CallbackRegistry.CallbackEntry entry = (CallbackRegistry.CallbackEntry) ((CallbackRegistry) imageSize.registry).entries.get(key);
-            objectWrapper = new ValueWrapper<>(null);
+            objectWrapper = (ObjectWrapper) ObjectWrapper.wrap(null);
         }
         // Both codes reply with no exception, followed by a wrapper around null.
         parcel2.writeNoException();

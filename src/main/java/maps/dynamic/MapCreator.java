@@ -7,7 +7,7 @@ import com.google.android.gms.maps.GoogleMapOptions;
 import com.google.android.gms.maps.StreetViewPanoramaOptions;
 
 import maps.marker.BitmapDescriptorDelegate;
-import maps.wrapper.ValueWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 /**
  * Every method may cross a process boundary, hence RemoteException. Getters may return null when
@@ -20,16 +20,16 @@ public interface MapCreator extends IInterface {
 
     int getVersion() throws RemoteException;
 
-    void initialize(ValueWrapper objectWrapper) throws RemoteException;
+    void initialize(ObjectWrapper objectWrapper) throws RemoteException;
 
     /**
      * Same argument layout as initialize, but the caller chooses the int.
      */
-    void initializeWithLevel(ValueWrapper objectWrapper, int i) throws RemoteException;
+    void initializeWithLevel(ObjectWrapper objectWrapper, int i) throws RemoteException;
 
-    MapViewDelegate newMapDelegate(ValueWrapper objectWrapper) throws RemoteException;
+    MapViewDelegate newMapDelegate(ObjectWrapper objectWrapper) throws RemoteException;
 
-    SepRequisitesState newMapViewDelegate(ValueWrapper objectWrapper, GoogleMapOptions googleMapOptions) throws RemoteException;
+    SepRequisitesState newMapViewDelegate(ObjectWrapper objectWrapper, GoogleMapOptions googleMapOptions) throws RemoteException;
 
-    StreetViewDelegate newStreetViewDelegate(ValueWrapper objectWrapper, StreetViewPanoramaOptions streetViewPanoramaOptions) throws RemoteException;
+    StreetViewDelegate newStreetViewDelegate(ObjectWrapper objectWrapper, StreetViewPanoramaOptions streetViewPanoramaOptions) throws RemoteException;
 }

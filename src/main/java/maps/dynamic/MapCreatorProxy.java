@@ -14,7 +14,7 @@ import maps.marker.BitmapDescriptorProxy;
 import maps.marker.BitmapDescriptorStub;
 import maps.marker.ParcelHelper;
 import maps.marker.RemoteProxy;
-import maps.wrapper.ValueWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 /**
  * Each method writes its arguments in a fixed order and sends a numeric transaction code. Both
@@ -30,7 +30,7 @@ public final class MapCreatorProxy extends RemoteProxy implements MapCreator {
      * is wrapped in SepRequisitesStateProxy.
      */
     @Override
-    public final SepRequisitesState newMapViewDelegate(ValueWrapper objectWrapper, GoogleMapOptions googleMapOptions) throws RemoteException {
+    public final SepRequisitesState newMapViewDelegate(ObjectWrapper objectWrapper, GoogleMapOptions googleMapOptions) throws RemoteException {
         SepRequisitesState sepRequisitesState;
         Parcel newRequestParcel = newRequestParcel();
         ParcelHelper.writeInterface(newRequestParcel, objectWrapper);
@@ -57,7 +57,7 @@ public final class MapCreatorProxy extends RemoteProxy implements MapCreator {
      * code 10 with a caller-chosen int.
      */
     @Override
-    public final void initialize(ValueWrapper objectWrapper) throws RemoteException {
+    public final void initialize(ObjectWrapper objectWrapper) throws RemoteException {
         Parcel newRequestParcel = newRequestParcel();
         ParcelHelper.writeInterface(newRequestParcel, objectWrapper);
         newRequestParcel.writeInt(12451000);
@@ -65,7 +65,7 @@ public final class MapCreatorProxy extends RemoteProxy implements MapCreator {
     }
 
     @Override
-    public final void initializeWithLevel(ValueWrapper objectWrapper, int i) throws RemoteException {
+    public final void initializeWithLevel(ObjectWrapper objectWrapper, int i) throws RemoteException {
         Parcel newRequestParcel = newRequestParcel();
         ParcelHelper.writeInterface(newRequestParcel, objectWrapper);
         newRequestParcel.writeInt(i);
@@ -76,7 +76,7 @@ public final class MapCreatorProxy extends RemoteProxy implements MapCreator {
      * Uses code 7. Non-local binders are wrapped in ItemAdapter, and a null binder gives null.
      */
     @Override
-    public final StreetViewDelegate newStreetViewDelegate(ValueWrapper objectWrapper, StreetViewPanoramaOptions streetViewPanoramaOptions) throws RemoteException {
+    public final StreetViewDelegate newStreetViewDelegate(ObjectWrapper objectWrapper, StreetViewPanoramaOptions streetViewPanoramaOptions) throws RemoteException {
         StreetViewDelegate streetViewDelegate;
         Parcel newRequestParcel = newRequestParcel();
         ParcelHelper.writeInterface(newRequestParcel, objectWrapper);
@@ -127,7 +127,7 @@ public final class MapCreatorProxy extends RemoteProxy implements MapCreator {
         BitmapDescriptorDelegate bitmapDescriptorDelegate;
         Parcel transact = transact(newRequestParcel(), 5);
         IBinder readStrongBinder = transact.readStrongBinder();
-        int i = BitmapDescriptorStub.DEFAULT_FLAGS;
+        int i = BitmapDescriptorStub.DEFAULT_VALUE;
         if (readStrongBinder == null) {
             bitmapDescriptorDelegate = null;
         } else {
@@ -146,7 +146,7 @@ public final class MapCreatorProxy extends RemoteProxy implements MapCreator {
      * Uses code 2. Non-local binders are wrapped in MapViewProxy.
      */
     @Override
-    public final MapViewDelegate newMapDelegate(ValueWrapper objectWrapper) throws RemoteException {
+    public final MapViewDelegate newMapDelegate(ObjectWrapper objectWrapper) throws RemoteException {
         MapViewDelegate mapViewDelegate;
         Parcel newRequestParcel = newRequestParcel();
         ParcelHelper.writeInterface(newRequestParcel, objectWrapper);

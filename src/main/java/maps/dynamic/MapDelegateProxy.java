@@ -21,7 +21,7 @@ import maps.marker.MarkerDelegate;
 import maps.marker.MarkerStub;
 import maps.marker.ParcelHelper;
 import maps.marker.RemoteProxy;
-import maps.wrapper.IValueWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Transaction codes and argument order must match the remote side. Reordering the writes or
@@ -36,14 +36,14 @@ public final class MapDelegateProxy extends RemoteProxy implements MapDelegate {
      * Code 4 sends only the wrapped camera update. animateCamera sends the same payload on code 5.
      */
     @Override
-    public final void moveCamera(IValueWrapper valueWrapper) throws RemoteException {
+    public final void moveCamera(IObjectWrapper valueWrapper) throws RemoteException {
         Parcel newRequestParcel = newRequestParcel();
         ParcelHelper.writeInterface(newRequestParcel, valueWrapper);
         transactVoid(newRequestParcel, 4);
     }
 
     @Override
-    public final void animateCamera(IValueWrapper valueWrapper) throws RemoteException {
+    public final void animateCamera(IObjectWrapper valueWrapper) throws RemoteException {
         Parcel newRequestParcel = newRequestParcel();
         ParcelHelper.writeInterface(newRequestParcel, valueWrapper);
         transactVoid(newRequestParcel, 5);

@@ -11,8 +11,8 @@ import strings.StringDecoder;
 import maps.listener.MapReadyCallback;
 import maps.marker.ParcelHelper;
 import maps.marker.RemoteProxy;
-import maps.wrapper.IValueWrapper;
-import maps.wrapper.ValueWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 /**
  * The lifecycle methods carry no arguments, so only the transaction code tells them apart.
@@ -24,16 +24,16 @@ public final class MapViewProxy extends RemoteProxy implements MapViewDelegate {
 
     /**
      * Uses code 4 and sends two wrappers and then the bundle. The reply binder is converted with
-     * IValueWrapper.Stub.asInterface.
+     * IObjectWrapper.Stub.asInterface.
      */
     @Override
-    public final IValueWrapper getMapViewInitialization(ValueWrapper objectWrapper, ValueWrapper objectWrapper2, Bundle bundle) throws RemoteException {
+    public final IObjectWrapper getMapViewInitialization(ObjectWrapper objectWrapper, ObjectWrapper objectWrapper2, Bundle bundle) throws RemoteException {
         Parcel newRequestParcel = newRequestParcel();
         ParcelHelper.writeInterface(newRequestParcel, objectWrapper);
         ParcelHelper.writeInterface(newRequestParcel, objectWrapper2);
         ParcelHelper.writeParcelable(newRequestParcel, bundle);
         Parcel transact = transact(newRequestParcel, 4);
-        IValueWrapper asInterface = IValueWrapper.Stub.asInterface(transact.readStrongBinder());
+        IObjectWrapper asInterface = IObjectWrapper.Stub.asInterface(transact.readStrongBinder());
         transact.recycle();
         return asInterface;
     }
@@ -42,7 +42,7 @@ public final class MapViewProxy extends RemoteProxy implements MapViewDelegate {
      * Uses code 2 and sends the wrapper, options and bundle in that order.
      */
     @Override
-    public final void initializeMapView(ValueWrapper objectWrapper, GoogleMapOptions googleMapOptions, Bundle bundle) throws RemoteException {
+    public final void initializeMapView(ObjectWrapper objectWrapper, GoogleMapOptions googleMapOptions, Bundle bundle) throws RemoteException {
         Parcel newRequestParcel = newRequestParcel();
         ParcelHelper.writeInterface(newRequestParcel, objectWrapper);
         ParcelHelper.writeParcelable(newRequestParcel, googleMapOptions);

@@ -3,7 +3,7 @@ package maps.dynamic;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import app.connect.internal.NullChecks;
+import com.google.android.gms.common.internal.Preconditions;
 import strings.StringDecoder;
 
 /**
@@ -16,7 +16,7 @@ public final class ParcelableBundles {
      */
     public static Parcelable getParcelable(Bundle bundle, String str) {
         ClassLoader classLoader = ParcelableBundles.class.getClassLoader();
-        NullChecks.checkNotNull(classLoader);
+        Preconditions.checkNotNull(classLoader);
         // The loader is set on the outer bundle first, because getBundle unparcels it.
         bundle.setClassLoader(classLoader);
         Bundle bundle2 = bundle.getBundle(StringDecoder.decode(32446));
@@ -33,7 +33,7 @@ public final class ParcelableBundles {
      */
     public static void putParcelable(Bundle bundle, String str, Parcelable parcelable) {
         ClassLoader classLoader = ParcelableBundles.class.getClassLoader();
-        NullChecks.checkNotNull(classLoader);
+        Preconditions.checkNotNull(classLoader);
         bundle.setClassLoader(classLoader);
         String nestedKey = StringDecoder.decode(32452);
         Bundle bundle2 = bundle.getBundle(nestedKey);

@@ -1,0 +1,9 @@
+package maps.listener;
+
+import android.os.IInterface;
+
+/**
+ * Remote interface of the camera move callback a map is given.
+ */
+public interface CameraMoveListener extends IInterface {
+}

@@ -1,0 +1,9 @@
+package maps.listener;
+
+import android.os.IInterface;
+
+/**
+ * Remote interface of the map long click callback a map is given.
+ */
+public interface MapLongClickListener extends IInterface {
+}
