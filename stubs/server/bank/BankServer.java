@@ -118,6 +118,7 @@ public final class BankServer {
     private final HttpServer http;
     private final List<Route> routes = new ArrayList<>();
     private final Gson gson = new Gson();
+    private final java.security.SecureRandom random = new java.security.SecureRandom();
     private final List<String> log = Collections.synchronizedList(new ArrayList<>());
 
     /** Token lifetimes in seconds, settings so that a run can make them short. */
@@ -167,6 +168,13 @@ public final class BankServer {
     public void log(String line) {
         log.add(line);
         System.out.println("[bank] " + line);
+    }
+
+    /** Sends a fresh one-time code to a phone: here that means writing it to the log, where the user reads it. */
+    public String sendSms(String phone) {
+        String code = String.format("%06d", random.nextInt(1_000_000));
+        log("SMS to " + phone + ": code " + code);
+        return code;
     }
 
     public void route(String method, String template, Handler handler) {

@@ -1,0 +1,100 @@
+package ua.dorraren.mobile.app
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import bank.BankServer
+import java.io.File
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Starts the program as its user does: the bank stand-in first, then the launcher activity of the manifest through
+ * the real Application, following every activity that a screen starts. Used by the start command and the job tests.
+ */
+object AppRun {
+
+    /** The bank stand-in for this run; the app finds it through the setting bank.baseUrl. */
+    val bank: BankServer by lazy {
+        BankServer.start(Integer.getInteger("bank.port", 0)).also { System.setProperty("bank.baseUrl", it.baseUrl()) }
+    }
+
+    /** Starts the launcher activity and returns the activity that stays on screen. */
+    fun launch(): Activity {
+        bank
+        val app = RuntimeEnvironment.getApplication()
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        return follow(start(intent))
+    }
+
+    /** Follows the activities started from [from] (and from the application) to the one now on screen. */
+    fun follow(from: Activity): Activity {
+        var current = from
+        while (true) {
+            idle()
+            val next = shadowOf(current).nextStartedActivity
+                ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+                ?: return current
+            current = start(next)
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun start(intent: android.content.Intent): Activity =
+        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Runs the main looper until [done] holds (network calls answer on other threads), or fails after [millis]. */
+    fun waitUntil(millis: Long = 10_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + millis
+        while (true) {
+            idle()
+            if (done()) return
+            check(System.currentTimeMillis() < end) { "timed out waiting" }
+            Thread.sleep(20)
+        }
+    }
+
+    /** The newest SMS code the bank stand-in wrote to its log (what the user reads on the phone). */
+    fun smsCode(): String = bank.log().last { it.startsWith("SMS ") }.substringAfterLast(' ')
+
+    /** The fragments on screen, innermost last. */
+    fun fragments(activity: Activity): List<Fragment> {
+        val result = ArrayList<Fragment>()
+        fun walk(list: List<Fragment>): Unit = list.filter { it.isVisible }.forEach { result.add(it); walk(it.childFragmentManager.fragments) }
+        if (activity is FragmentActivity) walk(activity.supportFragmentManager.fragments)
+        return result
+    }
+
+    /** The texts of the visible text views, in layout order. */
+    fun texts(view: View): List<String> {
+        if (view.visibility != View.VISIBLE) return emptyList()
+        if (view is TextView) return listOf(view.text.toString()).filter { it.isNotBlank() }
+        if (view is ViewGroup) return (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        return emptyList()
+    }
+
+    /** What the user sees: the activity, its fragments and their texts. */
+    fun describe(activity: Activity): String = buildString {
+        appendLine("activity: " + activity.javaClass.name)
+        fragments(activity).forEach { appendLine("fragment: " + it.javaClass.name) }
+        appendLine("texts: " + texts(activity.window.decorView))
+    }
+
+    /** Draws the activity's window to a PNG (real pixels under Robolectric's native graphics mode). */
+    fun screenshot(activity: Activity, file: File) {
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        file.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}
