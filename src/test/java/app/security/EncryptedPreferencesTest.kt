@@ -1,5 +1,6 @@
 package app.security
 
+import device.FakeAndroidKeyStore
 import android.app.Application
 import org.robolectric.RuntimeEnvironment
 import org.junit.Assert.assertEquals

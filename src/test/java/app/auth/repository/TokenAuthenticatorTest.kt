@@ -4,7 +4,7 @@ import android.app.Application
 import app.network.api.TokenApi
 import app.security.AuthValueHolder
 import app.security.EncryptedPreferences
-import app.security.FakeAndroidKeyStore
+import device.FakeAndroidKeyStore
 import okhttp3.Protocol
 import okhttp3.Request
 import okhttp3.Response

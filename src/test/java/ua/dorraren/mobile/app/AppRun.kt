@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import bank.BankServer
+import device.FakeAndroidKeyStore
 import java.io.File
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -29,6 +30,7 @@ object AppRun {
     /** Starts the launcher activity and returns the activity that stays on screen. */
     fun launch(): Activity {
         bank
+        FakeAndroidKeyStore.install()
         val app = RuntimeEnvironment.getApplication()
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         return follow(start(intent))

@@ -1,4 +1,8 @@
-package app.security
+/*
+ * Stand-in for the device's Android keystore, which the host (Robolectric) does not have. Installed by the tests
+ * and the start command before the app builds EncryptedPreferences.
+ */
+package device
 
 import android.security.keystore.KeyGenParameterSpec
 import java.io.InputStream
