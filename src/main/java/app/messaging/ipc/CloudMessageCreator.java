@@ -13,17 +13,17 @@ public final class CloudMessageCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         // The low 16 bits of each header give the field id; id 1 holds the Intent, others go to
         // SafeParcelReader.v. A missing field leaves intent null.
-        int end = SafeParcelReader.w(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         Intent intent = null;
         while (parcel.dataPosition() < end) {
             int i = parcel.readInt();
             if ((65535 & i) != 1) {
-                SafeParcelReader.v(parcel, i);
+                SafeParcelReader.skipUnknownField(parcel, i);
             } else {
-                intent = SafeParcelReader.e(parcel, i, Intent.CREATOR);
+                intent = SafeParcelReader.createParcelable(parcel, i, Intent.CREATOR);
             }
         }
-        SafeParcelReader.k(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new CloudMessage(intent);
     }
 

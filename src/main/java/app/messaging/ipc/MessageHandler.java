@@ -101,8 +101,8 @@ public final class MessageHandler extends e8.b_2 {
             synchronized (messengerClient.pendingResponses) {
                 // completeRequest takes this same lock again; Java monitors are re-entrant, so the
                 // nested call does not block.
-                for (int i = 0; i < messengerClient.pendingResponses.c; i++) {
-                    messengerClient.completeRequest(intent2.getExtras(), (String) messengerClient.pendingResponses.i(i));
+                for (int i = 0; i < messengerClient.pendingResponses.size(); i++) {
+                    messengerClient.completeRequest(intent2.getExtras(), (String) messengerClient.pendingResponses.keyAt(i));
                 }
             }
             return;

@@ -89,7 +89,7 @@ public final class MessengerClient {
                     }
                     // Reached only when serviceMessenger is null, so compatMessenger is non-null
                     // here.
-                    Messenger compat = this.compatMessenger.a;
+                    Messenger compat = com.google.android.gms.cloudmessaging.CompatMessengers.messengerOf(this.compatMessenger);
                     compat.send(message);
                     break sent;
                 } catch (RemoteException e) {

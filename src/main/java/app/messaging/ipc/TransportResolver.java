@@ -6,10 +6,10 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.util.Log;
 
-import app.util2.AndroidVersion;
+import com.google.android.gms.common.util.PlatformVersion;
 
-import wrappers.PackageManagerWrapper;
-import wrappers.Wrappers;
+import com.google.android.gms.common.wrappers.PackageManagerWrapper;
+import com.google.android.gms.common.wrappers.Wrappers;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ public final class TransportResolver {
     this.context = context;
   }
 
-  public final synchronized int resolveMode() {
+  public final synchronized int getTransportType() {
     // Only a non-zero result is cached, so a failed permission check is tried again on the next
     // call.
     if (resolvedMode != 0) {
@@ -35,12 +35,12 @@ public final class TransportResolver {
     PackageManager packageManager = context.getPackageManager();
     PackageManagerWrapper wrapper = Wrappers.packageManager(context);
     // -1 is PackageManager.PERMISSION_DENIED.
-    if (wrapper.context.getPackageManager().checkPermission(strings.StringDecoder.decode(24433), strings.StringDecoder.decode(24434)) == -1) {
+    if (wrapper.checkPermission(strings.StringDecoder.decode(24433), strings.StringDecoder.decode(24434)) == -1) {
       Log.e(strings.StringDecoder.decode(24435), strings.StringDecoder.decode(24436));
       return 0;
     }
     // Before Oreo, a matching service selects mode 1.
-    if (!AndroidVersion.isOreoOrLater()) {
+    if (!PlatformVersion.isAtLeastO()) {
       Intent intent = new Intent(strings.StringDecoder.decode(24437));
       intent.setPackage(strings.StringDecoder.decode(24438));
       List<ResolveInfo> resolveServices = packageManager.queryIntentServices(intent, 0);
@@ -56,7 +56,7 @@ public final class TransportResolver {
     // receiver it is always mode 2.
     if (resolveServices2 == null || resolveServices2.size() <= 0) {
       Log.w(strings.StringDecoder.decode(24441), strings.StringDecoder.decode(24442));
-      if (!AndroidVersion.isOreoOrLater()) {
+      if (!PlatformVersion.isAtLeastO()) {
         this.resolvedMode = 1;
         return this.resolvedMode;
       }
