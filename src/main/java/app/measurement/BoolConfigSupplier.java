@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Stateless. The flag is read again on every get().
  */
-public final class BoolConfigSupplier implements FlagSupplier {
+public final class BoolConfigSupplier implements ValueSupplier {
     public static final BoolConfigSupplier INSTANCE = new BoolConfigSupplier();
 
     @Override

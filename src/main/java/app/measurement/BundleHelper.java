@@ -337,7 +337,7 @@ public final class BundleHelper implements ValueLookup, ValueSupplier {
      * Each call reads the options afresh; nothing is cached here.
      */
     @Override
-    public Object resolveValue() {
+    public Object get() {
         // Touches the registry so that its static state is initialized first.
         List entries = ConfigRegistry.entries;
         return s9_2.b.zza().p();

@@ -13,7 +13,7 @@ public final class ConfigProvider implements ValueSupplier {
     public static final ConfigProvider instance = new ConfigProvider();
 
     @Override
-    public final Object resolveValue() {
+    public final Object get() {
         // Touches the registry so that its static state is initialized first.
         List entries = ConfigRegistry.entries;
         // Returned as-is, unlike the integer suppliers. Callers receive whatever zza() yields and

@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Stateless. The flag is read again on every get().
  */
-public final class CountConfigSupplier implements FlagSupplier {
+public final class CountConfigSupplier implements ValueSupplier {
     public static final CountConfigSupplier INSTANCE = new CountConfigSupplier();
 
     @Override

@@ -15,7 +15,7 @@ public final class DynamicFlagB implements ValueSupplier
     @Override
     public final Object get() {
         // Loads the flag registry before reading the value.
-        final List flags = FlagRegistry.allFlags;
+        final List flags = ConfigRegistry.entries;
         return ((bd_2)ad_2.b.a.zza()).zza();
     }
 

@@ -15,7 +15,7 @@ public final class DynamicFlagC implements ValueSupplier
     @Override
     public final Object get() {
         // Loads the flag registry before reading the value.
-        final List flags = FlagRegistry.allFlags;
+        final List flags = ConfigRegistry.entries;
         return ((ca_2)ba_2.b.a.zza()).zzb();
     }
 

@@ -14,7 +14,7 @@ public final class DynamicFlagL implements ValueSupplier
     @Override
     public final Object get() {
         // Loads the flag registry before reading the value.
-        final List flags = FlagRegistry.allFlags;
+        final List flags = ConfigRegistry.entries;
         return oa_2.b.zza().zzb();
     }
 

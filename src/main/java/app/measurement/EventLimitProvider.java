@@ -12,7 +12,7 @@ public final class EventLimitProvider implements ValueSupplier {
     public static final EventLimitProvider instance = new EventLimitProvider();
 
     @Override
-    public final Object resolveValue() {
+    public final Object get() {
         // Touches the registry so that its static state is initialized first.
         List entries = ConfigRegistry.entries;
         // The (int) cast narrows the option, so a value outside int range is not kept unchanged.

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Stateless. The flag is read again on every get().
  */
-public final class IntConfigSupplier implements FlagSupplier {
+public final class IntConfigSupplier implements ValueSupplier {
     public static final IntConfigSupplier INSTANCE = new IntConfigSupplier();
 
     @Override

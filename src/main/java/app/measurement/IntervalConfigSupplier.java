@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Stateless. The cast to int drops any high bits of the value.
  */
-public final class IntervalConfigSupplier implements FlagSupplier {
+public final class IntervalConfigSupplier implements ValueSupplier {
     public static final IntervalConfigSupplier INSTANCE = new IntervalConfigSupplier();
 
     @Override

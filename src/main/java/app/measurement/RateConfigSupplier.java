@@ -6,7 +6,7 @@ import com.google.android.gms.internal.measurement.ma_2;
 /**
  * Stateless. The flag is read again on every get() through the shared INSTANCE.
  */
-public final class RateConfigSupplier implements FlagSupplier {
+public final class RateConfigSupplier implements ValueSupplier {
     public static final RateConfigSupplier INSTANCE = new RateConfigSupplier();
 
     @Override

@@ -13,7 +13,7 @@ public final class SampleRateProvider implements ValueSupplier {
 
     /** Retrieve the value from the options service. */
     @Override
-    public final Object resolveValue() {
+    public final Object get() {
         // Touches the registry so that its static state is initialized first.
         List entries = ConfigRegistry.entries;
         // Same narrowing as EventLimitProvider, but it reads x() rather than t(); a value outside

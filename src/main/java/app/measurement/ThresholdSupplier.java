@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Stateless. The flag is read again on every get().
  */
-public final class ThresholdSupplier implements FlagSupplier {
+public final class ThresholdSupplier implements ValueSupplier {
     public static final ThresholdSupplier INSTANCE = new ThresholdSupplier();
 
     @Override

@@ -1,0 +1,13 @@
+package com.google.android.gms.internal.measurement;
+
+/**
+ * R8-renamed phenotype flags of the measurement SDK, read through {@link lc_2}. No phenotype
+ * service overrides them here, so each flag reads its default.
+ */
+public final class mc_2 {
+
+  /** Read by AppConfigSupplier (ConfigRegistry settingP0). */
+  public final boolean zzb() {
+    return true;
+  }
+}
