@@ -1,8 +1,8 @@
 package app.measurement;
 
-import common.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
-import app.util2.Clock;
+import com.google.android.gms.common.util.Clock;
 
 public final class ClientHolder {
     public final Clock client;

@@ -43,7 +43,7 @@ public final class ConsentSettings
 
     /**
      * A null bundle gives every type unset with the given percent. Otherwise each type is read
-     * under key.name. A string matching one of the two table entries maps to true or false; a
+     * under key.value. A string matching one of the two table entries maps to true or false; a
      * missing or unrecognised string leaves it unset. Every type gets an entry.
      */
     public static ConsentSettings fromBundle(final int n, final Bundle bundle)
@@ -57,7 +57,7 @@ public final class ConsentSettings
             final EnumMap<ConsentType, Boolean> enumMap = new EnumMap<ConsentType, Boolean>(ConsentType.class);
             for (final ConsentType key : ConsentType.values())
             {
-                final String string = bundle.getString(key.name);
+                final String string = bundle.getString(key.value);
                 Boolean b = null;
                 if (string != null)
                 {

@@ -2,7 +2,7 @@ package app.measurement;
 
 import android.content.Context;
 
-import app.connect.internal.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Holds the application context. Rejects a null context or a null application context.

@@ -1,6 +1,6 @@
 package app.measurement;
 
-import app.connect.internal.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class NonNullHolder
 {
