@@ -1,0 +1,7 @@
+package app.analytics;
+
+/**
+ * The type of a token info's origin, a telemetry value copied from MutableTokenInfo.
+ */
+public final class TokenOrigin {
+}
