@@ -24,7 +24,7 @@ public class BinderProxy implements IInterface {
      * The interface token must be written first, so the receiving side can check it against the
      * descriptor. The caller owns the returned parcel.
      */
-    public final Parcel obtainRequest() {
+    public final Parcel obtainTokenParcel() {
         Parcel request = Parcel.obtain();
         request.writeInterfaceToken(this.descriptor);
         return request;
@@ -35,7 +35,7 @@ public class BinderProxy implements IInterface {
      * reply. On a RuntimeException, including one raised by readException, the reply is recycled
      * before rethrowing.
      */
-    public final Parcel transactForReply(Parcel parcel, int i) throws RemoteException {
+    public final Parcel transactAndRead(Parcel parcel, int i) throws RemoteException {
         Parcel reply = Parcel.obtain();
         try {
             this.remote.transact(i, parcel, reply, 0);

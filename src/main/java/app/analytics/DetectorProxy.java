@@ -8,7 +8,7 @@ import android.os.RemoteException;
 import com.google.android.gms.internal.mlkit_vision_face.zzh;
 
 import strings.StringDecoder;
-import wrapper.ObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 public final class DetectorProxy extends BinderProxy implements FeatureFlags2 {
    @Override

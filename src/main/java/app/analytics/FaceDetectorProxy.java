@@ -16,7 +16,7 @@ public final class FaceDetectorProxy extends BinderProxy implements FaceDetector
     }
 
     @Override
-    public final BinderProxy2 newFaceDetector(wrapper.ObjectWrapper objectWrapper, zznr zznrVar) throws RemoteException {
+    public final BinderProxy2 newFaceDetector(com.google.android.gms.dynamic.ObjectWrapper objectWrapper, zznr zznrVar) throws RemoteException {
         Parcel obtainTokenParcel = obtainTokenParcel();
         int i = Defaults.DEFAULT_FLAGS;
         obtainTokenParcel.writeStrongBinder(objectWrapper);

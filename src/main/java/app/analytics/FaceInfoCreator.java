@@ -10,7 +10,7 @@ import com.google.android.gms.internal.mlkit_vision_face.zznz;
 
 import java.util.ArrayList;
 
-import parcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class FaceInfoCreator implements Parcelable.Creator {
    @Override

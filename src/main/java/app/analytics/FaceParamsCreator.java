@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.google.android.gms.internal.mlkit_vision_face.zzd;
 import com.google.android.gms.internal.mlkit_vision_face.zzf;
 import com.google.android.gms.internal.mlkit_vision_face.zzn;
-import safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Rebuilds a zzf from a SafeParcel-encoded parcel. Fields may arrive in any order, and any absent

@@ -12,7 +12,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class FacePointsCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.w(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int i = 0;
         ArrayList points = null;
         while (parcel.dataPosition() < end) {
@@ -20,14 +20,14 @@ public final class FacePointsCreator implements Parcelable.Creator {
             // Field 1 holds an int, field 2 a list of points; others are skipped.
             char c2 = (char) header;
             if (c2 == 1) {
-                i = SafeParcelReader.r(parcel, header);
+                i = SafeParcelReader.readInt(parcel, header);
             } else if (c2 != 2) {
-                SafeParcelReader.v(parcel, header);
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                points = SafeParcelReader.j(parcel, header, PointF.CREATOR);
+                points = SafeParcelReader.createTypedList(parcel, header, PointF.CREATOR);
             }
         }
-        SafeParcelReader.k(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Fields absent from the parcel keep their defaults, 0 and null.
         return new zznp(i, points);
     }

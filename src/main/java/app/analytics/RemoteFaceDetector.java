@@ -12,7 +12,7 @@ public final class RemoteFaceDetector extends BinderProxy {
    public final zzf[] detectFaces(com.google.android.gms.dynamic.ObjectWrapper firstWrapper, com.google.android.gms.dynamic.ObjectWrapper secondWrapper, com.google.android.gms.dynamic.ObjectWrapper thirdWrapper, int firstValue, int secondValue, int thirdValue, int fourthValue, int fifthValue, int sixthValue, zzp options) throws RemoteException {
       Parcel data = obtainTokenParcel();
       // Reading the field makes sure ParcelUtils is initialised.
-      int marker = ParcelUtils.marker;
+      int marker = Defaults.DEFAULT_FLAGS;
       // The write order is the layout the remote side reads; reordering or dropping any value
       // breaks the call.
       data.writeStrongBinder(firstWrapper);
