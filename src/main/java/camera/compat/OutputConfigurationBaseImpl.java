@@ -39,7 +39,7 @@ public class OutputConfigurationBaseImpl extends OutputConfigurationPlaceholderI
         Object state = this.wrapped;
         // wrapped must be an OutputConfigurationBaseState here. Subclasses that wrap other types
         // override this getter, along with the other BaseState accessors.
-        m1.g.a(state instanceof OutputConfigurationBaseImpl.OutputConfigurationBaseState);
+        androidx.core.util.Preconditions.checkArgument(state instanceof OutputConfigurationBaseImpl.OutputConfigurationBaseState);
         return ((OutputConfigurationBaseImpl.OutputConfigurationBaseState) state).outputConfiguration;
     }
 

@@ -22,7 +22,7 @@ public class OutputConfigurationPhysicalIdImpl extends OutputConfigurationSharin
     @NonNull
     public final Object getOutputConfiguration() {
         Object configuration = this.wrapped;
-        m1.g.a(configuration instanceof OutputConfiguration);
+        androidx.core.util.Preconditions.checkArgument(configuration instanceof OutputConfiguration);
         return configuration;
     }
 

@@ -55,7 +55,7 @@ public class OutputConfigurationSharingImpl extends OutputConfigurationBaseImpl 
     @NonNull
     public Object getOutputConfiguration() {
         Object state = this.wrapped;
-        m1.g.a(state instanceof OutputConfigurationSharingImpl.OutputConfigurationSharingState);
+        androidx.core.util.Preconditions.checkArgument(state instanceof OutputConfigurationSharingImpl.OutputConfigurationSharingState);
         // wrapped must be an OutputConfigurationSharingState here; PhysicalIdImpl overrides this
         // getter.
         return ((OutputConfigurationSharingImpl.OutputConfigurationSharingState) state).outputConfiguration;

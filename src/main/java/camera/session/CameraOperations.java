@@ -3,7 +3,7 @@ package camera.session;
 import androidx.annotation.NonNull;
 import androidx.camera.core.ImageProxy;
 
-import cameraerrors.ImageCaptureException;
+import androidx.camera.core.ImageCaptureException;
 
 public final class CameraOperations
 {
@@ -13,7 +13,7 @@ public final class CameraOperations
     }
 
     @NonNull
-    public final androidx.camera.core.ImageCapture.o_2 createSession(@NonNull final CameraRequestKey cameraRequestKey) throws ImageCaptureException {
+    public final androidx.camera.core.ImageCapture.OutputFileResults createSession(@NonNull final CameraRequestKey cameraRequestKey) throws ImageCaptureException {
         throw null;
     }
 

@@ -1,6 +1,6 @@
 package camera.session;
 
-import futures.FutureAdapter;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 /**
  * isCompleted starts false. mConfigCompleter stays null until it is assigned.
@@ -9,6 +9,6 @@ public final class PendingCompleter {
 
     public boolean isCompleted = false;
 
-    public FutureAdapter.Completer<Void> mConfigCompleter;
+    public CallbackToFutureAdapter.Completer<Void> mConfigCompleter;
 
 }
