@@ -16,7 +16,7 @@ import java.util.Set;
  * LinkedHashMap delegate once any chain grows too long, and every public operation checks for that
  * delegate first.
  */
-public final class CompactHashMap extends AbstractMap implements Serializable {
+public final class CompactHashMap<K, V> extends AbstractMap implements Serializable {
 
     /**
      * removeHelper returns this when the key is missing, so a key mapped to null can be told apart
@@ -214,7 +214,7 @@ public final class CompactHashMap extends AbstractMap implements Serializable {
         if (entrySetView2 != null) {
             return entrySetView2;
         }
-        EntrySetView2 entrySetView22 = new EntrySetView2(this);
+        EntrySetView2 entrySetView22 = new EntrySetView2((CompactHashMap) this);
         this.entrySetView = entrySetView22;
         return entrySetView22;
     }

@@ -25,7 +25,7 @@ public final class EntrySetView2 extends AbstractSet {
         CompactHashMap compactHashMap = this.backingMap;
         // Once the map has switched to a delegate map, every operation goes to that map's entry
         // set and the compact arrays are not read.
-        Map delegateMap = compactHashMap.delegateMap();
+        Map delegateMap = compactHashMap.delegateOrNull();
         if (delegateMap != null) {
             return delegateMap.entrySet().contains(obj);
         }
@@ -48,7 +48,7 @@ public final class EntrySetView2 extends AbstractSet {
     @Override
     public final Iterator iterator() {
         CompactHashMap compactHashMap = this.backingMap;
-        Map delegateMap = compactHashMap.delegateMap();
+        Map delegateMap = compactHashMap.delegateOrNull();
         // Uses the delegate's iterator when there is one; otherwise it walks the compact arrays
         // through IndexedEntryView.
         if (delegateMap != null) {
@@ -60,7 +60,7 @@ public final class EntrySetView2 extends AbstractSet {
     @Override
     public final boolean remove(Object obj) {
         CompactHashMap compactHashMap = this.backingMap;
-        Map delegateMap = compactHashMap.delegateMap();
+        Map delegateMap = compactHashMap.delegateOrNull();
         if (delegateMap != null) {
             return delegateMap.entrySet().remove(obj);
         }
@@ -68,12 +68,12 @@ public final class EntrySetView2 extends AbstractSet {
             Map.Entry entry = (Map.Entry) obj;
             // An uninitialized map has no table to search, so removal fails before any array is
             // read.
-            if (compactHashMap.isUninitialized()) {
+            if (compactHashMap.needsAllocation()) {
                 return false;
             }
             // The low 5 bits of hashMetadata give the mask width. For example, low bits of 4 give
             // a mask of 15.
-            int mask = (1 << (compactHashMap.hashMetadata & 31)) - 1;
+            int mask = (1 << (compactHashMap.metadata & 31)) - 1;
             Object key = entry.getKey();
             Object value = entry.getValue();
             Object table = compactHashMap.table;
@@ -89,11 +89,11 @@ public final class EntrySetView2 extends AbstractSet {
             if (index == -1) {
                 return false;
             }
-            compactHashMap.removeAt(index, mask);
-            compactHashMap.size--;
+            compactHashMap.moveLastEntry(index, mask);
+            compactHashMap.count--;
             // Adding 32 leaves the low 5 mask bits unchanged and bumps the count held above them.
             // Open HashIterators compare this value and fail on their next call.
-            compactHashMap.hashMetadata += 32;
+            compactHashMap.metadata += 32;
             return true;
         }
         return false;

@@ -20,7 +20,7 @@ public abstract class HashIterator implements Iterator {
         this.map = compactHashMap;
         // Snapshot of hashMetadata. Any later change to it makes next() and remove() throw
         // ConcurrentModificationException.
-        this.expectedModCount = compactHashMap.hashMetadata;
+        this.expectedModCount = compactHashMap.metadata;
         // -1 marks the iterator as finished, so an empty map starts finished.
         this.nextIndex = compactHashMap.isEmpty() ? -1 : 0;
         // -1 means next() has not yet produced an element that remove() could delete.
@@ -37,14 +37,14 @@ public abstract class HashIterator implements Iterator {
     @Override
     public final Object next() {
         CompactHashMap<Object, Object> compactHashMap = this.map;
-        if (compactHashMap.hashMetadata == this.expectedModCount) {
+        if (compactHashMap.metadata == this.expectedModCount) {
             if (hasNext()) {
                 int index = this.nextIndex;
                 this.currentIndex = index;
                 Object entryAt = entryAt(index);
                 int following = this.nextIndex + 1;
                 // With size 3, the indices run 0, 1, 2, and then nextIndex becomes -1.
-                if (following >= compactHashMap.size) {
+                if (following >= compactHashMap.count) {
                     following = -1;
                 }
                 this.nextIndex = following;
@@ -58,7 +58,7 @@ public abstract class HashIterator implements Iterator {
     @Override
     public final void remove() {
         CompactHashMap<Object, Object> compactHashMap = this.map;
-        int modCount = compactHashMap.hashMetadata;
+        int modCount = compactHashMap.metadata;
         int expected = this.expectedModCount;
         if (modCount == expected) {
             int index = this.currentIndex;

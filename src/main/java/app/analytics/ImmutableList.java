@@ -13,7 +13,7 @@ public abstract class ImmutableList extends ImmutableCollectionBase implements L
     /**
      * One shared iterator serves every empty list.
      */
-    public static final IndexedListIterator EMPTY_ITERATOR = new IndexedListIterator(ImmutableList2.EMPTY, 0);
+    public static final IndexedListIterator EMPTY_ITERATOR = new IndexedListIterator(ArrayImmutableList.EMPTY, 0);
 
     @Override
     public final boolean equals(Object obj) {
@@ -87,7 +87,7 @@ public abstract class ImmutableList extends ImmutableCollectionBase implements L
             return this;
         }
         if (i3 == 0) {
-            return ImmutableList2.EMPTY;
+            return ArrayImmutableList.EMPTY;
         }
         return new SubListView(this, i, i3);
     }

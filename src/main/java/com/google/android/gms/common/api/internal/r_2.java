@@ -24,6 +24,16 @@ public final class r_2 {
     return code(value);
   }
 
+  /** Objects.equal: both null, or a.equals(b). */
+  public static boolean k(Object a, Object b) {
+    return a == b || (a != null && a.equals(b));
+  }
+
+  /** The hash code of o (0 for null) spread over the low bits, as the compact hash tables use it. */
+  public static int c(Object o) {
+    return (int) (0x1b873593 * (long) Integer.rotateLeft((int) ((o == null ? 0 : o.hashCode()) * (long) 0xcc9e2d51), 15));
+  }
+
   private static int code(int value) {
     // Codes run from 1; a wire value v stands for code v + 1.
     return value >= 0 && value < 6 ? value + 1 : 1;
