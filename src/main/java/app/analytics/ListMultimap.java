@@ -24,7 +24,7 @@ public class ListMultimap extends AbstractListMultimap implements SampleMap {
         return list instanceof RandomAccess ? new RandomAccessCollection(this, obj, list, null) : new ObservableCollection(this, obj, list, null);
     }
 
-    public ListMultimap(MapFactory mapFactory) {
+    public ListMultimap(CompactHashMap mapFactory) {
         super(mapFactory);
     }
 }

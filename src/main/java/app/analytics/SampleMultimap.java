@@ -5,6 +5,6 @@ package app.analytics;
  */
 public final class SampleMultimap extends ListMultimap {
     public SampleMultimap() {
-        super(new MapFactory());
+        super(new CompactHashMap());
     }
 }
