@@ -7,6 +7,10 @@ public class TripleHolder {
    public Object first;
    public Object second;
    public Object third;
+   // ToStringHelper's chain: a value, its name and the next holder.
+   public Object value;
+   public Object name;
+   public Object next;
 
    public TripleHolder() {}
 
