@@ -22,7 +22,7 @@ public final class EqualityStubEncoder implements ObjectEncoder {
     }
 
     @Override // com.google.firebase.encoders.ObjectEncoder
-    public final void a(Object obj, Object obj2) throws IOException {
+    public final void encode(Object obj, Object obj2) throws IOException {
         // A wrong argument type fails here with ClassCastException, before the throw below.
         EqualityStub equalityStub = (EqualityStub) obj;
         ObjectEncoderContext encodeContext = (ObjectEncoderContext) obj2;

@@ -18,7 +18,7 @@ public final class HeaderMessageEncoder implements ObjectEncoder {
     }
 
     @Override // com.google.firebase.encoders.ObjectEncoder
-    public final void a(Object obj, Object obj2) throws IOException {
+    public final void encode(Object obj, Object obj2) throws IOException {
         // A wrong argument type fails with ClassCastException before the throw.
         HeaderMessage headerMessage = (HeaderMessage) obj;
         ObjectEncoderContext encodeContext = (ObjectEncoderContext) obj2;

@@ -29,7 +29,7 @@ public final class ResponseMessageEncoder implements ObjectEncoder {
     }
 
     @Override // com.google.firebase.encoders.ObjectEncoder
-    public final void a(Object obj, Object obj2) throws IOException {
+    public final void encode(Object obj, Object obj2) throws IOException {
         // A wrong argument type fails here with ClassCastException, before the throw below.
         ResponseMessage responseMessage = (ResponseMessage) obj;
         ObjectEncoderContext encodeContext = (ObjectEncoderContext) obj2;

@@ -20,7 +20,7 @@ public final class StatusMessageEncoder implements ObjectEncoder {
     }
 
     @Override // com.google.firebase.encoders.ObjectEncoder
-    public final void a(Object obj, Object obj2) throws IOException {
+    public final void encode(Object obj, Object obj2) throws IOException {
         // A wrong argument type fails with ClassCastException before the throw.
         StatusMessage statusMessage = (StatusMessage) obj;
         ObjectEncoderContext encodeContext = (ObjectEncoderContext) obj2;

@@ -1,0 +1,7 @@
+package app.analytics;
+
+/**
+ * The property type under which a field descriptor keeps its tag (a FieldTagImpl).
+ */
+public @interface Message {
+}
