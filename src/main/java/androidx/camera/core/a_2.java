@@ -15,10 +15,10 @@ import androidx.camera.core.ImmutableImageInfo;
 /**
  * Wraps an android.media.Image. Size, format, crop rect and close all read the live image.
  */
-public final class a_2 implements j_2 {
+public final class a_2 implements ImageProxy {
     public final Image a;
     public final a_3[] b;
-    public final androidx.camera.core.AutoValue_ImmutableImageInfo c;
+    public final ImageInfo c;
 
     public a_2(@NonNull Image image) {
         this.a = image;
@@ -35,26 +35,31 @@ public final class a_2 implements j_2 {
 
         // Built once with the image timestamp, 0 and an identity Matrix. g0() always returns this
         // same object.
-        c = ImmutableImageInfo.e(TagBundle.b, image.getTimestamp(), 0,
-                new Matrix());
+        c = ImmutableImageInfo.create(TagBundle.emptyBundle(), image.getTimestamp(), 0,
+                new Matrix(), FlashState.UNKNOWN);
     }
 
 
     @Override
     @NonNull
-    public final Rect H() {
+    public final Rect getCropRect() {
         return a.getCropRect();
+    }
+
+    @Override
+    public final void setCropRect(Rect rect) {
+        a.setCropRect(rect);
     }
 
 
     @Override
-    public final int a() {
+    public final int getHeight() {
         return a.getHeight();
     }
 
 
     @Override
-    public final int b() {
+    public final int getWidth() {
         return a.getWidth();
     }
 
@@ -66,7 +71,7 @@ public final class a_2 implements j_2 {
 
     @Override
     @NonNull
-    public final ImageInfo g0() {
+    public final ImageInfo getImageInfo() {
         return c;
     }
 
@@ -77,12 +82,12 @@ public final class a_2 implements j_2 {
 
     @Override
     @NonNull
-    public final j_2.a_2[] o() {
+    public final ImageProxy.PlaneProxy[] getPlanes() {
         return b;
     }
 
     @Override
-    public final Image t0() {
+    public final Image getImage() {
         return a;
     }
 
@@ -90,7 +95,7 @@ public final class a_2 implements j_2 {
     /**
      * Adapts one Image.Plane: its buffer, pixel stride and row stride.
      */
-    public static final class a_3 implements j_2.a_2 {
+    public static final class a_3 implements ImageProxy.PlaneProxy {
         public final Image.Plane a;
 
         public a_3(Image.Plane plane) {
@@ -101,17 +106,17 @@ public final class a_2 implements j_2 {
 
         @Override
 
-        public final ByteBuffer a() {
+        public final ByteBuffer getBuffer() {
             return a.getBuffer();
         }
 
         @Override
-        public final int b() {
+        public final int getPixelStride() {
             return a.getPixelStride();
         }
 
         @Override
-        public final int c() {
+        public final int getRowStride() {
             return a.getRowStride();
         }
     }

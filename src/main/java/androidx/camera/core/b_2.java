@@ -4,7 +4,7 @@ import android.view.Surface;
 
 import androidx.annotation.NonNull;
 
-public final class b_2 extends r_2.c_2 {
+public final class b_2 extends SurfaceRequest.Result {
     public final int a;
 
     public final Surface b;
@@ -22,14 +22,14 @@ public final class b_2 extends r_2.c_2 {
 
 
     @Override
-    public final int a() {
+    public final int getResultCode() {
         return a;
     }
 
 
     @NonNull
     @Override
-    public final Surface b() {
+    public final Surface getSurface() {
         return b;
     }
 
@@ -38,10 +38,10 @@ public final class b_2 extends r_2.c_2 {
         if (o == this) {
             return true;
         }
-        // Equality holds with any r_2.c_2 that has the same result code and surface.
-        if (o instanceof r_2.c_2) {
-            r_2.c_2 other = (r_2.c_2) o;
-            return a == other.a() && b.equals(other.b());
+        // Equality holds with any SurfaceRequest.Result that has the same result code and surface.
+        if (o instanceof SurfaceRequest.Result) {
+            SurfaceRequest.Result other = (SurfaceRequest.Result) o;
+            return a == other.getResultCode() && b.equals(other.getSurface());
         }
         return false;
     }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import kotlinx.coroutines.internal.m_2;
 
-public final class c_2 extends r_2.d_2 {
+public final class c_2 extends SurfaceRequest.TransformationInfo {
 
     public final Rect a;
 
@@ -29,19 +29,19 @@ public final class c_2 extends r_2.d_2 {
 
     @NonNull
     @Override
-    public final Rect a() {
+    public final Rect getCropRect() {
         return a;
     }
 
 
     @Override
-    public final int b() {
+    public final int getRotationDegrees() {
         return b;
     }
 
 
     @Override
-    public final int c() {
+    public final int getTargetRotation() {
         return c;
     }
 
@@ -50,10 +50,10 @@ public final class c_2 extends r_2.d_2 {
         if (o == this) {
             return true;
         }
-        // Equality holds with any r_2.d_2 that has an equal crop rect and both rotation values.
-        if (o instanceof r_2.d_2) {
-            r_2.d_2 other = (r_2.d_2) o;
-            return a.equals(other.a()) && b == other.b() && c == other.c();
+        // Equality holds with any TransformationInfo that has an equal crop rect and both rotation values.
+        if (o instanceof SurfaceRequest.TransformationInfo) {
+            SurfaceRequest.TransformationInfo other = (SurfaceRequest.TransformationInfo) o;
+            return a.equals(other.getCropRect()) && b == other.getRotationDegrees() && c == other.getTargetRotation();
         }
         return false;
     }
@@ -73,5 +73,23 @@ public final class c_2 extends r_2.d_2 {
     public final String toString() {
         return m_2.l(new StringBuilder("TransformationInfo{cropRect=").append(a)
                 .append(", rotationDegrees=").append(b).append(", targetRotation="), c, "}");
+    }
+
+    // This info carries only the crop rect and the two rotations: the surface comes from the
+    // camera, with no extra sensor-to-buffer transform and no mirroring.
+    @Override
+    public final boolean hasCameraTransform() {
+        return true;
+    }
+
+    @NonNull
+    @Override
+    public final android.graphics.Matrix getSensorToBufferTransform() {
+        return new android.graphics.Matrix();
+    }
+
+    @Override
+    public final boolean isMirroring() {
+        return false;
     }
 }

@@ -13,18 +13,18 @@ import androidx.camera.core.ImageInfo;
 /**
  * Forwards every call to the delegate and tells registered listeners when this wrapper is closed.
  */
-public abstract class d_2 implements j_2 {
+public abstract class d_2 implements ImageProxy {
     public final Object a = new Object();
 
     public final HashSet c = new HashSet();
 
-    public final j_2 b;
+    public final ImageProxy b;
 
     public interface a_2 {
-        void c(@NonNull j_2 image);
+        void c(@NonNull ImageProxy image);
     }
 
-    public d_2(@NonNull j_2 delegate) {
+    public d_2(@NonNull ImageProxy delegate) {
         this.b = delegate;
     }
 
@@ -47,14 +47,14 @@ public abstract class d_2 implements j_2 {
 
 
     @Override
-    public int a() {
-        return this.b.a();
+    public int getHeight() {
+        return this.b.getHeight();
     }
 
 
     @Override
-    public int b() {
-        return this.b.b();
+    public int getWidth() {
+        return this.b.getWidth();
     }
 
 
@@ -73,27 +73,32 @@ public abstract class d_2 implements j_2 {
 
     @NonNull
     @Override
-    public final j_2.a_2[] o() {
-        return this.b.o();
+    public final ImageProxy.PlaneProxy[] getPlanes() {
+        return this.b.getPlanes();
     }
 
 
     @Override
-    public final Image t0() {
-        return this.b.t0();
-    }
-
-
-    @Override
-    @NonNull
-    public ImageInfo g0() {
-        return this.b.g0();
+    public final Image getImage() {
+        return this.b.getImage();
     }
 
 
     @Override
     @NonNull
-    public Rect H() {
-        return this.b.H();
+    public ImageInfo getImageInfo() {
+        return this.b.getImageInfo();
+    }
+
+
+    @Override
+    @NonNull
+    public Rect getCropRect() {
+        return this.b.getCropRect();
+    }
+
+    @Override
+    public void setCropRect(Rect rect) {
+        this.b.setCropRect(rect);
     }
 }
