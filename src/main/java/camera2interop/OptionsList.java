@@ -1,15 +1,15 @@
 package camera2interop;
 
 import androidx.annotation.NonNull;
-import androidx.camera.core.impl.y0;
+import androidx.camera.core.impl.MultiValueSet;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 
-public final class OptionsList extends y0<CaptureOption> {
+public final class OptionsList extends MultiValueSet<CaptureOption> {
     public OptionsList(@NonNull CaptureOption... options) {
-        this.a.addAll(Arrays.asList(options));
+        addAll(Arrays.asList(options));
     }
 
     /**
@@ -20,7 +20,7 @@ public final class OptionsList extends y0<CaptureOption> {
     @NonNull
     public final OptionsList clone() {
         OptionsList optionsList = new OptionsList();
-        optionsList.a.addAll(Collections.unmodifiableList(new ArrayList<>(this.a)));
+        optionsList.addAll(Collections.unmodifiableList(new ArrayList<>(getAllItems())));
         return optionsList;
     }
 }

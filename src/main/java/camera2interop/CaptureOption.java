@@ -1,0 +1,7 @@
+package camera2interop;
+
+/**
+ * One of the options an OptionsList collects.
+ */
+public abstract class CaptureOption {
+}
