@@ -3,8 +3,8 @@ package app.analytics;
 import android.content.Context;
 import android.os.SystemClock;
 
-import app.connect.internal.TelemetryOptions;
-import app.connect.telemetry.TelemetryClient;
+import com.google.android.gms.common.internal.TelemetryLoggingOptions;
+import com.google.android.gms.common.internal.TelemetryLoggingClient;
 import strings.StringDecoder;
 import com.google.android.gms.common.internal.MethodInvocation;
 import com.google.android.gms.common.internal.TelemetryData;
@@ -19,7 +19,7 @@ import java.util.concurrent.atomic.AtomicLong;
  */
 public final class TelemetryReporter {
 
-    public final TelemetryClient client;
+    public final TelemetryLoggingClient client;
 
     /**
      * -1 means no timestamp has been recorded, which lets the next report through.
@@ -27,11 +27,11 @@ public final class TelemetryReporter {
     public final AtomicLong lastReportMillis = new AtomicLong(-1L);
 
     public TelemetryReporter(Context context) {
-        TelemetryOptions defaultOptions = TelemetryOptions.DEFAULT;
-        TelemetryOptions.Builder clientSettingsBuilder = new TelemetryOptions.Builder();
-        clientSettingsBuilder.api = StringDecoder.decode(2588);
-        TelemetryOptions clientSettings = new TelemetryOptions(clientSettingsBuilder.api);
-        this.client = new TelemetryClient(context, clientSettings);
+        TelemetryLoggingOptions defaultOptions = TelemetryLoggingOptions.builder().build();
+        TelemetryLoggingOptions.Builder clientSettingsBuilder = TelemetryLoggingOptions.builder();
+        clientSettingsBuilder.setApi(StringDecoder.decode(2588));
+        TelemetryLoggingOptions clientSettings = clientSettingsBuilder.build();
+        this.client = com.google.android.gms.common.internal.TelemetryLogging.getClient(context, clientSettings);
     }
 
     /**
@@ -49,7 +49,7 @@ public final class TelemetryReporter {
                     0,
                     Arrays.asList(
                         new MethodInvocation(
-                            methodKey, result, durationStartMs, clientCallStartMs))))
+                            methodKey, result, 0, durationStartMs, clientCallStartMs, null, null, 0))))
             .addOnFailureListener(new FailureHandler(this, now));
         }
     }
