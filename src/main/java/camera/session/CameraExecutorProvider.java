@@ -12,7 +12,7 @@ public abstract class CameraExecutorProvider
     @NonNull
     public abstract Executor getExecutor();
 
-    public abstract androidx.camera.core.ImageCapture.l_2 getOutputConfig();
+    public abstract androidx.camera.core.ImageCapture.OnImageCapturedCallback getOutputConfig();
 
-    public abstract androidx.camera.core.ImageCapture.m_2 getOutputSettings();
+    public abstract androidx.camera.core.ImageCapture.OnImageSavedCallback getOutputSettings();
 }
