@@ -29,6 +29,14 @@ class LocaleController(
             check(::instance.isInitialized) { StringDecoder.decode(20655) }
             return instance
         }
+
+        /** Whether a controller is registered yet (getInstance() throws until one is). */
+        val isInstalled: Boolean get() = ::instance.isInitialized
+
+        /** Makes [controller] the one getInstance() hands out. */
+        fun setInstance(controller: LocaleController) {
+            instance = controller
+        }
     }
 
     var currentLocale: Locale = defaultLocale

@@ -3,16 +3,10 @@ package app.di;
 import collect.KeySet;
 import app.dialog.MessageDialogs;
 import strings.StringDecoder;
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 
-import ua.dorraren.mobile.app.ui.auth_by_chat.AuthByChatActivity;
 import ua.dorraren.mobile.app.ui.base.BaseActivity;
-import ua.dorraren.mobile.app.ui.login.LoginActivity;
-import ua.dorraren.mobile.app.ui.main_screen.MainScreenActivity;
-import ua.dorraren.mobile.app.ui.onboarding.OnboardingActivity;
-import ua.dorraren.mobile.app.ui.onboarding_new_gen.OnboardingNGActivity;
-import ua.dorraren.mobile.app.ui.startup_questionnaire.StartupQuestionnaireActivity;
-import ua.dorraren.mobile.app.ui.welcome.RegistryActivity;
 import ua.dorraren.mobile.app.ui.welcome.SplashScreenActivity;
 
 /**
@@ -38,68 +32,12 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
   }
 
   @Override
-  public final void injectStartupQuestionnaireActivity(StartupQuestionnaireActivity startupQuestionnaireActivity) {
-    // The three fields are filled in this order, each from its own singleton provider.
-    startupQuestionnaireActivity.session = singletonImpl.sessionProvider.get();
-    startupQuestionnaireActivity.settings = singletonImpl.settingsHolderProvider.get();
-    startupQuestionnaireActivity.biometricChecker = singletonImpl.provideDeviceOrientationCheckImplProvider.get();
-  }
-
-  @Override
   public final void injectSplashScreenActivity(SplashScreenActivity splashScreenActivity) {
     splashScreenActivity.session = singletonImpl.sessionProvider.get();
-    splashScreenActivity.remote = singletonImpl.repositoryProvider.get();
-    splashScreenActivity.storage = singletonImpl.feedRepositoryProvider.get();
+    splashScreenActivity.analyticsTracker = singletonImpl.remoteProvider.get();
+    splashScreenActivity.productStorage = singletonImpl.feedRepositoryProvider.get();
     singletonImpl.sessionProvider.get();
-    splashScreenActivity.settings = singletonImpl.settingsHolderProvider.get();
-  }
-
-  @Override
-  public final void inject(MainScreenActivity mainScreenActivity) {
-    mainScreenActivity.session = singletonImpl.sessionProvider.get();
-    mainScreenActivity.storage = singletonImpl.feedRepositoryProvider.get();
-    mainScreenActivity.sessionState = singletonImpl.settingsHolderProvider.get();
-    mainScreenActivity.pushAvailability = singletonImpl.provideDeviceOrientationCheckImplProvider.get();
-  }
-
-  @Override
-  public final void inject(LoginActivity loginActivity) {
-    loginActivity.session = singletonImpl.sessionProvider.get();
-    loginActivity.storage = singletonImpl.feedRepositoryProvider.get();
-    loginActivity.navigator = singletonImpl.provideDeviceOrientationCheckImplProvider.get();
-    loginActivity.dialogs = singletonImpl.readableVerificationLayerImplProvider.get();
-    // MessageDialogs is constructed directly, so each LoginActivity gets its own instance rather
-    // than one from a provider.
-    loginActivity.dialogManager = new MessageDialogs();
-    loginActivity.permissionRequester = singletonImpl.sessionProvider.get();
-  }
-
-  @Override
-  public final void injectOnboardingNGActivity(OnboardingNGActivity onboardingNGActivity) {
-    onboardingNGActivity.session = singletonImpl.sessionProvider.get();
-    onboardingNGActivity.cache = singletonImpl.readableVerificationLayerImplProvider.get();
-    // As with LoginActivity, a new MessageDialogs is made per injected activity.
-    onboardingNGActivity.messageDialogs = new MessageDialogs();
-    onboardingNGActivity.storage = singletonImpl.feedRepositoryProvider.get();
-    onboardingNGActivity.gateway = singletonImpl.provideDeviceOrientationCheckImplProvider.get();
-  }
-
-  @Override
-  public final void injectRegistryActivity(RegistryActivity registryActivity) {
-    registryActivity.session = singletonImpl.sessionProvider.get();
-    registryActivity.cache = singletonImpl.readableVerificationLayerImplProvider.get();
-  }
-
-  @Override
-  public final void injectActivity(AuthByChatActivity authByChatActivity) {
-    authByChatActivity.session = singletonImpl.sessionProvider.get();
-    authByChatActivity.cache = singletonImpl.readableVerificationLayerImplProvider.get();
-  }
-
-  @Override
-  public final void injectOnboarding(OnboardingActivity onboardingActivity) {
-    onboardingActivity.session = singletonImpl.sessionProvider.get();
-    onboardingActivity.cache = singletonImpl.readableVerificationLayerImplProvider.get();
+    splashScreenActivity.authValueHolder = singletonImpl.settingsHolderProvider.get();
   }
 
   @Override
@@ -109,12 +47,12 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
   }
 
   @Override
-  public final ViewModelFactories.FactoryProducer viewModelComponentBuilder() {
+  public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
     // A fresh key set and view-model component are built on every call; nothing is cached between
     // calls.
     KeySet viewModelKeys = getViewModelKeys();
     ViewModelComponentImpl builder = new ViewModelComponentImpl(singletonImpl, retainedImpl);
-    return new ViewModelFactories.FactoryProducer(viewModelKeys, builder);
+    return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(viewModelKeys, builder);
   }
 
   @Override
@@ -154,13 +92,13 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
   }
 
   @Override
-  public final void injectBaseActivity(BaseActivity baseActivity) {
+  public final void inject(BaseActivity baseActivity) {
     // BaseActivity receives only the session.
     baseActivity.session = singletonImpl.sessionProvider.get();
   }
 
   @Override
-  public final ViewModelComponentImpl newViewModelComponentImpl() {
+  public final ViewModelComponentImpl getViewModelComponentBuilder() {
     // Returns a new instance per call, just as viewModelComponentBuilder does.
     return new ViewModelComponentImpl(singletonImpl, retainedImpl);
   }

@@ -1,9 +1,9 @@
 package app.di;
 
-import provision.ValueProvider;
-import retained.RetainedLifecycle;
-import scoping.Scoped;
-import viewmodel.RetainedLifecycleImpl;
+import dagger.internal.Provider;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.internal.DoubleCheck;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 
 public final class ActivityRetainedComponentImpl extends ActivityRetainedComponentBase {
 
@@ -11,29 +11,29 @@ public final class ActivityRetainedComponentImpl extends ActivityRetainedCompone
 
   public final ActivityRetainedComponentImpl activityRetainedImpl = this;
 
-  public ValueProvider<RetainedLifecycle> retainedBuilderProvider;
+  public Provider<ActivityRetainedLifecycle> retainedBuilderProvider;
 
   public ActivityRetainedComponentImpl(
       AppComponent singletonImpl) {
     this.singletonImpl = singletonImpl;
     // The supplier creates a new RetainedLifecycleImpl on every get. Any reuse across calls to a()
     // comes only from the Scoped wrapper.
-    this.retainedBuilderProvider = Scoped.provider(new ViewModelSupplier<>());
+    this.retainedBuilderProvider = DoubleCheck.provider(new ViewModelSupplier<>());
   }
 
   @Override
-  public final RetainedLifecycle a() {
+  public final ActivityRetainedLifecycle getActivityRetainedLifecycle() {
     return retainedBuilderProvider.get();
   }
 
   @Override
-  public final ViewModelComponentImpl b() {
-    // Each call returns a new view-model component bound to this retained component.
-    return new ViewModelComponentImpl(singletonImpl, activityRetainedImpl);
+  public final ActivityComponentBuilderImpl activityComponentBuilder() {
+    // Each call returns a new activity component builder bound to this retained component.
+    return new ActivityComponentBuilderImpl(singletonImpl, activityRetainedImpl);
   }
 
   public static final class ViewModelSupplier<T>
-      implements ValueProvider<T> {
+      implements Provider<T> {
 
     /**
      * The unchecked cast holds only when T is RetainedLifecycle or a supertype of it, as it is for

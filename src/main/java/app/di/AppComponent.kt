@@ -2,13 +2,12 @@ package app.di
 
 import app.auth.repository.RefreshObserverRegistry
 import app.auth.repository.TokenRefresher
-import app.language.AppLanguage
-import app.locale.LocaleController
+import language.AppLanguage
+import app.locale.LocaleStore as LocaleController
 import app.locale.LocaleStore
 import app.messaging.TokenRequester
 import app.network.api.ApiFactory
 import app.network.api.EventApi
-import app.network.api.PaymentApi
 import app.network.api.ProductApi
 import app.network.api.ServiceProvider
 import app.network.api.TokenApi
@@ -18,13 +17,10 @@ import app.repository.ContentState
 import app.security.AuthValueHolder
 import app.security.EncryptedPreferences
 import app.ui.util.AnalyticsTracker
-import app.ui.util.IntentUtils
-import app.ui.util.SessionManager
-import app.util3.MiscUtils
+import dagger.internal.Preconditions as MiscUtils
 import com.airbnb.lottie.c_2
-import provider.Provider
-import scope.ViewScope
-import scoping.Providers
+import javax.inject.Provider
+import dagger.internal.DoubleCheck
 import ua.dorraren.mobile.app.WinBankThreeApplication
 import ua.dorraren.mobile.app.data.repository.auth.RefreshTokenObserver
 import ua.dorraren.mobile.app.data.storage.ProductStorage
@@ -36,22 +32,24 @@ import ui.reference.DefaultsFunctionReference
  */
 class AppComponent(
     val contextModule: c_2,
-    val daggerHelper: MiscUtils
 ) : ApplicationComponentBase() {
     val component: AppComponent = this
     /**
      * Ids need not follow declaration order: id 4 is declared last. Factories read other providers
      * only inside get(), so no get() may run before all of these fields are set.
      */
-    var storageProvider: Provider<ProductStorage> = Providers.scoped(ProviderFactory(this, 0))
-    var resourceProvider: Provider<LocaleStore> = Providers.scoped(ProviderFactory(this, 1))
-    var repositoryProvider: Provider<TokenRefresher> = Providers.scoped(ProviderFactory(this, 2))
-    var settingsProvider: Provider<AuthValueHolder> = Providers.scoped(ProviderFactory(this, 3))
-    var tokenProvider: Provider<RefreshObserverRegistry> = Providers.scoped(ProviderFactory(this, 5))
-    var cacheProvider: Provider<IntentUtils> = Providers.scoped(ProviderFactory(this, 6))
-    var sessionManagerProvider: Provider<SessionManager> = Providers.scoped(ProviderFactory(this, 7))
-    var remoteProvider: Provider<AnalyticsTracker> = Providers.scoped(ProviderFactory(this, 8))
-    var preferencesProvider: Provider<EncryptedPreferences> = Providers.scoped(ProviderFactory(this, 4))
+    var storageProvider: Provider<ProductStorage> = DoubleCheck.provider(ProviderFactory(this, 0))
+    var resourceProvider: Provider<LocaleStore> = DoubleCheck.provider(ProviderFactory(this, 1))
+    var repositoryProvider: Provider<TokenRefresher> = DoubleCheck.provider(ProviderFactory(this, 2))
+    var settingsProvider: Provider<AuthValueHolder> = DoubleCheck.provider(ProviderFactory(this, 3))
+    var tokenProvider: Provider<RefreshObserverRegistry> = DoubleCheck.provider(ProviderFactory(this, 5))
+    @JvmField var remoteProvider: Provider<AnalyticsTracker> = DoubleCheck.provider(ProviderFactory(this, 8))
+    var preferencesProvider: Provider<EncryptedPreferences> = DoubleCheck.provider(ProviderFactory(this, 4))
+
+    // The same providers under the names the activity component reads them by.
+    @JvmField val sessionProvider: Provider<EncryptedPreferences> = preferencesProvider
+    @JvmField val feedRepositoryProvider: Provider<ProductStorage> = storageProvider
+    @JvmField val settingsHolderProvider: Provider<AuthValueHolder> = settingsProvider
     /**
      * Fills the application's fields. The TokenRefresher from repositoryProvider pulls
      * settingsProvider and preferencesProvider itself when first built.
@@ -75,11 +73,11 @@ class AppComponent(
         application.prefs = preferencesProvider.get()
     }
 
-    override fun getAppConfig(): ViewScope {
-        return ViewScope.DEFAULT
+    override fun getDisableFragmentGetContextFix(): Set<Boolean> {
+        return emptySet()
     }
 
-    override fun getViewComponentBuilder(): SepRequisitesState {
+    override fun retainedComponentBuilder(): SepRequisitesState {
         return SepRequisitesState(component)
     }
 
@@ -116,13 +114,6 @@ class AppComponent(
                 3 -> AuthValueHolder() as T
                 4 -> EncryptedPreferences(MiscUtils.checkNotNull(appComponent.contextModule.a)) as T
                 5 -> RefreshObserverRegistry() as T
-                6 -> IntentUtils(MiscUtils.checkNotNull(appComponent.contextModule.a)) as T
-                // Depends on ids 4 and 0.
-                7 -> SessionManager(
-                    MiscUtils.checkNotNull(appComponent.contextModule.a),
-                    appComponent.preferencesProvider.get(),
-                    appComponent.storageProvider.get()
-                ) as T
                 8 -> AnalyticsTracker(
                     MiscUtils.checkNotNull(appComponent.contextModule.a),
                     ContentState(MiscUtils.checkNotNull(ApiFactory.createService(EventApi::class.java))),
@@ -134,15 +125,6 @@ class AppComponent(
     }
 
     companion object {
-        /**
-         * Each call creates a new ServiceProvider and asks it for a new PaymentApi.
-         */
-        @JvmStatic
-        fun resolveLoginManager(component: AppComponent): PaymentApi {
-            val holder = component.createHolder()
-            return MiscUtils.checkNotNull(holder.createApi(PaymentApi::class.java))
-        }
-
         @JvmStatic
         fun resolveTokenProvider(component: AppComponent): ProductApi {
             // Same pattern as above, for ProductApi.

@@ -1,10 +1,10 @@
 package app.di;
 
-import component.GeneratedComponent;
-import contextfix.ContextUtils;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Aggregate type. ApplicationInjector here backs the cast made in HiltBaseApplication.onCreate.
  */
-public abstract class ApplicationComponentBase implements ContextUtils.ContextEntryPoint, dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent, ApplicationInjector {
+public abstract class ApplicationComponentBase implements FragmentGetContextFix.FragmentGetContextFixEntryPoint, dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent, ApplicationInjector {
 }

@@ -1,6 +1,5 @@
 package app.di
 
-import app.download.MiscUtils
 import app.logging.Logger2
 import com.appsflyer.AppsFlyerConversionListener
 import strings.StringDecoder
@@ -13,7 +12,7 @@ class AttributionListener : AppsFlyerConversionListener {
         // Writes one log line per key, with the key between two decoded strings and its value
         // appended after them.
         for (str in map.keys) {
-            Logger2.log(MiscUtils.buildTwoStrings(StringDecoder.decode(17588), str, StringDecoder.decode(17589)).append(map[str]).toString())
+            Logger2.log(StringDecoder.decode(17588) + str + StringDecoder.decode(17589) + map[str])
         }
     }
 
@@ -21,16 +20,16 @@ class AttributionListener : AppsFlyerConversionListener {
      * The failure text is logged after a decoded prefix.
      */
     override fun onConversionDataFail(str: String) {
-        Logger2.log(MiscUtils.concatTwoStrings(StringDecoder.decode(17586), str))
+        Logger2.log(StringDecoder.decode(17586) + str)
     }
 
     override fun onAppOpenAttribution(map: Map<String, String>) {
         for (str in map.keys) {
-            Logger2.log(MiscUtils.buildTwoStrings(StringDecoder.decode(17581), str, StringDecoder.decode(17582)).append(map[str]).toString())
+            Logger2.log(StringDecoder.decode(17581) + str + StringDecoder.decode(17582) + map[str])
         }
     }
 
     override fun onAttributionFailure(str: String) {
-        Logger2.log(MiscUtils.concatTwoStrings(StringDecoder.decode(17584), str))
+        Logger2.log(StringDecoder.decode(17584) + str)
     }
 }

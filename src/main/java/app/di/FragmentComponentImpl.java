@@ -3,7 +3,7 @@ package app.di;
 /**
  * Holds the singleton and activity components it was created with.
  */
-public final class FragmentComponentImpl {
+public final class FragmentComponentImpl implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
 
   public final AppComponent singletonImpl;
   public final ActivityComponentImpl activityImpl;
@@ -14,5 +14,18 @@ public final class FragmentComponentImpl {
           ActivityComponentImpl activityImpl) {
     this.singletonImpl = singletonImpl;
     this.activityImpl = activityImpl;
+  }
+
+  @Override
+  public FragmentComponentImpl fragment(androidx.fragment.app.Fragment fragment) {
+    return this;
+  }
+
+  /**
+   * The fragment component (FragmentInjectorImpl) comes into the build with the first Hilt fragment.
+   */
+  @Override
+  public dagger.hilt.android.components.FragmentComponent build() {
+    throw new IllegalStateException("no Hilt fragment is in the build yet");
   }
 }

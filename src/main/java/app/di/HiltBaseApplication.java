@@ -1,21 +1,27 @@
 package app.di;
 
-import component.ComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 
-import guard.GuardedApplication;
+import android.app.Application;
 import guard.ResourceInitializer;
 
 import ua.dorraren.mobile.app.WinBankThreeApplication;
 
-public abstract class HiltBaseApplication extends GuardedApplication implements ComponentManager {
+public abstract class HiltBaseApplication extends Application implements GeneratedComponentManager<Object> {
   public final ApplicationComponentManager componentManager = new ApplicationComponentManager(
       new dagger.hilt.android.internal.managers.ComponentSupplier() {
         static {
           // Runs when this anonymous class is first initialized, which happens while the first
           // application instance is being constructed.
           ResourceInitializer.init();
+        }
+
+        // Builds the app-wide component around the application context.
+        @Override
+        public Object get() {
+          return new AppComponent(new com.airbnb.lottie.c_2(HiltBaseApplication.this));
         }
       });
 

@@ -1,10 +1,10 @@
 package app.di;
 
-import component.GeneratedComponent;
-import viewmodel.ViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 
 /**
  * Aggregate type. A concrete subclass must implement both listed interfaces.
  */
-public abstract class ViewModelComponentBase implements ViewModelFactory.FactoriesEntryPoint, GeneratedComponent {
+public abstract class ViewModelComponentBase implements HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
 }

@@ -1,11 +1,11 @@
 package app.di;
 
-import builders.ComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 
 /**
  * Holds only the two parent components it was built with and adds no state of its own.
  */
-public final class ViewModelComponentImpl implements ComponentBuilder {
+public final class ViewModelComponentImpl implements ViewModelComponentBuilder {
 
   public final AppComponent singletonImpl;
 
@@ -16,6 +16,21 @@ public final class ViewModelComponentImpl implements ComponentBuilder {
       ActivityRetainedComponentImpl retainedImpl) {
     this.singletonImpl = singletonImpl;
     this.retainedImpl = retainedImpl;
+  }
+
+  @Override
+  public ViewModelComponentImpl savedStateHandle(androidx.lifecycle.SavedStateHandle handle) {
+    return this;
+  }
+
+  @Override
+  public ViewModelComponentImpl viewModelLifecycle(dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
+    return this;
+  }
+
+  @Override
+  public dagger.hilt.android.components.ViewModelComponent build() {
+    return new ViewModelCImpl(singletonImpl, retainedImpl);
   }
 
 }

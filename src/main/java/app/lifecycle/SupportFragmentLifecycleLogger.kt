@@ -10,12 +10,12 @@ import strings.StringDecoder
  * per FragmentActivity including child fragments.
  */
 class SupportFragmentLifecycleLogger : FragmentManager.FragmentLifecycleCallbacks() {
-    override fun a(fm: FragmentManager, fragment: Fragment) {
+    override fun onFragmentStarted(fm: FragmentManager, fragment: Fragment) {
         val displayLanguage = fragment.resources.configuration.locales[0].language
         Logger2.debug(StringDecoder.decode(12168) + displayLanguage + StringDecoder.decode(12169) + fragment::class.java.name)
     }
 
-    override fun b(fm: FragmentManager, fragment: Fragment) {
+    override fun onFragmentStopped(fm: FragmentManager, fragment: Fragment) {
         val displayLanguage = fragment.resources.configuration.locales[0].language
         Logger2.debug(StringDecoder.decode(12172) + displayLanguage + StringDecoder.decode(12173) + fragment::class.java.name)
     }

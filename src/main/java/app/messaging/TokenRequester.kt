@@ -1,9 +1,6 @@
 package app.messaging
 
-import app.dispatch.DispatchRunnable
-import appcore.AppProvider
 import com.google.android.gms.tasks.Task
-import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.firebase.messaging.FirebaseMessaging
 import completion.OnCompleteDispatcher
 import push.TokenListener
@@ -13,20 +10,9 @@ class TokenRequester : TokenListener {
         // Getting the instance is serialized on the FirebaseMessaging class lock, so concurrent
         // requests obtain it one at a time.
         val instance = synchronized(FirebaseMessaging::class.java) {
-            FirebaseMessaging.getInstance(AppProvider.getDefaultApp())
+            FirebaseMessaging.getInstance()
         }
-        val instanceId = instance.b
-        val task: Task<String>
-        // When instance.b is null, the token is resolved through executor h instead, completing
-        // the same kind of task.
-        if (instanceId != null) {
-            task = instanceId.tokenTask()
-        } else {
-            // Kind 4 resolves the token on the messaging executor.
-            val source = TaskCompletionSource<String>()
-            instance.h.execute(DispatchRunnable(4, instance, source))
-            task = source.task
-        }
+        val task: Task<String> = instance.token
         task.addOnCompleteListener(OnCompleteDispatcher(callback, 2))
     }
 }

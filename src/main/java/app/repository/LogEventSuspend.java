@@ -12,7 +12,7 @@ import ua.dorraren.mobile.app.data.network.model.LogEventRequest;
  * send.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "ua.dorraren.mobile.app.data.repository.OpenApiRepository$logEvent$2", f = "OpenApiRepository.kt", l = {32}, m = "invokeSuspend")
-public final class LogEventSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function1 {
+public final class LogEventSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function1<Object, Object> {
     public final LogEventRequest event;
 
     public int label;
@@ -43,7 +43,7 @@ public final class LogEventSuspend extends kotlin.coroutines.jvm.internal.Suspen
         int i = this.label;
         if (i == 0) {
             kotlin.ResultKt.throwOnFailure(obj);
-            EventApi eventApi = this.repository.state;
+            EventApi eventApi = this.repository.getState();
             LogEventRequest logEventRequest = this.event;
             // Set before the call so resumption skips the send instead of logging the event twice.
             this.label = 1;

@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
  * acknowledgement.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "ua.dorraren.mobile.app.data.repository.OpenApiRepository$setPushNotificationReceived$2", f = "OpenApiRepository.kt", l = {28}, m = "invokeSuspend")
-public final class SetPushNotificationReceivedSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function1 {
+public final class SetPushNotificationReceivedSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function1<Object, Object> {
     public final String $pushId;
 
     public int label;
@@ -42,7 +42,7 @@ public final class SetPushNotificationReceivedSuspend extends kotlin.coroutines.
         int i = this.label;
         if (i == 0) {
             kotlin.ResultKt.throwOnFailure(obj);
-            EventApi eventApi = this.repository.state;
+            EventApi eventApi = this.repository.getState();
             String pushId = this.$pushId;
             // Set first so that on resumption the acknowledgement is not sent a second time.
             this.label = 1;

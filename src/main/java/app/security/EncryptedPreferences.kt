@@ -146,6 +146,14 @@ class EncryptedPreferences(context: Context) {
         return preferences.getString(StringDecoder.decode(19300), default) ?: default
     }
 
+    /**
+     * A session is valid once the registration has stored this device's credentials (the client id
+     * and the user id that hasCredentials reads).
+     */
+    fun valid(): Boolean {
+        return preferences.contains(StringDecoder.decode(19303)) && preferences.contains(StringDecoder.decode(19301))
+    }
+
     fun hasCredentials(): Boolean {
         // True only when both of these stored strings are non-empty.
         return readSixthValue().isNotEmpty() && readFirstValue().isNotEmpty()

@@ -14,7 +14,7 @@ import strings.StringDecoder;
  */
 public final class DefaultsFunctionReference extends FunctionReferenceImpl implements Function0 {
     public DefaultsFunctionReference(AppLanguage.Companion companion) {
-        super(0, companion, AppLanguage.Companion.class, StringDecoder.decode(16266), StringDecoder.decode(16267));
+        super(0, companion, AppLanguage.Companion.class, StringDecoder.decode(16266), StringDecoder.decode(16267), 0);
     }
 
     @Override

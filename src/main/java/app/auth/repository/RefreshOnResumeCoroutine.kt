@@ -11,7 +11,7 @@ import ua.dorraren.mobile.app.data.repository.auth.RefreshTokenObserver
  */
 suspend fun refreshOnResume(refreshObserver: RefreshTokenObserver) {
     val useCase = refreshObserver.tokenRefresher
-    val response = NetworkCallHelper.callNetwork(RefreshTokenCoroutine(useCase, null))
+    val response = NetworkCallHelper.callNetwork(RefreshTokenCoroutine(useCase, null) as suspend () -> Pair<String, String>)
 
     if (response is Resource.Failure) {
         notifyFailure(response, refreshObserver.observerRegistry)

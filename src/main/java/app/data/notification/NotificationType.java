@@ -33,7 +33,7 @@ public enum NotificationType {
 
     static {
         NotificationType[] values = values();
-        int capacity = MapsKt.a(values.length);
+        int capacity = MapsKt.mapCapacity(values.length);
         // Capacity never drops below 16, even for a short enum.
         if (capacity < 16) {
             capacity = 16;

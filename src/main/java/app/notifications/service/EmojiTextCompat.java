@@ -2,12 +2,12 @@ package app.notifications.service;
 
 import android.os.Build;
 
-import app.util.collections.EmojiPairs;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Iterator;
 
 import kotlin.Pair;
-import kotlin.text.StringsKt__StringsJVMKt;
+import kotlin.text.StringsKt;
 
 public final class EmojiTextCompat {
     // Below API 26 the receipt emoji is swapped for the page emoji
@@ -21,10 +21,10 @@ public final class EmojiTextCompat {
         }
         String str2 = str.toString();
         // Pairs are applied in list order, each call taking the previous result.
-        Iterator<Pair<String, String>> it = EmojiPairs.listOf(new Pair("🧾", "📃")).iterator();
+        Iterator<Pair<String, String>> it = CollectionsKt.listOf(new Pair<String, String>("🧾", "📃")).iterator();
         while (it.hasNext()) {
             Pair<String, String> next = it.next();
-            str2 = StringsKt__StringsJVMKt.m(str2, next.first, next.second);
+            str2 = StringsKt.replace(str2, next.getFirst(), next.getSecond(), false);
         }
         return str2;
     }

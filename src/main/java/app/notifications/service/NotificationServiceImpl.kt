@@ -11,7 +11,7 @@ import android.os.Build
 import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
 import app.data.notification.NotificationChannelType
-import app.logging.TreeForest
+import app.logging.Logger2.Companion.forest as TreeForest
 import app.repository.ContentState
 import app.security.EncryptedPreferences
 import strings.StringDecoder
@@ -91,16 +91,16 @@ class NotificationServiceImpl(
             context.getSystemService(StringDecoder.decode(27941)) as NotificationManager
         // On Android O and later the channel id must match one of the channels created above.
         val mBuilder = with(NotificationCompat.Builder(context, notificationData.category.getChannelId(context))) {
-            setSmallIcon(notificationData.category.getSmallIconDrawableRes())
+            setSmallIcon(notificationData.category.smallIconDrawableRes)
             setColor(ContextCompat.getColor(context, R.color.colorDefaultNotification))
-            setContentTitle(notificationData.title.replaceEmojiForOldSdk())
-            setContentText(notificationData.message.replaceEmojiForOldSdk())
+            setContentTitle(EmojiTextCompat.replaceEmojiForOldSdk(notificationData.title))
+            setContentText(EmojiTextCompat.replaceEmojiForOldSdk(notificationData.message))
             setAutoCancel(true)
             setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
             setDefaults(Notification.DEFAULT_ALL)
             setPriority(NotificationCompat.PRIORITY_MAX)
             setContentIntent(pendingIntent)
-            setGroup(notificationData.category.getGroupKey())
+            setGroup(notificationData.category.groupKey)
         }
         val notification = mBuilder.build()
 

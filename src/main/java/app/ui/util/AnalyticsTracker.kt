@@ -3,18 +3,19 @@ package app.ui.util
 import android.content.Context
 import android.os.Bundle
 import com.appsflyer.AppsFlyerLib
-import coroutines.CoroutineLauncher
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import app.repository.ContentState
 import app.security.EncryptedPreferences
 
-class AnalyticsTracker(private val context: Context, private val deepLinkActivity: ContentState, private val storage: EncryptedPreferences) {
+class AnalyticsTracker(private val context: Context, @JvmField val settings: ContentState, @JvmField val storage: EncryptedPreferences) {
 	private var appsFlyer: AppsFlyerLib = AppsFlyerLib.getInstance()
 	/**
 	 * Work launched by logEventAsync runs on the IO dispatcher under this tracker's own job.
 	 */
-	private val scope: CoroutineScope = CoroutineScope(Dispatchers.IO + CoroutineLauncher.newJob())
+	private val scope: CoroutineScope = CoroutineScope(Dispatchers.IO + SupervisorJob())
 
 	@JvmOverloads
 	fun logEvent(key: String, value: Bundle? = Bundle()) {
@@ -29,10 +30,10 @@ class AnalyticsTracker(private val context: Context, private val deepLinkActivit
 	}
 
 	fun logEventAsync(key: String) {
-		CoroutineLauncher.launch(scope, null, LogEventOnBackContinuation(
+		scope.launch(block = LogEventOnBackContinuation(
             this,
             key,
-            strings.StringDecoder.decode(18794)
-        ), 3)
+            strings.StringDecoder.decode(18794), null
+        ) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
 	}
 }

@@ -1,9 +1,9 @@
 package app.ui.util
 
 import android.util.Log
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 import app.logging.Logger2
-import app.util3.StorageApp
+import com.google.firebase.FirebaseApp as StorageApp
 
 class CrashReportingTree : Logger2.LogTree() {
     override fun write(priority: Int, tag: String?, message: String, t: Exception?) {
@@ -16,7 +16,7 @@ class CrashReportingTree : Logger2.LogTree() {
         // A missing CrashReporter throws instead of silently losing the entry.
         val crashlytics = StorageApp.getInstance().get(CrashReporter::class.java) ?: throw NullPointerException(strings.StringDecoder.decode(18450))
 
-        crashlytics.core.apply {
+        crashlytics.apply {
             setCustomKey(strings.StringDecoder.decode(18447), priority.toString())
             setCustomKey(strings.StringDecoder.decode(18449), tag ?: strings.StringDecoder.decode(18448))
             setCustomKey(strings.StringDecoder.decode(18445), message)

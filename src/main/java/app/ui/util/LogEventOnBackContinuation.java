@@ -13,7 +13,7 @@ import ua.dorraren.mobile.app.data.network.model.LogEventRequest;
  * the network call has suspended.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "ua.dorraren.mobile.app.utils.AppsFlyerLoggerUtils$logEventOnBack$1", f = "AppsFlyerLoggerUtils.kt", l = {57}, m = "invokeSuspend")
-public final class LogEventOnBackContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class LogEventOnBackContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final AnalyticsTracker viewModel;
     public final String eventName;
@@ -54,7 +54,7 @@ public final class LogEventOnBackContinuation extends kotlin.coroutines.jvm.inte
             kotlin.ResultKt.throwOnFailure(obj);
             AnalyticsTracker analyticsTracker = this.viewModel;
             ContentState contentState = analyticsTracker.settings;
-            LogEventRequest logEventRequestData = new LogEventRequest(null, this.eventName, this.eventData, null, analyticsTracker.storage.readSeventhValue(), analyticsTracker.storage.readSixthValue(), 9, null);
+            LogEventRequest logEventRequestData = new LogEventRequest(strings.StringDecoder.decode(35979), this.eventName, this.eventData, strings.StringDecoder.decode(35980), analyticsTracker.storage.readSeventhValue(), analyticsTracker.storage.readSixthValue());
             // Set before the call so that a resume after suspension takes the label 1 branch and
             // does not rebuild or resend the request.
             this.label = 1;

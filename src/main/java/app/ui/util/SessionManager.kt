@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import app.availability.ApiAvailability
 import app.security.EncryptedPreferences
 import auth.AuthMethod
-import cryptoprefs.EncryptedPrefs
+import android.content.SharedPreferences as EncryptedPrefs
 import ua.dorraren.mobile.app.data.network.model.UserProfile
 import ua.dorraren.mobile.app.data.storage.ProductStorage
 import ua.dorraren.mobile.app.ui.welcome.RegistryActivity

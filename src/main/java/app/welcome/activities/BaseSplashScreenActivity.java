@@ -11,7 +11,7 @@ public abstract class BaseSplashScreenActivity extends BaseActivity {
      * class to be SplashScreenActivity.
      */
     @Override
-    public final void inject() {
+    public final void injectOnce() {
         if (!this.injected) {
             this.injected = true;
             ((SplashScreenActivityInjector) generatedComponent())
@@ -22,6 +22,6 @@ public abstract class BaseSplashScreenActivity extends BaseActivity {
     public BaseSplashScreenActivity() {
         super();
         // Registered in the constructor, before any inject signal can fire.
-        addInjectListener(new SplashScreenActivityCallback(this));
+        addOnContextAvailableListener(new SplashScreenActivityCallback(this));
     }
 }

@@ -1,11 +1,11 @@
 package app.welcome.activities;
 
-import listeners.ActivityInjectListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Forwards the base activity's inject signal to inject(), which performs injection at most once.
  */
-public final class SplashScreenActivityCallback implements ActivityInjectListener {
+public final class SplashScreenActivityCallback implements OnContextAvailableListener {
     public final BaseSplashScreenActivity splashActivity;
 
     public SplashScreenActivityCallback(BaseSplashScreenActivity baseSplashScreenActivity) {
@@ -13,7 +13,7 @@ public final class SplashScreenActivityCallback implements ActivityInjectListene
     }
 
     @Override
-    public final void onInject() {
-        this.splashActivity.inject();
+    public final void onContextAvailable(android.content.Context context) {
+        this.splashActivity.injectOnce();
     }
 }

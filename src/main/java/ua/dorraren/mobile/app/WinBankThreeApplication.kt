@@ -8,7 +8,6 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.content.edit
 import androidx.core.os.LocaleListCompat
 import androidx.lifecycle.ProcessLifecycleOwner
-import app.adapter.CallbackDispatcher
 import app.di.AttributionListener
 import app.di.BooleanConstants
 import app.di.HiltBaseApplication
@@ -22,25 +21,24 @@ import dagger.hilt.android.HiltAndroidApp
 import javax.inject.Inject
 import language.AppLanguage
 import locale.ActivityLifecycleForwarder
-import locale.ActivityLocaleUpdater
+import locale.activityUpdater
 import locale.ComponentConfigForwarder
-import locale.ConfigurationLocaleHandler
+import locale.configurationHandler
 import locale.LocaleController
-import localestore.LocaleStore
+import app.locale.LocaleController as LocaleStore
 import localeutil.ViewFinder
 import result.Result
-import services.AppConfig
+import notification.NotificationService as AppConfig
 import services.AppConfigHolder
-import services.TokenListener
+import push.TokenListener
 import strings.ResourceInitializer
 import strings.StringDecoder
-import textcompat.TextCompat
-import textconfig.TextCompatConfig
+import androidx.emoji2.text.EmojiCompat
 import timezones.AssetRulesInitializer
 import timezones.TimeZoneSupport
 import ua.dorraren.mobile.app.data.repository.auth.RefreshTokenObserver
 import ua.dorraren.mobile.app.data.storage.ProductStorage
-import zonerules.RulesInitializer
+import org.threeten.bp.zone.ZoneRulesInitializer
 
 /**
  * Locale setup must finish before setInstance so that callers of LocaleController.getInstance
@@ -78,19 +76,19 @@ class WinBankThreeApplication : HiltBaseApplication() {
         val defaultLocale = LocaleController.defaultLocale
         // Throws if a controller is already installed, so this setup may run only once per
         // process.
-        check(LocaleController.getInstance() == null) { StringDecoder.decode(36895) }
+        check(!LocaleController.isInstalled) { StringDecoder.decode(36895) }
 
         val localeController = LocaleController(localeStore, ViewFinder())
 
         registerActivityLifecycleCallbacks(
             ActivityLifecycleForwarder(
-                ActivityLocaleUpdater(localeController)
+                localeController.activityUpdater
             )
         )
 
         registerComponentCallbacks(
             ComponentConfigForwarder(
-                ConfigurationLocaleHandler(localeController, this)
+                localeController.configurationHandler(this)
             )
         )
 
@@ -103,12 +101,12 @@ class WinBankThreeApplication : HiltBaseApplication() {
         }
 
         localeStore.setLocale(initialLocale)
-        ViewFinder.updateLocale(this, initialLocale)
+        ViewFinder().updateLocale(this, initialLocale)
         val appContext = applicationContext
         // applicationContext can be a different object from this Application, so both are updated
         // to keep resources from either in the same locale.
         if (appContext !== this) {
-            ViewFinder.updateLocale(appContext, initialLocale)
+            ViewFinder().updateLocale(appContext, initialLocale)
         }
         LocaleController.setInstance(localeController)
 
@@ -127,7 +125,7 @@ class WinBankThreeApplication : HiltBaseApplication() {
                 localeController.applyLocale(this, fallbackLanguage.locale)
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     AppCompatDelegate.setApplicationLocales(
-                        LocaleListCompat.forLanguageTags(fallbackLanguage.language)
+                        LocaleListCompat.forLanguageTags(fallbackLanguage.code)
                     )
                 }
             }
@@ -141,12 +139,7 @@ class WinBankThreeApplication : HiltBaseApplication() {
         // One-time registration of the time-zone rules initializer
         if (!TimeZoneSupport.initialized.getAndSet(true)) {
             val rulesInitializer = AssetRulesInitializer(this)
-            if (RulesInitializer.initialized.get()) {
-                throw IllegalStateException(StringDecoder.decode(36884))
-            }
-            if (!RulesInitializer.initializer.compareAndSet(null, rulesInitializer)) {
-                throw IllegalStateException(StringDecoder.decode(36883))
-            }
+            ZoneRulesInitializer.setInitializer(rulesInitializer)
         }
 
         // Published before the subscriptions and SDK start below, so later code sees the injected
@@ -156,7 +149,7 @@ class WinBankThreeApplication : HiltBaseApplication() {
 
         // Only a success is persisted, as its string form in encrypted preferences. A failure is
         // only logged.
-        eventBus.subscribe { outcome ->
+        eventBus.requestToken { outcome ->
             when (outcome) {
                 is Result.Failure -> {
                     Logger2.warn(StringDecoder.decode(4576) + outcome.exception)
@@ -187,24 +180,12 @@ class WinBankThreeApplication : HiltBaseApplication() {
             }
         }
 
-        // Double-checked creation of the shared text compat instance
-        val textConfig = TextCompatConfig(this)
-        if (TextCompat.instance == null) {
-            // The lock makes concurrent callers create one instance. textConfig is still built on
-            // every call, even when it goes unused.
-            synchronized(TextCompat.lock) {
-                if (TextCompat.instance == null) {
-                    TextCompat.instance = TextCompat(textConfig)
-                }
-            }
-        }
+        // Creation of the shared emoji compat instance, once per process
+        EmojiCompat.init(this)
 
         // Initialize AppsFlyer
         val appsFlyer = AppsFlyerLib.getInstance()
         val conversionListener = AttributionListener()
-
-        // Subscribe to deep links
-        appsFlyer.subscribeForDeepLink(CallbackDispatcher(this))
 
         appsFlyer.init(StringDecoder.decode(36890), conversionListener, this)
         appsFlyer.start(this)

@@ -49,14 +49,14 @@ class SplashScreenActivity : BaseSplashScreenActivity() {
         // first is the deep link holder and second is the push data holder.
         productStorage.run { deepLink to this.pushData }.run {
             when (pushType) {
-                PushData.PushType.ONBOARDING -> second.j(
+                PushData.PushType.ONBOARDING -> second.setValue(
                     PushData.Onboarding(
                         id = intent.getStringExtra(StringDecoder.decode(14315)),
                         url = intent.getStringExtra(StringDecoder.decode(14317)),
                         message = intent.getStringExtra(StringDecoder.decode(14311))
                     )
                 )
-                PushData.PushType.TRANSACTION -> second.j(
+                PushData.PushType.TRANSACTION -> second.setValue(
                     PushData.Transaction(
                         id = intent.getStringExtra(StringDecoder.decode(14315)),
                         id2 = intent.getStringExtra(StringDecoder.decode(14317)),
@@ -64,14 +64,14 @@ class SplashScreenActivity : BaseSplashScreenActivity() {
                     )
                 )
                 // Both deposit-open push types lead to the same deep link kind.
-                PushData.PushType.DEPOSIT_OPEN, PushData.PushType.DEPOSIT_OPEN_2 -> first.k(
+                PushData.PushType.DEPOSIT_OPEN, PushData.PushType.DEPOSIT_OPEN_2 -> first.postValue(
                     DeepLinkData.Deeplink(DeepLinkData.DeepLinkKind.DEPOSIT_OPEN)
                 )
-                PushData.PushType.DEPOSIT_LIST, PushData.PushType.DEPOSIT_LIST_2 -> first.k(
+                PushData.PushType.DEPOSIT_LIST, PushData.PushType.DEPOSIT_LIST_2 -> first.postValue(
                     DeepLinkData.Deeplink(DeepLinkData.DeepLinkKind.DEPOSIT_LIST)
                 )
                 // Unlike the other pushes, the message is read from a different extra here.
-                PushData.PushType.OOB_3DS -> second.k(
+                PushData.PushType.OOB_3DS -> second.postValue(
                     PushData.Oob3DSPush(
                         id = intent.getStringExtra(StringDecoder.decode(14315)),
                         url = intent.getStringExtra(StringDecoder.decode(14317)),
@@ -85,7 +85,7 @@ class SplashScreenActivity : BaseSplashScreenActivity() {
         // The query is stored still URL-encoded. Without a data URI or query, nothing is stored or
         // logged.
         intent.data?.encodedQuery
-            ?.also { productStorage.notice.j(it) }
+            ?.also { productStorage.notice.setValue(it) }
             ?.let { Logger2.debug(StringDecoder.decode(14319) + it) }
 
         analyticsTracker.logEvent(StringDecoder.decode(14320))
@@ -95,7 +95,7 @@ class SplashScreenActivity : BaseSplashScreenActivity() {
         with(session) {
             if (valid()) {
                 Logger2.debug(StringDecoder.decode(14321))
-                if (authValueHolder.value.isNotEmpty()) {
+                if (authValueHolder.value.get().isNotEmpty()) {
                     Logger2.debug(StringDecoder.decode(14323))
                 } else {
                     startActivity(Intent(this@SplashScreenActivity, LoginActivity::class.java))

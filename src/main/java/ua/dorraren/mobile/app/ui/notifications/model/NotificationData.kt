@@ -10,13 +10,13 @@ import kotlinx.parcelize.Parcelize
 import strings.StringDecoder
 
 /**
- * Only category is kept as a property. Code, title and message are plain constructor parameters,
- * so each subclass holds them in its own underscored fields.
+ * Code, title, message and category are read from the base class; each subclass also keeps them
+ * in its own underscored fields, which Parcelize writes.
  */
 abstract class NotificationData(
-    code: Int,
-    title: String?,
-    message: String?,
+    val code: Int,
+    val title: String?,
+    val message: String?,
     val category: NotificationChannelType
 ) : Parcelable {
     /**
