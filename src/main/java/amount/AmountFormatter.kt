@@ -68,6 +68,11 @@ object AmountFormatter {
     fun formatSpannable(iconSizeSpec: IconSizeSpec, style: String?, amountValue: Long, amountCurrency: CurrencyType?): CharSequence =
         format(iconSizeSpec, style, amountValue, amountCurrency)
 
+    /** An amount as a spannable, led by [style] (the sign the screen shows before it, if any). */
+    @JvmStatic
+    fun styled(iconSizeSpec: IconSizeSpec, style: String?, amountValue: Long, amountCurrency: CurrencyType?): CharSequence =
+        SpannableString((style ?: "") + formatAmount(amountValue, amountCurrency))
+
     /** Text that already holds formatted amounts, as a spannable. */
     @JvmStatic
     fun toSpannable(iconSizeSpec: IconSizeSpec, text: String): CharSequence = SpannableString(text)

@@ -15,6 +15,11 @@ public abstract class IconSizeSpec {
     }
 
     public static final class DefaultSizedSpec extends IconSizeSpec {
+        /** The default size, as callers write it with no arguments. */
+        public DefaultSizedSpec() {
+            this(null, 1);
+        }
+
         // Bit 0 of the mask means the size argument was omitted and defaults to null.
         public DefaultSizedSpec(Integer size, int defaultsMask) {
             // For example, a mask of 1 gives a null size with scale 0.875, whatever size was

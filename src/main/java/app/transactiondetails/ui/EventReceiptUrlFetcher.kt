@@ -21,11 +21,11 @@ class EventReceiptUrlFetcher(
                 eventId,
                 receiptType,
                 null
-            )
+            ) as suspend () -> ua.dorraren.mobile.app.data.network.model.ReceiptUrlResponse
         )
         when (result) {
             is Resource.Success -> {
-                model.resultHandler.clear()
+                model.resultHandler.hideLoader()
                 // A success with no body, or a body with null data, clears the handler but
                 // publishes nothing.
                 val body = result.data ?: return
@@ -34,8 +34,8 @@ class EventReceiptUrlFetcher(
 
             is Resource.Failure -> {
                 // Clearing first means only this failure is handled.
-                model.resultHandler.clear()
-                model.resultHandler.handle(result)
+                model.resultHandler.hideLoader()
+                model.resultHandler.postFailure(result)
             }
         }
     }

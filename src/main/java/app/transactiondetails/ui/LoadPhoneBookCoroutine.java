@@ -5,18 +5,18 @@ import kotlin.jvm.functions.Function2;
 
 import org.jetbrains.annotations.NotNull;
 
-import suspending.DebugMetadata;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import core.results.ResultKt;
+import kotlin.ResultKt;
 
 import app.arch.event.Event;
 
-import app.util.collections.EmptyList;
+import kotlin.collections.EmptyList;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import ua.dorraren.mobile.app.ui.transaction_details.TransactionDetailsViewModel;
 
@@ -51,7 +51,7 @@ public final class LoadPhoneBookCoroutine extends SuspendLambda implements Funct
         // Rethrows if resumed with a failure result, before anything reaches phoneBook.
         ResultKt.throwOnFailure(obj);
         // Every run reports an empty phone book, wrapped in a new Event.
-        this.viewModel.phoneBook.j(new Event<>(EmptyList.INSTANCE));
+        this.viewModel.getContacts().setValue(new Event<>(EmptyList.INSTANCE));
         return Unit.INSTANCE;
     }
 }

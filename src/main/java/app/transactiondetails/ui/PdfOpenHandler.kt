@@ -1,6 +1,6 @@
 package app.transactiondetails.ui
 
-import navigation.FragmentComponentLookup
+import androidx.navigation.fragment.NavHostFragment
 import ua.dorraren.mobile.app.pbu.R
 import ua.dorraren.mobile.app.ui.transaction_details.TransactionDetailsFragment
 import ua.dorraren.mobile.app.ui.transaction_details.pdf_viewer.PdfViewerCommonFragment
@@ -12,13 +12,13 @@ import ua.dorraren.mobile.app.ui.transaction_details.pdf_viewer.PdfViewerCommonF
 class PdfOpenHandler(private val fragment: TransactionDetailsFragment) : (String) -> Unit {
 
     override fun invoke(url: String) {
-        FragmentComponentLookup.findNavController(fragment).navigate(
+        NavHostFragment.findNavController(fragment).navigate(
             R.id.action_transactionDetailsFragment_to_pdfViewerCommonFragment,
             PdfViewerCommonFragment.Args(
                 R.string.global_text_receipt,
                 url,
-                statusBarColor = fragment.viewModel.defaultColor,
-                previousStatusBarColor = fragment.activity?.window?.statusBarColor
+                endColor = fragment.viewModel.defaultColor,
+                startColor = fragment.activity?.window?.statusBarColor
             ).toBundle(),
             null,
             null

@@ -69,7 +69,7 @@ class TransactionDetailsResponseHandler(private val fragment: TransactionDetails
             colorAnimation.duration = 470L
 
             colorAnimation.addUpdateListener {
-                fragment.animateToolbarColor()
+                fragment.activity?.window?.statusBarColor = it.animatedValue as Int
             }
             colorAnimation.start()
             var parsedColor: Int? = null
@@ -88,17 +88,17 @@ class TransactionDetailsResponseHandler(private val fragment: TransactionDetails
                 val isPhoneNumberType =
                     transactionDetailsResponse.data?.targetInfo?.type == InstrumentType.PHONE ||
                             transactionDetailsResponse.data?.sourceInfo?.type == InstrumentType.PHONE
-                // For phone transfers on either side, analytics binding is deferred to
-                // ReceiptOptionsHandler, which runs when receiptOptionsEvent fires. Other
-                // transfers bind now with no receipt options.
+                // For phone transfers on either side, binding is deferred to
+                // ReceiptOptionsHandler, which runs when the contacts arrive. Other
+                // transfers bind now with no contacts.
                 if (isPhoneNumberType) {
                     fragment.viewModel.loadPhoneBook()
-                    fragment.viewModel.receiptOptionsEvent.observe(
+                    fragment.viewModel.contacts.observe(
                         fragment.viewLifecycleOwner,
                         EventObserver(ReceiptOptionsHandler(fragment, activity, transactionDetailsResponse))
                     )
                 } else {
-                    fragment.analyticsTracker.bindTransactionDetails(activity, fragment.viewBinding, transactionDetailsResponse.data, null)
+                    fragment.infoFormatter.bindTransactionDetails(activity, fragment.viewBinding, transactionDetailsResponse.data, null)
                 }
             }
             sendReceiptItem.setDebouncedClickListener(TransactionDetailsClickHandler(fragment))

@@ -23,11 +23,11 @@ class TransactionLoadingCoroutine(
                 transactionId,
                 accountNumber,
                 null
-            )
+            ) as suspend () -> ua.dorraren.mobile.app.data.network.model.TransactionDetailsResponse
         )
         when (result) {
             is Resource.Success -> {
-                model.resultHandler.clear()
+                model.resultHandler.hideLoader()
                 // A success with a null body leaves transactionDetails and the push data
                 // unchanged.
                 val body = result.data ?: return
@@ -40,13 +40,13 @@ class TransactionLoadingCoroutine(
             }
 
             is Resource.Failure -> {
-                model.resultHandler.clear()
-                model.resultHandler.handle(result)
+                model.resultHandler.hideLoader()
+                model.resultHandler.postFailure(result)
                 if (model.pushStore.pushData.value != null) {
                     model.pushStore.pushData.value = null
                 }
                 // The screen is dismissed only after the failure has been handled.
-                model.dismissEvent.value = Event(true)
+                model.loadingEvent.value = Event(true)
             }
         }
     }

@@ -3,13 +3,13 @@ package app.transactiondetails.ui;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import navigation.FragmentComponentLookup;
+import androidx.navigation.fragment.NavHostFragment;
 
 import ua.dorraren.mobile.app.ui.transaction_details.TransactionDetailsFragment;
 
-public final class TransactionLoadingObserver extends LambdaBase implements Function1 {
+public final class TransactionLoadingObserver extends Lambda implements Function1 {
     public final TransactionDetailsFragment fragment;
 
     public TransactionLoadingObserver(TransactionDetailsFragment transactionDetailsFragment) {
@@ -21,7 +21,7 @@ public final class TransactionLoadingObserver extends LambdaBase implements Func
     public final Object invoke(Object isLoading) {
         // Only true navigates up. False does nothing, and null throws when unboxed.
         if ((Boolean) isLoading) {
-            FragmentComponentLookup.find(this.fragment).navigateUp();
+            NavHostFragment.findNavController(this.fragment).navigateUp();
         }
         return Unit.INSTANCE;
     }

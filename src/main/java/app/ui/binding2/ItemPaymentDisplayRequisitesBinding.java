@@ -148,4 +148,45 @@ public final class ItemPaymentDisplayRequisitesBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException(StringDecoder.decode(7431).concat(missingId));
   }
+
+  // The rows under the names PaymentRequisitesDisplayView reads them by.
+  @NonNull
+  public LinearLayout getRootLayout() {
+    return rootView;
+  }
+
+  @NonNull
+  public LabeledTextView getBankView() {
+    return bankLabeledTextView;
+  }
+
+  @NonNull
+  public LabeledTextView getCountryView() {
+    return countryLabeledTextView;
+  }
+
+  @NonNull
+  public LabeledTextView getCustomerDocumentView() {
+    return customerDocumentLabeledTextView;
+  }
+
+  @NonNull
+  public LabeledTextView getCustomerNameView() {
+    return customerNameLabeledTextView;
+  }
+
+  @NonNull
+  public LabeledTextView getIbanView() {
+    return ibanLabeledTextView;
+  }
+
+  @NonNull
+  public LabeledTextView getItnView() {
+    return itnLabeledTextView;
+  }
+
+  @NonNull
+  public LabeledTextView getPurposeView() {
+    return purposeLabeledTextView;
+  }
 }

@@ -377,4 +377,60 @@ public final class TransactionDetailsBinding implements androidx.viewbinding.Vie
         String missingId = rootView.getResources().getResourceName(viewId);
         throw new NullPointerException(StringDecoder.decode(32866).concat(missingId));
     }
+
+    // The views under the names the screen's handlers and binder read them by.
+    @NonNull
+    public OptionItemView getSendReceiptItem() {
+        return sendReceiptItemView;
+    }
+
+    @NonNull
+    public OptionItemView getRepeatPaymentItem() {
+        return repeatPaymentItemView;
+    }
+
+    @NonNull
+    public ScrollView getDataContainer() {
+        return svContainerData;
+    }
+
+    @NonNull
+    public ConstraintLayout getToolbarLayout() {
+        return clToolbar;
+    }
+
+    @NonNull
+    public LinearLayout getColoredLayout() {
+        return coloredLinearLayout;
+    }
+
+    @NonNull
+    public ProductCardView getSourceInstrumentCard() {
+        return sourceInstrumentCardView;
+    }
+
+    @NonNull
+    public ProductCardView getTargetInstrumentCard() {
+        return targetInstrumentCardView;
+    }
+
+    @NonNull
+    public TextView getRate() {
+        return rateTextView;
+    }
+
+    @NonNull
+    public TextView getFee() {
+        return feeTextView;
+    }
+
+    @NonNull
+    public TextView getSubtitleShaped() {
+        return subtitleShapedTextView;
+    }
+
+    @NonNull
+    public TextView getErrorMessage() {
+        return errorMessageTextView;
+    }
 }

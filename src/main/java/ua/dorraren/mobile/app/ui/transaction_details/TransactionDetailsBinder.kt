@@ -7,24 +7,24 @@ import amount.AmountFormatter
 import amount.IconSizeSpec
 import com.bumptech.glide.Glide
 import com.google.firebase.storage.StorageReference
-import compat.ActivityStarter
+import androidx.core.content.ContextCompat as ActivityStarter
 import app.ui.binding2.TransactionDetailsBinding
-import dates.DateFormatter
-import drawables.DrawableResources
+import org.threeten.bp.format.DateTimeFormatter as DateFormatter
+import androidx.core.content.ContextCompat as DrawableResources
 import app.transactiondetails.ui.ImageLoadListener
-import ixlaria.toProduct
+import app.ixlaria.toProduct
 import app.productdetails.ProductCardBinder
 import app.signature.ObjectKey
 import strings.StringDecoder
-import transactions.getCategoryIcon
-import transactions.getCustomerEventColors
+import app.transactions.getCategoryIcon
+import app.transactions.getCustomerEventColors
 import app.ui.util.AppFormatter
 import app.ui.util.BalanceFormatter
 import app.ui.util.GlideRequestManager
-import views.setDrawableRes
-import views.setTextOrHide
-import views.setTextOrHideString
-import views.setVisibleOrGone
+import app.pager.setDrawableRes
+import app.pager.setTextOrHide
+import app.pager.setTextOrHideString
+import app.pager.setVisibleOrGone
 import ua.dorraren.mobile.app.data.network.model.CardStateType
 import ua.dorraren.mobile.app.data.network.model.CurrencyType
 import ua.dorraren.mobile.app.data.network.model.OperationSign
@@ -129,8 +129,8 @@ class TransactionDetailsBinder(
                 }
                 amountOperation.setTextOrHide(
                     data.amountInfo.getStyledBalance1(
-                        size = IconSizeSpec.DefaultSized(),
-                        sign = symbol
+                        size = IconSizeSpec.DefaultSizedSpec(),
+                        style = symbol
                     )
                 )
                 // Must come after setTextOrHide, which may hide the row. The tint is only applied
@@ -158,8 +158,8 @@ class TransactionDetailsBinder(
                 }
                 amount2Operation.setTextOrHide(
                     data.amountInfo.getStyledBalance2(
-                        size = IconSizeSpec.DefaultSized(),
-                        sign = symbol
+                        size = IconSizeSpec.DefaultSizedSpec(),
+                        style = symbol
                     )
                 )
                 if (amount2Operation.isVisible) {
@@ -172,7 +172,7 @@ class TransactionDetailsBinder(
             // A missing currency falls back to UAH and a missing precision to 2 decimal places.
             if (data.amountInfo?.rateObject?.amount != null) {
                 rate.text = AmountFormatter.styleAmount(
-                    IconSizeSpec.DefaultSized(),
+                    IconSizeSpec.DefaultSizedSpec(),
                     fragment.getString(
                         R.string.text_transaction_details_rate_pattern,
                         AmountFormatter.formatAmount(
@@ -208,7 +208,7 @@ class TransactionDetailsBinder(
             // currency falls back to UAH.
             if (data.amountInfo?.feeObject?.amount != null) {
                 fee.text = AmountFormatter.styleAmount(
-                    IconSizeSpec.DefaultSized(),
+                    IconSizeSpec.DefaultSizedSpec(),
                     fragment.getString(
                         R.string.text_transaction_details_fee_pattern,
                         AmountFormatter.formatAmount(

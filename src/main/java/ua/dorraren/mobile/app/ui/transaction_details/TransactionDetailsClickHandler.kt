@@ -2,6 +2,7 @@ package ua.dorraren.mobile.app.ui.transaction_details
 
 import android.view.View
 import androidx.lifecycle.viewModelScope
+import app.transactiondetails.ui.EventReceiptUrlFetcher
 import kotlinx.coroutines.launch
 
 /**
@@ -20,7 +21,7 @@ class TransactionDetailsClickHandler(
             viewModel.showLoader(true)
             // viewModelScope cancels the fetch once the ViewModel is cleared.
             viewModel.viewModelScope.launch {
-                fetchEventReceiptUrl(viewModel, transactionId, operationType)
+                EventReceiptUrlFetcher(viewModel, transactionId, operationType).fetch()
             }
         }
     }

@@ -5,6 +5,9 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.NavHostFragment
+import app.dialog.MessageDialogs
+import app.logging.Logger2
 import app.arch.event.EventObserver
 import app.onboarding3.applyTopPadding
 import app.transactiondetails.ui.TransactionDetailsFragmentBase
@@ -18,10 +21,30 @@ import ua.dorraren.mobile.app.ui.viewbinding.ViewBindingProperty
 
 class TransactionDetailsFragment :
     TransactionDetailsFragmentBase(R.layout.fragment_transaction_details) {
-    val viewBinding: TransactionDetailsBinding by ViewBindingProperty(TransactionDetailsBinding::class.java, this)
+    val viewBinding: TransactionDetailsBinding? by ViewBindingProperty(TransactionDetailsBinding::class.java, this)
 
     lateinit var args: TransactionDetailsFragmentArgs
     val viewModel: TransactionDetailsViewModel by viewModels()
+
+    /** Injected: fills the screen from the loaded event. */
+    lateinit var infoFormatter: TransactionDetailsBinder
+
+    /** Injected: the app's dialogs. */
+    lateinit var loadingHelper: MessageDialogs
+
+    /** The screen's user events, written to the app's log. */
+    val eventLogger = EventLogger()
+
+    class EventLogger {
+        fun logTransactionDetailsFutureFunction() {
+            Logger2.log(EventLogger::logTransactionDetailsFutureFunction.name)
+        }
+    }
+
+    /** The toolbar's back arrow: back to the screen that opened the details. */
+    fun handleBackAction() {
+        NavHostFragment.findNavController(this).navigateUp()
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -53,11 +76,11 @@ class TransactionDetailsFragment :
         // callbacks.
         viewModel.loadingEvent.observe(
             viewLifecycleOwner,
-            EventObserver(TransactionLoadingObserver(this))
+            EventObserver(TransactionLoadingObserver(this) as (Boolean) -> Unit)
         )
         val responseHandler = TransactionDetailsResponseHandler(this)
         viewModel.transactionDetails.observe(viewLifecycleOwner, Observer { responseHandler(it) })
-        viewModel.uiController.attach(parentFragmentManager, viewLifecycleOwner)
+        viewModel.resultHandler.observeErrors(requireActivity(), viewLifecycleOwner)
 
         // Data
         val transactionId = args.transactionId ?: arguments?.getString(strings.StringDecoder.decode(15024))
@@ -66,9 +89,9 @@ class TransactionDetailsFragment :
         // Loading only starts when both ids are known. Otherwise no load starts and setLoading is
         // never called.
         if (transactionId != null && accountId != null) {
-            viewModel.setLoading(true)
+            viewModel.showLoader(true)
             viewModel.viewModelScope.launch(
-                block = TransactionLoadingCoroutine(viewModel, transactionId, accountId, null)
+                block = { TransactionLoadingCoroutine(viewModel, transactionId, accountId).load() }
             )
         }
     }

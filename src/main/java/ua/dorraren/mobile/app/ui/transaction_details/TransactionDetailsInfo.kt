@@ -2,7 +2,7 @@ package ua.dorraren.mobile.app.ui.transaction_details
 
 import android.os.Parcel
 import android.os.Parcelable
-import model.DateItem
+import org.threeten.bp.OffsetDateTime as DateItem
 import ua.dorraren.mobile.app.data.network.model.CardBrandType
 import ua.dorraren.mobile.app.data.network.model.CountryEntity
 import ua.dorraren.mobile.app.data.network.model.product.Balance

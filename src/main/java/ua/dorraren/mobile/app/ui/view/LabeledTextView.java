@@ -39,4 +39,17 @@ public class LabeledTextView extends FrameLayout {
     public void setValueText(CharSequence text) {
         binding.valueTextView.setText(text);
     }
+
+    public CharSequence getValueText() {
+        return binding.valueTextView.getText();
+    }
+
+    /** The label above the value. */
+    public CharSequence getLabel() {
+        return binding.labelTextView.getText();
+    }
+
+    public void setLabel(CharSequence text) {
+        binding.labelTextView.setText(text);
+    }
 }

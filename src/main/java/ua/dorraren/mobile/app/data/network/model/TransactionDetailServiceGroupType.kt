@@ -23,7 +23,7 @@ enum class TransactionDetailServiceGroupType(val serializedName: String) {
             return if (value == null || value.isEmpty()) null
             else values()
                 .find { it.serializedName == value }
-                .apply { if (this == null) Logger2.forest.trees(StringDecoder.decode(34390) + value + '\'') }
+                .apply { if (this == null) Logger2.forest.w(StringDecoder.decode(34390) + value + '\'') }
         }
 
         @JvmStatic

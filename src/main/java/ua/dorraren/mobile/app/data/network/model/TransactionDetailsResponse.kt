@@ -7,7 +7,7 @@ import amount.IconSizeSpec
 import com.google.gson.annotations.SerializedName
 import kotlin.math.absoluteValue
 import strings.StringDecoder
-import time.DateItem
+import org.threeten.bp.OffsetDateTime as DateItem
 import app.transactiondetails.ui.TransactionAmounts
 import ua.dorraren.mobile.app.data.network.model.product.Balance
 

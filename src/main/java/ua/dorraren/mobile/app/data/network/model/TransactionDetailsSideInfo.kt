@@ -3,7 +3,7 @@ package ua.dorraren.mobile.app.data.network.model
 import android.os.Parcel
 import android.os.Parcelable
 
-import datetime.DateItem
+import org.threeten.bp.OffsetDateTime as DateItem
 
 import ua.dorraren.mobile.app.data.network.model.product.Balance
 import ua.dorraren.mobile.app.data.network.model.product.DesignIdType

@@ -2,7 +2,7 @@ package ua.dorraren.mobile.app.data.network.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import date.DateItem
+import org.threeten.bp.OffsetDateTime as DateItem
 import app.list.items.DiffItem
 import strings.StringDecoder
 import com.google.gson.annotations.SerializedName
