@@ -7,5 +7,5 @@ import app.network.api.TransactionApi
  * Holds a TransactionApi as its only state.
  */
 class HeaderState(
-    val state: TransactionApi
+    @JvmField val state: TransactionApi
 ) : s_2()

@@ -51,8 +51,8 @@ class TransactionDetailsFragment :
         // Rebuilt from the arguments bundle on every onCreate. Either id is null when its key is
         // missing.
         args = TransactionDetailsFragmentArgs(
-            arguments?.getString(strings.StringDecoder.decode(15016)),
-            arguments?.getString(strings.StringDecoder.decode(15017))
+            arguments?.getString(strings.StringDecoder.decode(22052)),
+            arguments?.getString(strings.StringDecoder.decode(22053))
         )
         // Remember the original status bar color only once
         if (viewModel.savedStatusBarColor == null) {
