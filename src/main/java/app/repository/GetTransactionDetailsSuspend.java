@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
  * One-step coroutine body that returns the details of one transaction in one account.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "ua.dorraren.mobile.app.data.repository.TransactionsRepository$getTransactionDetails$2", f = "TransactionsRepository.kt", l = {45}, m = "invokeSuspend")
-public final class GetTransactionDetailsSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function1 {
+public final class GetTransactionDetailsSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function1<Object, Object> {
     public final String $accountId;
     public final String $transactionId;
 

@@ -2,9 +2,9 @@ package app.transactiondetails.ui;
 
 import android.graphics.drawable.Drawable;
 
-import imageengine.LoadError;
+import com.bumptech.glide.load.engine.GlideException;
 
-import imagerequest.RequestListener;
+import com.bumptech.glide.request.RequestListener;
 
 import app.logging.Logger2;
 
@@ -20,7 +20,7 @@ public final class ImageLoadListener implements RequestListener<Drawable> {
      * The loaded drawable is not used, and this always returns false.
      */
     @Override
-    public final boolean onResourceReady(Object drawable) {
+    public final boolean onResourceReady(Drawable drawable, Object model, com.bumptech.glide.request.target.Target<Drawable> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
         return false;
     }
 
@@ -30,7 +30,7 @@ public final class ImageLoadListener implements RequestListener<Drawable> {
     }
 
     @Override
-    public final void onLoadFailed(LoadError exception) {
+    public final boolean onLoadFailed(GlideException exception, Object model, com.bumptech.glide.request.target.Target<Drawable> target, boolean isFirstResource) {
         StringBuilder sb = new StringBuilder(StringDecoder.decode(7424));
         sb.append(this.uriReference);
         sb.append(StringDecoder.decode(7425));
@@ -38,5 +38,6 @@ public final class ImageLoadListener implements RequestListener<Drawable> {
         sb.append(StringDecoder.decode(7426));
         sb.append(this.transactionDetailData.getEventId());
         Logger2.forest.log(sb.toString());
+        return false;
     }
 }

@@ -24,7 +24,7 @@ import ua.dorraren.mobile.app.ui.transaction_details.TransactionDetailsViewModel
  * This coroutine has no suspension points, so it always finishes in a single invokeSuspend call.
  */
 @DebugMetadata(c = "ua.dorraren.mobile.app.ui.transaction_details.TransactionDetailsViewModel$loadPhoneBook$1", f = "TransactionDetailsViewModel.kt", l = {}, m = "invokeSuspend")
-public final class LoadPhoneBookCoroutine extends SuspendLambda implements Function2 {
+public final class LoadPhoneBookCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TransactionDetailsViewModel viewModel;
 
     public LoadPhoneBookCoroutine(TransactionDetailsViewModel transactionDetailsViewModel, Continuation<? super LoadPhoneBookCoroutine> continuation) {

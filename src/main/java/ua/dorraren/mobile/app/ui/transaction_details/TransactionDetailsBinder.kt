@@ -20,7 +20,7 @@ import app.transactions.getCategoryIcon
 import app.transactions.getCustomerEventColors
 import app.ui.util.AppFormatter
 import app.ui.util.BalanceFormatter
-import app.ui.util.GlideRequestManager
+import ua.dorraren.mobile.app.ui.transaction_details.TransactionDetailsMapper.toDetailsInfo
 import app.pager.setDrawableRes
 import app.pager.setTextOrHide
 import app.pager.setTextOrHideString
@@ -78,23 +78,23 @@ class TransactionDetailsBinder(
                 // The category icon is derived only from the merchant category code; the event
                 // carries no other field into this lookup.
                 val categoryIcon = getCategoryIcon(
-                    TransactionsPageResponse.TransactionEvent(mcc = data.eventDetailInfo?.merchantCategoryCode)
+                    TransactionsPageResponse.TransactionEvent(merchantCategoryCode = data.eventDetailInfo?.merchantCategoryCode)
                 )
 
-                (Glide.with(logoImage.context) as GlideRequestManager)
-                    .t(storageReference)
-                    .r(categoryIcon)
-                    .i(categoryIcon)
-                    .h(categoryIcon)
-                    .w(ObjectKey(data.eventDetailInfo.eventIcon.iconVersion))
-                    .Q()
-                    .D(
+                Glide.with(logoImage.context)
+                    .load(storageReference)
+                    .placeholder(categoryIcon)
+                    .error(categoryIcon)
+                    .fallback(categoryIcon)
+                    .signature(ObjectKey(data.eventDetailInfo.eventIcon.getIconVersion()))
+                    .centerInside()
+                    .listener(
                         ImageLoadListener(
-                            storageReference = storageReference,
-                            customerEventData = data
+                            storageReference,
+                            data
                         )
                     )
-                    .I(logoImage)
+                    .into(logoImage)
             } else {
                 // With no event icon there is no network load, only the static placeholder.
                 logoImage.setDrawableRes(R.drawable.ic_placeholder_event)
@@ -116,9 +116,9 @@ class TransactionDetailsBinder(
                 // Colors are computed before it is known whether the row stays visible; they are
                 // applied only if it does.
                 val colors = getCustomerEventColors(
-                    customerEventData = data,
+                    data = data,
                     context = amountOperation.context,
-                    amountSign = data.amountInfo.amountObject.sign
+                    sign = data.amountInfo.amountObject.sign
                 )
                 // Any sign other than PLUS or MINUS, including null, gets the decoded fallback
                 // instead of a plus or minus symbol.
@@ -136,7 +136,7 @@ class TransactionDetailsBinder(
                 // Must come after setTextOrHide, which may hide the row. The tint is only applied
                 // to a row that ended up visible.
                 if (amountOperation.isVisible) {
-                    amountOperation.backgroundTintList = ColorStateList.valueOf(colors.backgroundColor)
+                    amountOperation.backgroundTintList = ColorStateList.valueOf(colors.circleBackgroundColor)
                 }
             } else {
                 // The row is hidden only when the amount itself is null; a present amount object
@@ -147,9 +147,9 @@ class TransactionDetailsBinder(
             // Same rules as the main amount, but for the additional amount and its own sign.
             if (data.amountInfo?.additionalAmountObject?.amount != null) {
                 val colors = getCustomerEventColors(
-                    customerEventData = data,
+                    data = data,
                     context = amount2Operation.context,
-                    amountSign = data.amountInfo.additionalAmountObject.sign
+                    sign = data.amountInfo.additionalAmountObject.sign
                 )
                 val symbol = when (data.amountInfo.additionalAmountObject.sign) {
                     OperationSign.PLUS -> amount2Operation.context.getString(R.string.common_text_symbol_plus)
@@ -163,7 +163,7 @@ class TransactionDetailsBinder(
                     )
                 )
                 if (amount2Operation.isVisible) {
-                    amount2Operation.backgroundTintList = ColorStateList.valueOf(colors.backgroundColor)
+                    amount2Operation.backgroundTintList = ColorStateList.valueOf(colors.circleBackgroundColor)
                 }
             } else {
                 amount2Operation.setVisibleOrGone(false)
@@ -188,15 +188,15 @@ class TransactionDetailsBinder(
             }
 
             // Unlike the other rows, this checks only that the bonus object exists, not its
-            // amount. Cashback is formatted with precision 3, not 2.
+            // amount. Cashback is formatted with the defaults: 2 digits, no sign.
             if (data.amountInfo?.bonusAmountObject != null) {
                 subtitleShaped.setTextOrHideString(
                     fragment.getString(
                         R.string.text_cash_back_transaction,
                         BalanceFormatter.formatBalanceWithDefaults(
-                            money = data.amountInfo.bonusAmountObject,
-                            showPositiveMarker = false,
-                            precision = 3
+                            data.amountInfo.bonusAmountObject,
+                            false,
+                            3
                         )
                     )
                 )
@@ -307,7 +307,7 @@ class TransactionDetailsBinder(
                         it.phone?.number == normalizedPhone
                     } ?: Contact.Recently(
                         name = StringDecoder.decode(25191),
-                        phoneNumber = ContactPhone(normalizedPhone, StringDecoder.decode(25192))
+                        phone = ContactPhone(normalizedPhone, StringDecoder.decode(25192))
                     )
                     contact.toProduct(info.id)
                 }
@@ -315,32 +315,32 @@ class TransactionDetailsBinder(
                     // Status, card state and a null expiry are fixed here, so the card always
                     // renders as active whatever the real instrument state is.
                     val instrument = Instrument(
-                        id = info.id,
-                        type = info.type,
-                        currency = info.currency,
-                        number = info.number,
+                        hashId = info.id,
+                        type = info.instrumentType,
+                        sourceId = info.productId,
+                        no = info.number,
                         brand = info.brand,
                         status = InstrumentStatus.ACTIVE,
-                        paymentSystem = info.paymentSystem,
+                        name = info.title,
                         expiryDate = null,
                         holderName = info.holderName,
-                        cardState = CardStateType.ACTIVATED,
-                        design = Design(info.designImage, null, null, logoUrl = null, textColor = null)
+                        iconState = CardStateType.ACTIVATED,
+                        design = Design(info.designImage)
                     )
-                    Product(balance = info.balance, title = info.title, instrument = instrument)
+                    Product(_balance = info.balance, productTypeName = info.title, hashId = info.productId, instrument = instrument)
                 }
                 is TransactionDetailsInfo.Account -> {
-                    // Accounts carry fewer fields than cards; type, payment system and holder name
+                    // Accounts carry fewer fields than cards; brand, expiry and holder name
                     // are left at their defaults.
                     val instrument = Instrument(
-                        id = info.id,
-                        currency = info.currency,
-                        number = info.number,
-                        brand = info.brand,
+                        hashId = info.id,
+                        type = info.instrumentType,
+                        no = info.number,
+                        name = info.title,
                         status = InstrumentStatus.ACTIVE,
-                        design = Design(info.designImage, null, null, logoUrl = null, textColor = null)
+                        design = Design(info.designImage)
                     )
-                    Product(balance = info.balance, title = info.title, instrument = instrument)
+                    Product(_balance = info.balance, productTypeName = info.title, hashId = info.productId, instrument = instrument)
                 }
                 else -> null
             }
@@ -353,11 +353,11 @@ class TransactionDetailsBinder(
 
             card.setChevronVisible(false)
 
-            card.setPurposeTitle(R.string.payment_flow_sep_requisites_label_purpose_of_pay)
+            card.purposeTitle = R.string.payment_flow_sep_requisites_label_purpose_of_pay
             // A null or empty purpose yields null. For null input the result is null whichever
             // default the fallback gives, since purpose itself is returned.
-            card.setPurposeMessage(
-                message = if ((purpose ?: StringDecoder.decode(25193)).isEmpty()) null else purpose,
+            card.purposeMessage = (
+                if ((purpose ?: StringDecoder.decode(25193)).isEmpty()) null else purpose
             )
         } else {
             card.setVisibleOrGone(false)

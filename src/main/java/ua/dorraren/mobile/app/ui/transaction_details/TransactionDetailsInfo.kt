@@ -21,26 +21,26 @@ sealed class TransactionDetailsInfo(
      * Every field defaults to null, so Phone() works without a separate empty constructor.
      */
     data class Phone(
-        val name: String? = null,
-        val number: String? = null,
-        val operator: String? = null,
-        val alias: String? = null,
-        val iban: String? = null,
-        val phoneNumber: String? = null
+        val purpose: String? = null,
+        val id: String? = null,
+        val phoneNumber: String? = null,
+        val providerCode: String? = null,
+        val supplierCode: String? = null,
+        val supplierDescription: String? = null
     ) : TransactionDetailsInfo(InstrumentType.PHONE) {
 
         /**
          * Named CREATOR so the Android runtime finds it as the static CREATOR field. Reads must
-         * follow the write order exactly: name, number, operator, alias, iban, phoneNumber.
+         * follow the write order exactly: purpose, id, phoneNumber, providerCode, supplierCode, supplierDescription.
          */
         companion object CREATOR : Parcelable.Creator<Phone> {
             override fun createFromParcel(parcel: Parcel) = Phone(
-                name = parcel.readString(),
-                number = parcel.readString(),
-                operator = parcel.readString(),
-                alias = parcel.readString(),
-                iban = parcel.readString(),
-                phoneNumber = parcel.readString()
+                purpose = parcel.readString(),
+                id = parcel.readString(),
+                phoneNumber = parcel.readString(),
+                providerCode = parcel.readString(),
+                supplierCode = parcel.readString(),
+                supplierDescription = parcel.readString()
             )
 
             override fun newArray(size: Int) = arrayOfNulls<Phone>(size)
@@ -48,12 +48,12 @@ sealed class TransactionDetailsInfo(
 
         override fun writeToParcel(parcel: Parcel, flags: Int) {
             with(parcel) {
-                parcel.writeString(name)
-                parcel.writeString(number)
-                parcel.writeString(operator)
-                parcel.writeString(alias)
-                parcel.writeString(iban)
+                parcel.writeString(purpose)
+                parcel.writeString(id)
                 parcel.writeString(phoneNumber)
+                parcel.writeString(providerCode)
+                parcel.writeString(supplierCode)
+                parcel.writeString(supplierDescription)
             }
         }
 
@@ -61,12 +61,12 @@ sealed class TransactionDetailsInfo(
     }
 
     data class Account(
-        val name: String?,
+        val purpose: String?,
+        val id: String?,
+        val productId: String?,
         val number: String?,
-        val currency: String?,
-        val alias: String?,
-        val iban: String?,
-        val design: DesignIdType?,
+        val title: String?,
+        val designImage: DesignIdType?,
         val balance: Balance?
     ) : TransactionDetailsInfo(InstrumentType.ACCOUNT) {
 
@@ -80,12 +80,12 @@ sealed class TransactionDetailsInfo(
             // another flag int and, when it is not 0, Balance's own fields. valueOf throws on a
             // name this enum does not contain.
             override fun createFromParcel(parcel: Parcel) = Account(
-                name = parcel.readString(),
+                purpose = parcel.readString(),
+                id = parcel.readString(),
+                productId = parcel.readString(),
                 number = parcel.readString(),
-                currency = parcel.readString(),
-                alias = parcel.readString(),
-                iban = parcel.readString(),
-                design = if (parcel.readInt() == 0) null else DesignIdType.valueOf(parcel.readString()!!),
+                title = parcel.readString(),
+                designImage = if (parcel.readInt() == 0) null else DesignIdType.valueOf(parcel.readString()!!),
                 balance = if (parcel.readInt() != 0) Balance.CREATOR.createFromParcel(parcel) else null,
             )
 
@@ -94,19 +94,19 @@ sealed class TransactionDetailsInfo(
 
         override fun writeToParcel(parcel: Parcel, flags: Int) {
             with(parcel) {
-                writeString(name)
+                writeString(purpose)
+                writeString(id)
+                writeString(productId)
                 writeString(number)
-                writeString(currency)
-                writeString(alias)
-                writeString(iban)
+                writeString(title)
                 // Nullable values are prefixed with a presence flag
-                if (design == null) {
+                if (designImage == null) {
                     writeInt(0)
                 } else {
                     writeInt(1)
                     // Stored by name, not ordinal, so reordering DesignIdType constants keeps old
                     // parcels readable, but renaming one makes valueOf throw.
-                    writeString(design.name)
+                    writeString(designImage.name)
                 }
                 if (balance == null) {
                     writeInt(0)
@@ -123,15 +123,15 @@ sealed class TransactionDetailsInfo(
     }
 
     data class Card(
-        val name: String?,
+        val purpose: String?,
+        val id: String?,
+        val productId: String?,
         val number: String?,
-        val holder: String?,
-        val alias: String?,
-        val iban: String?,
-        val maskedNumber: String?,
-        val date: DateItem?,
+        val title: String?,
+        val holderName: String?,
+        val expiryDate: DateItem?,
         val brand: CardBrandType?,
-        val design: DesignIdType?,
+        val designImage: DesignIdType?,
         val balance: Balance?
     ) : TransactionDetailsInfo(InstrumentType.CARD) {
 
@@ -141,15 +141,15 @@ sealed class TransactionDetailsInfo(
             // Same order as writeToParcel: six strings, date, then brand, design and balance, each
             // behind its own flag int.
             override fun createFromParcel(parcel: Parcel) = Card(
-                name = parcel.readString(),
+                purpose = parcel.readString(),
+                id = parcel.readString(),
+                productId = parcel.readString(),
                 number = parcel.readString(),
-                holder = parcel.readString(),
-                alias = parcel.readString(),
-                iban = parcel.readString(),
-                maskedNumber = parcel.readString(),
-                date = parcel.readSerializable() as DateItem?,
+                title = parcel.readString(),
+                holderName = parcel.readString(),
+                expiryDate = parcel.readSerializable() as DateItem?,
                 brand = if (parcel.readInt() == 0) null else CardBrandType.valueOf(parcel.readString()!!),
-                design = if (parcel.readInt() == 0) null else DesignIdType.valueOf(parcel.readString()!!),
+                designImage = if (parcel.readInt() == 0) null else DesignIdType.valueOf(parcel.readString()!!),
                 balance = if (parcel.readInt() != 0) Balance.CREATOR.createFromParcel(parcel) else null
             )
 
@@ -158,26 +158,26 @@ sealed class TransactionDetailsInfo(
 
         override fun writeToParcel(parcel: Parcel, flags: Int) {
             with(parcel) {
-                writeString(name)
+                writeString(purpose)
+                writeString(id)
+                writeString(productId)
                 writeString(number)
-                writeString(holder)
-                writeString(alias)
-                writeString(iban)
-                writeString(maskedNumber)
+                writeString(title)
+                writeString(holderName)
                 // writeSerializable accepts null and readSerializable returns it, so date needs no
                 // presence flag.
-                writeSerializable(date)
+                writeSerializable(expiryDate)
                 if (brand == null) {
                     writeInt(0)
                 } else {
                     writeInt(1)
                     writeString(brand.name)
                 }
-                if (design == null) {
+                if (designImage == null) {
                     writeInt(0)
                 } else {
                     writeInt(1)
-                    writeString(design.name)
+                    writeString(designImage.name)
                 }
                 if (balance == null) {
                     writeInt(0)
@@ -192,15 +192,15 @@ sealed class TransactionDetailsInfo(
     }
 
     data class Requisites(
-        val name: String?,
-        val iban: String?,
-        val bic: String?,
-        val receiver: String?,
-        val alias: String?,
-        val design: DesignIdType?,
         val purpose: String?,
-        val amount: String?,
-        val reference: String?,
+        val id: String?,
+        val productId: String?,
+        val iban: String?,
+        val bankName: String?,
+        val designImage: DesignIdType?,
+        val customerName: String?,
+        val itn: String?,
+        val customerDocument: String?,
         val country: CountryEntity?
     ) : TransactionDetailsInfo(InstrumentType.REQUISITES) {
 
@@ -210,15 +210,15 @@ sealed class TransactionDetailsInfo(
             // design sits between alias and purpose, not at the end. Moving it on only one side
             // shifts every later read.
             override fun createFromParcel(parcel: Parcel) = Requisites(
-                name = parcel.readString(),
-                iban = parcel.readString(),
-                bic = parcel.readString(),
-                receiver = parcel.readString(),
-                alias = parcel.readString(),
-                design = if (parcel.readInt() == 0) null else DesignIdType.valueOf(parcel.readString()!!),
                 purpose = parcel.readString(),
-                amount = parcel.readString(),
-                reference = parcel.readString(),
+                id = parcel.readString(),
+                productId = parcel.readString(),
+                iban = parcel.readString(),
+                bankName = parcel.readString(),
+                designImage = if (parcel.readInt() == 0) null else DesignIdType.valueOf(parcel.readString()!!),
+                customerName = parcel.readString(),
+                itn = parcel.readString(),
+                customerDocument = parcel.readString(),
                 country = if (parcel.readInt() != 0) CountryEntity.CREATOR.createFromParcel(parcel) else null
             )
 
@@ -227,20 +227,20 @@ sealed class TransactionDetailsInfo(
 
         override fun writeToParcel(parcel: Parcel, flags: Int) {
             with(parcel) {
-                writeString(name)
+                writeString(purpose)
+                writeString(id)
+                writeString(productId)
                 writeString(iban)
-                writeString(bic)
-                writeString(receiver)
-                writeString(alias)
-                if (design == null) {
+                writeString(bankName)
+                if (designImage == null) {
                     writeInt(0)
                 } else {
                     writeInt(1)
-                    writeString(design.name)
+                    writeString(designImage.name)
                 }
-                writeString(purpose)
-                writeString(amount)
-                writeString(reference)
+                writeString(customerName)
+                writeString(itn)
+                writeString(customerDocument)
                 if (country == null) {
                     writeInt(0)
                 } else {
