@@ -1,19 +1,19 @@
 package pdfviewer.ui;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutineintrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutinescope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import coroutinesupport.DebugMetadata;
-import coroutinesupport.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.ui.util.DialogUtilsKt;
 
 import app.logging.Logger2;
 
-import core.results.ResultKt;
+import kotlin.ResultKt;
 
 import strings.StringDecoder;
 
@@ -31,23 +31,23 @@ import ua.dorraren.mobile.app.ui.transaction_details.pdf_viewer.PdfViewerCommonF
  * Caches the named document, stores it on the fragment and shows it. Every path returns Unit.
  */
 @DebugMetadata(c = "ua.dorraren.mobile.app.ui.transaction_details.pdf_viewer.PdfViewerCommonFragment$setupView$1$6", f = "PdfViewerCommonFragment.kt", l = {}, m = "invokeSuspend")
-public final class PdfLoadCoroutine extends SuspendLambda implements Function2 {
-    public PdfLoadCoroutine(final PdfViewerCommonFragment fragment, final String fileName, final Continuation2<? super PdfLoadCoroutine> continuation2) {
-        super(2, (Continuation2)continuation2);
+public final class PdfLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public PdfLoadCoroutine(final PdfViewerCommonFragment fragment, final String fileName, final Continuation<? super PdfLoadCoroutine> continuation2) {
+        super(2, (Continuation)continuation2);
         this.fragment = fragment;
         this.fileName = fileName;
     }
 
     @Override
     @NotNull
-    public final Continuation2<Unit> create(final Object o, @NotNull final Continuation2<?> continuation) {
+    public final Continuation<Unit> create(final Object o, @NotNull final Continuation<?> continuation) {
         // Each start gets a fresh instance holding the same fragment and file name.
-        return (Continuation2<Unit>)(Continuation2)new PdfLoadCoroutine(this.fragment, this.fileName, (Continuation2)continuation);
+        return (Continuation<Unit>)(Continuation)new PdfLoadCoroutine(this.fragment, this.fileName, (Continuation)continuation);
     }
 
     @Override
     public final Object invoke(final Object coroutineScope, final Object continuation) {
-        return ((PdfLoadCoroutine)(Object)this.create((CoroutineScope)coroutineScope, (Continuation2)continuation)).invokeSuspend(Unit.a);
+        return ((PdfLoadCoroutine)(Object)this.create((CoroutineScope)coroutineScope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -61,18 +61,18 @@ public final class PdfLoadCoroutine extends SuspendLambda implements Function2 {
             if (false) {
                 throw (IOException) null;
             }
-            final File cacheDocument = PdfViewerCommonFragment.cacheDocument(fragment, this.fileName);
+            final File cacheDocument = fragment.cacheDocument(this.fileName);
             // With no cached file, the load logs, hides the progress dialog and ends without
             // touching pdfFile.
             if (cacheDocument == null) {
                 Logger2.forest.log(StringDecoder.decode(9646));
                 DialogUtilsKt.dismissProgressForFragment(fragment);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             // Set before showing, so the share action can find the file, and it stays set even if
             // showPdf throws.
             fragment.pdfFile = cacheDocument;
-            PdfViewerCommonFragment.showPdf(fragment, cacheDocument);
+            fragment.showPdf(cacheDocument);
         }
         catch (final IOException e) {
             // The progress dialog is hidden on an IO failure too, so it never stays up after this
@@ -80,7 +80,7 @@ public final class PdfLoadCoroutine extends SuspendLambda implements Function2 {
             DialogUtilsKt.dismissProgressForFragment(fragment);
             e.printStackTrace();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final PdfViewerCommonFragment fragment;

@@ -5,9 +5,9 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import fileprovider.FileProvider;
+import androidx.core.content.FileProvider;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import strings.StringDecoder;
 
@@ -21,7 +21,7 @@ import ua.dorraren.mobile.app.ui.transaction_details.pdf_viewer.PdfViewerCommonF
 /**
  * Click handler that shares the loaded PDF. It does nothing while pdfFile is null.
  */
-public final class SharePdfAction extends LambdaBase implements Function1 {
+public final class SharePdfAction extends Lambda implements Function1 {
     public SharePdfAction(final PdfViewerCommonFragment fragment) {
         super(1);
         this.fragment = fragment;
@@ -36,17 +36,17 @@ public final class SharePdfAction extends LambdaBase implements Function1 {
             final Intent value = new Intent();
             value.setAction(StringDecoder.decode(9583));
             value.setType(StringDecoder.decode(9584));
-            final Context context = fragment.D0();
+            final Context context = fragment.requireContext();
             // Only the name of pdfFile is used. The file must also exist under that name in the
             // files directory.
-            final File file = new File(fragment.C0().getFilesDir(), pdfFile.getName());
+            final File file = new File(fragment.requireContext().getFilesDir(), pdfFile.getName());
             // FileProvider gives a content URI under the given authority instead of a raw file
             // path.
-            final Uri uri = FileProvider.forAuthority(context, StringDecoder.decode(9585)).getUriForFile(file);
+            final Uri uri = FileProvider.getUriForFile(context, StringDecoder.decode(9585), file);
             value.putExtra(StringDecoder.decode(9586), uri);
-            fragment.I0(value);
+            fragment.startActivity(value);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final PdfViewerCommonFragment fragment;

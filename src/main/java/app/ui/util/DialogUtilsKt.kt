@@ -174,6 +174,12 @@ fun Fragment.showProgressDialog() {
     showProgressDialog(baseActivity, true, false)
 }
 
+/** [showProgressDialog] for a fragment, as callers that hold the fragment write it. */
+fun showProgressForFragment(fragment: Fragment) = fragment.showProgressDialog()
+
+/** [dismissProgressDialog] for a fragment, as callers that hold the fragment write it. */
+fun dismissProgressForFragment(fragment: Fragment) = fragment.dismissProgressDialog()
+
 fun FragmentActivity.startActivityClearTop(target: Class<*>, extras: Bundle? = null) {
     val receiver = this
     val clazz = target

@@ -8,31 +8,27 @@ import android.os.Parcelable
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import anim.ColorUpdateListener
-import app.dispatch.MultiCallback
 import app.logging.Logger2
 import app.onboarding3.applyTopPadding
 import app.pager.AppViewUtils
 import app.pager.ViewExtensions
 import app.ui.binding2.FragmentPdfViewerCommonBinding
-import app.ui.handlers.NavigationClickListener
-import app.ui.onboarding.PdfViewerCallbacks
 import app.ui.util.dismissProgressForFragment
 import app.ui.util.showProgressForFragment
-import bundle.BundleBuilder
-import coroutines.CoroutineDispatchers
-import coroutines.CoroutineLauncher
-import file.util.TempFiles
+import androidx.core.os.bundleOf
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import insets.WindowInsetsHelper
 import java.io.File
 import java.io.IOException
 import java.net.URL
 import java.nio.file.Files
 import kotlinx.parcelize.Parcelize
-import pdfsource.FileDocumentSource
+import com.github.barteksc.pdfviewer.source.FileSource
 import pdfviewer.ui.InjectableFragment
 import pdfviewer.ui.PdfLoadCoroutine
 import pdfviewer.ui.SharePdfAction
-import streams.StreamUtils
 import strings.StringDecoder
 import ua.dorraren.mobile.app.pbu.R
 import ua.dorraren.mobile.app.ui.viewbinding.ViewBindingProperty
@@ -46,7 +42,7 @@ class PdfViewerCommonFragment : InjectableFragment(R.layout.fragment_pdf_viewer_
     val viewBinding: FragmentPdfViewerCommonBinding? by ViewBindingProperty(FragmentPdfViewerCommonBinding::class.java, this)
 
     lateinit var args: Args
-    var pdfFile: File? = null
+    @JvmField var pdfFile: File? = null
 
     /**
      * Deletes the downloaded document, if any.
@@ -91,7 +87,7 @@ class PdfViewerCommonFragment : InjectableFragment(R.layout.fragment_pdf_viewer_
             )
         }
 
-        applyTopPadding(this, viewBinding)
+        applyTopPadding(viewBinding)
 
         // Read again after applyTopPadding so the view is still checked before use.
         val binding = viewBinding ?: run {
@@ -99,7 +95,7 @@ class PdfViewerCommonFragment : InjectableFragment(R.layout.fragment_pdf_viewer_
             return
         }
 
-        binding.toolbar.setNavigationOnClickListener(NavigationClickListener(1, this))
+        binding.toolbar.setNavigationOnClickListener { activity?.onBackPressedDispatcher?.onBackPressed() }
 
         AppViewUtils.getStringOrNull(binding.root.context, args.titleResId)?.let {
             binding.toolbar.title = it
@@ -132,7 +128,7 @@ class PdfViewerCommonFragment : InjectableFragment(R.layout.fragment_pdf_viewer_
         }
 
         with(binding.toolbarButtonShare) {
-            ViewExtensions.setDebouncedClickListener(this, SharePdfAction(this@PdfViewerCommonFragment))
+            ViewExtensions.setDebouncedClickListener(this, SharePdfAction(this@PdfViewerCommonFragment) as (View) -> Unit)
         }
 
         val url = args.url
@@ -141,11 +137,9 @@ class PdfViewerCommonFragment : InjectableFragment(R.layout.fragment_pdf_viewer_
             showProgressForFragment(this)
             // Runs on the IO dispatcher because cacheDocument blocks on network and disk. Tying it
             // to the view lifecycle cancels it when the view is destroyed.
-            CoroutineLauncher.launch(
-                viewLifecycleOwner.lifecycleScope,
-                CoroutineDispatchers.io,
-                PdfLoadCoroutine(this, url, null),
-                2
+            viewLifecycleOwner.lifecycleScope.launch(
+                Dispatchers.IO,
+                block = PdfLoadCoroutine(this, url, null) as suspend CoroutineScope.() -> Unit
             )
         }
     }
@@ -163,7 +157,7 @@ class PdfViewerCommonFragment : InjectableFragment(R.layout.fragment_pdf_viewer_
             .filesDir
             .toPath()
 
-        val tempFile = TempFiles.createTempFileIn(
+        val tempFile = Files.createTempFile(
             tempPath,
             args.fileName ?: StringDecoder.decode(5357),
             args.fileExtension ?: StringDecoder.decode(5358)
@@ -178,7 +172,7 @@ class PdfViewerCommonFragment : InjectableFragment(R.layout.fragment_pdf_viewer_
                 Files
                     .newOutputStream(tempFile)
                     .use { outputStream ->
-                        StreamUtils.copy(inputStream, outputStream)
+                        inputStream.copyTo(outputStream)
                     }
             }
 
@@ -202,11 +196,11 @@ class PdfViewerCommonFragment : InjectableFragment(R.layout.fragment_pdf_viewer_
         if (binding == null) {
             Logger2.w("${this}${StringDecoder.decode(5361)}")
         } else {
-            val configurator = binding.pdfViewer.a_2(FileDocumentSource(doc))
-            configurator.d = 5
-            configurator.b = MultiCallback(this, 8)
-            configurator.c = PdfViewerCallbacks(this)
-            configurator.a()
+            val configurator = binding.pdfViewer.fromSource(FileSource(doc))
+            configurator.spacing(5)
+            configurator.onError { dismissProgressForFragment(this) }
+            configurator.onLoad { dismissProgressForFragment(this) }
+            configurator.load()
         }
     }
 
@@ -220,14 +214,14 @@ class PdfViewerCommonFragment : InjectableFragment(R.layout.fragment_pdf_viewer_
         val startColor: Int? = null,
         val lightStatusBar: Boolean? = false
     ) : Parcelable {
-        fun toBundle(): Bundle = BundleBuilder.build(
-            StringDecoder.decode(23943) to titleResId,
-            StringDecoder.decode(23944) to url,
-            StringDecoder.decode(23945) to fileName,
-            StringDecoder.decode(23946) to fileExtension,
-            StringDecoder.decode(23947) to endColor,
-            StringDecoder.decode(23948) to startColor,
-            StringDecoder.decode(23949) to lightStatusBar
+        fun toBundle(): Bundle = bundleOf(
+            StringDecoder.decode(5365) to titleResId,
+            StringDecoder.decode(5366) to url,
+            StringDecoder.decode(5367) to fileName,
+            StringDecoder.decode(5368) to fileExtension,
+            StringDecoder.decode(5369) to endColor,
+            StringDecoder.decode(5370) to startColor,
+            StringDecoder.decode(5371) to lightStatusBar
         )
     }
 }
