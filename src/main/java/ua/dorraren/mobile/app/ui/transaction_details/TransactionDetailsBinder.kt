@@ -325,7 +325,7 @@ class TransactionDetailsBinder(
                         expiryDate = null,
                         holderName = info.holderName,
                         iconState = CardStateType.ACTIVATED,
-                        design = Design(info.designImage)
+                        design = Design(info.design)
                     )
                     Product(_balance = info.balance, productTypeName = info.title, hashId = info.productId, instrument = instrument)
                 }
@@ -338,7 +338,7 @@ class TransactionDetailsBinder(
                         no = info.number,
                         name = info.title,
                         status = InstrumentStatus.ACTIVE,
-                        design = Design(info.designImage)
+                        design = Design(info.design)
                     )
                     Product(_balance = info.balance, productTypeName = info.title, hashId = info.productId, instrument = instrument)
                 }

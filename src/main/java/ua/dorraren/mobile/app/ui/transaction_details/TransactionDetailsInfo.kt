@@ -21,25 +21,25 @@ sealed class TransactionDetailsInfo(
      * Every field defaults to null, so Phone() works without a separate empty constructor.
      */
     data class Phone(
-        val purpose: String? = null,
+        val name: String? = null,
         val id: String? = null,
         val phoneNumber: String? = null,
-        val providerCode: String? = null,
-        val supplierCode: String? = null,
+        val alias: String? = null,
+        val iban: String? = null,
         val supplierDescription: String? = null
     ) : TransactionDetailsInfo(InstrumentType.PHONE) {
 
         /**
          * Named CREATOR so the Android runtime finds it as the static CREATOR field. Reads must
-         * follow the write order exactly: purpose, id, phoneNumber, providerCode, supplierCode, supplierDescription.
+         * follow the write order exactly: name, id, phoneNumber, alias, iban, supplierDescription.
          */
         companion object CREATOR : Parcelable.Creator<Phone> {
             override fun createFromParcel(parcel: Parcel) = Phone(
-                purpose = parcel.readString(),
+                name = parcel.readString(),
                 id = parcel.readString(),
                 phoneNumber = parcel.readString(),
-                providerCode = parcel.readString(),
-                supplierCode = parcel.readString(),
+                alias = parcel.readString(),
+                iban = parcel.readString(),
                 supplierDescription = parcel.readString()
             )
 
@@ -48,11 +48,11 @@ sealed class TransactionDetailsInfo(
 
         override fun writeToParcel(parcel: Parcel, flags: Int) {
             with(parcel) {
-                parcel.writeString(purpose)
+                parcel.writeString(name)
                 parcel.writeString(id)
                 parcel.writeString(phoneNumber)
-                parcel.writeString(providerCode)
-                parcel.writeString(supplierCode)
+                parcel.writeString(alias)
+                parcel.writeString(iban)
                 parcel.writeString(supplierDescription)
             }
         }
@@ -61,12 +61,12 @@ sealed class TransactionDetailsInfo(
     }
 
     data class Account(
-        val purpose: String?,
+        val name: String?,
         val id: String?,
         val productId: String?,
         val number: String?,
         val title: String?,
-        val designImage: DesignIdType?,
+        val design: DesignIdType?,
         val balance: Balance?
     ) : TransactionDetailsInfo(InstrumentType.ACCOUNT) {
 
@@ -80,12 +80,12 @@ sealed class TransactionDetailsInfo(
             // another flag int and, when it is not 0, Balance's own fields. valueOf throws on a
             // name this enum does not contain.
             override fun createFromParcel(parcel: Parcel) = Account(
-                purpose = parcel.readString(),
+                name = parcel.readString(),
                 id = parcel.readString(),
                 productId = parcel.readString(),
                 number = parcel.readString(),
                 title = parcel.readString(),
-                designImage = if (parcel.readInt() == 0) null else DesignIdType.valueOf(parcel.readString()!!),
+                design = if (parcel.readInt() == 0) null else DesignIdType.valueOf(parcel.readString()!!),
                 balance = if (parcel.readInt() != 0) Balance.CREATOR.createFromParcel(parcel) else null,
             )
 
@@ -94,19 +94,19 @@ sealed class TransactionDetailsInfo(
 
         override fun writeToParcel(parcel: Parcel, flags: Int) {
             with(parcel) {
-                writeString(purpose)
+                writeString(name)
                 writeString(id)
                 writeString(productId)
                 writeString(number)
                 writeString(title)
                 // Nullable values are prefixed with a presence flag
-                if (designImage == null) {
+                if (design == null) {
                     writeInt(0)
                 } else {
                     writeInt(1)
                     // Stored by name, not ordinal, so reordering DesignIdType constants keeps old
                     // parcels readable, but renaming one makes valueOf throw.
-                    writeString(designImage.name)
+                    writeString(design.name)
                 }
                 if (balance == null) {
                     writeInt(0)
@@ -123,15 +123,15 @@ sealed class TransactionDetailsInfo(
     }
 
     data class Card(
-        val purpose: String?,
+        val name: String?,
         val id: String?,
         val productId: String?,
         val number: String?,
         val title: String?,
         val holderName: String?,
-        val expiryDate: DateItem?,
+        val date: DateItem?,
         val brand: CardBrandType?,
-        val designImage: DesignIdType?,
+        val design: DesignIdType?,
         val balance: Balance?
     ) : TransactionDetailsInfo(InstrumentType.CARD) {
 
@@ -141,15 +141,15 @@ sealed class TransactionDetailsInfo(
             // Same order as writeToParcel: six strings, date, then brand, design and balance, each
             // behind its own flag int.
             override fun createFromParcel(parcel: Parcel) = Card(
-                purpose = parcel.readString(),
+                name = parcel.readString(),
                 id = parcel.readString(),
                 productId = parcel.readString(),
                 number = parcel.readString(),
                 title = parcel.readString(),
                 holderName = parcel.readString(),
-                expiryDate = parcel.readSerializable() as DateItem?,
+                date = parcel.readSerializable() as DateItem?,
                 brand = if (parcel.readInt() == 0) null else CardBrandType.valueOf(parcel.readString()!!),
-                designImage = if (parcel.readInt() == 0) null else DesignIdType.valueOf(parcel.readString()!!),
+                design = if (parcel.readInt() == 0) null else DesignIdType.valueOf(parcel.readString()!!),
                 balance = if (parcel.readInt() != 0) Balance.CREATOR.createFromParcel(parcel) else null
             )
 
@@ -158,7 +158,7 @@ sealed class TransactionDetailsInfo(
 
         override fun writeToParcel(parcel: Parcel, flags: Int) {
             with(parcel) {
-                writeString(purpose)
+                writeString(name)
                 writeString(id)
                 writeString(productId)
                 writeString(number)
@@ -166,18 +166,18 @@ sealed class TransactionDetailsInfo(
                 writeString(holderName)
                 // writeSerializable accepts null and readSerializable returns it, so date needs no
                 // presence flag.
-                writeSerializable(expiryDate)
+                writeSerializable(date)
                 if (brand == null) {
                     writeInt(0)
                 } else {
                     writeInt(1)
                     writeString(brand.name)
                 }
-                if (designImage == null) {
+                if (design == null) {
                     writeInt(0)
                 } else {
                     writeInt(1)
-                    writeString(designImage.name)
+                    writeString(design.name)
                 }
                 if (balance == null) {
                     writeInt(0)
@@ -194,10 +194,10 @@ sealed class TransactionDetailsInfo(
     data class Requisites(
         val purpose: String?,
         val id: String?,
-        val productId: String?,
+        val bic: String?,
         val iban: String?,
         val bankName: String?,
-        val designImage: DesignIdType?,
+        val design: DesignIdType?,
         val customerName: String?,
         val itn: String?,
         val customerDocument: String?,
@@ -212,10 +212,10 @@ sealed class TransactionDetailsInfo(
             override fun createFromParcel(parcel: Parcel) = Requisites(
                 purpose = parcel.readString(),
                 id = parcel.readString(),
-                productId = parcel.readString(),
+                bic = parcel.readString(),
                 iban = parcel.readString(),
                 bankName = parcel.readString(),
-                designImage = if (parcel.readInt() == 0) null else DesignIdType.valueOf(parcel.readString()!!),
+                design = if (parcel.readInt() == 0) null else DesignIdType.valueOf(parcel.readString()!!),
                 customerName = parcel.readString(),
                 itn = parcel.readString(),
                 customerDocument = parcel.readString(),
@@ -229,14 +229,14 @@ sealed class TransactionDetailsInfo(
             with(parcel) {
                 writeString(purpose)
                 writeString(id)
-                writeString(productId)
+                writeString(bic)
                 writeString(iban)
                 writeString(bankName)
-                if (designImage == null) {
+                if (design == null) {
                     writeInt(0)
                 } else {
                     writeInt(1)
-                    writeString(designImage.name)
+                    writeString(design.name)
                 }
                 writeString(customerName)
                 writeString(itn)
