@@ -2,7 +2,7 @@ package ua.dorraren.mobile.app.ui.transaction_details
 
 import android.os.Parcel
 import android.os.Parcelable
-import model.DateItem
+import org.threeten.bp.OffsetDateTime as DateItem
 import ua.dorraren.mobile.app.data.network.model.CardBrandType
 import ua.dorraren.mobile.app.data.network.model.CountryEntity
 import ua.dorraren.mobile.app.data.network.model.product.Balance
@@ -22,25 +22,25 @@ sealed class TransactionDetailsInfo(
      */
     data class Phone(
         val name: String? = null,
-        val number: String? = null,
-        val operator: String? = null,
+        val id: String? = null,
+        val phoneNumber: String? = null,
         val alias: String? = null,
         val iban: String? = null,
-        val phoneNumber: String? = null
+        val supplierDescription: String? = null
     ) : TransactionDetailsInfo(InstrumentType.PHONE) {
 
         /**
          * Named CREATOR so the Android runtime finds it as the static CREATOR field. Reads must
-         * follow the write order exactly: name, number, operator, alias, iban, phoneNumber.
+         * follow the write order exactly: name, id, phoneNumber, alias, iban, supplierDescription.
          */
         companion object CREATOR : Parcelable.Creator<Phone> {
             override fun createFromParcel(parcel: Parcel) = Phone(
                 name = parcel.readString(),
-                number = parcel.readString(),
-                operator = parcel.readString(),
+                id = parcel.readString(),
+                phoneNumber = parcel.readString(),
                 alias = parcel.readString(),
                 iban = parcel.readString(),
-                phoneNumber = parcel.readString()
+                supplierDescription = parcel.readString()
             )
 
             override fun newArray(size: Int) = arrayOfNulls<Phone>(size)
@@ -49,11 +49,11 @@ sealed class TransactionDetailsInfo(
         override fun writeToParcel(parcel: Parcel, flags: Int) {
             with(parcel) {
                 parcel.writeString(name)
-                parcel.writeString(number)
-                parcel.writeString(operator)
+                parcel.writeString(id)
+                parcel.writeString(phoneNumber)
                 parcel.writeString(alias)
                 parcel.writeString(iban)
-                parcel.writeString(phoneNumber)
+                parcel.writeString(supplierDescription)
             }
         }
 
@@ -62,10 +62,10 @@ sealed class TransactionDetailsInfo(
 
     data class Account(
         val name: String?,
+        val id: String?,
+        val productId: String?,
         val number: String?,
-        val currency: String?,
-        val alias: String?,
-        val iban: String?,
+        val title: String?,
         val design: DesignIdType?,
         val balance: Balance?
     ) : TransactionDetailsInfo(InstrumentType.ACCOUNT) {
@@ -81,10 +81,10 @@ sealed class TransactionDetailsInfo(
             // name this enum does not contain.
             override fun createFromParcel(parcel: Parcel) = Account(
                 name = parcel.readString(),
+                id = parcel.readString(),
+                productId = parcel.readString(),
                 number = parcel.readString(),
-                currency = parcel.readString(),
-                alias = parcel.readString(),
-                iban = parcel.readString(),
+                title = parcel.readString(),
                 design = if (parcel.readInt() == 0) null else DesignIdType.valueOf(parcel.readString()!!),
                 balance = if (parcel.readInt() != 0) Balance.CREATOR.createFromParcel(parcel) else null,
             )
@@ -95,10 +95,10 @@ sealed class TransactionDetailsInfo(
         override fun writeToParcel(parcel: Parcel, flags: Int) {
             with(parcel) {
                 writeString(name)
+                writeString(id)
+                writeString(productId)
                 writeString(number)
-                writeString(currency)
-                writeString(alias)
-                writeString(iban)
+                writeString(title)
                 // Nullable values are prefixed with a presence flag
                 if (design == null) {
                     writeInt(0)
@@ -124,11 +124,11 @@ sealed class TransactionDetailsInfo(
 
     data class Card(
         val name: String?,
+        val id: String?,
+        val productId: String?,
         val number: String?,
-        val holder: String?,
-        val alias: String?,
-        val iban: String?,
-        val maskedNumber: String?,
+        val title: String?,
+        val holderName: String?,
         val date: DateItem?,
         val brand: CardBrandType?,
         val design: DesignIdType?,
@@ -142,11 +142,11 @@ sealed class TransactionDetailsInfo(
             // behind its own flag int.
             override fun createFromParcel(parcel: Parcel) = Card(
                 name = parcel.readString(),
+                id = parcel.readString(),
+                productId = parcel.readString(),
                 number = parcel.readString(),
-                holder = parcel.readString(),
-                alias = parcel.readString(),
-                iban = parcel.readString(),
-                maskedNumber = parcel.readString(),
+                title = parcel.readString(),
+                holderName = parcel.readString(),
                 date = parcel.readSerializable() as DateItem?,
                 brand = if (parcel.readInt() == 0) null else CardBrandType.valueOf(parcel.readString()!!),
                 design = if (parcel.readInt() == 0) null else DesignIdType.valueOf(parcel.readString()!!),
@@ -159,11 +159,11 @@ sealed class TransactionDetailsInfo(
         override fun writeToParcel(parcel: Parcel, flags: Int) {
             with(parcel) {
                 writeString(name)
+                writeString(id)
+                writeString(productId)
                 writeString(number)
-                writeString(holder)
-                writeString(alias)
-                writeString(iban)
-                writeString(maskedNumber)
+                writeString(title)
+                writeString(holderName)
                 // writeSerializable accepts null and readSerializable returns it, so date needs no
                 // presence flag.
                 writeSerializable(date)
@@ -192,15 +192,15 @@ sealed class TransactionDetailsInfo(
     }
 
     data class Requisites(
-        val name: String?,
-        val iban: String?,
-        val bic: String?,
-        val receiver: String?,
-        val alias: String?,
-        val design: DesignIdType?,
         val purpose: String?,
-        val amount: String?,
-        val reference: String?,
+        val id: String?,
+        val bic: String?,
+        val iban: String?,
+        val bankName: String?,
+        val design: DesignIdType?,
+        val customerName: String?,
+        val itn: String?,
+        val customerDocument: String?,
         val country: CountryEntity?
     ) : TransactionDetailsInfo(InstrumentType.REQUISITES) {
 
@@ -210,15 +210,15 @@ sealed class TransactionDetailsInfo(
             // design sits between alias and purpose, not at the end. Moving it on only one side
             // shifts every later read.
             override fun createFromParcel(parcel: Parcel) = Requisites(
-                name = parcel.readString(),
-                iban = parcel.readString(),
-                bic = parcel.readString(),
-                receiver = parcel.readString(),
-                alias = parcel.readString(),
-                design = if (parcel.readInt() == 0) null else DesignIdType.valueOf(parcel.readString()!!),
                 purpose = parcel.readString(),
-                amount = parcel.readString(),
-                reference = parcel.readString(),
+                id = parcel.readString(),
+                bic = parcel.readString(),
+                iban = parcel.readString(),
+                bankName = parcel.readString(),
+                design = if (parcel.readInt() == 0) null else DesignIdType.valueOf(parcel.readString()!!),
+                customerName = parcel.readString(),
+                itn = parcel.readString(),
+                customerDocument = parcel.readString(),
                 country = if (parcel.readInt() != 0) CountryEntity.CREATOR.createFromParcel(parcel) else null
             )
 
@@ -227,20 +227,20 @@ sealed class TransactionDetailsInfo(
 
         override fun writeToParcel(parcel: Parcel, flags: Int) {
             with(parcel) {
-                writeString(name)
-                writeString(iban)
+                writeString(purpose)
+                writeString(id)
                 writeString(bic)
-                writeString(receiver)
-                writeString(alias)
+                writeString(iban)
+                writeString(bankName)
                 if (design == null) {
                     writeInt(0)
                 } else {
                     writeInt(1)
                     writeString(design.name)
                 }
-                writeString(purpose)
-                writeString(amount)
-                writeString(reference)
+                writeString(customerName)
+                writeString(itn)
+                writeString(customerDocument)
                 if (country == null) {
                     writeInt(0)
                 } else {
