@@ -1,7 +1,7 @@
 package fragment.typography;
 
-import suspending.SuspendBlock;
-import suspending.SuspendMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -12,20 +12,20 @@ import ua.dorraren.mobile.app.data.network.model.payment.utility.CreateBillData;
 import ua.dorraren.mobile.app.data.network.model.payment.utility.CreateBillDataRequest;
 
 import app.network.api.PaymentApi;
-import core.results.ResultChecks;
-import continuations.Continuation2;
-import coroutines.SuspendState;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import strings.StringDecoder;
 
-@SuspendMetadata(c = "ua.dorraren.mobile.app.data.repository.payment.utility.PaymentUtilityRepository$createBill$2", f = "PaymentUtilityRepository.kt", l = {44}, m = "invokeSuspend")
-public final class CreateBillCoroutine extends SuspendBlock implements Function1 {
+@DebugMetadata(c = "ua.dorraren.mobile.app.data.repository.payment.utility.PaymentUtilityRepository$createBill$2", f = "PaymentUtilityRepository.kt", l = {44}, m = "invokeSuspend")
+public final class CreateBillCoroutine extends SuspendLambda implements Function1<Object, Object> {
     public final String $billDetails;
     public final String $billerCode;
     public int label;
     public final TypographyFragment this$0;
 
-    public CreateBillCoroutine(String str, String str2, TypographyFragment typographyFragment, Continuation2<? super CreateBillCoroutine> continuation2) {
-        super(1, (Continuation2) continuation2);
+    public CreateBillCoroutine(String str, String str2, TypographyFragment typographyFragment, Continuation<? super CreateBillCoroutine> continuation) {
+        super(1, (Continuation) continuation);
         this.$billerCode = str;
         this.$billDetails = str2;
         this.this$0 = typographyFragment;
@@ -33,10 +33,10 @@ public final class CreateBillCoroutine extends SuspendBlock implements Function1
 
     @Override
     public final Object invokeSuspend(@NotNull Object obj) {
-        Object coroutine_suspended = SuspendState.COROUTINE_SUSPENDED;
+        Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i == 0) {
-            ResultChecks.checkFailure(obj);
+            ResultKt.throwOnFailure(obj);
             // The request wraps the biller code and bill details captured at creation.
             CreateBillDataRequest createBillDataRequest = new CreateBillDataRequest(new CreateBillData(this.$billerCode, this.$billDetails));
             PaymentApi api = this.this$0.api;
@@ -49,7 +49,7 @@ public final class CreateBillCoroutine extends SuspendBlock implements Function1
                 return coroutine_suspended;
             }
         } else if (i == 1) {
-            ResultChecks.checkFailure(obj);
+            ResultKt.throwOnFailure(obj);
         } else {
             throw new IllegalStateException(StringDecoder.decode(34692));
         }
@@ -58,15 +58,15 @@ public final class CreateBillCoroutine extends SuspendBlock implements Function1
 
     @Override
     @NotNull
-    public final Continuation2<Unit> create(@NotNull Continuation2<?> continuation2) {
+    public final Continuation<Unit> create(@NotNull Continuation<?> continuation) {
         // A fresh instance with the same captured arguments and label 0, so each run keeps its own
         // state.
-        return (Continuation2<Unit>) (Continuation2) new CreateBillCoroutine(this.$billerCode, this.$billDetails, this.this$0, (Continuation2) continuation2);
+        return (Continuation<Unit>) (Continuation) new CreateBillCoroutine(this.$billerCode, this.$billDetails, this.this$0, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj) {
         // Starts a new instance with Unit as the first resume value.
-        return ((CreateBillCoroutine) (Object) create((Continuation2) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((CreateBillCoroutine) (Object) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -1,7 +1,7 @@
 package fragment.typography;
 
-import suspending.SuspendBlock;
-import suspending.SuspendMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -9,13 +9,13 @@ import kotlin.jvm.functions.Function1;
 import org.jetbrains.annotations.NotNull;
 
 import app.network.api.PaymentApi;
-import core.results.ResultChecks;
-import continuations.Continuation2;
-import coroutines.SuspendState;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import strings.StringDecoder;
 
-@SuspendMetadata(c = "ua.dorraren.mobile.app.data.repository.payment.utility.PaymentUtilityRepository$getPaymentBillers$2", f = "PaymentUtilityRepository.kt", l = {35}, m = "invokeSuspend")
-public final class GetPaymentBillersCoroutine extends SuspendBlock implements Function1 {
+@DebugMetadata(c = "ua.dorraren.mobile.app.data.repository.payment.utility.PaymentUtilityRepository$getPaymentBillers$2", f = "PaymentUtilityRepository.kt", l = {35}, m = "invokeSuspend")
+public final class GetPaymentBillersCoroutine extends SuspendLambda implements Function1<Object, Object> {
     public final String $category;
     public final String $keyword;
     // Boxed, so null can be passed through to the API unchanged.
@@ -23,8 +23,8 @@ public final class GetPaymentBillersCoroutine extends SuspendBlock implements Fu
     public int label;
     public final TypographyFragment this$0;
 
-    public GetPaymentBillersCoroutine(TypographyFragment typographyFragment, String str, String str2, Integer num, Continuation2<? super GetPaymentBillersCoroutine> continuation2) {
-        super(1, (Continuation2) continuation2);
+    public GetPaymentBillersCoroutine(TypographyFragment typographyFragment, String str, String str2, Integer num, Continuation<? super GetPaymentBillersCoroutine> continuation) {
+        super(1, (Continuation) continuation);
         this.this$0 = typographyFragment;
         this.$keyword = str;
         this.$category = str2;
@@ -33,10 +33,10 @@ public final class GetPaymentBillersCoroutine extends SuspendBlock implements Fu
 
     @Override
     public final Object invokeSuspend(@NotNull Object obj) {
-        Object coroutine_suspended = SuspendState.COROUTINE_SUSPENDED;
+        Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i == 0) {
-            ResultChecks.checkFailure(obj);
+            ResultKt.throwOnFailure(obj);
             PaymentApi api = this.this$0.api;
             // label must change before the call, so a resume after suspension reaches the label 1
             // branch.
@@ -48,7 +48,7 @@ public final class GetPaymentBillersCoroutine extends SuspendBlock implements Fu
                 return coroutine_suspended;
             }
         } else if (i == 1) {
-            ResultChecks.checkFailure(obj);
+            ResultKt.throwOnFailure(obj);
         } else {
             throw new IllegalStateException(StringDecoder.decode(35002));
         }
@@ -57,14 +57,14 @@ public final class GetPaymentBillersCoroutine extends SuspendBlock implements Fu
 
     @Override
     @NotNull
-    public final Continuation2<Unit> create(@NotNull Continuation2<?> continuation2) {
+    public final Continuation<Unit> create(@NotNull Continuation<?> continuation) {
         // Passes keyword, category and limit in the same order as the constructor expects them.
-        return (Continuation2<Unit>) (Continuation2) new GetPaymentBillersCoroutine(this.this$0, this.$keyword, this.$category, this.$limit, (Continuation2) continuation2);
+        return (Continuation<Unit>) (Continuation) new GetPaymentBillersCoroutine(this.this$0, this.$keyword, this.$category, this.$limit, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj) {
         // Runs a fresh copy, so repeated invocations do not share label state.
-        return ((GetPaymentBillersCoroutine) (Object) create((Continuation2) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((GetPaymentBillersCoroutine) (Object) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 }

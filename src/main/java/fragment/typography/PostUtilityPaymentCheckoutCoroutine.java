@@ -1,7 +1,7 @@
 package fragment.typography;
 
-import suspending.SuspendBlock;
-import suspending.SuspendMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -11,29 +11,29 @@ import org.jetbrains.annotations.NotNull;
 import ua.dorraren.mobile.app.data.network.model.utility_payment.UtilityPaymentCheckoutRequest;
 
 import app.network.api.PaymentApi;
-import core.results.ResultChecks;
-import continuations.Continuation2;
-import coroutines.SuspendState;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import strings.StringDecoder;
 
-@SuspendMetadata(c = "ua.dorraren.mobile.app.data.repository.payment.utility.PaymentUtilityRepository$postUtilityPaymentCheckout$2", f = "PaymentUtilityRepository.kt", l = {48}, m = "invokeSuspend")
-public final class PostUtilityPaymentCheckoutCoroutine extends SuspendBlock implements Function1 {
+@DebugMetadata(c = "ua.dorraren.mobile.app.data.repository.payment.utility.PaymentUtilityRepository$postUtilityPaymentCheckout$2", f = "PaymentUtilityRepository.kt", l = {48}, m = "invokeSuspend")
+public final class PostUtilityPaymentCheckoutCoroutine extends SuspendLambda implements Function1<Object, Object> {
     public final UtilityPaymentCheckoutRequest $request;
     public int label;
     public final TypographyFragment this$0;
 
-    public PostUtilityPaymentCheckoutCoroutine(TypographyFragment typographyFragment, UtilityPaymentCheckoutRequest utilityPaymentCheckoutRequest, Continuation2<? super PostUtilityPaymentCheckoutCoroutine> continuation2) {
-        super(1, (Continuation2) continuation2);
+    public PostUtilityPaymentCheckoutCoroutine(TypographyFragment typographyFragment, UtilityPaymentCheckoutRequest utilityPaymentCheckoutRequest, Continuation<? super PostUtilityPaymentCheckoutCoroutine> continuation) {
+        super(1, (Continuation) continuation);
         this.this$0 = typographyFragment;
         this.$request = utilityPaymentCheckoutRequest;
     }
 
     @Override
     public final Object invokeSuspend(@NotNull Object obj) {
-        Object coroutine_suspended = SuspendState.COROUTINE_SUSPENDED;
+        Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i == 0) {
-            ResultChecks.checkFailure(obj);
+            ResultKt.throwOnFailure(obj);
             PaymentApi api = this.this$0.api;
             // label is set first, so resumption after suspension goes to the label 1 branch.
             this.label = 1;
@@ -44,7 +44,7 @@ public final class PostUtilityPaymentCheckoutCoroutine extends SuspendBlock impl
                 return coroutine_suspended;
             }
         } else if (i == 1) {
-            ResultChecks.checkFailure(obj);
+            ResultKt.throwOnFailure(obj);
         } else {
             throw new IllegalStateException(StringDecoder.decode(34786));
         }
@@ -53,14 +53,14 @@ public final class PostUtilityPaymentCheckoutCoroutine extends SuspendBlock impl
 
     @Override
     @NotNull
-    public final Continuation2<Unit> create(@NotNull Continuation2<?> continuation2) {
+    public final Continuation<Unit> create(@NotNull Continuation<?> continuation) {
         // Fresh instance with the same request object and label 0.
-        return (Continuation2<Unit>) (Continuation2) new PostUtilityPaymentCheckoutCoroutine(this.this$0, this.$request, (Continuation2) continuation2);
+        return (Continuation<Unit>) (Continuation) new PostUtilityPaymentCheckoutCoroutine(this.this$0, this.$request, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj) {
         // Each invocation starts a new instance with Unit as the initial resume value.
-        return ((PostUtilityPaymentCheckoutCoroutine) (Object) create((Continuation2) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((PostUtilityPaymentCheckoutCoroutine) (Object) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -1,7 +1,7 @@
 package fragment.typography;
 
-import suspending.SuspendBlock;
-import suspending.SuspendMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -9,29 +9,29 @@ import kotlin.jvm.functions.Function1;
 import org.jetbrains.annotations.NotNull;
 
 import app.network.api.PaymentApi;
-import core.results.ResultChecks;
-import continuations.Continuation2;
-import coroutines.SuspendState;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import strings.StringDecoder;
 
-@SuspendMetadata(c = "ua.dorraren.mobile.app.data.repository.payment.utility.PaymentUtilityRepository$postUtilityPaymentInit$2", f = "PaymentUtilityRepository.kt", l = {52}, m = "invokeSuspend")
-public final class PostUtilityPaymentInitCoroutine extends SuspendBlock implements Function1 {
+@DebugMetadata(c = "ua.dorraren.mobile.app.data.repository.payment.utility.PaymentUtilityRepository$postUtilityPaymentInit$2", f = "PaymentUtilityRepository.kt", l = {52}, m = "invokeSuspend")
+public final class PostUtilityPaymentInitCoroutine extends SuspendLambda implements Function1<Object, Object> {
     public final String $paymentData;
     public int label;
     public final TypographyFragment this$0;
 
-    public PostUtilityPaymentInitCoroutine(TypographyFragment typographyFragment, String str, Continuation2<? super PostUtilityPaymentInitCoroutine> continuation2) {
-        super(1, (Continuation2) continuation2);
+    public PostUtilityPaymentInitCoroutine(TypographyFragment typographyFragment, String str, Continuation<? super PostUtilityPaymentInitCoroutine> continuation) {
+        super(1, (Continuation) continuation);
         this.this$0 = typographyFragment;
         this.$paymentData = str;
     }
 
     @Override
     public final Object invokeSuspend(@NotNull Object obj) {
-        Object coroutine_suspended = SuspendState.COROUTINE_SUSPENDED;
+        Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i == 0) {
-            ResultChecks.checkFailure(obj);
+            ResultKt.throwOnFailure(obj);
             PaymentApi api = this.this$0.api;
             // label is advanced before the call, so a later resume lands in the label 1 branch.
             this.label = 1;
@@ -42,7 +42,7 @@ public final class PostUtilityPaymentInitCoroutine extends SuspendBlock implemen
                 return coroutine_suspended;
             }
         } else if (i == 1) {
-            ResultChecks.checkFailure(obj);
+            ResultKt.throwOnFailure(obj);
         } else {
             throw new IllegalStateException(StringDecoder.decode(34841));
         }
@@ -51,14 +51,14 @@ public final class PostUtilityPaymentInitCoroutine extends SuspendBlock implemen
 
     @Override
     @NotNull
-    public final Continuation2<Unit> create(@NotNull Continuation2<?> continuation2) {
+    public final Continuation<Unit> create(@NotNull Continuation<?> continuation) {
         // Creates a new instance holding the same payment data, so its label starts at 0.
-        return (Continuation2<Unit>) (Continuation2) new PostUtilityPaymentInitCoroutine(this.this$0, this.$paymentData, (Continuation2) continuation2);
+        return (Continuation<Unit>) (Continuation) new PostUtilityPaymentInitCoroutine(this.this$0, this.$paymentData, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj) {
         // Runs a fresh instance, starting with Unit as the resume value.
-        return ((PostUtilityPaymentInitCoroutine) (Object) create((Continuation2) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((PostUtilityPaymentInitCoroutine) (Object) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 }
