@@ -19,7 +19,6 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import ua.dorraren.mobile.app.pbu.R;
-import ua.dorraren.mobile.app.pbu.R.ViewIds;
 import ua.dorraren.mobile.app.ui.main_screen.payments.utility.view.UtilitySubscribeItemSwitcher;
 import ua.dorraren.mobile.app.ui.view.RowTextPairView2;
 
@@ -100,101 +99,101 @@ public final class PaymentUtilityBillerDetailsBinding implements ViewBinding {
          // Twenty-six views are looked up in a fixed order, and only the first missing one is
          // reported. attrContens must be a ConstraintLayout and both card containers must be
          // CardView, or the casts throw ClassCastException.
-         id = ViewIds.attrContens;
+         id = R.id.attrContens;
          ConstraintLayout attrContens = (ConstraintLayout)ViewBindings.findChildViewById(rootView, id);
          if (attrContens != null) {
-            id = ViewIds.cardViewContainer;
+            id = R.id.cardViewContainer;
             CardView cardViewContainer = (CardView)ViewBindings.findChildViewById(rootView, id);
             if (cardViewContainer != null) {
-               id = ViewIds.cardViewSubscribeContainer;
+               id = R.id.cardViewSubscribeContainer;
                CardView cardViewSubscribeContainer = (CardView)ViewBindings.findChildViewById(rootView, id);
                if (cardViewSubscribeContainer != null) {
-                  id = ViewIds.cardViewSubscribeContainerBottomSpace;
+                  id = R.id.cardViewSubscribeContainerBottomSpace;
                   // cardViewSubscribeContainerBottomSpace and emptyStateTitleImageBaseLine are
                   // fetched as plain View, so any view class with these ids passes.
                   View cardViewSubscribeContainerBottomSpace = ViewBindings.findChildViewById(rootView, id);
                   if (cardViewSubscribeContainerBottomSpace != null) {
-                     id = ViewIds.cardViewSubscribeItemsContainer;
+                     id = R.id.cardViewSubscribeItemsContainer;
                      subscribeItemsContainer = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
                      if (subscribeItemsContainer != null) {
                         // contentFieldsContainerFirm, contentsGroupTitleFirm, the emptyState
                         // views, both guidelines, imageView19, subscribeItem1, textView47 and
                         // textView48 are checked for presence but not kept. Each must still exist
                         // in the layout, or bind throws.
-                        id = ViewIds.contentFieldsContainerFirm;
+                        id = R.id.contentFieldsContainerFirm;
                         LinearLayout contentFieldsContainerFirm = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
                         if (contentFieldsContainerFirm != null) {
-                           id = ViewIds.contentsEDRPOU;
+                           id = R.id.contentsEDRPOU;
                            RowTextPairView2 edrpouRow = (RowTextPairView2)ViewBindings.findChildViewById(rootView, id);
                            if (edrpouRow != null) {
-                              id = ViewIds.contentsFirmName;
+                              id = R.id.contentsFirmName;
                               RowTextPairView2 firmNameRow = (RowTextPairView2)ViewBindings.findChildViewById(rootView, id);
                               if (firmNameRow != null) {
-                                 id = ViewIds.contentsGroupTitleFirm;
+                                 id = R.id.contentsGroupTitleFirm;
                                  TextView contentsGroupTitleFirm = (TextView)ViewBindings.findChildViewById(rootView, id);
                                  if (contentsGroupTitleFirm != null) {
-                                    id = ViewIds.contentsIBAN;
+                                    id = R.id.contentsIBAN;
                                     RowTextPairView2 ibanRow = (RowTextPairView2)ViewBindings.findChildViewById(rootView, id);
                                     if (ibanRow != null) {
-                                       id = ViewIds.emptyStateDescription;
+                                       id = R.id.emptyStateDescription;
                                        TextView emptyStateDescription = (TextView)ViewBindings.findChildViewById(rootView, id);
                                        if (emptyStateDescription != null) {
-                                          id = ViewIds.emptyStateLinearLayout;
+                                          id = R.id.emptyStateLinearLayout;
                                           LinearLayout emptyStateLinearLayout = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
                                           if (emptyStateLinearLayout != null) {
-                                             id = ViewIds.emptyStateTitle;
+                                             id = R.id.emptyStateTitle;
                                              TextView emptyStateTitle = (TextView)ViewBindings.findChildViewById(rootView, id);
                                              if (emptyStateTitle != null) {
-                                                id = ViewIds.emptyStateTitleImage;
+                                                id = R.id.emptyStateTitleImage;
                                                 ImageView emptyStateTitleImage = (ImageView)ViewBindings.findChildViewById(rootView, id);
                                                 if (emptyStateTitleImage != null) {
-                                                   id = ViewIds.emptyStateTitleImageBaseLine;
+                                                   id = R.id.emptyStateTitleImageBaseLine;
                                                    View emptyStateTitleImageBaseLine = ViewBindings.findChildViewById(rootView, id);
                                                    if (emptyStateTitleImageBaseLine != null) {
-                                                      id = ViewIds.groupEmptyState;
+                                                      id = R.id.groupEmptyState;
                                                       // groupEmptyState and groupSubscribe are
                                                       // ConstraintLayout Group helpers. They are found by
                                                       // id like any other child and must be Group, not a
                                                       // plain view.
                                                       Group emptyStateGroup = (Group)ViewBindings.findChildViewById(rootView, id);
                                                       if (emptyStateGroup != null) {
-                                                         id = ViewIds.groupSubscribe;
+                                                         id = R.id.groupSubscribe;
                                                          Group subscribeGroup = (Group)ViewBindings.findChildViewById(rootView, id);
                                                          if (subscribeGroup != null) {
-                                                            id = ViewIds.guideline18;
+                                                            id = R.id.guideline18;
                                                             // guideline18 and guideline19 must be Guideline
                                                             // instances. A view of another class with these ids
                                                             // throws ClassCastException.
                                                             Guideline guideline18 = (Guideline)ViewBindings.findChildViewById(rootView, id);
                                                             if (guideline18 != null) {
-                                                               id = ViewIds.guideline19;
+                                                               id = R.id.guideline19;
                                                                Guideline guideline19 = (Guideline)ViewBindings.findChildViewById(rootView, id);
                                                                if (guideline19 != null) {
-                                                                  id = ViewIds.headerSubtitle;
+                                                                  id = R.id.headerSubtitle;
                                                                   TextView headerSubtitle = (TextView)ViewBindings.findChildViewById(rootView, id);
                                                                   if (headerSubtitle != null) {
-                                                                     id = ViewIds.headerTitle;
+                                                                     id = R.id.headerTitle;
                                                                      TextView headerTitle = (TextView)ViewBindings.findChildViewById(rootView, id);
                                                                      if (headerTitle != null) {
-                                                                        id = ViewIds.imageView19;
+                                                                        id = R.id.imageView19;
                                                                         ImageView imageView19 = (ImageView)ViewBindings.findChildViewById(rootView, id);
                                                                         if (imageView19 != null) {
-                                                                           id = ViewIds.logoImage;
+                                                                           id = R.id.logoImage;
                                                                            ShapeableImageView logoImage = (ShapeableImageView)ViewBindings.findChildViewById(rootView, id);
                                                                            if (logoImage != null) {
-                                                                              id = ViewIds.subscribeItem1;
+                                                                              id = R.id.subscribeItem1;
                                                                               // The view with id subscribeItem1 must be a
                                                                               // UtilitySubscribeItemSwitcher, otherwise the cast
                                                                               // fails before the null check.
                                                                               UtilitySubscribeItemSwitcher subscribeItem1 = (UtilitySubscribeItemSwitcher)ViewBindings.findChildViewById(rootView, id);
                                                                               if (subscribeItem1 != null) {
-                                                                                 id = ViewIds.textView47;
+                                                                                 id = R.id.textView47;
                                                                                  TextView textView47 = (TextView)ViewBindings.findChildViewById(rootView, id);
                                                                                  if (textView47 != null) {
-                                                                                    id = ViewIds.textView48;
+                                                                                    id = R.id.textView48;
                                                                                     TextView textView48 = (TextView)ViewBindings.findChildViewById(rootView, id);
                                                                                     if (textView48 != null) {
-                                                                                       id = ViewIds.toolbar;
+                                                                                       id = R.id.toolbar;
                                                                                        MaterialToolbar toolbar = (MaterialToolbar)ViewBindings.findChildViewById(rootView, id);
                                                                                        if (toolbar != null) {
                                                                                           // The root cast to ConstraintLayout runs only after
@@ -271,7 +270,7 @@ public final class PaymentUtilityBillerDetailsBinding implements ViewBinding {
       }
 
       // getResourceName needs id to be a defined resource. Every id assigned above comes from
-      // ViewIds.
+      // R.id.
       String missingId = rootView.getResources().getResourceName(id);
       // The message is a fixed prefix followed by the full resource name of the first missing id.
       throw new NullPointerException(strings.StringDecoder.decode(8762).concat(missingId));

@@ -84,46 +84,46 @@ public final class PaymentsSelectCategoryBinding implements androidx.viewbinding
     // A missing view breaks out of this block with its id set for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.clNotFound;
+      id = R.id.clNotFound;
       // clNotFound is a child lookup, distinct from rootView, even though both are
       // ConstraintLayout.
-      ConstraintLayout clNotFound = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.ViewIds.clNotFound);
+      ConstraintLayout clNotFound = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.clNotFound);
       if (clNotFound == null) {
         break missingId;
       }
 
-      id = R.ViewIds.editTextSearch;
-      TextInputEditText editTextSearch = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.ViewIds.editTextSearch);
+      id = R.id.editTextSearch;
+      TextInputEditText editTextSearch = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.editTextSearch);
       if (editTextSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView16;
-      ImageView imageView16 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.ViewIds.imageView16);
+      id = R.id.imageView16;
+      ImageView imageView16 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.imageView16);
       if (imageView16 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvCategory;
-      RecyclerView rvCategory = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.ViewIds.rvCategory);
+      id = R.id.rvCategory;
+      RecyclerView rvCategory = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.rvCategory);
       if (rvCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchInputLayout;
-      TextInputLayout searchInputLayout = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.ViewIds.searchInputLayout);
+      id = R.id.searchInputLayout;
+      TextInputLayout searchInputLayout = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.searchInputLayout);
       if (searchInputLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView46;
-      TextView textView46 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.ViewIds.textView46);
+      id = R.id.textView46;
+      TextView textView46 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.textView46);
       if (textView46 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.ViewIds.toolbar);
+      id = R.id.toolbar;
+      MaterialToolbar toolbar = (MaterialToolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }

@@ -45,13 +45,13 @@ public final class TalneToItemBinding implements ViewBinding {
   public static TalneToItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.cardView;
+      id = R.id.cardView;
       TalneToListItemView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shadowBackgroundView;
+      id = R.id.shadowBackgroundView;
       ShapeableImageView shadowBackgroundView = ViewBindings.findChildViewById(rootView, id);
       if (shadowBackgroundView == null) {
         break missingId;

@@ -9,8 +9,8 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.binding.TalneToItemBinding
 import app.pager.StyleableAttrs
-import pager.applyTextColorRes
-import pager.visibleOrGone
+import app.pager.applyTextColorRes
+import app.pager.setVisibleOrGone as visibleOrGone
 import res.AppUiUtils
 import ua.dorraren.mobile.app.pbu.R
 import app.ui.util.AndroidUtils

@@ -13,10 +13,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isInvisible
 import app.ui.binding.TalneToListItemBinding
 import app.pager.StyleableAttrs
-import pager.applyTextColorRes
-import pager.setTintColorRes
-import pager.visibleOrGone
-import pager.visibleOrInvisible
+import app.pager.applyTextColorRes
+import app.pager.ViewExtensions.setTintColorRes
+import app.pager.setVisibleOrGone as visibleOrGone
+import app.pager.setVisibleOrInvisible as visibleOrInvisible
 import ua.dorraren.mobile.app.pbu.R
 
 /**
@@ -248,17 +248,17 @@ class TalneToListItemView @JvmOverloads constructor(
     }
 
     fun setPaySystemIcon(drawable: Drawable?) {
-        binding.paySystemIconView.visibleOrGone(drawable != null)
-        binding.paySystemIconView.setImageDrawable(drawable)
+        binding.paymentSystemIconView.visibleOrGone(drawable != null)
+        binding.paymentSystemIconView.setImageDrawable(drawable)
     }
 
     /**
      * Id 0 hides the icon and keeps its previous image.
      */
     fun setPaySystemIcon(resourceId: Int) {
-        binding.paySystemIconView.visibility = if (resourceId != 0) VISIBLE else GONE
+        binding.paymentSystemIconView.visibility = if (resourceId != 0) VISIBLE else GONE
         if (0 == resourceId) return
-        binding.paySystemIconView.setImageResource(resourceId)
+        binding.paymentSystemIconView.setImageResource(resourceId)
     }
 
     /**

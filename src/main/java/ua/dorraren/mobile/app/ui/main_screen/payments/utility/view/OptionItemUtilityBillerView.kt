@@ -13,7 +13,7 @@ import com.google.android.material.card.MaterialCardView
 
 import app.ui.binding2.OptionItemUtilityBillerBinding
 import app.pager.StyleableAttrs
-import utils.setVisibleOrInvisible
+import app.pager.setVisibleOrInvisible
 
 import ua.dorraren.mobile.app.pbu.R
 
@@ -48,7 +48,7 @@ class OptionItemUtilityBillerView(
         setCardBackgroundColor(context.getColor(R.color.colorGrey_F2F4F8))
 
         addView(
-            binding.rootCardView, FrameLayout.LayoutParams(
+            binding.rootView, FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.MATCH_PARENT,
                 FrameLayout.LayoutParams.WRAP_CONTENT
             )
@@ -57,8 +57,8 @@ class OptionItemUtilityBillerView(
         // Indices below refer to positions in StyleableAttrs.optubAttrs
         val ta = this.context.obtainStyledAttributes(attrs, StyleableAttrs.optubAttrs)
 
-        title = ta.getText(10)
-        subtitle = ta.getText(9)
+        apply { title = ta.getText(10) }
+        apply { subtitle = ta.getText(9) }
 
         if (ta.hasValue(8))
             with(binding.minHeightDeterminant) {

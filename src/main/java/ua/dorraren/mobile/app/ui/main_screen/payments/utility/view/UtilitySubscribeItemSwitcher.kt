@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 
 import app.ui.binding2.ItemUtilitySubscribeSwitcherBinding
-import utils.setVisibleOrGone
+import app.pager.setVisibleOrGone
 
 import ua.dorraren.mobile.app.ui.view.SwitcherPB
 
