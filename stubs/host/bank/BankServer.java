@@ -138,6 +138,7 @@ public final class BankServer {
         routeAuth();
         routeEvents();
         TransactionsRoutes.install(this);
+        UtilityPaymentsRoutes.install(this);
     }
 
     public static BankServer start(int port) throws IOException {
