@@ -136,6 +136,7 @@ public final class BankServer {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
         routeAuth();
+        RegistrationLoginRoutes.install(this);
         routeEvents();
     }
 

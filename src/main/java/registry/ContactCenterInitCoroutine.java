@@ -1,32 +1,32 @@
 package registry;
 
-import bundles.BundleBuilder;
+import androidx.core.os.BundleKt;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.DebugMetadata;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import flow.FlowType;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import navigation.NavController;
+import androidx.navigation.NavController;
 
 import app.network.api.NetworkCallHelper;
 
 import org.jetbrains.annotations.NotNull;
 
-import repository.NetworkAwareRepository;
+import app.products.NetworkAwareHolder;
 import app.products.UserRegistrationByCcInitContinuation;
 
-import core.results.ResultKt;
+import kotlin.ResultKt;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import strings.StringDecoder;
 
@@ -41,7 +41,7 @@ import ua.dorraren.mobile.app.ui.welcome.viewmodel.RegistryActivityViewModel;
  * contact-center identity.
  */
 @DebugMetadata(c = "ua.dorraren.mobile.app.ui.welcome.viewmodel.RegistryActivityViewModel$initRegistrationByContactCenter$1", f = "RegistryActivityViewModel.kt", l = {173}, m = "invokeSuspend")
-public final class ContactCenterInitCoroutine extends SuspendLambda implements Function2 {
+public final class ContactCenterInitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final RegistryActivityViewModel this$0;
 
@@ -74,7 +74,7 @@ public final class ContactCenterInitCoroutine extends SuspendLambda implements F
             // The label is set before the call, so a resume continues in the state-1 branch with
             // the result in obj.
             this.label = 1;
-            NetworkAwareRepository repository = viewModel.walkinRepository.tokenSource;
+            NetworkAwareHolder repository = viewModel.walkinRepository.getHolder();
             obj = NetworkCallHelper.callNetwork(new UserRegistrationByCcInitContinuation(repository, encryptionKey, null), this);
             if (obj == suspended) {
                 return suspended;
@@ -108,7 +108,7 @@ public final class ContactCenterInitCoroutine extends SuspendLambda implements F
                         // first-run branch.
                         String encryptionKey = viewModel.getEncryptionKey();
                         navController.navigate(R.id.action_registryIdentificationTypeFragment_to_identity_by_contact_center,
-                                BundleBuilder.bundleOf(new Pair<>(StringDecoder.decode(11153), flowType),
+                                BundleKt.bundleOf(new Pair<>(StringDecoder.decode(11153), flowType),
                                 new Pair<>(StringDecoder.decode(11154), encryptionKey),
                                 new Pair<>(StringDecoder.decode(11155), processId)), null, null);
                     }

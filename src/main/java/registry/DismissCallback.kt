@@ -7,6 +7,6 @@ import app.dialog.MessageDialog
  */
 class DismissCallback : MessageDialog.DismissListener {
     override fun onDismiss(dialog: MessageDialog) {
-        dialog.S0()
+        dialog.dismiss()
     }
 }

@@ -3,12 +3,12 @@ package registry;
 import app.auth.repository.TokenRefresher;
 import auth.TokenRequestContinuation;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.DebugMetadata;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -20,9 +20,9 @@ import app.network.api.NetworkCallHelper;
 
 import org.jetbrains.annotations.NotNull;
 
-import core.results.ResultKt;
+import kotlin.ResultKt;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.security.AuthValueHolder;
 
@@ -37,7 +37,7 @@ import ua.dorraren.mobile.app.ui.welcome.viewmodel.RegistryActivityViewModel;
  * optional callback matches the result.
  */
 @DebugMetadata(c = "ua.dorraren.mobile.app.ui.welcome.viewmodel.RegistryActivityViewModel$initToken$1", f = "RegistryActivityViewModel.kt", l = {557}, m = "invokeSuspend")
-public final class InitTokenCoroutine extends SuspendLambda implements Function2 {
+public final class InitTokenCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0<Unit> $onFailure;
     public final Function0<Unit> $onSuccess;
     public int label;

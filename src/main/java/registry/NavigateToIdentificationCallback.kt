@@ -9,7 +9,7 @@ import ua.dorraren.mobile.app.ui.welcome.RegistryActivity
  */
 class NavigateToIdentificationCallback(private val activity: RegistryActivity): MessageDialog.ConfirmListener {
     override fun onConfirm(dialog: MessageDialog) {
-        dialog.S0()
-        androidx.navigation.NavOptionsBuilderKt.b(activity).n(R.id.registryIdentificationTypeFragment, false)
+        dialog.dismiss()
+        androidx.navigation.Navigation.findNavController(activity, R.id.fragmentContainerView).popBackStack(R.id.registryIdentificationTypeFragment, false)
     }
 }

@@ -5,10 +5,11 @@ import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.lifecycle.viewModelScope
 import app.dialog.MessageDialog
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import network.callNetwork
+import app.network.api.NetworkCallHelper.callNetwork
 import app.auth.repository.ProcessOtpChallengeCoroutine
-import state.DialogState
+import app.model.card_fields.FieldValue
 import ua.dorraren.mobile.app.data.network.Resource
 import ua.dorraren.mobile.app.data.network.model.FeatureName
 import ua.dorraren.mobile.app.data.network.model.FeatureStatus
@@ -32,12 +33,12 @@ class OtpChallengeCoroutine(
 ) {
 
     suspend operator fun invoke() {
-        val resource = callNetwork {
+        val resource = callNetwork(
             ProcessOtpChallengeCoroutine(
                 viewModel.repository,
-                viewModel.pendingSource
-            ).invoke()
-        }
+                viewModel.otpCode, null
+            ) as suspend () -> OTPChallengeResponse
+        )
         if (resource is Resource.Success<*>) {
             // Nullable cast: when data is null, result is null and flow falls to the last else
             // below, showing the not-found message.
@@ -54,7 +55,7 @@ class OtpChallengeCoroutine(
                     val publicKey = response.publicKey.toString()
                     // apply() writes asynchronously; the value is readable from the same prefs
                     // object at once.
-                    viewModel.preferences.prefs
+                    viewModel.preferences.preferences
                         .edit()
                         .putString(strings.StringDecoder.decode(10817), publicKey)
                         .apply()
@@ -64,7 +65,7 @@ class OtpChallengeCoroutine(
                     val refreshToken = response.refreshToken
                     // Credentials are stored before any navigation or dialog is emitted, so every
                     // SUCCESS branch, including the unknown-flow error, leaves them saved.
-                    viewModel.settings.saveTokens(accessToken, refreshToken)
+                    viewModel.settings.setValues(accessToken, refreshToken)
                     
                     // Loading is hidden once for all SUCCESS branches, including those that end up
                     // doing nothing.
@@ -87,7 +88,7 @@ class OtpChallengeCoroutine(
                                     putParcelable(strings.StringDecoder.decode(10823), loginInfo)
                                 }
                             }
-                            navigationEvent.j(LoginActivity::class to bundle)
+                            navigationEvent.setValue(LoginActivity::class to bundle)
                         }
                         
                         OTPChallengeFlowType.ONBOARDING -> {
@@ -99,12 +100,12 @@ class OtpChallengeCoroutine(
                                 val bundle = Bundle().apply {
                                     putString(strings.StringDecoder.decode(10820), viewModel.encryptionKey)
                                 }
-                                navigationEvent.j(OnboardingNGActivity::class to bundle)
+                                navigationEvent.setValue(OnboardingNGActivity::class to bundle)
                             } else {
                                 val onboardingSwitchedOffTitle = context.getString(R.string.text_onboarding_ng_dialog_onboarding_switched_off_title)
                                 val onboardingSwitchedOffMessage = context.getString(R.string.text_onboarding_ng_dialog_onboarding_switched_off_message)
-                                stateEvent.k(
-                                    DialogState.Message(
+                                stateEvent.postValue(
+                                    FieldValue.CvvField(
                                         onboardingSwitchedOffTitle,
                                         onboardingSwitchedOffMessage,
                                         OnboardingSwitchedOffCallback(viewModel)
@@ -150,8 +151,8 @@ class OtpChallengeCoroutine(
                             // Reached for a null or unlisted flow type; the message is fixed, not
                             // taken from the response.
                             val defaultErrorTitle = context.getString(R.string.global_text_error)
-                            stateEvent.k(
-                                DialogState.Message(
+                            stateEvent.postValue(
+                                FieldValue.CvvField(
                                     defaultErrorTitle,
                                     strings.StringDecoder.decode(10818),
                                     DefaultErrorCallback(viewModel)
@@ -174,8 +175,8 @@ class OtpChallengeCoroutine(
                             
                             if (attemptsNumber == 0) {
                                 val attemptsExhaustedMessage = context.getString(R.string.input_otp_step_otp_error_attempts_exhausted)
-                                viewModel.stateEvent.k(
-                                    DialogState.AttemptsExhausted(
+                                viewModel.stateEvent.postValue(
+                                    FieldValue.PanField(
                                         errorTitle,
                                         attemptsExhaustedMessage,
                                         AttemptsExhaustedCallback(viewModel)
@@ -194,8 +195,8 @@ class OtpChallengeCoroutine(
                                 }
                                 // Base OTP error text and the attempts text joined by one space.
                                 val errorMessage = "${context.getString(R.string.input_otp_step_otp_error)} $attemptsText"
-                                viewModel.stateEvent.k(
-                                    DialogState.WrongOtp(
+                                viewModel.stateEvent.postValue(
+                                    FieldValue.CardField(
                                         errorTitle,
                                         errorMessage,
                                         LastAttemptCallback(viewModel)
@@ -209,8 +210,8 @@ class OtpChallengeCoroutine(
                         OTPResult.NO_ATTEMPTS -> {
                             val errorTitle = context.getString(R.string.global_text_error)
                             val attemptsExhaustedMessage = context.getString(R.string.input_otp_step_otp_error_attempts_exhausted)
-                            viewModel.stateEvent.k(
-                                DialogState.AttemptsExhausted(
+                            viewModel.stateEvent.postValue(
+                                FieldValue.PanField(
                                     errorTitle,
                                     attemptsExhaustedMessage,
                                     NoAttemptsCallback(viewModel)
@@ -221,8 +222,8 @@ class OtpChallengeCoroutine(
                         OTPResult.NOT_FOUND -> {
                             val errorTitle = context.getString(R.string.global_text_error)
                             val notFoundMessage = context.getString(R.string.input_otp_step_otp_error_not_found)
-                            viewModel.stateEvent.k(
-                                DialogState.OtpNotFound(
+                            viewModel.stateEvent.postValue(
+                                FieldValue.CvvField(
                                     errorTitle,
                                     notFoundMessage,
                                     NotFoundRetryCallback(viewModel)
@@ -235,8 +236,8 @@ class OtpChallengeCoroutine(
                             // plain message dialog.
                             val errorTitle = context.getString(R.string.global_text_error)
                             val notFoundMessage = context.getString(R.string.input_otp_step_otp_error_not_found)
-                            viewModel.stateEvent.k(
-                                DialogState.Message(
+                            viewModel.stateEvent.postValue(
+                                FieldValue.CvvField(
                                     errorTitle,
                                     notFoundMessage,
                                     NotFoundDismissCallback(viewModel)
@@ -248,15 +249,15 @@ class OtpChallengeCoroutine(
             }
         } else if (resource is Resource.Failure) {
             // Unauthorized on the first attempt: run InitTokenCoroutine, which then retries once
-            if (resource.isUnauthorized && !allowRetry) {
+            if (resource.isUnauthorized() && !allowRetry) {
                 // Launched in a new coroutine, so this call returns before the retry runs; loading
                 // is not hidden here and stays shown until the rerun ends.
                 viewModel.viewModelScope.launch {
-                    InitTokenCoroutine(
+                    (InitTokenCoroutine(
                         viewModel,
                         RetryProcessingAction(viewModel, context),
-                        action = null
-                    ).invoke()
+                        null, null
+                    ) as suspend CoroutineScope.() -> Unit)(this)
                 }
             } else {
                 // Also reached when the rerun with allowRetry true is unauthorized again, which
@@ -273,25 +274,25 @@ class OtpChallengeCoroutine(
      */
     class OnboardingSwitchedOffCallback(private val viewModel: RegistryActivityViewModel): MessageDialog.ConfirmListener {
         override fun onConfirm(dialog: MessageDialog) {
-            dialog.L0()
-            viewModel.stateEvent.j(null)
-            viewModel.navController?.m()
+            dialog.dismiss()
+            viewModel.stateEvent.setValue(null)
+            viewModel.navController?.popBackStack()
         }
     }
 
     class DefaultErrorCallback(private val viewModel: RegistryActivityViewModel): MessageDialog.ConfirmListener {
         override fun onConfirm(dialog: MessageDialog) {
-            dialog.L0()
-            viewModel.stateEvent.j(null)
-            viewModel.navController?.m()
+            dialog.dismiss()
+            viewModel.stateEvent.setValue(null)
+            viewModel.navController?.popBackStack()
         }
     }
 
     class AttemptsExhaustedCallback(private val viewModel: RegistryActivityViewModel): MessageDialog.ConfirmListener {
         override fun onConfirm(dialog: MessageDialog) {
-            dialog.L0()
-            viewModel.stateEvent.j(null)
-            viewModel.navController?.m()
+            dialog.dismiss()
+            viewModel.stateEvent.setValue(null)
+            viewModel.navController?.popBackStack()
         }
     }
 
@@ -301,32 +302,32 @@ class OtpChallengeCoroutine(
      */
     class LastAttemptCallback(private val viewModel: RegistryActivityViewModel): MessageDialog.ConfirmListener {
         override fun onConfirm(dialog: MessageDialog) {
-            dialog.L0()
-            viewModel.stateEvent.j(null)
+            dialog.dismiss()
+            viewModel.stateEvent.setValue(null)
         }
     }
 
     class NoAttemptsCallback(private val viewModel: RegistryActivityViewModel): MessageDialog.ConfirmListener {
         override fun onConfirm(dialog: MessageDialog) {
-            dialog.L0()
-            viewModel.stateEvent.j(null)
-            viewModel.navController?.m()
+            dialog.dismiss()
+            viewModel.stateEvent.setValue(null)
+            viewModel.navController?.popBackStack()
         }
     }
 
     class NotFoundRetryCallback(private val viewModel: RegistryActivityViewModel): MessageDialog.ConfirmListener {
         override fun onConfirm(dialog: MessageDialog) {
-            dialog.L0()
-            viewModel.stateEvent.j(null)
-            viewModel.navController?.m()
+            dialog.dismiss()
+            viewModel.stateEvent.setValue(null)
+            viewModel.navController?.popBackStack()
         }
     }
 
     class NotFoundDismissCallback(private val viewModel: RegistryActivityViewModel): MessageDialog.ConfirmListener {
         override fun onConfirm(dialog: MessageDialog) {
-            dialog.L0()
-            viewModel.stateEvent.j(null)
-            viewModel.navController?.m()
+            dialog.dismiss()
+            viewModel.stateEvent.setValue(null)
+            viewModel.navController?.popBackStack()
         }
     }
 

@@ -5,19 +5,19 @@ import android.os.Bundle;
 
 import androidx.lifecycle.MutableLiveData;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.DebugMetadata;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.arch.event.Event;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import navigation.NavController;
+import androidx.navigation.NavController;
 
 import app.network.api.NetworkCallHelper;
 
@@ -27,11 +27,11 @@ import app.password.change.PasswordEntryStep;
 import app.password.change.PasswordFlow;
 
 import app.products.CheckWb2AuthContinuation;
-import repository.NetworkAwareRepository;
+import app.products.NetworkAwareHolder;
 
-import core.results.ResultKt;
+import kotlin.ResultKt;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import strings.StringDecoder;
 
@@ -52,7 +52,7 @@ import ua.dorraren.mobile.app.utils.cryptography.EncryptedObject;
  * chains on to password creation.
  */
 @DebugMetadata(c = "ua.dorraren.mobile.app.ui.welcome.viewmodel.RegistryActivityViewModel$checkPrevAppPass$1", f = "RegistryActivityViewModel.kt", l = {255}, m = "invokeSuspend")
-public final class PrevAppPassCheckCoroutine extends SuspendLambda implements Function2 {
+public final class PrevAppPassCheckCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $challengeId;
     public final Context $context;
     public final EncryptedObject $encryptedObject;
@@ -100,7 +100,7 @@ public final class PrevAppPassCheckCoroutine extends SuspendLambda implements Fu
             // The label must be set before the call, so that a suspended resume lands in the
             // state-1 branch.
             this.label = 1;
-            NetworkAwareRepository repository = viewModel.walkinRepository.tokenSource;
+            NetworkAwareHolder repository = viewModel.walkinRepository.getHolder();
             result = NetworkCallHelper.callNetwork(new CheckWb2AuthContinuation(repository, this.$challengeId, request, null), this);
             // Returning the marker suspends this coroutine. The result arrives later through
             // invokeSuspend with label 1.

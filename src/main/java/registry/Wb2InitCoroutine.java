@@ -1,30 +1,30 @@
 package registry;
 
-import bundles.BundleBuilder;
+import androidx.core.os.BundleKt;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.DebugMetadata;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import navigation.NavController;
+import androidx.navigation.NavController;
 
 import app.network.api.NetworkCallHelper;
 
 import org.jetbrains.annotations.NotNull;
 
-import repository.NetworkAwareRepository;
+import app.products.NetworkAwareHolder;
 import app.products.UserRegistrationWb2InitContinuation;
 
-import core.results.ResultKt;
+import kotlin.ResultKt;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import strings.StringDecoder;
 
@@ -39,7 +39,7 @@ import ua.dorraren.mobile.app.ui.welcome.viewmodel.RegistryActivityViewModel;
  * returned challenge id.
  */
 @DebugMetadata(c = "ua.dorraren.mobile.app.ui.welcome.viewmodel.RegistryActivityViewModel$initRegistrationByWB2Process$1", f = "RegistryActivityViewModel.kt", l = {216}, m = "invokeSuspend")
-public final class Wb2InitCoroutine extends SuspendLambda implements Function2 {
+public final class Wb2InitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final RegistryActivityViewModel this$0;
 
@@ -72,7 +72,7 @@ public final class Wb2InitCoroutine extends SuspendLambda implements Function2 {
             // The label is set first, so the resumed call enters the state-1 branch with the
             // response in obj.
             this.label = 1;
-            NetworkAwareRepository repository = viewModel.walkinRepository.tokenSource;
+            NetworkAwareHolder repository = viewModel.walkinRepository.getHolder();
             obj = NetworkCallHelper.callNetwork(new UserRegistrationWb2InitContinuation(repository, encryptionKey, null), this);
             if (obj == suspended) {
                 return suspended;
@@ -90,7 +90,7 @@ public final class Wb2InitCoroutine extends SuspendLambda implements Function2 {
                 // Without a NavController nothing further happens once loading is hidden.
                 if (navController != null) {
                     navController.navigate(R.id.action_registryIdentificationType_to_registryPrevAppPass,
-                            BundleBuilder.bundleOf(new Pair<>(StringDecoder.decode(11132), challengeId)), null, null);
+                            BundleKt.bundleOf(new Pair<>(StringDecoder.decode(11132), challengeId)), null, null);
                 }
             } else {
                 // Apart from the message, the error arguments use the handler's defaults.

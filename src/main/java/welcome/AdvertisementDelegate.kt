@@ -27,7 +27,7 @@ internal class AdvertisementDelegate(
     private class AdvViewHolder private constructor(
         val binding: ItemListWellcomeScreenAdvertisingBinding,
         flipped: Boolean,
-    ) : BaseViewHolder(binding) {
+    ) : BaseViewHolder<Any>(binding) {
 
         constructor(
             parent: ViewGroup,

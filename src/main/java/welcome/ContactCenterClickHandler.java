@@ -16,7 +16,7 @@ public final class ContactCenterClickHandler extends kotlin.jvm.internal.Lambda 
     public /* bridge */ /* synthetic */ Object invoke(Object obj) {
         // Untyped Function1 entry point; it always returns Unit.
         invoke((View) obj);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public void invoke(View view) {
@@ -27,7 +27,7 @@ public final class ContactCenterClickHandler extends kotlin.jvm.internal.Lambda 
         if (context != null) {
             // Sends the contact-center identity type with this layout id; the two middle
             // parameters stay null.
-            registryIdentificationTypeFragment.getViewModel().selectIdentityType(ua.dorraren.mobile.app.pbu.R.layout.fragment_registry_identification_type_ng, new IdentityParams(context, null, null, IdentityType.IDENTITY_BY_CONTACT_CENTER, 6));
+            registryIdentificationTypeFragment.getViewModel().handleNavigation(ua.dorraren.mobile.app.pbu.R.layout.fragment_registry_identification_type_ng, new IdentityParams(context, null, null, IdentityType.IDENTITY_BY_CONTACT_CENTER));
         }
     }
 

@@ -15,7 +15,7 @@ import app.metrics.encoding.j8_2;
 
 import ua.dorraren.mobile.app.ui.welcome.fragments.RegistryIdentificationTypeFragment;
 
-public abstract class HiltRegistryIdentificationTypeFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+public abstract class HiltRegistryIdentificationTypeFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextWrapperAttached;
     public volatile FragmentComponentManager componentManager;
@@ -63,7 +63,7 @@ public abstract class HiltRegistryIdentificationTypeFragment extends Fragment im
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context that wraps both the inflater and this fragment.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
@@ -83,7 +83,7 @@ public abstract class HiltRegistryIdentificationTypeFragment extends Fragment im
     public final void ensureContextWrapper() {
         // The wrapper is built once; contextWrapperAttached reflects super.getContext() at that moment.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextWrapperAttached = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

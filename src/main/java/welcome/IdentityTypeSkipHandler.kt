@@ -13,7 +13,7 @@ class IdentityTypeSkipHandler(
      */
     override fun invoke(v: View) {
         // Fails while the lateinit presenter is not yet set
-        fragment.presenter
+        fragment.messageDialogs
 
         MessageDialogs.showFutureFunctionDialog(fragment)
     }

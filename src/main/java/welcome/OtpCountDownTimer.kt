@@ -18,7 +18,7 @@ class OtpCountDownTimer(
         val viewBinding = fragment.binding
         // A null binding means the view is gone; the event is logged and skipped.
         if (viewBinding == null) {
-            timber.log.Timber.a.h("$fragment${strings.StringDecoder.decode(31260)}")
+            timber.log.Timber.w("$fragment${strings.StringDecoder.decode(31260)}")
             return
         }
         // Swaps the waiting text for the resend text.
@@ -27,21 +27,21 @@ class OtpCountDownTimer(
         viewBinding.otpView.isEnabled = false
 
         // Read once here and applied only to the second string segment.
-        val linkColor = fragment.D0().getColor(R.color.colorLinkNG)
+        val linkColor = fragment.requireContext().getColor(R.color.colorLinkNG)
         val message = cn.iwgang.simplifyspan.SimplifySpanBuild(
-            fragment.D0().getString(R.string.input_otp_step_screen_send_again_1)
+            fragment.requireContext().getString(R.string.input_otp_step_screen_send_again_1)
         )
-        message.a(strings.StringDecoder.decode(31263))
-        message.b(
-            cn.iwgang.simplifyspan.unit.SpecialTextUnit(fragment.D0().getString(R.string.input_otp_step_screen_send_again_2))
+        message.append(strings.StringDecoder.decode(31263))
+        message.append(
+            cn.iwgang.simplifyspan.unit.SpecialTextUnit(fragment.requireContext().getString(R.string.input_otp_step_screen_send_again_2))
                 .apply {
-                    e = cn.iwgang.simplifyspan.unit.SpecialClickableUnit(viewBinding.resendNowTextView, fragment)
-                        .apply { h = strings.StringDecoder.decode(31264) }
-                    d = true
-                    c = linkColor
+                    setClickableUnit(cn.iwgang.simplifyspan.unit.SpecialClickableUnit(viewBinding.resendNowTextView, fragment)
+                        .apply { setTag(strings.StringDecoder.decode(31264)) })
+                    useTextBold()
+                    setSpecialTextColor(linkColor)
                 }
         )
-        viewBinding.resendNowTextView.text = message.c()
+        viewBinding.resendNowTextView.text = message.build()
     }
 
     override fun onTick(millisUntilFinished: Long) {
@@ -49,7 +49,7 @@ class OtpCountDownTimer(
         val second = millisUntilFinished / 1000
         val viewBinding = fragment.binding
         if (viewBinding == null) {
-            timber.log.Timber.a.h("$fragment${strings.StringDecoder.decode(31265)}")
+            timber.log.Timber.w("$fragment${strings.StringDecoder.decode(31265)}")
             return
         }
         viewBinding.resendNowTextView.setVisibleOrGone(false)
@@ -57,15 +57,15 @@ class OtpCountDownTimer(
         // The seconds number sits between two copies of the same appended text, then the unit
         // name.
         viewBinding.resendWaitingTextView.text = cn.iwgang.simplifyspan.SimplifySpanBuild(
-            fragment.D0().getString(R.string.input_otp_step_screen_waiting_sec)
+            fragment.requireContext().getString(R.string.input_otp_step_screen_waiting_sec)
         ).apply {
-            a(strings.StringDecoder.decode(31268))
-            b(cn.iwgang.simplifyspan.unit.SpecialTextUnit(second.toString()).apply {
-                d = true
-                c = androidx.core.content.ContextCompat.d_2.a(fragment.D0(), R.color.colorTextMainNG)
+            append(strings.StringDecoder.decode(31268))
+            append(cn.iwgang.simplifyspan.unit.SpecialTextUnit(second.toString()).apply {
+                useTextBold()
+                setSpecialTextColor(androidx.core.content.ContextCompat.getColor(fragment.requireContext(), R.color.colorTextMainNG))
             })
-            a(strings.StringDecoder.decode(31268))
-            a(fragment.D0().getString(R.string.input_otp_step_screen_waiting_sec_unit_name))
-        }.c()
+            append(strings.StringDecoder.decode(31268))
+            append(fragment.requireContext().getString(R.string.input_otp_step_screen_waiting_sec_unit_name))
+        }.build()
     }
 }

@@ -8,22 +8,22 @@ import app.ui.binding2.FragmentRegistryOtpNgBinding;
 
 import ua.dorraren.mobile.app.ui.welcome.fragments.RegistryOTPFragment;
 
-public final class OtpFocusHandler extends kotlin.jvm.internal.Lambda implements Function1 {
+public final class OtpFocusHandler extends kotlin.jvm.internal.Lambda implements Function1<Boolean, Unit> {
     public final FragmentRegistryOtpNgBinding binding;
     public final RegistryOTPFragment fragment;
 
     @Override // kotlin.jvm.functions.Function1
-    public /* bridge */ /* synthetic */ Object invoke(Object obj) {
+    public /* bridge */ /* synthetic */ Unit invoke(Boolean obj) {
         // Unboxes the argument, so a null Boolean would throw here.
         invoke(((Boolean) obj).booleanValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public void invoke(boolean value) {
         // A false value does nothing; only true starts the timer and moves focus.
         if (value) {
             RegistryOTPFragment registryOTPFragment2 = this.fragment;
-            (registryOTPFragment2.timer = new RegistryOtpTimer(registryOTPFragment2)).start();
+            registryOTPFragment2.setResendTimer(new OtpCountDownTimer(registryOTPFragment2)); registryOTPFragment2.getResendTimer().start();
             final FragmentRegistryOtpNgBinding fragmentRegistryOtpNgBinding = this.binding;
             fragmentRegistryOtpNgBinding.otpView.requestFocus();
             ViewActionRunnable runnable = new ViewActionRunnable(fragmentRegistryOtpNgBinding, 13);

@@ -9,6 +9,6 @@ class PhoneNumberClickHandler(
 
     override fun invoke(v: View) {
         // Reads from settings, not analytics as the registry handlers do.
-        fragment.viewModel.screenTitle.j(fragment.settings.readThirdValue())
+        fragment.viewModel.screenTitle.setValue(fragment.settings.readThirdValue())
     }
 }

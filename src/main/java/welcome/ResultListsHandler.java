@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 
 import advertising.model.AdvItemLists;
 
-public final class ResultListsHandler extends kotlin.jvm.internal.Lambda implements Function1 {
+public final class ResultListsHandler extends kotlin.jvm.internal.Lambda implements Function1, androidx.lifecycle.Observer<AdvItemLists> {
     public final AdvertisementDelegate firstAdapter;
     public final AdvertisementDelegate secondAdapter;
     public final AdvertisementDelegate thirdAdapter;
@@ -15,18 +15,24 @@ public final class ResultListsHandler extends kotlin.jvm.internal.Lambda impleme
     @Override // kotlin.jvm.functions.Function1
     public /* bridge */ /* synthetic */ Object invoke(Object obj) {
         invoke((AdvItemLists) obj);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Expects a non-null AdvItemLists, since the first field read would throw otherwise.
      */
     public void invoke(AdvItemLists advItemLists) {
-        List primaryItems = advItemLists.primaryItems;
+        List primaryItems = advItemLists.getPrimaryItems();
         // Each list goes to its own adapter in a fixed order: primary, secondary, then tertiary.
-        this.firstAdapter.flipped(primaryItems);
-        this.secondAdapter.flipped(advItemLists.secondaryItems);
-        this.thirdAdapter.flipped(advItemLists.tertiaryItems);
+        this.firstAdapter.submitList(primaryItems);
+        this.secondAdapter.submitList(advItemLists.getSecondaryItems());
+        this.thirdAdapter.submitList(advItemLists.getTertiaryItems());
+    }
+
+    /** The same update, as the observer of the view model's advertising lists. */
+    @Override
+    public void onChanged(AdvItemLists advItemLists) {
+        invoke(advItemLists);
     }
 
     public ResultListsHandler(AdvertisementDelegate firstAdapter, AdvertisementDelegate secondAdapter, AdvertisementDelegate thirdAdapter) {

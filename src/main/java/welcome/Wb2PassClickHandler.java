@@ -16,7 +16,7 @@ public final class Wb2PassClickHandler extends kotlin.jvm.internal.Lambda implem
     public /* bridge */ /* synthetic */ Object invoke(Object obj) {
         // Untyped Function1 entry point; it always returns Unit.
         invoke((View) obj);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public void invoke(View view) {
@@ -26,7 +26,7 @@ public final class Wb2PassClickHandler extends kotlin.jvm.internal.Lambda implem
         if (context != null) {
             // Sends the WB2PASS identity type with this layout id; the two middle parameters stay
             // null.
-            registryIdentificationTypeFragment.getViewModel().selectIdentityType(ua.dorraren.mobile.app.pbu.R.layout.fragment_registry_identification_type_ng, new IdentityParams(context, null, null, IdentityType.IDENTITY_BY_WB2PASS, 6));
+            registryIdentificationTypeFragment.getViewModel().handleNavigation(ua.dorraren.mobile.app.pbu.R.layout.fragment_registry_identification_type_ng, new IdentityParams(context, null, null, IdentityType.IDENTITY_BY_WB2PASS));
         }
     }
 

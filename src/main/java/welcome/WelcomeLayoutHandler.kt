@@ -12,7 +12,7 @@ class WelcomeLayoutHandler(
         // Only context is given, so the identity fields stay null.
         fragment.viewModel.handleNavigation(
             R.layout.fragment_welcome,
-            IdentityParams(fragment.D0())
+            IdentityParams(fragment.requireContext())
         )
     }
 }

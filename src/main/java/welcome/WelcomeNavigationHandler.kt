@@ -11,6 +11,6 @@ class WelcomeNavigationHandler(
      * The argument is ignored; every call targets welcomeFragment with false.
      */
     override fun invoke(it: androidx.activity.OnBackPressedCallback) {
-        androidx.navigation.fragment.NavHostFragment.findNavController(fragment).n(R.id.welcomeFragment, false)
+        androidx.navigation.fragment.NavHostFragment.findNavController(fragment).popBackStack(R.id.welcomeFragment, false)
     }
 }

@@ -4,8 +4,8 @@ import app.ui.binding2.FragmentWelcomeBinding
 import ua.dorraren.mobile.app.ui.welcome.AutoScrollRecyclerView
 
 class WelcomeScrollRunnable(
-    private val index: Int,
-    private val binding: FragmentWelcomeBinding
+    private val binding: FragmentWelcomeBinding,
+    private val index: Int
 ) : Runnable {
 
     override fun run() {

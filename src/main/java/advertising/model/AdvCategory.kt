@@ -57,7 +57,7 @@ enum class AdvCategory(val serializedName: String) {
             EASY_DEPOSITS -> "#AF2F1E"
         }
 
-    @DrawableRes
+    @get:DrawableRes
     val drawableRes: Int
         get() = when (this) {
             SECURITY -> R.drawable.ic_adv_security
@@ -74,7 +74,7 @@ enum class AdvCategory(val serializedName: String) {
             CARD -> R.drawable.ic_adv_card
         }
 
-    @StringRes
+    @get:StringRes
     val titleRes: Int
         get() = when (this) {
             SECURITY -> R.string.advertising_item_title_security
@@ -102,7 +102,7 @@ enum class AdvCategory(val serializedName: String) {
             // other unmatched string returns null and is logged.
             return values().find { it.serializedName == data }.also { category ->
                 if (category == null) {
-                    timber.log.Timber.a.b("Failed parsing currency. Undefined value '$data'")
+                    timber.log.Timber.e("Failed parsing currency. Undefined value '$data'")
                 }
             }
         }

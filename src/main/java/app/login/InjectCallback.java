@@ -1,11 +1,11 @@
 package app.login;
 
-import listeners.ActivityInjectListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Registered by InjectingActivity's constructor and simply forwards inject to it.
  */
-public final class InjectCallback implements ActivityInjectListener {
+public final class InjectCallback implements OnContextAvailableListener {
     public final InjectingActivity owner;
 
     public InjectCallback(InjectingActivity injectingActivity) {

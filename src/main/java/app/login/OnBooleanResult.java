@@ -3,14 +3,14 @@ package app.login;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import ua.dorraren.mobile.app.ui.login.LoginActivity;
 
 /**
  * Only a non-null true runs resultAction; null and false are ignored without error.
  */
-public final class OnBooleanResult extends LambdaBase implements Function1 {
+public final class OnBooleanResult extends Lambda implements Function1 {
     public final LoginActivity activity;
 
     public OnBooleanResult(LoginActivity loginActivity) {
@@ -24,6 +24,6 @@ public final class OnBooleanResult extends LambdaBase implements Function1 {
         if (bool != null && bool.booleanValue()) {
             this.activity.resultAction.execute();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

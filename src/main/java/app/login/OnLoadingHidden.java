@@ -3,13 +3,13 @@ package app.login;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import reflection.KProperty;
+import kotlin.reflect.KProperty;
 
 import ua.dorraren.mobile.app.ui.login.LoginActivity;
 
-public final class OnLoadingHidden extends LambdaBase implements Function1 {
+public final class OnLoadingHidden extends Lambda implements Function1 {
     public final LoginActivity activity;
 
     public OnLoadingHidden(LoginActivity loginActivity) {
@@ -27,6 +27,6 @@ public final class OnLoadingHidden extends LambdaBase implements Function1 {
         LoginActivity loginActivity = this.activity;
         KProperty<Object>[] kPropertyArr = LoginActivity.delegatedProperties;
         loginActivity.confirmLogout(false);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

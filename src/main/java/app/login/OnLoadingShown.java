@@ -3,13 +3,13 @@ package app.login;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import reflection.KProperty;
+import kotlin.reflect.KProperty;
 
 import ua.dorraren.mobile.app.ui.login.LoginActivity;
 
-public final class OnLoadingShown extends LambdaBase implements Function1 {
+public final class OnLoadingShown extends Lambda implements Function1 {
     public final LoginActivity activity;
 
     public OnLoadingShown(LoginActivity loginActivity) {
@@ -29,6 +29,6 @@ public final class OnLoadingShown extends LambdaBase implements Function1 {
             KProperty<Object>[] kPropertyArr = LoginActivity.delegatedProperties;
             loginActivity.confirmLogout(true);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

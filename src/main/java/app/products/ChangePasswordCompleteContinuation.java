@@ -25,7 +25,7 @@ import static strings.StringDecoder.decode;
         l = {40},
         m = "invokeSuspend"
 )
-public final class ChangePasswordCompleteContinuation extends SuspendLambda implements Function1 {
+public final class ChangePasswordCompleteContinuation extends SuspendLambda implements Function1<Object, Object> {
     // 0 before the request, 1 after resuming from suspension; any other value throws.
     public int label;
 
@@ -85,7 +85,7 @@ public final class ChangePasswordCompleteContinuation extends SuspendLambda impl
     @Override
     public final Object invoke(Object completion) {
         // Unit is only the initial result; it just has to pass throwOnFailure.
-        return ((ChangePasswordCompleteContinuation) this.create((Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((ChangePasswordCompleteContinuation) (Object) this.create((Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final TokenHolder $receiver;

@@ -24,7 +24,7 @@ import static strings.StringDecoder.decode;
         l = {29},
         m = "invokeSuspend"
 )
-public final class ChangePasswordInitContinuation extends SuspendLambda implements Function1 {
+public final class ChangePasswordInitContinuation extends SuspendLambda implements Function1<Object, Object> {
     // 0 before the call, 1 after resumption; other values throw.
     public int label;
 
@@ -74,7 +74,7 @@ public final class ChangePasswordInitContinuation extends SuspendLambda implemen
 
     @Override
     public final Object invoke(Object completion) {
-        return ((ChangePasswordInitContinuation) this.create((Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((ChangePasswordInitContinuation) (Object) this.create((Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final TokenHolder $receiver;

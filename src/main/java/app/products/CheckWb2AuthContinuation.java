@@ -25,7 +25,7 @@ import static strings.StringDecoder.decode;
         l = {44},
         m = "invokeSuspend"
 )
-public final class CheckWb2AuthContinuation extends SuspendLambda implements Function1 {
+public final class CheckWb2AuthContinuation extends SuspendLambda implements Function1<Object, Object> {
     // 0 before the request, 1 after it resumes; anything else throws IllegalStateException.
     public int label;
 
@@ -85,7 +85,7 @@ public final class CheckWb2AuthContinuation extends SuspendLambda implements Fun
 
     @Override
     public final Object invoke(Object completion) {
-        return ((CheckWb2AuthContinuation) this.create((Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((CheckWb2AuthContinuation) (Object) this.create((Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final NetworkAwareHolder $receiver;

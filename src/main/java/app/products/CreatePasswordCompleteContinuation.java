@@ -27,7 +27,7 @@ import static strings.StringDecoder.decode;
         m = "invokeSuspend"
 )
 
-public final class CreatePasswordCompleteContinuation extends SuspendLambda implements Function1 {
+public final class CreatePasswordCompleteContinuation extends SuspendLambda implements Function1<Object, Object> {
     // 0 before completeRegistration is called, 1 after it resumes; any other value throws.
     public int label;
 
@@ -88,7 +88,7 @@ public final class CreatePasswordCompleteContinuation extends SuspendLambda impl
 
     @Override
     public final Object invoke(Object completion) {
-        return ((CreatePasswordCompleteContinuation) this.create((Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((CreatePasswordCompleteContinuation) (Object) this.create((Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final TokenHolder $receiver;

@@ -23,7 +23,7 @@ import static strings.StringDecoder.decode;
         l = {70},
         m = "invokeSuspend"
 )
-public final class IdentificationProcessVerifyContinuation extends SuspendLambda implements Function1 {
+public final class IdentificationProcessVerifyContinuation extends SuspendLambda implements Function1<Object, Object> {
     // 0 before verification is sent, 1 after resuming; other values throw.
     public int label;
 
@@ -79,7 +79,7 @@ public final class IdentificationProcessVerifyContinuation extends SuspendLambda
 
     @Override
     public final Object invoke(Object completion) {
-        return ((IdentificationProcessVerifyContinuation) this.create((Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((IdentificationProcessVerifyContinuation) (Object) this.create((Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final NetworkAwareHolder $receiver;

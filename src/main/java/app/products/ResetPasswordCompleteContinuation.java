@@ -25,7 +25,7 @@ import static strings.StringDecoder.decode;
         l = {60},
         m = "invokeSuspend"
 )
-public final class ResetPasswordCompleteContinuation extends SuspendLambda implements Function1 {
+public final class ResetPasswordCompleteContinuation extends SuspendLambda implements Function1<Object, Object> {
     // 0 before the reset is sent, 1 after it resumes; other values throw.
     public int label;
 
@@ -84,7 +84,7 @@ public final class ResetPasswordCompleteContinuation extends SuspendLambda imple
 
     @Override
     public final Object invoke(Object completion) {
-        return ((ResetPasswordCompleteContinuation) this.create((Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((ResetPasswordCompleteContinuation) (Object) this.create((Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final TokenHolder $receiver;

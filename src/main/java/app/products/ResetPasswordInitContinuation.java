@@ -25,7 +25,7 @@ import static strings.StringDecoder.decode;
         l = {52},
         m = "invokeSuspend"
 )
-public final class ResetPasswordInitContinuation extends SuspendLambda implements Function1 {
+public final class ResetPasswordInitContinuation extends SuspendLambda implements Function1<Object, Object> {
     // 0 before the request, 1 after resumption; other values throw.
     public int label;
 
@@ -83,7 +83,7 @@ public final class ResetPasswordInitContinuation extends SuspendLambda implement
 
     @Override
     public final Object invoke(Object completion) {
-        return ((ResetPasswordInitContinuation) this.create((Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((ResetPasswordInitContinuation) (Object) this.create((Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final NetworkAwareHolder $receiver;

@@ -6,4 +6,4 @@ import app.network.api.AuthRegistrationApi
 /**
  * Exposes the given AuthRegistrationApi as token; declares no other members.
  */
-class TokenHolder(val token: AuthRegistrationApi) : s_2()
+class TokenHolder(@JvmField val token: AuthRegistrationApi) : s_2()

@@ -26,7 +26,7 @@ import static strings.StringDecoder.decode;
         l = {59},
         m = "invokeSuspend"
 )
-public final class UserRegistrationByCcInitContinuation extends SuspendLambda implements Function1 {
+public final class UserRegistrationByCcInitContinuation extends SuspendLambda implements Function1<Object, Object> {
     // 0 before the request, 1 after resuming; any other value throws.
     public int label;
 
@@ -84,7 +84,7 @@ public final class UserRegistrationByCcInitContinuation extends SuspendLambda im
 
     @Override
     public final Object invoke(Object completion) {
-        return ((UserRegistrationByCcInitContinuation) this.create((Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((UserRegistrationByCcInitContinuation) (Object) this.create((Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final NetworkAwareHolder $receiver;

@@ -26,7 +26,7 @@ import static strings.StringDecoder.decode;
         l = {34},
         m = "invokeSuspend"
 )
-public final class UserRegistrationWb2InitContinuation extends SuspendLambda implements Function1 {
+public final class UserRegistrationWb2InitContinuation extends SuspendLambda implements Function1<Object, Object> {
     // 0 before the request, 1 after resumption; other values throw.
     public int label;
 
@@ -82,7 +82,7 @@ public final class UserRegistrationWb2InitContinuation extends SuspendLambda imp
 
     @Override
     public final Object invoke(Object completion) {
-        return ((UserRegistrationWb2InitContinuation) this.create((Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((UserRegistrationWb2InitContinuation) (Object) this.create((Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final NetworkAwareHolder $receiver;

@@ -18,7 +18,7 @@ import ua.dorraren.mobile.app.utils.cryptography.EncryptedObject;
  * is.
  */
 @DebugMetadata(c = "ua.dorraren.mobile.app.data.repository.UserRepository$deviceRegister$2", f = "UserRepository.kt", l = {130}, m = "invokeSuspend")
-public final class DeviceRegisterCall extends SuspendLambda implements Function1 {
+public final class DeviceRegisterCall extends SuspendLambda implements Function1<Object, Object> {
 
     public final EncryptedObject $encryptedDevice;
     public int label;

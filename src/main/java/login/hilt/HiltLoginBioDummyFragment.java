@@ -11,13 +11,13 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import app.metrics.encoding.CommonUtils;
+import dagger.hilt.internal.Preconditions;
 
-import contextfix.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import component.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import strings.StringDecoder;
 
@@ -27,7 +27,7 @@ import ua.dorraren.mobile.app.ui.login.fragments.LoginBioDummyFragment;
  * Base class of LoginBioDummyFragment. It connects the fragment to a fragment component and routes
  * its context through a wrapper.
  */
-public abstract class HiltLoginBioDummyFragment extends Fragment implements GeneratedComponent {
+public abstract class HiltLoginBioDummyFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
@@ -47,8 +47,8 @@ public abstract class HiltLoginBioDummyFragment extends Fragment implements Gene
      */
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = ContextUtils.isGetContextFixDisabled(super.getContext());
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -67,7 +67,7 @@ public abstract class HiltLoginBioDummyFragment extends Fragment implements Gene
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Hilt view models are created with injected dependencies; any other view model falls back
         // to the default factory.
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -76,7 +76,7 @@ public abstract class HiltLoginBioDummyFragment extends Fragment implements Gene
         ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
         // A previously built wrapper must point at this activity. Attaching to a different
         // activity fails the check.
-        CommonUtils.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, StringDecoder.decode(19589));
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, StringDecoder.decode(19589));
         initContextWrapper();
         // Guards against injecting twice when both onAttach overloads run for the same attach.
         if (!this.injected) {
@@ -117,6 +117,6 @@ public abstract class HiltLoginBioDummyFragment extends Fragment implements Gene
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context wrapper that leads back to this fragment's component.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

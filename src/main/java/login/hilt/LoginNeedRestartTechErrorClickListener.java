@@ -1,13 +1,13 @@
 package login.hilt;
 
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import app.arch.event.Event;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import ua.dorraren.mobile.app.ui.login.fragments.LoginNeedRestartTechErrorFragment;
 import ua.dorraren.mobile.app.ui.login.viewmodel.LoginActivityViewModel;
@@ -16,7 +16,7 @@ import ua.dorraren.mobile.app.ui.login.viewmodel.LoginActivityViewModel;
  * Click handler for LoginNeedRestartTechErrorFragment. It ignores its argument and always returns
  * Unit.
  */
-public final class LoginNeedRestartTechErrorClickListener extends LambdaBase implements Function1 {
+public final class LoginNeedRestartTechErrorClickListener extends Lambda implements Function1 {
     public final LoginNeedRestartTechErrorFragment fragment;
 
     public LoginNeedRestartTechErrorClickListener(LoginNeedRestartTechErrorFragment loginNeedRestartTechErrorFragment) {

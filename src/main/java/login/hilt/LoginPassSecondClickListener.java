@@ -1,11 +1,11 @@
 package login.hilt;
 
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import ua.dorraren.mobile.app.ui.login.fragments.LoginPassFragment;
 
@@ -13,7 +13,7 @@ import ua.dorraren.mobile.app.ui.login.fragments.LoginPassFragment;
  * Second-action click handler for LoginPassFragment. It ignores its argument, passes TRUE to
  * secondActionClicked, and returns Unit.
  */
-public final class LoginPassSecondClickListener extends LambdaBase implements Function1 {
+public final class LoginPassSecondClickListener extends Lambda implements Function1 {
     public final LoginPassFragment fragment;
 
     public LoginPassSecondClickListener(LoginPassFragment loginPassFragment) {

@@ -14,13 +14,13 @@ import ua.dorraren.mobile.app.data.network.model.TokenRequest;
  * its result.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "ua.dorraren.mobile.app.data.repository.auth.AuthTokenRepository$getInitToken$2", f = "AuthTokenRepository.kt", l = {45}, m = "invokeSuspend")
-public final class InitTokenCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function1 {
+public final class InitTokenCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function1<Object, Object> {
     public int label;
     public final AuthTokenRepository repository;
 
     @Override
     public final Object invoke(Object value) {
-        return ((InitTokenCoroutine) (Object) this.create((kotlin.coroutines.Continuation<?>) (kotlin.coroutines.Continuation<?>) value)).invokeSuspend(Unit.a);
+        return ((InitTokenCoroutine) (Object) this.create((kotlin.coroutines.Continuation<?>) (kotlin.coroutines.Continuation<?>) value)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -13,13 +13,13 @@ import ua.dorraren.mobile.app.data.network.model.TokenRequest;
  * Identical to InitTokenCoroutine except for the grant type it sends.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "ua.dorraren.mobile.app.data.repository.auth.AuthTokenRepository$getInitTokenWalkin$2", f = "AuthTokenRepository.kt", l = {55}, m = "invokeSuspend")
-public final class InitTokenWalkinCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function1 {
+public final class InitTokenWalkinCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function1<Object, Object> {
     public int label;
     public final AuthTokenRepository repository;
 
     @Override
     public final Object invoke(Object value) {
-        return ((InitTokenWalkinCoroutine) (Object) this.create((kotlin.coroutines.Continuation<?>) (kotlin.coroutines.Continuation<?>) value)).invokeSuspend(Unit.a);
+        return ((InitTokenWalkinCoroutine) (Object) this.create((kotlin.coroutines.Continuation<?>) (kotlin.coroutines.Continuation<?>) value)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

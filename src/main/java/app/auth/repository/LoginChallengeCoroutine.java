@@ -14,7 +14,7 @@ import ua.dorraren.mobile.app.data.network.model.TokenWalkinRequest;
  * result.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "ua.dorraren.mobile.app.data.repository.auth.AuthRepository$getLoginChallenge$2", f = "AuthRepository.kt", l = {39}, m = "invokeSuspend")
-public final class LoginChallengeCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function1 {
+public final class LoginChallengeCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function1<Object, Object> {
 
     public final String token;
 
@@ -24,7 +24,7 @@ public final class LoginChallengeCoroutine extends kotlin.coroutines.jvm.interna
     @Override
     public final Object invoke(Object value) {
         // Every invoke runs on a fresh instance, so the label always starts at zero.
-        return ((LoginChallengeCoroutine) (Object) this.create((kotlin.coroutines.Continuation<?>) (kotlin.coroutines.Continuation<?>) value)).invokeSuspend(Unit.a);
+        return ((LoginChallengeCoroutine) (Object) this.create((kotlin.coroutines.Continuation<?>) (kotlin.coroutines.Continuation<?>) value)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

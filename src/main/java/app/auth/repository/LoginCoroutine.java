@@ -13,7 +13,7 @@ import ua.dorraren.mobile.app.data.network.model.LoginRequest;
  * Suspend body for login. Label 0 sends the request, and label 1 resumes with its result.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "ua.dorraren.mobile.app.data.repository.auth.AuthRepository$login$2", f = "AuthRepository.kt", l = {33}, m = "invokeSuspend")
-public final class LoginCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function1 {
+public final class LoginCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function1<Object, Object> {
 
     public final LoginRequest request;
 
@@ -23,7 +23,7 @@ public final class LoginCoroutine extends kotlin.coroutines.jvm.internal.Suspend
     @Override
     public final Object invoke(Object value) {
         // Every invoke runs on a fresh instance whose label is zero.
-        return ((LoginCoroutine) (Object) this.create((kotlin.coroutines.Continuation<?>) (kotlin.coroutines.Continuation<?>) value)).invokeSuspend(Unit.a);
+        return ((LoginCoroutine) (Object) this.create((kotlin.coroutines.Continuation<?>) (kotlin.coroutines.Continuation<?>) value)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -14,7 +14,7 @@ import ua.dorraren.mobile.app.data.network.model.OTPChallengeRequest;
  * result.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "ua.dorraren.mobile.app.data.repository.auth.AuthRepository$processOTPChallenge$2", f = "AuthRepository.kt", l = {46}, m = "invokeSuspend")
-public final class ProcessOtpChallengeCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function1 {
+public final class ProcessOtpChallengeCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function1<Object, Object> {
 
     public final String challengeId;
 
@@ -23,7 +23,7 @@ public final class ProcessOtpChallengeCoroutine extends kotlin.coroutines.jvm.in
 
     @Override
     public final Object invoke(Object value) {
-        return ((ProcessOtpChallengeCoroutine) (Object) this.create((kotlin.coroutines.Continuation<?>) (kotlin.coroutines.Continuation<?>) value)).invokeSuspend(Unit.a);
+        return ((ProcessOtpChallengeCoroutine) (Object) this.create((kotlin.coroutines.Continuation<?>) (kotlin.coroutines.Continuation<?>) value)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -5,7 +5,7 @@ import auth.AuthMethod;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import ua.dorraren.mobile.app.ui.login.model.LoginResult;
 import ua.dorraren.mobile.app.ui.login.viewmodel.LoginActivityViewModel;
@@ -13,7 +13,7 @@ import ua.dorraren.mobile.app.ui.login.viewmodel.LoginActivityViewModel;
 /**
  * Success callback for DelegatedLogin. The BYBIO LoginResult it sends carries no username.
  */
-public final class BiometricLogin extends LambdaBase implements Function0 {
+public final class BiometricLogin extends Lambda implements Function0 {
     public final LoginActivityViewModel $viewModel;
 
     public BiometricLogin(LoginActivityViewModel loginActivityViewModel) {

@@ -5,7 +5,7 @@ import auth.AuthMethod;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import ua.dorraren.mobile.app.ui.login.model.LoginResult;
 import ua.dorraren.mobile.app.ui.login.viewmodel.LoginActivityViewModel;
@@ -14,7 +14,7 @@ import ua.dorraren.mobile.app.ui.login.viewmodel.LoginActivityViewModel;
  * Success callback for password login. It hands loginResult a successful BYPASSWORD LoginResult
  * carrying the captured username.
  */
-public final class BypassPasswordLogin extends LambdaBase implements Function0 {
+public final class BypassPasswordLogin extends Lambda implements Function0 {
     public final LoginActivityViewModel $viewModel;
     public final String $username;
 

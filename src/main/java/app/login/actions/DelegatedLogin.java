@@ -3,11 +3,11 @@ package app.login.actions;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import ua.dorraren.mobile.app.ui.login.viewmodel.LoginActivityViewModel;
 
-public final class DelegatedLogin extends LambdaBase implements Function0 {
+public final class DelegatedLogin extends Lambda implements Function0 {
     public final LoginActivityViewModel $viewModel;
 
     public DelegatedLogin(LoginActivityViewModel loginActivityViewModel) {

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import ua.dorraren.mobile.app.data.network.model.IdentityType;
 import ua.dorraren.mobile.app.ui.login.fragments.LoginPassFragment;
@@ -15,7 +15,7 @@ import ua.dorraren.mobile.app.ui.login.viewmodel.LoginActivityViewModel;
  * Deferred action that starts password reset for the captured username and identity type when
  * invoked.
  */
-public final class IdentityLogin extends LambdaBase implements Function0 {
+public final class IdentityLogin extends Lambda implements Function0 {
     public final LoginActivityViewModel $viewModel;
     public final String $username;
 

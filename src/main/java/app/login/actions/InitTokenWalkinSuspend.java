@@ -5,10 +5,10 @@ import androidx.lifecycle.MutableLiveData;
 import app.auth.repository.InitTokenWalkinCoroutine;
 import app.auth.repository.TokenRefresher;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutineimpl.DebugMetadata;
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -18,15 +18,15 @@ import app.network.api.NetworkCallHelper;
 
 import org.jetbrains.annotations.NotNull;
 
-import results.ResultChecks;
+import kotlin.ResultKt;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.security.AuthValueHolder;
 
 import strings.StringDecoder;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import ua.dorraren.mobile.app.data.network.Resource;
 import ua.dorraren.mobile.app.data.network.model.TokenResponse;
@@ -37,7 +37,7 @@ import ua.dorraren.mobile.app.ui.login.viewmodel.LoginActivityViewModel;
  * label 1 resumes with its result.
  */
 @DebugMetadata(c = "ua.dorraren.mobile.app.ui.login.viewmodel.LoginActivityViewModel$initTokenWalkin$1", f = "LoginActivityViewModel.kt", l = {241}, m = "invokeSuspend")
-public final class InitTokenWalkinSuspend extends SuspendLambda implements Function2 {
+public final class InitTokenWalkinSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final LoginActivityViewModel $viewModel;
 
@@ -69,7 +69,7 @@ public final class InitTokenWalkinSuspend extends SuspendLambda implements Funct
         int i = this.label;
         LoginActivityViewModel loginActivityViewModel = this.$viewModel;
         if (i == 0) {
-            ResultChecks.checkResult(obj);
+            ResultKt.throwOnFailure(obj);
             TokenRefresher configProvider = loginActivityViewModel.configProvider;
             // The label is set before the call, so a suspended call resumes into result handling
             // instead of repeating the request.
@@ -85,7 +85,7 @@ public final class InitTokenWalkinSuspend extends SuspendLambda implements Funct
             // Only labels 0 and 1 exist, so any other value is an illegal resume.
             throw new IllegalStateException(StringDecoder.decode(34156));
         } else {
-            ResultChecks.checkResult(obj);
+            ResultKt.throwOnFailure(obj);
         }
         resultWrapper = (Resource) obj;
         if (resultWrapper instanceof Resource.Success) {

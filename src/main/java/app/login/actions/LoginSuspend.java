@@ -3,10 +3,10 @@ package app.login.actions;
 import app.auth.repository.FlowStateHolder;
 import app.auth.repository.LoginCoroutine;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutineimpl.DebugMetadata;
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -17,13 +17,13 @@ import app.network.api.NetworkCallHelper;
 
 import org.jetbrains.annotations.NotNull;
 
-import results.ResultChecks;
+import kotlin.ResultKt;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import strings.StringDecoder;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.ui.util.AnalyticsTracker;
 
@@ -37,7 +37,7 @@ import ua.dorraren.mobile.app.ui.login.viewmodel.LoginActivityViewModel;
  * to the optional callbacks.
  */
 @DebugMetadata(c = "ua.dorraren.mobile.app.ui.login.viewmodel.LoginActivityViewModel$login$1", f = "LoginActivityViewModel.kt", l = {179}, m = "invokeSuspend")
-public final class LoginSuspend extends SuspendLambda implements Function2 {
+public final class LoginSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final LoginActivityViewModel $viewModel;
 
@@ -77,7 +77,7 @@ public final class LoginSuspend extends SuspendLambda implements Function2 {
         int i = this.label;
         LoginActivityViewModel loginActivityViewModel = this.$viewModel;
         if (i == 0) {
-            ResultChecks.checkResult(obj);
+            ResultKt.throwOnFailure(obj);
             FlowStateHolder sessionManager = loginActivityViewModel.sessionManager;
             LoginRequest loginRequest = this.$request;
             // The label is set before the call, so resumption skips the request and goes straight
@@ -92,7 +92,7 @@ public final class LoginSuspend extends SuspendLambda implements Function2 {
             // Any label other than 0 or 1 is an illegal resume.
             throw new IllegalStateException(StringDecoder.decode(34150));
         } else {
-            ResultChecks.checkResult(obj);
+            ResultKt.throwOnFailure(obj);
         }
         resultWrapper = (Resource) obj;
         if (resultWrapper instanceof Resource.Success) {

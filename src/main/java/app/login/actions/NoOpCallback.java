@@ -3,9 +3,9 @@ package app.login.actions;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class NoOpCallback extends LambdaBase implements Function0 {
+public final class NoOpCallback extends Lambda implements Function0 {
     /**
      * Shared instance for callers that need a Function0 but have nothing to run.
      */

@@ -2,10 +2,10 @@ package app.login.actions;
 
 import androidx.lifecycle.MutableLiveData;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutineimpl.DebugMetadata;
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -19,13 +19,13 @@ import org.jetbrains.annotations.NotNull;
 import app.repository.DetailsState;
 import app.repository.DeviceRegisterCall;
 
-import results.ResultChecks;
+import kotlin.ResultKt;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import strings.StringDecoder;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import ua.dorraren.mobile.app.data.network.Resource;
 import ua.dorraren.mobile.app.data.network.model.DeviceRegistrationResult;
@@ -37,7 +37,7 @@ import ua.dorraren.mobile.app.utils.cryptography.EncryptedObject;
  * result to loginRequestFactory.
  */
 @DebugMetadata(c = "ua.dorraren.mobile.app.ui.login.viewmodel.LoginActivityViewModel$userCreate$1", f = "LoginActivityViewModel.kt", l = {333}, m = "invokeSuspend")
-public final class UserCreateSuspend extends SuspendLambda implements Function2 {
+public final class UserCreateSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final LoginActivityViewModel $viewModel;
     public final EncryptedObject $encryptedData;
@@ -81,7 +81,7 @@ public final class UserCreateSuspend extends SuspendLambda implements Function2 
         EncryptedObject encryptedObject = this.$encryptedData;
         LoginActivityViewModel loginActivityViewModel = this.$viewModel;
         if (i == 0) {
-            ResultChecks.checkResult(obj);
+            ResultKt.throwOnFailure(obj);
             DetailsState authRepository = loginActivityViewModel.authRepository;
             // The label is set before the call, so resumption goes straight to result handling.
             this.label = 1;
@@ -94,7 +94,7 @@ public final class UserCreateSuspend extends SuspendLambda implements Function2 
             // Only labels 0 and 1 are valid, so any other value is an illegal resume.
             throw new IllegalStateException(StringDecoder.decode(33188));
         } else {
-            ResultChecks.checkResult(obj);
+            ResultKt.throwOnFailure(obj);
         }
         resultWrapper = (Resource) obj;
         if (resultWrapper instanceof Resource.Success) {

@@ -19,7 +19,7 @@ import ua.dorraren.mobile.app.ui.identification.by_contact_center.Identification
  * Base for IdentificationByContactCenterCallFragment: it builds its component lazily, wraps its
  * context and injects itself once on attach.
  */
-public abstract class BaseContactCenterCallFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+public abstract class BaseContactCenterCallFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -33,7 +33,7 @@ public abstract class BaseContactCenterCallFragment extends Fragment implements 
     public final void injectIfNeeded() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -88,7 +88,7 @@ public abstract class BaseContactCenterCallFragment extends Fragment implements 
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context wrapper bound to this fragment rather than the bare
         // inflater context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public BaseContactCenterCallFragment() {

@@ -10,7 +10,7 @@ import viewbinding.BindingInflater
 
 class BenefitViewHolder(
     val binding: ItemBenefitRegistryBinding
-) : BaseViewHolder(binding) {
+) : BaseViewHolder<Any?>(binding) {
 
     /**
      * Inflates through BindingInflater; the cast throws at construction if another binding type

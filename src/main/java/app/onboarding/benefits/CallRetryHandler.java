@@ -16,7 +16,7 @@ public final class CallRetryHandler extends kotlin.jvm.internal.Lambda implement
     @Override
     public final Object invoke(Object object) {
         if (((Boolean) object).booleanValue()) {
-            androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment).m();
+            androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment).popBackStack();
         }
         return Unit.INSTANCE;
     }

@@ -8,18 +8,18 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import compat.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import component.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import strings.StringDecoder;
 
-import app.metrics.encoding.CommonUtils;
+import dagger.hilt.internal.Preconditions;
 
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import ua.dorraren.mobile.app.ui.main_screen.more.pass_change.MorePassChangePassNewFragment;
 
@@ -27,7 +27,7 @@ import ua.dorraren.mobile.app.ui.main_screen.more.pass_change.MorePassChangePass
  * Base class supplying a Hilt context wrapper, a view-model factory and one-time injection on
  * attach. A subclass must be MorePassChangePassNewFragment, or the casts in onAttach fail.
  */
-public abstract class PassChangeNewHiltFragment extends Fragment implements ComponentHolder {
+public abstract class PassChangeNewHiltFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -46,8 +46,8 @@ public abstract class PassChangeNewHiltFragment extends Fragment implements Comp
      */
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.useContextFallback = ContextUtils.shouldUseFallback(super.getContext());
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.useContextFallback = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -65,7 +65,7 @@ public abstract class PassChangeNewHiltFragment extends Fragment implements Comp
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so that Hilt view models resolve for this fragment.
-        return HiltViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -92,7 +92,7 @@ public abstract class PassChangeNewHiltFragment extends Fragment implements Comp
         // A wrapper built for one activity must not be reused after attaching to another one;
         // checkState fails in that case.
         boolean sameActivity = wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity;
-        CommonUtils.checkState(sameActivity, StringDecoder.decode(4046));
+        Preconditions.checkState(sameActivity, StringDecoder.decode(4046));
 
         this.initContextWrapper();
         // The flag is set before injecting, so either onAttach overload, or a later re-attach,
@@ -119,6 +119,6 @@ public abstract class PassChangeNewHiltFragment extends Fragment implements Comp
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context tied to this fragment, so they can reach its component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

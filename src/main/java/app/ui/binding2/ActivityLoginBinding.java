@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 
-import common.RootBinding;
+import androidx.viewbinding.ViewBinding;
 import views.ViewFinder;
 import strings.StringDecoder;
 import ua.dorraren.mobile.app.pbu.R;
@@ -16,7 +16,7 @@ import ua.dorraren.mobile.app.pbu.R;
 /**
  * Binds activity_login. rootView and rootLayout are the same ConstraintLayout.
  */
-public final class ActivityLoginBinding implements RootBinding {
+public final class ActivityLoginBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

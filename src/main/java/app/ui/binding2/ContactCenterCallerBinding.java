@@ -79,35 +79,35 @@ public final class ContactCenterCallerBinding implements ViewBinding {
     int id;
     missingId: {
       // id is updated before each lookup, so after a break it names the child that came back null.
-      id = R.ViewIds.buttonCall;
-      MaterialButton callButton = (MaterialButton) ViewBindings.findChildViewById(rootView, R.ViewIds.buttonCall);
+      id = R.id.buttonCall;
+      MaterialButton callButton = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.buttonCall);
       if (callButton == null) {
         break missingId;
       }
-      id = R.ViewIds.rvBenefits;
-      RecyclerView benefitsRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, R.ViewIds.rvBenefits);
+      id = R.id.rvBenefits;
+      RecyclerView benefitsRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rvBenefits);
       if (benefitsRecycler == null) {
         break missingId;
       }
-      id = R.ViewIds.titleTextView;
-      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.titleTextView);
+      id = R.id.titleTextView;
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, R.id.titleTextView);
       if (titleText == null) {
         break missingId;
       }
-      id = R.ViewIds.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, R.ViewIds.toolbar);
+      id = R.id.toolbar;
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }
-      id = R.ViewIds.tvSupport;
+      id = R.id.tvSupport;
       // tvSupport must be a Chip and typeDialogImageView an ImageView. A different type throws a
       // ClassCastException instead of the missing-id error.
-      Chip tvSupport = (Chip) ViewBindings.findChildViewById(rootView, R.ViewIds.tvSupport);
+      Chip tvSupport = (Chip) ViewBindings.findChildViewById(rootView, R.id.tvSupport);
       if (tvSupport == null) {
         break missingId;
       }
-      id = R.ViewIds.typeDialogImageView;
-      ImageView typeDialogImageView = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.typeDialogImageView);
+      id = R.id.typeDialogImageView;
+      ImageView typeDialogImageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.typeDialogImageView);
       if (typeDialogImageView == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.chip.Chip;
 import com.mukesh.OtpView;
 
-import common.RootBinding;
+import androidx.viewbinding.ViewBinding;
 import views.ViewFinder;
 import strings.StringDecoder;
 import ua.dorraren.mobile.app.pbu.R;
@@ -22,7 +22,7 @@ import ua.dorraren.mobile.app.pbu.R;
  * Binds fragment_registry_otp_ng, whose root must be a LinearLayout. Ten views are checked and
  * seven are exposed.
  */
-public final class FragmentRegistryOtpNgBinding implements RootBinding {
+public final class FragmentRegistryOtpNgBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

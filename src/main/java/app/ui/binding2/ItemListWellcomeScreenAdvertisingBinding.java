@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import strings.StringDecoder;
 import ua.dorraren.mobile.app.pbu.R;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import views.ViewFinder;
 
 public final class ItemListWellcomeScreenAdvertisingBinding implements ViewBinding {

@@ -16,7 +16,6 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.chip.Chip;
 
 import ua.dorraren.mobile.app.pbu.R;
-import ua.dorraren.mobile.app.pbu.R.ViewIds;
 
 /**
  * Holds the views of fragment_login_need_restart_tech_error. Only the root, the restart button,
@@ -66,29 +65,29 @@ public final class LoginNeedRestartTechErrorBinding implements ViewBinding {
       int id;
       MaterialButton restartButton;
       lookup: {
-         id = ViewIds.buttonRestart;
+         id = R.id.buttonRestart;
          restartButton = (MaterialButton)ViewBindings.findChildViewById(rootView, id);
          if (restartButton != null) {
             // imageView7, logoImage and toolbar are checked for presence but not kept. Removing
             // any of them from the layout still makes bind throw.
-            id = ViewIds.imageView7;
+            id = R.id.imageView7;
             ImageView imageView7 = (ImageView)ViewBindings.findChildViewById(rootView, id);
             if (imageView7 != null) {
-               id = ViewIds.logoImage;
+               id = R.id.logoImage;
                ImageView logoImage = (ImageView)ViewBindings.findChildViewById(rootView, id);
                if (logoImage != null) {
-                  id = ViewIds.subTitleTextView;
+                  id = R.id.subTitleTextView;
                   TextView subTitleTextView = (TextView)ViewBindings.findChildViewById(rootView, id);
                   if (subTitleTextView != null) {
-                     id = ViewIds.titleTextView;
+                     id = R.id.titleTextView;
                      TextView titleTextView = (TextView)ViewBindings.findChildViewById(rootView, id);
                      if (titleTextView != null) {
-                        id = ViewIds.toolbar;
+                        id = R.id.toolbar;
                         // A view with this id must be an androidx.appcompat Toolbar or a subclass,
                         // otherwise the cast throws ClassCastException.
                         Toolbar toolbar = (Toolbar)ViewBindings.findChildViewById(rootView, id);
                         if (toolbar != null) {
-                           id = ViewIds.tvSupport;
+                           id = R.id.tvSupport;
                            Chip supportChip = (Chip)ViewBindings.findChildViewById(rootView, id);
                            if (supportChip != null) {
                               // The root cast to ConstraintLayout happens only after all seven

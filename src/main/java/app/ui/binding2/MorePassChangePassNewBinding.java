@@ -106,92 +106,92 @@ public final class MorePassChangePassNewBinding implements ViewBinding {
    public static MorePassChangePassNewBinding bind(@NonNull View rootView) {
       int id;
       missingId: {
-         id = R.Ids.backgroundView;
+         id = R.id.backgroundView;
          // Not cast, so any view type with this id passes.
          View backgroundView = viewutil.ViewFinder.findChildView(rootView, id);
          if (backgroundView == null) {
             break missingId;
          }
 
-         id = R.Ids.buttonNext;
+         id = R.id.buttonNext;
          MaterialButton buttonNext = (MaterialButton) viewutil.ViewFinder.findChildView(rootView, id);
          if (buttonNext == null) {
             break missingId;
          }
 
-         id = R.Ids.chipsGroup;
+         id = R.id.chipsGroup;
          Group chipsGroup = (Group) viewutil.ViewFinder.findChildView(rootView, id);
          if (chipsGroup == null) {
             break missingId;
          }
 
-         id = R.Ids.editTextPass;
+         id = R.id.editTextPass;
          TextInputEditText editTextPass = (TextInputEditText) viewutil.ViewFinder.findChildView(rootView, id);
          if (editTextPass == null) {
             break missingId;
          }
 
-         id = R.Ids.errorMessageTextView;
+         id = R.id.errorMessageTextView;
          TextView errorMessageTextView = (TextView) viewutil.ViewFinder.findChildView(rootView, id);
          if (errorMessageTextView == null) {
             break missingId;
          }
 
-         id = R.Ids.passContentDigitChip;
+         id = R.id.passContentDigitChip;
          Chip passContentDigitChip = (Chip) viewutil.ViewFinder.findChildView(rootView, id);
          if (passContentDigitChip == null) {
             break missingId;
          }
 
-         id = R.Ids.passContentSpecSymbolChip;
+         id = R.id.passContentSpecSymbolChip;
          Chip passContentSpecSymbolChip = (Chip) viewutil.ViewFinder.findChildView(rootView, id);
          if (passContentSpecSymbolChip == null) {
             break missingId;
          }
 
-         id = R.Ids.passContentUpperChip;
+         id = R.id.passContentUpperChip;
          Chip passContentUpperChip = (Chip) viewutil.ViewFinder.findChildView(rootView, id);
          if (passContentUpperChip == null) {
             break missingId;
          }
 
-         id = R.Ids.passLatinOnlyChip;
+         id = R.id.passLatinOnlyChip;
          Chip passLatinOnlyChip = (Chip) viewutil.ViewFinder.findChildView(rootView, id);
          if (passLatinOnlyChip == null) {
             break missingId;
          }
 
-         id = R.Ids.passLengthChip;
+         id = R.id.passLengthChip;
          Chip passLengthChip = (Chip) viewutil.ViewFinder.findChildView(rootView, id);
          if (passLengthChip == null) {
             break missingId;
          }
 
-         id = R.Ids.scrollView3;
+         id = R.id.scrollView3;
          ScrollView scrollView3 = (ScrollView) viewutil.ViewFinder.findChildView(rootView, id);
          if (scrollView3 == null) {
             break missingId;
          }
 
-         id = R.Ids.textInputLayoutPass;
+         id = R.id.textInputLayoutPass;
          TextInputLayout textInputLayoutPass = (TextInputLayout) viewutil.ViewFinder.findChildView(rootView, id);
          if (textInputLayoutPass == null) {
             break missingId;
          }
 
-         id = R.Ids.textView16;
+         id = R.id.textView16;
          TextView textView16 = (TextView) viewutil.ViewFinder.findChildView(rootView, id);
          if (textView16 == null) {
             break missingId;
          }
 
-         id = R.Ids.titleTextView;
+         id = R.id.titleTextView;
          TextView titleTextView = (TextView) viewutil.ViewFinder.findChildView(rootView, id);
          if (titleTextView == null) {
             break missingId;
          }
 
-         id = R.Ids.toolbar;
+         id = R.id.toolbar;
          MaterialToolbar toolbar = (MaterialToolbar) viewutil.ViewFinder.findChildView(rootView, id);
          if (toolbar == null) {
             break missingId;

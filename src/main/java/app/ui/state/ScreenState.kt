@@ -13,6 +13,7 @@ class ScreenState(enabled: Boolean = true,
 	var locked: Boolean = false
 	var expanded: Boolean = expanded
 	var title: String? = title
+	var background: Background = background
 
 	enum class Background { GRAY, ORANGE, TRANSPARENT, TRANSPARENT_WELCOME }
 }

@@ -3,12 +3,12 @@ package app.welcome.activities;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * No-op callback. Share INSTANCE, because invoke only returns Unit.
  */
-public final class EmptyUnitAction2 extends LambdaBase implements Function0 {
+public final class EmptyUnitAction2 extends Lambda implements Function0 {
     public static final EmptyUnitAction2 INSTANCE = new EmptyUnitAction2();
 
     public EmptyUnitAction2() {

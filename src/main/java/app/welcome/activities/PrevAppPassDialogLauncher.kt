@@ -21,12 +21,12 @@ class PrevAppPassDialogLauncher(private val activity: RegistryActivity) : Functi
             val messageDialog = MessageDialog().apply {
                 type = DialogType.DOCUMENT_ERROR
                 buttons = DialogButtons.OK_CANCEL
-                title = activity.getString(R.string.registry_prev_app_pass_dialog_title)
-                description = activity.getString(R.string.registry_prev_app_pass_dialog_message)
-                okText = activity.getString(R.string.registry_prev_app_pass_dialog_button_cancel)
-                cancelText = activity.getString(R.string.registry_prev_app_pass_dialog_button_ok)
+                title = this@PrevAppPassDialogLauncher.activity.getString(R.string.registry_prev_app_pass_dialog_title)
+                description = this@PrevAppPassDialogLauncher.activity.getString(R.string.registry_prev_app_pass_dialog_message)
+                okText = this@PrevAppPassDialogLauncher.activity.getString(R.string.registry_prev_app_pass_dialog_button_cancel)
+                cancelText = this@PrevAppPassDialogLauncher.activity.getString(R.string.registry_prev_app_pass_dialog_button_ok)
                 // Confirming goes on to identification; dismissing only runs DismissCallback.
-                confirmListener = NavigateToIdentificationCallback(activity)
+                confirmListener = NavigateToIdentificationCallback(this@PrevAppPassDialogLauncher.activity)
                 dismissListener = DismissCallback()
             }
             // Anything that later looks this dialog up by tag must use the same decoded tag.

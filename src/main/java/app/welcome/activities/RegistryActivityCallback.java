@@ -1,11 +1,11 @@
 package app.welcome.activities;
 
-import listeners.ActivityInjectListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Forwards the base activity's inject signal to inject(), which performs injection at most once.
  */
-public final class RegistryActivityCallback implements ActivityInjectListener {
+public final class RegistryActivityCallback implements OnContextAvailableListener {
     public final BaseRegistryActivity registryActivity;
 
     public RegistryActivityCallback(BaseRegistryActivity baseRegistryActivity) {

@@ -3,9 +3,9 @@ package app.welcome.activities;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import app.dialog.DialogType;
 import app.dialog.MessageDialog;
@@ -14,7 +14,7 @@ import app.ui.util.DialogUtilsKt;
 
 import ua.dorraren.mobile.app.ui.welcome.RegistryActivity;
 
-public final class RegistryErrorDialogAction extends LambdaBase implements Function1 {
+public final class RegistryErrorDialogAction extends Lambda implements Function1 {
     public final RegistryActivity activity;
 
     public RegistryErrorDialogAction(RegistryActivity registryActivity) {

@@ -5,13 +5,13 @@ import app.ui.util.IntentUtils
 
 class RegistryInputHandler(
     private val activity: RegistryActivity
-) : Function1<String?, Unit> {
+) : Function1<Any?, Unit> {
 
-    override fun invoke(e: String?) {
+    override fun invoke(e: Any?) {
         // A null number does nothing; otherwise the dialer opens with that number.
-        e?.let {
+        (e as String?)?.let {
             // Fails if the property has not been initialized yet.
-            activity.callPhoneListener
+            activity.intentUtils
             IntentUtils.dialPhone(activity, it)
         }
     }

@@ -7,16 +7,16 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import resolvers.ActivityClassResolver;
-import reflect.Screen;
-import lambdas.LambdaBase;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Lambda;
 
 import app.ui.util.DialogUtilsKt;
 
 import ua.dorraren.mobile.app.pbu.R;
 import ua.dorraren.mobile.app.ui.welcome.RegistryActivity;
 
-public final class RegistryNavigateAction extends LambdaBase implements Function1 {
+public final class RegistryNavigateAction extends Lambda implements Function1 {
     public final RegistryActivity activity;
 
     public RegistryNavigateAction(RegistryActivity registryActivity) {
@@ -29,9 +29,9 @@ public final class RegistryNavigateAction extends LambdaBase implements Function
         // Expects a Pair of the target Screen and an optional Bundle. Any other argument type
         // throws ClassCastException.
         Pair pair = (Pair) obj;
-        Screen screen = (Screen) pair.getFirst();
+        KClass screen = (KClass) pair.getFirst();
         Bundle bundle = (Bundle) pair.getSecond();
-        Intent intent = new Intent(this.activity, ActivityClassResolver.getActivityClass(screen));
+        Intent intent = new Intent(this.activity, JvmClassMappingKt.getJavaClass(screen));
         // With a null bundle, the target screen starts with no extras.
         if (bundle != null) {
             intent.putExtras(bundle);

@@ -3,9 +3,9 @@ package app.welcome.activities;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import ua.dorraren.mobile.app.ui.welcome.RegistryActivity;
 
@@ -13,7 +13,7 @@ import ua.dorraren.mobile.app.ui.welcome.RegistryActivity;
  * Click handler. It ignores its argument and sends the current session data to the view model's
  * intent channel.
  */
-public final class RegistryViewClickAction extends LambdaBase implements Function1 {
+public final class RegistryViewClickAction extends Lambda implements Function1 {
     public final RegistryActivity activity;
 
     public RegistryViewClickAction(RegistryActivity registryActivity) {
@@ -24,7 +24,7 @@ public final class RegistryViewClickAction extends LambdaBase implements Functio
     @Override
     public final Object invoke(Object obj) {
         KProperty<Object>[] properties = RegistryActivity.$$delegatedProperties;
-        this.activity.getViewModel().intent.send(this.activity.getSession().getData());
+        this.activity.getViewModel().getScreenTitle().setValue(this.activity.getSession().readThirdValue());
         return Unit.INSTANCE;
     }
 }

@@ -21,7 +21,7 @@ import app.dialog.MessageDialog
 import app.dialog.MessageDialogs
 import app.arch.event.Event
 import app.arch.event.EventObserver
-import extensions.applyInsets
+import app.pager.applyInsets
 import javax.inject.Inject
 import language.AppLanguage
 import locale.LocaleController

@@ -32,6 +32,7 @@ import app.welcome.activities.RegistryViewClickAction
 import app.welcome.activities.SettingsClickHandler
 import registry.InitTokenCoroutine
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import locale.LocaleController
 import strings.StringDecoder
@@ -52,7 +53,7 @@ class RegistryActivity : BaseRegistryActivity() {
      * value is null, so back is ignored.
      */
     override fun onBackPressed() {
-        if (viewModel.failureEvent.value?.backButtonState == true) {
+        if (viewModel.failureEvent.value?.enabled == true) {
             super.onBackPressed()
         }
     }
@@ -66,7 +67,7 @@ class RegistryActivity : BaseRegistryActivity() {
         // the next line.
         WindowCompat.setDecorFitsSystemWindows(window, false)
 
-        binding?.root.applyInsets()
+        binding?.rootView.applyInsets()
 
         // Bottom margin taken from a dimension resource looked up at runtime
         binding?.let { binding ->
@@ -82,7 +83,7 @@ class RegistryActivity : BaseRegistryActivity() {
 
         binding?.let { binding ->
             with(binding) {
-                val localeController = LocaleController.defaultLocale
+                val localeController = LocaleController.getInstance()
                 languageSelector.setCaptionText(
                     localeController.localeStore.getLocale().language.uppercase()
                 )
@@ -95,15 +96,15 @@ class RegistryActivity : BaseRegistryActivity() {
 
                 backButton.setOnClickListener(FragmentClickListener(this@RegistryActivity, 12))
 
-                phoneButton.setDebouncedClickListener(RegistryViewClickAction(this@RegistryActivity))
+                phoneButton.setDebouncedClickListener { RegistryViewClickAction(this@RegistryActivity).invoke(it) }
 
                 viewModel.run {
                     // The first state enables back, so back works until a later state turns it
                     // off.
-                    failureEvent.j(
+                    failureEvent.setValue(
                         ScreenState(
-                            backButtonState = true,
-                            screenName = StringDecoder.decode(4416),
+                            enabled = true,
+                            title = StringDecoder.decode(4416),
                             background = ScreenState.Background.TRANSPARENT_WELCOME
                         )
                     )
@@ -121,7 +122,7 @@ class RegistryActivity : BaseRegistryActivity() {
 
                 // This runs in the view model's scope, so it is cancelled when the view model is
                 // cleared, not when the activity is destroyed.
-                viewModel.viewModelScope.launch(block = InitTokenCoroutine(viewModel, EmptyUnitAction, EmptyUnitAction2, null))
+                viewModel.viewModelScope.launch(block = InitTokenCoroutine(viewModel, EmptyUnitAction.INSTANCE as () -> Unit, EmptyUnitAction2.INSTANCE as () -> Unit, null) as suspend CoroutineScope.() -> Unit)
             }
         } ?: Logger2.warn(this.toString() + StringDecoder.decode(4407))
     }
@@ -141,7 +142,7 @@ class RegistryActivity : BaseRegistryActivity() {
         if (requestCode == 100) {
             when (grantResults.firstOrNull()) {
                 PackageManager.PERMISSION_GRANTED -> {
-                    viewModel.screenTitle.j(session.handlePersonalization())
+                    viewModel.screenTitle.setValue(session.readThirdValue())
                     return
                 }
                 PermissionChecker.PERMISSION_DENIED -> {

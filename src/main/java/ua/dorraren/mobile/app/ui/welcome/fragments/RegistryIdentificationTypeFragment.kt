@@ -10,9 +10,9 @@ import androidx.fragment.app.activityViewModels
 import app.ui.util.UiUtils
 import app.ui.binding2.RegistryIdentificationTypeNgBinding
 import app.dialog.MessageDialogs
-import extensions.setDebouncedClickListener
-import extensions.setVisibleOrGone
-import extensions.setVisibleOrInvisible
+import app.pager.setDebouncedClickListener
+import app.pager.setVisibleOrGone
+import app.pager.setVisibleOrInvisible
 import javax.inject.Inject
 import logging.Logger
 import app.ui.handlers.NavigationClickListener
@@ -24,11 +24,11 @@ import ua.dorraren.mobile.app.pbu.R
 import ua.dorraren.mobile.app.ui.viewbinding.ViewBindingProperty
 import ua.dorraren.mobile.app.ui.welcome.viewmodel.RegistryActivityViewModel
 import welcome.ContactCenterClickHandler
-import welcomeflow.DiiaClickHandler
-import welcomeflow.FrodoClickHandler
+import welcome.IdentityTypeConfirmHandler
+import welcome.IdentityTypeRetryHandler
 import welcome.HiltRegistryIdentificationTypeFragment
-import welcomeflow.IdentificationCallCenterClickHandler
-import welcomeflow.SavingsConsultancyClickHandler
+import welcome.RegistryIdentityLiveDataHandler
+import welcome.IdentityTypeSkipHandler
 import welcome.Wb2PassClickHandler
 import welcome.WelcomeNavigationHandler
 import windowinsets.applyTopPadding
@@ -119,18 +119,18 @@ class RegistryIdentificationTypeFragment :
             /**
              * Support call center
              */
-            binding.callCenter.setDebouncedClickListener(IdentificationCallCenterClickHandler(this))
+            binding.tvSupport.setDebouncedClickListener(RegistryIdentityLiveDataHandler(this))
 
             // Every option row starts with no icon tint and a hidden switcher. Visibility of the
             // rows themselves is decided below.
-            binding.wb2passOption.setIconColor(null)
-            binding.wb2passOption.switcher.setVisibleOrInvisible(false)
-            binding.contactCenterOption.setIconColor(null)
-            binding.contactCenterOption.switcher.setVisibleOrInvisible(false)
-            binding.diiaOption.setIconColor(null)
-            binding.diiaOption.switcher.setVisibleOrInvisible(false)
-            binding.savingsConsultancyOption.setIconColor(null)
-            binding.savingsConsultancyOption.switcher.setVisibleOrInvisible(false)
+            binding.byPassFromPrevApp.setIconColor(null)
+            binding.byPassFromPrevApp.switcher.setVisibleOrInvisible(false)
+            binding.byContactCenter.setIconColor(null)
+            binding.byContactCenter.switcher.setVisibleOrInvisible(false)
+            binding.byDiia.setIconColor(null)
+            binding.byDiia.switcher.setVisibleOrInvisible(false)
+            binding.byPhotoCamera.setIconColor(null)
+            binding.byPhotoCamera.switcher.setVisibleOrInvisible(false)
 
             val optionsBinding = this.binding
             if (optionsBinding == null) {
@@ -144,7 +144,7 @@ class RegistryIdentificationTypeFragment :
                 /**
                  * Identity by Contact Center
                  */
-                val contactCenterOption = optionsBinding.contactCenterOption
+                val contactCenterOption = optionsBinding.byContactCenter
                 // indexOf >= 0 is a plain membership test. A row is shown only when the server
                 // list contains its matching option.
                 contactCenterOption.setVisibleOrGone(
@@ -154,22 +154,22 @@ class RegistryIdentificationTypeFragment :
                 /**
                  * Identify By wB2Pass
                  */
-                val wb2passOption = optionsBinding.wb2passOption
+                val wb2passOption = optionsBinding.byPassFromPrevApp
                 wb2passOption.setVisibleOrGone(
                     availableRegistrationOptions.indexOf(RegistrationAvailableOptions.IDENTITY_BY_WB2PASS) >= 0
                 )
 
-                val diiaOption = optionsBinding.diiaOption
+                val diiaOption = optionsBinding.byDiia
                 diiaOption.setVisibleOrGone(
                     availableRegistrationOptions.indexOf(RegistrationAvailableOptions.IDENTITY_BY_DIIA) >= 0
                 )
 
                 // Frodo and savings consultancy are always hidden here, so the visibility checks
                 // below never attach their listeners.
-                val frodoOption = optionsBinding.frodoOption
+                val frodoOption = optionsBinding.byNFC
                 frodoOption.setVisibleOrGone(false)
 
-                val savingsConsultancyOption = optionsBinding.savingsConsultancyOption
+                val savingsConsultancyOption = optionsBinding.byPhotoCamera
                 savingsConsultancyOption.setVisibleOrGone(false)
 
                 // Listeners go only on visible rows, so this must run after all the visibility
@@ -181,13 +181,13 @@ class RegistryIdentificationTypeFragment :
                     wb2passOption.setDebouncedClickListener(Wb2PassClickHandler(this))
                 }
                 if (diiaOption.isVisible) {
-                    diiaOption.setDebouncedClickListener(DiiaClickHandler(this))
+                    diiaOption.setDebouncedClickListener(IdentityTypeConfirmHandler(this))
                 }
                 if (frodoOption.isVisible) {
-                    frodoOption.setDebouncedClickListener(FrodoClickHandler(this))
+                    frodoOption.setDebouncedClickListener(IdentityTypeRetryHandler(this))
                 }
                 if (savingsConsultancyOption.isVisible) {
-                    savingsConsultancyOption.setDebouncedClickListener(SavingsConsultancyClickHandler(this))
+                    savingsConsultancyOption.setDebouncedClickListener(IdentityTypeSkipHandler(this))
                 }
             }
 

@@ -5,24 +5,24 @@ import android.os.CountDownTimer
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
-import app.adapter.MultiCallback
+import camera.MultiCallback
 import app.ui.util.AnalyticsTracker
 import app.ui.util.AppFormatter
 import app.ui.util.UiUtils
-import common.showProgressForFragment
+import app.ui.util.showProgressDialog
 import app.ui.binding2.FragmentRegistryOtpNgBinding
 import app.arch.event.EventObserver
-import extensions.setDebouncedClickListener
+import app.pager.setDebouncedClickListener
 import app.model.card_fields.FieldValue
 import javax.inject.Inject
 import logging.Logger
 import app.ui.handlers.NavigationClickListener
 import app.onboarding.base.FragmentLiveDataObserver
 import app.security.EncryptedPreferences
-import spanevent.Event
-import spanlistener.EventListener
-import spanstyle.TextSpan
-import spantext.SpanTextBuilder
+import cn.iwgang.simplifyspan.customspan.CustomClickableSpan
+import cn.iwgang.simplifyspan.other.OnClickableSpanListener
+import cn.iwgang.simplifyspan.unit.SpecialTextUnit
+import cn.iwgang.simplifyspan.SimplifySpanBuild
 import strings.StringDecoder
 import ua.dorraren.mobile.app.pbu.R
 import ua.dorraren.mobile.app.ui.viewbinding.ViewBindingProperty
@@ -32,12 +32,12 @@ import welcome.OtpCountDownTimer
 import welcome.OtpFocusHandler
 import welcome.PhoneStatusHandler
 import welcome.RegistryOtpClickHandler
-import windowinsets.applyTopPadding
+import app.onboarding3.applyTopPadding
 
 /**
  * Registration step for entering the OTP.
  */
-class RegistryOTPFragment : HiltRegistryOtpFragment(R.layout.fragment_registry_otp_ng), EventListener {
+class RegistryOTPFragment : HiltRegistryOtpFragment(R.layout.fragment_registry_otp_ng), OnClickableSpanListener {
 
     @Inject
     lateinit var analyticsTracker: AnalyticsTracker
@@ -54,7 +54,7 @@ class RegistryOTPFragment : HiltRegistryOtpFragment(R.layout.fragment_registry_o
     override fun onDestroyView() {
         // LiveData replays its latest value to new observers. Resetting the state to empty keeps a
         // recreated view from showing the old status.
-        viewModel.stateEvent.value = FieldValue.Empty(0)
+        viewModel.stateEvent.value = FieldValue.EmptyField()
         // The timer must not tick after the view is gone. Clearing the reference lets the next
         // onViewCreated start a fresh one.
         resendTimer?.cancel()
@@ -75,17 +75,17 @@ class RegistryOTPFragment : HiltRegistryOtpFragment(R.layout.fragment_registry_o
             super.onResume()
 
             // focus the OTP input
-            binding.burgerOtpStr.requestFocus()
+            binding.otpView.requestFocus()
             // Focus is requested right away, and a second task is posted to run 250 ms later on
             // the input view.
-            binding.burgerOtpStr.postDelayed(com.google.android.material.textfield.a_2(binding, 14), 250L)
+            binding.otpView.postDelayed(com.google.android.material.textfield.a_2(binding, 14), 250L)
         }
     }
 
     /**
      * Resend OTP
      */
-    override fun onEvent(event: Event?) {
+    override fun onClick(tv: android.widget.TextView?, clickableSpan: CustomClickableSpan?) {
         // A resend only happens while the view exists. Otherwise it is logged and no challenge is
         // posted.
         val binding = binding
@@ -94,17 +94,17 @@ class RegistryOTPFragment : HiltRegistryOtpFragment(R.layout.fragment_registry_o
         } else {
             // clear current text
             val text = StringDecoder.decode(5499)
-            val otpView = binding.burgerOtpStr
+            val otpView = binding.otpView
             // The old code is cleared and the input re-enabled before the new challenge, so the
             // next entry starts empty.
             otpView.setText(text)
             otpView.isEnabled = true
 
             // new status
-            viewModel.stateEvent.value = FieldValue.Empty(0)
+            viewModel.stateEvent.value = FieldValue.EmptyField()
 
             // post challenge
-            showProgressForFragment(this)
+            showProgressDialog()
             viewModel.postLoginChallenge(false, true)
 
             // log view event
@@ -131,7 +131,7 @@ class RegistryOTPFragment : HiltRegistryOtpFragment(R.layout.fragment_registry_o
      * @param view The View returned by [.onCreateView].
      */
     override fun onViewCreated(view: View, savedState: Bundle?) {
-        applyTopPadding(this, binding)
+        applyTopPadding(binding)
 
         val binding = binding
         if (binding == null) {
@@ -149,28 +149,28 @@ class RegistryOTPFragment : HiltRegistryOtpFragment(R.layout.fragment_registry_o
             /**
              * Support Contact Center
              */
-            binding.callCenter.setDebouncedClickListener(RegistryOtpClickHandler(this))
+            binding.supportChip.setDebouncedClickListener(RegistryOtpClickHandler(this))
 
             /**
              * Setup title
              */
-            val titleBuilder = SpanTextBuilder(requireContext().getString(R.string.input_otp_step_subtitle_ng))
-            val phoneSpan = TextSpan(
+            val titleBuilder = SimplifySpanBuild(requireContext().getString(R.string.input_otp_step_subtitle_ng))
+            val phoneSpan = SpecialTextUnit(
                 StringDecoder.decode(5507) + AppFormatter.formatAccountNumber(viewModel.getEncryptionKey(), false)
             )
-            phoneSpan.highlighted = true
-            phoneSpan.color = ContextCompat.getColor(requireContext(), R.color.colorTextMainNG)
+            phoneSpan.useTextBold()
+            phoneSpan.setSpecialTextColor(ContextCompat.getColor(requireContext(), R.color.colorTextMainNG))
             titleBuilder.append(phoneSpan)
             // The title is the subtitle text followed by a highlighted, colored span with the
             // formatted number.
             val otpTitle = titleBuilder.build()
 
-            binding.burgerOrderTitle.text = otpTitle
+            binding.phoneTextView.text = otpTitle
 
             /**
              * Setup OTP input listener
              */
-            binding.burgerOtpStr.setOtpCompletionListener(MultiCallback(11, this, binding))
+            binding.otpView.setOtpCompletionListener(MultiCallback(11, this, binding))
 
             /**
              * Listen for status change

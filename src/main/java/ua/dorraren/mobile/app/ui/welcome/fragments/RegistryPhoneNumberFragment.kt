@@ -20,21 +20,21 @@ import phonevalidation.ParsedPhoneNumber
 import phonevalidation.PhoneNumberParser
 import phonevalidation.PhoneParseException
 import app.security.EncryptedPreferences
-import spanbuilder.SpannableBuilder
-import spanevents.Event
-import spanlisteners.EventListener
-import spanparts.LinkSpan
-import spanparts.SpanPart
+import cn.iwgang.simplifyspan.SimplifySpanBuild
+import cn.iwgang.simplifyspan.customspan.CustomClickableSpan
+import cn.iwgang.simplifyspan.other.OnClickableSpanListener
+import cn.iwgang.simplifyspan.unit.SpecialClickableUnit
+import cn.iwgang.simplifyspan.unit.SpecialTextUnit
 import ua.dorraren.mobile.app.pbu.R as PbuR
 import ua.dorraren.mobile.app.ui.viewbinding.ViewBindingProperty
 import ua.dorraren.mobile.app.ui.welcome.viewmodel.RegistryActivityViewModel
 import app.ui.util.IntentUtils
 import uiutils.hideKeyboard
 import uiutils.showKeyboard
-import viewext.setDebouncedClickListener
+import app.pager.setDebouncedClickListener
 
 @AndroidEntryPoint
-class RegistryPhoneNumberFragment : EventListener,
+class RegistryPhoneNumberFragment : OnClickableSpanListener,
     HiltRegistryPhoneNumberFragment(PbuR.layout.fragment_registry_phone_number) {
 
     @Inject
@@ -121,7 +121,7 @@ class RegistryPhoneNumberFragment : EventListener,
     /**
      * Only the two known link tags open a URI. Any other tag, or a null event, does nothing.
      */
-    override fun handleEvent(event: Event?) = when (event?.tag) {
+    override fun onClick(tv: android.widget.TextView?, clickableSpan: CustomClickableSpan?) = when (clickableSpan?.tag) {
         strings.StringDecoder.decode(17410) -> dialogs.viewUri(this, strings.StringDecoder.decode(17412))
         strings.StringDecoder.decode(17413) -> dialogs.viewUri(this, strings.StringDecoder.decode(17414))
         else -> Unit
@@ -164,23 +164,23 @@ class RegistryPhoneNumberFragment : EventListener,
 
         // The text is part 1, a separator, link part 2, part 3, a separator, then link part 4.
         // Link taps come back to this fragment through handleEvent.
-        SpannableBuilder(requireContext().getString(PbuR.string.welcomepage_sub_title_part1)).apply {
+        SimplifySpanBuild(requireContext().getString(PbuR.string.welcomepage_sub_title_part1)).apply {
             append(strings.StringDecoder.decode(17422))
-            appendSpan(SpanPart(text = requireContext().getString(PbuR.string.welcomepage_sub_title_part2)).apply {
-                span = LinkSpan(binding.bottomMessageTextView, this@RegistryPhoneNumberFragment).also { span ->
-                    span.url = strings.StringDecoder.decode(17423)
-                    span.setUnderline(true)
-                }
-                setColor(color)
+            append(SpecialTextUnit(requireContext().getString(PbuR.string.welcomepage_sub_title_part2)).apply {
+                setClickableUnit(SpecialClickableUnit(binding.bottomMessageTextView, this@RegistryPhoneNumberFragment).also { span ->
+                    span.setTag(strings.StringDecoder.decode(17423))
+                    span.showUnderline()
+                })
+                setSpecialTextColor(color)
             },)
             append(requireContext().getString(PbuR.string.welcomepage_sub_title_part3))
             append(strings.StringDecoder.decode(17422))
-            appendSpan(SpanPart(text = requireContext().getString(PbuR.string.welcomepage_sub_title_part4)).apply {
-                span = LinkSpan(binding.bottomMessageTextView, this@RegistryPhoneNumberFragment).also { span ->
-                    span.url = strings.StringDecoder.decode(17424)
-                    span.setUnderline(true)
-                }
-                setColor(color)
+            append(SpecialTextUnit(requireContext().getString(PbuR.string.welcomepage_sub_title_part4)).apply {
+                setClickableUnit(SpecialClickableUnit(binding.bottomMessageTextView, this@RegistryPhoneNumberFragment).also { span ->
+                    span.setTag(strings.StringDecoder.decode(17424))
+                    span.showUnderline()
+                })
+                setSpecialTextColor(color)
             })
         }.also {
             binding.bottomMessageTextView.text = it.build()

@@ -13,21 +13,21 @@ import welcome.ResultListsHandler
 import welcome.WelcomeLayoutHandler
 import welcome.WelcomeScrollRunnable
 import app.ui.state.ScreenState
-import spanbuilder.SpannableBuilder
-import spanevents.Event
-import spanlisteners.EventListener
-import spanparts.LinkSpan
-import spanparts.SpanPart
+import cn.iwgang.simplifyspan.SimplifySpanBuild
+import cn.iwgang.simplifyspan.customspan.CustomClickableSpan
+import cn.iwgang.simplifyspan.other.OnClickableSpanListener
+import cn.iwgang.simplifyspan.unit.SpecialClickableUnit
+import cn.iwgang.simplifyspan.unit.SpecialTextUnit
 import ua.dorraren.mobile.app.pbu.R as PbuR
 import ua.dorraren.mobile.app.ui.viewbinding.ViewBindingProperty
 import ua.dorraren.mobile.app.ui.welcome.viewmodel.RegistryActivityViewModel
-import uiutils.resolveAttrData
-import viewext.setDebouncedClickListener
+import app.ui.util.resolveAttrData
+import app.pager.setDebouncedClickListener
 
 @AndroidEntryPoint
 class WelcomeFragment : HiltWelcomeFragment(
     PbuR.layout.fragment_welcome
-), EventListener {
+), OnClickableSpanListener {
 
     val binding: FragmentWelcomeBinding? by ViewBindingProperty(FragmentWelcomeBinding::class.java, this)
 
@@ -41,7 +41,7 @@ class WelcomeFragment : HiltWelcomeFragment(
         // The shared event is changed in place and then reassigned, which notifies observers. When
         // no event is present, the value stays null.
         viewModel.failureEvent.value = viewModel.failureEvent.value?.apply {
-            state = ScreenState.Background.TRANSPARENT_WELCOME
+            background = ScreenState.Background.TRANSPARENT_WELCOME
             expanded = true
             title = null
         }
@@ -49,11 +49,11 @@ class WelcomeFragment : HiltWelcomeFragment(
         binding.apply {
             // Runnables with equal delays run in posting order, so index 0 runs before index 1 at
             // 400 ms, and the task at 500 ms runs after both.
-            advRecyclerContainer.postDelayed(WelcomeScrollRunnable(this, 0), 400L)
+            root.postDelayed(WelcomeScrollRunnable(this, 0), 400L)
 
-            advRecyclerContainer.postDelayed(com.google.android.material.textfield.a_2(this, 15), 500L)
+            root.postDelayed(com.google.android.material.textfield.a_2(this, 15), 500L)
 
-            advRecyclerContainer.postDelayed(WelcomeScrollRunnable(this, 1), 400L)
+            root.postDelayed(WelcomeScrollRunnable(this, 1), 400L)
         }
     }
 
@@ -66,21 +66,21 @@ class WelcomeFragment : HiltWelcomeFragment(
         val color = resolveAttrData(requireContext(), PbuR.attr.colorTextViewMainLink)
 
         // Both links carry the same URL, and each tap is passed to this fragment as an event.
-        SpannableBuilder(requireContext().getString(PbuR.string.welcomepage_sub_title_part1)).apply {
-            appendSpan(SpanPart(text = requireContext().getString(PbuR.string.welcomepage_sub_title_part2)).apply {
-                span = LinkSpan(binding.bottomMessage, this@WelcomeFragment).also { span ->
-                    span.url = strings.StringDecoder.decode(20819)
-                    span.setUnderline(true)
-                }
-                setColor(color)
+        SimplifySpanBuild(requireContext().getString(PbuR.string.welcomepage_sub_title_part1)).apply {
+            append(SpecialTextUnit(requireContext().getString(PbuR.string.welcomepage_sub_title_part2)).apply {
+                setClickableUnit(SpecialClickableUnit(binding.bottomMessage, this@WelcomeFragment).also { span ->
+                    span.setTag(strings.StringDecoder.decode(20819))
+                    span.showUnderline()
+                })
+                setSpecialTextColor(color)
             })
             append(requireContext().getString(PbuR.string.welcomepage_sub_title_part3))
-            appendSpan(SpanPart(text = requireContext().getString(PbuR.string.welcomepage_sub_title_part4)).apply {
-                span = LinkSpan(binding.bottomMessage, this@WelcomeFragment).also { span ->
-                    span.url = strings.StringDecoder.decode(20819)
-                    span.setUnderline(true)
-                }
-                setColor(color)
+            append(SpecialTextUnit(requireContext().getString(PbuR.string.welcomepage_sub_title_part4)).apply {
+                setClickableUnit(SpecialClickableUnit(binding.bottomMessage, this@WelcomeFragment).also { span ->
+                    span.setTag(strings.StringDecoder.decode(20819))
+                    span.showUnderline()
+                })
+                setSpecialTextColor(color)
             })
         }.also {
             binding.bottomMessage.text = it.build()
@@ -88,7 +88,7 @@ class WelcomeFragment : HiltWelcomeFragment(
 
         // Setup RecyclerView1
         val adapter1 = AdvertisementDelegate(false)
-        binding.advRecyclerView1.apply {
+        binding.advRecycler1.apply {
             layoutManager = LinearLayoutManager(
                 requireContext(),
                 LinearLayoutManager.HORIZONTAL,
@@ -104,7 +104,7 @@ class WelcomeFragment : HiltWelcomeFragment(
 
         // Setup RecyclerView2
         val adapter2 = AdvertisementDelegate(true)
-        binding.advRecyclerView2.apply {
+        binding.advRecycler2.apply {
             layoutManager = LinearLayoutManager(
                 requireContext(),
                 LinearLayoutManager.HORIZONTAL,
@@ -118,7 +118,7 @@ class WelcomeFragment : HiltWelcomeFragment(
 
         // Setup RecyclerView3
         val adapter3 = AdvertisementDelegate(false)
-        binding.advRecyclerView3.apply {
+        binding.advRecycler3.apply {
             layoutManager = LinearLayoutManager(
                 requireContext(),
                 LinearLayoutManager.HORIZONTAL,
@@ -141,5 +141,5 @@ class WelcomeFragment : HiltWelcomeFragment(
         )
     }
 
-    override fun handleEvent(event: Event?) {}
+    override fun onClick(tv: android.widget.TextView?, clickableSpan: CustomClickableSpan?) {}
 }

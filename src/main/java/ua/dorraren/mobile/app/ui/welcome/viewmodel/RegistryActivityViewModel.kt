@@ -20,12 +20,15 @@ import registry.OtpChallengeCoroutine
 import registry.PrevAppPassCheckCoroutine
 import registry.Wb2InitCoroutine
 import kotlin.reflect.KClass
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import logging.Logger
 import app.products.WrappedNetworkHolder
 import app.security.AuthValueHolder
 import app.security.EncryptedPreferences
 import app.auth.repository.FlowStateHolder
+import app.auth.repository.LoginChallengeCoroutine
+import app.network.api.NetworkCallHelper
 import app.auth.repository.TokenRefresher
 import app.ui.state.ScreenState
 import app.auth3.AuthRepository
@@ -46,14 +49,14 @@ import ua.dorraren.mobile.app.ui.welcome.data.model.AdvItem
  * id of the calling screen.
  */
 class RegistryActivityViewModel(
-        private val repository: FlowStateHolder,
-        private val identityRepository: TokenRefresher,
-        private val walkinRepository: WrappedNetworkHolder,
+        @JvmField val repository: FlowStateHolder,
+        @JvmField val identityRepository: TokenRefresher,
+        @JvmField val walkinRepository: WrappedNetworkHolder,
         detailsState: DetailsState,
-        private val preferences: EncryptedPreferences,
-        private val settings: AuthValueHolder,
+        @JvmField val preferences: EncryptedPreferences,
+        @JvmField val settings: AuthValueHolder,
         private val encryptor: AuthRepository,
-        private val analytics: AnalyticsTracker,
+        @JvmField val analytics: AnalyticsTracker,
         private val apiDelegate: ApiViewModelDelegate,
 ) : ViewModel(), ErrorHandler {
 
@@ -61,9 +64,9 @@ class RegistryActivityViewModel(
 
     var navController: NavController? = null
 
-    val title = MutableLiveData<String>()
+    val screenTitle = MutableLiveData<String>()
 
-    val failureState = MutableLiveData<ScreenState>()
+    val failureEvent = MutableLiveData<ScreenState>()
 
     val navigationEvent = MutableLiveData<Pair<KClass<*>, Bundle>>()
 
@@ -78,24 +81,24 @@ class RegistryActivityViewModel(
     val loading = MutableLiveData<Event<Boolean>>()
 
     /** Event to signal the view to navigate to the next flow step */
-    val toNextStep = MutableLiveData<Event<Boolean>>()
+    val otpValidationFocus = MutableLiveData<Event<Boolean>>()
 
     val advItems: MutableLiveData<AdvItemLists> = MutableLiveData(
         AdvItemLists(
-            rowItems1 = listOf(
-                AdvItem(AdvCategory.SECURITY, 23),
-                AdvItem(AdvCategory.P2P, 23),
-                AdvItem(AdvCategory.SERVICE_24_7, 23),
+            primaryItems = listOf(
+                AdvItem(kind = AdvCategory.SECURITY),
+                AdvItem(kind = AdvCategory.P2P),
+                AdvItem(kind = AdvCategory.SERVICE_24_7),
             ),
-            rowItems2 = listOf(
-                AdvItem(AdvCategory.PHONE, 23),
-                AdvItem(AdvCategory.CARD, 23),
-                AdvItem(AdvCategory.COMMISSION, 23),
+            secondaryItems = listOf(
+                AdvItem(kind = AdvCategory.PHONE),
+                AdvItem(kind = AdvCategory.CARD),
+                AdvItem(kind = AdvCategory.COMMISSION),
             ),
-            rowItems3 = listOf(
-                AdvItem(AdvCategory.EASY_DEPOSITS, 23),
-                AdvItem(AdvCategory.UTILITY_PAYMENTS, 23),
-                AdvItem(AdvCategory.TRUCK, 23),
+            tertiaryItems = listOf(
+                AdvItem(kind = AdvCategory.EASY_DEPOSITS),
+                AdvItem(kind = AdvCategory.UTILITY_PAYMENTS),
+                AdvItem(kind = AdvCategory.TRUCK),
             ),
         ),
     )
@@ -104,7 +107,10 @@ class RegistryActivityViewModel(
      * Copied from challengeTypeSource only here. Reassigning challengeTypeSource in
      * postLoginChallenge leaves this unchanged.
      */
-    private var encryptionKey: String = challengeTypeSource
+    var encryptionKey: String = challengeTypeSource
+
+    /** The code the user entered on the OTP screen, sent by the OTP challenge. */
+    var otpCode: String? = null
 
     override fun getErrorTag(): String {
         return apiDelegate.tag
@@ -152,10 +158,10 @@ class RegistryActivityViewModel(
 
         viewModelScope.launch {
             // Request login challenge
-            val response = repository.loginChallenge(getEncryptionKey())
+            val response = NetworkCallHelper.callNetwork(LoginChallengeCoroutine(repository, getEncryptionKey(), null) as suspend () -> TokenWalkinResponse)
 
             when (response) {
-                is Resource.Success -> {
+                is Resource.Success<*> -> {
                     // The key is read again and persisted only after a successful challenge.
                     // apply() writes asynchronously.
                     val key = getEncryptionKey()
@@ -174,7 +180,7 @@ class RegistryActivityViewModel(
                         if (!canEnterValueAutomatically) {
                             navController?.navigate(R.id.action_registryPhoneNumberFragment_to_registryOTPFragment)
                         } else {
-                            toNextStep.value = Event(true)
+                            otpValidationFocus.value = Event(true)
                         }
                     }
 
@@ -186,13 +192,13 @@ class RegistryActivityViewModel(
                     // Retries at most once. The token is re-initialised, then the challenge is
                     // repeated with refresh = true, so a second unauthorized response shows the
                     // failure.
-                    if (!refresh && response.isUnauthorized) {
+                    if (!refresh && response.isUnauthorized()) {
                         val handleFailure = {
                             postLoginChallenge(true, canEnterValueAutomatically)
                         }
 
                         viewModelScope.launch {
-                            InitTokenCoroutine(this@RegistryActivityViewModel, handleFailure, null).invoke()
+                            (InitTokenCoroutine(this@RegistryActivityViewModel, handleFailure, null, null) as suspend CoroutineScope.() -> Unit)(this)
                         }
                     } else {
                         hideLoading()
@@ -213,13 +219,13 @@ class RegistryActivityViewModel(
                 when (params.identityType) {
                     IdentityType.IDENTITY_BY_WB2PASS -> {
                         viewModelScope.launch {
-                            Wb2InitCoroutine(this@RegistryActivityViewModel).invoke()
+                            (Wb2InitCoroutine(this@RegistryActivityViewModel, null) as suspend CoroutineScope.() -> Unit)(this)
                         }
                     }
 
                     IdentityType.IDENTITY_BY_CONTACT_CENTER -> {
                         viewModelScope.launch {
-                            ContactCenterInitCoroutine(this@RegistryActivityViewModel).invoke()
+                            (ContactCenterInitCoroutine(this@RegistryActivityViewModel, null) as suspend CoroutineScope.() -> Unit)(this)
                         }
                     }
 
@@ -237,7 +243,7 @@ class RegistryActivityViewModel(
                 }
 
                 viewModelScope.launch {
-                    InitTokenCoroutine(this@RegistryActivityViewModel, navigate, null).invoke()
+                    (InitTokenCoroutine(this@RegistryActivityViewModel, navigate, null, null) as suspend CoroutineScope.() -> Unit)(this)
                 }
             }
 
@@ -261,15 +267,15 @@ class RegistryActivityViewModel(
             R.layout.fragment_registry_prev_app_pass -> {
                 val context = params.context
                 // A missing prevPass or phone ends here without any loader change or error shown.
-                val prevPass = params.prevPass ?: return
-                val phone = params.phone ?: return
+                val prevPass = params.identityNumber ?: return
+                val phone = params.identitySeries ?: return
 
                 // Encryption runs synchronously on the caller's thread, before the check coroutine
                 // starts.
-                val data = encryptor.encrypt(getEncryptionKey(), prevPass)
+                val data = encryptor.createEncryptedData(getEncryptionKey(), prevPass)
 
                 viewModelScope.launch {
-                    PrevAppPassCheckCoroutine(this@RegistryActivityViewModel, phone, data, context).invoke()
+                    (PrevAppPassCheckCoroutine(this@RegistryActivityViewModel, phone, data, context, null) as suspend CoroutineScope.() -> Unit)(this)
                 }
             }
         }

@@ -21,6 +21,6 @@ public final class PassChangeResultHandler extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         MorePassChangePassNewNGFragment this$0 = this.fragment;
         MorePassChangePassNewNGFragment.refreshButtons(this$0);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

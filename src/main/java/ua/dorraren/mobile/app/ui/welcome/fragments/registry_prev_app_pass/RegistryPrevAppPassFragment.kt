@@ -7,8 +7,8 @@ import androidx.activity.addCallback
 import androidx.fragment.app.activityViewModels
 import common.hideKeyboard
 import app.ui.binding2.RegistryPrevAppPassBinding
-import extensions.setDebouncedClickListener
-import extensions.trimmedText
+import app.pager.setDebouncedClickListener
+import app.pager.trimmedText
 import go.BackPressHandler
 import go.BaseFragment
 import go.ButtonClickHandler

@@ -1,0 +1,10 @@
+/* Stand-in for cn.iwgang.simplifyspan.other.OnClickableSpanListener (SimplifySpan, not served). */
+package cn.iwgang.simplifyspan.other;
+
+import android.widget.TextView;
+
+import cn.iwgang.simplifyspan.customspan.CustomClickableSpan;
+
+public interface OnClickableSpanListener {
+    void onClick(TextView tv, CustomClickableSpan clickableSpan);
+}
