@@ -11,23 +11,23 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import app.metrics.encoding.CommonUtils;
+import dagger.hilt.internal.Preconditions;
 
-import contextcheck.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import injection.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import strings.StringDecoder;
 
 import ua.dorraren.mobile.app.ui.card_lock_unlock.CardLockWelcomeFragment;
 
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for CardLockWelcomeFragment. Injection casts this to that type, so the cast fails for any
  * other subclass.
  */
-public abstract class HiltFragment extends Fragment implements GeneratedComponentHolder {
+public abstract class HiltFragment extends Fragment implements GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public boolean injected = false;
@@ -39,8 +39,8 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
      */
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.contextChecked = ContextChecks.check(super.getContext());
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -63,7 +63,7 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
         // different activity fails the state check.
         boolean sameActivity = wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity;
         String message = StringDecoder.decode(28583);
-        CommonUtils.checkState(sameActivity, message);
+        Preconditions.checkState(sameActivity, message);
         ensureContextWrapper();
         // Both onAttach overloads can run for one attach, and the flag keeps injection to the
         // first one.
@@ -87,12 +87,12 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get a context wrapper tied to this fragment.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

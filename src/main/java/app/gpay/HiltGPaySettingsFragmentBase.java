@@ -47,7 +47,7 @@ public abstract class HiltGPaySettingsFragmentBase extends Fragment implements G
     public final void initContextWrapper() {
         if (contextWrapper != null) return;
         Context context = super.getContext();
-        contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+        contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
         // When this is true, getContext keeps returning the wrapper even after the base context
         // becomes null.
         contextUnavailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -123,7 +123,7 @@ public abstract class HiltGPaySettingsFragmentBase extends Fragment implements G
         // Each call clones the inflater with a new wrapper, so views inflated through it get the
         // fragment's component context.
         return inflater.cloneInContext(
-            new ViewComponentManager.FragmentContextWrapper(inflater, this));
+            (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**

@@ -8,18 +8,18 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.metrics.encoding.CommonUtils;
+import dagger.hilt.internal.Preconditions;
 
-import components.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import hiltsupport.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import strings.StringDecoder;
 
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import ua.dorraren.mobile.app.ui.card_pin_setup.EnterCardPinFragment;
 
@@ -27,7 +27,7 @@ import ua.dorraren.mobile.app.ui.card_pin_setup.EnterCardPinFragment;
  * Only EnterCardPinFragment can extend this class. Both onAttach overloads cast this to that
  * class, so any other subclass throws ClassCastException on attach.
  */
-public abstract class HiltFragment extends Fragment implements ComponentHolder {
+public abstract class HiltFragment extends Fragment implements GeneratedComponentManager<Object> {
 
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean fallbackContext;
@@ -49,9 +49,9 @@ public abstract class HiltFragment extends Fragment implements ComponentHolder {
      */
     public final void initComponentContext() {
         if (this.contextWrapper == null) {
-            ViewComponentManager.FragmentContextWrapper wrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            ViewComponentManager.FragmentContextWrapper wrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextWrapper = wrapper;
-            this.fallbackContext = ContextUtils.isFallbackEnabled(super.getContext());
+            this.fallbackContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -71,7 +71,7 @@ public abstract class HiltFragment extends Fragment implements ComponentHolder {
         ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
         // A wrapper that already exists must belong to the activity being attached. Reattaching to
         // a different activity fails this state check.
-        CommonUtils.checkState(
+        Preconditions.checkState(
                 wrapper == null ||
                         FragmentComponentManager.findActivity(wrapper) == activity,
                 StringDecoder.decode(35589));
@@ -116,13 +116,13 @@ public abstract class HiltFragment extends Fragment implements ComponentHolder {
         // Views inflated through this inflater get a context bound to this fragment, so view
         // injection resolves against the fragment's component.
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default factory from the superclass is handed to HiltViewModelFactories along with
         // this fragment.
-        return HiltViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -11,13 +11,13 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.metrics.encoding.CommonUtils;
+import dagger.hilt.internal.Preconditions;
 
-import contextutils.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import component.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import ua.dorraren.mobile.app.ui.main_screen.product_details.card_limits.MireLixFragment;
 
@@ -25,7 +25,7 @@ import ua.dorraren.mobile.app.ui.main_screen.product_details.card_limits.MireLix
  * Base for MireLixFragment that supplies its Hilt component, the wrapped context, the inflater
  * and the view-model factory.
  */
-public abstract class MireLixFragmentBase extends Fragment implements GeneratedComponent {
+public abstract class MireLixFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper componentContextWrapper;
     public boolean contextInjected;
     public volatile FragmentComponentManager componentManager;
@@ -49,8 +49,8 @@ public abstract class MireLixFragmentBase extends Fragment implements GeneratedC
      */
     public final void ensureComponentManager() {
         if (this.componentContextWrapper == null) {
-            this.componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.contextInjected = ContextUtils.isContextFixDisabled(super.getContext());
+            this.componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -63,7 +63,7 @@ public abstract class MireLixFragmentBase extends Fragment implements GeneratedC
         if (fragmentContextWrapper != null && FragmentComponentManager.findActivity(fragmentContextWrapper) != activity) {
             contextMatches = false;
         }
-        CommonUtils.checkState(contextMatches, strings.StringDecoder.decode(23211));
+        Preconditions.checkState(contextMatches, strings.StringDecoder.decode(23211));
         ensureComponentManager();
         // androidx calls onAttach(Activity) from onAttach(Context), so both overloads can run in
         // one attach; the flag limits injection to one pass. It is set before injecting, so a
@@ -117,7 +117,7 @@ public abstract class MireLixFragmentBase extends Fragment implements GeneratedC
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Hilt factory for Hilt view models, with the default factory as the fallback.
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -125,6 +125,6 @@ public abstract class MireLixFragmentBase extends Fragment implements GeneratedC
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get a context wrapped around this fragment, so they
         // can reach its component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

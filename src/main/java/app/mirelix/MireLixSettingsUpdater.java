@@ -3,11 +3,11 @@ package app.mirelix;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import app.logging.Logger2;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import ua.dorraren.mobile.app.data.network.model.MireLixExpiryType;
 import ua.dorraren.mobile.app.data.network.model.MireLixExpiryTypeKt;
@@ -21,7 +21,7 @@ import app.ui.binding2.FragmentCardsSettingsLimitsEditBinding;
  * Callback taking a MireLixState for MireLixSettingsEditFragment: fills both limit editors
  * and the term switcher once, then keeps the save button in step with every later state.
  */
-public final class MireLixSettingsUpdater extends LambdaBase implements Function1 {
+public final class MireLixSettingsUpdater extends Lambda implements Function1 {
     public final MireLixSettingsEditFragment fragment;
 
     @Override

@@ -11,13 +11,13 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.metrics.encoding.CommonUtils;
+import dagger.hilt.internal.Preconditions;
 
-import contextutils.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import component.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import ua.dorraren.mobile.app.ui.main_screen.product_details.card_limits.MireLixSwitchOffFragment;
 
@@ -25,7 +25,7 @@ import ua.dorraren.mobile.app.ui.main_screen.product_details.card_limits.MireLix
  * Base for MireLixSwitchOffFragment that supplies its Hilt component, the wrapped context, the
  * inflater and the view-model factory.
  */
-public abstract class MireLixSwitchOffFragmentBase extends Fragment implements GeneratedComponent {
+public abstract class MireLixSwitchOffFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper componentContextWrapper;
     public boolean contextInjected;
     public volatile FragmentComponentManager componentManager;
@@ -49,8 +49,8 @@ public abstract class MireLixSwitchOffFragmentBase extends Fragment implements G
      */
     public final void ensureComponentManager() {
         if (this.componentContextWrapper == null) {
-            this.componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.contextInjected = ContextUtils.isContextFixDisabled(super.getContext());
+            this.componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -63,7 +63,7 @@ public abstract class MireLixSwitchOffFragmentBase extends Fragment implements G
         if (fragmentContextWrapper != null && FragmentComponentManager.findActivity(fragmentContextWrapper) != activity) {
             contextMatches = false;
         }
-        CommonUtils.checkState(contextMatches, strings.StringDecoder.decode(23253));
+        Preconditions.checkState(contextMatches, strings.StringDecoder.decode(23253));
         ensureComponentManager();
         // androidx invokes onAttach(Activity) from onAttach(Context), so both overloads may run in
         // one attach; the flag keeps injection to one pass. It is set before injecting, so a
@@ -117,7 +117,7 @@ public abstract class MireLixSwitchOffFragmentBase extends Fragment implements G
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Hilt factory for Hilt view models, with the default factory used for others.
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -125,6 +125,6 @@ public abstract class MireLixSwitchOffFragmentBase extends Fragment implements G
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here get a context wrapped around this fragment so they can reach its
         // component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -3,9 +3,9 @@ package app.mirelix;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import app.logging.Logger2;
 
@@ -18,7 +18,7 @@ import app.ui.binding2.CardsSettingsLimitsSwitchOffBinding;
  * Callback taking a MireLixState; enables the switch-off screen's save button only while
  * hasActiveLimits is true.
  */
-public final class MireLixSwitchOffUpdater extends LambdaBase implements Function1 {
+public final class MireLixSwitchOffUpdater extends Lambda implements Function1 {
     public final MireLixSwitchOffFragment fragment;
 
     @Override

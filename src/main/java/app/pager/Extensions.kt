@@ -39,8 +39,8 @@ fun Editable?.trimmedText(): String = ViewExtensions.trimmedText(this)
 fun Context.getStringOrNull(resId: Int?): String? = AppViewUtils.getStringOrNull(this, resId)
 fun TextView.applyTextColorRes(colorRes: Int?) = AppViewUtils.applyTextColorRes(this, colorRes)
 fun Int?.nonZeroOrNull(): Int? = AppViewUtils.nonZeroOrNull(this)
-fun TextView.setCompoundDrawablesRes(startRes: Int?, topRes: Int?, endRes: Int?, bottomRes: Int?) =
-    AppViewUtils.setCompoundDrawablesRes(this, startRes, topRes, endRes, bottomRes)
+fun TextView.setCompoundDrawablesRes(left: Int? = null, top: Int? = null, right: Int? = null, bottom: Int? = null) =
+    AppViewUtils.setCompoundDrawablesRes(this, left, top, right, bottom)
 
 fun String?.isNumeric(): Boolean = StringUtils.isNumeric(this)
 fun String?.orDefault(default: String): String = StringUtils.orDefault(this, default)

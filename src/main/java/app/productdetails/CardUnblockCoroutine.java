@@ -17,7 +17,7 @@ import app.products.WalletsApiHolder;
 
 import strings.StringDecoder;
 
-import core.results.ResultKt;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 
@@ -40,7 +40,7 @@ import ua.dorraren.mobile.app.ui.success.SuccessFragment;
  * Any other label is an illegal resume.
  */
 @DebugMetadata(c = "ua.dorraren.mobile.app.ui.main_screen.product_details.ProductDetailsViewModel$cardUnBlock$1", f = "ProductDetailsViewModel.kt", l = 432, m = "invokeSuspend")
-public final class CardUnblockCoroutine extends SuspendLambda implements Function2 {
+public final class CardUnblockCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Fragment $fragment;
     public final Instrument $instrument;
     public final int $popUpToId;

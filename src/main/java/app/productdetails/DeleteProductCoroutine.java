@@ -18,7 +18,7 @@ import app.products.ProductsRemoteHolder;
 
 import strings.StringDecoder;
 
-import core.results.ResultKt;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 
@@ -34,7 +34,7 @@ import ua.dorraren.mobile.app.ui.main_screen.product_details.ProductDetailsViewM
  * other label throws.
  */
 @DebugMetadata(c = "ua.dorraren.mobile.app.ui.main_screen.product_details.ProductDetailsViewModel$deleteProduct$1", f = "ProductDetailsViewModel.kt", l = 284, m = "invokeSuspend")
-public final class DeleteProductCoroutine extends SuspendLambda implements Function2 {
+public final class DeleteProductCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $productId;
     public int label;
     public final ProductDetailsViewModel this$0;

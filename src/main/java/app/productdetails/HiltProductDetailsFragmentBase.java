@@ -47,7 +47,7 @@ public abstract class HiltProductDetailsFragmentBase extends Fragment implements
     public final void initContextWrapper() {
         if (contextWrapper != null) return;
         Context context = super.getContext();
-        contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+        contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
         // When this is true, getContext still returns the wrapper after the base context is gone.
         contextUnavailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
@@ -121,7 +121,7 @@ public abstract class HiltProductDetailsFragmentBase extends Fragment implements
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // A new wrapper is made around the inflater on every call.
         return inflater.cloneInContext(
-            new ViewComponentManager.FragmentContextWrapper(inflater, this));
+            (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**

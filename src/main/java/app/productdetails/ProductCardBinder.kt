@@ -4,7 +4,7 @@ import android.graphics.Color
 import androidx.annotation.StringRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import bo.MessageLevel
+import status.MessageLevel
 import com.bumptech.glide.Glide
 import strings.StringDecoder
 import app.ui.util.AndroidUtils

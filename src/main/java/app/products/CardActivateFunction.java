@@ -17,7 +17,7 @@ import ua.dorraren.mobile.app.data.network.model.product.InstrumentCardActivateR
  * returns the API result as is.
  */
 @DebugMetadata(c = "ua.dorraren.mobile.app.data.repository.customer.InstrumentDataSource$cardActivate$2", f = "InstrumentDataSource.kt", l = {51}, m = "invokeSuspend")
-public final class CardActivateFunction extends SuspendLambda implements Function1 {
+public final class CardActivateFunction extends SuspendLambda implements Function1<Object, Object> {
     // Set at construction and copied into every fresh instance by create, so each run sends the
     // same id and body.
     public final String $cardId;

@@ -18,7 +18,7 @@ import ua.dorraren.mobile.app.data.network.model.product.InstrumentCardLockUnloc
  * sent next to the card id.
  */
 @DebugMetadata(c = "ua.dorraren.mobile.app.data.repository.customer.InstrumentDataSource$cardLockUnlock$2", f = "InstrumentDataSource.kt", l = {69}, m = "invokeSuspend")
-public final class CardLockUnlockFunction extends SuspendLambda implements Function1 {
+public final class CardLockUnlockFunction extends SuspendLambda implements Function1<Object, Object> {
     public final InstrumentAction $action;
     public final String $cardId;
     public int label;

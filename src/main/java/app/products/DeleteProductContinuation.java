@@ -25,7 +25,7 @@ import static strings.StringDecoder.decode;
         l = {28},
         m = "invokeSuspend"
 )
-public final class DeleteProductContinuation extends SuspendLambda implements Function1 {
+public final class DeleteProductContinuation extends SuspendLambda implements Function1<Object, Object> {
     // 0 before deleteProduct is called, 1 after it resumes; other values throw.
     public int label;
 

@@ -16,7 +16,7 @@ import strings.StringDecoder;
  * reading it.
  */
 @DebugMetadata(c = "ua.dorraren.mobile.app.data.repository.customer.InstrumentDataSource$getCardCVV$2", f = "InstrumentDataSource.kt", l = {46}, m = "invokeSuspend")
-public final class GetCardCvvFunction extends SuspendLambda implements Function1 {
+public final class GetCardCvvFunction extends SuspendLambda implements Function1<Object, Object> {
     public final String $cardId;
     public int label;
     public final WalletsApiHolder this$0;

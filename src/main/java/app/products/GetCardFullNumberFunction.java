@@ -16,7 +16,7 @@ import strings.StringDecoder;
  * back to the caller.
  */
 @DebugMetadata(c = "ua.dorraren.mobile.app.data.repository.customer.InstrumentDataSource$getCardFullNumber$2", f = "InstrumentDataSource.kt", l = {42}, m = "invokeSuspend")
-public final class GetCardFullNumberFunction extends SuspendLambda implements Function1 {
+public final class GetCardFullNumberFunction extends SuspendLambda implements Function1<Object, Object> {
     public final String $cardId;
     public int label;
     public final WalletsApiHolder this$0;

@@ -17,7 +17,7 @@ import ua.dorraren.mobile.app.ui.gpay.model.GPayInitRequest;
  * API result is returned unchanged.
  */
 @DebugMetadata(c = "ua.dorraren.mobile.app.data.repository.customer.InstrumentDataSource$getGPayOpCard$2", f = "InstrumentDataSource.kt", l = {61}, m = "invokeSuspend")
-public final class GetGPayOpCardFunction extends SuspendLambda implements Function1 {
+public final class GetGPayOpCardFunction extends SuspendLambda implements Function1<Object, Object> {
     public final String $cardId;
     public final GPayInitRequest $request;
     public int label;

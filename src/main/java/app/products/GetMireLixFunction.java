@@ -16,7 +16,7 @@ import strings.StringDecoder;
  * received.
  */
 @DebugMetadata(c = "ua.dorraren.mobile.app.data.repository.customer.InstrumentDataSource$getMireLix$2", f = "InstrumentDataSource.kt", l = {77}, m = "invokeSuspend")
-public final class GetMireLixFunction extends SuspendLambda implements Function1 {
+public final class GetMireLixFunction extends SuspendLambda implements Function1<Object, Object> {
     public final String $cardId;
     public int label;
     public final WalletsApiHolder this$0;

@@ -16,7 +16,7 @@ import strings.StringDecoder;
  * label records how far the block has run.
  */
 @DebugMetadata(c = "ua.dorraren.mobile.app.data.repository.customer.GetProductsListDataSource$getProductsBalanceList$2", f = "GetProductsListDataSource.kt", l = {32}, m = "invokeSuspend")
-public final class GetProductsBalanceListFunction extends SuspendLambda implements Function1 {
+public final class GetProductsBalanceListFunction extends SuspendLambda implements Function1<Object, Object> {
     public int label;
     public final ProductsApiHolder this$0;
 

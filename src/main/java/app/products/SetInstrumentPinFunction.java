@@ -17,7 +17,7 @@ import ua.dorraren.mobile.app.data.network.model.product.InstrumentPinSetupReque
  * returns Unit rather than the API response.
  */
 @DebugMetadata(c = "ua.dorraren.mobile.app.data.repository.customer.InstrumentDataSource$setInstrumentPin$2", f = "InstrumentDataSource.kt", l = {35}, m = "invokeSuspend")
-public final class SetInstrumentPinFunction extends SuspendLambda implements Function1 {
+public final class SetInstrumentPinFunction extends SuspendLambda implements Function1<Object, Object> {
     public final String $cardId;
     public final InstrumentPinSetupRequest $request;
     public int label;

@@ -16,7 +16,7 @@ import ua.dorraren.mobile.app.data.network.model.MireLixRequest;
  * Suspend block that sends new limits for one card and returns whatever the update call returns.
  */
 @DebugMetadata(c = "ua.dorraren.mobile.app.data.repository.customer.InstrumentDataSource$setMireLix$2", f = "InstrumentDataSource.kt", l = {81}, m = "invokeSuspend")
-public final class SetMireLixFunction extends SuspendLambda implements Function1 {
+public final class SetMireLixFunction extends SuspendLambda implements Function1<Object, Object> {
     public final String $cardId;
     // Captured once. create passes this same object to each new instance.
     public final MireLixRequest $request;

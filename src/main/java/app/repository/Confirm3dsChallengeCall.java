@@ -16,7 +16,7 @@ import strings.StringDecoder;
  * Single suspension point: label 0 issues confirmThreedsChallenge, label 1 returns its result.
  */
 @DebugMetadata(c = "ua.dorraren.mobile.app.data.repository.UserRepository$confirm3dsChallenge$2", f = "UserRepository.kt", l = {166}, m = "invokeSuspend")
-public final class Confirm3dsChallengeCall extends SuspendLambda implements Function1 {
+public final class Confirm3dsChallengeCall extends SuspendLambda implements Function1<Object, Object> {
 
     public final String $ekycId;
     public int label;

@@ -16,7 +16,7 @@ import strings.StringDecoder;
  * Declines the challenge for $ekycId in one suspendable step.
  */
 @DebugMetadata(c = "ua.dorraren.mobile.app.data.repository.UserRepository$decline3dsChallenge$2", f = "UserRepository.kt", l = {170}, m = "invokeSuspend")
-public final class Decline3dsChallengeCall extends SuspendLambda implements Function1 {
+public final class Decline3dsChallengeCall extends SuspendLambda implements Function1<Object, Object> {
 
     public final String $ekycId;
     public int label;

@@ -16,7 +16,7 @@ import strings.StringDecoder;
  * Fetches the challenge for $ekycId; label 0 starts the request, label 1 returns its result.
  */
 @DebugMetadata(c = "ua.dorraren.mobile.app.data.repository.UserRepository$get3dsChallenge$2", f = "UserRepository.kt", l = {162}, m = "invokeSuspend")
-public final class Get3dsChallengeCall extends SuspendLambda implements Function1 {
+public final class Get3dsChallengeCall extends SuspendLambda implements Function1<Object, Object> {
 
     public final String $ekycId;
     public int label;

@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
 import app.network.api.OnboardingApi;
 
 @DebugMetadata(c = "ua.dorraren.mobile.app.data.repository.UserRepository$getUserCashBack$2", f = "UserRepository.kt", l = {154}, m = "invokeSuspend")
-public final class GetUserCashBackSuspend extends SuspendLambda implements Function1 {
+public final class GetUserCashBackSuspend extends SuspendLambda implements Function1<Object, Object> {
     // Resume state: 0 means the request has not started, and 1 means it has suspended once and is
     // waiting for its result.
     public int label;

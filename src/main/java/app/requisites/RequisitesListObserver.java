@@ -5,9 +5,9 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import reflection.KProperty;
+import kotlin.reflect.KProperty;
 
 import ua.dorraren.mobile.app.ui.main_screen.product_details.ProductDetailsAdapter;
 import ua.dorraren.mobile.app.ui.main_screen.product_details.product_requisites.ProductRequisitesFragment;
@@ -16,7 +16,7 @@ import ua.dorraren.mobile.app.ui.main_screen.product_details.product_requisites.
  * Ignores a null list; a non-null list is stored in the fragment's adapter, which must be a
  * ProductDetailsAdapter.
  */
-public final class RequisitesListObserver extends LambdaBase implements Function1 {
+public final class RequisitesListObserver extends Lambda implements Function1 {
     public final ProductRequisitesFragment fragment;
 
     public RequisitesListObserver(ProductRequisitesFragment productRequisitesFragment) {

@@ -2,7 +2,7 @@ package app.transactions;
 
 import android.view.View;
 
-import functions.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -13,7 +13,7 @@ import ua.dorraren.mobile.app.data.network.model.TransactionsPageResponse;
  * Click handler bound to one transaction event. It ignores the clicked view and passes the
  * captured event to the holder's onItemClick.
  */
-public final class TransactionClickAction extends LambdaBase implements Function1 {
+public final class TransactionClickAction extends Lambda implements Function1 {
     public final TransactionViewHolder this$0;
     public final TransactionsPageResponse.TransactionEvent $event;
 

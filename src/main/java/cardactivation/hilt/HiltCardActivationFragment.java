@@ -11,13 +11,13 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import app.metrics.encoding.CommonUtils;
+import dagger.hilt.internal.Preconditions;
 
-import contextfix.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import component.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import strings.StringDecoder;
 
@@ -27,7 +27,7 @@ import ua.dorraren.mobile.app.ui.card_activation.CardActivationFragment;
  * Base class of CardActivationFragment. It ties the fragment to a fragment component and wraps its
  * context so lookups resolve through that component.
  */
-public abstract class HiltCardActivationFragment extends Fragment implements GeneratedComponent {
+public abstract class HiltCardActivationFragment extends Fragment implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
@@ -47,8 +47,8 @@ public abstract class HiltCardActivationFragment extends Fragment implements Gen
      */
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = ContextUtils.isGetContextFixDisabled(super.getContext());
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -82,7 +82,7 @@ public abstract class HiltCardActivationFragment extends Fragment implements Gen
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so Hilt view models get their dependencies. Other view models
         // go through the default.
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -91,7 +91,7 @@ public abstract class HiltCardActivationFragment extends Fragment implements Gen
         ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
         // A wrapper kept from an earlier attach must belong to this same activity. Reattaching to
         // a different activity fails the check.
-        CommonUtils.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, StringDecoder.decode(20787));
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, StringDecoder.decode(20787));
         initContextWrapper();
         // Both onAttach overloads can run for one attach. The flag limits injection to once per
         // instance.
@@ -116,6 +116,6 @@ public abstract class HiltCardActivationFragment extends Fragment implements Gen
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by the fragment see a wrapper over the inflater, so view-level injection
         // can reach this fragment's component.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

@@ -11,13 +11,13 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import app.metrics.encoding.CommonUtils;
+import dagger.hilt.internal.Preconditions;
 
-import contexts.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import components.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import strings.StringDecoder;
 
@@ -27,7 +27,7 @@ import ua.dorraren.mobile.app.ui.main_screen.home.wallet_products_list.HomeWalle
  * Base that attaches a generated component and injects it once; onAttach's cast requires the
  * concrete class to be HomeWalletFragment.
  */
-public abstract class InjectableWalletFragment extends Fragment implements GeneratedComponent {
+public abstract class InjectableWalletFragment extends Fragment implements GeneratedComponentManager<Object> {
    public ViewComponentManager.FragmentContextWrapper contextWrapper;
    public boolean contextCreated;
    public volatile FragmentComponentManager componentManager;
@@ -48,8 +48,8 @@ public abstract class InjectableWalletFragment extends Fragment implements Gener
       // The wrapper is built only once; contextCreated records whether the base context was usable
       // at that moment.
       if (this.contextWrapper == null) {
-         this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-         this.contextCreated = ContextUtils.isAvailable(super.getContext());
+         this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.contextCreated = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
@@ -67,7 +67,7 @@ public abstract class InjectableWalletFragment extends Fragment implements Gener
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
@@ -77,7 +77,7 @@ public abstract class InjectableWalletFragment extends Fragment implements Gener
       String message = StringDecoder.decode(2426);
       // A wrapper left from an earlier attach must belong to this same activity, otherwise
       // checkState fails.
-      CommonUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, message);
+      Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, message);
       this.initializeComponentContext();
       if (!this.injected) {
          this.injected = true;
@@ -119,6 +119,6 @@ public abstract class InjectableWalletFragment extends Fragment implements Gener
    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Views inflated through this inflater receive the component-aware context wrapper.
-      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
    }
 }

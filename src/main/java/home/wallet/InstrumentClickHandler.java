@@ -3,11 +3,11 @@ package home.wallet;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import ua.dorraren.mobile.app.data.network.model.product.Instrument;
 
-public final class InstrumentClickHandler extends LambdaBase implements Function1 {
+public final class InstrumentClickHandler extends Lambda implements Function1 {
    public final CardItemViewHolder holder;
    public final Instrument instrument;
 

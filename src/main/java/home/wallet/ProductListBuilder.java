@@ -6,7 +6,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import listitems.ViewFinder;
 
@@ -20,7 +20,7 @@ import ua.dorraren.mobile.app.pbu.R;
 import ua.dorraren.mobile.app.ui.main_screen.home.wallet_products_list.HomeWalletFragment;
 import ua.dorraren.mobile.app.ui.main_screen.home.wallet_products_list.WalletProductsAdapter;
 
-public final class ProductListBuilder extends LambdaBase implements Function1 {
+public final class ProductListBuilder extends Lambda implements Function1 {
    public final WalletProductsAdapter adapter;
    public final HomeWalletFragment fragment;
 

@@ -5,11 +5,11 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import ua.dorraren.mobile.app.ui.main_screen.home.wallet_products_list.WalletProductsAdapter;
 
-public final class ProductsUpdateHandler extends LambdaBase implements Function1 {
+public final class ProductsUpdateHandler extends Lambda implements Function1 {
    public final WalletProductsAdapter adapter;
 
    public ProductsUpdateHandler(WalletProductsAdapter adapter) {

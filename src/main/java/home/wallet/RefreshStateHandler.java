@@ -3,9 +3,9 @@ package home.wallet;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import runtime.FunctionReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import reflection.KProperty;
+import kotlin.reflect.KProperty;
 
 import logging.Logger;
 
@@ -15,11 +15,11 @@ import strings.StringDecoder;
 
 import ua.dorraren.mobile.app.ui.main_screen.home.wallet_products_list.HomeWalletFragment;
 
-public final class RefreshStateHandler extends FunctionReference implements Function1 {
+public final class RefreshStateHandler extends FunctionReferenceImpl implements Function1 {
    public RefreshStateHandler(Object receiver) {
       // Bound reference to a HomeWalletFragment method; the receiver must be that fragment,
       // because invoke casts it.
-      super(1, receiver, HomeWalletFragment.class, StringDecoder.decode(6650), StringDecoder.decode(6651));
+      super(1, receiver, HomeWalletFragment.class, StringDecoder.decode(6650), StringDecoder.decode(6651), 0);
    }
 
    @Override

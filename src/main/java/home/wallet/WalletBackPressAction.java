@@ -6,11 +6,11 @@ import androidx.activity.OnBackPressedDispatcher;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import ua.dorraren.mobile.app.ui.main_screen.home.wallet_products_list.HomeWalletFragment;
 
-public final class WalletBackPressAction extends LambdaBase implements Function1 {
+public final class WalletBackPressAction extends Lambda implements Function1 {
    public final HomeWalletFragment fragment;
 
    public WalletBackPressAction(HomeWalletFragment fragment) {

@@ -8,7 +8,7 @@ import app.ui.binding2.FragmentCommonOtpBinding
 import app.ui.binding2.PinSetupEnterPinBinding
 import app.util.loadstate.LoadState.Failed
 import app.util.loadstate.LoadState.Idle
-import app.ui.setVisibleOrGone
+import app.pager.setVisibleOrGone
 
 import androidx.camera.core.impl.utils.futures.ImmediateFuture
 

@@ -13,9 +13,12 @@ import kotlin.reflect.KClass
  *
  * Items are compared by [ItemDiffCallback], so items implementing [DiffItem] avoid needless re-binds.
  */
-public abstract class MultiTypeAdapter : ListAdapter<Any, BaseViewHolder<Any>>(ItemDiffCallback()) {
+public abstract class MultiTypeAdapter() : ListAdapter<Any, BaseViewHolder<Any>>(ItemDiffCallback()) {
 
     private val registry = ViewTypeRegistry()
+
+    /** The form the adapters call, with an argument that selects nothing. */
+    constructor(@Suppress("UNUSED_PARAMETER") unused: Int) : this()
 
     // The view type is the hash of the item's class name; the name is kept for error messages.
     public final override fun getItemViewType(position: Int): Int {

@@ -3,9 +3,9 @@ package app.home.callbacks;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import functions.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class EmptyAction extends LambdaBase implements Function0
+public final class EmptyAction extends Lambda implements Function0
 {
     /**
      * Shared stateless instance; invoke does nothing and returns Unit.

@@ -4,8 +4,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import app.logging.Logger2;
-import functions.LambdaBase;
-import reflection.KProperty;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
 import strings.StringDecoder;
 import ua.dorraren.mobile.app.ui.main_screen.home.HomeFragment;
 
@@ -13,7 +13,7 @@ import ua.dorraren.mobile.app.ui.main_screen.home.HomeFragment;
  * On true, logs and asks the view model to refresh the product list with both flags set; false
  * does nothing.
  */
-public final class ForceRefreshHandler extends LambdaBase implements Function1
+public final class ForceRefreshHandler extends Lambda implements Function1
 {
     public final HomeFragment fragment;
 

@@ -11,16 +11,16 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import app.metrics.encoding.CommonUtils;
-import components.GeneratedComponent;
-import contexts.ContextUtils;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import strings.StringDecoder;
 import ua.dorraren.mobile.app.ui.main_screen.home.HomeFragment;
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /** Hilt base for HomeFragment: wraps the fragment context and injects the fragment once it is attached. */
 public abstract class HiltHomeFragment extends Fragment
-        implements GeneratedComponent
+        implements GeneratedComponentManager<Object>
 {
     public ViewComponentManager.FragmentContextWrapper componentContext;
     /**
@@ -48,8 +48,8 @@ public abstract class HiltHomeFragment extends Fragment
     public final void initComponentContext() {
         if (componentContext == null) {
             componentContext =
-                    new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextReady = ContextUtils.isWrappedContext(super.getContext());
+                    (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -70,7 +70,7 @@ public abstract class HiltHomeFragment extends Fragment
         ViewComponentManager.FragmentContextWrapper wrapper = componentContext;
         // checkState fails if the fragment is attached to an activity other than the one its
         // cached wrapper came from.
-        CommonUtils.checkState(wrapper == null
+        Preconditions.checkState(wrapper == null
                         || FragmentComponentManager.findActivity(wrapper)
                                 == activity,
                 StringDecoder.decode(16946));
@@ -96,7 +96,7 @@ public abstract class HiltHomeFragment extends Fragment
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -104,7 +104,7 @@ public abstract class HiltHomeFragment extends Fragment
         LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here see a context wrapper bound to this fragment.
         return baseInflater.cloneInContext(
-            new ViewComponentManager.FragmentContextWrapper(baseInflater, this));
+            (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(baseInflater, this));
     }
 
     @Override

@@ -6,11 +6,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import app.ui.binding2.MainScreenHomeBinding;
-import functions.LambdaBase;
-import reflection.KProperty;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
 import ua.dorraren.mobile.app.ui.main_screen.home.HomeFragment;
 
-public final class ProductListHandler extends LambdaBase implements Function1
+public final class ProductListHandler extends Lambda implements Function1
 {
     public final MainScreenHomeBinding binding;
 

@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function1;
 
 import app.logging.Logger2;
 import app.ui.binding2.MainScreenHomeBinding;
-import functions.LambdaBase;
-import reflection.KProperty;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
 import ua.dorraren.mobile.app.data.network.model.product.Product;
 import ua.dorraren.mobile.app.ui.main_screen.home.HomeFragment;
 import ua.dorraren.mobile.app.ui.main_screen.home.viewmodel.HomeFragmentViewModel;
@@ -16,7 +16,7 @@ import strings.StringDecoder;
  * Reacts to a Boolean: true shows the bottom-sheet spinner, false resets the selected account and
  * reloads its balances.
  */
-public final class ProductRefreshHandler extends LambdaBase implements Function1
+public final class ProductRefreshHandler extends Lambda implements Function1
 {
     public final MainScreenHomeBinding binding;
 

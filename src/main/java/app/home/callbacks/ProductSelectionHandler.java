@@ -4,13 +4,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import app.logging.Logger2;
-import functions.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import ua.dorraren.mobile.app.data.network.model.product.Product;
 import ua.dorraren.mobile.app.ui.main_screen.home.HomeFragment;
 import ua.dorraren.mobile.app.ui.main_screen.home.viewmodel.HomeFragmentViewModel;
 import strings.StringDecoder;
 
-public final class ProductSelectionHandler extends LambdaBase implements Function1
+public final class ProductSelectionHandler extends Lambda implements Function1
 {
     public final HomeFragment fragment;
 

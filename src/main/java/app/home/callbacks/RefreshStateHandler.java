@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function1;
 
 import app.logging.Logger2;
 import app.ui.binding2.MainScreenHomeBinding;
-import functions.FunctionReference;
-import reflection.KProperty;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.reflect.KProperty;
 import strings.StringDecoder;
 import ua.dorraren.mobile.app.ui.main_screen.home.HomeFragment;
 
@@ -14,12 +14,12 @@ import ua.dorraren.mobile.app.ui.main_screen.home.HomeFragment;
  * Bound function reference to a HomeFragment method; the receiver is the fragment passed to the
  * constructor.
  */
-public final class RefreshStateHandler extends FunctionReference
+public final class RefreshStateHandler extends FunctionReferenceImpl
         implements Function1
 {
     public RefreshStateHandler(Object obj) {
         super(1, obj, HomeFragment.class, StringDecoder.decode(17096),
-                StringDecoder.decode(17097));
+                StringDecoder.decode(17097), 0);
     }
 
     @Override

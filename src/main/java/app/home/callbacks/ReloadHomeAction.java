@@ -3,15 +3,15 @@ package app.home.callbacks;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import reflection.KProperty;
-import functions.LambdaBase;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Lambda;
 import ua.dorraren.mobile.app.ui.main_screen.home.HomeFragment;
 
 /**
  * Passed to loadBalances after a refresh is released; invoking it hides the fragment's refresh
  * indicators.
  */
-public final class ReloadHomeAction extends LambdaBase implements Function0
+public final class ReloadHomeAction extends Lambda implements Function0
 {
     public final HomeFragment fragment;
 

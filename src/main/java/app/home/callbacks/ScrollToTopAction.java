@@ -8,8 +8,8 @@ import kotlin.jvm.functions.Function0;
 import app.logging.Logger2;
 import app.transactions.FeederUiState;
 import app.ui.binding2.MainScreenHomeBinding;
-import functions.LambdaBase;
-import reflection.KProperty;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
 import ua.dorraren.mobile.app.data.network.model.product.Product;
 import ua.dorraren.mobile.app.ui.main_screen.home.HomeFragment;
 import strings.StringDecoder;
@@ -18,7 +18,7 @@ import strings.StringDecoder;
  * Holds the FeederUiState passed in at construction; invoke checks that captured state, not a
  * fresh one.
  */
-public final class ScrollToTopAction extends LambdaBase implements Function0
+public final class ScrollToTopAction extends Lambda implements Function0
 {
     public final MainScreenHomeBinding binding;
 

@@ -6,9 +6,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import app.logging.Logger2;
-import functions.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import navigation.FragmentComponentLookup;
-import reflection.KProperty;
+import kotlin.reflect.KProperty;
 import ua.dorraren.mobile.app.pbu.R;
 import ua.dorraren.mobile.app.ui.main_screen.home.HomeFragment;
 import strings.StringDecoder;
@@ -16,7 +16,7 @@ import strings.StringDecoder;
 /**
  * Click handler for the wallet entry; the clicked view itself is ignored.
  */
-public final class WalletNavigationHandler extends LambdaBase implements Function1
+public final class WalletNavigationHandler extends Lambda implements Function1
 {
     public final HomeFragment fragment;
 

@@ -27,7 +27,7 @@ import ua.dorraren.mobile.app.ui.main_screen.home.viewmodel.HomeFragmentViewMode
  * records whether the network call has already been started.
  */
 @DebugMetadata(c = "ua.dorraren.mobile.app.ui.main_screen.home.viewmodel.HomeFragmentViewModel$confirm3dsChallenge$1", f = "HomeFragmentViewModel.kt", l = { 552 }, m = "invokeSuspend")
-public final class Confirm3dsChallengeCoroutine extends SuspendLambda implements Function2 {
+public final class Confirm3dsChallengeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int label;
 

@@ -27,7 +27,7 @@ import ua.dorraren.mobile.app.ui.main_screen.home.viewmodel.HomeFragmentViewMode
  * label records whether the network call has already been started.
  */
 @DebugMetadata(c = "ua.dorraren.mobile.app.ui.main_screen.home.viewmodel.HomeFragmentViewModel$decline3dsChallenge$1", f = "HomeFragmentViewModel.kt", l = { 568 }, m = "invokeSuspend")
-public final class Decline3dsChallengeCoroutine extends SuspendLambda implements Function2 {
+public final class Decline3dsChallengeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int label;
 

@@ -42,7 +42,7 @@ import kotlin.collections.CollectionsKt__IterablesKt;
  * in exchangeConfigs, then navigates to amount entry with the captured fragment and product.
  */
 @DebugMetadata(c = "ua.dorraren.mobile.app.ui.main_screen.home.viewmodel.HomeFragmentViewModel$fetchRates$1", f = "HomeFragmentViewModel.kt", l = { 505 }, m = "invokeSuspend")
-public final class FetchRatesCoroutine extends SuspendLambda implements Function2 {
+public final class FetchRatesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int label;
 

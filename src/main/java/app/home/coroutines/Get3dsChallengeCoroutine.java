@@ -26,7 +26,7 @@ import ua.dorraren.mobile.app.ui.main_screen.home.viewmodel.HomeFragmentViewMode
  * Event. label records whether the request has already been sent.
  */
 @DebugMetadata(c = "ua.dorraren.mobile.app.ui.main_screen.home.viewmodel.HomeFragmentViewModel$get3dsChallenge$1", f = "HomeFragmentViewModel.kt", l = { 536 }, m = "invokeSuspend")
-public final class Get3dsChallengeCoroutine extends SuspendLambda implements Function2 {
+public final class Get3dsChallengeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int label;
 

@@ -38,7 +38,7 @@ import kotlin.collections.EmptyList;
  * to accountLiveData, and reports the outcome through onSuccess or onFailure.
  */
 @DebugMetadata(c = "ua.dorraren.mobile.app.ui.main_screen.home.viewmodel.HomeFragmentViewModel$getTransactionsPage$2", f = "HomeFragmentViewModel.kt", l = { 325 }, m = "invokeSuspend")
-public final class GetTransactionsPageCoroutine extends SuspendLambda implements Function2 {
+public final class GetTransactionsPageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int label;
 

@@ -31,7 +31,7 @@ import ua.dorraren.mobile.app.data.network.model.CurrencyType;
 import ua.dorraren.mobile.app.ui.main_screen.home.viewmodel.HomeFragmentViewModel;
 
 @DebugMetadata(c = "ua.dorraren.mobile.app.ui.main_screen.home.viewmodel.HomeFragmentViewModel$getUserCashbackData$1", f = "HomeFragmentViewModel.kt", l = {145}, m = "invokeSuspend")
-public final class HomeCashbackLoader extends SuspendLambda implements Function2 {
+public final class HomeCashbackLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     // Resume point: 0 before the network call, 1 after resuming from it; any other value is
     // rejected with an exception.
     public int state;

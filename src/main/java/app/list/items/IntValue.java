@@ -3,7 +3,7 @@ package app.list.items;
 import org.jetbrains.annotations.NotNull;
 
 import strings.StringDecoder;
-import app.download.MiscUtils;
+import kotlinx.coroutines.internal.m_2;
 
 /**
  * Wraps an int with value equality.
@@ -16,7 +16,7 @@ public final class IntValue {
     public final String toString() {
         // The text is a decoded prefix, then the value, then a closing parenthesis.
         StringBuilder sb = new StringBuilder(StringDecoder.decode(20144));
-        return MiscUtils.appendIntChar(sb, this.value, ')');
+        return m_2.m(sb, this.value, ')');
     }
 
     public IntValue(int i) {

@@ -1,6 +1,6 @@
 package app.list.items
 
-import app.download.DataClassHelpers
+import kotlinx.coroutines.internal.m_2
 import strings.StringDecoder
 
 class ListItem(
@@ -61,9 +61,9 @@ class ListItem(
         // Each nullable field is added and then multiplied by 31, and null adds 0. tintColor is
         // added last and is not multiplied.
         var result = name.hashCode() * 31
-        result = DataClassHelpers.combineHash(iconRes, result, 31)
+        result = m_2.b(iconRes, result, 31)
         result = (result + (subtitle?.hashCode() ?: 0)) * 31
-        result = DataClassHelpers.combineHash(badgeRes, result, 31)
+        result = m_2.b(badgeRes, result, 31)
         result = (result + (hint?.hashCode() ?: 0)) * 31
         return result + (tintColor?.hashCode() ?: 0)
     }

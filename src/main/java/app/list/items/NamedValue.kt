@@ -1,6 +1,6 @@
 package app.list.items
 
-import app.download.DataClassHelpers
+import kotlinx.coroutines.internal.m_2
 import strings.StringDecoder
 
 class NamedValue(
@@ -13,7 +13,7 @@ class NamedValue(
      * appendStringChar.
      */
     override fun toString(): String {
-        return DataClassHelpers.appendStringChar(
+        return m_2.m(
             StringBuilder(StringDecoder.decode(20730)).append(label).append(StringDecoder.decode(20731)),
             value,
             ')'

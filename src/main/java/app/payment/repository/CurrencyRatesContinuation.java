@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
 import app.network.api.PaymentApi;
 
 @DebugMetadata(c = "ua.dorraren.mobile.app.data.repository.payment.CurrencyExchangeDataSource$getCurrencyExchangeRates$2", f = "CurrencyExchangeDataSource.kt", l = {28}, m = "invokeSuspend")
-public final class CurrencyRatesContinuation extends SuspendLambda implements Function1 {
+public final class CurrencyRatesContinuation extends SuspendLambda implements Function1<Object, Object> {
     // Resume point: 0 before the rates call and 1 once it has been issued. Any other value throws.
     public int label;
     public final CurrencyExchangeDataSource repository;

@@ -53,20 +53,20 @@ public final class EmptyStateItemBinding implements androidx.viewbinding.ViewBin
     // A missing view breaks out of this block with its id set for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.backgroundView;
-      View backgroundView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.ViewIds.backgroundView);
+      id = R.id.backgroundView;
+      View backgroundView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.backgroundView);
       if (backgroundView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView;
-      ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.ViewIds.imageView);
+      id = R.id.imageView;
+      ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.imageView);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.messageTextView;
-      TextView messageTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.ViewIds.messageTextView);
+      id = R.id.messageTextView;
+      TextView messageTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.messageTextView);
       if (messageTextView == null) {
         break missingId;
       }

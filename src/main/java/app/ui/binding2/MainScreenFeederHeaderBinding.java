@@ -56,8 +56,8 @@ public final class MainScreenFeederHeaderBinding implements ViewBinding {
 
   @NonNull
   public static MainScreenFeederHeaderBinding bind(@NonNull View rootView) {
-    int id = R.ViewIds.headerTitleTextView;
-    TextView headerTitle = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.headerTitleTextView);
+    int id = R.id.headerTitleTextView;
+    TextView headerTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.headerTitleTextView);
     if (headerTitle != null) {
       return new MainScreenFeederHeaderBinding((ConstraintLayout) rootView, headerTitle);
     }

@@ -101,15 +101,15 @@ public final class MainScreenHomeBinding implements androidx.viewbinding.ViewBin
     // A missing view breaks out of this block with its id set for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.bottomSheetLayout;
+      id = R.id.bottomSheetLayout;
       // This view is checked but not stored, so the layout must still contain it or bind fails.
-      CoordinatorLayout bottomSheetLayout = (CoordinatorLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.ViewIds.bottomSheetLayout);
+      CoordinatorLayout bottomSheetLayout = (CoordinatorLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.bottomSheetLayout);
       if (bottomSheetLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottom_sheet_parent;
-      View bottomSheetParent = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.ViewIds.bottom_sheet_parent);
+      id = R.id.bottom_sheet_parent;
+      View bottomSheetParent = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.bottom_sheet_parent);
       if (bottomSheetParent == null) {
         break missingId;
       }
@@ -117,45 +117,45 @@ public final class MainScreenHomeBinding implements androidx.viewbinding.ViewBin
       // view field.
       TransactionsFiderBottomSheetBinding binding_bottomSheetParent = TransactionsFiderBottomSheetBinding.bind(bottomSheetParent);
 
-      id = R.ViewIds.cardViewPager;
-      ViewPager2 cardViewPager = (ViewPager2) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.ViewIds.cardViewPager);
+      id = R.id.cardViewPager;
+      ViewPager2 cardViewPager = (ViewPager2) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.cardViewPager);
       if (cardViewPager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardViewPagerIndicator;
-      IndicatorView cardViewPagerIndicator = (IndicatorView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.ViewIds.cardViewPagerIndicator);
+      id = R.id.cardViewPagerIndicator;
+      IndicatorView cardViewPagerIndicator = (IndicatorView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.cardViewPagerIndicator);
       if (cardViewPagerIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardViewPagerSwipeRefreshLayout;
-      SwipeRefreshLayout cardViewPagerSwipeRefreshLayout = (SwipeRefreshLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.ViewIds.cardViewPagerSwipeRefreshLayout);
+      id = R.id.cardViewPagerSwipeRefreshLayout;
+      SwipeRefreshLayout cardViewPagerSwipeRefreshLayout = (SwipeRefreshLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.cardViewPagerSwipeRefreshLayout);
       if (cardViewPagerSwipeRefreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.homeScreenButtonBar;
-      QuadButtonsBarNG homeScreenButtonBar = (QuadButtonsBarNG) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.ViewIds.homeScreenButtonBar);
+      id = R.id.homeScreenButtonBar;
+      QuadButtonsBarNG homeScreenButtonBar = (QuadButtonsBarNG) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.homeScreenButtonBar);
       if (homeScreenButtonBar == null) {
         break missingId;
       }
 
       // Like bottomSheetLayout, toolbar is only checked for presence and gets no field.
-      id = R.ViewIds.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.ViewIds.toolbar);
+      id = R.id.toolbar;
+      MaterialToolbar toolbar = (MaterialToolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.total_funds_amount_view;
-      RowTextPairView totalFundsAmountView = (RowTextPairView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.ViewIds.total_funds_amount_view);
+      id = R.id.total_funds_amount_view;
+      RowTextPairView totalFundsAmountView = (RowTextPairView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.total_funds_amount_view);
       if (totalFundsAmountView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.walletButton;
-      Chip walletButton = (Chip) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.ViewIds.walletButton);
+      id = R.id.walletButton;
+      Chip walletButton = (Chip) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.walletButton);
       if (walletButton == null) {
         break missingId;
       }

@@ -76,26 +76,26 @@ public final class MainScreenWalletBinding implements androidx.viewbinding.ViewB
     // A missing view breaks out of this block with its id set for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.cancelButton;
-      ImageButton cancelButton = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.ViewIds.cancelButton);
+      id = R.id.cancelButton;
+      ImageButton cancelButton = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.cancelButton);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardAccountList;
-      RecyclerView cardAccountList = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.ViewIds.cardAccountList);
+      id = R.id.cardAccountList;
+      RecyclerView cardAccountList = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.cardAccountList);
       if (cardAccountList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardAccountSwipeRefreshLayout;
-      SwipeRefreshLayout cardAccountSwipeRefreshLayout = (SwipeRefreshLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.ViewIds.cardAccountSwipeRefreshLayout);
+      id = R.id.cardAccountSwipeRefreshLayout;
+      SwipeRefreshLayout cardAccountSwipeRefreshLayout = (SwipeRefreshLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.cardAccountSwipeRefreshLayout);
       if (cardAccountSwipeRefreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.ViewIds.toolbar);
+      id = R.id.toolbar;
+      MaterialToolbar toolbar = (MaterialToolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }

@@ -88,60 +88,60 @@ public final class ProductCardItemBinding implements androidx.viewbinding.ViewBi
     // A missing view breaks out of this block with its id set for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.bannerTop;
-      TextView bannerTop = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.ViewIds.bannerTop);
+      id = R.id.bannerTop;
+      TextView bannerTop = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.bannerTop);
       if (bannerTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardBackgroundView;
-      ImageView cardBackgroundView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.ViewIds.cardBackgroundView);
+      id = R.id.cardBackgroundView;
+      ImageView cardBackgroundView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.cardBackgroundView);
       if (cardBackgroundView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardLayout;
-      MaterialCardView cardLayout = (MaterialCardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.ViewIds.cardLayout);
+      id = R.id.cardLayout;
+      MaterialCardView cardLayout = (MaterialCardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.cardLayout);
       if (cardLayout == null) {
         break missingId;
       }
 
       // This is a presence check only. Removing the view from the layout makes bind throw even
       // though no field uses it.
-      id = R.ViewIds.contentConstraintLayout;
-      ConstraintLayout contentConstraintLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.ViewIds.contentConstraintLayout);
+      id = R.id.contentConstraintLayout;
+      ConstraintLayout contentConstraintLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.contentConstraintLayout);
       if (contentConstraintLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.expDateTextView;
-      AppCompatTextView expDateTextView = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.ViewIds.expDateTextView);
+      id = R.id.expDateTextView;
+      AppCompatTextView expDateTextView = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.expDateTextView);
       if (expDateTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.numberTextView;
-      AppCompatTextView numberTextView = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.ViewIds.numberTextView);
+      id = R.id.numberTextView;
+      AppCompatTextView numberTextView = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.numberTextView);
       if (numberTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.paymentSystemIconView;
-      ImageView paymentSystemIconView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.ViewIds.paymentSystemIconView);
+      id = R.id.paymentSystemIconView;
+      ImageView paymentSystemIconView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.paymentSystemIconView);
       if (paymentSystemIconView == null) {
         break missingId;
       }
 
       // productCardView is checked the same way, and it is distinct from cardLayout although both
       // are MaterialCardView.
-      id = R.ViewIds.productCardView;
-      MaterialCardView productCardView = (MaterialCardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.ViewIds.productCardView);
+      id = R.id.productCardView;
+      MaterialCardView productCardView = (MaterialCardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.productCardView);
       if (productCardView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleTextView;
-      TextView titleTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.ViewIds.titleTextView);
+      id = R.id.titleTextView;
+      TextView titleTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.titleTextView);
       if (titleTextView == null) {
         break missingId;
       }

@@ -79,62 +79,62 @@ public final class StatusRalmetoBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = R.Ids.descriptionTextView;
+            id = R.id.descriptionTextView;
             TextView descriptionTextView = (TextView) ViewFinder.findChildViewById(rootView,
-                    R.Ids.descriptionTextView);
+                    R.id.descriptionTextView);
             if (descriptionTextView == null) {
                 break missingId;
             }
 
             // The layout id is doneBtn, while the field it fills is doneButton. A renamed id has
             // to be changed here and not in the field.
-            id = R.Ids.doneBtn;
+            id = R.id.doneBtn;
             MaterialButton doneBtn = (MaterialButton) ViewFinder.findChildViewById(rootView,
-                    R.Ids.doneBtn);
+                    R.id.doneBtn);
             if (doneBtn == null) {
                 break missingId;
             }
 
-            id = R.Ids.headerTextView;
+            id = R.id.headerTextView;
             TextView headerTextView = (TextView) ViewFinder.findChildViewById(rootView,
-                    R.Ids.headerTextView);
+                    R.id.headerTextView);
             if (headerTextView == null) {
                 break missingId;
             }
 
-            id = R.Ids.iconImageView;
+            id = R.id.iconImageView;
             ImageView iconImageView = (ImageView) ViewFinder.findChildViewById(rootView,
-                    R.Ids.iconImageView);
+                    R.id.iconImageView);
             if (iconImageView == null) {
                 break missingId;
             }
 
-            id = R.Ids.sumOperation;
+            id = R.id.sumOperation;
             TextView sumOperation = (TextView) ViewFinder.findChildViewById(rootView,
-                    R.Ids.sumOperation);
+                    R.id.sumOperation);
             if (sumOperation == null) {
                 break missingId;
             }
 
-            id = R.Ids.sumOperationDate;
+            id = R.id.sumOperationDate;
             TextView sumOperationDate = (TextView) ViewFinder.findChildViewById(rootView,
-                    R.Ids.sumOperationDate);
+                    R.id.sumOperationDate);
             if (sumOperationDate == null) {
                 break missingId;
             }
 
             // sumOperationTitle is looked up and must exist, but it is not passed to the
             // constructor and has no field.
-            id = R.Ids.sumOperationTitle;
+            id = R.id.sumOperationTitle;
             TextView sumOperationTitle = (TextView) ViewFinder.findChildViewById(rootView,
-                    R.Ids.sumOperationTitle);
+                    R.id.sumOperationTitle);
             if (sumOperationTitle == null) {
                 break missingId;
             }
 
-            id = R.Ids.sumOperationType;
+            id = R.id.sumOperationType;
             TextView sumOperationType = (TextView) ViewFinder.findChildViewById(rootView,
-                    R.Ids.sumOperationType);
+                    R.id.sumOperationType);
             if (sumOperationType == null) {
                 break missingId;
             }

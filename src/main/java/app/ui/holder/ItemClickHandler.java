@@ -5,13 +5,13 @@ import app.list.items.NamedValue;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click listener that ignores the clicked view and passes the bound item to the holder's
  * onImageClick callback.
  */
-public final class ItemClickHandler extends LambdaBase implements Function1 {
+public final class ItemClickHandler extends Lambda implements Function1 {
     public final NamedValue item;
     public final ProductImageViewHolder holder;
 

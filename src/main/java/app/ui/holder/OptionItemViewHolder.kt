@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import app.ui.binding.SingleOptionItemViewBinding
-import functions.TriFunction
+import kotlin.jvm.functions.Function3 as TriFunction
 import app.logging.Logger2
 import ua.dorraren.mobile.app.pbu.R
 import ua.dorraren.mobile.app.ui.model.OptionItem
@@ -27,7 +27,7 @@ class OptionItemViewHolder(
      * The style is applied once here, so every item later bound to this holder shares it.
      */
     init {
-        val root = binding.layout
+        val root = binding.container
 
         // Tint the layout background with the style's foreground color
         ViewCompat.setBackgroundTintList(
@@ -76,10 +76,10 @@ class OptionItemViewHolder(
             }
             setTitleColor(secondaryColor)
 
-            setTitle(item.title)
-            setTitleLite(item.subtitle)
-            setSubtitle(item.hint)
-            setDescription(item.note)
+            title = item.title
+            titleLite = item.subtitle
+            subtitle = item.hint
+            description = item.note
 
             setIconColor(item.iconRes)
             setIcon(item.key)
@@ -91,7 +91,7 @@ class OptionItemViewHolder(
             switcher.isChecked = item.selected
 
             with(item.style) {
-                setViewType(this)
+                viewType = this
 
                 // The row becomes clickable only when a handler exists and the style is not
                 // SIMPLE_NOCLICKABLE.

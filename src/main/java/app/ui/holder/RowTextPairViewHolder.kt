@@ -23,14 +23,14 @@ class RowTextPairViewHolder(
                 }
 
                 with(binding.rowView) {
-                    setLabel(label)
+                    this.label = label
 
                     // In the same way, a non-zero badgeRes string replaces hint as the value text.
                     val text = when (item.badgeRes != 0) {
                         true -> binding.root.context.getString(item.badgeRes)
                         false -> item.hint
                     }
-                    setText(text)
+                    this.text = text
                 }
             }
         }

@@ -59,6 +59,11 @@ public final class m_2 {
         return prefix + value;
     }
 
+    /** A data class's hashCode step: (value's hash + running hash) * multiplier; (3 + 4) * 31 = 217. */
+    public static int b(int value, int hash, int multiplier) {
+        return (Integer.hashCode(value) + hash) * multiplier;
+    }
+
     public static String j(String first, String second) {
         return first + second;
     }

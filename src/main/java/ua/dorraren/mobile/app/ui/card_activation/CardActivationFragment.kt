@@ -18,8 +18,8 @@ import strings.StringDecoder
 import ua.dorraren.mobile.app.data.network.model.product.Instrument
 import ua.dorraren.mobile.app.pbu.R
 import ua.dorraren.mobile.app.ui.viewbinding.ViewBindingProperty
-import utils.maskPrefix
-import utils.setDebouncedClickListener
+import app.pager.maskPrefix
+import app.pager.setDebouncedClickListener
 
 /**
  * Screen for entering the CVV during card activation. Card number, text colour and back art come

@@ -2,7 +2,7 @@ package ua.dorraren.mobile.app.ui.card_pin_setup
 
 import app.util.loadstate.LoadState
 import ua.dorraren.mobile.app.pbu.R
-import utils.isNumeric
+import app.pager.isNumeric
 
 class EnterPinValidator(
     val fragment: EnterCardPinFragment,

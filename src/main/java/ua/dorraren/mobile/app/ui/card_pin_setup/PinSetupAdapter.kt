@@ -1,7 +1,7 @@
 package ua.dorraren.mobile.app.ui.card_pin_setup
 
 import android.view.ViewGroup
-import callback.CallbackDispatcher
+import ui.callback.CallbackDispatcher
 import completion.ReenterPinCompletionListener
 import app.ui.binding2.PinSetupEnterPinBinding
 import enteramount.ui.EnterAmountReadyListener
@@ -13,8 +13,8 @@ import otp.OtpInCompletionCallback
 import otp.OtpInCompletionHandler
 import ui.recycler.MultiTypeAdapter
 import ua.dorraren.mobile.app.pbu.R
-import utils.setDebouncedClickListener
-import utils.setVisibleOrGone
+import app.pager.setDebouncedClickListener
+import app.pager.setVisibleOrGone
 import viewbinding.inflateBinding
 
 /**

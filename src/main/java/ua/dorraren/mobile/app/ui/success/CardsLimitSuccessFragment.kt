@@ -15,10 +15,10 @@ import bundles.bundleOf
 import strings.StringDecoder
 import app.logging.Logger2
 import navigation.findNavController
-import onboarding3.applyTopPadding
-import pager.getStringOrNull
-import pager.setDebouncedClickListener
-import pager.setTextResOrHide
+import app.onboarding3.applyTopPadding
+import app.pager.getStringOrNull
+import app.pager.setDebouncedClickListener
+import app.pager.setTextResOrHide
 import ua.dorraren.mobile.app.data.network.model.MireLixData
 import ua.dorraren.mobile.app.pbu.R
 import ua.dorraren.mobile.app.ui.viewbinding.ViewBindingProperty

@@ -43,7 +43,7 @@ class OptionItemView(
             setIcon(getResourceId(2, 0))
             setIconColor(getColor(3, context.getColor(R.color.colorCorporateBlue_00205B)))
             // An unknown or missing index falls back to SIMPLE.
-            setOptionViewType(AccessoryType.findByIndex(getInt(7, 0)) ?: AccessoryType.SIMPLE)
+            setOptionViewType(AccessoryType.parseOrNull(getInt(7, 0)) ?: AccessoryType.SIMPLE)
             recycle()
         }
     }
@@ -110,7 +110,7 @@ class OptionItemView(
     fun setRootBackgroundColor(color: Int) {
         setCardBackgroundColor(color)
         // Both the card and the inner layout get the colour, so they show one background.
-        binding.layout.setBackgroundColor(color)
+        binding.rootLayout.setBackgroundColor(color)
     }
 
     fun setIconColor(color: Int?) = with(binding) {

@@ -17,11 +17,11 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import app.ui.binding.ProductCardWithPurposeBinding
-import extensions.applyTextColorRes
-import extensions.setCompoundDrawablesRes
-import extensions.setTintColorRes
-import extensions.setVisibleOrGone
-import model.MessageLevel
+import app.pager.applyTextColorRes
+import app.pager.setCompoundDrawablesRes
+import app.pager.setTintColorRes
+import app.pager.setVisibleOrGone
+import status.MessageLevel
 import ua.dorraren.mobile.app.pbu.R
 
 class ProductCardView : FrameLayout {

@@ -31,7 +31,7 @@ class RowTextPairView(context: Context, attrs: AttributeSet?) : ConstraintLayout
         set(value) { binding.textView.text = value }
 
     init {
-        addView(binding.rootLayout, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
+        addView(binding.root, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
 
         context.obtainStyledAttributes(attrs, StyleableAttrs.rowAttrs).apply {
             // An absent attribute gives null and empties the view.

@@ -15,11 +15,11 @@ import androidx.annotation.DrawableRes
 import androidx.core.view.ViewCompat
 import androidx.core.view.isVisible
 import com.google.android.material.card.MaterialCardView
-import extensions.hide
-import extensions.setTintColor
-import extensions.setVisibleOrGone
-import extensions.setVisibleOrInvisible
-import extensions.show
+import app.pager.hide
+import app.pager.setTintColor
+import app.pager.setVisibleOrGone
+import app.pager.setVisibleOrInvisible
+import app.pager.show
 import status.MessageLevel
 import strings.StringDecoder
 import ua.dorraren.mobile.app.pbu.R
@@ -38,7 +38,7 @@ class CreditCardViewNGDetails(
      * Inflated without a parent, then attached in init with explicit MATCH_PARENT/WRAP_CONTENT
      * params. It is declared above init so it exists when init runs.
      */
-    private val binding: CreditCardNgDetailsBinding =
+    val binding: CreditCardNgDetailsBinding =
         CreditCardNgDetailsBinding.inflate(LayoutInflater.from(context), null, false)
 
     init {

@@ -32,7 +32,7 @@ import app.dialog.DialogType
 import app.dialog.MessageDialog
 import app.dialog.MessageDialogs
 import app.arch.event.EventObserver
-import insets.applyInsets
+import app.pager.applyInsets
 import java.io.Serializable
 import javax.inject.Inject
 import kotlin.LazyThreadSafetyMode.NONE

@@ -7,11 +7,11 @@ import app.list.items.InstrumentItem
 import app.list.items.StringResourceItem
 import app.logging.Logger2
 import app.productdetails.SecureCardAction
-import productdetails.addItem
-import productdetails.addOptionItem
+import app.productdetails.addItem
+import app.productdetails.addOptionItem
 import strings.StringDecoder
 import app.text.style.FontStyle
-import textstyle.buildStyledText
+import app.text.style.buildStyledText
 import ua.dorraren.mobile.app.data.network.model.MireLixType
 import ua.dorraren.mobile.app.data.network.model.product.Instrument
 import ua.dorraren.mobile.app.data.network.model.product.InstrumentType

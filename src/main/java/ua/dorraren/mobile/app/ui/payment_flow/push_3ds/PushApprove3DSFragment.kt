@@ -17,9 +17,9 @@ import app.arch.event.EventObserver
 import app.ui.util.AppFormatter
 import javax.inject.Inject
 import app.logging.Logger2
-import onboarding.applyTopPadding
+import app.onboarding3.applyTopPadding
 import app.pager.StringUtils
-import pager.setDebouncedClickListener
+import app.pager.setDebouncedClickListener
 import app.productdetails.ProductCardBinder
 import push.ApproveClickListener
 import push.CancelClickListener

@@ -15,13 +15,13 @@ import app.ui.binding2.PaymentFlowSaveProductBinding
 import extensions.addFilter
 import extensions.formatAccountNumber
 import extensions.resolveString
-import extensions.setDebouncedClickListener
+import app.pager.setDebouncedClickListener
 import app.util.loadstate.InputField
-import insets.applyTopPadding
+import app.onboarding3.applyTopPadding
 import app.onboarding.base.FragmentClickListener
 import app.onboarding.base.FragmentLiveDataObserver
 import logging.AppLog
-import messaging.MessageLevel
+import status.MessageLevel
 import app.productdetails.ProductCardBinder
 import app.text.watcher.CallbackTextWatcher
 import ua.dorraren.mobile.app.data.network.model.product.Instrument

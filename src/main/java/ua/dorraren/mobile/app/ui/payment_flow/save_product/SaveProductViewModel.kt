@@ -8,7 +8,7 @@ import ua.dorraren.mobile.app.data.network.model.ErrorResponse
 import ua.dorraren.mobile.app.data.storage.ProductStorage
 import ua.dorraren.mobile.app.ui.base.ApiViewModelDelegate
 import ua.dorraren.mobile.app.ui.base.ErrorHandler
-import validation.FieldValidator
+import garrania.FieldValidator
 
 /**
  * Keeps the entered name across configuration changes. viewState stays null until the first text

@@ -10,9 +10,9 @@ import app.ui.binding2.MainScreenWalletBinding
 import app.ui.util.StickyHeaderDecoration
 import app.dispatch.MultiCallback
 import app.arch.event.EventObserver
-import extensions.setDebouncedClickListener
+import app.pager.setDebouncedClickListener
 import strings.StringDecoder
-import insets.applyTopPadding
+import app.onboarding3.applyTopPadding
 import app.list.items.EmptyItem
 import javax.inject.Inject
 import logging.Logger

@@ -11,10 +11,10 @@ import androidx.navigation.fragment.findNavController
 import app.mirelix.MireLixFragmentBase
 import app.ui.binding2.CardsSettingsLimitsBinding
 import dates.DateFormatter
-import extensions.setDebouncedClickListener
-import extensions.setTextOrHideString
-import extensions.setVisibleOrGone
-import insets.applyTopPadding
+import app.pager.setDebouncedClickListener
+import app.pager.setTextOrHideString
+import app.pager.setVisibleOrGone
+import app.onboarding3.applyTopPadding
 import logging.Logger
 import ua.dorraren.mobile.app.data.network.model.MireLixData
 import ua.dorraren.mobile.app.data.network.model.MireLixType

@@ -13,10 +13,10 @@ import app.ui.binding2.FragmentCardsSettingsLimitsEditBinding
 import app.mirelix.MireLixSettingsFragmentBase
 import mirelix.MireLixStateCallback
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.setDebouncedClickListener
-import extensions.setEditTextMaxLength
+import app.pager.setDebouncedClickListener
+import app.pager.setEditTextMaxLength
 import extensions.toNullableString
-import insets.applyTopPadding
+import app.onboarding3.applyTopPadding
 import keyboard.hideKeyboard
 import logging.Logger
 import app.ui.state.NavigationObserver

@@ -7,9 +7,9 @@ import android.view.View
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.navigation.findNavController
 import app.mirelix.MireLixSwitchOffFragmentBase
-import clicks.setDebouncedClickListener
+import app.pager.setDebouncedClickListener
 import app.ui.binding2.CardsSettingsLimitsSwitchOffBinding
-import insets.applyTopPadding
+import app.onboarding3.applyTopPadding
 import keyboard.hideKeyboard
 import logging.Logger
 import ua.dorraren.mobile.app.data.network.model.MireLixData

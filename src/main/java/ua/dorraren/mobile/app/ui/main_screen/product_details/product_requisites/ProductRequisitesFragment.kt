@@ -9,7 +9,7 @@ import androidx.navigation.fragment.findNavController
 import app.ui.binding2.ProductRequisitesBinding
 import app.arch.event.Event
 import app.arch.event.EventObserver
-import insets.applyTopPadding
+import app.onboarding3.applyTopPadding
 import app.list.items.EmptyItem
 import app.list.items.InstrumentItem
 import app.list.items.NamedValue
@@ -27,7 +27,7 @@ import ua.dorraren.mobile.app.ui.main_screen.product_details.ProductDetailsAdapt
 import ua.dorraren.mobile.app.ui.main_screen.product_details.ProductDetailsViewModel
 import ua.dorraren.mobile.app.ui.model.OptionItem
 import ua.dorraren.mobile.app.ui.viewbinding.ViewBindingProperty
-import views.setDebouncedClickListener
+import app.pager.setDebouncedClickListener
 
 class ProductRequisitesFragment : HiltFragment(R.layout.fragment_product_requisites), ProductDetailsAdapter.ProductDetailsListener {
 

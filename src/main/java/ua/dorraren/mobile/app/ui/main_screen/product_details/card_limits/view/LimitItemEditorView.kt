@@ -12,7 +12,7 @@ import com.google.android.material.textfield.TextInputEditText
 import app.ui.binding2.LimitTypeEditorBinding
 import ua.dorraren.mobile.app.data.network.model.CurrencyType
 import ua.dorraren.mobile.app.pbu.R
-import util.textOrNull
+import app.pager.textOrNull
 import util.toNullableString
 
 /**
