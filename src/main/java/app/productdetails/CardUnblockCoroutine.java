@@ -119,7 +119,7 @@ public final class CardUnblockCoroutine extends SuspendLambda implements Functio
                 Product product = instrumentCardLockUnlockResponse.getProduct();
                 if (product != null && product.getInstrument() != null) {
                     // The success screen is given a PopBackStack action built from popUpToId.
-                    androidx.navigation.fragment.NavHostFragment.findNavController(this.$fragment).k(R.id.action_product_details_to_card_unlock_success, new SuccessFragment.Args(
+                    androidx.navigation.fragment.NavHostFragment.findNavController(this.$fragment).navigate(R.id.action_product_details_to_card_unlock_success, new SuccessFragment.Args(
                             Integer.valueOf(R.string.text_card_unblock_success_toolbar_title),
                         0,
                         null,

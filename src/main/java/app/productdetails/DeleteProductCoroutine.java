@@ -83,10 +83,10 @@ public final class DeleteProductCoroutine extends SuspendLambda implements Funct
         if (resource instanceof Resource.Success) {
             timber.log.Timber.a.a(new StringBuilder(StringDecoder.decode(10743)).append(((Resource.Success) resource).data).toString());
             // On success, the deleted product id is posted to shareMessage wrapped in an Event.
-            this.this$0.shareMessage.j(new Event<>(this.$productId));
+            this.this$0.shareMessage.setValue(new Event<>(this.$productId));
         } else if (resource instanceof Resource.Failure) {
             // On failure, detailItems is updated first, then the failure goes to handleFailure.
-            this.this$0.detailItems.j(kotlin.collections.EmptyList.a);
+            this.this$0.detailItems.setValue(kotlin.collections.CollectionsKt.emptyList());
             this.this$0.handleFailure((Resource.Failure) resource);
         }
         return Unit.INSTANCE;

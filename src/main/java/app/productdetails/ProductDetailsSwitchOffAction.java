@@ -24,7 +24,7 @@ public final class ProductDetailsSwitchOffAction extends Lambda implements Funct
     @Override
     public final Object invoke() {
         KProperty<Object>[] kPropertyArr = ProductDetailsFragment.$$delegatedProperties;
-        this.$receiver.getProductViewModel().actionPending.j(false);
+        this.$receiver.getProductViewModel().actionPending.setValue(false);
         return Unit.INSTANCE;
     }
 }

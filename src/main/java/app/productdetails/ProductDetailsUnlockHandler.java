@@ -33,7 +33,7 @@ public final class ProductDetailsUnlockHandler extends Lambda implements Functio
             logger.a(StringDecoder.decode(10590), objArr);
             KProperty<Object>[] kPropertyArr = ProductDetailsFragment.$$delegatedProperties;
             ProductDetailsFragment fragment = this.fragment;
-            fragment.getProductViewModel().actionPending.j(false);
+            fragment.getProductViewModel().actionPending.setValue(false);
             HomeFragmentViewModel vm = (HomeFragmentViewModel) fragment.homeViewModel.getValue();
             vm.refreshProductsList(false, false);
         }

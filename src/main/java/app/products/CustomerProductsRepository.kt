@@ -46,6 +46,9 @@ class CustomerProductsRepository(
 		}
 	}
 
+	/** DepositDataSource.getDeposits: the customer's deposits, which the Deposits tab reads through the home view model. */
+	suspend fun getDeposits() = NetworkCallHelper.callNetwork { cache.model.getDeposits() }
+
 	/**
 	 * Returns the network result as is; the token lookups started here are not awaited.
 	 */

@@ -7,5 +7,10 @@ import app.network.api.OnboardingApi
  * Holds an OnboardingApi as its only state.
  */
 class DetailsState(
+    @JvmField
     val state: OnboardingApi
-) : s_2()
+) : s_2() {
+    /** UserRepository.sendUserProfile: the language, main-device flag and push token, sent to the bank. */
+    suspend fun updateProfile(request: ua.dorraren.mobile.app.data.network.model.UserProfileRequest) =
+        app.network.api.NetworkCallHelper.safeApiCall { state.updateUserProfile(request) }
+}

@@ -1,6 +1,6 @@
 package app.repository;
 
-import app.model.LocalDate;
+import org.threeten.bp.LocalDate;
 import app.network.api.TransactionApi;
 import strings.StringDecoder;
 import kotlin.Unit;
@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
  * number.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "ua.dorraren.mobile.app.data.repository.TransactionsRepository$getEventsPage$2", f = "TransactionsRepository.kt", l = {33}, m = "invokeSuspend")
-public final class GetEventsPageSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function1 {
+public final class GetEventsPageSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function1<Object, Object> {
     public final String $accountId;
     public final LocalDate $filter;
     public final Integer $page;
@@ -46,7 +46,7 @@ public final class GetEventsPageSuspend extends kotlin.coroutines.jvm.internal.S
         int i = this.label;
         if (i == 0) {
             kotlin.ResultKt.throwOnFailure(obj);
-            TransactionApi transactionApi = this.repository.state;
+            TransactionApi transactionApi = this.repository.getState();
             String accountId = this.$accountId;
             LocalDate localDate = this.$filter;
             Integer page = this.$page;

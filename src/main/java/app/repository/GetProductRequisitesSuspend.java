@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
  * One-step coroutine body that returns the requisites for one product id.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "ua.dorraren.mobile.app.data.repository.TransactionsRepository$getProductRequisites$2", f = "TransactionsRepository.kt", l = {55}, m = "invokeSuspend")
-public final class GetProductRequisitesSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function1 {
+public final class GetProductRequisitesSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function1<Object, Object> {
     public final String $productId;
 
     public int label;
@@ -41,7 +41,7 @@ public final class GetProductRequisitesSuspend extends kotlin.coroutines.jvm.int
         int i = this.label;
         if (i == 0) {
             kotlin.ResultKt.throwOnFailure(obj);
-            TransactionApi transactionApi = this.repository.state;
+            TransactionApi transactionApi = this.repository.getState();
             String productId = this.$productId;
             // Set before the call so a resumed run returns the result instead of calling again.
             this.label = 1;

@@ -146,6 +146,12 @@ class EncryptedPreferences(context: Context) {
         return preferences.getString(StringDecoder.decode(19300), default) ?: default
     }
 
+    /** The preferences themselves, under the name the view models read them by. */
+    val sharedPreferences: android.content.SharedPreferences get() = preferences
+
+    /** The push token NotificationServiceImpl.saveToken stored (empty when none was stored). */
+    fun getToken(): String = preferences.getString(StringDecoder.decode(27938), null) ?: ""
+
     fun hasCredentials(): Boolean {
         // True only when both of these stored strings are non-empty.
         return readSixthValue().isNotEmpty() && readFirstValue().isNotEmpty()

@@ -83,7 +83,7 @@ public final class Decline3dsChallengeCoroutine extends SuspendLambda implements
                 if (data != null) {
                     ThreedsChallengeResponse3DSStatusType status = data.getStatus();
                     if (status != null) {
-                        homeFragmentViewModel.threedsStatusLiveData.j(new Event<>(status));
+                        homeFragmentViewModel.threedsStatusLiveData.setValue(new Event<>(status));
                     }
                 }
             }

@@ -7,7 +7,7 @@ import app.domain.order.OrderSide;
 import app.network.api.NetworkCallHelper;
 
 import app.payment.repository.CurrencyRatesContinuation;
-import app.rates.ExchangeRatesRepository;
+import app.payment.repository.TopupFirstStepFragment;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -85,7 +85,7 @@ public final class FetchRatesCoroutine extends SuspendLambda implements Function
             // Set before the call so the resume after suspension goes to the label-1 branch and
             // does not request rates again.
             this.label = 1;
-            ExchangeRatesRepository ratesRepository = homeFragmentViewModel.resourceProvider;
+            TopupFirstStepFragment ratesRepository = homeFragmentViewModel.resourceProvider;
             ratesRepository.getClass();
             response = NetworkCallHelper.callNetwork(new CurrencyRatesContinuation(ratesRepository, null), this);
             if (response == coroutineSingletons) {

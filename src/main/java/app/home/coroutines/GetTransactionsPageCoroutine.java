@@ -108,7 +108,7 @@ public final class GetTransactionsPageCoroutine extends SuspendLambda implements
         int i2 = 0;
         org.threeten.bp.LocalDate pageEndDate = null;
         if (z) {
-            timber.log.Timber.Tree logger = timber.log.Timber.a;
+            timber.log.Timber.Forest logger = timber.log.Timber.Forest;
             StringBuilder sb = new StringBuilder(StringDecoder.decode(34726));
             TransactionsPageResponse countResponse = (TransactionsPageResponse) ((Resource.Success) resource).data;
             // num stays null when the response or its event list is null, so the log shows null
@@ -119,21 +119,21 @@ public final class GetTransactionsPageCoroutine extends SuspendLambda implements
             } else {
                 num = null;
             }
-            logger.a(sb.append(num).append(StringDecoder.decode(34727)).toString());
+            logger.d(sb.append(num).append(StringDecoder.decode(34727)).toString());
             Resource.Success success = (Resource.Success) resource;
             TransactionsPageResponse transactionsPageResponse = (TransactionsPageResponse) success.data;
             List events = transactionsPageResponse != null ? transactionsPageResponse.getData() : null;
             TransactionsPageResponse transactionsPageResponse2 = (TransactionsPageResponse) success.data;
             TransactionsPageResponse.Meta meta;
-            cj.g pageBegin = (transactionsPageResponse2 == null || (meta = transactionsPageResponse2.getMeta()) == null) ? null : meta.getPageBegin();
+            org.threeten.bp.OffsetDateTime pageBegin = (transactionsPageResponse2 == null || (meta = transactionsPageResponse2.getMeta()) == null) ? null : meta.getPageBegin();
             TransactionsPageResponse transactionsPageResponse3 = (TransactionsPageResponse) success.data;
             TransactionsPageResponse.Meta meta3;
-            cj.g pageEnd = null;
+            org.threeten.bp.OffsetDateTime pageEnd = null;
             if (transactionsPageResponse3 != null && (meta3 = transactionsPageResponse3.getMeta()) != null) {
                 pageEnd = meta3.getPageEnd();
             }
             // Begin and end dates are null when meta or either bound is missing.
-            FeederUiState pageState = new FeederUiState(events, pageBegin != null ? pageBegin.a : null, pageEnd != null ? pageEnd.a : null, this.isLoading, 16);
+            FeederUiState pageState = new FeederUiState(events, pageBegin != null ? pageBegin.toLocalDate() : null, pageEnd != null ? pageEnd.toLocalDate() : null, this.isLoading, 16);
             homeFragmentViewModel.getClass();
             // A null accountId skips the cache entirely, but live data is still updated below.
             if (str3 != null) {
@@ -149,14 +149,14 @@ public final class GetTransactionsPageCoroutine extends SuspendLambda implements
                         num = Integer.valueOf(pageEvents.size());
                     }
                     StringBuilder append = sb2.append(num).append(str).append(str3);
-                    logger.a(append.toString());
+                    logger.d(append.toString());
                 } else {
                     // append the new page to the events already cached for this account
                     FeederUiState feederUiState = (FeederUiState) linkedHashMap.get(str3);
                     List cachedEvents;
                     // Cached events come first, then the new page. For example, 20 cached events
                     // plus a 10-event page are stored as 30 under accountId.
-                    List eventsMerged = (feederUiState == null || (cachedEvents = feederUiState.events) == null) ? null : CollectionsKt.X((Collection) cachedEvents);
+                    List eventsMerged = (feederUiState == null || (cachedEvents = feederUiState.events) == null) ? null : CollectionsKt.toMutableList((Collection) cachedEvents);
                     if (eventsMerged == null) {
                         eventsMerged = new ArrayList();
                     }
@@ -164,17 +164,17 @@ public final class GetTransactionsPageCoroutine extends SuspendLambda implements
                     // A null page list is replaced by EmptyList.a before addAll, so a missing list
                     // never throws here.
                     if (list == null) {
-                        list = EmptyList.a;
+                        list = EmptyList.INSTANCE;
                     }
                     eventsMerged.addAll(list);
                     StringBuilder sb22 = new StringBuilder(StringDecoder.decode(34730));
                     List list2 = pageState.events;
                     if (list2 == null) {
-                        list2 = EmptyList.a;
+                        list2 = EmptyList.INSTANCE;
                     }
                     StringBuilder append2 = sb22.append(list2.size()).append(StringDecoder.decode(34731));
                     StringBuilder append3 = append2.append(eventsMerged.size()).append(str).append(str3);
-                    logger.a(append3.toString());
+                    logger.d(append3.toString());
                     pageState = FeederUiState.copy(pageState, eventsMerged, true, 22);
                 }
                 linkedHashMap.put(str3, pageState);
@@ -186,18 +186,18 @@ public final class GetTransactionsPageCoroutine extends SuspendLambda implements
             List events2 = transactionsPageResponse4 != null ? transactionsPageResponse4.getData() : null;
             TransactionsPageResponse transactionsPageResponse5 = (TransactionsPageResponse) success.data;
             TransactionsPageResponse.Meta meta2;
-            cj.g pageBegin2 = (transactionsPageResponse5 == null || (meta2 = transactionsPageResponse5.getMeta()) == null) ? null : meta2.getPageBegin();
+            org.threeten.bp.OffsetDateTime pageBegin2 = (transactionsPageResponse5 == null || (meta2 = transactionsPageResponse5.getMeta()) == null) ? null : meta2.getPageBegin();
             TransactionsPageResponse transactionsPageResponse6 = (TransactionsPageResponse) success.data;
             TransactionsPageResponse.Meta meta4;
-            cj.g pageEnd2 = null;
+            org.threeten.bp.OffsetDateTime pageEnd2 = null;
             if (transactionsPageResponse6 != null && (meta4 = transactionsPageResponse6.getMeta()) != null) {
                 pageEnd2 = meta4.getPageEnd();
             }
-            org.threeten.bp.LocalDate pageBeginDate = pageBegin2 != null ? pageBegin2.a : null;
+            org.threeten.bp.LocalDate pageBeginDate = pageBegin2 != null ? pageBegin2.toLocalDate() : null;
             if (pageEnd2 != null) {
-                pageEndDate = pageEnd2.a;
+                pageEndDate = pageEnd2.toLocalDate();
             }
-            liveData.k(new FeederUiState(events2, pageBeginDate, pageEndDate, this.isLoading, 16));
+            liveData.postValue(new FeederUiState(events2, pageBeginDate, pageEndDate, this.isLoading, 16));
             // Called after both the cache and live data are updated, so the callback sees the new
             // state.
             Function0 function0 = this.onSuccess;
@@ -205,16 +205,16 @@ public final class GetTransactionsPageCoroutine extends SuspendLambda implements
                 function0.invoke();
             }
         } else if (resource instanceof Resource.Failure) {
-            Object currentState = homeFragmentViewModel.accountLiveData.d();
+            Object currentState = homeFragmentViewModel.accountLiveData.getValue();
             MutableLiveData liveData2 = homeFragmentViewModel.accountLiveData;
             FeederUiState cachedState;
             // With no current value, a placeholder is posted whose events are EmptyList.a and whose
             // begin and end are both fallbackDate.
             if (currentState == null) {
-                FeederUiState feederUiState2 = new FeederUiState(EmptyList.a, this.fallbackDate, this.fallbackDate, this.isLoading, 16);
-                liveData2.k(feederUiState2);
+                FeederUiState feederUiState2 = new FeederUiState(EmptyList.INSTANCE, this.fallbackDate, this.fallbackDate, this.isLoading, 16);
+                liveData2.postValue(feederUiState2);
             } else if (str3 != null && (cachedState = (FeederUiState) homeFragmentViewModel.accountsById.get(str3)) != null) {
-                liveData2.k(cachedState);
+                liveData2.postValue(cachedState);
             }
             // A supplied onFailure takes the place of showFailure, so only one of them reports the
             // error.

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.network.api.NetworkCallHelper;
 
 import app.repository.GetUserCashBackSuspend;
-import app.repository.UserRepository;
+import app.repository.DetailsState;
 
 import cashback.CashBackInfo;
 
@@ -60,7 +60,7 @@ public final class HomeCashbackLoader extends SuspendLambda implements Function2
             callResult = result;
         } else {
             ResultKt.throwOnFailure(result);
-            UserRepository repository = model.userRepository;
+            DetailsState repository = model.profileRepository;
             // Set before the call so that, if it suspends, the next run takes the state-1 branch
             // with the result.
             state = 1;
@@ -75,7 +75,7 @@ public final class HomeCashbackLoader extends SuspendLambda implements Function2
         // The same key is used to write the cached response and to read it back on failure.
         String cacheKey = StringDecoder.decode(34741);
         if (success) {
-            MutableLiveData<CashBackInfo> liveData = model.cashBackLiveData;
+            MutableLiveData<CashBackInfo> liveData = model.messageLiveData;
             MoreMenuItem menuItem = MoreMenuItem.CASH_BACK;
             Resource.Success successResource = (Resource.Success) resource;
             Object payload = successResource.data;
@@ -139,24 +139,25 @@ public final class HomeCashbackLoader extends SuspendLambda implements Function2
             } else {
                 showCashBack = null;
             }
-            liveData.j(new CashBackInfo(menuItem, amount, availableAmount, taxAmount, maxAmount, currencyType, percentage,
+            liveData.setValue(new CashBackInfo(menuItem, amount, availableAmount, taxAmount, maxAmount, currencyType, percentage,
                     restAmount, showCashBack));
             // Cache the received data so it can be shown when a later request fails.
             com.google.gson.Gson serializer = new com.google.gson.Gson();
             CashBackBonusResponse response7 = (CashBackBonusResponse) payload;
             // Only the data part is stored, which is the shape the failure branch deserializes
             // under the same key.
-            String json = serializer.h(response7 != null ? response7.getData() : null);
+            String json = serializer.toJson(response7 != null ? response7.getData() : null);
             SharedPreferences.Editor editor = model.preferences.sharedPreferences.edit();
             editor.putString(cacheKey, json);
             editor.apply();
         } else {
             // On failure, fall back to the cached cashback data.
-            MutableLiveData liveData = model.cashBackLiveData;
+            MutableLiveData liveData = model.messageLiveData;
             com.google.gson.Gson serializer = new com.google.gson.Gson();
             String fallback = StringDecoder.decode(34742);
             // If nothing has been cached yet, the fallback string is deserialized instead.
-            liveData.j(serializer.c(model.preferences.sharedPreferences.getString(cacheKey, fallback)));
+            CashBackBonusResponse.Data cached = serializer.fromJson(model.preferences.sharedPreferences.getString(cacheKey, fallback), CashBackBonusResponse.Data.class);
+            liveData.setValue(cached == null ? null : new CashBackInfo(MoreMenuItem.CASH_BACK, cached.getAmount(), cached.getAvailableAmount(), cached.getTaxAmount(), cached.isMaxAmount(), CurrencyType.UAH, cached.getPercentage(), cached.getRestAmount(), cached.getShowCashBack()));
         }
         return Unit.INSTANCE;
     }

@@ -2,12 +2,11 @@ package app.home.coroutines
 
 import app.products.GetProductsBalanceListFunction
 import app.network.api.NetworkCallHelper
-import app.util.collections.CollectionUtils
 import ua.dorraren.mobile.app.data.network.Resource
 import ua.dorraren.mobile.app.ui.main_screen.home.viewmodel.HomeFragmentViewModel
 
 internal suspend fun HomeFragmentViewModel.refreshBalances(silent: Boolean) {
-    val result = NetworkCallHelper.callNetwork(GetProductsBalanceListFunction(homeRepository.productsSource, null))
+    val result = NetworkCallHelper.callNetwork(GetProductsBalanceListFunction(homeRepository.productsSource, null) as suspend () -> ua.dorraren.mobile.app.data.network.model.product.ProductsBalanceResponse)
     // A Failure is shown only when silent is false; other states are ignored.
     when (result) {
         is Resource.Success -> {
@@ -16,7 +15,7 @@ internal suspend fun HomeFragmentViewModel.refreshBalances(silent: Boolean) {
             if (response != null) {
                 with (dataStorage) {
                     response.data?.let { balanceData ->
-                        val products = this.products.value?.let { CollectionUtils.toMutableList(it) } ?: mutableListOf()
+                        val products = this.products.value?.toMutableList() ?: mutableListOf()
                         balanceData.forEach { data ->
                             val index = products.indexOfFirst { it.hashId == data.productHashId }
                             if (index >= 0) {

@@ -16,7 +16,7 @@ import app.network.api.PaymentApi;
 public final class CurrencyRatesContinuation extends SuspendLambda implements Function1<Object, Object> {
     // Resume point: 0 before the rates call and 1 once it has been issued. Any other value throws.
     public int label;
-    public final CurrencyExchangeDataSource repository;
+    public final TopupFirstStepFragment repository;
 
     @Override
     public final Object invoke(Object obj) {
@@ -29,7 +29,7 @@ public final class CurrencyRatesContinuation extends SuspendLambda implements Fu
         switch (label) {
             case 0:
                 ResultKt.throwOnFailure(result);
-                final PaymentApi paymentApi = repository.api;
+                final PaymentApi paymentApi = repository.viewModel;
                 // Set before the call so that, if the call suspends, the resumed invocation lands
                 // in case 1 with the call's outcome as result.
                 label = 1;
@@ -49,7 +49,7 @@ public final class CurrencyRatesContinuation extends SuspendLambda implements Fu
     }
 
     public CurrencyRatesContinuation(
-        CurrencyExchangeDataSource repository,
+        TopupFirstStepFragment repository,
         Continuation<? super CurrencyRatesContinuation> continuation
     ) {
         super(1, (Continuation) continuation);

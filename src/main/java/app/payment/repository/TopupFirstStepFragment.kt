@@ -7,6 +7,7 @@ import app.network.api.PaymentApi
  * Keeps the PaymentApi it is given and adds no behaviour.
  */
 class TopupFirstStepFragment(
+    @JvmField
     val viewModel: PaymentApi
 ) : s_2() {
 }

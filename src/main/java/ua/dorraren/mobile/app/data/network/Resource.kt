@@ -13,7 +13,7 @@ import ua.dorraren.mobile.app.data.network.model.ErrorResponse
  * Result of a network call: either Success with data or Failure with error details.
  */
 sealed class Resource<out T> {
-    data class Success<T>(val data: T) : Resource<T>()
+    data class Success<T>(@JvmField val data: T) : Resource<T>()
 
     /**
      * code is null when no status code applies, as for generic exceptions in safeApiCall.

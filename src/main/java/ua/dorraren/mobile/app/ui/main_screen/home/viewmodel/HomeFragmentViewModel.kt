@@ -15,7 +15,7 @@ import strings.StringDecoder
 import app.transactions.FeederUiState
 import app.home.coroutines.GetTransactionsPageCoroutine
 import app.home.coroutines.HomeCashbackLoader
-import app.home.coroutines.RefreshBalancesCoroutine
+import app.home.coroutines.refreshBalances
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.logging.Logger2
@@ -42,13 +42,13 @@ import app.arch.event.Event
 import app.security.EncryptedPreferences
 
 class HomeFragmentViewModel(
-    private val userRepository: HeaderState,
-    private val profileRepository: DetailsState,
-    private val homeRepository: CustomerProductsRepository,
-    private val dataStorage: ProductStorage,
+    @JvmField val userRepository: HeaderState,
+    @JvmField val profileRepository: DetailsState,
+    @JvmField val homeRepository: CustomerProductsRepository,
+    @JvmField val dataStorage: ProductStorage,
     private val apiDelegate: ApiViewModelDelegate,
-    private val preferences: EncryptedPreferences,
-    private val resourceProvider: TopupFirstStepFragment,
+    @JvmField val preferences: EncryptedPreferences,
+    @JvmField val resourceProvider: TopupFirstStepFragment,
     private val localeProvider: LocaleController,
 ) : ViewModel(), ErrorHandler {
 
@@ -64,8 +64,10 @@ class HomeFragmentViewModel(
 
 	lateinit var profileJob: Job
 
+	@JvmField
 	val accountLiveData = MutableLiveData<FeederUiState>()
 
+	@JvmField
 	val accountsById = LinkedHashMap<String, FeederUiState>()
 
 	val depositEmptyStateLiveData = MutableLiveData<DepositEmptyStateData>()
@@ -74,6 +76,7 @@ class HomeFragmentViewModel(
 
 	val itemsLiveData = MutableLiveData<List<Any>>()
 
+	@JvmField
 	val messageLiveData = MutableLiveData<CashBackInfo>()
 
 	val productsLoadingLiveData = MutableLiveData<Event<Boolean>>()
@@ -84,15 +87,19 @@ class HomeFragmentViewModel(
 
 	val secondaryLoadingLiveData = MutableLiveData<Event<Boolean>>()
 
+	@JvmField
 	val selectedProductLiveData = MutableLiveData<Product>()
 
+	@JvmField
 	val threedsResponseLiveData = MutableLiveData<Event<ThreedsChallengeResponse3DSResponse>>()
 
+	@JvmField
 	val threedsStatusLiveData = MutableLiveData<Event<ThreedsChallengeResponse3DSStatusType>>()
 
 	/**
 	 * Empty until assigned, so openCurrencyExchange passes a null config before then.
 	 */
+	@JvmField
 	var exchangeConfigs: Map<OrderSide, ExchangeConfig> = emptyMap()
 
 	init {
@@ -111,12 +118,12 @@ class HomeFragmentViewModel(
 		}
 		// The cashback load runs in parallel with the profile update, and neither waits for the
 		// other.
-		viewModelScope.launch(block = HomeCashbackLoader(this))
+		viewModelScope.launch(block = HomeCashbackLoader(this, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
 	}
 
 	override fun getErrorTag(): String {
 
-		return this.apiDelegate.getTag()
+		return this.apiDelegate.tag
 	}
 
 	fun observeLifecycle(fragmentActivity: FragmentActivity, lifecycleOwner: LifecycleOwner): Unit {
@@ -158,14 +165,14 @@ class HomeFragmentViewModel(
 		} else {
 			exchangeConfigs[OrderSide.SELL]
 		}
-		val args = androidx.core.os.BundleKt.a(
+		val args = androidx.core.os.bundleOf(
 			Pair(StringDecoder.decode(27550), product),
 			Pair(StringDecoder.decode(27551), type),
 			Pair(StringDecoder.decode(27552), config),
 			Pair(StringDecoder.decode(27553), null),
 			Pair(StringDecoder.decode(27554), 0),
 		)
-		navController.k(R.id.action_tab_home_to_payment_enter_amount, args, null, null)
+		navController.navigate(R.id.action_tab_home_to_payment_enter_amount, args, null, null)
 	}
 
 	/**
@@ -189,8 +196,8 @@ class HomeFragmentViewModel(
 			if (silent) {
 				setProgressVisible(false)
 			}
-			val result = homeRepository.loadProducts(true)
-			if (result is Resource.Success) {
+			val result = homeRepository.getProductsList(true)
+			if (result is Resource.Success<*>) {
 				if (showProgress) {
 					hideProgress()
 				}
@@ -235,7 +242,7 @@ class HomeFragmentViewModel(
 					Logger2.forest.debug(StringDecoder.decode(27537))
 				}
 			}
-			profileJob = viewModelScope.launch(block = RefreshBalancesCoroutine(this, true))
+			profileJob = viewModelScope.launch { refreshBalances(true) }
 		}
 		if (::balancesJob.isInitialized) {
 			if (balancesJob.isActive) {
@@ -248,13 +255,13 @@ class HomeFragmentViewModel(
 		Logger2.forest.debug(StringDecoder.decode(27541) + accountId)
 		balancesJob = viewModelScope.launch(
 			block = GetTransactionsPageCoroutine(
-				viewModel = this,
-				accountId = accountId,
-				targetDateStr = targetDateStr,
-				noCallHistory = silent,
-				onSuccess = onSuccess,
-				onError = onFailure
-			)
+				this,
+				accountId,
+				targetDateStr,
+				silent,
+				onSuccess,
+				targetDateStr, onFailure, null
+			) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit
 		)
 	}
 
@@ -276,7 +283,7 @@ class HomeFragmentViewModel(
 				setProgressVisible(false)
 			}
 			val result = homeRepository.getDeposits()
-			if (result is Resource.Success) {
+			if (result is Resource.Success<*>) {
 				hideProgress()
 				setProgressFinished()
 				val value = result.data
