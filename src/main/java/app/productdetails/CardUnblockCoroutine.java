@@ -17,7 +17,7 @@ import app.products.WalletsApiHolder;
 
 import strings.StringDecoder;
 
-import core.results.ResultKt;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 
@@ -40,7 +40,7 @@ import ua.dorraren.mobile.app.ui.success.SuccessFragment;
  * Any other label is an illegal resume.
  */
 @DebugMetadata(c = "ua.dorraren.mobile.app.ui.main_screen.product_details.ProductDetailsViewModel$cardUnBlock$1", f = "ProductDetailsViewModel.kt", l = 432, m = "invokeSuspend")
-public final class CardUnblockCoroutine extends SuspendLambda implements Function2 {
+public final class CardUnblockCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Fragment $fragment;
     public final Instrument $instrument;
     public final int $popUpToId;
@@ -119,7 +119,7 @@ public final class CardUnblockCoroutine extends SuspendLambda implements Functio
                 Product product = instrumentCardLockUnlockResponse.getProduct();
                 if (product != null && product.getInstrument() != null) {
                     // The success screen is given a PopBackStack action built from popUpToId.
-                    androidx.navigation.fragment.NavHostFragment.findNavController(this.$fragment).k(R.id.action_product_details_to_card_unlock_success, new SuccessFragment.Args(
+                    androidx.navigation.fragment.NavHostFragment.findNavController(this.$fragment).navigate(R.id.action_product_details_to_card_unlock_success, new SuccessFragment.Args(
                             Integer.valueOf(R.string.text_card_unblock_success_toolbar_title),
                         0,
                         null,

@@ -18,7 +18,7 @@ import app.products.ProductsRemoteHolder;
 
 import strings.StringDecoder;
 
-import core.results.ResultKt;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 
@@ -34,7 +34,7 @@ import ua.dorraren.mobile.app.ui.main_screen.product_details.ProductDetailsViewM
  * other label throws.
  */
 @DebugMetadata(c = "ua.dorraren.mobile.app.ui.main_screen.product_details.ProductDetailsViewModel$deleteProduct$1", f = "ProductDetailsViewModel.kt", l = 284, m = "invokeSuspend")
-public final class DeleteProductCoroutine extends SuspendLambda implements Function2 {
+public final class DeleteProductCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $productId;
     public int label;
     public final ProductDetailsViewModel this$0;
@@ -83,10 +83,10 @@ public final class DeleteProductCoroutine extends SuspendLambda implements Funct
         if (resource instanceof Resource.Success) {
             timber.log.Timber.a.a(new StringBuilder(StringDecoder.decode(10743)).append(((Resource.Success) resource).data).toString());
             // On success, the deleted product id is posted to shareMessage wrapped in an Event.
-            this.this$0.shareMessage.j(new Event<>(this.$productId));
+            this.this$0.shareMessage.setValue(new Event<>(this.$productId));
         } else if (resource instanceof Resource.Failure) {
             // On failure, detailItems is updated first, then the failure goes to handleFailure.
-            this.this$0.detailItems.j(kotlin.collections.EmptyList.a);
+            this.this$0.detailItems.setValue(kotlin.collections.CollectionsKt.emptyList());
             this.this$0.handleFailure((Resource.Failure) resource);
         }
         return Unit.INSTANCE;
