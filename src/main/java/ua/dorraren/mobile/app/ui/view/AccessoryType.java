@@ -2,7 +2,7 @@ package ua.dorraren.mobile.app.ui.view;
 
 import app.logging.Logger2;
 
-import strings.ProtoField;
+import strings.StringDecoder;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -47,7 +47,7 @@ public enum AccessoryType {
                 }
             }
             if (accessory == null) {
-                Logger2.INSTANCE.log(new StringBuilder(ProtoField.get(30727)).append(index).append('\'').toString());
+                Logger2.INSTANCE.log(new StringBuilder(StringDecoder.decode(30727)).append(index).append('\'').toString());
             }
             return accessory;
         }
