@@ -102,7 +102,7 @@ public final class RefreshTokenCoroutine extends kotlin.coroutines.jvm.internal.
                 // The request has the same shape as the init token requests; only the grant type
                 // differs.
                 String grantType = StringDecoder.decode(5884);
-                TokenRequest tokenRequest = new TokenRequest(clientId, clientSecret, grantType, refresher.storage.getDeviceId());
+                TokenRequest tokenRequest = new TokenRequest(clientId, clientSecret, grantType, refresher.storage.getStoredValue());
                 TokenApi tokenApi = refresher.remoteSource;
                 // These fields are rewritten before suspending because state 2 reads them on
                 // resume.

@@ -6,6 +6,7 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import app.di.AppComponent
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -13,6 +14,7 @@ import bank.BankServer
 import device.FakeAndroidKeyStore
 import java.io.File
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -27,13 +29,35 @@ object AppRun {
         BankServer.start(Integer.getInteger("bank.port", 0)).also { System.setProperty("bank.baseUrl", it.baseUrl()) }
     }
 
-    /** Starts the launcher activity and returns the activity that stays on screen. */
-    fun launch(): Activity {
+    /**
+     * The program's process: the bank stand-in and the device keystore first, then the real Application (made here
+     * when the test runs with @LazyApplication, else before the test).
+     */
+    fun app(): WinBankThreeApplication {
         bank
         FakeAndroidKeyStore.install()
-        val app = RuntimeEnvironment.getApplication()
+        return RuntimeEnvironment.getApplication() as WinBankThreeApplication
+    }
+
+    /** The app-wide objects the Application was built with (its DI component). */
+    val component: AppComponent get() = app().generatedComponent() as AppComponent
+
+    /** Starts the launcher activity and returns the activity that stays on screen. */
+    fun launch(): Activity {
+        val app = app()
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         return follow(start(intent))
+    }
+
+    private val controllers = HashMap<Activity, ActivityController<Activity>>()
+
+    /** The user leaves the app (home button) and comes back to [activity] after [awayMillis]. */
+    fun leaveAndReturn(activity: Activity, awayMillis: Long = 2_000) {
+        val controller = controllers.getValue(activity)
+        controller.pause().stop()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(awayMillis))
+        controller.restart().resume()
+        idle()
     }
 
     /** Follows the activities started from [from] (and from the application) to the one now on screen. */
@@ -49,8 +73,11 @@ object AppRun {
     }
 
     @Suppress("UNCHECKED_CAST")
-    private fun start(intent: android.content.Intent): Activity =
-        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+    private fun start(intent: android.content.Intent): Activity {
+        val controller = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent)
+        controllers[controller.get()] = controller
+        return controller.setup().get()
+    }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 

@@ -95,7 +95,7 @@ class SplashScreenActivity : BaseSplashScreenActivity() {
         with(session) {
             if (valid()) {
                 Logger2.debug(StringDecoder.decode(14321))
-                if (authValueHolder.value.get().isNotEmpty()) {
+                if (authValueHolder.firstValue.get().isNotEmpty()) {
                     Logger2.debug(StringDecoder.decode(14323))
                 } else {
                     startActivity(Intent(this@SplashScreenActivity, LoginActivity::class.java))
