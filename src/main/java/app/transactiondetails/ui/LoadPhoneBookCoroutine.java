@@ -5,18 +5,18 @@ import kotlin.jvm.functions.Function2;
 
 import org.jetbrains.annotations.NotNull;
 
-import suspending.DebugMetadata;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import core.results.ResultKt;
+import kotlin.ResultKt;
 
 import app.arch.event.Event;
 
-import app.util.collections.EmptyList;
+import kotlin.collections.EmptyList;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import ua.dorraren.mobile.app.ui.transaction_details.TransactionDetailsViewModel;
 
@@ -24,7 +24,7 @@ import ua.dorraren.mobile.app.ui.transaction_details.TransactionDetailsViewModel
  * This coroutine has no suspension points, so it always finishes in a single invokeSuspend call.
  */
 @DebugMetadata(c = "ua.dorraren.mobile.app.ui.transaction_details.TransactionDetailsViewModel$loadPhoneBook$1", f = "TransactionDetailsViewModel.kt", l = {}, m = "invokeSuspend")
-public final class LoadPhoneBookCoroutine extends SuspendLambda implements Function2 {
+public final class LoadPhoneBookCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TransactionDetailsViewModel viewModel;
 
     public LoadPhoneBookCoroutine(TransactionDetailsViewModel transactionDetailsViewModel, Continuation<? super LoadPhoneBookCoroutine> continuation) {
@@ -51,7 +51,7 @@ public final class LoadPhoneBookCoroutine extends SuspendLambda implements Funct
         // Rethrows if resumed with a failure result, before anything reaches phoneBook.
         ResultKt.throwOnFailure(obj);
         // Every run reports an empty phone book, wrapped in a new Event.
-        this.viewModel.phoneBook.j(new Event<>(EmptyList.INSTANCE));
+        this.viewModel.getContacts().setValue(new Event<>(EmptyList.INSTANCE));
         return Unit.INSTANCE;
     }
 }
