@@ -36,6 +36,10 @@ object AppRun {
     fun app(): WinBankThreeApplication {
         bank
         FakeAndroidKeyStore.install()
+        // Served SDKs run their background work here too; some of it needs a device (AppsFlyer's packed code, the
+        // bound Firebase sessions service) and throws on the host, where Crashlytics' handler would end the process.
+        // The host writes such a throw to the log instead.
+        Thread.setDefaultUncaughtExceptionHandler { thread, e -> System.err.println("[host] uncaught in ${thread.name}: $e") }
         return RuntimeEnvironment.getApplication() as WinBankThreeApplication
     }
 
@@ -68,7 +72,10 @@ object AppRun {
             val next = shadowOf(current).nextStartedActivity
                 ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
                 ?: return current
+            val previous = controllers[current]?.pause()
             current = start(next)
+            // As on a device: the screen left behind stops once the new one shows, or is destroyed if it finished.
+            if (previous != null) { if (previous.get().isFinishing) previous.stop().destroy() else previous.stop() }
         }
     }
 

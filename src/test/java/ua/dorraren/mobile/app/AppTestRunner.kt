@@ -11,7 +11,7 @@ import org.robolectric.internal.bytecode.Sandbox
  * manifest's content providers (Firebase's start-up provider among them) uninstalled; this runner
  * has them installed when the application is made, before its onCreate.
  */
-class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
+open class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
         val environment = (sandbox as AndroidSandbox).testEnvironment
         environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType)

@@ -12,7 +12,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.junit.runner.notification.RunNotifier
 import org.junit.runners.model.FrameworkMethod
-import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import ua.dorraren.mobile.app.AppTestRunner
+import ua.dorraren.mobile.app.WinBankThreeApplication
 import strings.StringDecoder
 import ua.dorraren.mobile.app.AppRun
 import ua.dorraren.mobile.app.pbu.R
@@ -25,15 +28,19 @@ import ua.dorraren.mobile.app.pbu.R
  * is in use.
  */
 @RunWith(RegistrationLoginJobsTest.WhenTheAppIsBuilt::class)
+@Config(application = WinBankThreeApplication::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class RegistrationLoginJobsTest {
 
     /** Robolectric, once the manifest's application and these screens are in the build; until then, skipped. */
-    class WhenTheAppIsBuilt(klass: Class<*>) : RobolectricTestRunner(klass) {
+    class WhenTheAppIsBuilt(klass: Class<*>) : AppTestRunner(klass) {
         private val built = listOf(
             "ua.dorraren.mobile.app.WinBankThreeApplication",
             "ua.dorraren.mobile.app.ui.welcome.SplashScreenActivity",
             "ua.dorraren.mobile.app.ui.welcome.RegistryActivity",
             "ua.dorraren.mobile.app.ui.login.LoginActivity",
+            // (the two activities above have stand-ins in stubs/pending while their screens are out)
+            "ua.dorraren.mobile.app.ui.welcome.fragments.WelcomeFragment",
         ).all { runCatching { Class.forName(it, false, javaClass.classLoader) }.isSuccess }
 
         override fun runChild(method: FrameworkMethod, notifier: RunNotifier) =
