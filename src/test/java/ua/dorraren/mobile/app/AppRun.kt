@@ -6,6 +6,7 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import app.di.AppComponent
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -13,6 +14,7 @@ import bank.BankServer
 import device.FakeAndroidKeyStore
 import java.io.File
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -27,13 +29,39 @@ object AppRun {
         BankServer.start(Integer.getInteger("bank.port", 0)).also { System.setProperty("bank.baseUrl", it.baseUrl()) }
     }
 
-    /** Starts the launcher activity and returns the activity that stays on screen. */
-    fun launch(): Activity {
+    /**
+     * The program's process: the bank stand-in and the device keystore first, then the real Application (made here
+     * when the test runs with @LazyApplication, else before the test).
+     */
+    fun app(): WinBankThreeApplication {
         bank
         FakeAndroidKeyStore.install()
-        val app = RuntimeEnvironment.getApplication()
+        // Served SDKs run their background work here too; some of it needs a device (AppsFlyer's packed code, the
+        // bound Firebase sessions service) and throws on the host, where Crashlytics' handler would end the process.
+        // The host writes such a throw to the log instead.
+        Thread.setDefaultUncaughtExceptionHandler { thread, e -> System.err.println("[host] uncaught in ${thread.name}: $e") }
+        return RuntimeEnvironment.getApplication() as WinBankThreeApplication
+    }
+
+    /** The app-wide objects the Application was built with (its DI component). */
+    val component: AppComponent get() = app().generatedComponent() as AppComponent
+
+    /** Starts the launcher activity and returns the activity that stays on screen. */
+    fun launch(): Activity {
+        val app = app()
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         return follow(start(intent))
+    }
+
+    private val controllers = HashMap<Activity, ActivityController<Activity>>()
+
+    /** The user leaves the app (home button) and comes back to [activity] after [awayMillis]. */
+    fun leaveAndReturn(activity: Activity, awayMillis: Long = 2_000) {
+        val controller = controllers.getValue(activity)
+        controller.pause().stop()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(awayMillis))
+        controller.restart().resume()
+        idle()
     }
 
     /** Follows the activities started from [from] (and from the application) to the one now on screen. */
@@ -44,13 +72,19 @@ object AppRun {
             val next = shadowOf(current).nextStartedActivity
                 ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
                 ?: return current
+            val previous = controllers[current]?.pause()
             current = start(next)
+            // As on a device: the screen left behind stops once the new one shows, or is destroyed if it finished.
+            if (previous != null) { if (previous.get().isFinishing) previous.stop().destroy() else previous.stop() }
         }
     }
 
     @Suppress("UNCHECKED_CAST")
-    private fun start(intent: android.content.Intent): Activity =
-        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+    private fun start(intent: android.content.Intent): Activity {
+        val controller = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent)
+        controllers[controller.get()] = controller
+        return controller.setup().get()
+    }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
