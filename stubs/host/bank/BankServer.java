@@ -140,6 +140,7 @@ public final class BankServer {
         routeEvents();
         TransactionsRoutes.install(this);
         UtilityPaymentsRoutes.install(this);
+        OnboardingNgRoutes.install(this);
     }
 
     public static BankServer start(int port) throws IOException {

@@ -498,7 +498,7 @@ public final class RegistrationLoginRoutes {
     }
 
     /** New client credentials for this device, with a session: the app's DeviceRegistrationResult. */
-    private BankServer.Reply registration(Customer customer) {
+    BankServer.Reply registration(Customer customer) {
         String clientId = UUID.randomUUID().toString();
         String secret = UUID.randomUUID().toString();
         server.clients.put(clientId, secret);
@@ -566,7 +566,7 @@ public final class RegistrationLoginRoutes {
     }
 
     /** The secret inside the app's hybrid encryption (as HybridEncryptor writes it), or null when unreadable. */
-    private synchronized String decrypt(String encryptedData, String encryptedKey) {
+    synchronized String decrypt(String encryptedData, String encryptedKey) {
         if (keys == null || encryptedData == null || encryptedKey == null) return null;
         try {
             String digest = StringDecoder.decode(8965);

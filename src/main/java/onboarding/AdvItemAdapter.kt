@@ -24,7 +24,7 @@ class AdvItemAdapter : MultiTypeAdapter() {
     class OnboardingViewHolder(
             val binding: ItemOnbrdNgAdvBinding,
             flipped: Boolean
-    ) : BaseViewHolder(binding) {
+    ) : BaseViewHolder<Any>(binding) {
 
         @Suppress("UNCHECKED_CAST")
         constructor(parent: ViewGroup, flipped: Boolean) :

@@ -11,7 +11,7 @@ import viewbinding.BindingInflater
 
 class BenefitViewHolder(
         val binding: ItemOnbrdNgBenefitBinding
-) : BaseViewHolder(binding) {
+) : BaseViewHolder<Any>(binding) {
 
     @Suppress("UNCHECKED_CAST")
     constructor(parent: ViewGroup) : this(BindingInflater.inflateBinding(parent, ItemOnbrdNgBenefitBinding::class.java) as ItemOnbrdNgBenefitBinding)

@@ -3,7 +3,7 @@ package onboarding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import ua.dorraren.mobile.app.ui.onboarding_new_gen.models.OnboardingChooserItem;
 
@@ -11,7 +11,7 @@ import ua.dorraren.mobile.app.ui.onboarding_new_gen.models.OnboardingChooserItem
  * Click listener that ignores the clicked view and passes the bound chooser item to the holder's
  * onItemClick callback.
  */
-public final class ChooserItemClickHandler extends LambdaBase implements Function1 {
+public final class ChooserItemClickHandler extends Lambda implements Function1 {
     public final OnboardingChooserItem item;
     public final ChooserItemViewHolder holder;
 
@@ -23,7 +23,7 @@ public final class ChooserItemClickHandler extends LambdaBase implements Functio
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object view) {
-        this.holder.onItemClick.invoke(this.item);
+        this.holder.getOnItemClick().invoke(this.item);
         return Unit.INSTANCE;
     }
 }

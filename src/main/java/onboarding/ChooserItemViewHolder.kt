@@ -14,7 +14,7 @@ import viewbinding.BindingInflater
 class ChooserItemViewHolder(
         val binding: OnbrdNgChooserBinding,
         val onItemClick: ((OnboardingChooserItem) -> Unit)?
-) : BaseViewHolder(binding) {
+) : BaseViewHolder<Any>(binding) {
 
     @Suppress("UNCHECKED_CAST")
     constructor(parent: ViewGroup, onItemClick: ((OnboardingChooserItem) -> Unit)?) :
@@ -35,7 +35,7 @@ class ChooserItemViewHolder(
                     // current item, not an earlier one.
                     containerLayout.setDebouncedClickListener { onItemClick.invoke(item) }
                 } else {
-                    containerLayout.setDebouncedClickListener(null)
+                    containerLayout.setDebouncedClickListener(null as android.view.View.OnClickListener?)
                 }
             }
         }

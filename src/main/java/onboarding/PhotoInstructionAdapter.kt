@@ -30,7 +30,7 @@ class PhotoInstructionAdapter : MultiTypeAdapter() {
 
     class PhotoInstructionViewHolder(
             val binding: PhotoIdentificationInstructionBinding
-    ) : BaseViewHolder(binding) {
+    ) : BaseViewHolder<Any>(binding) {
 
         @Suppress("UNCHECKED_CAST")
         constructor(parent: ViewGroup) :

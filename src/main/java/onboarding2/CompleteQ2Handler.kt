@@ -15,7 +15,7 @@ class CompleteQ2Handler(val fragment: OnboardingNGQues2ConditionsFragment):
         fragment.activityViewModel.completeStage(
             stageCode = OnBoardingStageCode.QUESTIONARY2,
             request = OnBoardingNGCompleteRequest(
-                OnBoardingNGCompleteRequest.Data(q2 = fragment.activityViewModel.completeQ2)
+                OnBoardingNGCompleteRequest.Data(completeQuestionnaire2 = fragment.activityViewModel.completeQ2)
             ))
 
         // Logged once per click, after completeStage returns.

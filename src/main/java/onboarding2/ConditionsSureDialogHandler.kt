@@ -21,7 +21,7 @@ class ConditionsSureDialogHandler(val fragment: OnboardingNGQues2ConditionsFragm
         // With no attached context the strings cannot be resolved, so the click does nothing and
         // no dialog is shown.
         fragment.context?.run ply@{
-            fragment.Q().commit {
+            fragment.childFragmentManager.commit {
                 add(MessageDialog().apply {
                     setDialogType(DialogType.NOTIFY)
                     setDialogButtons(DialogButtons.OK_CANCEL)

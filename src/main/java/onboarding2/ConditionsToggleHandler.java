@@ -23,7 +23,7 @@ public final class ConditionsToggleHandler extends Lambda implements Function1<B
      */
     public final void invoke(boolean value) {
         OnboardingNGQues2ConditionsFragment fragment = this.fragment;
-        androidx.navigation.fragment.NavHostFragment.findNavController(fragment).m();
+        androidx.navigation.fragment.NavHostFragment.findNavController(fragment).popBackStack();
     }
 
     @Override // kotlin.jvm.functions.Function1

@@ -17,7 +17,7 @@ import ua.dorraren.mobile.app.ui.onboarding_new_gen.fragments.conditions.Onboard
  * Hilt base class only for OnboardingNGQues2ConditionsFragment. The injection cast throws
  * ClassCastException for any other subclass.
  */
-public abstract class HiltOnboardingQuestionary2FragmentBase extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+public abstract class HiltOnboardingQuestionary2FragmentBase extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   public ViewComponentManager.FragmentContextWrapper contextWrapper;
   public boolean hasBaseContext;
   public volatile FragmentComponentManager componentManager;
@@ -46,11 +46,11 @@ public abstract class HiltOnboardingQuestionary2FragmentBase extends Fragment im
 
   @Override
   public final void onAttach(Activity activity) {
-    R = true;
+    super.onAttach(activity);
     ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
     // Runs before initContextWrapper so that an existing wrapper is still the one from an earlier
     // attach. It must resolve to this same activity.
-    j8.j8_2.e(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, strings.StringDecoder.decode(4553));
+    app.metrics.encoding.j8_2.e(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, strings.StringDecoder.decode(4553));
     initContextWrapper();
     // The flag is shared with i0, so injection happens at most once per instance.
     if (!injected) {

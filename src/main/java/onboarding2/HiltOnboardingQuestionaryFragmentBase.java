@@ -17,7 +17,7 @@ import ua.dorraren.mobile.app.ui.onboarding_new_gen.fragments.conditions.Onboard
  * Hilt base class only for OnboardingNGQues2Fragment. The cast in injection fails with
  * ClassCastException for other subclasses.
  */
-public abstract class HiltOnboardingQuestionaryFragmentBase extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+public abstract class HiltOnboardingQuestionaryFragmentBase extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   public ViewComponentManager.FragmentContextWrapper contextWrapper;
   public boolean hasBaseContext;
   public volatile FragmentComponentManager componentManager;
@@ -46,11 +46,11 @@ public abstract class HiltOnboardingQuestionaryFragmentBase extends Fragment imp
 
   @Override
   public final void onAttach(Activity activity) {
-    R = true;
+    super.onAttach(activity);
     ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
     // Compared before initContextWrapper: any wrapper left from an earlier attach must belong to
     // this activity.
-    j8.j8_2.e(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, strings.StringDecoder.decode(4530));
+    app.metrics.encoding.j8_2.e(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, strings.StringDecoder.decode(4530));
     initContextWrapper();
     // Both h0 and i0 check this flag, so the fragment is injected only once.
     if (!injected) {

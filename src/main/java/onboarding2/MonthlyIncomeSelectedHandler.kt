@@ -12,6 +12,6 @@ class MonthlyIncomeSelectedHandler(val fragment: OnboardingNGQues2Fragment): Lam
     override fun invoke(item: OnboardingChooserItem) {
         // Stores the chosen income band. If the item's value is not an
         // OnBoardingMonthlyIncomeVolume, the safe cast passes null.
-        fragment.viewModel.updateField<OnBoardingMonthlyIncomeVolume>(OnBoardingFormRules.FieldLengthLimit.MONTHLY_INCOME_VOLUME,item.value as? OnBoardingMonthlyIncomeVolume)
+        fragment.viewModel.updateField(OnBoardingFormRules.FieldLengthLimit.MONTHLY_INCOME_VOLUME, item.payload as? OnBoardingMonthlyIncomeVolume)
     }
 }

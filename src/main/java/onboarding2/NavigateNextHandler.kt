@@ -26,17 +26,17 @@ OnBoardingFormRules?): Lambda<Unit>(1), Function1<View, Unit> {
         fragment.activityViewModel.completeQ2 = (fragment.activityViewModel.completeQ2?:OnBoardingNGCompleteQ2())
             .copy(
                 profession = formState?.profession?.value as OnBoardingCustomerKindActivity?,
-                firmName = formState?.firmName?.text,
+                workPlace = formState?.firmName?.getText(),
                 role = formState?.role?.value as OnBoardingWorkPosition?,
-                incomeVolume = formState?.monthlyIncomeVolume?.value as OnBoardingMonthlyIncomeVolume?,
-                custEmail = formState?.custEmail?.text
+                monthlyIncomeVolume = formState?.monthlyIncomeVolume?.value as OnBoardingMonthlyIncomeVolume?,
+                email = formState?.custEmail?.getText()
             )
         val questionary = fragment.args.questionary
 
         // Only an explicit true goes to the address step; false or a missing questionary goes to
         // the conditions screen.
         if (questionary?.actualAddressRequired == true) {
-            OnboardingNGChoiceAddressFragment.Args(null, questionary)
+            OnboardingNGChoiceAddressFragment.AddressArgs(null, questionary)
             // This branch navigates through the activity's controller and passes the questionary
             // in the bundle.
             fragment.activityViewModel.navController.navigate(
@@ -57,6 +57,6 @@ OnBoardingFormRules?): Lambda<Unit>(1), Function1<View, Unit> {
             )
         }
         // Logged on both branches, after navigation is requested.
-        fragment.analyticsTracker.logEventAsync(strings.StringDecoder.decode(5120))
+        fragment.trackingService.logEventAsync(strings.StringDecoder.decode(5120))
     }
 }

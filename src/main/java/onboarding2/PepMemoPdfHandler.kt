@@ -11,6 +11,6 @@ class PepMemoPdfHandler(val fragment: OnboardingNGQues2ConditionsFragment):
      * Opens the given PDF source in the fragment's viewer as the PEP memo document.
      */
     override fun invoke(s: String) {
-        fragment.showPdfViewer(s, ResourceUrlType.PEP_MEMO_PDF)
+        OnboardingNGQues2ConditionsFragment.showPdfViewer(fragment, s, ResourceUrlType.PEP_MEMO_PDF)
     }
 }

@@ -12,7 +12,7 @@ class ProfessionSelectedHandler(val fragment: OnboardingNGQues2Fragment): Lambda
     override fun invoke(item: OnboardingChooserItem) {
         // Stores the chosen profession. If the item's value is not an
         // OnBoardingCustomerKindActivity, the safe cast passes null.
-        fragment.viewModel.updateField<OnBoardingCustomerKindActivity>(OnBoardingFormRules.FieldLengthLimit.PROFESSION,item.value as? OnBoardingCustomerKindActivity)
+        fragment.viewModel.updateField(OnBoardingFormRules.FieldLengthLimit.PROFESSION, item.payload as? OnBoardingCustomerKindActivity)
 
     }
 }

@@ -1,23 +1,23 @@
 package onboarding2
 
 import app.address.OnBoardingFormRules
-import input.setInputError
+import app.onboarding3.setInputError
 import app.logging.Logger2
 import app.util.loadstate.LoadState
-import util.setVisibleOrGone
-import util.toNonNullString
+import app.pager.setVisibleOrGone
+import app.pager.toNonNullString
 import ua.dorraren.mobile.app.ui.onboarding_new_gen.fragments.conditions.OnboardingNGQues2Fragment
 
 class Q2ViewStateRenderer(receiver: Any?):
     kotlin.jvm.internal.FunctionReferenceImpl(1, receiver,
-    OnboardingNGQues2Fragment::class.java, strings.StringDecoder.decode(4741), strings.StringDecoder.decode(4742)), Function1<OnBoardingFormRules?, Unit> {
+    OnboardingNGQues2Fragment::class.java, strings.StringDecoder.decode(4741), strings.StringDecoder.decode(4742), 0), Function1<OnBoardingFormRules?, Any?> {
 
     /**
      * Renders form state into the bound views. It does nothing when there is no binding or the
      * state is null.
      */
     override fun invoke(formState: OnBoardingFormRules?) {
-        val fragment = b as OnboardingNGQues2Fragment
+        val fragment = boundReceiver as OnboardingNGQues2Fragment
         val binding = fragment.binding
         // With no binding there are no views to update, so the call is only logged.
         if (binding == null) {
@@ -37,9 +37,9 @@ class Q2ViewStateRenderer(receiver: Any?):
             val profession = fragment.args.questionary?.profession?.find{it.code == formState.profession?.value}?.name
             binding.optionWorkType.setMessage(profession)
 
-            binding.containerWorkPlaceName.setVisibleOrGone(formState.firmName.active)
+            binding.containerWorkPlaceName.setVisibleOrGone(formState.firmName.isActive)
             firmText.setTextKeepState(formState.firmName.value.toNonNullString())
-            binding.containerWorkPosition.setVisibleOrGone(formState.role.active)
+            binding.containerWorkPosition.setVisibleOrGone(formState.role.isActive)
 
             val workPosition = fragment.args.questionary?.role?.find{it.code == formState.role.value}?.name
 

@@ -12,7 +12,7 @@ class RoleSelectedHandler(val fragment: OnboardingNGQues2Fragment): Lambda<Unit>
     override fun invoke(item: OnboardingChooserItem) {
         // Stores the chosen role. If the item's value is not an OnBoardingWorkPosition, the safe
         // cast passes null.
-        fragment.viewModel.updateField<OnBoardingWorkPosition>(OnBoardingFormRules.FieldLengthLimit.ROLE,item.value as? OnBoardingWorkPosition)
+        fragment.viewModel.updateField(OnBoardingFormRules.FieldLengthLimit.ROLE, item.payload as? OnBoardingWorkPosition)
 
     }
 }

@@ -11,6 +11,6 @@ class UsaPersonCriteriaPdfHandler(val fragment: OnboardingNGQues2ConditionsFragm
      * Opens the given PDF source in the fragment's viewer as the USA-person criteria document.
      */
     override fun invoke(s: String) {
-        fragment.showPdfViewer(s, ResourceUrlType.USA_PERSON_RELATED_CRITERIA_PDF)
+        OnboardingNGQues2ConditionsFragment.showPdfViewer(fragment, s, ResourceUrlType.USA_PERSON_RELATED_CRITERIA_PDF)
     }
 }

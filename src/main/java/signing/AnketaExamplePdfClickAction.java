@@ -3,9 +3,8 @@ package signing;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import reflection.KProperty;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import ua.dorraren.mobile.app.data.network.model.ResourceUrlType;
 import ua.dorraren.mobile.app.ui.onboarding_new_gen.fragments.signing_app.OnboardingNGSigningAppCustDataFragment;
@@ -14,7 +13,7 @@ import ua.dorraren.mobile.app.ui.onboarding_new_gen.fragments.signing_app.Onboar
  * Requests the ANKETA_EXAMPLE_PDF resource URL for the activity view model's planCodeId. The
  * argument is ignored.
  */
-public final class AnketaExamplePdfClickAction extends LambdaBase implements Function1 {
+public final class AnketaExamplePdfClickAction extends Lambda implements Function1 {
     public final OnboardingNGSigningAppCustDataFragment fragment;
 
     public AnketaExamplePdfClickAction(OnboardingNGSigningAppCustDataFragment fragment) {
@@ -24,7 +23,6 @@ public final class AnketaExamplePdfClickAction extends LambdaBase implements Fun
 
     @Override
     public final Object invoke(Object it) {
-        KProperty<Object>[] delegatedProperties = OnboardingNGSigningAppCustDataFragment.delegatedProperties;
         // planCodeId is read at click time, so later changes to it are picked up.
         this.fragment.getViewModel().loadResourceUrl(this.fragment.getActivityViewModel().planCodeId, ResourceUrlType.ANKETA_EXAMPLE_PDF);
         return Unit.INSTANCE;

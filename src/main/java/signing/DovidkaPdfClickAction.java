@@ -3,9 +3,8 @@ package signing;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import reflection.KProperty;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import ua.dorraren.mobile.app.data.network.model.ResourceUrlType;
 import ua.dorraren.mobile.app.ui.onboarding_new_gen.fragments.signing_app.OnboardingNGSigningAppCustDataFragment;
@@ -14,7 +13,7 @@ import ua.dorraren.mobile.app.ui.onboarding_new_gen.fragments.signing_app.Onboar
  * Requests the DOVIDKA_FGVFO_PDF resource URL for the activity view model's planCodeId. The
  * clicked view is ignored.
  */
-public final class DovidkaPdfClickAction extends LambdaBase implements Function1 {
+public final class DovidkaPdfClickAction extends Lambda implements Function1 {
     public final OnboardingNGSigningAppCustDataFragment fragment;
 
     public DovidkaPdfClickAction(OnboardingNGSigningAppCustDataFragment onboardingNGSigningAppCustDataFragment) {
@@ -24,7 +23,6 @@ public final class DovidkaPdfClickAction extends LambdaBase implements Function1
 
     @Override
     public final Object invoke(Object view) {
-        KProperty<Object>[] delegatedProperties = OnboardingNGSigningAppCustDataFragment.delegatedProperties;
         // planCodeId is read at click time, so later changes to it are picked up.
         this.fragment.getViewModel().loadResourceUrl(this.fragment.getActivityViewModel().planCodeId, ResourceUrlType.DOVIDKA_FGVFO_PDF);
         return Unit.INSTANCE;

@@ -11,13 +11,13 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
-import components.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import contexts.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import strings.StringDecoder;
 
@@ -27,7 +27,7 @@ import ua.dorraren.mobile.app.ui.onboarding_new_gen.fragments.signing_app.Onboar
  * Injection happens once, in whichever of h0 or i0 runs first. The context and inflater handed out
  * are wrapped around this fragment.
  */
-public abstract class OnboardingSignFragmentBase extends Fragment implements GeneratedComponent {
+public abstract class OnboardingSignFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
   /**
    * Volatile so the double-checked locking in generatedComponent gives other threads a fully built
    * manager.
@@ -56,14 +56,14 @@ public abstract class OnboardingSignFragmentBase extends Fragment implements Gen
    */
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      hasHiltContext = ContextUtils.hasHiltContext(super.getContext());
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   public final void onAttach(Activity activity) {
-    R = true;
+    super.onAttach(activity);
     // A wrapper left from an earlier call must belong to this same activity, or this check fails.
     Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, StringDecoder.decode(6122));
     ensureContextWrapper();
@@ -89,7 +89,7 @@ public abstract class OnboardingSignFragmentBase extends Fragment implements Gen
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Each inflater gets its own new wrapper, separate from contextWrapper.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -116,6 +116,6 @@ public abstract class OnboardingSignFragmentBase extends Fragment implements Gen
 
   @Override
   public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -3,14 +3,14 @@ package signing;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import app.ui.binding2.CustSignBinding;
 
 /**
  * Keeps the binding it was built with and ignores the argument.
  */
-public final class SignActionClickListener extends LambdaBase implements Function1 {
+public final class SignActionClickListener extends Lambda implements Function1 {
     public final CustSignBinding binding;
 
     public SignActionClickListener(CustSignBinding custSignBinding) {

@@ -3,18 +3,17 @@ package signing;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import reflection.KProperty;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import navigation.FragmentComponentLookup;
+import androidx.navigation.fragment.NavHostFragment;
 
 import ua.dorraren.mobile.app.ui.onboarding_new_gen.fragments.signing_app.OnboardingNGSigningAppCustSignFragment;
 
 /**
  * The argument must be a Boolean, or the cast in invoke fails.
  */
-public final class SignLoadingObserver extends LambdaBase implements Function1 {
+public final class SignLoadingObserver extends Lambda implements Function1 {
     public final OnboardingNGSigningAppCustSignFragment fragment;
 
     public SignLoadingObserver(OnboardingNGSigningAppCustSignFragment onboardingNGSigningAppCustSignFragment) {
@@ -26,8 +25,7 @@ public final class SignLoadingObserver extends LambdaBase implements Function1 {
     public final Object invoke(Object isLoading) {
         // Only true navigates up. False does nothing, and null throws when unboxed.
         if ((Boolean) isLoading) {
-            KProperty<Object>[] delegatedProperties = OnboardingNGSigningAppCustSignFragment.delegatedProperties;
-            FragmentComponentLookup.find(this.fragment).navigateUp();
+            NavHostFragment.findNavController(this.fragment).navigateUp();
         }
         return Unit.INSTANCE;
     }

@@ -16,7 +16,7 @@ class SigningCompletionHandler(val fragment: OnboardingNGSigningAppCustSignFragm
     override fun invoke(view: View?) {
         // The event is tracked before the binding check, so it is recorded even when nothing is
         // sent. A missing tracker throws here.
-        AnalyticsTracker.trackEvent(fragment.tracker ?: throw UninitializedPropertyAccessException(StringDecoder.decode(6320)), StringDecoder.decode(6316))
+        (fragment.analyticsTracker ?: throw UninitializedPropertyAccessException(StringDecoder.decode(6320))).logEvent(StringDecoder.decode(6316))
         val binding = fragment.binding ?: run {
             Logger2.forest.log(fragment.toString() + StringDecoder.decode(6317))
             return
@@ -35,10 +35,10 @@ class SigningCompletionHandler(val fragment: OnboardingNGSigningAppCustSignFragm
         if (encodedSignature != null) {
             val request = OnBoardingNGCompleteRequest(
                 OnBoardingNGCompleteRequest.Data(
-                    signingApplication = OnBoardingNGCompleteSigningApp(encodedSignature)
+                    completeSigningApplication = OnBoardingNGCompleteSigningApp(encodedSignature)
                 )
             )
-            fragment.activityViewModel.navigator(fragment, OnBoardingStageCode.SIGNING_APPLICATION, request)
+            fragment.activityViewModel.navigateToSigningFragment(fragment, OnBoardingStageCode.SIGNING_APPLICATION, body = request)
         }
     }
 }

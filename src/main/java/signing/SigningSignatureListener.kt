@@ -8,13 +8,13 @@ import app.ui.binding2.CustSignBinding
  * The clear link and the Next button follow whether a signature is shown. A reset changes neither.
  */
 class SigningSignatureListener(val binding: CustSignBinding) : SignaturePadCallback {
-    override fun onReset() {
+    override fun onDraw() {
     }
-    override fun onShown() {
+    override fun onSign() {
         binding.clearTextView.setVisibleOrInvisible(true)
         binding.buttonNext.setEnabled(true)
     }
-    override fun onHidden() {
+    override fun onClear() {
         binding.clearTextView.setVisibleOrInvisible(false)
         binding.buttonNext.setEnabled(false)
     }

@@ -1,6 +1,6 @@
 package app.address;
 
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -12,7 +12,7 @@ import app.util.loadstate.InputField;
 /**
  * Callback run with a City; resets the street, house, section and apart fields in that order.
  */
-public final class AddressFieldsUpdater extends LambdaBase implements Function1 {
+public final class AddressFieldsUpdater extends Lambda implements Function1 {
     public final AddressInputState presenter;
 
     @Override
@@ -21,10 +21,10 @@ public final class AddressFieldsUpdater extends LambdaBase implements Function1 
         // value does.
         City it = (City) obj;
         AddressInputState addressInputState = this.presenter;
-        InputField.setValueDefault(addressInputState.streetField, AddressInputState.AddressFieldType.STREET, null);
-        InputField.setValueDefault(addressInputState.houseField, AddressInputState.AddressFieldType.HOUSE, null);
-        InputField.setValueDefault(addressInputState.sectionField, AddressInputState.AddressFieldType.SECTION, null);
-        InputField.setValueDefault(addressInputState.apartField, AddressInputState.AddressFieldType.APART, null);
+        InputField.setValueDefault(addressInputState.getStreetField(), AddressInputState.AddressFieldType.STREET, null);
+        InputField.setValueDefault(addressInputState.getHouseField(), AddressInputState.AddressFieldType.HOUSE, null);
+        InputField.setValueDefault(addressInputState.getSectionField(), AddressInputState.AddressFieldType.SECTION, null);
+        InputField.setValueDefault(addressInputState.getApartField(), AddressInputState.AddressFieldType.APART, null);
         return Unit.INSTANCE;
     }
 

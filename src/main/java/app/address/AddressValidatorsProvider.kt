@@ -36,7 +36,7 @@ class AddressValidatorsProvider {
         val validatedFields = mutableMapOf<AddressFieldType, LoadState>()
 
         validatorFactories.forEach { (type, validator) ->
-            val field: InputField = when (type) {
+            val field: InputField<*> = when (type) {
                 CITY -> state.cityField
                 STREET -> state.streetField
                 HOUSE -> state.houseField
@@ -45,13 +45,13 @@ class AddressValidatorsProvider {
             }
             // Inactive fields are set to Loading and left out of the result, so callers see only
             // active fields.
-            if (field.isActive()) {
+            if (field.isActive) {
                 val result = validator.validate(state)
-                field.setState(result)
+                field.state = result
                 // The state read back from the field, not the raw result, goes into the map.
-                validatedFields[type] = field.getState()
+                validatedFields[type] = field.state
             } else {
-                field.setState(LoadState.Loading)
+                field.state = LoadState.Loading
             }
         }
 

@@ -44,7 +44,7 @@ enum class AdvertisingItemType(val serializedName: String) {
         }
 
     /** 获取图形资源 Id */
-    fun getDrawableRes(): Int {
+    val drawableRes: Int get() {
         // Every value maps to the same drawable.
         return when (this) {
             SWITF -> R.drawable.ic_swift_onbrd_ng

@@ -1,6 +1,6 @@
 package app.address;
 
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -10,7 +10,7 @@ import ua.dorraren.mobile.app.data.network.model.OnBoardingCustomerKindActivity;
 /**
  * Callback taking a customer kind; it activates firmName and role only for EMPLOYEES.
  */
-public final class CustomerKindUpdater extends LambdaBase implements Function1 {
+public final class CustomerKindUpdater extends Lambda implements Function1 {
     public final OnBoardingFormRules formRules;
 
     @Override
@@ -18,9 +18,9 @@ public final class CustomerKindUpdater extends LambdaBase implements Function1 {
         OnBoardingCustomerKindActivity onBoardingCustomerKindActivity = (OnBoardingCustomerKindActivity) obj;
         OnBoardingFormRules onBoardingFormRules = this.formRules;
         // Any other kind, including null, deactivates both fields.
-        onBoardingFormRules.firmName.updateActive(onBoardingCustomerKindActivity == OnBoardingCustomerKindActivity.EMPLOYEES);
+        onBoardingFormRules.getFirmName().updateActive(onBoardingCustomerKindActivity == OnBoardingCustomerKindActivity.EMPLOYEES);
         boolean employed = onBoardingCustomerKindActivity == OnBoardingCustomerKindActivity.EMPLOYEES;
-        onBoardingFormRules.role.updateActive(employed);
+        onBoardingFormRules.getRole().updateActive(employed);
         return Unit.INSTANCE;
     }
 

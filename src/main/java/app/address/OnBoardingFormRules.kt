@@ -11,11 +11,11 @@ import ua.dorraren.mobile.app.data.network.model.OnBoardingWorkPosition
  * Each FieldLengthLimit entry keys one field here in fieldStates and in FieldValidators.
  */
 data class OnBoardingFormRules(
-    val profession: InputField.Selection<OnBoardingCustomerKindActivity>,
-    val firmName: InputField.Text,
-    val role: InputField.Selection<OnBoardingWorkPosition>,
-    val monthlyIncomeVolume: InputField.Selection<OnBoardingMonthlyIncomeVolume>,
-    val custEmail: InputField.Text,
+    val profession: InputField.GenericField<OnBoardingCustomerKindActivity>,
+    val firmName: InputField.TextField,
+    val role: InputField.GenericField<OnBoardingWorkPosition>,
+    val monthlyIncomeVolume: InputField.GenericField<OnBoardingMonthlyIncomeVolume>,
+    val custEmail: InputField.TextField,
     val patterns: List<Pattern>?,
     var fieldStates: Map<FieldLengthLimit, LoadState>
 ) {

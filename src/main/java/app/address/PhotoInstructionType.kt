@@ -31,7 +31,7 @@ enum class PhotoInstructionType(val serializedName: String) {
         }
 
     /** 获取图形资源 Id */
-    fun getDrawableRes(): Int {
+    val drawableRes: Int get() {
         return when (this) {
             LIGHT -> R.drawable.ic_photo_instruction_light
             GLASSES -> R.drawable.ic_photo_instruction_glasses

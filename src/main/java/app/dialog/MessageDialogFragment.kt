@@ -9,10 +9,10 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import app.logging.Logger2
 import app.ui.binding2.RedDialogMessageFramedLeftBinding
-import app.ui.bottomsheet.expandBottomSheet
+import app.ui.util.UiUtils.expandBottomSheet
 import app.ui.dialog.BottomSheetShowListener
-import app.ui.util.setDebouncedClickListener
-import app.ui.util.setTextOrHideString
+import app.pager.setDebouncedClickListener
+import app.pager.setTextOrHideString
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import ua.dorraren.mobile.app.pbu.R
 
@@ -84,7 +84,7 @@ class MessageDialogFragment : BottomSheetDialogFragment() {
         binding.typeDialogImageView.setImageDrawable(imageDrawable)
         // Runs after the visibility step; reordering keeps each button's visibility.
         setupButtons()
-        expandBottomSheet()
+        expandBottomSheet(this)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -137,6 +137,24 @@ class MessageDialogFragment : BottomSheetDialogFragment() {
 
     companion object {
         const val DEFAULT_INT = 0
+    }
+
+    /**
+     * OK passes the dialog to the listener; with none set, the button does nothing.
+     */
+    private class OkButtonClick(private val target: MessageDialogFragment) : View.OnClickListener {
+        override fun onClick(v: View?) {
+            target.listener?.onResult(target)
+        }
+    }
+
+    /**
+     * Cancel closes the sheet.
+     */
+    private class CancelButtonClick(private val target: MessageDialogFragment) : View.OnClickListener {
+        override fun onClick(v: View?) {
+            target.dismiss()
+        }
     }
 
 }

@@ -148,7 +148,7 @@ class DispatchRunnable(val kind: Int, val first: Any?, val second: Any?) : Runna
             10 -> {
                 val fragment = first as IxlaRiaChoicePhoneFragment
                 val text = second as CharSequence
-                fragment.phoneViewModel().searchQuery.j(OneShotEvent(Texts.asString(text)))
+                fragment.phoneViewModel().searchQuery.setValue(OneShotEvent(Texts.asString(text)))
             }
             else -> {
                 val fragment = first as SearchInputFragment

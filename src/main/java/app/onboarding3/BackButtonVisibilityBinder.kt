@@ -8,6 +8,6 @@ class BackButtonVisibilityBinder(
 
     override fun invoke(backButtonEnabled: Boolean) {
         // Only the back button changes; the rest of the toolbar is left as is.
-        toolbarHost.toolbar.setBackButtonVisible(backButtonEnabled)
+        toolbarHost.toolbar.backButtonVisible = backButtonEnabled
     }
 }

@@ -8,6 +8,6 @@ class LogoVisibilityBinder(
 
     override fun invoke(logoEnabled: Boolean) {
         // Only visibility changes here; the image and tint come from LogoTintBinder.
-        toolbarHost.toolbar.setLogoImageVisible(logoEnabled)
+        toolbarHost.toolbar.logoImageVisible = logoEnabled
     }
 }

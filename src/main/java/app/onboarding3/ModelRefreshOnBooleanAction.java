@@ -28,7 +28,7 @@ public final class ModelRefreshOnBooleanAction extends Lambda implements Functio
         ((Boolean) obj).booleanValue();
         OnboardingNGActivityViewModel model = this.$activity.getViewModel();
         // Republish the current data as a one-shot event
-        model.refreshEvent.j(new Event<>(model.dataSource.getCurrent()));
+        model.openStep(model.getCurrentStep());
         return Unit.INSTANCE;
     }
 }

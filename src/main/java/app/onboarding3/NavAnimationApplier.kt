@@ -5,6 +5,6 @@ import androidx.navigation.NavOptionsBuilder
 object NavAnimationApplier : (NavOptionsBuilder) -> Unit {
     override fun invoke(builder: NavOptionsBuilder) {
         // Delegates to NavAnimationConfigurer so every caller gets the same fade setup.
-        builder.a(NavAnimationConfigurer)
+        builder.anim(NavAnimationConfigurer)
     }
 }

@@ -16,19 +16,19 @@ class OnboardingNavigationHandler(
 
         // Upper-casing makes the comparison below case-insensitive; a null key never matches and
         // takes the generic branch.
-        val screenKey = navPair.first.b()?.uppercase()
+        val screenKey = navPair.first.simpleName?.uppercase()
 
         if (screenKey == strings.StringDecoder.decode(32175)) {
             val key = strings.StringDecoder.decode(32177)
             val defaultValue = strings.StringDecoder.decode(32176)
             // Falls back to the default when the bundle is missing or lacks the key.
-            StartupQuestionnaireActivity.Launcher.launch(
+            StartupQuestionnaireActivity.launch(
                 activity,
                 navPair.second?.getString(key, defaultValue) ?: defaultValue,
                 AuthMethod.BYUSERREGISTRY
             )
         } else {
-            val intent = Intent(activity, kotlin.jvm.JvmClassMappingKt.b(navPair.first))
+            val intent = Intent(activity, navPair.first.java)
             // Extras are copied only when a bundle is supplied.
             navPair.second?.let { intent.putExtras(it) }
             activity.startActivity(intent)

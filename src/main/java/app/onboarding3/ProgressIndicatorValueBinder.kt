@@ -11,6 +11,6 @@ class ProgressIndicatorValueBinder(
      */
     override fun invoke(onboardingProgressIndicatorValue: Int) {
         toolbarHost.toolbar
-            .setProgressIndicatorProgress(onboardingProgressIndicatorValue)
+            .progressIndicatorProgress = onboardingProgressIndicatorValue
     }
 }

@@ -11,6 +11,6 @@ class ProgressIndicatorVisibilityBinder(
      */
     override fun invoke(onboardingProgressIndicatorVisible: Boolean) {
         toolbarHost.toolbar
-            .setProgressIndicatorVisible(onboardingProgressIndicatorVisible)
+            .progressIndicatorVisible = onboardingProgressIndicatorVisible
     }
 }

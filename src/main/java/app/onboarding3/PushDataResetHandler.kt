@@ -11,8 +11,8 @@ class PushDataResetHandler(
         if (resetPushData) {
             val productStorage = activity.productStorage
 
-            if (productStorage.pushData.d() != null) {
-                productStorage.pushData.j(null)
+            if (productStorage.pushData.value != null) {
+                productStorage.pushData.setValue(null)
             }
 
             activity.sessionManager

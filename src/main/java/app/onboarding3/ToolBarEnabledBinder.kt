@@ -1,7 +1,7 @@
 package app.onboarding3
 
 import app.ui.binding2.OnboardingNgActivityBinding
-import pager.setVisibleOrInvisible
+import app.pager.setVisibleOrInvisible
 
 class ToolBarEnabledBinder(
     private val toolbarHost: OnboardingNgActivityBinding

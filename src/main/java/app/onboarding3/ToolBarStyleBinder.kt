@@ -12,6 +12,6 @@ class ToolBarStyleBinder(
      * tint unchanged.
      */
     override fun invoke(onboardingToolbarStyle: ToolBarNgView.ToolBarStyle) {
-        toolbarHost.toolbar.setToolbarStyle(onboardingToolbarStyle)
+        toolbarHost.toolbar.toolbarStyle = onboardingToolbarStyle
     }
 }

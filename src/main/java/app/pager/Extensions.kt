@@ -52,3 +52,20 @@ fun String?.containsDigit(): Boolean = StringUtils.containsDigit(this)
 fun String?.containsSpecialChar(): Boolean = StringUtils.containsSpecialChar(this)
 fun String?.containsUppercase(): Boolean = StringUtils.containsUppercase(this)
 fun String?.matchesSecondaryPattern(): Boolean = StringUtils.matchesSecondaryPattern(this)
+
+/** Visibility as a property: true shows the view, false hides it (gone / invisible). */
+var View.isVisibleOrGone: Boolean
+    get() = visibility == View.VISIBLE
+    set(value) = setVisibleOrGone(value)
+var View.isVisibleOrInvisible: Boolean
+    get() = visibility == View.VISIBLE
+    set(value) = setVisibleOrInvisible(value)
+
+/** A number as the text a counter shows ("3"). */
+fun Int.intToString(): String = toString()
+
+
+/** Adds [filter] after the filters the field already has. */
+fun EditText.addInputFilter(filter: InputFilter) {
+    filters = filters + filter
+}

@@ -18,7 +18,7 @@ import ua.dorraren.mobile.app.data.network.model.OnBoardingStageCode;
  * A fresh instance per run, so its label starts at 0 rather than staying 1 from an earlier run.
  */
 @DebugMetadata(c = "ua.dorraren.mobile.app.data.repository.UserRepository$complete$2", f = "UserRepository.kt", l = {47}, m = "invokeSuspend")
-public final class CompleteOnboardingStageCall extends SuspendLambda implements Function1 {
+public final class CompleteOnboardingStageCall extends SuspendLambda implements Function1<Object, Object> {
 
     public final OnBoardingNGCompleteRequest $request;
     public final OnBoardingStageCode $stageCode;
@@ -64,7 +64,7 @@ public final class CompleteOnboardingStageCall extends SuspendLambda implements 
             // request again.
             this.label = 1;
             // getKey runs only on this first pass; the call resumes this instance when done.
-            completeOnboardingStage = this.this$0.state.completeOnboardingStage(this.$userId, this.$stageCode.getKey(), this.$request, this);
+            completeOnboardingStage = this.this$0.getState().completeOnboardingStage(this.$userId, this.$stageCode.getKey(), this.$request, this);
             if (completeOnboardingStage == suspended) {
                 return suspended;
             }

@@ -17,7 +17,7 @@ import ua.dorraren.mobile.app.utils.cryptography.EncryptedObject;
  * Runs completeOnboarding once for the captured user id and encrypted payload.
  */
 @DebugMetadata(c = "ua.dorraren.mobile.app.data.repository.UserRepository$completeUserCreation$2", f = "UserRepository.kt", l = {134}, m = "invokeSuspend")
-public final class CompleteUserCreationCall extends SuspendLambda implements Function1 {
+public final class CompleteUserCreationCall extends SuspendLambda implements Function1<Object, Object> {
 
     public final EncryptedObject $encryptedData;
     public final String $userId;
@@ -59,7 +59,7 @@ public final class CompleteUserCreationCall extends SuspendLambda implements Fun
             ResultKt.throwOnFailure(result);
             // Must precede the call: if it suspends, resumption has to land in the label 1 branch.
             this.label = 1;
-            completeOnboarding = this.this$0.state.completeOnboarding(this.$userId, this.$encryptedData, this);
+            completeOnboarding = this.this$0.getState().completeOnboarding(this.$userId, this.$encryptedData, this);
             // COROUTINE_SUSPENDED tells the caller the value will arrive later via resumption.
             if (completeOnboarding == suspended) {
                 return suspended;

@@ -16,7 +16,7 @@ import strings.StringDecoder;
  * Wraps declineOnboarding for one request id; label 0 means not yet sent, 1 means sent.
  */
 @DebugMetadata(c = "ua.dorraren.mobile.app.data.repository.UserRepository$decline$2", f = "UserRepository.kt", l = {64}, m = "invokeSuspend")
-public final class DeclineCall extends SuspendLambda implements Function1 {
+public final class DeclineCall extends SuspendLambda implements Function1<Object, Object> {
 
     public final String $requestId;
     public int label;
@@ -56,7 +56,7 @@ public final class DeclineCall extends SuspendLambda implements Function1 {
             ResultKt.throwOnFailure(result);
             // Set first so resuming this instance returns the result instead of declining twice.
             this.label = 1;
-            declineOnboarding = this.this$0.state.declineOnboarding(this.$requestId, this);
+            declineOnboarding = this.this$0.getState().declineOnboarding(this.$requestId, this);
             if (declineOnboarding == suspended) {
                 return suspended;
             }

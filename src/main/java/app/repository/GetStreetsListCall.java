@@ -16,7 +16,7 @@ import strings.StringDecoder;
  * Fetches one page of streets for $cityId and $districtId with $token.
  */
 @DebugMetadata(c = "ua.dorraren.mobile.app.data.repository.UserRepository$getStreetsList$2", f = "UserRepository.kt", l = {106}, m = "invokeSuspend")
-public final class GetStreetsListCall extends SuspendLambda implements Function1 {
+public final class GetStreetsListCall extends SuspendLambda implements Function1<Object, Object> {
 
     public final String $cityId;
     public final String $districtId;
@@ -63,7 +63,7 @@ public final class GetStreetsListCall extends SuspendLambda implements Function1
             ResultKt.throwOnFailure(result);
             // Must precede getStreets; otherwise a resume would send the page request again.
             this.label = 1;
-            streets = this.this$0.state.getStreets(this.$token, this.$cityId, this.$districtId, this.$page, this);
+            streets = this.this$0.getState().getStreets(this.$token, this.$cityId, this.$districtId, this.$page, this);
             // On suspension the marker is returned and the streets result later resumes this
             // instance.
             if (streets == suspended) {

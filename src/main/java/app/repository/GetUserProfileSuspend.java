@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
 import app.network.api.OnboardingApi;
 
 @DebugMetadata(c = "ua.dorraren.mobile.app.data.repository.UserRepository$getUserProfile$2", f = "UserRepository.kt", l = {145}, m = "invokeSuspend")
-public final class GetUserProfileSuspend extends SuspendLambda implements Function1 {
+public final class GetUserProfileSuspend extends SuspendLambda implements Function1<Object, Object> {
     // Resume state: 0 means the request has not started, and 1 means it is waiting for the
     // profile.
     public int label;
@@ -43,7 +43,7 @@ public final class GetUserProfileSuspend extends SuspendLambda implements Functi
         int i = this.label;
         if (i == 0) {
             ResultKt.throwOnFailure(result);
-            OnboardingApi onboardingApi = this.repository.state;
+            OnboardingApi onboardingApi = this.repository.getState();
             // Advanced before the call, so a resume reads the result instead of requesting the
             // profile twice.
             this.label = 1;

@@ -14,7 +14,7 @@ import app.network.api.OnboardingApi;
 import ua.dorraren.mobile.app.data.network.model.OnBoardingInitiateRequest;
 
 @DebugMetadata(c = "ua.dorraren.mobile.app.data.repository.UserRepository$initiate$2", f = "UserRepository.kt", l = {39}, m = "invokeSuspend")
-public final class InitiateSuspend extends SuspendLambda implements Function1 {
+public final class InitiateSuspend extends SuspendLambda implements Function1<Object, Object> {
     public int label;
     public final DetailsState repository;
     // Request captured at construction. create passes it on, so every start sends the same object.
@@ -44,7 +44,7 @@ public final class InitiateSuspend extends SuspendLambda implements Function1 {
         int i = this.label;
         if (i == 0) {
             ResultKt.throwOnFailure(result);
-            OnboardingApi onboardingApi = this.repository.state;
+            OnboardingApi onboardingApi = this.repository.getState();
             // Set first so that resuming after suspension does not initiate onboarding a second
             // time.
             this.label = 1;

@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
 import app.network.api.OnboardingApi;
 
 @DebugMetadata(c = "ua.dorraren.mobile.app.data.repository.UserRepository$processInfo$2", f = "UserRepository.kt", l = {55}, m = "invokeSuspend")
-public final class ProcessInfoSuspend extends SuspendLambda implements Function1 {
+public final class ProcessInfoSuspend extends SuspendLambda implements Function1<Object, Object> {
 
     // Passed unchanged to getOnboardingInfo on every start of this body.
     public final String info;
@@ -44,7 +44,7 @@ public final class ProcessInfoSuspend extends SuspendLambda implements Function1
         int i = this.label;
         if (i == 0) {
             ResultKt.throwOnFailure(result);
-            OnboardingApi onboardingApi = this.repository.state;
+            OnboardingApi onboardingApi = this.repository.getState();
             // Advanced before the call, so a resume takes the result branch and does not query
             // again.
             this.label = 1;

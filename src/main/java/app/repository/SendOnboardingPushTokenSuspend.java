@@ -12,14 +12,14 @@ import ua.dorraren.mobile.app.data.network.model.OnbrdPushTokenRequest;
  * call finished.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "ua.dorraren.mobile.app.data.repository.UserRepository$sendOnboardingPushDeviceToken$2", f = "UserRepository.kt", l = {81}, m = "invokeSuspend")
-public final class SendOnboardingPushTokenSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function1 {
+public final class SendOnboardingPushTokenSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function1<Object, Object> {
     public final String $token;
     public final OnbrdPushTokenRequest $request;
 
     public int label;
-    public final UserRepository repository;
+    public final DetailsState repository;
 
-    public SendOnboardingPushTokenSuspend(UserRepository userRepository, String token, OnbrdPushTokenRequest onboardingPushTokenRequest, kotlin.coroutines.Continuation<? super SendOnboardingPushTokenSuspend> continuation) {
+    public SendOnboardingPushTokenSuspend(DetailsState userRepository, String token, OnbrdPushTokenRequest onboardingPushTokenRequest, kotlin.coroutines.Continuation<? super SendOnboardingPushTokenSuspend> continuation) {
         super(1, (kotlin.coroutines.Continuation) continuation);
         this.repository = userRepository;
         this.$token = token;
@@ -45,7 +45,7 @@ public final class SendOnboardingPushTokenSuspend extends kotlin.coroutines.jvm.
         int i = this.label;
         if (i == 0) {
             kotlin.ResultKt.throwOnFailure(obj);
-            OnboardingApi onboardingApi = this.repository.api;
+            OnboardingApi onboardingApi = this.repository.getState();
             String token = this.$token;
             OnbrdPushTokenRequest onboardingPushTokenRequest = this.$request;
             // The label is set before the call so a suspended call resumes in the else branch

@@ -13,14 +13,14 @@ import ua.dorraren.mobile.app.data.network.model.OnboardingNGFaceVerificationReq
  * resuming at label 1.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "ua.dorraren.mobile.app.data.repository.UserRepository$verify$2", f = "UserRepository.kt", l = {60}, m = "invokeSuspend")
-public final class VerifySuspend extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function1 {
+public final class VerifySuspend extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function1<Object, Object> {
     public final String $userId;
     public final OnboardingNGFaceVerificationRequest $verificationRequest;
 
     public int label;
-    public final UserRepository repository;
+    public final DetailsState repository;
 
-    public VerifySuspend(UserRepository userRepository, String userId, OnboardingNGFaceVerificationRequest onboardingNGFaceVerificationRequest, kotlin.coroutines.Continuation<? super VerifySuspend> continuation) {
+    public VerifySuspend(DetailsState userRepository, String userId, OnboardingNGFaceVerificationRequest onboardingNGFaceVerificationRequest, kotlin.coroutines.Continuation<? super VerifySuspend> continuation) {
         super(1, (kotlin.coroutines.Continuation) continuation);
         this.repository = userRepository;
         this.$userId = userId;
@@ -46,7 +46,7 @@ public final class VerifySuspend extends kotlin.coroutines.jvm.internal.SuspendL
         int i = this.label;
         if (i == 0) {
             kotlin.ResultKt.throwOnFailure(obj);
-            OnboardingApi onboardingApi = this.repository.api;
+            OnboardingApi onboardingApi = this.repository.getState();
             String userId = this.$userId;
             // The challenge key is always the face-verification key, whatever the request
             // contains.

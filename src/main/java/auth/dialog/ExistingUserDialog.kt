@@ -8,8 +8,8 @@ import android.view.View
 import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.ui.binding2.ExistingUserBottomSheetBinding
-import extensions.setDebouncedClickListener
-import extensions.setTextOrHideString
+import app.pager.setDebouncedClickListener
+import app.pager.setTextOrHideString
 import app.ui.dialog.BottomSheetShowListener
 import app.logging.Logger2
 import ua.dorraren.mobile.app.pbu.R
@@ -38,7 +38,7 @@ class ExistingUserDialog : BottomSheetDialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = ExistingUserBottomSheetBinding.inflate(inflater)
-        return binding?.rootLayout
+        return binding?.root
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -72,7 +72,7 @@ class ExistingUserDialog : BottomSheetDialogFragment() {
             // Back press and outside touch no longer close the sheet. The OK button only notifies
             // loginListener and does not dismiss it.
             isCancelable = false
-            UiUtils.expandBottomSheet(dialog = this)
+            UiUtils.expandBottomSheet(currentFragment = this)
         } ?: Logger2.log("$this" + strings.StringDecoder.decode(30733))
     }
 

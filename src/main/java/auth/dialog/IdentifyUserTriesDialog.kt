@@ -9,8 +9,8 @@ import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.ui.binding2.TriesErrorDialogBinding
 import deposit.rates.DepositDialogShowListener
-import extensions.setDebouncedClickListener
-import extensions.setTextOrHideString
+import app.pager.setDebouncedClickListener
+import app.pager.setTextOrHideString
 import app.logging.Logger2
 import ua.dorraren.mobile.app.pbu.R
 import app.ui.util.UiUtils
@@ -53,7 +53,7 @@ class IdentifyUserTriesDialog : BottomSheetDialogFragment() {
         binding?.let { binding ->
             binding.tvTriesCounter.setTextOrHideString(context?.resources?.getQuantityString(R.plurals.text_dialog_idetify_user_tires_coynt, attemptsCount ?: 3, attemptsCount ?: 3))
             binding.buttonOk.setDebouncedClickListener { attemptsListener?.onAttemptsSelected(this@IdentifyUserTriesDialog) }
-            UiUtils.expandBottomSheet(dialog = this)
+            UiUtils.expandBottomSheet(currentFragment = this)
         } ?: Logger2.log("$this" + strings.StringDecoder.decode(30633))
     }
 

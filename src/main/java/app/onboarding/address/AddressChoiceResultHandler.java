@@ -20,7 +20,7 @@ public final class AddressChoiceResultHandler extends Lambda implements Function
 
     @Override
     public Unit invoke(Boolean ignored) {
-        androidx.navigation.fragment.NavHostFragment.findNavController(fragment).m();
+        androidx.navigation.fragment.NavHostFragment.findNavController(fragment).popBackStack();
         return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import ua.dorraren.mobile.app.pbu.R
 class AddressConfirmHandler(
     private val fragment: OnboardingNGChoiceAddressFragment,
     private val state: AddressInputState?
-) : Lambda(1), Function1<View, Unit> {
+) : Lambda<Unit>(1), Function1<View, Unit> {
 
     /**
      * Stores the current selection as completeQ2's address, then navigates on. A null state gives
@@ -22,9 +22,9 @@ class AddressConfirmHandler(
         val viewModel = fragment.activityViewModel
         val city = state?.cityField?.value as City?
         val street = state?.streetField?.value as Street?
-        val house = state?.houseField?.text
-        val section = state?.sectionField?.text
-        val apart = state?.apartField?.text
+        val house = state?.houseField?.getText()
+        val section = state?.sectionField?.getText()
+        val apart = state?.apartField?.getText()
 
         // A missing completeQ2 starts from a default instance. copy keeps every other field and
         // replaces only the address.
@@ -40,6 +40,6 @@ class AddressConfirmHandler(
             )
         )
         androidx.navigation.fragment.NavHostFragment.findNavController(fragment)
-            .k(R.id.action_onboardingNGChoiceAddress_to_onboardingNGQues2Conditions, null, null, null)
+            .navigate(R.id.action_onboardingNGChoiceAddress_to_onboardingNGQues2Conditions, null, null, null)
     }
 }

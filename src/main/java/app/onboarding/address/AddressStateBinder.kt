@@ -15,16 +15,17 @@ class AddressStateBinder(fragment: OnboardingNGChoiceAddressFragment) :
         fragment,
         OnboardingNGChoiceAddressFragment::class.java,
         StringDecoder.decode(13917),
-        StringDecoder.decode(13918)
+        StringDecoder.decode(13918),
+        0
     ),
-    Function1<AddressInputState?, Unit> {
+    Function1<AddressInputState?, Any?> {
 
     /**
      * Renders the latest address state into the fragment's views. A null state changes nothing,
      * and a missing binding is only logged.
      */
     override fun invoke(addressInputState: AddressInputState?) {
-        val fragment = this.b as OnboardingNGChoiceAddressFragment
+        val fragment = this.boundReceiver as OnboardingNGChoiceAddressFragment
 
         val binding = fragment.binding
         if (binding ==null){
@@ -49,13 +50,13 @@ class AddressStateBinder(fragment: OnboardingNGChoiceAddressFragment) :
                     // setTextKeepState keeps the cursor and selection where possible. A null field
                     // text falls back to the same decoded default for all three fields.
                     binding.editTextHouse.setTextKeepState(
-                        updatedState.houseField.text ?: StringDecoder.decode(13920)
+                        updatedState.houseField.getText() ?: StringDecoder.decode(13920)
                     )
                     binding.editTextCustSection.setTextKeepState(
-                        updatedState.sectionField.text ?: StringDecoder.decode(13920)
+                        updatedState.sectionField.getText() ?: StringDecoder.decode(13920)
                     )
                     binding.editTextApart.setTextKeepState(
-                        updatedState.apartField.text ?: StringDecoder.decode(13920)
+                        updatedState.apartField.getText() ?: StringDecoder.decode(13920)
                     )
                     // Watchers are re-attached only after all three texts are set, so they react
                     // only to later typing.

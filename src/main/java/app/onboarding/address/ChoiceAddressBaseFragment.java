@@ -21,7 +21,7 @@ import ua.dorraren.mobile.app.ui.onboarding_new_gen.fragments.address.Onboarding
  * Hilt base for OnboardingNGChoiceAddressFragment; m() must return an object implementing
  * ChoiceAddressInjector, or the casts in onAttach throw ClassCastException.
  */
-public abstract class ChoiceAddressBaseFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+public abstract class ChoiceAddressBaseFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
     public boolean hiltContextChecked;

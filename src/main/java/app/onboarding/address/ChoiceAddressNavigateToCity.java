@@ -29,7 +29,7 @@ public final class ChoiceAddressNavigateToCity extends Lambda implements Functio
     @Override
     public Unit invoke(View it) {
         androidx.navigation.fragment.NavHostFragment.findNavController(fragment)
-            .k(
+            .navigate(
                 R.id.action_onboardingChoiceAddress_to_onboardingChoiceListCity,
                 null,
                 null,

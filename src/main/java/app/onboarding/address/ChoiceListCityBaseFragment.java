@@ -21,7 +21,7 @@ import ua.dorraren.mobile.app.ui.onboarding_new_gen.fragments.address.Onboarding
  * Hilt base for OnboardingNGChoiceListCityFragment; any other subclass fails the cast in onAttach
  * with ClassCastException.
  */
-public abstract class ChoiceListCityBaseFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+public abstract class ChoiceListCityBaseFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
     public boolean hiltContextChecked;

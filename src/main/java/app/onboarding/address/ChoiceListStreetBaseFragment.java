@@ -21,7 +21,7 @@ import ua.dorraren.mobile.app.ui.onboarding_new_gen.fragments.address.Onboarding
  * Hilt base for OnboardingNGChoiceListStreetFragment; injection goes through StreetListInjector,
  * which the object from m() must implement.
  */
-public abstract class ChoiceListStreetBaseFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+public abstract class ChoiceListStreetBaseFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     /**

@@ -4,15 +4,16 @@ import ua.dorraren.mobile.app.data.network.model.City
 import app.logging.Logger2
 import app.onboarding3.addChooserItem
 import app.pager.ViewExtensions
-import app.productdetails.OptionListBuilder
+import app.list.items.IntValue
+import ua.dorraren.mobile.app.ui.onboarding_new_gen.models.OnboardingChooserItem
 import ua.dorraren.mobile.app.ui.onboarding_new_gen.fragments.address.OnboardingNGChoiceListCityFragment
 import strings.StringDecoder
 import kotlin.jvm.internal.Lambda
 import onboarding.OnboardingChooserAdapter
 import ua.dorraren.mobile.app.pbu.R
 
-class CityListObserver(private val fragment: OnboardingNGChoiceListCityFragment,
-                       private val adapter: OnboardingChooserAdapter) : Lambda(1),
+internal class CityListObserver(private val fragment: OnboardingNGChoiceListCityFragment,
+                       private val adapter: OnboardingChooserAdapter) : Lambda<Unit>(1),
     Function1<List<City?>?, Unit> {
     /**
      * Rebuilds the chooser rows from the city list. A null or empty list shows the empty banner
@@ -40,12 +41,12 @@ class CityListObserver(private val fragment: OnboardingNGChoiceListCityFragment,
             val text = city?.name?.currently ?: StringDecoder.decode(
                 10214
             )
-            items.addChooserItem(id, text)
+            items.add(OnboardingChooserItem(id, text, false))
         }
         // The spacer is added after all city rows, so it is always the last item, even when the
         // list is empty.
-        OptionListBuilder.addSpace(R.dimen.common_dimen_14dp, items)
+        items.add(IntValue(R.dimen.common_dimen_14dp))
 
-        adapter.onItemClick(items)
+        adapter.submitList(items)
     }
 }

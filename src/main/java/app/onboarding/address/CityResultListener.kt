@@ -10,7 +10,7 @@ import strings.StringDecoder
 import kotlin.jvm.internal.Lambda
 
 class CityResultListener(private val fragment: OnboardingNGChoiceAddressFragment) :
-    Lambda(2), Function2<String, Bundle, Unit> {
+    Lambda<Unit>(2), Function2<String, Bundle, Unit> {
     override fun invoke(key: String, result: Bundle) {
         // The typed getParcelable exists from API 33. Older versions use the untyped call with a
         // safe cast, so a wrong type reads as null.
@@ -21,7 +21,7 @@ class CityResultListener(private val fragment: OnboardingNGChoiceAddressFragment
         }
         // A missing or non-City result leaves the view model unchanged.
         city?.let {
-            OnboardingNGChoiceAddressFragment.getAddressViewModelOf(fragment).updateField( AddressInputState.AddressFieldType.CITY, it)
+            fragment.addressViewModel.onFieldChanged(AddressInputState.AddressFieldType.CITY, it)
         }
     }
 }

@@ -5,7 +5,7 @@ import app.ui.binding2.FragmentOnbrdNgChoiceListCityBinding
 import kotlin.jvm.internal.Lambda
 
 class LoadingVisibilityHandler(private val binding: FragmentOnbrdNgChoiceListCityBinding) :
-    Lambda(1), Function1<Boolean, Unit> {
+    Lambda<Unit>(1), Function1<Boolean, Unit> {
 
     /**
      * Gone rather than invisible, so the hidden loader takes no space.

@@ -25,7 +25,7 @@ public final class StreetListNavigateToStreetName extends Lambda implements Func
     @Override
     public Unit invoke(View it) {
         androidx.navigation.fragment.NavHostFragment.findNavController(fragment)
-            .k(
+            .navigate(
                 R.id.action_onboardingNGChoiceListStreet_to_onboardingNGEnterStreetName,
                 null,
                 null,

@@ -4,7 +4,8 @@ import ua.dorraren.mobile.app.data.network.model.Street
 import app.logging.Logger2
 import app.onboarding3.addChooserItem
 import app.pager.ViewExtensions
-import app.productdetails.OptionListBuilder
+import app.list.items.IntValue
+import ua.dorraren.mobile.app.ui.onboarding_new_gen.models.OnboardingChooserItem
 import ua.dorraren.mobile.app.ui.onboarding_new_gen.fragments.address.OnboardingNGChoiceListStreetFragment
 import strings.StringDecoder
 import kotlin.jvm.internal.Lambda
@@ -14,7 +15,7 @@ import ua.dorraren.mobile.app.pbu.R
 class StreetListObserver(
     private val fragment: OnboardingNGChoiceListStreetFragment,
     private val adapter: OnboardingChooserAdapter
-) : Lambda(1), Function1<List<Street?>?, Unit> {
+) : Lambda<Unit>(1), Function1<List<Street?>?, Unit> {
 
     /**
      * Rebuilds the chooser rows from the street list. A null or empty list shows the empty layout.
@@ -37,11 +38,11 @@ class StreetListObserver(
             // A null street still gets a row, with the decoded fallback id and text.
             val id = street?.id ?: StringDecoder.decode(10477)
             val text = street?.name?.currently ?: StringDecoder.decode(10478)
-            items.addChooserItem(id, text)
+            items.add(OnboardingChooserItem(id, text, false))
         }
         // The spacer is always appended last, after every street row.
-        OptionListBuilder.addSpace(R.dimen.common_dimen_14dp, items)
+        items.add(IntValue(R.dimen.common_dimen_14dp))
 
-        adapter.onItemClick(items)
+        adapter.submitList(items)
     }
 }

@@ -22,7 +22,7 @@ public final class StreetListRefreshAction extends Lambda implements Function1<V
 
     @Override
     public Unit invoke(View it) {
-        androidx.navigation.fragment.NavHostFragment.findNavController(fragment).m();
+        androidx.navigation.fragment.NavHostFragment.findNavController(fragment).popBackStack();
         return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import app.ui.binding2.StreetChoiceListBinding
 import kotlin.jvm.internal.Lambda
 
 class StreetLoadingVisibilityHandler(private val binding: StreetChoiceListBinding) :
-    Lambda(1), Function1<Boolean, Unit> {
+    Lambda<Unit>(1), Function1<Boolean, Unit> {
 
     /**
      * Gone when hidden, so the loader leaves no blank space.

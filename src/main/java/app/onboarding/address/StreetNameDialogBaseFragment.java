@@ -20,7 +20,7 @@ import app.ui.dialog.WrapContentBottomSheetFragment;
  * Hilt base for the street name bottom sheet; unlike the other bases it has only the default
  * constructor and injects without passing itself.
  */
-public abstract class StreetNameDialogBaseFragment extends WrapContentBottomSheetFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+public abstract class StreetNameDialogBaseFragment extends WrapContentBottomSheetFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean hiltContextChecked;
@@ -33,7 +33,7 @@ public abstract class StreetNameDialogBaseFragment extends WrapContentBottomShee
 
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             hiltContextChecked = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -58,7 +58,7 @@ public abstract class StreetNameDialogBaseFragment extends WrapContentBottomShee
         // Uses a fresh wrapper around the inflater rather than contextWrapper, so each inflater
         // clone gets its own.
         return inflater.cloneInContext(
-            new ViewComponentManager.FragmentContextWrapper(inflater, this));
+            dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

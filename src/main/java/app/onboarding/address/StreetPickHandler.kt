@@ -7,16 +7,16 @@ import strings.StringDecoder
 import kotlin.jvm.internal.Lambda
 
 class StreetPickHandler(private val fragment: OnboardingNGChoiceListStreetFragment) :
-    Lambda(1), Function1<OnboardingChooserItem, Unit> {
+    Lambda<Unit>(1), Function1<OnboardingChooserItem, Unit> {
 
     override fun invoke(item: OnboardingChooserItem) {
         // The payload must be a String id; any other type makes the cast throw.
         val selectedId = item.payload as String
         // An id absent from the loaded streets yields null. The result is still sent with that
         // null.
-        val selectedStreet = fragment.viewModel.streets.d()
+        val selectedStreet = fragment.viewModel.streets.value
                 ?.find { it?.id == selectedId }
-        val result = androidx.core.os.BundleKt.a(StringDecoder.decode(
+        val result = androidx.core.os.bundleOf(StringDecoder.decode(
             10576
         ) to selectedStreet)
         fragment.setFragmentResult(
@@ -25,6 +25,6 @@ class StreetPickHandler(private val fragment: OnboardingNGChoiceListStreetFragme
             ), result
         )
         // Navigates back only after the result is set, so the previous screen can read it.
-        androidx.navigation.fragment.NavHostFragment.findNavController(fragment).m()
+        androidx.navigation.fragment.NavHostFragment.findNavController(fragment).popBackStack()
     }
 }

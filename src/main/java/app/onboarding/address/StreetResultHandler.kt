@@ -8,7 +8,7 @@ import strings.StringDecoder
 import kotlin.jvm.internal.Lambda
 
 class StreetResultHandler(private val fragment: OnboardingNGChoiceListStreetFragment) :
-    Lambda(2), Function2<String, Bundle, Unit> {
+    Lambda<Unit>(2), Function2<String, Bundle, Unit> {
 
     /**
      * Wraps a street name typed by hand in a Street with a null id, so it travels like a picked
@@ -23,9 +23,9 @@ class StreetResultHandler(private val fragment: OnboardingNGChoiceListStreetFrag
             name = Street.Name(resultName, resultName)
         )
         // The same decoded key is used to read the input and to write the output.
-        val bundle = androidx.core.os.BundleKt.a(key to streetMock)
+        val bundle = androidx.core.os.bundleOf(key to streetMock)
         fragment.setFragmentResult(StringDecoder.decode(
             10443), bundle)
-        androidx.navigation.fragment.NavHostFragment.findNavController(fragment).m()
+        androidx.navigation.fragment.NavHostFragment.findNavController(fragment).popBackStack()
     }
 }

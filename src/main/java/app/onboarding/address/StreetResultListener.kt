@@ -10,7 +10,7 @@ import strings.StringDecoder
 import kotlin.jvm.internal.Lambda
 
 class StreetResultListener(private val fragment: OnboardingNGChoiceAddressFragment) :
-    Lambda(2), Function2<String, Bundle, Unit> {
+    Lambda<Unit>(2), Function2<String, Bundle, Unit> {
 
     /**
      * Reads the chosen Street and passes it to the view model. Older APIs use an untyped read plus
@@ -24,7 +24,7 @@ class StreetResultListener(private val fragment: OnboardingNGChoiceAddressFragme
         }
         // A null result, from a missing key or a wrong type, updates nothing.
         street?.let {
-            OnboardingNGChoiceAddressFragment.getAddressViewModelOf(fragment).updateField( AddressInputState.AddressFieldType.STREET, it)
+            fragment.addressViewModel.onFieldChanged(AddressInputState.AddressFieldType.STREET, it)
         }
     }
 }

@@ -5,4 +5,4 @@ import androidx.navigation.NavOptionsBuilder
 /**
  * Uses SlideAnimOptions, which sets the same four animations as SlideEnterExitAnim.
  */
-val ApplySlideAnimOptions: NavOptionsBuilder.() -> Unit = { this.a(SlideAnimOptions) }
+val ApplySlideAnimOptions: NavOptionsBuilder.() -> Unit = { this.anim(SlideAnimOptions) }

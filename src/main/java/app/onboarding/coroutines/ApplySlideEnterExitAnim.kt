@@ -5,4 +5,4 @@ import androidx.navigation.NavOptionsBuilder
 /**
  * Uses SlideEnterExitAnim, which sets the same four animations as SlideAnimOptions.
  */
-val ApplySlideEnterExitAnim: NavOptionsBuilder.() -> Unit = { this.a(SlideEnterExitAnim) }
+val ApplySlideEnterExitAnim: NavOptionsBuilder.() -> Unit = { this.anim(SlideEnterExitAnim) }

@@ -108,7 +108,7 @@ public final class GetListCitiesContinuation extends SuspendLambda implements Fu
             if (data == null || (cities = data.getData()) == null) {
                 cities = EmptyList.INSTANCE;
             }
-            contentToModify.k(cities);
+            contentToModify.postValue(cities);
             Function0<Unit> onSuccess = this.$onSuccess;
             if (onSuccess != null) {
                 onSuccess.invoke();

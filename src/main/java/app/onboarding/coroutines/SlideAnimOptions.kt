@@ -5,8 +5,8 @@ import ua.dorraren.mobile.app.pbu.R
 
 // Enter, exit, pop-enter and pop-exit slide animations
 val SlideAnimOptions: AnimBuilder.() -> Unit = {
-    this.a = R.anim.slide_in_right
-    this.b = R.anim.slide_out_left
-    this.c = R.anim.slide_in_left
-    this.d = R.anim.slide_out_right
+    this.enter = R.anim.slide_in_right
+    this.exit = R.anim.slide_out_left
+    this.popEnter = R.anim.slide_in_left
+    this.popExit = R.anim.slide_out_right
 }

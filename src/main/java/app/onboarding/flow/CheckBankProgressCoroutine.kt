@@ -6,6 +6,7 @@ import app.network.api.NetworkCallHelper
 import ua.dorraren.mobile.app.data.network.Resource
 import ua.dorraren.mobile.app.data.network.model.OnBoardingFlowStrategy
 import ua.dorraren.mobile.app.ui.onboarding_new_gen.viewmodels.OnboardingNGBankProgressViewModel
+import app.repository.processInfoSuspend
 
 /**
  * Either waiting strategy restarts the countdown. Any other strategy posts the response once as an
@@ -34,4 +35,18 @@ internal suspend fun OnboardingNGBankProgressViewModel.checkBankProgress(
             apiDelegate.showFailure(apiResponse)
         }
     }
+}
+
+/**
+ * The coroutine the bank-progress countdown launches: one [checkBankProgress] for [processId].
+ * ([completion] is the continuation slot of the compiled form; a fresh launch passes null.)
+ */
+class CheckBankProgressCoroutine(
+    private val viewModel: OnboardingNGBankProgressViewModel,
+    private val processId: String,
+    private val fragment: Fragment,
+    completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) =
+        viewModel.checkBankProgress(processId, fragment)
 }

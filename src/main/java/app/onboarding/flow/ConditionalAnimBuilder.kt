@@ -8,7 +8,7 @@ import androidx.navigation.NavOptionsBuilder
 class ConditionalAnimBuilder(private val slideAnim: Boolean) : (NavOptionsBuilder) -> Unit {
     override fun invoke(builder: NavOptionsBuilder) {
         builder.apply {
-            a(if (slideAnim) FadeAnimOptionsAlt else SlideInOutAnimBuilder)
+            anim(if (slideAnim) FadeAnimBuilder2 else SlideInOutAnimBuilder)
         }
     }
 }

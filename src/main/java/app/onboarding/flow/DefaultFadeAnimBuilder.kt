@@ -10,7 +10,7 @@ class DefaultFadeAnimBuilder() : (NavOptionsBuilder)-> Unit {
 
     override fun invoke(builder: NavOptionsBuilder) {
         builder.apply {
-            a(if (slideAnim) FadeAnimBuilder else SlideInOutAnimBuilderAlt)
+            anim(if (slideAnim) FadeAnimBuilder else SlideInOutAnimBuilderAlt)
         }
     }
 }

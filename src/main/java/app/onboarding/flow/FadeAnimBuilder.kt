@@ -9,10 +9,10 @@ import ua.dorraren.mobile.app.pbu.R
 object FadeAnimBuilder : (AnimBuilder) -> Unit {
     override fun invoke(builder: AnimBuilder) {
         builder.apply {
-            a = R.anim.fade_in
-            b = R.anim.fade_out
-            c = R.anim.fade_in
-            d = R.anim.fade_out
+            enter = R.anim.fade_in
+            exit = R.anim.fade_out
+            popEnter = R.anim.fade_in
+            popExit = R.anim.fade_out
         }
     }
 }

@@ -9,10 +9,10 @@ import ua.dorraren.mobile.app.pbu.R
 internal object FadeAnimBuilder2 : ((AnimBuilder) -> Unit)  {
     override fun invoke(p1: AnimBuilder) {
         p1.apply {
-            this.a = R.anim.fade_in
-            this.b = R.anim.fade_out
-            this.c = R.anim.fade_in
-            this.d = R.anim.fade_out
+            this.enter = R.anim.fade_in
+            this.exit = R.anim.fade_out
+            this.popEnter = R.anim.fade_in
+            this.popExit = R.anim.fade_out
         }
     }
 }

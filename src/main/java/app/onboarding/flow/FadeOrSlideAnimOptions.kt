@@ -8,7 +8,7 @@ import androidx.navigation.NavOptionsBuilder
 internal class FadeOrSlideAnimOptions(private val isFade: Boolean): ((NavOptionsBuilder) -> Unit)  {
     override fun invoke(p1: NavOptionsBuilder) {
         p1.apply {
-            a(if (isFade) FadeAnimBuilder2 else SlideAnimBuilderBeta)
+            anim(if (isFade) FadeAnimBuilder2 else SlideAnimBuilderBeta)
         }
     }
 }

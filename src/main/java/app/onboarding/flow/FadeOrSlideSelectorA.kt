@@ -4,6 +4,6 @@ class FadeOrSlideSelectorA : Function1<androidx.navigation.NavOptionsBuilder, Un
     private val useFade = true
     override fun invoke(builder: androidx.navigation.NavOptionsBuilder) {
         // useFade is fixed to true, so FadeEnterExitSpec is always passed.
-        builder.a(if (useFade) FadeEnterExitSpec else SlideEnterExitSpec)
+        builder.anim(if (useFade) FadeEnterExitSpec else SlideEnterExitSpec)
     }
 }

@@ -4,6 +4,6 @@ class FadeOrSlideSelectorB : Function1<androidx.navigation.NavOptionsBuilder, Un
     private val useFade = true
     override fun invoke(builder: androidx.navigation.NavOptionsBuilder) {
         // useFade is fixed to true, so FadeInOutSpec is always passed.
-        builder.a(if (useFade) FadeInOutSpec else SlideInOutSpecAlt)
+        builder.anim(if (useFade) FadeInOutSpec else SlideInOutSpecAlt)
     }
 }

@@ -4,6 +4,6 @@ class FadeOrSlideSelectorC : Function1<androidx.navigation.NavOptionsBuilder, Un
     private val useFade = true
     override fun invoke(builder: androidx.navigation.NavOptionsBuilder) {
         // useFade is fixed to true, so FadeEnterExitSpecAlt is always passed.
-        builder.a(if (useFade) FadeEnterExitSpecAlt else SlideEnterExitSpecAlt)
+        builder.anim(if (useFade) FadeEnterExitSpecAlt else SlideEnterExitSpecAlt)
     }
 }

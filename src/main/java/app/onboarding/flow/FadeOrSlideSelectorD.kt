@@ -5,6 +5,6 @@ package app.onboarding.flow
  */
 class FadeOrSlideSelectorD(private val useFade: Boolean) : Function1<androidx.navigation.NavOptionsBuilder, Unit> {
     override fun invoke(builder: androidx.navigation.NavOptionsBuilder) {
-        builder.a(if (useFade) FadeInOutSpecAlt else SlideInOutSpecB)
+        builder.anim(if (useFade) FadeInOutSpecAlt else SlideInOutSpecB)
     }
 }

@@ -5,6 +5,6 @@ package app.onboarding.flow
  */
 class FadeOrSlideSelectorE(private val useFade: Boolean) : Function1<androidx.navigation.NavOptionsBuilder, Unit> {
     override fun invoke(builder: androidx.navigation.NavOptionsBuilder) {
-        builder.a(if (useFade) FadeEnterExitSpecB else SlideEnterExitSpecB)
+        builder.anim(if (useFade) FadeEnterExitSpecB else SlideEnterExitSpecB)
     }
 }

@@ -8,7 +8,7 @@ import androidx.navigation.NavOptionsBuilder
 object NavAnimOptions : ((NavOptionsBuilder) -> Unit)  {
     override fun invoke(builder: NavOptionsBuilder) {
         builder.apply {
-            this.a(NavAnimBuilder)
+            this.anim(FadeAnimBuilder)
         }
     }
 }

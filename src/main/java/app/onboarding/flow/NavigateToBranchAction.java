@@ -35,7 +35,7 @@ public final class NavigateToBranchAction extends Lambda implements Function1 {
         int i = R.id.onboardingNGConnectToBranchFragment;
         // Every call opens onboardingNGConnectToBranchFragment with options built from
         // SlideTransitionSetter.instance.
-        navController.k(i, null, NavOptionsBuilderKt.c(SlideTransitionSetter.instance), null);
+        navController.navigate(i, null, NavOptionsBuilderKt.navOptions(SlideTransitionSetter.instance), null);
         return Unit.a;
     }
 }

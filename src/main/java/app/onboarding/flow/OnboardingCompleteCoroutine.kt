@@ -11,6 +11,7 @@ import ua.dorraren.mobile.app.data.network.model.OnBoardingResponseWaitCode
 import ua.dorraren.mobile.app.data.network.model.OnBoardingStageCode
 import ua.dorraren.mobile.app.pbu.R
 import ua.dorraren.mobile.app.ui.onboarding_new_gen.viewmodels.OnboardingNGActivityViewModel
+import app.repository.completeOnboardingStage
 
 /**
  * Internal: completes onboarding call (including Diia deep-link handling).
@@ -46,10 +47,10 @@ internal suspend fun onboardingComplete(
                         setButtons(DialogButtons.OK)
                         // Confirm and dismiss run the same steps, so closing the sheet either way
                         // continues the flow.
-                        confirmListener = {
+                        confirmListener = object : MessageDialog.ConfirmListener { override fun onConfirm(dialog: MessageDialog) {
                             model.handleResponse(resource.data, false)
                             model.hideLoading()
-                        }
+                        } }
                         onDismissCallback = {
                             model.handleResponse(resource.data, false)
                             model.hideLoading()
@@ -73,4 +74,16 @@ internal suspend fun onboardingComplete(
         model.hideLoading()
         model.handleFailure(resource)
     }
+}
+
+/** The coroutine that completes one stage of the process: [onboardingComplete]. */
+class OnboardingCompleteCoroutine(
+    private val viewModel: OnboardingNGActivityViewModel,
+    private val processId: String,
+    private val stageCode: OnBoardingStageCode,
+    private val body: OnBoardingNGCompleteRequest,
+    private val signingFragment: Fragment?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) =
+        onboardingComplete(viewModel, processId, stageCode, body, signingFragment)
 }

@@ -8,9 +8,9 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 
 import app.network.api.NetworkCallHelper;
-import repository.OnboardingRepository;
+import app.repository.DetailsState;
 import app.repository.SendOnboardingPushTokenSuspend;
-import storage.AppPreferences;
+import app.security.EncryptedPreferences;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -22,7 +22,7 @@ import ua.dorraren.mobile.app.data.network.model.PushTokenRequest;
 import ua.dorraren.mobile.app.ui.onboarding_new_gen.viewmodels.OnboardingNGBenefitsViewModel;
 
 @DebugMetadata(c = "ua.dorraren.mobile.app.ui.onboarding_new_gen.viewmodels.OnboardingNGBenefitsViewModel$sendPushToken$1", f = "OnboardingNGBenefitsViewModel.kt", l = 76, m = "invokeSuspend")
-public final class SendPushTokenCoroutine extends SuspendLambda implements Function2 {
+public final class SendPushTokenCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
 
     public final OnboardingNGBenefitsViewModel model;
@@ -37,7 +37,7 @@ public final class SendPushTokenCoroutine extends SuspendLambda implements Funct
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation2) {
-        return ((SendPushTokenCoroutine) (Object) create(coroutineScope, (Continuation) continuation2)).invokeSuspend(Unit.a);
+        return ((SendPushTokenCoroutine) (Object) create(coroutineScope, (Continuation) continuation2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -53,20 +53,20 @@ public final class SendPushTokenCoroutine extends SuspendLambda implements Funct
         if (i == 0) {
             ResultKt.throwOnFailure(obj);
             // Nothing is sent while the stored push token is empty.
-            if (this.model.preferences.getPushToken().length() > 0) {
-                String key = strings.StringDecoder.decode(14112);
-                AppPreferences appPreferences = this.model.preferences;
+            if (this.model.getPushToken().length() > 0) {
+                String key = strings.StringDecoder.decode(22156);
+                EncryptedPreferences appPreferences = this.model.getPreferences();
                 // A stored flag also gates the send. An unset key reads as false, so nothing is
                 // sent.
-                if (appPreferences.sharedPreferences.getBoolean(key, false)) {
+                if (appPreferences.getPreferences().getBoolean(key, false)) {
                     // The request body carries the token from preferences, while this.token is
                     // passed to the call separately.
-                    OnbrdPushTokenRequest onbrdPushTokenRequest = new OnbrdPushTokenRequest(new PushTokenRequest(appPreferences.getPushToken()));
+                    OnbrdPushTokenRequest onbrdPushTokenRequest = new OnbrdPushTokenRequest(new PushTokenRequest(this.model.getPushToken()));
                     // The label is set before the call so that a resumption lands in the label 1
                     // branch.
                     this.label = 1;
-                    OnboardingRepository repository = this.model.sendPushTokenUseCase;
-                    if (NetworkCallHelper.execute(new SendOnboardingPushTokenSuspend(repository, this.token, onbrdPushTokenRequest, null), this) == coroutine_suspended) {
+                    DetailsState repository = this.model.getRepository();
+                    if (NetworkCallHelper.callNetwork(new SendOnboardingPushTokenSuspend(repository, this.token, onbrdPushTokenRequest, null), this) == coroutine_suspended) {
                         return coroutine_suspended;
                     }
                 }
@@ -78,6 +78,6 @@ public final class SendPushTokenCoroutine extends SuspendLambda implements Funct
             }
             ResultKt.throwOnFailure(obj);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,10 +9,10 @@ import ua.dorraren.mobile.app.pbu.R
 internal object SlideAnimBuilderBeta: ((AnimBuilder) -> Unit) {
     override fun invoke(p1: AnimBuilder) {
         p1.apply {
-            b = R.anim.slide_out_left
-            a = R.anim.slide_in_right
-            c = R.anim.slide_in_left
-            d = R.anim.slide_out_right
+            exit = R.anim.slide_out_left
+            enter = R.anim.slide_in_right
+            popEnter = R.anim.slide_in_left
+            popExit = R.anim.slide_out_right
         }
     }
 }

@@ -8,7 +8,7 @@ import androidx.navigation.NavOptionsBuilder
 internal object SlideAnimOptionsAlt : ((NavOptionsBuilder) -> Unit)  {
     override fun invoke(p1: NavOptionsBuilder) {
         p1.apply {
-            a(SlideAnimBuilderAlt)
+            anim(SlideAnimBuilderAlt)
         }
     }
 }

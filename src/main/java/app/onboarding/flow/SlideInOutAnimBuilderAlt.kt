@@ -10,10 +10,10 @@ import ua.dorraren.mobile.app.pbu.R
 object SlideInOutAnimBuilderAlt : (AnimBuilder) -> Unit {
     override fun invoke(builder: AnimBuilder) {
         builder.apply {
-            a = R.anim.slide_in_right
-            b = R.anim.slide_out_left
-            c = R.anim.slide_in_left
-            d = R.anim.slide_out_right
+            enter = R.anim.slide_in_right
+            exit = R.anim.slide_out_left
+            popEnter = R.anim.slide_in_left
+            popExit = R.anim.slide_out_right
         }
     }
 }

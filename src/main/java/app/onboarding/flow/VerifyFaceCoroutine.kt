@@ -5,6 +5,7 @@ import ua.dorraren.mobile.app.data.network.Resource
 import ua.dorraren.mobile.app.data.network.model.OnBoardingResponse
 import ua.dorraren.mobile.app.data.network.model.OnboardingNGFaceVerificationRequest
 import ua.dorraren.mobile.app.ui.onboarding_new_gen.viewmodels.OnboardingNGActivityViewModel
+import app.repository.verifySuspend
 
 internal suspend fun verifyFace(
     showLoading: ((Boolean, Boolean) -> Unit)?,
@@ -60,4 +61,21 @@ internal suspend fun verifyFace(
             viewModel.handleFailure(apiResponse)
         }
     }
+}
+
+/**
+ * The coroutine that sends the selfie for face verification: [verifyFace] for the process
+ * [frEnroll]. ([completion] is the continuation slot of the compiled form; a fresh launch passes null.)
+ */
+class VerifyFaceCoroutine(
+    private val onProgressUpdate: (Boolean, Boolean) -> Unit,
+    private val viewModel: OnboardingNGActivityViewModel,
+    private val frEnroll: String,
+    private val verificationRequest: OnboardingNGFaceVerificationRequest,
+    private val onFaceCheckError: () -> Unit,
+    private val onCheckError: (Int?) -> Unit,
+    completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) =
+        verifyFace(onProgressUpdate, viewModel, frEnroll, verificationRequest, onFaceCheckError, onCheckError)
 }

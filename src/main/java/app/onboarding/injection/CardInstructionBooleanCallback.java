@@ -3,13 +3,12 @@ package app.onboarding.injection;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import reflection.KProperty;
 
-import kotlinsupport.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import ua.dorraren.mobile.app.ui.onboarding_new_gen.fragments.customer_identification.OnboardingNGCardInstructionFragment;
 
-public final class CardInstructionBooleanCallback extends LambdaBase implements Function1 {
+public final class CardInstructionBooleanCallback extends Lambda implements Function1 {
     public final OnboardingNGCardInstructionFragment fragment;
 
     public CardInstructionBooleanCallback(OnboardingNGCardInstructionFragment fragment) {
@@ -21,7 +20,6 @@ public final class CardInstructionBooleanCallback extends LambdaBase implements 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object bVisible) {
         ((Boolean) bVisible).booleanValue();
-        KProperty<Object>[] kPropertyArr = OnboardingNGCardInstructionFragment.bindingDelegates;
         // the fragment does nothing further with the value
         return Unit.INSTANCE;
     }

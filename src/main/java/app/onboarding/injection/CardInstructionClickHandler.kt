@@ -8,12 +8,12 @@ import ua.dorraren.mobile.app.ui.onboarding_new_gen.fragments.customer_identific
 class CardInstructionClickHandler(val fragment: OnboardingNGCardInstructionFragment) : (View) -> Unit {
 
     override fun invoke(p1: View) {
-        val activityViewModel = fragment.getActivityViewModel()
+        val activityViewModel = fragment.activityViewModel
 
         // The !! below relies on this check, and analytics is logged on every click even when
         // nothing is sent.
         if (!activityViewModel.pendingCardNumber.isNullOrEmpty()) {
-            activityViewModel.cardEvents.j(Event(activityViewModel.pendingCardNumber!!))
+            activityViewModel.cardEvents.setValue(Event(activityViewModel.pendingCardNumber!!))
         }
         fragment.analyticsTracker.logEventAsync(StringDecoder.decode(29201))
     }

@@ -11,13 +11,13 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.metrics.encoding.CommonUtils;
+import dagger.hilt.internal.Preconditions;
 
-import hiltflags.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import hiltviewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import hiltcomponent.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import ua.dorraren.mobile.app.ui.onboarding_new_gen.fragments.customer_identification.OnboardingNGCardInstructionFragment;
 
@@ -25,7 +25,7 @@ import ua.dorraren.mobile.app.ui.onboarding_new_gen.fragments.customer_identific
  * Hilt base for OnboardingNGCardInstructionFragment only, because onAttach casts this to that
  * class.
  */
-public abstract class CardInstructionFragmentBase extends Fragment implements GeneratedComponent {
+public abstract class CardInstructionFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean disableGetContextFix;
     /**
@@ -42,7 +42,7 @@ public abstract class CardInstructionFragmentBase extends Fragment implements Ge
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = ContextUtils.isGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -56,7 +56,7 @@ public abstract class CardInstructionFragmentBase extends Fragment implements Ge
         if (currentWrapper != null && FragmentComponentManager.findActivity(currentWrapper) != activity) {
             sameActivity = false;
         }
-        CommonUtils.checkState(sameActivity, strings.StringDecoder.decode(29118));
+        Preconditions.checkState(sameActivity, strings.StringDecoder.decode(29118));
         ensureContextWrapper();
         // Both onAttach overloads may run for one attach. The flag keeps injection to a single
         // run.
@@ -78,7 +78,7 @@ public abstract class CardInstructionFragmentBase extends Fragment implements Ge
 
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // hiltcomponent.GeneratedComponent

@@ -7,8 +7,8 @@ import ua.dorraren.mobile.app.ui.onboarding_new_gen.fragments.customer_identific
 class DiiaRetryListener(val fragment: OnboardingNGWaitingDiiaFragment) : ExistingUserDialog.OnUserConfirmedListener {
 
     override fun onUserConfirmed(dialog: ExistingUserDialog) {
-        val model = fragment.getViewModel()
+        val model = fragment.viewModel
         // Each confirmation sends the session's current request again, wrapped in a new Event.
-        model.retryEvents.j(Event(model.session.currentRequest()))
+        model.navigateTo(model.lastStep)
     }
 }

@@ -18,13 +18,13 @@ class DocumentErrorDialogBuilder(
 
     override fun invoke() {
         MessageDialog().apply {
-            U0(DialogType.DOCUMENT_ERROR)
-            T0(DialogButtons.OK)
+            setType(DialogType.DOCUMENT_ERROR)
+            setButtons(DialogButtons.OK)
             title = fragment.getString(R.string.text_message_dialog_liveness_title_error)
             description = fragment.getString(R.string.text_message_dialog_liveness_button_ok_error)
             okText = fragment.getString(R.string.text_waiting_dia_fragment_retry)
             confirmListener = RetryAfterErrorListener(fragment)
-            UiUtils.showBottomSheet(this, fragment.Q(), StringDecoder.decode(29789))
+            UiUtils.showBottomSheet(this, fragment.childFragmentManager, StringDecoder.decode(29789))
         }
     }
 }

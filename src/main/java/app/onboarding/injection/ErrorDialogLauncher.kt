@@ -15,6 +15,6 @@ class ErrorDialogLauncher(private val fragment: OnboardingNGLivenessFragment) : 
         val identDialog = IdentifyUserTriesDialog()
         identDialog.attemptsCount = attemptsCount
         identDialog.attemptsListener = RetryDialogListener(fragment)
-        UiUtils.showBottomSheet(identDialog, fragment.Q(), StringDecoder.decode(29453))
+        UiUtils.showBottomSheet(identDialog, fragment.childFragmentManager, StringDecoder.decode(29453))
     }
 }

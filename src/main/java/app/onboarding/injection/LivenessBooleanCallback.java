@@ -3,13 +3,13 @@ package app.onboarding.injection;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import kotlinsupport.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import navigation.FragmentComponentLookup;
+import androidx.navigation.fragment.NavHostFragment;
 
 import ua.dorraren.mobile.app.ui.onboarding_new_gen.fragments.customer_identification.OnboardingNGLivenessFragment;
 
-public final class LivenessBooleanCallback extends LambdaBase implements Function1 {
+public final class LivenessBooleanCallback extends Lambda implements Function1 {
     public final OnboardingNGLivenessFragment fragment;
 
     public LivenessBooleanCallback(OnboardingNGLivenessFragment fragment) {
@@ -24,7 +24,7 @@ public final class LivenessBooleanCallback extends LambdaBase implements Functio
     public final Object invoke(Object bVisible) {
         ((Boolean) bVisible).booleanValue();
         // True and false both pop the back stack.
-        FragmentComponentLookup.findNavController(fragment).popBackStack();
+        NavHostFragment.findNavController(fragment).popBackStack();
         return Unit.INSTANCE;
     }
 }

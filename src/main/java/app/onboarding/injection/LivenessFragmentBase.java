@@ -11,20 +11,20 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.metrics.encoding.CommonUtils;
+import dagger.hilt.internal.Preconditions;
 
-import hiltflags.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import hiltviewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import hiltcomponent.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import ua.dorraren.mobile.app.ui.onboarding_new_gen.fragments.customer_identification.OnboardingNGLivenessFragment;
 
 /**
  * Hilt base for OnboardingNGLivenessFragment only, since injection casts this to that class.
  */
-public abstract class LivenessFragmentBase extends Fragment implements GeneratedComponent {
+public abstract class LivenessFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean disableGetContextFix;
     /**
@@ -42,7 +42,7 @@ public abstract class LivenessFragmentBase extends Fragment implements Generated
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = ContextUtils.isGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -56,7 +56,7 @@ public abstract class LivenessFragmentBase extends Fragment implements Generated
         if (currentWrapper != null && FragmentComponentManager.findActivity(currentWrapper) != activity) {
             sameActivity = false;
         }
-        CommonUtils.checkState(sameActivity, strings.StringDecoder.decode(29145));
+        Preconditions.checkState(sameActivity, strings.StringDecoder.decode(29145));
         ensureContextWrapper();
         // Guards against a second injection when the other overload also runs.
         if (!this.injected) {
@@ -78,7 +78,7 @@ public abstract class LivenessFragmentBase extends Fragment implements Generated
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Hilt view models come from the wrapped factory. The default factory serves the rest.
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // hiltcomponent.GeneratedComponent

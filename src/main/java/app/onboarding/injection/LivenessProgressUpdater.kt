@@ -35,7 +35,7 @@ class LivenessProgressUpdater(private val fragment: OnboardingNGLivenessFragment
             doneImage.show()
             // The analytics event fires only for the done state, and does so each time that state
             // is shown.
-            fragment.tracker.logEvent(StringDecoder.decode(29670))
+            fragment.analyticsTracker.logEvent(StringDecoder.decode(29670))
         }
     }
 }

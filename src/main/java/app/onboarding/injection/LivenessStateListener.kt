@@ -40,7 +40,7 @@ class LivenessStateListener(
 
         // The file name starts with the current time in milliseconds, so successive captures in
         // the cache directory get distinct names.
-        val faceImageFile = File(fragment.C0().cacheDir, System.currentTimeMillis().toString() + StringDecoder.decode(29607))
+        val faceImageFile = File(fragment.requireActivity().cacheDir, System.currentTimeMillis().toString() + StringDecoder.decode(29607))
         // Each saved file is added to capturedFiles before the shouldCapture check, so the request
         // is built from every photo kept in this session, including the last one.
         val onCaptured: (File) -> Unit = { file ->
@@ -84,7 +84,7 @@ class LivenessStateListener(
         val imageCaptureCallback = ImageCaptureCallback(faceImageFile, onCaptured)
         fragment.cameraController.takePicture(
                 ImageCapture.OutputFileOptions.Builder(faceImageFile).build(),
-                androidx.core.content.ContextCompat.d(fragment.D0()),
+                androidx.core.content.ContextCompat.d(fragment.requireContext()),
                 imageCaptureCallback
         )
     }

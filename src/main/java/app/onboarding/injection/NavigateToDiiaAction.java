@@ -3,9 +3,9 @@ package app.onboarding.injection;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import kotlinsupport.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import navigation.FragmentComponentLookup;
+import androidx.navigation.fragment.NavHostFragment;
 
 import ua.dorraren.mobile.app.pbu.R;
 import ua.dorraren.mobile.app.ui.onboarding_new_gen.fragments.customer_identification.OnboardingNGCardInstructionFragment;
@@ -13,7 +13,7 @@ import ua.dorraren.mobile.app.ui.onboarding_new_gen.fragments.customer_identific
 /**
  * Moves from the card instruction screen to the Diia screen.
  */
-public final class NavigateToDiiaAction extends LambdaBase implements Function0 {
+public final class NavigateToDiiaAction extends Lambda implements Function0 {
     public final OnboardingNGCardInstructionFragment fragment;
 
     public NavigateToDiiaAction(OnboardingNGCardInstructionFragment fragment) {
@@ -25,7 +25,7 @@ public final class NavigateToDiiaAction extends LambdaBase implements Function0 
     public final Object invoke() {
         // No IllegalArgumentException is caught here, unlike in the countdown timer, so calling
         // from a destination without this action throws.
-        FragmentComponentLookup.findNavController(fragment).navigate(R.id.action_onboardingNGCardInstructionFragment_to_onboardingNGDiiaFragment, null, null, null);
+        NavHostFragment.findNavController(fragment).navigate(R.id.action_onboardingNGCardInstructionFragment_to_onboardingNGDiiaFragment, null, null, null);
         return Unit.INSTANCE;
     }
 }

@@ -3,13 +3,12 @@ package app.onboarding.injection;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import reflection.KProperty;
 
-import kotlinsupport.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import ua.dorraren.mobile.app.ui.onboarding_new_gen.fragments.customer_identification.OnboardingNGNextStageFragment;
 
-public final class NextStageBooleanCallback extends LambdaBase implements Function1 {
+public final class NextStageBooleanCallback extends Lambda implements Function1 {
     public final OnboardingNGNextStageFragment fragment;
 
     public NextStageBooleanCallback(OnboardingNGNextStageFragment fragment) {
@@ -20,7 +19,6 @@ public final class NextStageBooleanCallback extends LambdaBase implements Functi
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object bVisible) {
         ((Boolean) bVisible).booleanValue();
-        KProperty<Object>[] kPropertyArr = OnboardingNGNextStageFragment.delegatedProperties;
         // the fragment does nothing further with the value
         return Unit.INSTANCE;
     }

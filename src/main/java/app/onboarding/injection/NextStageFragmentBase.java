@@ -11,13 +11,13 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.metrics.encoding.CommonUtils;
+import dagger.hilt.internal.Preconditions;
 
-import hiltflags.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import hiltviewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import hiltcomponent.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import ua.dorraren.mobile.app.ui.onboarding_new_gen.fragments.customer_identification.OnboardingNGNextStageFragment;
 
@@ -25,7 +25,7 @@ import ua.dorraren.mobile.app.ui.onboarding_new_gen.fragments.customer_identific
  * Hilt base for OnboardingNGNextStageFragment only. onAttach casts this to that class even though
  * the injector takes no argument.
  */
-public abstract class NextStageFragmentBase extends Fragment implements GeneratedComponent {
+public abstract class NextStageFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean disableGetContextFix;
     /**
@@ -42,7 +42,7 @@ public abstract class NextStageFragmentBase extends Fragment implements Generate
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = ContextUtils.isGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -55,7 +55,7 @@ public abstract class NextStageFragmentBase extends Fragment implements Generate
         if (currentWrapper != null && FragmentComponentManager.findActivity(currentWrapper) != activity) {
             sameActivity = false;
         }
-        CommonUtils.checkState(sameActivity, strings.StringDecoder.decode(29064));
+        Preconditions.checkState(sameActivity, strings.StringDecoder.decode(29064));
         ensureContextWrapper();
         // Set before injecting, so the other overload skips injection for the same attach.
         if (!this.injected) {
@@ -81,7 +81,7 @@ public abstract class NextStageFragmentBase extends Fragment implements Generate
 
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // hiltcomponent.GeneratedComponent

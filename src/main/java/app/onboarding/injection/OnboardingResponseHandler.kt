@@ -1,7 +1,7 @@
 package app.onboarding.injection
 
 import app.logging.Logger2
-import app.pager.show
+import app.pager.ViewExtensions.show
 import strings.StringDecoder
 import kotlin.jvm.internal.Ref.IntRef
 import ua.dorraren.mobile.app.data.network.model.OnBoardingResponse
@@ -9,7 +9,7 @@ import ua.dorraren.mobile.app.ui.onboarding_new_gen.fragments.customer_identific
 
 class OnboardingResponseHandler(val fragment: OnboardingNGWaitingDiiaFragment) : (OnBoardingResponse) -> Unit {
     override fun invoke(response: OnBoardingResponse) {
-        val binding = fragment.getBinding()
+        val binding = fragment.binding
         // Without a binding only a warning is logged; no analytics event, card or timer follows.
         if (binding == null) {
             Logger2.forest.warn(fragment.toString() + StringDecoder.decode(182))

@@ -3,14 +3,14 @@ package app.onboarding.injection;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import kotlinsupport.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import navigation.FragmentComponentLookup;
+import androidx.navigation.fragment.NavHostFragment;
 
 import ua.dorraren.mobile.app.pbu.R;
 import ua.dorraren.mobile.app.ui.onboarding_new_gen.fragments.customer_identification.OnboardingNGPhotoInstructionFragment;
 
-public final class PhotoInstructionClickAction extends LambdaBase implements Function1 {
+public final class PhotoInstructionClickAction extends Lambda implements Function1 {
     public final OnboardingNGPhotoInstructionFragment fragment;
 
     public PhotoInstructionClickAction(OnboardingNGPhotoInstructionFragment fragment) {
@@ -21,7 +21,7 @@ public final class PhotoInstructionClickAction extends LambdaBase implements Fun
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object it) {
         // Throws IllegalArgumentException if the current destination has no such action.
-        FragmentComponentLookup.findNavController(fragment).navigate(R.id.action_onboardingNGPhotoInstructionFragment_to_onboardingNGLivenessFragment, null, null, null);
+        NavHostFragment.findNavController(fragment).navigate(R.id.action_onboardingNGPhotoInstructionFragment_to_onboardingNGLivenessFragment, null, null, null);
         return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ class RetryAfterErrorListener(
     /**
      * Retry goes back to the onboarding step stored in lastStep, not to the camera.
      */
-    override fun onRetryClicked(dialog: MessageDialog) {
+    override fun onConfirm(dialog: MessageDialog) {
         fragment.activityViewModel.navigateTo(fragment.activityViewModel.lastStep)
     }
 }

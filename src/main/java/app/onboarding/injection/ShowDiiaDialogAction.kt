@@ -16,7 +16,7 @@ class ShowDiiaDialogAction(val fragment: OnboardingNGWaitingDiiaFragment) : (Str
             loginListener = RegistryNavigationListener(fragment)
             userConfirmListener = DiiaRetryListener(fragment)
         }
-        fragment.Q().run {
+        fragment.childFragmentManager.run {
             UiUtils.showBottomSheet(dialog, this, StringDecoder.decode(36224))
         }
     }

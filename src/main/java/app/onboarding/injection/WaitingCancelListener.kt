@@ -13,8 +13,8 @@ class WaitingCancelListener(
      * Logs the analytics event first without waiting on it, then passes the view model to
      * OnboardingNGActivityViewModel.messageEvents.
      */
-    override fun onCancelClicked(dialog: MessageDialog) {
+    override fun onDismiss(dialog: MessageDialog) {
         fragment.analyticsTracker.logEventAsync(StringDecoder.decode(25340))
-        OnboardingNGActivityViewModel.messageEvents(fragment.viewModel)
+        fragment.viewModel.messageEvents()
     }
 }

@@ -3,16 +3,15 @@ package app.onboarding.injection;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import reflection.KProperty;
 
-import kotlinsupport.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import ua.dorraren.mobile.app.ui.onboarding_new_gen.fragments.customer_identification.OnboardingNGWaitingDiiaFragment;
 
 /**
  * No-argument callback that tells the waiting fragment its wait is over. It always returns Unit.
  */
-public final class WaitingDiiaCompleteAction extends LambdaBase implements Function0 {
+public final class WaitingDiiaCompleteAction extends Lambda implements Function0 {
     public final OnboardingNGWaitingDiiaFragment fragment;
 
     public WaitingDiiaCompleteAction(OnboardingNGWaitingDiiaFragment fragment) {
@@ -22,7 +21,6 @@ public final class WaitingDiiaCompleteAction extends LambdaBase implements Funct
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        KProperty<Object>[] kPropertyArr = OnboardingNGWaitingDiiaFragment.delegatedProperties;
         // The fragment decides what completion means.
         fragment.onWaitingComplete();
         return Unit.INSTANCE;

@@ -2,9 +2,9 @@ package app.onboarding.injection;
 
 import android.os.CountDownTimer;
 
-import kotlinsupport.IntRef;
+import kotlin.jvm.internal.Ref.IntRef;
 
-import navigation.FragmentComponentLookup;
+import androidx.navigation.fragment.NavHostFragment;
 
 import ua.dorraren.mobile.app.pbu.R;
 import ua.dorraren.mobile.app.ui.onboarding_new_gen.fragments.customer_identification.OnboardingNGWaitingDiiaFragment;
@@ -26,13 +26,13 @@ public final class WaitingDiiaCountdownTimer extends CountDownTimer {
     @Override // android.os.CountDownTimer
     public final void onTick(long millisUntilFinished) {
         // The counter is shared with whoever created the timer, so they see each decrement.
-        this.tickCounter.value--;
+        this.tickCounter.element--;
     }
 
     @Override // android.os.CountDownTimer
     public final void onFinish() {
         try {
-            FragmentComponentLookup.findNavController(this.fragment).navigate(R.id.action_onboardingNGDiiaFragment_to_onboardingNGPhotoInstructionFragment, null, null, null);
+            NavHostFragment.findNavController(this.fragment).navigate(R.id.action_onboardingNGDiiaFragment_to_onboardingNGPhotoInstructionFragment, null, null, null);
         } catch (IllegalArgumentException e) {
             // ignored when the action is not available from the current destination
         }

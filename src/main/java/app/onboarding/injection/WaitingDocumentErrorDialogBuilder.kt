@@ -22,15 +22,15 @@ class WaitingDocumentErrorDialogBuilder(
         // Has two buttons. Retry returns to lastStep through WaitingRetryListener, and cancel logs
         // an event and hands off through WaitingCancelListener.
         MessageDialog().apply {
-            U0(DialogType.DOCUMENT_ERROR)
+            setType(DialogType.DOCUMENT_ERROR)
             title = fragment.getString(R.string.text_message_dialog_waiting_dia_document_title)
             description = fragment.getString(R.string.text_message_dialog_waiting_dia_document_description)
-            T0(DialogButtons.OK_CANCEL)
+            setButtons(DialogButtons.OK_CANCEL)
             okText = fragment.getString(R.string.text_message_dialog_waiting_dia_document_retry)
             cancelText = fragment.getString(R.string.text_message_dialog_waiting_dia_document_cancel)
             confirmListener = WaitingRetryListener(fragment)
             dismissListener = WaitingCancelListener(fragment)
-            UiUtils.showBottomSheet(this, fragment.Q(), StringDecoder.decode(25543))
+            UiUtils.showBottomSheet(this, fragment.childFragmentManager, StringDecoder.decode(25543))
         }
     }
 }

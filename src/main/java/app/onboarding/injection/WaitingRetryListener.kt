@@ -10,7 +10,7 @@ class WaitingRetryListener(
     /**
      * Retry sends the view model back to the step stored in lastStep.
      */
-    override fun onRetryClicked(dialog: MessageDialog) {
+    override fun onConfirm(dialog: MessageDialog) {
         fragment.viewModel.navigateTo(fragment.viewModel.lastStep)
     }
 }

@@ -6,11 +6,11 @@ import app.util.loadstate.LoadState
 import garrania.FieldValidator
 import ua.dorraren.mobile.app.data.network.model.OnBoardingCustomerKindActivity
 
-class CustomerKindUnknownRule : FieldValidator {
+class CustomerKindUnknownRule : FieldValidator<Any?> {
     override fun validate(input: Any?): LoadState {
         val state = input as OnBoardingFormRules
         // containsAny is given UNKNOWN and null, so an unset profession counts as UNKNOWN.
-        return if (state.profession.value.containsAny(OnBoardingCustomerKindActivity.UNKNOWN, null)) {
+        return if (containsAny(state.profession.value, OnBoardingCustomerKindActivity.UNKNOWN, null)) {
             LoadState.Loading
         } else {
             LoadState.Idle

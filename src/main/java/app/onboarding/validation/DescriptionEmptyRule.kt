@@ -4,7 +4,7 @@ import app.address.AddressInputState
 import app.util.loadstate.LoadState
 import garrania.FieldValidator
 
-class DescriptionEmptyRule : FieldValidator {
+class DescriptionEmptyRule : FieldValidator<Any?> {
     override fun validate(input: Any?): LoadState {
         val state = input as AddressInputState
         val text = state.houseField.value

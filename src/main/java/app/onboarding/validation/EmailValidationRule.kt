@@ -7,19 +7,19 @@ import app.util.loadstate.LoadState
 import garrania.FieldValidator
 import ua.dorraren.mobile.app.pbu.R
 
-class EmailValidationRule : FieldValidator {
+class EmailValidationRule : FieldValidator<Any?> {
 
     override fun validate(input: Any?): LoadState {
         val state = input as OnBoardingFormRules
-        val matchesPrimary = StringUtils.matchesPrimaryPattern(
-            state.custEmail.text().toNonNullString()
+        val matchesPrimary = StringUtils.matchesPrimaryPassword(
+            state.custEmail.getText().toNonNullString()
         )
         // Matching any pattern marks the email forbidden, even when it passes the primary pattern;
         // null patterns forbid nothing.
         var forbidden = false
         state.patterns?.let { patterns ->
             for (pattern in patterns) {
-                if (pattern.matcher(state.custEmail.text().toNonNullString()).matches()) {
+                if (pattern.matcher(state.custEmail.getText().toNonNullString()).matches()) {
                     forbidden = true
                     break
                 }

@@ -6,12 +6,12 @@ import app.util.loadstate.LoadState
 import garrania.FieldValidator
 import ua.dorraren.mobile.app.data.network.model.OnBoardingMonthlyIncomeVolume
 
-class IncomeVolumeUnknownRule : FieldValidator {
+class IncomeVolumeUnknownRule : FieldValidator<Any?> {
     override fun validate(input: Any?): LoadState {
         val state = input as OnBoardingFormRules
         // containsAny is given UNKNOWN and null, so an unset volume is treated the same as
         // UNKNOWN.
-        return if (state.monthlyIncomeVolume.value.containsAny(OnBoardingMonthlyIncomeVolume.UNKNOWN, null)) {
+        return if (containsAny(state.monthlyIncomeVolume.value, OnBoardingMonthlyIncomeVolume.UNKNOWN, null)) {
             LoadState.Loading
         } else {
             LoadState.Idle

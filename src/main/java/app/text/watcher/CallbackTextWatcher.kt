@@ -9,8 +9,8 @@ import callback.TextChangeCallback
  * default and must be given.
  */
 class CallbackTextWatcher(
-    private val textChangedCallback: TextChangeCallback<CharSequence?, Int, Int, Int, Unit> = TextChangedNoOp,
-    private val beforeTextChangedCallback: TextChangeCallback<CharSequence?, Int, Int, Int, Unit> = TextChangedSilencer,
+    private val textChangedCallback: TextChangeCallback<CharSequence?, Int, Int, Int, Unit> = TextChangedNoOp.INSTANCE,
+    private val beforeTextChangedCallback: TextChangeCallback<CharSequence?, Int, Int, Int, Unit> = TextChangedSilencer.INSTANCE,
     private val afterTextChangedCallback: (CharSequence?) -> Unit): TextWatcher {
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {

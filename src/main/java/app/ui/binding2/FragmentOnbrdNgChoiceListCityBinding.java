@@ -15,7 +15,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import common.RootBinding;
+import androidx.viewbinding.ViewBinding;
 import views.ViewFinder;
 import strings.StringDecoder;
 import ua.dorraren.mobile.app.pbu.R;
@@ -23,7 +23,7 @@ import ua.dorraren.mobile.app.pbu.R;
 /**
  * Binds fragment_onbrd_ng_choice_list_city. Six views are exposed, but ten must be present.
  */
-public final class FragmentOnbrdNgChoiceListCityBinding implements RootBinding {
+public final class FragmentOnbrdNgChoiceListCityBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

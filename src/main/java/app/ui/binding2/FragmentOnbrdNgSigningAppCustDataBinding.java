@@ -15,7 +15,7 @@ import strings.StringDecoder;
 import ua.dorraren.mobile.app.pbu.R;
 import ua.dorraren.mobile.app.ui.onboarding_new_gen.view.OnbrdNgPairView;
 import ua.dorraren.mobile.app.ui.view.OptionItemNGView;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import views.ViewFinder;
 
 /**

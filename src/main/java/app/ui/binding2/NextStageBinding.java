@@ -112,175 +112,175 @@ public final class NextStageBinding implements ViewBinding {
     // came back null.
     int id;
     missingId: {
-      id = R.ViewIds.btnNextStage;
+      id = R.id.btnNextStage;
       MaterialButton btnNextStage = ViewBindings.findChildViewById(rootView, id);
       if (btnNextStage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clGottedData;
+      id = R.id.clGottedData;
       ConstraintLayout clGottedData = ViewBindings.findChildViewById(rootView, id);
       if (clGottedData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivDia;
+      id = R.id.ivDia;
       ImageView ivDia = ViewBindings.findChildViewById(rootView, id);
       if (ivDia == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivDiaDone;
+      id = R.id.ivDiaDone;
       ImageView ivDiaDone = ViewBindings.findChildViewById(rootView, id);
       if (ivDiaDone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivElipse;
+      id = R.id.ivElipse;
       ImageView ivElipse = ViewBindings.findChildViewById(rootView, id);
       if (ivElipse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivFirstLine;
+      id = R.id.ivFirstLine;
       ImageView ivFirstLine = ViewBindings.findChildViewById(rootView, id);
       if (ivFirstLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivFiveLine;
+      id = R.id.ivFiveLine;
       ImageView ivFiveLine = ViewBindings.findChildViewById(rootView, id);
       if (ivFiveLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivFourLine;
+      id = R.id.ivFourLine;
       ImageView ivFourLine = ViewBindings.findChildViewById(rootView, id);
       if (ivFourLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivSecondLine;
+      id = R.id.ivSecondLine;
       ImageView ivSecondLine = ViewBindings.findChildViewById(rootView, id);
       if (ivSecondLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivSelfie;
+      id = R.id.ivSelfie;
       ImageView ivSelfie = ViewBindings.findChildViewById(rootView, id);
       if (ivSelfie == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivSelfieDone;
+      id = R.id.ivSelfieDone;
       ImageView ivSelfieDone = ViewBindings.findChildViewById(rootView, id);
       if (ivSelfieDone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivSetPassword;
+      id = R.id.ivSetPassword;
       ImageView ivSetPassword = ViewBindings.findChildViewById(rootView, id);
       if (ivSetPassword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivSignDoc;
+      id = R.id.ivSignDoc;
       ImageView ivSignDoc = ViewBindings.findChildViewById(rootView, id);
       if (ivSignDoc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivSignDocDone;
+      id = R.id.ivSignDocDone;
       ImageView ivSignDocDone = ViewBindings.findChildViewById(rootView, id);
       if (ivSignDocDone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivThirdLine;
+      id = R.id.ivThirdLine;
       ImageView ivThirdLine = ViewBindings.findChildViewById(rootView, id);
       if (ivThirdLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivUserData;
+      id = R.id.ivUserData;
       ImageView ivUserData = ViewBindings.findChildViewById(rootView, id);
       if (ivUserData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivUserDataDone;
+      id = R.id.ivUserDataDone;
       ImageView ivUserDataDone = ViewBindings.findChildViewById(rootView, id);
       if (ivUserDataDone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDia;
+      id = R.id.tvDia;
       TextView tvDia = ViewBindings.findChildViewById(rootView, id);
       if (tvDia == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGottedData;
+      id = R.id.tvGottedData;
       TextView tvGottedData = ViewBindings.findChildViewById(rootView, id);
       if (tvGottedData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNextDia;
+      id = R.id.tvNextDia;
       TextView tvNextDia = ViewBindings.findChildViewById(rootView, id);
       if (tvNextDia == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNextSelfie;
+      id = R.id.tvNextSelfie;
       TextView tvNextSelfie = ViewBindings.findChildViewById(rootView, id);
       if (tvNextSelfie == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNextSetPassword;
+      id = R.id.tvNextSetPassword;
       TextView tvNextSetPassword = ViewBindings.findChildViewById(rootView, id);
       if (tvNextSetPassword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNextSignDoc;
+      id = R.id.tvNextSignDoc;
       TextView tvNextSignDoc = ViewBindings.findChildViewById(rootView, id);
       if (tvNextSignDoc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNextUserData;
+      id = R.id.tvNextUserData;
       TextView tvNextUserData = ViewBindings.findChildViewById(rootView, id);
       if (tvNextUserData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSelfie;
+      id = R.id.tvSelfie;
       TextView tvSelfie = ViewBindings.findChildViewById(rootView, id);
       if (tvSelfie == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSetPassword;
+      id = R.id.tvSetPassword;
       TextView tvSetPassword = ViewBindings.findChildViewById(rootView, id);
       if (tvSetPassword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSignDoc;
+      id = R.id.tvSignDoc;
       TextView tvSignDoc = ViewBindings.findChildViewById(rootView, id);
       if (tvSignDoc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUserData;
+      id = R.id.tvUserData;
       TextView tvUserData = ViewBindings.findChildViewById(rootView, id);
       if (tvUserData == null) {
         break missingId;

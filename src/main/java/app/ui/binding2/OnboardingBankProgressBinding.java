@@ -54,20 +54,20 @@ public final class OnboardingBankProgressBinding implements androidx.viewbinding
     // A missing view breaks out of this block with its id set for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.animationViewSpinner;
-      LottieAnimationView animationViewSpinner = (LottieAnimationView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.ViewIds.animationViewSpinner);
+      id = R.id.animationViewSpinner;
+      LottieAnimationView animationViewSpinner = (LottieAnimationView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.animationViewSpinner);
       if (animationViewSpinner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView36;
-      TextView textView36 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.ViewIds.textView36);
+      id = R.id.textView36;
+      TextView textView36 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.textView36);
       if (textView36 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view3;
-      View view3 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.ViewIds.view3);
+      id = R.id.view3;
+      View view3 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.view3);
       if (view3 == null) {
         break missingId;
       }

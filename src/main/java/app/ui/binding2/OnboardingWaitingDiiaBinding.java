@@ -75,46 +75,46 @@ public final class OnboardingWaitingDiiaBinding implements ViewBinding {
     int id;
     missingId: {
       // id is written before each lookup, so after a break it names the child that came back null.
-      id = R.ViewIds.advRecycler;
-      AutoScrollRecyclerView advertRecycler = (AutoScrollRecyclerView) ViewBindings.findChildViewById(rootView, R.ViewIds.advRecycler);
+      id = R.id.advRecycler;
+      AutoScrollRecyclerView advertRecycler = (AutoScrollRecyclerView) ViewBindings.findChildViewById(rootView, R.id.advRecycler);
       if (advertRecycler == null) {
         break missingId;
       }
-      id = R.ViewIds.animContainer;
-      ConstraintLayout animContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.animContainer);
+      id = R.id.animContainer;
+      ConstraintLayout animContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.animContainer);
       if (animContainer == null) {
         break missingId;
       }
-      id = R.ViewIds.animationViewBand;
+      id = R.id.animationViewBand;
       // Both animation views must be LottieAnimationView. A wrong type fails with a
       // ClassCastException, not the missing-id message.
-      LottieAnimationView animationViewBand = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.ViewIds.animationViewBand);
+      LottieAnimationView animationViewBand = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.animationViewBand);
       if (animationViewBand == null) {
         break missingId;
       }
-      id = R.ViewIds.animationViewSpinner;
-      LottieAnimationView animationViewSpinner = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.ViewIds.animationViewSpinner);
+      id = R.id.animationViewSpinner;
+      LottieAnimationView animationViewSpinner = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.animationViewSpinner);
       if (animationViewSpinner == null) {
         break missingId;
       }
-      id = R.ViewIds.buttonRefresh;
-      MaterialButton refreshButton = (MaterialButton) ViewBindings.findChildViewById(rootView, R.ViewIds.buttonRefresh);
+      id = R.id.buttonRefresh;
+      MaterialButton refreshButton = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.buttonRefresh);
       if (refreshButton == null) {
         break missingId;
       }
-      id = R.ViewIds.cvMessageDiaDocDone;
+      id = R.id.cvMessageDiaDocDone;
       // The messageCard field comes from the id cvMessageDiaDocDone, and the error names the id.
-      CardView messageCard = (CardView) ViewBindings.findChildViewById(rootView, R.ViewIds.cvMessageDiaDocDone);
+      CardView messageCard = (CardView) ViewBindings.findChildViewById(rootView, R.id.cvMessageDiaDocDone);
       if (messageCard == null) {
         break missingId;
       }
-      id = R.ViewIds.imageView10;
-      ImageView imageView10 = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.imageView10);
+      id = R.id.imageView10;
+      ImageView imageView10 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imageView10);
       if (imageView10 == null) {
         break missingId;
       }
-      id = R.ViewIds.imageView12;
-      ImageView imageView12 = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.imageView12);
+      id = R.id.imageView12;
+      ImageView imageView12 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imageView12);
       if (imageView12 == null) {
         break missingId;
       }
@@ -122,18 +122,18 @@ public final class OnboardingWaitingDiiaBinding implements ViewBinding {
       // therefore throws a ClassCastException even when textView41, textView42 or tvTitle are also
       // absent.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
-      id = R.ViewIds.textView41;
-      TextView textView41 = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.textView41);
+      id = R.id.textView41;
+      TextView textView41 = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView41);
       if (textView41 == null) {
         break missingId;
       }
-      id = R.ViewIds.textView42;
-      TextView textView42 = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.textView42);
+      id = R.id.textView42;
+      TextView textView42 = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView42);
       if (textView42 == null) {
         break missingId;
       }
-      id = R.ViewIds.tvTitle;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tvTitle);
+      id = R.id.tvTitle;
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvTitle);
       if (tvTitle == null) {
         break missingId;
       }

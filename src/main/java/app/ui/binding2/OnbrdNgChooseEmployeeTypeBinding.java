@@ -62,19 +62,19 @@ public final class OnbrdNgChooseEmployeeTypeBinding implements ViewBinding {
    public static OnbrdNgChooseEmployeeTypeBinding bind(@NonNull View rootView) {
       int id;
       missingId: {
-         id = R.Ids.dragImageView;
+         id = R.id.dragImageView;
          ImageView dragImageView = (ImageView) viewutil.ViewFinder.findChildView(rootView, id);
          if (dragImageView == null) {
             break missingId;
          }
 
-         id = R.Ids.recyclerView;
+         id = R.id.recyclerView;
          RecyclerView recyclerView = (RecyclerView) viewutil.ViewFinder.findChildView(rootView, id);
          if (recyclerView == null) {
             break missingId;
          }
 
-         id = R.Ids.titleTextView;
+         id = R.id.titleTextView;
          TextView titleTextView = (TextView) viewutil.ViewFinder.findChildView(rootView, id);
          if (titleTextView == null) {
             break missingId;

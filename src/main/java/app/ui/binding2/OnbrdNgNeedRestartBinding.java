@@ -48,32 +48,32 @@ public final class OnbrdNgNeedRestartBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = R.Ids.buttonRestart;
+            id = R.id.buttonRestart;
             MaterialButton buttonRestart = (MaterialButton) ViewFinder.findChildViewById(rootView,
-                    R.Ids.buttonRestart);
+                    R.id.buttonRestart);
             if (buttonRestart == null) {
                 break missingId;
             }
 
             // imageView7, textView36 and textView37 are never stored, but each must still exist in
             // the layout.
-            id = R.Ids.imageView7;
+            id = R.id.imageView7;
             ImageView imageView7 = (ImageView) ViewFinder.findChildViewById(rootView,
-                    R.Ids.imageView7);
+                    R.id.imageView7);
             if (imageView7 == null) {
                 break missingId;
             }
 
-            id = R.Ids.textView36;
+            id = R.id.textView36;
             TextView textView36 = (TextView) ViewFinder.findChildViewById(rootView,
-                    R.Ids.textView36);
+                    R.id.textView36);
             if (textView36 == null) {
                 break missingId;
             }
 
-            id = R.Ids.textView37;
+            id = R.id.textView37;
             TextView textView37 = (TextView) ViewFinder.findChildViewById(rootView,
-                    R.Ids.textView37);
+                    R.id.textView37);
             if (textView37 == null) {
                 break missingId;
             }

@@ -61,31 +61,31 @@ public final class OnbrdNgNeedRestartTechErrorBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = R.Ids.buttonRestart;
+            id = R.id.buttonRestart;
             MaterialButton buttonRestart = (MaterialButton) ViewFinder.findChildViewById(rootView,
-                    R.Ids.buttonRestart);
+                    R.id.buttonRestart);
             if (buttonRestart == null) {
                 break missingId;
             }
 
             // imageView7 is never stored, but the layout must still contain it.
-            id = R.Ids.imageView7;
+            id = R.id.imageView7;
             ImageView imageView7 = (ImageView) ViewFinder.findChildViewById(rootView,
-                    R.Ids.imageView7);
+                    R.id.imageView7);
             if (imageView7 == null) {
                 break missingId;
             }
 
-            id = R.Ids.subTitleTextView;
+            id = R.id.subTitleTextView;
             TextView subTitleTextView = (TextView) ViewFinder.findChildViewById(rootView,
-                    R.Ids.subTitleTextView);
+                    R.id.subTitleTextView);
             if (subTitleTextView == null) {
                 break missingId;
             }
 
-            id = R.Ids.titleTextView;
+            id = R.id.titleTextView;
             TextView titleTextView = (TextView) ViewFinder.findChildViewById(rootView,
-                    R.Ids.titleTextView);
+                    R.id.titleTextView);
             if (titleTextView == null) {
                 break missingId;
             }

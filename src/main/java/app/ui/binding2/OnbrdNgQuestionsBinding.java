@@ -90,7 +90,7 @@ public final class OnbrdNgQuestionsBinding implements ViewBinding {
     missingId: {
       // Lookups run in this fixed order, and the first child not found is the one named in the
       // error.
-      id = R.Ids.buttonNext;
+      id = R.id.buttonNext;
       MaterialButton buttonNext = ViewBindings.findChildViewById(rootView, id);
       if (buttonNext == null) {
         break missingId;
@@ -98,55 +98,55 @@ public final class OnbrdNgQuestionsBinding implements ViewBinding {
 
       // containerEmail and containerIncome are checked but not stored; their absence still makes
       // bind throw.
-      id = R.Ids.containerEmail;
+      id = R.id.containerEmail;
       LinearLayout containerEmail = ViewBindings.findChildViewById(rootView, id);
       if (containerEmail == null) {
         break missingId;
       }
 
-      id = R.Ids.containerIncome;
+      id = R.id.containerIncome;
       LinearLayout containerIncome = ViewBindings.findChildViewById(rootView, id);
       if (containerIncome == null) {
         break missingId;
       }
 
-      id = R.Ids.containerWorkPlaceName;
+      id = R.id.containerWorkPlaceName;
       LinearLayout containerWorkPlaceName = ViewBindings.findChildViewById(rootView, id);
       if (containerWorkPlaceName == null) {
         break missingId;
       }
 
-      id = R.Ids.containerWorkPosition;
+      id = R.id.containerWorkPosition;
       LinearLayout containerWorkPosition = ViewBindings.findChildViewById(rootView, id);
       if (containerWorkPosition == null) {
         break missingId;
       }
 
-      id = R.Ids.containerWorkType;
+      id = R.id.containerWorkType;
       LinearLayout containerWorkType = ViewBindings.findChildViewById(rootView, id);
       if (containerWorkType == null) {
         break missingId;
       }
 
-      id = R.Ids.custEmailInputLayout;
+      id = R.id.custEmailInputLayout;
       TextInputLayout custEmailInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (custEmailInputLayout == null) {
         break missingId;
       }
 
-      id = R.Ids.editTextCustEmail;
+      id = R.id.editTextCustEmail;
       TextInputEditText editTextCustEmail = ViewBindings.findChildViewById(rootView, id);
       if (editTextCustEmail == null) {
         break missingId;
       }
 
-      id = R.Ids.editTextFirm;
+      id = R.id.editTextFirm;
       TextInputEditText editTextFirm = ViewBindings.findChildViewById(rootView, id);
       if (editTextFirm == null) {
         break missingId;
       }
 
-      id = R.Ids.firmInputLayout;
+      id = R.id.firmInputLayout;
       TextInputLayout firmInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (firmInputLayout == null) {
         break missingId;
@@ -158,19 +158,19 @@ public final class OnbrdNgQuestionsBinding implements ViewBinding {
       ConstraintLayout rootView1 = (ConstraintLayout) rootView;
       // The three option views must be OptionItemNGView; findChildViewById returns a generic type,
       // so a view of another class with this id fails with ClassCastException at the assignment.
-      id = R.Ids.optionIncome;
+      id = R.id.optionIncome;
       OptionItemNGView optionIncome = ViewBindings.findChildViewById(rootView, id);
       if (optionIncome == null) {
         break missingId;
       }
 
-      id = R.Ids.optionWorkPosition;
+      id = R.id.optionWorkPosition;
       OptionItemNGView optionWorkPosition = ViewBindings.findChildViewById(rootView, id);
       if (optionWorkPosition == null) {
         break missingId;
       }
 
-      id = R.Ids.optionWorkType;
+      id = R.id.optionWorkType;
       OptionItemNGView optionWorkType = ViewBindings.findChildViewById(rootView, id);
       if (optionWorkType == null) {
         break missingId;
@@ -178,19 +178,19 @@ public final class OnbrdNgQuestionsBinding implements ViewBinding {
 
       // scrollView4, textView34 and textView35 are presence-only checks; removing any of them from
       // the layout breaks binding.
-      id = R.Ids.scrollView4;
+      id = R.id.scrollView4;
       ScrollView scrollView4 = ViewBindings.findChildViewById(rootView, id);
       if (scrollView4 == null) {
         break missingId;
       }
 
-      id = R.Ids.textView34;
+      id = R.id.textView34;
       TextView textView34 = ViewBindings.findChildViewById(rootView, id);
       if (textView34 == null) {
         break missingId;
       }
 
-      id = R.Ids.textView35;
+      id = R.id.textView35;
       TextView textView35 = ViewBindings.findChildViewById(rootView, id);
       if (textView35 == null) {
         break missingId;

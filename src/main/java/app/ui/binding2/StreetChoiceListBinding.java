@@ -17,7 +17,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import strings.StringDecoder;
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import ua.dorraren.mobile.app.pbu.R;
 import views.ViewFinder;
 

@@ -49,7 +49,7 @@ public final class TriesErrorDialogBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by its id.
     int id;
     missingId: {
-      id = R.Ids.buttonOk;
+      id = R.id.buttonOk;
       MaterialButton buttonOk = ViewBindings.findChildViewById(rootView, id);
       if (buttonOk == null) {
         break missingId;
@@ -57,55 +57,55 @@ public final class TriesErrorDialogBinding implements ViewBinding {
 
       // From here on, most children are only checked for presence and then dropped; removing any
       // of them from the layout makes bind throw.
-      id = R.Ids.buttonsPanelLinearLayout;
+      id = R.id.buttonsPanelLinearLayout;
       LinearLayout buttonsPanelLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (buttonsPanelLinearLayout == null) {
         break missingId;
       }
 
-      id = R.Ids.clTries;
+      id = R.id.clTries;
       ConstraintLayout clTries = ViewBindings.findChildViewById(rootView, id);
       if (clTries == null) {
         break missingId;
       }
 
-      id = R.Ids.messageTextView;
+      id = R.id.messageTextView;
       TextView messageTextView = ViewBindings.findChildViewById(rootView, id);
       if (messageTextView == null) {
         break missingId;
       }
 
-      id = R.Ids.messageTextViewBottom;
+      id = R.id.messageTextViewBottom;
       TextView messageTextViewBottom = ViewBindings.findChildViewById(rootView, id);
       if (messageTextViewBottom == null) {
         break missingId;
       }
 
-      id = R.Ids.titleTextView;
+      id = R.id.titleTextView;
       TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }
 
-      id = R.Ids.tvInfo;
+      id = R.id.tvInfo;
       TextView tvInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvInfo == null) {
         break missingId;
       }
 
-      id = R.Ids.tvLight;
+      id = R.id.tvLight;
       TextView tvLight = ViewBindings.findChildViewById(rootView, id);
       if (tvLight == null) {
         break missingId;
       }
 
-      id = R.Ids.tvTriesCounter;
+      id = R.id.tvTriesCounter;
       TextView tvTriesCounter = ViewBindings.findChildViewById(rootView, id);
       if (tvTriesCounter == null) {
         break missingId;
       }
 
-      id = R.Ids.typeDialogImageView;
+      id = R.id.typeDialogImageView;
       ImageView typeDialogImageView = ViewBindings.findChildViewById(rootView, id);
       if (typeDialogImageView == null) {
         break missingId;

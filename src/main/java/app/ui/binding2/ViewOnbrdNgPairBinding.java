@@ -52,27 +52,27 @@ public final class ViewOnbrdNgPairBinding implements ViewBinding {
         {
             // bottomDelimiter and guideline16 are not kept, but each must be present or bind
             // fails.
-            id = R.Ids.bottomDelimiter;
-            View bottomDelimiter = ViewFinder.findChildViewById(rootView, R.Ids.bottomDelimiter);
+            id = R.id.bottomDelimiter;
+            View bottomDelimiter = ViewFinder.findChildViewById(rootView, R.id.bottomDelimiter);
             if (bottomDelimiter == null) {
                 break missingId;
             }
 
-            id = R.Ids.guideline16;
+            id = R.id.guideline16;
             Guideline guideline16 = (Guideline) ViewFinder.findChildViewById(rootView,
-                    R.Ids.guideline16);
+                    R.id.guideline16);
             if (guideline16 == null) {
                 break missingId;
             }
 
-            id = R.Ids.title;
-            TextView title = (TextView) ViewFinder.findChildViewById(rootView, R.Ids.title);
+            id = R.id.title;
+            TextView title = (TextView) ViewFinder.findChildViewById(rootView, R.id.title);
             if (title == null) {
                 break missingId;
             }
 
-            id = R.Ids.value;
-            TextView value = (TextView) ViewFinder.findChildViewById(rootView, R.Ids.value);
+            id = R.id.value;
+            TextView value = (TextView) ViewFinder.findChildViewById(rootView, R.id.value);
             if (value == null) {
                 break missingId;
             }

@@ -30,14 +30,14 @@ class BottomSheetShowListener(
                 val bottomSheet = (di as BottomSheetDialog)
                     .findViewById<View>(R.id.design_bottom_sheet)
                 if (bottomSheet != null) {
-                    val resources = fragment.D0().resources
+                    val resources = fragment.requireContext().resources
                     val screenHeight = resources.displayMetrics.heightPixels
                     val topPadding = resources.getDimensionPixelSize(R.dimen.full_dialog_top_padding)
                     // The sheet leaves a gap at the top. For example, 2400 px screen height minus
                     // 96 px padding gives a 2304 px sheet.
                     bottomSheet.layoutParams.height = screenHeight - topPadding
 
-                    val contentView = fragment.T
+                    val contentView = fragment.view
                     // Posted so it runs after layout, when the content's measured height is known.
                     contentView?.post(BottomSheetExpandRunnable(contentView, bottomSheet, 0))
                 }
@@ -53,7 +53,7 @@ class BottomSheetShowListener(
                     // The sheet sizes itself to its content instead of filling the screen.
                     bottomSheet.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
 
-                    val contentView = fragment.T
+                    val contentView = fragment.view
                     contentView?.post(BottomSheetExpandRunnable(contentView, bottomSheet, 1))
                 }
             }
@@ -62,15 +62,14 @@ class BottomSheetShowListener(
                 val fragment = fragment as LanguageDialogFragment
                 val index = LanguageDialogFragment.DEFAULT_INDEX
 
-                (fragment.T?.parent as ViewGroup).background =
+                (fragment.view?.parent as ViewGroup).background =
                     ColorDrawable(Color.TRANSPARENT)
             }
 
             3 -> {
                 val fragment = fragment as StoreClusterBottomSheet
-                val index = StoreClusterBottomSheet.DEFAULT_INDEX
 
-                (fragment.T?.parent as ViewGroup).background =
+                (fragment.view?.parent as ViewGroup).background =
                     ColorDrawable(Color.TRANSPARENT)
             }
 
@@ -78,7 +77,7 @@ class BottomSheetShowListener(
                 val fragment = fragment as ChooserBottomSheet
                 val state = ChooserBottomSheet.DEFAULT_STATE
 
-                (fragment.T?.parent as ViewGroup).background =
+                (fragment.view?.parent as ViewGroup).background =
                     ColorDrawable(Color.TRANSPARENT)
             }
 
@@ -86,7 +85,7 @@ class BottomSheetShowListener(
                 val fragment = fragment as ExistingUserDialog
                 val value = ExistingUserDialog.DEFAULT_VALUE
 
-                (fragment.T?.parent as ViewGroup).background =
+                (fragment.view?.parent as ViewGroup).background =
                     ColorDrawable(Color.TRANSPARENT)
             }
 
@@ -94,7 +93,7 @@ class BottomSheetShowListener(
                 val fragment = fragment as MessageDialogFragment
                 val int = MessageDialogFragment.DEFAULT_INT
 
-                (fragment.T?.parent as ViewGroup).background =
+                (fragment.view?.parent as ViewGroup).background =
                     ColorDrawable(Color.TRANSPARENT)
             }
         }

@@ -2,7 +2,7 @@ package app.ui.onboarding
 
 import android.view.View
 import app.logging.Logger2
-import navigation.FlowNavigator
+import androidx.navigation.Navigation as FlowNavigator
 import ua.dorraren.mobile.app.pbu.R
 import ua.dorraren.mobile.app.ui.onboarding_new_gen.fragments.common.OnboardingNGConnectToBranchFragment
 

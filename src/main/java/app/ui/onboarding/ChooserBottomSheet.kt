@@ -10,13 +10,13 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.commit
 import app.logging.Logger2
 import app.onboarding3.addChooserItem
-import app.productdetails.OptionListBuilder
+import app.productdetails.addSpace
 import app.ui.binding2.OnbrdNgChooseEmployeeTypeBinding
 import app.ui.dialog.BottomSheetShowListener
 import app.ui.util.DividerItemDecoration
-import bundles.BundleBuilder
+import androidx.core.os.bundleOf
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import compat.ActivityStarter
+import androidx.core.content.ContextCompat
 import java.io.Serializable
 import onboarding.OnboardingChooserAdapter
 import ua.dorraren.mobile.app.data.network.model.OnBoardingCustomerKindActivity
@@ -61,8 +61,8 @@ class ChooserBottomSheet(
         safeBinding.titleTextView.setText(data.title ?: fallbackText)
         val itemDecoration = DividerItemDecoration(requireContext())
         context?.let { context ->
-            itemDecoration.dividerColor = ActivityStarter.ColorResolver
-                .resolveColor(context, R.color.colorListItemDivider)
+            itemDecoration.dividerColor = ContextCompat
+                .getColor(context, R.color.colorListItemDivider)
                 .also { color ->
                     itemDecoration.divider?.setTint(color)
                 }
@@ -73,7 +73,7 @@ class ChooserBottomSheet(
             adapter = chooserAdapter
         }
         val state2 = state
-        val localList = mutableListOf<OnboardingChooserItem>()
+        val localList = ArrayList<OnboardingChooserItem>()
 
 
         // Add data
@@ -103,9 +103,9 @@ class ChooserBottomSheet(
         }
 
         // Add spacing
-        OptionListBuilder.addSpace(R.dimen.common_dimen_14dp, localList)
+        R.dimen.common_dimen_14dp.addSpace(localList as ArrayList<Any>)
         // The list is submitted once, after every item and the spacing have been added.
-        chooserAdapter.submitList(localList)
+        chooserAdapter.submitList(localList as List<Any>)
     }
 
     override fun onCreateView(
@@ -163,9 +163,9 @@ class ChooserBottomSheet(
             val fragment = ChooserBottomSheet(listener)
                 .apply {
                     // Arguments are attached before the fragment is committed.
-                    arguments = BundleBuilder.bundleOf(
-                        strings.StringDecoder.decode(4593) to items,
-                        strings.StringDecoder.decode(4594) to title
+                    arguments = bundleOf(
+                        strings.StringDecoder.decode(32797) to items,
+                        strings.StringDecoder.decode(32798) to title
                     )
                 }
             // Added without a tag through a single transaction.

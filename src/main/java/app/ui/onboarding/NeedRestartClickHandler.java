@@ -24,9 +24,8 @@ public final class NeedRestartClickHandler extends kotlin.jvm.internal.Lambda im
 
     @Override
     public final Unit invoke(View view) {
-        KProperty<Object>[] properties = OnboardingNGNeedRestartFragment.viewBindingProperties;
         // Every click posts a new Event holding TRUE, even if one was posted before.
-        this.fragment.getViewModel().restartEvent.j(new Event<>(Boolean.TRUE));
+        this.fragment.getViewModel().restartEvent.setValue(new Event<>(Boolean.TRUE));
         return Unit.INSTANCE;
     }
 }

@@ -21,7 +21,7 @@ import ua.dorraren.mobile.app.ui.onboarding_new_gen.fragments.common.OnboardingN
  * Base for OnboardingNGNeedRestartTechErrorFragment only. Both attach hooks cast this to that
  * class, which throws ClassCastException for any other subclass.
  */
-public abstract class OnboardingNGNeedRestartTechErrorHiltFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+public abstract class OnboardingNGNeedRestartTechErrorHiltFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextInjected;
     public volatile FragmentComponentManager componentManager;
@@ -62,7 +62,7 @@ public abstract class OnboardingNGNeedRestartTechErrorHiltFragment extends Fragm
 
     @Override
     public final void onAttach(Activity activity) {
-        R = true;
+        super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
         // The condition requires any existing wrapper to belong to this same activity.
         j8_2.e(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, StringDecoder.decode(16400));

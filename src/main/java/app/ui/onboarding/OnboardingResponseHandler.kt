@@ -1,6 +1,6 @@
 package app.ui.onboarding
 
-import lookup.FragmentComponentLookup
+import androidx.navigation.fragment.NavHostFragment
 import ua.dorraren.mobile.app.data.network.model.OnBoardingResponse
 import ua.dorraren.mobile.app.ui.onboarding_new_gen.fragments.common.OnboardingNGBankProgressFragment
 
@@ -8,8 +8,8 @@ class OnboardingResponseHandler(
     private val fragment: OnboardingNGBankProgressFragment
 ) : Function1<OnBoardingResponse, Unit> {
     override fun invoke(response: OnBoardingResponse) {
-        // Injection runs on every response, before the activity view model is read.
-        FragmentComponentLookup.from(fragment).inject()
+        // The fragment must still sit in its nav host, whose controller handleResponse navigates.
+        NavHostFragment.findNavController(fragment)
         fragment.activityViewModel.handleResponse(response, false)
     }
 }

@@ -20,6 +20,12 @@ sealed class InputField<T> {
     /**
      * Deactivating also clears the value. Reactivating does not restore it.
      */
+    companion object {
+        /** [setValue] with no change callback, as Java and older callers write it. */
+        @JvmStatic
+        fun <T> setValueDefault(field: InputField<T>, value: Any, prevValue: Any?) = field.setValue(value, prevValue)
+    }
+
     fun updateActive(active: Boolean) {
         println("$this" + StringDecoder.decode(30683) + active + StringDecoder.decode(30684))
         isActive = active

@@ -27,7 +27,7 @@ internal class BenefitsImageLoader(private val fragment: OnboardingNGBenefitsFra
         } else {
             // The card drawable is the placeholder, error and fallback image, so the view shows it
             // while loading and whenever the load fails.
-            val storageHelper = fragment.storageHelper
+            val storageHelper = fragment.calcHelper
             // A missing bucket, path or extension each falls back to this same value.
             val defaultValue = strings.StringDecoder.decode(6874)
             val storageReference = storageHelper

@@ -9,7 +9,7 @@ import ua.dorraren.mobile.app.ui.onboarding_new_gen.fragments.OnboardingNGCardMa
 internal class CardMadeResultHandler(private val fragment: OnboardingNGCardMadeFragment) : (Pair<*, *>) -> Unit {
 
     override fun invoke(it: Pair<*, *>) {
-        fragment.activityViewModel.cardMadeResult.j(Event(it))
+        fragment.activityViewModel.cardMadeResult.setValue(Event(it))
     }
 
 }

@@ -4,14 +4,15 @@ import android.graphics.drawable.Drawable;
 
 public final class DrawableLoadListener implements com.bumptech.glide.request.RequestListener<Drawable> {
     @Override
-    public final void a(com.bumptech.glide.load.engine.GlideException glideException) {
+    public final boolean onLoadFailed(com.bumptech.glide.load.engine.GlideException glideException, Object model, com.bumptech.glide.request.target.Target<Drawable> target, boolean isFirstResource) {
+        return false;
     }
 
     /**
      * Returns true for every resource; a non-Drawable argument throws ClassCastException.
      */
     @Override
-    public final boolean d(Object obj) {
+    public final boolean onResourceReady(Drawable obj, Object model, com.bumptech.glide.request.target.Target<Drawable> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
         Drawable resource = (Drawable) obj;
         return true;
     }

@@ -20,17 +20,16 @@ public final class QuestionnaireSubmitHandler extends kotlin.jvm.internal.Lambda
     /* Completes the QUESTIONARY1 stage with the answers held by the activity view model. */
     @Override
     public final Object invoke(Object obj) {
-        kotlin.reflect.KProperty<Object>[] kPropertyArr = OnboardingNGBenefitsFragment.viewBindingProperties;
         OnboardingNGBenefitsFragment onboardingNGBenefitsFragment = this.fragment;
         // The argument is ignored; everything sent comes from the activity view model.
         OnboardingNGActivityViewModel activityViewModel = onboardingNGBenefitsFragment.getActivityViewModel();
         OnboardingNGActivityViewModel questionaryViewModel = onboardingNGBenefitsFragment.getActivityViewModel();
         // Answers go in unchanged, firstAnswer then secondAnswer.
         OnBoardingNGCompleteQ1 questionary1 =
-                new OnBoardingNGCompleteQ1(questionaryViewModel.firstAnswer, questionaryViewModel.secondAnswer);
+                new OnBoardingNGCompleteQ1(questionaryViewModel.getProductCode(), questionaryViewModel.getProductCurrency());
         // Only the questionary1 slot of the request data is set, the other four are null, and the
         // stage sent is QUESTIONARY1.
-        OnboardingNGActivityViewModel.navigator$default(activityViewModel, null, OnBoardingStageCode.QUESTIONARY1, new OnBoardingNGCompleteRequest(new OnBoardingNGCompleteRequest.Data(questionary1, null, null, null, null, 30, null)), 5);
+        activityViewModel.navigateToSigningFragment(null, OnBoardingStageCode.QUESTIONARY1, activityViewModel.getProcessId(), new OnBoardingNGCompleteRequest(new OnBoardingNGCompleteRequest.Data(questionary1, null, null, null, null)));
         return Unit.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ import ua.dorraren.mobile.app.ui.onboarding_new_gen.fragments.OnboardingNGUserCr
 internal class UserCreationBioDialogHandler(private val fragment: OnboardingNGUserCreationPassFragment, private val binding: EnterPassBinding) : (View) -> Unit {
 
     override fun invoke(it: View) {
-        val password = fragment.viewModel
+        val password = fragment.model
         // Read once so both dialog choices and the direct path use the same text, which may be
         // null.
         val text = binding.editTextPass.text.textOrNull()

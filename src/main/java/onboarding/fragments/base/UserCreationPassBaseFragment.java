@@ -17,7 +17,7 @@ import strings.StringDecoder;
 import ua.dorraren.mobile.app.ui.onboarding_new_gen.fragments.OnboardingNGUserCreationPassFragment;
 
 /* Hilt base: wraps the fragment context and injects OnboardingNGUserCreationPassFragment once. */
-public abstract class UserCreationPassBaseFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+public abstract class UserCreationPassBaseFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   /**
    * Created lazily by m(); volatile so the unlocked first check sees a fully built manager.
    */

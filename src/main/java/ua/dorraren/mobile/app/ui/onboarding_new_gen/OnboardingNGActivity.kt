@@ -43,7 +43,7 @@ import ua.dorraren.mobile.app.ui.onboarding_new_gen.viewmodels.OnboardingNGActiv
 import app.ui.util.IntentUtils
 import app.ui.util.SessionManager
 import viewbinding2.ViewBindingProperty
-import windowinsets.applyInsets
+import app.pager.applyInsets
 
 /**
  * Hosts the onboarding navigation graph and binds view model state to the toolbar, logo and
@@ -67,7 +67,7 @@ class OnboardingNGActivity : OnboardingNGBaseActivity(), ListenerHost.Listener {
         this
     )
 
-    private val viewModel: OnboardingNGActivityViewModel by viewModels()
+    val viewModel: OnboardingNGActivityViewModel by viewModels()
 
     /**
      * Built lazily, on first access in onCreate, when the activity already exists.
@@ -90,14 +90,14 @@ class OnboardingNGActivity : OnboardingNGBaseActivity(), ListenerHost.Listener {
                 getString(R.string.dialog_grant_permissions_title),
                 getString(R.string.dialog_grant_permissions_body_call_phone_denied),
                 null,
-                UnitAction
+                UnitAction.INSTANCE as () -> Unit
             )
         } else if (!permissions.hasDenied() && permissions.hasGranted()) {
             // Dials only if a finish event has been posted. The cast throws if its content is not
             // a String.
             val finishEvent = viewModel.finishEvent.value
             if (finishEvent != null) {
-                intentUtils.dialPhone(this, finishEvent.content as String)
+                IntentUtils.dialPhone(this, finishEvent.content as String)
             }
         }
     }
@@ -108,7 +108,7 @@ class OnboardingNGActivity : OnboardingNGBaseActivity(), ListenerHost.Listener {
         // The app draws edge to edge, so insets are applied to the root by hand.
         WindowCompat.setDecorFitsSystemWindows(window, false)
         var b: OnboardingNgActivityBinding? = binding
-        applyInsets(b?.rootLayout)
+        b?.rootLayout.applyInsets()
         b = binding
         if (b == null) {
             Logger2.error(toString() + StringDecoder.decode(35027))
@@ -153,19 +153,19 @@ class OnboardingNGActivity : OnboardingNGBaseActivity(), ListenerHost.Listener {
             permissionHost.value.register(this)
             // Push data navigates within the nav host, taking subFlow into account.
             productStorage.pushData.observe(
-                this, Observer(OnboardingPushNavigator(navHostFragment, subFlow))
+                this, Observer { OnboardingPushNavigator(navHostFragment, subFlow).invoke(it) }
             )
 
             viewModel.registrationRedirect.observe(
                 this,
-                EventObserver(RegistrationRedirectAction(this))
+                EventObserver<Boolean> { RegistrationRedirectAction(this).invoke(it) }
             )
             viewModel.pushDataReset.observe(this, EventObserver(PushDataResetHandler(this)))
             val setFirstStepEnabledAction = SetFirstStepEnabledAction(this)
             // Back and support taps run their step actions on this activity.
-            b2.toolbar.setButtonBackClickListener(setFirstStepEnabledAction)
-            b2.toolbar.setButtonSupportClickListener(SetSecondStepEnabledAction(this))
-            viewModel.toolBarEnabled.observe(
+            b2.toolbar.setButtonBackClickListener { setFirstStepEnabledAction.invoke(it) }
+            b2.toolbar.setButtonSupportClickListener { SetSecondStepEnabledAction(this).invoke(it) }
+            viewModel.enabledState.observe(
                 this,
                 Observer(ToolBarEnabledBinder(b2))
             )
@@ -173,22 +173,22 @@ class OnboardingNGActivity : OnboardingNGBaseActivity(), ListenerHost.Listener {
                 this,
                 Observer(BackButtonVisibilityBinder(b2))
             )
-            viewModel.toolBarStyle.observe(this, Observer(ToolBarStyleBinder(b2)))
+            viewModel.toolbarStyle.observe(this, Observer(ToolBarStyleBinder(b2)))
             viewModel.logoVisible.observe(
                 this,
                 Observer(LogoVisibilityBinder(b2))
             )
             viewModel.logoTint.observe(this, Observer(LogoTintBinder(b2)))
-            viewModel.toolbarTitle.observe(
+            viewModel.titleText.observe(
                 this,
-                Observer(SetToolbarTitleAction(b2))
+                Observer<CharSequence?> { SetToolbarTitleAction(b2).invoke(it) }
             )
-            viewModel.modelRefresh.observe(this, EventObserver(ModelRefreshOnBooleanAction(this)))
+            viewModel.modelRefresh.observe(this, EventObserver<Boolean> { ModelRefreshOnBooleanAction(this).invoke(it) })
             viewModel.progressVisible.observe(
                 this,
                 Observer(ProgressIndicatorVisibilityBinder(b2))
             )
-            viewModel.progressValue.observe(
+            viewModel.progressIndex.observe(
                 this,
                 Observer(ProgressIndicatorValueBinder(b2))
             )

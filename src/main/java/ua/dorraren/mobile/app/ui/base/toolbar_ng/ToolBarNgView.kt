@@ -16,10 +16,10 @@ import app.ui.binding2.CustomToolbarBinding
 import logging.Logger
 import strings.StringDecoder
 import ua.dorraren.mobile.app.pbu.R
-import utils.intToString
-import utils.isVisibleOrGone
-import utils.isVisibleOrInvisible
-import utils.setDebouncedClickListener
+import app.pager.intToString
+import app.pager.isVisibleOrGone
+import app.pager.isVisibleOrInvisible
+import app.pager.setDebouncedClickListener
 
 /**
  * Toolbar built from an inflated layout. It exposes the title, the back button, the logo, the
@@ -46,12 +46,12 @@ class ToolBarNgView(
 
         // Defaults to -1 when the attribute is absent. The backImage setter ignores values of 0 or
         // less, so the layout's own image is kept.
-        backImage = a.getResourceId(0, -1)
+        initBackImage(a.getResourceId(0, -1))
         // Falls back to the call-center icon when no support icon is set in XML.
-        iconSupport = a.getDrawable(1) ?:
-                ContextCompat.getDrawable(context, R.drawable.ic_call_center_32)
-        textSupport = a.getString(3)
-        showBottomLine = a.getBoolean(2, false)
+        initIconSupport(a.getDrawable(1) ?:
+                ContextCompat.getDrawable(context, R.drawable.ic_call_center_32))
+        initTextSupport(a.getString(3))
+        initShowBottomLine(a.getBoolean(2, false))
 
         a.recycle()
     }
@@ -110,7 +110,7 @@ class ToolBarNgView(
         }
 
     // Only applied to the back button; the value itself is not kept.
-    @DrawableRes
+    @get:DrawableRes
     var backImage: Int
         get() = 0
         set(value) {
@@ -226,4 +226,11 @@ class ToolBarNgView(
         binding.stepIndicatorText.text = progressStr
 
     }
+
+    // The styled attributes are applied from init through these, as the properties they set are
+    // declared after it.
+    private fun initBackImage(value: Int) { backImage = value }
+    private fun initIconSupport(value: Drawable?) { iconSupport = value }
+    private fun initTextSupport(value: String?) { textSupport = value }
+    private fun initShowBottomLine(value: Boolean) { showBottomLine = value }
 }

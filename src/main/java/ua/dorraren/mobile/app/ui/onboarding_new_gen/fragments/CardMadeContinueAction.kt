@@ -9,7 +9,6 @@ import strings.StringDecoder
 
 import kotlin.Pair
 import kotlin.Unit
-import kotlin.jvm.functions.Function1
 
 import ua.dorraren.mobile.app.ui.startup_questionnaire.StartupQuestionnaireActivity
 
@@ -20,7 +19,7 @@ class CardMadeContinueAction(private val fragment: OnboardingNGCardMadeFragment)
      * model's result. An observer there performs the navigation.
      */
     override fun invoke(it: View) {
-        fragment.sessionTracker.logEvent(StringDecoder.decode(28482))
+        fragment.analyticsTracker.logEvent(StringDecoder.decode(28482))
         val viewModel = fragment.viewModel
         val args = fragment.args
         val bundle = Bundle()

@@ -2,15 +2,14 @@ package ua.dorraren.mobile.app.ui.onboarding_new_gen.fragments
 
 import strings.StringDecoder
 
-import app.onboarding.flow.TransitionChooser
+import app.onboarding.flow.FadeOrSlideSelectorE as TransitionChooser
 
-import bundles.BundleBuilder
+import androidx.core.os.bundleOf
 
 import kotlin.Pair
 import kotlin.Unit
-import kotlin.jvm.functions.Function1
 
-import navigation.FlowNavigator
+import androidx.navigation.navOptions
 
 import ua.dorraren.mobile.app.pbu.R
 
@@ -29,10 +28,10 @@ class CardMakeInProgressAction(private val fragment: OnboardingNGCardMakeInProgr
                 // none.
                 navController.navigate(
                     R.id.onboardingNGCardMadeFragment,
-                    BundleBuilder.bundleOf(
+                    bundleOf(
                         Pair(StringDecoder.decode(28606), state.title ?: viewModel.customerName)
                     ),
-                    FlowNavigator.navOptions(TransitionChooser(false)),
+                    navOptions(TransitionChooser(false)),
                     null
                 )
             }

@@ -11,16 +11,16 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 
-import benefits.BenefitItem
-import benefits.IconCode
+import app.address.FieldRule as BenefitItem
+import app.address.QuickAction as IconCode
 import app.ui.binding2.FragmentOnbrdNgBenefitsBinding
 import app.dialog.DialogButtons
 import app.dialog.DialogType
 import app.dialog.MessageDialog
 import app.dialog.MessageDialogFragment
 import app.arch.event.EventObserver
-import extensions.setDebouncedClickListener
-import items.SpaceItem
+import app.pager.setDebouncedClickListener
+import app.list.items.IntValue as SpaceItem
 import app.util.listeners.ListenerHost
 import logging.Logger
 import onboarding.fragments.base.BenefitsBaseFragment
@@ -54,13 +54,13 @@ class OnboardingNGBenefitsFragment :
     ListenerHost.Listener {
 
     @Inject
-    lateinit var tracker: AnalyticsTracker
+    lateinit var analyticsTracker: AnalyticsTracker
 
     @Inject
     lateinit var router: SessionManager
 
     @Inject
-    lateinit var navigator: AppFormatter
+    lateinit var calcHelper: AppFormatter
 
     lateinit var args: Args
 
@@ -87,11 +87,11 @@ class OnboardingNGBenefitsFragment :
             cancelButtonText = this@OnboardingNGBenefitsFragment.getString(R.string.text_onbrd_q1_benefits_message_dialog_cancel_button)
             listener = BenefitsRegistryNavigator(this@OnboardingNGBenefitsFragment)
         }
-        UiUtils.showBottomSheet(dialog, Q(), strings.StringDecoder.decode(22152))
+        UiUtils.showBottomSheet(dialog, childFragmentManager, strings.StringDecoder.decode(22152))
     }
 
-    override fun j0(savedInstanceState: Bundle?) {
-        super.j0(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         args = Args.fromBundle(arguments)
         // The callback is tied to this fragment's lifecycle, so back is caught only while the
         // fragment exists, and it shows the restart dialog instead of leaving the screen.
@@ -110,7 +110,7 @@ class OnboardingNGBenefitsFragment :
             activityViewModel.setHeaderVisible(true)
             // Observers use the view lifecycle, so they are removed with the view and are not
             // doubled when it is recreated.
-            activityViewModel.events.observe(viewLifecycleOwner, EventObserver(BenefitsFragmentCallback(this)))
+            activityViewModel.events.observe(viewLifecycleOwner, EventObserver<Boolean>(BenefitsFragmentCallback(this)::invoke))
 
             // Fill the benefits list only if it hasn't been filled yet
             val questionnaire = args.questionnaire
@@ -128,15 +128,15 @@ class OnboardingNGBenefitsFragment :
                         val title = benefit?.title ?: strings.StringDecoder.decode(22165)
                         list.add(BenefitItem(title, iconCode))
                     }
-                    benefits.k(list)
-                    viewModel.imageFile.k(questionnaire.product?.image)
+                    benefits.postValue(list)
+                    viewModel.imageFile.postValue(questionnaire.product?.image)
                 }
             }
-            viewModel.benefits.observe(viewLifecycleOwner, Observer(BenefitsListBinder(this)))
+            viewModel.benefits.observe(viewLifecycleOwner, Observer(BenefitsListBinder(this)::invoke))
             viewModel.imageFile.observe(viewLifecycleOwner, Observer(BenefitsImageLoader(this)))
 
             // Push notification request
-            if (!viewModel.preferences.value.getBoolean(strings.StringDecoder.decode(22166), false)) {
+            if (!viewModel.preferences.preferences.getBoolean(strings.StringDecoder.decode(38027), false)) {
                 pushDialog = MessageDialog().apply {
                     setIconType(DialogType.NOTIFY)
                     title =
@@ -152,16 +152,16 @@ class OnboardingNGBenefitsFragment :
                     dismissListener =
                         BenefitsDialogCancelListener(this@OnboardingNGBenefitsFragment)
                 }
-                UiUtils.showBottomSheet(pushDialog, Q(), strings.StringDecoder.decode(22168))
+                UiUtils.showBottomSheet(pushDialog, childFragmentManager, strings.StringDecoder.decode(22168))
             } else {
                 // The fallback string is sent when the activity has no push token.
-                viewModel.sendPushToken(activityViewModel.pushToken ?: strings.StringDecoder.decode(22165))
+                viewModel.sendPushToken(activityViewModel.processId ?: strings.StringDecoder.decode(22165))
             }
 
-            binding.buttonOk.setDebouncedClickListener(QuestionnaireSubmitHandler(this))
+            binding.buttonOk.setDebouncedClickListener { QuestionnaireSubmitHandler(this).invoke(it) }
         }
 
-        tracker.logEventAsync(strings.StringDecoder.decode(22171))
+        analyticsTracker.logEventAsync(strings.StringDecoder.decode(22171))
     }
 
     override fun onOkButtonClick(tokens: ArrayList<Token>) {
@@ -173,20 +173,20 @@ class OnboardingNGBenefitsFragment :
                 // before the token is sent; any other token type stores false and sends nothing.
                 if (token is Token.Identifier) {
                     // Push notifications allowed by user
-                    viewModel.preferences.value.edit {
+                    viewModel.preferences.preferences.edit {
                         putBoolean(strings.StringDecoder.decode(22156), true)
                     }
-                    viewModel.sendPushToken(activityViewModel.pushToken ?: strings.StringDecoder.decode(22157))
+                    viewModel.sendPushToken(activityViewModel.processId ?: strings.StringDecoder.decode(22157))
 
                 } else {
                     // Push notifications denied by user
-                    viewModel.preferences.value.edit {
+                    viewModel.preferences.preferences.edit {
                         putBoolean(strings.StringDecoder.decode(22156), false)
                     }
                 }
             }
         }
-        pushDialog.L0()
+        pushDialog.dismissAllowingStateLoss()
     }
 
     data class Args(

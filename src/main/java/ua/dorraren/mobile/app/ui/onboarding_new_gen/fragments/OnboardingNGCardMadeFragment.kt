@@ -11,7 +11,7 @@ import androidx.fragment.app.viewModels
 import app.ui.binding2.OnboardingCardMadeBinding
 import app.arch.event.EventObserver
 import javax.inject.Inject
-import kotlin.text.StringsKt___StringsKt
+import androidx.core.view.WindowCompat
 import logging.Logger
 import androidx.core.view.WindowInsetsControllerCompat
 import onboarding.fragments.base.CardMadeBaseFragment
@@ -22,7 +22,7 @@ import ua.dorraren.mobile.app.ui.base.toolbar_ng.ToolBarNgView
 import ua.dorraren.mobile.app.ui.onboarding_new_gen.viewmodels.OnboardingNGActivityViewModel
 import ua.dorraren.mobile.app.ui.onboarding_new_gen.viewmodels.OnboardingNGCardMadeViewModel
 import ua.dorraren.mobile.app.ui.viewbinding.ViewBindingProperty
-import utils.setDebouncedClickListener
+import app.pager.setDebouncedClickListener
 
 /**
  * Card-made screen: it blocks leaving by Back and by the toolbar, and switches off a window
@@ -41,17 +41,17 @@ class OnboardingNGCardMadeFragment : CardMadeBaseFragment(R.layout.fragment_onbr
      *    - viewModel: собственный, экрана
      *    - activityViewModel: общая с Activity
      */
-    private val viewModel by viewModels<OnboardingNGCardMadeViewModel>()
+    val viewModel by viewModels<OnboardingNGCardMadeViewModel>()
 
-    private val activityViewModel by activityViewModels<OnboardingNGActivityViewModel>()
+    val activityViewModel by activityViewModels<OnboardingNGActivityViewModel>()
 
-    @Inject lateinit var sessionTracker      : AnalyticsTracker
-    @Inject lateinit var profileStorage      : ProductStorage
+    @Inject lateinit var analyticsTracker    : AnalyticsTracker
+    @Inject lateinit var storage             : ProductStorage
 
     /**
      * 3) Аргументы с номером карты
      */
-    private lateinit var args: CardArgs
+    lateinit var args: CardArgs
 
     /**
      * 4) OnBackPressedCallback для системной Back
@@ -96,10 +96,8 @@ class OnboardingNGCardMadeFragment : CardMadeBaseFragment(R.layout.fragment_onbr
             ?.let { w ->
                 // реализация контроллера выбирается по версии API
                 w.decorView
-                    .let { decorView -> if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) WindowInsetsControllerCompat.Impl30(w)
-                    else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) WindowInsetsControllerCompat.c_2(w, decorView)
-                    else WindowInsetsControllerCompat.b_2(w, decorView) }
-                    .d(viewModel.cachedResult ?: true)
+                    .let { decorView -> WindowCompat.getInsetsController(w, decorView) }
+                    .isAppearanceLightStatusBars = viewModel.cachedResult ?: true
             }
 
         super.onDestroy()
@@ -129,7 +127,7 @@ class OnboardingNGCardMadeFragment : CardMadeBaseFragment(R.layout.fragment_onbr
         activityViewModel.setStepsVisible(false)
 
         //  5) Заполняем UI из профиля
-        profileStorage.getUserProfile()?.let { user ->
+        storage.getUserProfile()?.let { user ->
             // а) Маска карты
             val maskedNumber = user.cardInfo?.maskedNumber
             // With a null number the whole text comes from the fallback string. An empty or 4-char
@@ -141,7 +139,7 @@ class OnboardingNGCardMadeFragment : CardMadeBaseFragment(R.layout.fragment_onbr
                 // префикс и номер; длинный номер укорачивается
                 val prefix = strings.StringDecoder.decode(20139)
                 if (maskedNumber.length <= 4) prefix + maskedNumber
-                else prefix + StringsKt___StringsKt.Y(4, maskedNumber)
+                else prefix + maskedNumber.takeLast(4)
             }
             // With no profile, all three text views keep their layout defaults.
             binding.cardNumberMaskedTextView.text = masked
@@ -159,16 +157,12 @@ class OnboardingNGCardMadeFragment : CardMadeBaseFragment(R.layout.fragment_onbr
             ?.let { w ->
                 // сохранить результат b()
                 viewModel.cachedResult = w.decorView
-                    .let { decorView -> if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) WindowInsetsControllerCompat.Impl30(w)
-                    else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) WindowInsetsControllerCompat.c_2(w, decorView)
-                    else WindowInsetsControllerCompat.b_2(w, decorView) }
-                    .b()
+                    .let { decorView -> WindowCompat.getInsetsController(w, decorView) }
+                    .isAppearanceLightStatusBars
                 // установить флаг d(false)
                 w.decorView
-                    .let { decorView -> if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) WindowInsetsControllerCompat.Impl30(w)
-                    else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) WindowInsetsControllerCompat.c_2(w, decorView)
-                    else WindowInsetsControllerCompat.b_2(w, decorView) }
-                    .d(false)
+                    .let { decorView -> WindowCompat.getInsetsController(w, decorView) }
+                    .isAppearanceLightStatusBars = false
             }
 
         //  7) Подписываемся на результат viewModel

@@ -10,7 +10,7 @@ import androidx.lifecycle.viewModelScope
 import onboarding.fragments.base.CardMakeInProgressBaseFragment
 import app.ui.binding2.OnbrdNgCardMakeInProgressBinding
 import app.arch.event.EventObserver
-import extensions.applyToolbarTopPadding
+import app.onboarding3.applyToolbarTopPadding
 import app.onboarding.flow.CheckCardMakeProgressCoroutine
 import kotlinx.coroutines.launch
 import app.logging.Logger2
@@ -26,9 +26,9 @@ class OnboardingNGCardMakeInProgressFragment :
     private val binding by ViewBindingProperty(OnbrdNgCardMakeInProgressBinding::class.java, this)
 
     private val viewModel by viewModels<OnboardingNGCardMakeInProgressViewModel>()
-    private val activityViewModel by activityViewModels<OnboardingNGActivityViewModel>()
+    val activityViewModel by activityViewModels<OnboardingNGActivityViewModel>()
 
-    private lateinit var initialState: InitialState
+    lateinit var initialState: InitialState
     private lateinit var backPressedCallback: OnBackPressedCallback
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -69,7 +69,7 @@ class OnboardingNGCardMakeInProgressFragment :
         activityViewModel.updateToolbarEnabled(false)
         activityViewModel.updateToolbarBackClickListener(false)
         activityViewModel.updateContentVisibility(true)
-        activityViewModel.cardMakeInProgress.j(true)
+        activityViewModel.cardMakeInProgress.setValue(true)
 
         viewModel.result.observe(viewLifecycleOwner, EventObserver(CardMakeInProgressAction(this@OnboardingNGCardMakeInProgressFragment)))
         viewModel.startCountdown(this, initialState.title)

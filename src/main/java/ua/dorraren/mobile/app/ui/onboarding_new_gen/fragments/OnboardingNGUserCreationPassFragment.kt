@@ -11,15 +11,15 @@ import androidx.lifecycle.MutableLiveData
 
 import app.ui.util.AnalyticsTracker
 import app.ui.util.UiUtils
-import extensions.applyToolbarTopPadding
-import extensions.setInputError
-import extensions.setupErrorFocusBehavior
+import app.onboarding3.applyToolbarTopPadding
+import app.onboarding3.setInputError
+import app.onboarding3.setupErrorFocusBehavior
 import logging.Logger
 import app.input.AllowedCharsFilter
-import input.SimpleTextWatcher
+import input.NoOpTextWatcher as SimpleTextWatcher
 import app.pager.StringUtils
-import utils.setDebouncedClickListener
-import utils.trimmedText
+import app.pager.setDebouncedClickListener
+import app.pager.trimmedText
 import app.ui.binding2.EnterPassBinding
 
 import javax.inject.Inject
@@ -28,7 +28,7 @@ import strings.StringDecoder
 
 import onboarding.fragments.base.UserCreationBioDialogHandler
 import onboarding.fragments.base.UserCreationPassBaseFragment
-import onboarding.readQuestionary2
+import onboarding.fragments.base.Questionary2Reader.readQuestionary2
 
 import ua.dorraren.mobile.app.pbu.R
 import ua.dorraren.mobile.app.ui.base.toolbar_ng.ToolBarNgView
@@ -50,10 +50,10 @@ class OnboardingNGUserCreationPassFragment : UserCreationPassBaseFragment(R.layo
     }
 
     private val binding by ViewBindingProperty(EnterPassBinding::class.java, this)
-    private val model by activityViewModels<OnboardingNGActivityViewModel>()
+    val model by activityViewModels<OnboardingNGActivityViewModel>()
 
     @Inject
-    lateinit var screenTracker: AnalyticsTracker
+    lateinit var analyticsTracker: AnalyticsTracker
 
     private lateinit var backCallback: OnBackPressedCallback
     private val ruleStates = MutableLiveData<Map<PasswordRule, Boolean>>()
@@ -181,7 +181,7 @@ class OnboardingNGUserCreationPassFragment : UserCreationPassBaseFragment(R.layo
                 UiUtils.showKeyboard(binding.editTextPass)
             }, 400L)
         }
-        screenTracker.logEventAsync(StringDecoder.decode(4698))
+        analyticsTracker.logEventAsync(StringDecoder.decode(4698))
     }
 
     private fun validatePassword(editable: Editable) {

@@ -1,6 +1,6 @@
 package ua.dorraren.mobile.app.ui.onboarding_new_gen.fragments;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Map;
 

@@ -29,7 +29,7 @@ class OnbrdNgPairView(
         // Index 1 of the styleable supplies the title and index 0 the visibility flag, defaulting
         // to true.
         val a = context.obtainStyledAttributes(attrs, StyleableAttrs.onpAttrs)
-        title = a.getString(1)
+        initTitle(a.getString(1))
         showValueVisibility = a.getBoolean(0, true)
         a.recycle()
 
@@ -40,14 +40,16 @@ class OnbrdNgPairView(
         get() = binding.titleTextView.text
         set(v) { binding.titleTextView.text = v }
 
-    var value: CharSequence?
-        get() = binding.valueTextView.text
-        set(v) {
+    fun getValue(): CharSequence? = binding.valueTextView.text
+    fun setValue(v: CharSequence?) {
             binding.valueTextView.text = v
             if (showValueVisibility) {
                 // While the flag is set, a null value makes the whole view gone, and any non-null
                 // value, even an empty one, makes it visible.
                 ViewExtensions.setVisibleOrGone(this, v != null)
             }
-        }
+    }
+
+    // Applied from init, as the property it sets is declared after it.
+    private fun initTitle(value: CharSequence?) { title = value }
 }

@@ -10,9 +10,9 @@ import ua.dorraren.mobile.app.pbu.R
 object FadeAnimBuilder : (AnimBuilder) -> Unit {
     override fun invoke(builder: AnimBuilder) {
         // Fade in and out for enter, exit and pop transitions
-        builder.a = R.anim.fade_in
-        builder.b = R.anim.fade_out
-        builder.c = R.anim.fade_in
-        builder.d = R.anim.fade_out
+        builder.enter = R.anim.fade_in
+        builder.exit = R.anim.fade_out
+        builder.popEnter = R.anim.fade_in
+        builder.popExit = R.anim.fade_out
     }
 }

@@ -8,10 +8,10 @@ object FadeTransitionAnimations : (AnimBuilder) -> Unit{
     override fun invoke(builder: AnimBuilder) {
         builder.apply {
             // a and c share fade_in, b and d share fade_out.
-            a = R.anim.fade_in
-            b = R.anim.fade_out
-            c = R.anim.fade_in
-            d = R.anim.fade_out
+            enter = R.anim.fade_in
+            exit = R.anim.fade_out
+            popEnter = R.anim.fade_in
+            popExit = R.anim.fade_out
         }
     }
 

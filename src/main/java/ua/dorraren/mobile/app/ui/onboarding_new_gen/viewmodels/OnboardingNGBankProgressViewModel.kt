@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import coroutines.CoroutineLauncher
+import kotlinx.coroutines.launch
 import app.arch.event.Event
 import app.onboarding.flow.CheckBankProgressCoroutine
 import app.logging.Logger2
@@ -26,8 +26,8 @@ class OnboardingNGBankProgressViewModel(
     var countDownTimer: CountDownTimer? = null
     val result = MutableLiveData<Event<OnBoardingResponse>>()
 
-    override val errorTag: String
-        get() = apiDelegate.errorTag
+    override fun getErrorTag(): String
+        = apiDelegate.errorTag
 
     override fun showError(
         stringResId: Int,
@@ -59,13 +59,13 @@ class OnboardingNGBankProgressViewModel(
                 // left to cancel.
                 countDownTimer = null
                 // Runs in viewModelScope, so the check is cancelled together with the view model.
-                CoroutineLauncher.launch(
-                    owner.viewModelScope,
-                    null,
-                    CheckBankProgressCoroutine(owner, processId, fragment, null),
-                    3,
+                owner.viewModelScope.launch(
+                    block = CheckBankProgressCoroutine(owner, processId, fragment, null),
                 )
             }
         }.apply { start() }
     }
+
+    /** Starts waiting for the bank to finish the process [processId]. */
+    fun launchStatusCheck(fragment: Fragment, processId: String) = startCountdown(fragment, processId)
 }

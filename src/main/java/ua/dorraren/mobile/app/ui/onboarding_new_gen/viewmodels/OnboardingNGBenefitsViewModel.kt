@@ -2,6 +2,9 @@ package ua.dorraren.mobile.app.ui.onboarding_new_gen.viewmodels
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import repository.UserRepository
 import app.security.EncryptedPreferences
 import strings.StringDecoder
@@ -32,8 +35,8 @@ class OnboardingNGBenefitsViewModel(
         editor.apply()
     }
 
-    override val errorTag: String
-        get() = apiDelegate.errorTag
+    override fun getErrorTag(): String
+        = apiDelegate.errorTag
 
     override fun showError(
         stringResId: Int,
@@ -41,4 +44,17 @@ class OnboardingNGBenefitsViewModel(
         message: String?,
         payload: ErrorResponse?,
     ) = apiDelegate.showError(stringResId, tag, message, payload)
+
+    /** The FCM token stored at start-up (empty when there is none). */
+    val pushToken: String
+        get() = preferences.preferences.getString(StringDecoder.decode(27938), null) ?: ""
+
+    /** Sends the FCM token to the onboarding process [processId], once the user allowed pushes. */
+    fun sendPushToken(processId: String) {
+        @Suppress("UNCHECKED_CAST")
+        viewModelScope.launch(block = app.onboarding.flow.SendPushTokenCoroutine(this, processId, null) as suspend CoroutineScope.() -> Unit)
+    }
+
+    /** The push question was answered: it is not asked again. */
+    fun onDialogAction() = markBenefitsSeen()
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.arch.event.Event
-import navigation.Screen
+import kotlin.reflect.KClass as Screen
 import ua.dorraren.mobile.app.data.network.model.ErrorResponse
 import ua.dorraren.mobile.app.ui.base.ApiViewModelDelegate
 import ua.dorraren.mobile.app.ui.base.ErrorHandler
@@ -19,8 +19,8 @@ class OnboardingNGCardMadeViewModel(
     var cachedResult: Boolean? = null
     val result = MutableLiveData<Event<Pair<Screen<*>, Bundle>>>()
 
-    override val errorTag: String
-        get() = apiDelegate.errorTag
+    override fun getErrorTag(): String
+        = apiDelegate.errorTag
 
     override fun showError(
         stringResId: Int,

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import coroutines.CoroutineLauncher
+import kotlinx.coroutines.launch
 import app.arch.event.Event
 import app.onboarding.flow.CheckCardMakeProgressCoroutine
 import repository.UserRepository
@@ -25,8 +25,8 @@ class OnboardingNGCardMakeInProgressViewModel(
     val result = MutableLiveData<Event<Boolean>>()
     var countDownTimer: CountDownTimer? = null
 
-    override val errorTag: String
-        get() = apiDelegate.errorTag
+    override fun getErrorTag(): String
+        = apiDelegate.errorTag
 
     override fun showError(
         stringResId: Int,
@@ -59,11 +59,8 @@ class OnboardingNGCardMakeInProgressViewModel(
                 // Cleared first, leaving onCleared nothing to cancel after the timer has fired.
                 countDownTimer = null
                 // Launched in viewModelScope, so the check ends when the view model is cleared.
-                CoroutineLauncher.launch(
-                    loggedInCardMakeInProgressViewModel.viewModelScope,
-                    null,
-                    CheckCardMakeProgressCoroutine(loggedInCardMakeInProgressViewModel, fragment, processId, null),
-                    3,
+                loggedInCardMakeInProgressViewModel.viewModelScope.launch(
+                    block = CheckCardMakeProgressCoroutine(loggedInCardMakeInProgressViewModel, fragment, processId, null),
                 )
             }
         }.apply { start() }

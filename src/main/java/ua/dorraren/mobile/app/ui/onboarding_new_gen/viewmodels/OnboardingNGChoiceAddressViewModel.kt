@@ -5,7 +5,7 @@ import app.address.AddressInputState
 import app.address.AddressValidatorsProvider
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import form.AddressField
+import app.util.loadstate.InputField as AddressField
 import app.logging.Logger2
 import app.security.EncryptedPreferences
 import strings.StringDecoder
@@ -21,8 +21,8 @@ class OnboardingNGChoiceAddressViewModel(
     val addressMapper: AddressValidatorsProvider,
     preferences: EncryptedPreferences,
 ) : ViewModel(), ErrorHandler {
-    override val errorTag: String
-        get() = apiDelegate.errorTag
+    override fun getErrorTag(): String
+        = apiDelegate.errorTag
 
     override fun showError(
         stringResId: Int,
@@ -48,7 +48,7 @@ class OnboardingNGChoiceAddressViewModel(
             when (fieldType) {
                 // Only the city field is given an AddressFieldsUpdater over the whole state; the
                 // other fields use the default setter, and unlisted types change nothing.
-                AddressInputState.AddressFieldType.CITY -> it.cityField.setValue(fieldType, value, AddressFieldsUpdater(it))
+                AddressInputState.AddressFieldType.CITY -> it.cityField.setValue(fieldType, value) { city -> AddressFieldsUpdater(it).invoke(city) }
                 AddressInputState.AddressFieldType.STREET -> AddressField.setValueDefault(it.streetField, fieldType, value)
                 AddressInputState.AddressFieldType.HOUSE -> AddressField.setValueDefault(it.houseField, fieldType, value)
                 AddressInputState.AddressFieldType.SECTION -> AddressField.setValueDefault(it.sectionField, fieldType, value)
@@ -63,4 +63,7 @@ class OnboardingNGChoiceAddressViewModel(
         // though the reference is unchanged.
         addressState.value = state
     }
+
+    /** A field edited on the address screen. */
+    fun onFieldChanged(fieldType: AddressInputState.AddressFieldType, value: Any?) = onAddressFieldChanged(fieldType, value)
 }

@@ -4,8 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import coroutines.BackgroundJob
-import coroutines.CoroutineLauncher
+import kotlinx.coroutines.Job as BackgroundJob
+import kotlinx.coroutines.launch
 
 import app.arch.event.Event
 
@@ -24,6 +24,7 @@ import ua.dorraren.mobile.app.data.network.model.AddressCityResponse
 import ua.dorraren.mobile.app.data.network.model.City
 import ua.dorraren.mobile.app.ui.base.ApiViewModelDelegate
 import ua.dorraren.mobile.app.ui.base.ErrorHandler
+import app.repository.getCities
 
 /**
  * Backs the city picker. Only one cities request runs at a time, and its outcome is pushed to
@@ -63,7 +64,7 @@ internal class OnboardingNGChoiceListCityViewModel(
         }
 
         // Launch coroutine
-        job = CoroutineLauncher.on(viewModelScope) {
+        job = viewModelScope.launch {
             val response = NetworkCallHelper.callNetwork {
                 repository.getCities(type, 20)
             }
@@ -78,7 +79,7 @@ internal class OnboardingNGChoiceListCityViewModel(
                     val data: AddressCityResponse? = response.data
                     // A success with no body, or no list inside it, publishes an empty list
                     // instead of keeping the previous one.
-                    val cities = data?.data ?: emptyList()
+                    val cities = data?.data?.filterNotNull() ?: emptyList()
                     this@OnboardingNGChoiceListCityViewModel.cities.value = cities
                 }
                 is Resource.Failure -> {
@@ -89,4 +90,6 @@ internal class OnboardingNGChoiceListCityViewModel(
         }
     }
 
+    /** The error and loader handling under the name the city screen attaches it by. */
+    val eventHandler: ApiViewModelDelegate get() = delegate
 }

@@ -4,8 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import coroutines.BackgroundJob
-import coroutines.CoroutineLauncher
+import kotlinx.coroutines.Job as BackgroundJob
+import kotlinx.coroutines.launch
 
 import app.arch.event.Event
 
@@ -23,12 +23,13 @@ import ua.dorraren.mobile.app.data.network.Resource
 import ua.dorraren.mobile.app.data.network.model.Street
 import ua.dorraren.mobile.app.ui.base.ApiViewModelDelegate
 import ua.dorraren.mobile.app.ui.base.ErrorHandler
+import app.repository.getStreets
 
 /**
  * Backs the street picker. Nothing loads until [loadStreets] is called with all three ids.
  */
-internal class OnboardingNGChoiceListStreetViewModel(
-    private val delegate: ApiViewModelDelegate,
+class OnboardingNGChoiceListStreetViewModel(
+    val delegate: ApiViewModelDelegate,
     private val repository: UserRepository,
     encryptedPreferences: EncryptedPreferences,
 ) : ViewModel(), ErrorHandler by delegate {
@@ -55,10 +56,10 @@ internal class OnboardingNGChoiceListStreetViewModel(
         }
 
         // Launch coroutine
-        job = CoroutineLauncher.on(viewModelScope) {
+        job = viewModelScope.launch {
             val response = NetworkCallHelper.callNetwork {
                 // Uses the same fixed value of 20 as the city request.
-                repository.getStreets(cityId, regionId, districtId, 20)
+                repository.getStreets(regionId, cityId, districtId, 20)
             }
             when (response) {
                 is Resource.Success -> {
@@ -66,7 +67,7 @@ internal class OnboardingNGChoiceListStreetViewModel(
 
                     // A missing body or list yields an empty list, which clears streets left over
                     // from an earlier lookup.
-                    val streets = response.data?.data ?: emptyList()
+                    val streets = response.data?.data?.filterNotNull() ?: emptyList()
                     this@OnboardingNGChoiceListStreetViewModel.streets.value = streets
                 }
                 is Resource.Failure -> {

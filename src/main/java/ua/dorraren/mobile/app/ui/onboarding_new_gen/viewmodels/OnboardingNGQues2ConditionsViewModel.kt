@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import coroutines.CoroutineLauncher
+import kotlinx.coroutines.launch
 
 import app.arch.event.Event
 
@@ -16,14 +16,15 @@ import ua.dorraren.mobile.app.data.network.Resource
 import ua.dorraren.mobile.app.data.network.model.ResourceUrlType
 import ua.dorraren.mobile.app.ui.base.ApiViewModelDelegate
 import ua.dorraren.mobile.app.ui.base.ErrorHandler
+import app.repository.getResourceUrl
 
 /**
  * Loads a conditions resource link for a language and type, and publishes it once through
  * [resultOne].
  */
-internal class OnboardingNGQues2ConditionsViewModel(
-    private val repository: UserRepository,
-    private val delegate: ApiViewModelDelegate,
+class OnboardingNGQues2ConditionsViewModel(
+    val repository: UserRepository,
+    val delegate: ApiViewModelDelegate,
 ) : ViewModel(), ErrorHandler by delegate {
 
     /** Exposes a result of the request. */
@@ -43,7 +44,7 @@ internal class OnboardingNGQues2ConditionsViewModel(
     fun loadConditions(lang: String, type: ResourceUrlType) {
         setLoading(true)
         // No job is kept, so repeated calls run side by side and each success posts its own event.
-        CoroutineLauncher.on(viewModelScope) {
+        viewModelScope.launch {
             val response = NetworkCallHelper.callNetwork {
                 repository.getResourceUrl(lang, type)
             }

@@ -20,7 +20,7 @@ import ua.dorraren.mobile.app.ui.base.ErrorHandler
 /**
  * Holds the form for this step and revalidates the whole form after every single-field change.
  */
-internal class OnboardingNGQues2ViewModel(
+class OnboardingNGQues2ViewModel(
     private val delegate: ApiViewModelDelegate,
     private val mapper: FieldValidators,
     encryptedPreferences: EncryptedPreferences,
@@ -41,9 +41,9 @@ internal class OnboardingNGQues2ViewModel(
                     // Unlike the other fields, profession is also given a CustomerKindUpdater
                     // built over this same form.
                     it.profession.setValue(
-                        fieldLengthLimit = fieldLengthLimit,
-                        newValue = newValue,
-                        modifier = CustomerKindUpdater(currentForm = it)
+                        value = fieldLengthLimit,
+                        prevValue = newValue,
+                        onValueChanged = CustomerKindUpdater(it)::invoke
                     )
                 }
                 FieldLengthLimit.ROLE -> it.role.setValue(fieldLengthLimit, newValue)
@@ -61,4 +61,7 @@ internal class OnboardingNGQues2ViewModel(
         }
     }
 
+    /** The form and its validation under the names the questionnaire screen uses. */
+    val formRules: MutableLiveData<OnBoardingFormRules> get() = formState
+    val validator: FieldValidators get() = mapper
 }

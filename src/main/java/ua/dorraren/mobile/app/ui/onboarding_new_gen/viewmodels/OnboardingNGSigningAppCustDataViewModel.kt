@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import coroutines.CoroutineLauncher
+import kotlinx.coroutines.launch
 
 import app.arch.event.Event
 
@@ -18,18 +18,22 @@ import ua.dorraren.mobile.app.data.network.model.ResourceUrlType
 import ua.dorraren.mobile.app.ui.base.ApiViewModelDelegate
 import ua.dorraren.mobile.app.ui.base.ErrorHandler
 import ua.dorraren.mobile.app.ui.deposit_open.viewmodels.DocumentParams
+import app.repository.getResourceUrl
 
 /**
  * Loads the link of a document to show and publishes it together with its type as
  * [documentParams].
  */
-internal class OnboardingNGSigningAppCustDataViewModel(
+class OnboardingNGSigningAppCustDataViewModel(
     private val repository: UserRepository,
     val delegate: ApiViewModelDelegate,
 ) : ViewModel(), ErrorHandler by delegate {
 
     /** Exposes the signing application. */
     val signingApplication = MutableLiveData<OnBoardingResponse.Data.SigningApplication>()
+
+    /** The delegate that shows this screen's loading and errors. */
+    val uiHandler: ApiViewModelDelegate get() = delegate
 
     /** Expose to load the url of the doc to be viewed. */
     internal val documentParams = MutableLiveData<Event<DocumentParams>>()
@@ -43,7 +47,7 @@ internal class OnboardingNGSigningAppCustDataViewModel(
         url ?: return
         type ?: return
         setLoading(true)
-        CoroutineLauncher.on(viewModelScope) {
+        viewModelScope.launch {
                 val response = NetworkCallHelper.callNetwork {
                     repository.getResourceUrl(url, type)
                 }

@@ -25,7 +25,7 @@ public final class CitySearchTask extends TimerTask {
     // Runs on the timer thread and hands the query over to the handler's thread.
     @Override
     public final void run() {
-        handler.post(new com.google.android.material.datepicker.c_2(8, cityFragment, query));
+        handler.post(() -> cityFragment.getCityListViewModel().loadCities(query.toString()));
     }
 
 }

@@ -21,13 +21,13 @@ import app.onboarding.address.CityResultListener
 import app.onboarding.address.StreetResultListener
 import app.ui.binding2.OnbrdNgChoiceAddressBinding
 import app.arch.event.EventObserver
-import extensions.setDebouncedClickListener
-import extensions.toNonNullString
+import app.pager.setDebouncedClickListener
+import app.pager.toNonNullString
 import app.util.loadstate.InputField
 import app.logging.Logger2
-import navigation.findNavigationController
-import uihelpers.applyToolbarTopPadding
-import uihelpers.setupErrorFocusBehavior
+import androidx.navigation.fragment.findNavController
+import app.onboarding3.applyToolbarTopPadding
+import app.onboarding3.setupErrorFocusBehavior
 import app.text.watcher.CallbackTextWatcher
 
 import ua.dorraren.mobile.app.data.network.model.City
@@ -41,27 +41,27 @@ import ua.dorraren.mobile.app.ui.viewbinding.ViewBindingProperty
 
 class OnboardingNGChoiceAddressFragment : ChoiceAddressBaseFragment(R.layout.fragment_onbrd_ng_choice_address) {
 
-    private val activityViewModel: OnboardingNGActivityViewModel by activityViewModels()
-    private val addressViewModel: OnboardingNGChoiceAddressViewModel by viewModels()
+    val activityViewModel: OnboardingNGActivityViewModel by activityViewModels()
+    val addressViewModel: OnboardingNGChoiceAddressViewModel by viewModels()
 
-    private val binding: OnbrdNgChoiceAddressBinding? by ViewBindingProperty(OnbrdNgChoiceAddressBinding::class.java, this)
+    val binding: OnbrdNgChoiceAddressBinding? by ViewBindingProperty(OnbrdNgChoiceAddressBinding::class.java, this)
 
-    private lateinit var args: AddressArgs
+    lateinit var args: AddressArgs
 
     private lateinit var backCallback: OnBackPressedCallback
-    private var userEdited = false
+    var userEdited = false
 
-    private val houseWatcher = CallbackTextWatcher { text: CharSequence? ->
+    val houseWatcher = CallbackTextWatcher { text: CharSequence? ->
         userEdited = true
         addressViewModel.onFieldChanged(AddressInputState.AddressFieldType.HOUSE, text)
     }
-    private val sectionWatcher = CallbackTextWatcher { text: CharSequence? ->
+    val sectionWatcher = CallbackTextWatcher { text: CharSequence? ->
         userEdited = true
         // Section and apartment values are trimmed before reaching the view model. The house value
         // is passed as typed.
         addressViewModel.onFieldChanged(AddressInputState.AddressFieldType.SECTION, text.toNonNullString().trim())
     }
-    private val apartWatcher = CallbackTextWatcher { text: CharSequence? ->
+    val apartWatcher = CallbackTextWatcher { text: CharSequence? ->
         userEdited = true
         addressViewModel.onFieldChanged(AddressInputState.AddressFieldType.APART, text.toNonNullString().trim())
     }
@@ -72,7 +72,7 @@ class OnboardingNGChoiceAddressFragment : ChoiceAddressBaseFragment(R.layout.fra
         // The callback is tied to this fragment's lifecycle and sends back presses to the
         // navigation controller instead of the default activity handling.
         backCallback = requireActivity().onBackPressedDispatcher.addCallback(this) {
-            findNavigationController().navigateBack()
+            findNavController().popBackStack()
         }
         backCallback.isEnabled = true
     }
@@ -136,7 +136,7 @@ class OnboardingNGChoiceAddressFragment : ChoiceAddressBaseFragment(R.layout.fra
         }
 
         addressViewModel.apply {
-            screenDelegate.attach(requireActivity(), viewLifecycleOwner)
+            apiDelegate.attach(requireActivity(), viewLifecycleOwner)
         }
 
         addressViewModel.apply {
@@ -144,15 +144,15 @@ class OnboardingNGChoiceAddressFragment : ChoiceAddressBaseFragment(R.layout.fra
             if (args.questionary != null && addressState.value == null) {
                 val state = AddressInputState(
                     emptyMap(),
-                    InputField.Selection<City>(),
-                    InputField.Selection<Street>(),
-                    InputField.Text(),
-                    InputField.Text(),
-                    InputField.Text(),
+                    InputField.GenericField<City>(),
+                    InputField.GenericField<Street>(),
+                    InputField.TextField(),
+                    InputField.TextField(),
+                    InputField.TextField(),
                 )
                 // Errors are computed before the state is published, so the first value observers
                 // receive already carries its field errors.
-                state.fieldErrors = validator.validate(state)
+                state.validators = addressMapper.buildValidators(state)
                 addressState.value = state
             }
         }
@@ -176,7 +176,7 @@ class OnboardingNGChoiceAddressFragment : ChoiceAddressBaseFragment(R.layout.fra
         binding.apartInputLayout.setupErrorFocusBehavior()
     }
 
-    private data class AddressArgs(
+    data class AddressArgs(
         val stepIndex : Int? = null,
         val questionary: OnBoardingResponse.Data.Questionary2? = null,
     ) {
@@ -184,9 +184,9 @@ class OnboardingNGChoiceAddressFragment : ChoiceAddressBaseFragment(R.layout.fra
             fun fromBundle(bundle: Bundle?): AddressArgs {
                 // stepIndex is null only when there is no bundle. A bundle without the key gives
                 // 0.
-                val stepIndex = bundle?.getInt(strings.StringDecoder.decode(25835), 0)
+                val stepIndex = bundle?.getInt(strings.StringDecoder.decode(5117), 0)
                 val questionary = if (bundle != null) {
-                    val key = strings.StringDecoder.decode(25836)
+                    val key = strings.StringDecoder.decode(5118)
                     if (Build.VERSION.SDK_INT >= 33) {
                         bundle.getParcelable(key, OnBoardingResponse.Data.Questionary2::class.java)
                     } else {

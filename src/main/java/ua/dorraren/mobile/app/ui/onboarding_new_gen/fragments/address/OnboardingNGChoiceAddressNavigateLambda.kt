@@ -13,8 +13,8 @@ class OnboardingNGChoiceAddressNavigateLambda(private val fragment: OnboardingNG
     override fun invoke(view: View) {
         // Both ids are null when no city is chosen, and they are passed on to the street list as
         // they are.
-        val selectedRegionId = (fragment.addressViewModel.form.value?.cityField?.value as City?)?.region?.id
-        val selectedCityId = (fragment.addressViewModel.form.value?.cityField?.value as City?)?.id
+        val selectedRegionId = (fragment.addressViewModel.addressState.value?.cityField?.value as City?)?.region?.id
+        val selectedCityId = (fragment.addressViewModel.addressState.value?.cityField?.value as City?)?.id
 
         // The first argument is always null here. The questionnary comes from the screen args.
         fragment.findNavController()
@@ -22,7 +22,7 @@ class OnboardingNGChoiceAddressNavigateLambda(private val fragment: OnboardingNG
                 R.id.action_onboardingNGChoiceAddress_to_onboardingNGChoiceListStreet,
                 bundleOf(
                     strings.StringDecoder.decode(27103) to null,
-                    strings.StringDecoder.decode(27104) to fragment.screenArgs.questionary,
+                    strings.StringDecoder.decode(27104) to fragment.args.questionary,
                     strings.StringDecoder.decode(27105) to selectedRegionId,
                     strings.StringDecoder.decode(27106) to selectedCityId
                 ),

@@ -15,7 +15,7 @@ import app.onboarding.address.CityPickHandler
 import app.onboarding.address.LoadingVisibilityHandler
 import app.onboarding.address.QuestionnaireExtractor
 import onboarding.OnboardingChooserAdapter
-import clicks.setDebouncedClickListener
+import app.pager.setDebouncedClickListener
 import app.ui.binding2.FragmentOnbrdNgChoiceListCityBinding
 import app.arch.event.EventObserver
 import app.onboarding.base.FragmentLiveDataObserver
@@ -24,8 +24,8 @@ import strings.StringDecoder
 import app.text.watcher.CallbackTextWatcher
 import app.ui.util.DividerItemDecoration
 import app.ui.util.UiUtils
-import viewsetup.applyToolbarTopPadding
-import viewsetup.setupErrorFocusBehavior
+import app.onboarding3.applyToolbarTopPadding
+import app.onboarding3.setupErrorFocusBehavior
 import java.util.Timer
 import ua.dorraren.mobile.app.pbu.R
 import ua.dorraren.mobile.app.ui.onboarding_new_gen.viewmodels.OnboardingNGActivityViewModel
@@ -53,9 +53,9 @@ internal class OnboardingNGChoiceListCityFragment : ChoiceListCityBaseFragment(R
     private val cityViewModel by viewModels<OnboardingNGChoiceListCityViewModel>()
 
     /** Hides the keyboard when the scroll state of the city list changes */
-    private val scrollListener = object : RecyclerView.s_2() {
+    private val scrollListener = object : RecyclerView.OnScrollListener() {
         // Any change of scroll state hides the keyboard. The state value and the view are ignored.
-        override fun a(state: Int, view: RecyclerView) {
+        override fun onScrollStateChanged(view: RecyclerView, state: Int) {
             UiUtils.hideKeyboard(this@OnboardingNGChoiceListCityFragment)
         }
     }
@@ -70,19 +70,21 @@ internal class OnboardingNGChoiceListCityFragment : ChoiceListCityBaseFragment(R
             searchTimer = Timer()
             val looper = Handler(Looper.getMainLooper())
             searchTimer?.schedule(CitySearchTask(looper, this, editable), 700L)
-        },
-        1
+        }
     )
+
+    /** Set when the list must be shown again from the view model when the screen comes back. */
+    var isNeedToRestoreAdapterList = false
 
     val cityListViewModel: OnboardingNGChoiceListCityViewModel
         get() = cityViewModel
 
-    override fun j0(bundle: Bundle?) {
-        super.j0(bundle)
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
         QuestionnaireExtractor.extractQuestionnaire(arguments)
     }
 
-    override fun v0() {
+    override fun onStart() {
         binding?.run {
             isNeedToRestoreAdapterList = true
             // textWatcher and scrollListener are added here and removed in w0. Removal only
@@ -91,24 +93,24 @@ internal class OnboardingNGChoiceListCityFragment : ChoiceListCityBaseFragment(R
             // therefore runs only after 700 ms without changes. Timer runs tasks on its own
             // thread, which is why the task also gets a Handler on the main looper.
             editTextSearch.addTextChangedListener(textWatcher)
-            recyclerView.h(scrollListener)
+            recyclerView.addOnScrollListener(scrollListener)
         } ?: Logger.logError("$this${StringDecoder.decode(29917)}")
     }
 
-    override fun w0() {
+    override fun onStop() {
         binding?.run {
             editTextSearch.removeTextChangedListener(textWatcher)
-            recyclerView.a0(scrollListener)
+            recyclerView.removeOnScrollListener(scrollListener)
             // The flag is set to true here as well as in v0, so it is never left false after
             // either call.
             isNeedToRestoreAdapterList = true
         } ?: Logger.logError("$this${StringDecoder.decode(29918)}")
     }
 
-    override fun x0(bundle: Bundle?, view: View) {
+    override fun onViewCreated(view: View, bundle: Bundle?) {
         // This runs before the null check and takes the nullable binding.
         applyToolbarTopPadding(
-            binding = binding
+            viewBinding = binding
         )
 
         // Without a binding nothing below is set up; only an error is logged.
@@ -134,12 +136,12 @@ internal class OnboardingNGChoiceListCityFragment : ChoiceListCityBaseFragment(R
                     dividerItemDecoration.dividerColor = this
                 }
             }
-            recyclerView.g(dividerItemDecoration)
+            recyclerView.addItemDecoration(dividerItemDecoration)
             val adapter = OnboardingChooserAdapter(CityPickHandler(this@OnboardingNGChoiceListCityFragment))
             recyclerView.adapter = adapter
             // The adapter is attached before cities is observed, so each list update goes to the
             // adapter already on screen.
-            cityVM.cities.observe(viewLifecycleOwner, FragmentLiveDataObserver(16, CityListObserver(
+            cityVM.cities.observe(viewLifecycleOwner, androidx.lifecycle.Observer(CityListObserver(
                 fragment = this@OnboardingNGChoiceListCityFragment,
                 adapter = adapter
             )))

@@ -13,12 +13,12 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import onboarding.OnboardingChooserAdapter
 import app.ui.binding2.StreetChoiceListBinding
-import app.dispatch.MultiCallback
+import androidx.lifecycle.Observer
 import app.arch.event.EventObserver
 import java.util.Timer
-import logging.AppLogger
-import onboardingui.applyToolbarTopPadding
-import onboardingui.setupErrorFocusBehavior
+import app.logging.Logger2 as AppLogger
+import app.onboarding3.applyToolbarTopPadding
+import app.onboarding3.setupErrorFocusBehavior
 import app.onboarding.address.ChoiceListStreetBaseFragment
 import app.onboarding.address.StreetListNavigateToStreetName
 import app.onboarding.address.StreetListObserver
@@ -33,7 +33,7 @@ import ua.dorraren.mobile.app.pbu.R
 import ua.dorraren.mobile.app.ui.onboarding_new_gen.viewmodels.OnboardingNGActivityViewModel
 import ua.dorraren.mobile.app.ui.onboarding_new_gen.viewmodels.OnboardingNGChoiceListStreetViewModel
 import ua.dorraren.mobile.app.ui.viewbinding.ViewBindingProperty
-import viewext.setDebouncedClickListener
+import app.pager.setDebouncedClickListener
 import app.ui.util.DividerItemDecoration
 import app.ui.util.UiUtils
 
@@ -48,9 +48,9 @@ class OnboardingNGChoiceListStreetFragment : ChoiceListStreetBaseFragment(R.layo
         companion object {
             fun fromBundle(bundle: Bundle?): Args {
                 // With no bundle the index is null. With a bundle but no stored index it is 0.
-                val index = bundle?.getInt(StringDecoder.decode(23138), 0)
+                val index = bundle?.getInt(StringDecoder.decode(27103), 0)
                 val questionary = if (bundle != null) {
-                    val key = StringDecoder.decode(23139)
+                    val key = StringDecoder.decode(27104)
                     // From API 33 the typed getParcelable is used. Older versions read the value
                     // untyped, so a value of another type becomes null instead of failing the
                     // cast.
@@ -63,22 +63,22 @@ class OnboardingNGChoiceListStreetFragment : ChoiceListStreetBaseFragment(R.layo
                 } else {
                     null
                 }
-                val label = bundle?.getString(StringDecoder.decode(23140))
-                val hint = bundle?.getString(StringDecoder.decode(23141))
+                val label = bundle?.getString(StringDecoder.decode(27106))
+                val hint = bundle?.getString(StringDecoder.decode(27105))
                 return Args(index, questionary, label, hint)
             }
         }
     }
 
-    private val binding by ViewBindingProperty(StreetChoiceListBinding::class.java, this)
+    val binding by ViewBindingProperty(StreetChoiceListBinding::class.java, this)
     private val activityViewModel by activityViewModels<OnboardingNGActivityViewModel>()
 
-    private val viewModel by viewModels<OnboardingNGChoiceListStreetViewModel>()
+    val viewModel by viewModels<OnboardingNGChoiceListStreetViewModel>()
 
     /**
      * Set in onCreate, so reading it before that throws.
      */
-    private lateinit var args: Args
+    lateinit var args: Args
 
     private var searchTimer: Timer? = null
 
@@ -168,7 +168,7 @@ class OnboardingNGChoiceListStreetFragment : ChoiceListStreetBaseFragment(R.layo
 
         // Observation is tied to the view lifecycle, so a recreated view gets a fresh observer and
         // adapter.
-        viewModel.streets.observe(viewLifecycleOwner, MultiCallback(StreetListObserver(this, adapter), 11))
+        viewModel.streets.observe(viewLifecycleOwner, Observer(StreetListObserver(this, adapter)))
 
         binding.searchInputLayout.setupErrorFocusBehavior()
 
@@ -186,5 +186,11 @@ class OnboardingNGChoiceListStreetFragment : ChoiceListStreetBaseFragment(R.layo
                 fallback,
             )
         }
+    }
+
+    /** Looks the streets of the chosen city up by the name typed so far. */
+    fun searchStreets(query: CharSequence?) {
+        val fallback = StringDecoder.decode(30188)
+        viewModel.loadStreets(args.label ?: fallback, args.hint ?: fallback, query?.toString() ?: fallback)
     }
 }

@@ -18,17 +18,18 @@ import app.ui.binding2.EnterStreetManuallyDialog
 import app.text.watcher.CallbackTextWatcher
 import app.pager.addInputFilter
 import app.pager.setDebouncedClickListener
+import androidx.fragment.app.setFragmentResult
 
 class OnboardingNGEnterStreetNameDialogFragment : StreetNameDialogBaseFragment() {
 
-    private val binding: EnterStreetManuallyDialog? by ViewBindingProperty(EnterStreetManuallyDialog::class.java, this)
+    val binding: EnterStreetManuallyDialog? by ViewBindingProperty(EnterStreetManuallyDialog::class.java, this)
 
     /**
      * Lazy without locking is enough because the watcher is only touched on the main thread. The
      * same instance is added in onViewCreated and removed in onDestroyView.
      */
     private val textWatcher: CallbackTextWatcher by lazy(LazyThreadSafetyMode.NONE) {
-        CallbackTextWatcher(onTextChange = { updateNextButtonState(it) })
+        CallbackTextWatcher(afterTextChangedCallback = { updateNextButtonState(it) })
     }
 
     override fun onCreateView(
@@ -114,5 +115,18 @@ class OnboardingNGEnterStreetNameDialogFragment : StreetNameDialogBaseFragment()
         } ?: run {
             AppLogger.logError("$this${strings.StringDecoder.decode(30698)}")
         }
+    }
+
+    /**
+     * Hands the typed street name to the street list (which listens under the same key) and
+     * closes the dialog.
+     */
+    private fun sendResult() {
+        val name = binding?.editTextStreetName?.text?.toString()?.trim()
+        setFragmentResult(
+            strings.StringDecoder.decode(30179),
+            androidx.core.os.bundleOf(strings.StringDecoder.decode(10442) to name)
+        )
+        dismiss()
     }
 }

@@ -1,11 +1,10 @@
 package ua.dorraren.mobile.app.ui.onboarding_new_gen.fragments.address;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import reflect.KProperty;
 
 /**
  * Called with the street-name text on each change. It passes that text to updateNextButtonState,
@@ -22,7 +21,6 @@ public final class StreetNameInputCallback extends Lambda implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         CharSequence it = (CharSequence) obj;
-        KProperty<Object>[] kPropertyArr = OnboardingNGEnterStreetNameDialogFragment.PROPERTY_DELEGATES;
         OnboardingNGEnterStreetNameDialogFragment onboardingNGEnterStreetNameDialogFragment = this.fragment;
         onboardingNGEnterStreetNameDialogFragment.updateNextButtonState(it);
         return Unit.INSTANCE;

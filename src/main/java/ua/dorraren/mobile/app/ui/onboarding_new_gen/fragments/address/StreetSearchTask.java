@@ -2,7 +2,6 @@ package ua.dorraren.mobile.app.ui.onboarding_new_gen.fragments.address;
 
 import android.os.Handler;
 
-import app.dispatch.DispatchRunnable;
 
 import java.util.TimerTask;
 
@@ -27,7 +26,7 @@ public final class StreetSearchTask extends TimerTask {
     // Runs on the timer thread and hands the query over to the handler's thread.
     @Override
     public final void run() {
-        handler.post(new DispatchRunnable(9, streetFragment, query));
+        handler.post(() -> streetFragment.searchStreets(query));
     }
 
 }

@@ -6,7 +6,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.addCallback
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import app.logging.AppLogger
+import app.logging.Logger2 as AppLogger
 import app.onboarding3.applyToolbarTopPadding
 import app.ui.onboarding.OnboardingNGBankProgressHiltFragment
 import app.ui.onboarding.OnboardingResponseHandler
@@ -24,7 +24,7 @@ class OnboardingNGBankProgressFragment: OnboardingNGBankProgressHiltFragment(R.l
     private lateinit var onBackCallback: OnBackPressedCallback
     private val binding: OnboardingBankProgressBinding? by ViewBindingProperty(OnboardingBankProgressBinding::class.java, this)
 
-    private val activityViewModel: OnboardingNGActivityViewModel by activityViewModels()
+    val activityViewModel: OnboardingNGActivityViewModel by activityViewModels()
     private val viewModel: OnboardingNGBankProgressViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -34,8 +34,8 @@ class OnboardingNGBankProgressFragment: OnboardingNGBankProgressHiltFragment(R.l
         // means no resource.
         val bundle = arguments
         progressArguments = ProgressArguments(
-            statusText = bundle?.getString(strings.StringDecoder.decode(38006)),
-            statusTextResId = bundle?.getInt(strings.StringDecoder.decode(38007), 0)
+            statusText = bundle?.getString(strings.StringDecoder.decode(33871)),
+            statusTextResId = bundle?.getInt(strings.StringDecoder.decode(33872), 0)
         )
 
         // The callback is bound to this fragment's lifecycle and consumes back presses while

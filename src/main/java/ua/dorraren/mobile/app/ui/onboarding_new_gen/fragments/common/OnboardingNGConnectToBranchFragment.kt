@@ -6,7 +6,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.addCallback
 import androidx.fragment.app.activityViewModels
 import app.ui.binding2.OnbrdNgConnectToBranchBinding
-import extensions.setDebouncedClickListener
+import app.pager.setDebouncedClickListener
 import app.logging.Logger2
 import app.ui.onboarding.BranchNavigationAction
 import app.ui.onboarding.OnboardingNGConnectToBranchHiltFragment
@@ -25,7 +25,7 @@ class OnboardingNGConnectToBranchFragment :
         OnbrdNgConnectToBranchBinding::class.java,
         this
     )
-    private val viewModel: OnboardingNGActivityViewModel by activityViewModels()
+    val viewModel: OnboardingNGActivityViewModel by activityViewModels()
     private lateinit var backPressedCallback: OnBackPressedCallback
 
 

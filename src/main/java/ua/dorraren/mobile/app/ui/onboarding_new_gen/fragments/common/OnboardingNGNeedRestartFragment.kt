@@ -6,7 +6,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.addCallback
 import androidx.fragment.app.activityViewModels
 import app.ui.binding2.OnbrdNgNeedRestartBinding
-import extensions.setDebouncedClickListener
+import app.pager.setDebouncedClickListener
 import app.logging.Logger2
 import app.ui.onboarding.NeedRestartClickHandler
 import app.ui.onboarding.OnboardingNGNeedRestartHiltFragment

@@ -6,7 +6,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.addCallback
 import androidx.fragment.app.activityViewModels
 import app.ui.binding2.OnbrdNgNeedRestartTechErrorBinding
-import extensions.setDebouncedClickListener
+import app.pager.setDebouncedClickListener
 import app.logging.Logger2
 import app.ui.onboarding.OnboardingNGNeedRestartTechErrorHiltFragment
 import app.ui.onboarding.RestartClickHandler
@@ -59,7 +59,7 @@ class OnboardingNGNeedRestartTechErrorFragment :
             Logger2.log(this.toString() + StringDecoder.decode(2599))
         } else {
             with(viewModel) {
-                attach(requireActivity(), Y())
+                attach(requireActivity(), viewLifecycleOwner)
                 setToolBarVisible(true)
 
                 setToolBarStyle(ToolBarNgView.ToolBarStyle.DARK)
@@ -69,7 +69,7 @@ class OnboardingNGNeedRestartTechErrorFragment :
                 setBackButtonVisible(false)
                 setCloseButtonVisible(false)
 
-                progressVisible.j(false)
+                progressVisible.setValue(false)
                 setFullScreen(true)
             }
 
@@ -79,9 +79,9 @@ class OnboardingNGNeedRestartTechErrorFragment :
                 getString(R.string.text_onbrd_need_restart_tech_error_subtitle)
 
             // Debounced so rapid taps do not start several restarts.
-            binding.buttonRestart.setDebouncedClickListener(
-                RestartClickHandler(this)
-            )
+            binding.buttonRestart.setDebouncedClickListener {
+                RestartClickHandler(this).invoke(it)
+            }
         }
     }
 }

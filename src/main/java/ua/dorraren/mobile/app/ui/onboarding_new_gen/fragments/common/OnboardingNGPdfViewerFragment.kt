@@ -12,21 +12,20 @@ import androidx.core.view.WindowInsetsControllerCompat
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import app.ui.binding2.FragmentPdfViewerOnboardingNgBinding
-import extensions.getStringOrNull
-import extensions.setDebouncedClickListener
-import extensions.setVisibleOrGone
+import app.pager.getStringOrNull
+import app.pager.setDebouncedClickListener
+import app.pager.setVisibleOrGone
 import file.util.TempFiles
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.parcelize.Parcelize
 import logging.Logger
-import navigation.findNavControllerSafely
+import androidx.navigation.fragment.findNavController
 import app.ui.onboarding.OnboardingNGPdfViewerHiltFragment
-import app.ui.onboarding.PdfViewerCallbacks
 import app.ui.onboarding.SharePdfClickHandler
-import progress.hideProgress
-import progress.showProgress
+import app.ui.util.dismissProgressDialog as hideProgress
+import app.ui.util.showProgressDialog as showProgress
 import strings.StringDecoder
 import ua.dorraren.mobile.app.pbu.R
 import ua.dorraren.mobile.app.ui.onboarding_new_gen.viewmodels.OnboardingNGActivityViewModel
@@ -44,7 +43,7 @@ class OnboardingNGPdfViewerFragment :
         FragmentPdfViewerOnboardingNgBinding::class.java, this
     )
 
-    private lateinit var args: Args
+    lateinit var args: Args
     private var pdfFile: File? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -66,7 +65,7 @@ class OnboardingNGPdfViewerFragment :
         // the toolbar before navigating up, the same as the toolbar's navigation button.
         requireActivity().onBackPressedDispatcher.addCallback(this) {
             viewBinding?.toolbar?.setVisibleOrGone(false)
-            findNavControllerSafely().navigateUpSafely()
+            findNavController().navigateUp()
         }.isEnabled = true
     }
 
@@ -92,7 +91,7 @@ class OnboardingNGPdfViewerFragment :
 
                     toolbar.setNavigationOnClickListener {
                         viewBinding?.toolbar?.setVisibleOrGone(false)
-                        findNavControllerSafely().navigateUpSafely()
+                        findNavController().navigateUp()
                     }
                     val context = root.context
                     context.getStringOrNull(args.titleRes)?.let {
@@ -117,7 +116,7 @@ class OnboardingNGPdfViewerFragment :
                         start()
                     }
 
-                    toolbarButtonShare.setDebouncedClickListener(SharePdfClickHandler(this@OnboardingNGPdfViewerFragment))
+                    toolbarButtonShare.setDebouncedClickListener { SharePdfClickHandler(this@OnboardingNGPdfViewerFragment).invoke(it) }
 
                     args.pdfUrl?.let { pdfUrl ->
                         showProgress()
@@ -167,7 +166,7 @@ class OnboardingNGPdfViewerFragment :
         } else {
             binding.pdfViewer.fromFile(file)
                 .spacing(5)
-                .onLoad(PdfViewerCallbacks(this))
+                .onLoad { hideProgress() }
                 .onError { hideProgress() }
                 .load()
         }
@@ -181,5 +180,15 @@ class OnboardingNGPdfViewerFragment :
         val fileName: String? = null,
         @ColorInt val endColor: Int? = null,
         @ColorInt val startColor: Int? = null,
-    ) : Parcelable
+    ) : Parcelable {
+        /** The arguments under the keys this screen reads them by. */
+        fun toBundle() = Bundle().apply {
+            titleRes?.let { putInt(StringDecoder.decode(5165), it) }
+            putString(StringDecoder.decode(5166), pdfUrl)
+            putString(StringDecoder.decode(5167), folderName)
+            putString(StringDecoder.decode(5168), fileName)
+            endColor?.let { putInt(StringDecoder.decode(5169), it) }
+            startColor?.let { putInt(StringDecoder.decode(5170), it) }
+        }
+    }
 }

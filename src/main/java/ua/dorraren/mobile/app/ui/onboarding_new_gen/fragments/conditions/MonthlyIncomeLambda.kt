@@ -16,7 +16,7 @@ class MonthlyIncomeLambda(
     override fun invoke(view: View) {
         ChooserBottomSheet.ChooserLauncher.show(
             title = fragment.getString(R.string.text_onbrd_q2_popup_title_monthly_income),
-            fragmentManager = fragment.Q(),
+            fm = fragment.childFragmentManager,
             items = fragment.args.questionary?.monthlyIncomeVolume.orEmpty(),
             listener = MonthlyIncomeSelectedHandler(fragment)
         )

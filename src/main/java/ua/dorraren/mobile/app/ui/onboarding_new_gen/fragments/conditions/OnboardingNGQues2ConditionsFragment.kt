@@ -11,7 +11,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.ui.binding2.ConditionsQuestionnaire
 import app.arch.event.EventObserver
-import extensions.setDebouncedClickListener
+import app.pager.setDebouncedClickListener
 import app.logging.Logger2
 import onboarding2.CompleteQ2Handler
 import onboarding2.ConditionsSureDialogHandler
@@ -19,20 +19,20 @@ import onboarding2.ConditionsToggleHandler
 import onboarding2.HiltOnboardingQuestionary2FragmentBase
 import onboarding2.PepMemoPdfHandler
 import onboarding2.UsaPersonCriteriaPdfHandler
-import questionnaire.readQuestionary2
+import onboarding2.QuestionaryBundleReader.readQuestionary2
 import spanevent.Event
 import spanlistener.EventListener
 import spannable.SpannableBuilder
 import spanpart.ClickableSpanLink
 import spanpart.SpanText
 import strings.StringDecoder
-import toolbar.applyToolbarTopPadding
+import app.onboarding3.applyToolbarTopPadding
 import ua.dorraren.mobile.app.data.network.model.ResourceUrlType
 import ua.dorraren.mobile.app.pbu.R
 import ua.dorraren.mobile.app.ui.base.toolbar_ng.ToolBarNgView
 import ua.dorraren.mobile.app.ui.onboarding_new_gen.viewmodels.OnboardingNGActivityViewModel
 import ua.dorraren.mobile.app.ui.onboarding_new_gen.viewmodels.OnboardingNGQues2ConditionsViewModel
-import ua.dorraren.mobile.app.ui.transaction_details.pdf_viewer.PdfViewerCommonFragment
+import ua.dorraren.mobile.app.ui.onboarding_new_gen.fragments.common.OnboardingNGPdfViewerFragment
 import ua.dorraren.mobile.app.ui.viewbinding.ViewBindingProperty
 
 /**
@@ -157,7 +157,7 @@ class OnboardingNGQues2ConditionsFragment :
         // PDF load results from the conditions view model open the viewer through these handlers,
         // again scoped to the view lifecycle.
         conditionsViewModel.resultOne.observe(viewLifecycleOwner, EventObserver(UsaPersonCriteriaPdfHandler(this)))
-        conditionsViewModel.resultTwo.observe(viewLifecycleOwner, EventObserver(PepMemoPdfHandler(this)))
+        conditionsViewModel.resultOne.observe(viewLifecycleOwner, EventObserver(PepMemoPdfHandler(this)))
 
         // Debounced listeners, so a quick double tap does not run the dialog or completion handler
         // twice.
@@ -176,7 +176,7 @@ class OnboardingNGQues2ConditionsFragment :
     override fun onEvent(event: Event?) {
         // Only the two known event types start a load; a null event or any other type is ignored.
         when (event?.type) {
-            StringDecoder.decode(26176) -> {
+            StringDecoder.decode(26182) -> {
                 // With no questionnaire URL nothing is loaded and the tap has no visible effect.
                 activityViewModel.questionnaireUrl?.let { url ->
                     conditionsViewModel.loadConditions(
@@ -185,7 +185,7 @@ class OnboardingNGQues2ConditionsFragment :
                     )
                 } ?: return
             }
-            StringDecoder.decode(26177) -> {
+            StringDecoder.decode(26183) -> {
                 activityViewModel.questionnaireUrl?.let { url ->
                     conditionsViewModel.loadConditions(
                         url,
@@ -215,11 +215,10 @@ class OnboardingNGQues2ConditionsFragment :
                 else -> StringDecoder.decode(26171)
             }
 
-            val args = PdfViewerCommonFragment.Args(
+            val args = OnboardingNGPdfViewerFragment.Args(
                 titleRes = titleRes,
-                url = url,
-                pdfName = name,
-                hideToolbar = true
+                pdfUrl = url,
+                fileName = name,
             )
 
             // Null nav options and extras, so the action's own defaults apply.

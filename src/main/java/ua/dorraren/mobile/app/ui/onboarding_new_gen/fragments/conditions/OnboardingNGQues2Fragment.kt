@@ -12,9 +12,9 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import app.ui.binding2.OnbrdNgQuestionsBinding
 import app.ui.onboarding.ChooserBottomSheet
-import extensions.setDebouncedClickListener
-import extensions.toNonNullString
-import formfields.FormField
+import app.pager.setDebouncedClickListener
+import app.pager.toNonNullString
+import app.util.loadstate.InputField as FormField
 import app.address.OnBoardingFormRules
 import java.util.regex.Pattern
 import javax.inject.Inject
@@ -27,14 +27,15 @@ import onboarding2.RoleSelectedHandler
 import strings.StringDecoder
 import ua.dorraren.mobile.app.data.network.model.OnBoardingCustomerKindActivity
 import ua.dorraren.mobile.app.data.network.model.OnBoardingMonthlyIncomeVolume
+import ua.dorraren.mobile.app.data.network.model.OnBoardingWorkPosition
 import ua.dorraren.mobile.app.data.network.model.OnBoardingResponse
 import ua.dorraren.mobile.app.pbu.R
 import ua.dorraren.mobile.app.ui.base.toolbar_ng.ToolBarNgView
 import ua.dorraren.mobile.app.ui.onboarding_new_gen.viewmodels.OnboardingNGActivityViewModel
 import ua.dorraren.mobile.app.ui.onboarding_new_gen.viewmodels.OnboardingNGQues2ViewModel
 import ua.dorraren.mobile.app.ui.viewbinding.ViewBindingProperty
-import views.applyToolbarTopPadding
-import views.setupErrorFocusBehavior
+import app.onboarding3.applyToolbarTopPadding
+import app.onboarding3.setupErrorFocusBehavior
 import app.text.watcher.CallbackTextWatcher
 
 class OnboardingNGQues2Fragment :
@@ -47,7 +48,7 @@ class OnboardingNGQues2Fragment :
     lateinit var args: Arguments
 
     @Inject
-    lateinit var navigator: AnalyticsTracker
+    lateinit var trackingService: AnalyticsTracker
 
     lateinit var backPressedCallback: OnBackPressedCallback
 
@@ -109,7 +110,7 @@ class OnboardingNGQues2Fragment :
         activityViewModel.start(requireActivity(), viewLifecycleOwner)
 
         with(activityViewModel) {
-            setToolbarType(ToolBarNgView.Type.DARK)
+            setToolbarType(ToolBarNgView.ToolBarStyle.DARK)
             setToolbarTitle(getString(R.string.text_onbrd_q2_toolbar_title))
             setToolbarBackVisibility(false)
             setToolbarCloseVisibility(true)
@@ -119,11 +120,11 @@ class OnboardingNGQues2Fragment :
         // Builds the initial form state once, when questionary data was passed in the arguments
         if (args.questionary != null && viewModel.formRules.value == null) {
             val formRules = OnBoardingFormRules(
-                FormField.Choice<OnBoardingCustomerKindActivity>(),
-                FormField.Input().apply { isRequired = false },
-                FormField.Choice().apply { isRequired = false },
-                FormField.Choice<OnBoardingMonthlyIncomeVolume>(),
-                FormField.Input(),
+                FormField.GenericField<OnBoardingCustomerKindActivity>(),
+                FormField.TextField().apply { isActive = false },
+                FormField.GenericField<OnBoardingWorkPosition>().apply { isActive = false },
+                FormField.GenericField<OnBoardingMonthlyIncomeVolume>(),
+                FormField.TextField(),
                 listOf(Pattern.compile(StringDecoder.decode(23472))),
                 emptyMap()
             )
@@ -134,15 +135,15 @@ class OnboardingNGQues2Fragment :
         }
 
         // Tied to the view lifecycle so rendering stops when the view is destroyed.
-        viewModel.formRules.observe(viewLifecycleOwner, Observer(Q2ViewStateRenderer(this)))
+        viewModel.formRules.observe(viewLifecycleOwner, Observer { Q2ViewStateRenderer(this).invoke(it) })
 
-        with(viewBinding) {
+        with(binding!!) {
             optionIncome.setDebouncedClickListener {
                 val title = getString(R.string.text_onbrd_q2_popup_title_profession)
                 val manager = parentFragmentManager
                 // Without questionary data the chooser opens with an empty list.
                 val professions = args.questionary?.profession ?: emptyList()
-                ChooserBottomSheet.show(
+                ChooserBottomSheet.ChooserLauncher.show(
                     manager,
                     title,
                     professions,
@@ -154,7 +155,7 @@ class OnboardingNGQues2Fragment :
                 val title = getString(R.string.text_onbrd_q2_popup_title_role)
                 val manager = parentFragmentManager
                 val roles = args.questionary?.role ?: emptyList()
-                ChooserBottomSheet.show(
+                ChooserBottomSheet.ChooserLauncher.show(
                     manager,
                     title,
                     roles,
@@ -163,7 +164,7 @@ class OnboardingNGQues2Fragment :
             }
 
             optionWorkType.setDebouncedClickListener(
-                WorkTypeClickHandler(this@OnboardingNGQues2Fragment)
+                MonthlyIncomeLambda(this@OnboardingNGQues2Fragment)
             )
 
             // Read once here, so the handler holds whatever state exists at view creation; this is
@@ -216,9 +217,9 @@ class OnboardingNGQues2Fragment :
             fun fromBundle(bundle: Bundle?): Arguments {
                 var questionary: OnBoardingResponse.Data.Questionary2? = null
                 // The index is null when there is no bundle, and 0 when the bundle lacks the key.
-                val index = bundle?.getInt(StringDecoder.decode(17310), 0)
+                val index = bundle?.getInt(StringDecoder.decode(11355), 0)
                 if (bundle != null) {
-                    val key = StringDecoder.decode(17311)
+                    val key = StringDecoder.decode(11356)
                     // From API 33 the typed getParcelable is used; older versions use the
                     // deprecated untyped call, and the safe cast yields null for a value of
                     // another type.

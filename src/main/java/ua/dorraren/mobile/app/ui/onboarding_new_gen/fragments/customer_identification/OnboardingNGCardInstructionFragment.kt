@@ -6,10 +6,10 @@ import androidx.activity.addCallback
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import app.ui.util.AnalyticsTracker
-import core.ViewModelFactory
+import app.ui.util.IntentUtils as ViewModelFactory
 import app.ui.binding2.FragmentOnbrdNgCardInstructionBinding
 import app.arch.event.EventObserver
-import extensions.setDebouncedClickListener
+import app.pager.setDebouncedClickListener
 import app.logging.Logger2
 import app.onboarding.injection.CardInstructionAction
 import app.onboarding.injection.CardInstructionBooleanCallback
@@ -30,13 +30,13 @@ class OnboardingNGCardInstructionFragment : CardInstructionFragmentBase(R.layout
 
     private val binding by ViewBindingProperty(FragmentOnbrdNgCardInstructionBinding::class.java, this)
 
-    private val activityViewModel by activityViewModels<OnboardingNGActivityViewModel>()
+    val activityViewModel by activityViewModels<OnboardingNGActivityViewModel>()
 
     private val customerIdentificationViewModel by viewModels<OnboardingNGCustomerIdentificationViewModel>()
 
-    lateinit var viewModelFactory: ViewModelFactory
+    lateinit var parentRouter: ViewModelFactory
 
-    lateinit var tracker: AnalyticsTracker
+    lateinit var analyticsTracker: AnalyticsTracker
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -62,10 +62,10 @@ class OnboardingNGCardInstructionFragment : CardInstructionFragmentBase(R.layout
         activityViewModel.setToolbarTitle(StringDecoder.decode(31400))
         activityViewModel.setLogoVisible(true)
         // Tied to the view lifecycle, so this observer is removed when the view is destroyed.
-        activityViewModel.toolbarEvent.observe(viewLifecycleOwner, EventObserver(CardInstructionBooleanCallback(this)))
+        activityViewModel.toolbarEvent.observe(viewLifecycleOwner, EventObserver<Boolean> { CardInstructionBooleanCallback(this).invoke(it) })
         // Uses the activity as owner, so this observer stays registered until the activity is
         // destroyed, not just the view.
-        activityViewModel.navigationEvent.observe(requireActivity(), EventObserver(CardInstructionAction(this)))
+        activityViewModel.cardEvents.observe(requireActivity(), EventObserver(CardInstructionAction(this)))
         viewBinding.btnGoToDiia.setDebouncedClickListener(CardInstructionClickHandler(this))
     }
 }

@@ -27,7 +27,7 @@ import app.motion.TiltDetector
 import app.onboarding.injection.LivenessBooleanCallback
 import app.onboarding.injection.LivenessFragmentBase
 import app.onboarding.injection.LivenessStateListener
-import permissioncheck.allIdentifiers
+import model.token.allIdentifiers
 import app.permissions.PermissionRequests
 import strings.StringDecoder
 import threading.ViewFinder
@@ -44,9 +44,9 @@ import ua.dorraren.mobile.app.ui.viewbinding.ViewBindingProperty
 class OnboardingNGLivenessFragment : LivenessFragmentBase(R.layout.fragment_onbrd_ng_liveness),
     ListenerHost.Listener {
 
-    private val binding by ViewBindingProperty(LivenessBinding::class.java, this)
+    val binding by ViewBindingProperty(LivenessBinding::class.java, this)
 
-    private val activityViewModel by activityViewModels<OnboardingNGActivityViewModel>()
+    val activityViewModel by activityViewModels<OnboardingNGActivityViewModel>()
     /**
      * Lazy, so it is built on first use in onViewCreated, when the fragment is already attached.
      */
@@ -56,11 +56,11 @@ class OnboardingNGLivenessFragment : LivenessFragmentBase(R.layout.fragment_onbr
 
     var capturedFiles: ArrayList<File> = ArrayList()
 
-    lateinit var tracker: AnalyticsTracker
+    lateinit var analyticsTracker: AnalyticsTracker
 
     lateinit var cameraController: androidx.camera.view.LifecycleCameraController
 
-    private fun setupCamera() {
+    fun setupCamera() {
         // Each setup starts with an empty list, so files from an earlier setup are no longer
         // referenced here.
         capturedFiles = arrayListOf()
@@ -183,7 +183,7 @@ class OnboardingNGLivenessFragment : LivenessFragmentBase(R.layout.fragment_onbr
         // The result comes back through onPermissionResult, the only place that calls setupCamera.
         livenessController.start()
 
-        tracker.logEventAsync(StringDecoder.decode(31976))
+        analyticsTracker.logEventAsync(StringDecoder.decode(31976))
     }
 
     override fun onPermissionResult(permissions: ArrayList<String>) {

@@ -7,9 +7,9 @@ import android.view.View
 import androidx.activity.addCallback
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
-import extensions.hide
-import extensions.setDebouncedClickListener
-import extensions.show
+import app.pager.ViewExtensions.hide
+import app.pager.setDebouncedClickListener
+import app.pager.ViewExtensions.show
 import app.logging.Logger2
 import app.arch.event.EventObserver
 import app.onboarding.injection.NextStageBooleanCallback
@@ -31,8 +31,8 @@ import app.ui.binding2.NextStageBinding
  */
 class OnboardingNGNextStageFragment : NextStageFragmentBase(R.layout.fragment_onbrd_ng_next_stage) {
     private val binding: NextStageBinding? by ViewBindingProperty(NextStageBinding::class.java, this)
-    private val viewModel: OnboardingNGActivityViewModel by activityViewModels()
-    private lateinit var args: NextStageArgs
+    val viewModel: OnboardingNGActivityViewModel by activityViewModels()
+    lateinit var args: NextStageArgs
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -65,7 +65,7 @@ class OnboardingNGNextStageFragment : NextStageFragmentBase(R.layout.fragment_on
             setSubtitleVisible(true)
             // Observing with the view lifecycle removes this observer when the view is destroyed,
             // so a recreated view does not get duplicate callbacks.
-            events.observe(viewLifecycleOwner, EventObserver(NextStageBooleanCallback(this@OnboardingNGNextStageFragment)))
+            events.observe(viewLifecycleOwner, EventObserver<Boolean> { NextStageBooleanCallback(this@OnboardingNGNextStageFragment).invoke(it) })
         }
 
         // Each stage code marks the earlier steps as done and swaps the later cards to their
@@ -167,7 +167,7 @@ class OnboardingNGNextStageFragment : NextStageFragmentBase(R.layout.fragment_on
             fun fromBundle(bundle: Bundle?): NextStageArgs {
                 return NextStageArgs(
                     response = bundle?.let {
-                        val key = StringDecoder.decode(5153)
+                        val key = StringDecoder.decode(33862)
                         // API 33 added the typed getParcelable. Older releases use the untyped
                         // call with a safe cast, so a missing key or a value of another type
                         // yields null rather than throwing.

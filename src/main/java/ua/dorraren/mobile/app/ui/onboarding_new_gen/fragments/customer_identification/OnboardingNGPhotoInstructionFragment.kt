@@ -17,7 +17,7 @@ import ua.dorraren.mobile.app.ui.base.toolbar_ng.ToolBarNgView
 import ua.dorraren.mobile.app.ui.onboarding_new_gen.models.OnboardingNGPhotoInstructionItem
 import ua.dorraren.mobile.app.ui.onboarding_new_gen.viewmodels.OnboardingNGActivityViewModel
 import ua.dorraren.mobile.app.ui.viewbinding.ViewBindingProperty
-import viewextensions.setDebouncedClickListener
+import app.pager.setDebouncedClickListener
 
 /**
  * Instruction step shown before liveness starts: three fixed tips and a button that starts the
@@ -59,7 +59,7 @@ class OnboardingNGPhotoInstructionFragment :
         setupRecycler(binding)
 
         // Debounced, so a quick double tap does not run the action twice.
-        binding.btnStartLiveness.setDebouncedClickListener(PhotoInstructionClickAction(this))
+        binding.btnStartLiveness.setDebouncedClickListener { PhotoInstructionClickAction(this).invoke(it) }
     }
 
     private fun setupRecycler(binding: OnboardingPhotoInstructionBinding) {

@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.util.AnalyticsTracker
 import app.ui.binding2.OnboardingWaitingDiiaBinding
-import coroutineutil.CoroutineLauncher
+import kotlinx.coroutines.launch
 import app.arch.event.Event
 import app.arch.event.EventObserver
 import javax.inject.Inject
@@ -29,7 +29,7 @@ import ua.dorraren.mobile.app.ui.base.toolbar_ng.ToolBarNgView
 import ua.dorraren.mobile.app.ui.onboarding_new_gen.models.OnboardingNGAdvItem
 import ua.dorraren.mobile.app.ui.onboarding_new_gen.viewmodels.OnboardingNGActivityViewModel
 import ua.dorraren.mobile.app.ui.viewbinding.ViewBindingProperty
-import viewextensions.setDebouncedClickListener
+import app.pager.setDebouncedClickListener
 
 /**
  * Waiting screen for Diia. Each time the view is created, one five-second countdown runs, then the
@@ -38,8 +38,8 @@ import viewextensions.setDebouncedClickListener
 class OnboardingNGWaitingDiiaFragment :
     WaitingDiiaFragmentBase(R.layout.fragment_onbrd_ng_waiting_diia) {
 
-    private val viewModel: OnboardingNGActivityViewModel by activityViewModels()
-    private val binding: OnboardingWaitingDiiaBinding? by ViewBindingProperty(OnboardingWaitingDiiaBinding::class.java, this)
+    val viewModel: OnboardingNGActivityViewModel by activityViewModels()
+    val binding: OnboardingWaitingDiiaBinding? by ViewBindingProperty(OnboardingWaitingDiiaBinding::class.java, this)
 
     @Inject
     lateinit var analyticsTracker: AnalyticsTracker
@@ -49,7 +49,7 @@ class OnboardingNGWaitingDiiaFragment :
      * while the fragment instance lives.
      */
     private var finishCount = 0
-    private var countdownTimer: CountDownTimer? = null
+    var countdownTimer: CountDownTimer? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val binding = binding
@@ -69,7 +69,7 @@ class OnboardingNGWaitingDiiaFragment :
             setupRecycler(binding)
             setupViewModel(binding)
 
-            binding.refreshButton.setDebouncedClickListener(WaitingDiiaViewClickAction(this))
+            binding.refreshButton.setDebouncedClickListener { WaitingDiiaViewClickAction(this).invoke(it) }
         }
 
         // Called on both branches; startCountdown checks the binding again and returns early when
@@ -89,20 +89,20 @@ class OnboardingNGWaitingDiiaFragment :
         val adapter = AdvItemAdapter()
         binding.advertRecycler.adapter = adapter
         // Carousel loops, ignores touch and scrolls at speed 35.
-        binding.advertRecycler.isLoopEnabled = true
-        binding.advertRecycler.canTouch = false
-        binding.advertRecycler.currentSpeed = 35
+        binding.advertRecycler.setLoopEnabled(true)
+        binding.advertRecycler.setCanTouch(false)
+        binding.advertRecycler.setCurrentSpeed(35)
         adapter.submitList(
             listOf(
-                OnboardingNGAdvItem(AdvertisingItemType.SWITF),
-                OnboardingNGAdvItem(AdvertisingItemType.GOOGLE_PAY),
-                OnboardingNGAdvItem(AdvertisingItemType.FREE_CARD_OPEN),
+                OnboardingNGAdvItem(type = AdvertisingItemType.SWITF),
+                OnboardingNGAdvItem(type = AdvertisingItemType.GOOGLE_PAY),
+                OnboardingNGAdvItem(type = AdvertisingItemType.FREE_CARD_OPEN),
             )
         )
 
         // Scrolling starts 500 ms later, posted through the root view.
         binding.root.postDelayed({
-            binding.advertRecycler.start(30)
+            binding.advertRecycler.apply { setCurrentSpeed(30); start() }
         }, 500)
     }
 
@@ -143,11 +143,8 @@ class OnboardingNGWaitingDiiaFragment :
                 if (model.currentProcess != null) {
                     // Runs in the view model's scope, so the check is not cancelled when this
                     // fragment's view goes away.
-                    CoroutineLauncher.launch(
-                        model.viewModelScope,
-                        null,
-                        CallCheckProcessCoroutine(model, errorDialogBuilder, completeAction, showDiiaDialogAction, null),
-                        3
+                    model.viewModelScope.launch(
+                        block = CallCheckProcessCoroutine(model, errorDialogBuilder, completeAction, showDiiaDialogAction, null),
                     )
                 }
             }

@@ -11,10 +11,10 @@ import ua.dorraren.mobile.app.pbu.R
 class NavigateToCustSignAction(private val navigateStrategy: OnboardingNGSigningAppCustDataFragment): Function1<View, Unit>{
     override fun invoke(p1: View) {
         // Log event before navigating
-        AnalyticsTracker.logEvent(navigateStrategy.tracker, strings.StringDecoder.decode(6415))
-        androidx.navigation.fragment.NavHostFragment.findNavController(navigateStrategy).k(
+        navigateStrategy.analyticsTracker.logEvent(strings.StringDecoder.decode(6415))
+        androidx.navigation.fragment.NavHostFragment.findNavController(navigateStrategy).navigate(
             R.id.action_onboardingNGSigningApplication_to_onboardingNGSigningAppCustSign,
-            androidx.core.os.BundleKt.a(
+            androidx.core.os.bundleOf(
                 strings.StringDecoder.decode(6416) to null,
                 strings.StringDecoder.decode(6417) to navigateStrategy.args.signingApplication
             ),

@@ -16,8 +16,8 @@ import app.ui.binding2.FragmentOnbrdNgSigningAppCustDataBinding
 import app.arch.event.EventObserver
 import strings.StringDecoder
 import app.logging.Logger2
-import toolbar.applyToolbarTopPadding
-import viewext.setDebouncedClickListener
+import app.onboarding3.applyToolbarTopPadding
+import app.pager.setDebouncedClickListener
 
 import ua.dorraren.mobile.app.data.network.model.OnBoardingResponse
 import ua.dorraren.mobile.app.pbu.R
@@ -37,13 +37,13 @@ class OnboardingNGSigningAppCustDataFragment :
 
     lateinit var backCallback: OnBackPressedCallback
 
-    private val binding by ViewBindingProperty(FragmentOnbrdNgSigningAppCustDataBinding::class.java, this)
+    val binding by ViewBindingProperty(FragmentOnbrdNgSigningAppCustDataBinding::class.java, this)
 
     val activityViewModel: OnboardingNGActivityViewModel by activityViewModels()
 
     val viewModel: OnboardingNGSigningAppCustDataViewModel by viewModels()
 
-    lateinit var flowController: AnalyticsTracker
+    lateinit var analyticsTracker: AnalyticsTracker
 
     lateinit var args: SigningAppArgs
 
@@ -100,13 +100,13 @@ class OnboardingNGSigningAppCustDataFragment :
         // Only pushes a value when the arguments carry an application; otherwise the LiveData
         // keeps whatever it already holds.
         args.signingApplication?.let { application ->
-            viewModel.signingApplication.j(application)
+            viewModel.signingApplication.setValue(application)
         }
         viewModel.documentParams.observe(viewLifecycleOwner, EventObserver(PdfViewerNavigator(this)))
 
         with(binding) {
-            optionFGFO.setDebouncedClickListener(DovidkaPdfClickAction(this@OnboardingNGSigningAppCustDataFragment))
-            optionAnketa.setDebouncedClickListener(AnketaExamplePdfClickAction(this@OnboardingNGSigningAppCustDataFragment))
+            optionFGFO.setDebouncedClickListener { DovidkaPdfClickAction(this@OnboardingNGSigningAppCustDataFragment).invoke(it) }
+            optionAnketa.setDebouncedClickListener { AnketaExamplePdfClickAction(this@OnboardingNGSigningAppCustDataFragment).invoke(it) }
         }
     }
 

@@ -11,14 +11,14 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import app.ui.binding2.CustSignBinding
 import app.arch.event.EventObserver
-import extensions.setDebouncedClickListener
+import app.pager.setDebouncedClickListener
 import app.logging.Logger2
 import signing.OnboardingSignFragmentBase
 import signing.SignActionClickListener
 import signing.SignLoadingObserver
 import signing.SigningCompletionHandler
 import signing.SigningSignatureListener
-import toolbar.applyToolbarTopPadding
+import app.onboarding3.applyToolbarTopPadding
 import ua.dorraren.mobile.app.data.network.model.OnBoardingResponse.Data.SigningApplication
 import ua.dorraren.mobile.app.pbu.R
 import ua.dorraren.mobile.app.ui.base.toolbar_ng.ToolBarNgView
@@ -32,9 +32,9 @@ import ua.dorraren.mobile.app.ui.viewbinding.ViewBindingProperty
  */
 class OnboardingNGSigningAppCustSignFragment : OnboardingSignFragmentBase(R.layout.fragment_onbrd_ng_signing_app_cust_sign) {
 
-    private val binding: CustSignBinding? by ViewBindingProperty(CustSignBinding::class.java, this)
+    val binding: CustSignBinding? by ViewBindingProperty(CustSignBinding::class.java, this)
 
-    private val activityViewModel: OnboardingNGActivityViewModel by activityViewModels()
+    val activityViewModel: OnboardingNGActivityViewModel by activityViewModels()
 
     private val viewModel: OnboardingNGSigningAppCustSignViewModel by viewModels()
 
@@ -45,7 +45,7 @@ class OnboardingNGSigningAppCustSignFragment : OnboardingSignFragmentBase(R.layo
 
     lateinit var backCallback: OnBackPressedCallback
 
-    lateinit var tracker: AnalyticsTracker
+    lateinit var analyticsTracker: AnalyticsTracker
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -53,7 +53,7 @@ class OnboardingNGSigningAppCustSignFragment : OnboardingSignFragmentBase(R.layo
         args = FragmentArgs.fromBundle(arguments)
         // Back press returns to the previous navigation destination
         backCallback = requireActivity().onBackPressedDispatcher.addCallback(this) {
-            androidx.navigation.fragment.NavHostFragment.findNavController(this@OnboardingNGSigningAppCustSignFragment).m()
+            androidx.navigation.fragment.NavHostFragment.findNavController(this@OnboardingNGSigningAppCustSignFragment).popBackStack()
         }
         backCallback.isEnabled = true
     }
@@ -106,17 +106,17 @@ class OnboardingNGSigningAppCustSignFragment : OnboardingSignFragmentBase(R.layo
             // already holds is kept.
             args.signingApplication?.let { signViewModel.signingApplication.value = it }
 
-            activityViewModel.loadingEvent.observe(viewLifecycleOwner, EventObserver(SignLoadingObserver(this)))
+            activityViewModel.loadingEvent.observe(viewLifecycleOwner, EventObserver<Boolean>(SignLoadingObserver(this)::invoke))
 
             val textClearDialogStub = dataBinding.clearTextView
-            textClearDialogStub.setDebouncedClickListener(SignActionClickListener(dataBinding))
+            textClearDialogStub.setDebouncedClickListener { SignActionClickListener(dataBinding).invoke(it) }
 
             dataBinding.signaturePad.setCallBack(SigningSignatureListener(dataBinding))
 
             dataBinding.buttonNext.setDebouncedClickListener(SigningCompletionHandler(this))
         }
 
-        AnalyticsTracker.logEventAsync(tracker, strings.StringDecoder.decode(22870))
+        analyticsTracker.logEventAsync(strings.StringDecoder.decode(22870))
     }
 
     data class FragmentArgs(
