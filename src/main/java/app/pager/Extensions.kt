@@ -56,10 +56,10 @@ fun String?.matchesSecondaryPattern(): Boolean = StringUtils.matchesSecondaryPat
 /** Visibility as a property: true shows the view, false hides it (gone / invisible). */
 var View.isVisibleOrGone: Boolean
     get() = visibility == View.VISIBLE
-    set(value) = setVisibleOrGone(value)
+    @JvmName("setIsVisibleOrGone") set(value) = setVisibleOrGone(value)
 var View.isVisibleOrInvisible: Boolean
     get() = visibility == View.VISIBLE
-    set(value) = setVisibleOrInvisible(value)
+    @JvmName("setIsVisibleOrInvisible") set(value) = setVisibleOrInvisible(value)
 
 /** A number as the text a counter shows ("3"). */
 fun Int.intToString(): String = toString()
