@@ -29,8 +29,8 @@ class AtmBranchesFilter(
                 arrayList.add(branch)
             }
         }
-        val globalArrayList = kotlin.collections.CollectionsKt.W(arrayList)
-        adapter.t(globalArrayList)
+        val globalArrayList = arrayList.toList()
+        adapter.submitList(globalArrayList)
         binding.bottomSheetParent.secondButton.applyActiveStyle()
 
         binding.bottomSheetParent.firstButton.applyInactiveStyle()
@@ -45,7 +45,7 @@ class AtmBranchesFilter(
                 arrayList2.add(branchResponse)
             }
         }
-        mapController.showBranches(kotlin.collections.CollectionsKt.W(arrayList2))
+        mapController.showBranches(arrayList2.toList())
     }
 
 }

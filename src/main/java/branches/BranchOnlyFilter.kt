@@ -29,8 +29,8 @@ class BranchOnlyFilter(
                 arrayList.add(branch)
             }
         }
-        val globalArrayList = kotlin.collections.CollectionsKt.W(arrayList)
-        adapter.t(globalArrayList)
+        val globalArrayList = arrayList.toList()
+        adapter.submitList(globalArrayList)
         binding.bottomSheetParent.thirdButton.applyActiveStyle()
 
         binding.bottomSheetParent.secondButton.applyInactiveStyle()
@@ -45,6 +45,6 @@ class BranchOnlyFilter(
                 arrayList2.add(branchResponse)
             }
         }
-        mapController.showBranches(kotlin.collections.CollectionsKt.W(arrayList2))
+        mapController.showBranches(arrayList2.toList())
     }
 }

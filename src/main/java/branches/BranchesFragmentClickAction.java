@@ -23,7 +23,7 @@ public final class BranchesFragmentClickAction extends kotlin.jvm.internal.Lambd
 	@Override
 	public final Object invoke(Object obj) {
 		View it = (View) obj;
-		androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment).m();
-		return Unit.a;
+		androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment).popBackStack();
+		return Unit.INSTANCE;
 	}
 }

@@ -8,5 +8,5 @@ import ua.dorraren.mobile.app.ui.map.BranchesFragment;
  */
 public interface BranchesFragmentInjector {
 
-	void injectFragment(BranchesFragment fragment);
+	void injectBranchesFragment(BranchesFragment fragment);
 }

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import app.metrics.encoding.j8_2;
+import dagger.hilt.internal.Preconditions;
 
 import strings.StringDecoder;
 
@@ -20,7 +20,7 @@ import ua.dorraren.mobile.app.ui.map.BranchesFragment;
  * Base for BranchesFragment that creates its component lazily and injects once, from whichever
  * attach callback runs first.
  */
-public abstract class BranchesHiltFragmentBase extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+public abstract class BranchesHiltFragmentBase extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
 	public ViewComponentManager.FragmentContextWrapper contextWrapper;
 	public boolean canUseParentContext;
@@ -47,7 +47,7 @@ public abstract class BranchesHiltFragmentBase extends Fragment implements dagge
 	public final void ensureContextWrapper() {
 		if (this.contextWrapper == null) {
 			Context context = super.getContext();
-			this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+			this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
 			// The flag is stored with the wrapper so that R() can decide whether to hand out the
 			// wrapper when there is no base context.
 			this.canUseParentContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -56,11 +56,11 @@ public abstract class BranchesHiltFragmentBase extends Fragment implements dagge
 
 	@Override
 	public final void onAttach(Activity activity) {
-		R = true;
+		super.onAttach(activity);
 		ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
 		// An existing wrapper must belong to this same activity; otherwise the check fails with
 		// the decoded message.
-		j8_2.e(
+		Preconditions.checkState(
 				wrapper == null ||
 						dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
 				StringDecoder.decode(0x429F)
@@ -69,7 +69,7 @@ public abstract class BranchesHiltFragmentBase extends Fragment implements dagge
 		// The flag keeps injection to one time when both h0 and i0 run.
 		if (!this.injected) {
 			this.injected = true;
-			((BranchesFragmentInjector) generatedComponent()).injectFragment((BranchesFragment) this);
+			((BranchesFragmentInjector) generatedComponent()).injectBranchesFragment((BranchesFragment) this);
 		}
 	}
 
@@ -79,7 +79,7 @@ public abstract class BranchesHiltFragmentBase extends Fragment implements dagge
 		ensureContextWrapper();
 		if (!this.injected) {
 			this.injected = true;
-			((BranchesFragmentInjector) generatedComponent()).injectFragment((BranchesFragment) this);
+			((BranchesFragmentInjector) generatedComponent()).injectBranchesFragment((BranchesFragment) this);
 		}
 	}
 
@@ -101,7 +101,7 @@ public abstract class BranchesHiltFragmentBase extends Fragment implements dagge
 	public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
 		LayoutInflater inflater = super.onGetLayoutInflater(bundle);
 		// Views inflated by this fragment get a context wrapper that is tied to it.
-		return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+		return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
 	}
 
 	@Override

@@ -2,6 +2,7 @@ package branches
 
 import android.view.View
 import ua.dorraren.mobile.app.ui.map.BranchesFragment
+import ua.dorraren.mobile.app.ui.map.initBottomSheet
 
 class BranchesLayoutListener(
     private val fragment: BranchesFragment) : View.OnLayoutChangeListener {
@@ -19,7 +20,7 @@ class BranchesLayoutListener(
         // The listener removes itself first, so the bottom sheet is set up once on the first
         // layout pass rather than on every later change.
         view.removeOnLayoutChangeListener(this)
-        BranchesFragment.initBottomSheet(fragment)
+        fragment.initBottomSheet()
     }
 
 }

@@ -14,6 +14,7 @@ import ua.dorraren.mobile.app.pbu.R
 import ua.dorraren.mobile.app.ui.map.BranchesFragment
 import ua.dorraren.mobile.app.ui.map.BranchesMapDelegate
 import ua.dorraren.mobile.app.ui.map.MarkerSelectedHandler
+import ua.dorraren.mobile.app.ui.map.initBottomSheet
 
 /**
  * Builds the branches screen when the branch list arrives: map controller, markers, list, filter
@@ -30,8 +31,8 @@ class BranchesLoadedHandler(
         // Each result replaces the controller. The filter handlers read fragment.mapController on
         // every click, so they always use the latest one.
         fragment.mapController = MapController(
-            mapView = binding.mapContainer,
-            onClusterListener = MarkerSelectedHandler(fragment)
+            view = binding.mapContainer,
+            markerSelectedHandler = MarkerSelectedHandler(fragment)
         )
 
         // Own ATMs first, then branches
@@ -56,9 +57,9 @@ class BranchesLoadedHandler(
         val mapController = fragment.mapController
         // MapView needs onCreate before getMapAsync. Passing null means no saved map state is
         // restored.
-        mapController.mapView.onCreate(null)
-        mapController.markers = allBranches.map { StoreMarkerAdapter(it).toClusterMarker() }
-        mapController.mapView.getMapAsync(mapController)
+        mapController.getMapView().onCreate(null)
+        mapController.markers = allBranches.mapTo(ArrayList()) { StoreMarkerAdapter(it).toClusterMarker() }
+        mapController.getMapView().getMapAsync(mapController)
         mapController.showBranches(allBranches)
 
         ViewExtensions.setDebouncedClickListener(
@@ -66,13 +67,13 @@ class BranchesLoadedHandler(
             LocationPermissionHandler(fragment)
         )
 
-        ViewExtensions.setDebouncedClickListener(binding.ivBack, BranchesFragmentClickAction(fragment))
+        ViewExtensions.setDebouncedClickListener(binding.ivBack, BranchesFragmentClickAction(fragment) as (android.view.View) -> Unit)
 
         // Bottom-sheet setup runs now only if the view is laid out with no pending layout request.
         // Otherwise it waits for the next layout change. With no view it never runs.
         fragment.view?.let { view ->
             if (ViewCompat.isLaidOut(view) && !view.isLayoutRequested) {
-                BranchesFragment.initBottomSheet(fragment)
+                fragment.initBottomSheet()
             } else {
                 view.addOnLayoutChangeListener(BranchesLayoutListener(fragment))
             }
@@ -83,11 +84,11 @@ class BranchesLoadedHandler(
         for (branch in branches) {
             items.add(AtmBranchItem(branch))
         }
-        val adapterItems = kotlin.collections.CollectionsKt.W(items)
-        adapter.t(adapterItems)
+        val adapterItems = items.toList()
+        adapter.submitList(adapterItems)
         val bottomSheetParent = binding.bottomSheetParent
-        bottomSheetParent.itemsList.setLayoutManager(LinearLayoutManager(fragment.D0()))
-        bottomSheetParent.itemsList.g(SpacingItemDecoration())
+        bottomSheetParent.itemsList.setLayoutManager(LinearLayoutManager(fragment.requireContext()))
+        bottomSheetParent.itemsList.addItemDecoration(SpacingItemDecoration())
         bottomSheetParent.itemsList.setAdapter(adapter)
 
         val bottomSheetFirstButtonTitle = fragment.getString(R.string.text_branches_all_branch)
@@ -99,13 +100,13 @@ class BranchesLoadedHandler(
 
         // The !! throws if a drawable resource cannot be loaded.
         val bottomSheetFirstButtonDrawable =
-            ContextCompat.getDrawable(fragment.D0(), R.drawable.ic_map_point_small)!!
+            ContextCompat.getDrawable(fragment.requireContext(), R.drawable.ic_map_point_small)!!
         bottomSheetParent.firstButton.setImageFab(bottomSheetFirstButtonDrawable)
         val bottomSheetSecondButtonDrawable =
-            ContextCompat.getDrawable(fragment.D0(), R.drawable.ic_atm)!!
+            ContextCompat.getDrawable(fragment.requireContext(), R.drawable.ic_atm)!!
         bottomSheetParent.secondButton.setImageFab(bottomSheetSecondButtonDrawable)
         val bottomSheetThirdButtonDrawable =
-            ContextCompat.getDrawable(fragment.D0(), R.drawable.ic_bankomat)!!
+            ContextCompat.getDrawable(fragment.requireContext(), R.drawable.ic_bankomat)!!
         bottomSheetParent.thirdButton.setImageFab(bottomSheetThirdButtonDrawable)
         // The initial state matches the "all" filter, so only the first button is active.
         bottomSheetParent.firstButton.applyActiveStyle()

@@ -1,5 +1,6 @@
 package branches
 
+import app.ui.util.IntentUtils
 import ua.dorraren.mobile.app.ui.map.BranchesFragment
 
 class BranchesResultHandler(
@@ -9,7 +10,7 @@ class BranchesResultHandler(
      * Opens the dialer for the chosen number through the fragment's intent utilities.
      */
     override fun invoke(phoneNumber: String) {
-        fragment.intentUtils.dialPhoneFromFragment(fragment, phoneNumber)
+        IntentUtils.dialPhoneFromFragment(fragment, phoneNumber)
     }
 
 }

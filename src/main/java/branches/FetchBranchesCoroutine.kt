@@ -1,7 +1,7 @@
 package branches
 
 import com.evlador.gmsmap.BranchResponse
-import network.callNetwork
+import app.network.api.NetworkCallHelper.callNetwork
 import ua.dorraren.mobile.app.data.network.Resource
 import ua.dorraren.mobile.app.ui.map.BranchesViewModel
 
@@ -14,13 +14,13 @@ suspend fun fetchBranches(viewModel: BranchesViewModel){
             // A null payload or a null list inside it becomes an empty list, so a list is always
             // passed on; a payload of another type throws ClassCastException.
             val data = response.data as BranchResponse?
-            viewModel.branchesLiveData.j(data?.data ?: arrayListOf())
-            viewModel.screenState.supersetLoading()
+            viewModel.branchesLiveData.value = data?.data ?: arrayListOf()
+            viewModel.apiDelegate.hideLoader()
         }
         is Resource.Failure -> {
             // Loading is cleared before the failure is reported, as in the success branch.
-            viewModel.screenState.supersetLoading()
-            viewModel.screenState.connectionProblem(response)
+            viewModel.apiDelegate.hideLoader()
+            viewModel.apiDelegate.postFailure(response)
         }
 
     }

@@ -16,24 +16,24 @@ class LocationPermissionHandler(
 ) : (View) -> Unit {
     override fun invoke(view: View) {
         val mapController = fragment.mapController
-        mapController.RefreshCamera()
+        mapController.refreshCameraMove()
         val locating: Boolean
         // Neither location permission is granted
         if (ContextCompat.checkSelfPermission(
-                mapController.mapView.getContext(),
+                mapController.getMapView().getContext(),
                 strings.StringDecoder.decode(11769)
             ) != 0 && ContextCompat.checkSelfPermission(
-                mapController.mapView.getContext(),
+                mapController.getMapView().getContext(),
                 strings.StringDecoder.decode(11770)
             ) != 0
         ) {
-            mapController.RefreshCamera()
+            mapController.refreshCameraMove()
             locating = false
         } else {
             // lastLocation can succeed with a null location when none is cached. Handling that
             // case is left to LocateMeCallback.
             LocationServices
-                .getFusedLocationProviderClient(mapController.mapView.getContext())
+                .getFusedLocationProviderClient(mapController.getMapView().getContext())
                 .lastLocation
                 .addOnSuccessListener(
                     TaskSuccessListener(

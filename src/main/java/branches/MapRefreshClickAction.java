@@ -22,7 +22,7 @@ public final class MapRefreshClickAction extends kotlin.jvm.internal.Lambda impl
 	@Override
 	public final Object invoke(Object obj) {
 		View it = (View) obj;
-		this.mapController.L0();
-		return Unit.a;
+		this.mapController.dismiss();
+		return Unit.INSTANCE;
 	}
 }

@@ -26,11 +26,11 @@ public final class MarkerInfoClickAction extends kotlin.jvm.internal.Lambda impl
 		View it = (View) obj;
 		// The listener is read once into a local, so the null check and the call see the same
 		// value.
-		Function1 clickAction = this.mapController.onItemSelected;
+		Function1 clickAction = this.mapController.getOnItemSelected();
 		// With no listener set, the click does nothing.
 		if (clickAction != null) {
 			clickAction.invoke(this.branchName);
 		}
-		return Unit.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -19,8 +19,8 @@ class ShowAllBranchesHandler(
     private val allBranches: ArrayList<AtmBankomatBranchResponse>
 ) : (View) -> Unit {
     override fun invoke(view: View) {
-        val globalArrayList = kotlin.collections.CollectionsKt.W(branches)
-        adapter.t(globalArrayList)
+        val globalArrayList = branches.toList()
+        adapter.submitList(globalArrayList)
         binding.bottomSheetParent.firstButton.applyActiveStyle()
 
         binding.bottomSheetParent.secondButton.applyInactiveStyle()

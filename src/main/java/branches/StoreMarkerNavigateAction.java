@@ -33,11 +33,11 @@ public final class StoreMarkerNavigateAction extends kotlin.jvm.internal.Lambda 
 		View it = (View) obj;
 		// The decoded prefix is followed by "lat,lng", a space and the marker name, e.g. prefix +
 		// "50.45,30.52 " + name.
-		String uriString = StringDecoder.decode(0x422E) + this.marker.getPosition().latitude + ',' + this.marker.getPosition().longitude + ' ' + this.marker.name;
+		String uriString = StringDecoder.decode(0x422E) + this.marker.getPosition().latitude + ',' + this.marker.getPosition().longitude + ' ' + this.marker.getName();
 		Intent navigationIntent = new Intent(StringDecoder.decode(0x422F), Uri.parse(uriString));
 		// Setting an explicit component means only that package and class can receive the intent.
 		navigationIntent.setClassName(StringDecoder.decode(0x4230), StringDecoder.decode(0x4231));
-		this.mapController.I0(navigationIntent);
-		return Unit.a;
+		this.mapController.startActivity(navigationIntent);
+		return Unit.INSTANCE;
 	}
 }

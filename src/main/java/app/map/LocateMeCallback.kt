@@ -3,7 +3,7 @@ package app.map
 import android.app.Activity
 import android.location.Location
 import android.os.RemoteException
-import androidx.lifecycle.w_2
+import com.google.android.gms.location.LocationServices
 import com.google.android.gms.common.api.internal.TaskApiCall
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationSettingsRequest
@@ -22,47 +22,30 @@ class LocateMeCallback(private val presenter: MapController) : (Location) -> Uni
 
       presenter.map?.let { map ->
         val update = try {
-          val factoryDelegate = com.google.android.gms.maps.CameraUpdateFactory.a
-          Preconditions.i(factoryDelegate, strings.StringDecoder.decode(26670))
-          factoryDelegate.q0(cameraPosition).also { Preconditions.h(it) }
+          com.google.android.gms.maps.CameraUpdateFactory.newCameraPosition(cameraPosition)
         } catch (e: RemoteException) {
           throw com.google.android.gms.maps.model.RuntimeRemoteException(e)
         }
         try {
-          map.a.y(update)
+          map.moveCamera(update)
         } catch (e: RemoteException) {
           throw com.google.android.gms.maps.model.RuntimeRemoteException(e)
         }
       }
       presenter.map?.let { map ->
         try {
-          map.a.r0()
+          map.isMyLocationEnabled = true
         } catch (e: RemoteException) {
           throw com.google.android.gms.maps.model.RuntimeRemoteException(e)
         }
       }
     } catch (npe: NullPointerException) {
-      LocationRequest(
-          102,
-          3600000L,
-          600000L,
-          false,
-          Long.MAX_VALUE,
-          Int.MAX_VALUE,
-          0.0f,
-          0L,
-          true)
+      LocationRequest()
         .let { mLocationRequest ->
-          mLocationRequest.b = 10L
-          // While d is false, c briefly becomes (10 / 6.0).toLong() = 1; the lines below then set
-          // d to true and c to 10.
-          if (!mLocationRequest.d) {
-            mLocationRequest.c = (10L / 6.0).toLong()
-          }
-          mLocationRequest.u = 10F
-          mLocationRequest.d = true
-          mLocationRequest.c = 10L
-          mLocationRequest.a = 100
+          mLocationRequest.interval = 10L
+          mLocationRequest.smallestDisplacement = 10F
+          mLocationRequest.fastestInterval = 10L
+          mLocationRequest.priority = 100
 
           val locations = mutableListOf<LocationRequest>()
           locations.add(mLocationRequest)
@@ -72,15 +55,12 @@ class LocateMeCallback(private val presenter: MapController) : (Location) -> Uni
           // the catch block.
           val activity = context as Activity
 
-          val settingsClient = com.google.android.gms.location.SettingsClient(activity)
-          val locationSettingsRequest = LocationSettingsRequest(locations, false, false)
-          val apiCallBuilder = TaskApiCall.Builder<Any, Any>()
-          apiCallBuilder.a = w_2(locationSettingsRequest, 7)
-          apiCallBuilder.d = 2426
+          val settingsClient = LocationServices.getSettingsClient(activity)
+          val locationSettingsRequest = LocationSettingsRequest.Builder().addAllLocationRequests(locations).build()
 
           // The outcome is handled by CompleteListener with kind 2, the presenter and the
           // activity.
-          settingsClient.c(0, apiCallBuilder.a())
+          settingsClient.checkLocationSettings(locationSettingsRequest)
             .addOnCompleteListener(CompleteListener(2, presenter, activity))
         }
     }

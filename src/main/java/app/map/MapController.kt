@@ -15,8 +15,8 @@ import com.google.android.gms.maps.model.MapStyleOptions
 import java.lang.ref.WeakReference
 import listeners.ClusterItemClickListener
 import com.google.android.gms.common.internal.Preconditions
-import p8.u_2
-import maps.dynamic.h_2
+import com.google.android.gms.maps.CameraUpdateFactory
+import ua.dorraren.mobile.app.pbu.R
 import ua.dorraren.mobile.app.ui.map.MarkerSelectedHandler
 
 class MapController(
@@ -37,15 +37,15 @@ class MapController(
 
   fun getMapView() = viewRef.get() as MapView
 
-  override fun j(googleMap: com.google.android.gms.maps.GoogleMap) {
-    val mapDelegate = googleMap.a
+  override fun onMapReady(googleMap: com.google.android.gms.maps.GoogleMap) {
+    val mapDelegate = googleMap
     // Stored first so the map?. calls below see the new map.
     this.map = googleMap
 
     try {
-      val options = MapStyleOptions.O0(getMapView().context)
+      val options = MapStyleOptions.loadRawResourceStyle(getMapView().context, R.raw.map_style)
       try {
-        mapDelegate.Q(options)
+        mapDelegate.setMapStyle(options)
       } catch (e: RemoteException) {
         throw com.google.android.gms.maps.model.RuntimeRemoteException(e)
       }
@@ -53,37 +53,37 @@ class MapController(
       // Without the style resource the map keeps its default style.
     }
 
-    map?.c()?.let { uiSettings ->
+    map?.uiSettings?.let { uiSettings ->
       try {
-        (uiSettings.a as h_2).m0()
+        uiSettings.isZoomControlsEnabled = false
       } catch (e: RemoteException) {
         throw com.google.android.gms.maps.model.RuntimeRemoteException(e)
       }
     }
-    map?.c()?.let { uiSettings ->
+    map?.uiSettings?.let { uiSettings ->
       try {
-        (uiSettings.a as h_2).Y()
+        uiSettings.isMyLocationButtonEnabled = false
       } catch (e: RemoteException) {
         throw com.google.android.gms.maps.model.RuntimeRemoteException(e)
       }
     }
-    map?.c()?.let { uiSettings ->
+    map?.uiSettings?.let { uiSettings ->
       try {
-        (uiSettings.a as h_2).u()
+        uiSettings.isMapToolbarEnabled = false
       } catch (e: RemoteException) {
         throw com.google.android.gms.maps.model.RuntimeRemoteException(e)
       }
     }
 
-    val lifecycleHelper = getMapView().a
-    lifecycleHelper.d(null, x7.k_2(lifecycleHelper))
+    val lifecycleHelper = getMapView()
+    lifecycleHelper.onResume()
 
     // Camera and clustering are set up only if markers were assigned before the map became ready.
     markers?.let { markers ->
       val boundsBuilder = LatLngBounds.Builder()
       markers.forEach { boundsBuilder.include(it.position) }
 
-      googleMap.d(
+      googleMap.moveCamera(
         if (markers.isNotEmpty()) {
           val bounds = boundsBuilder.build()
           // Size comes from the hosting Activity's decor view, unwrapping one ContextWrapper
@@ -113,15 +113,13 @@ class MapController(
             window.decorView.height
           }
           try {
-            val factoryDelegate = com.google.android.gms.maps.CameraUpdateFactory.a
-            Preconditions.i(factoryDelegate, strings.StringDecoder.decode(26735))
-            com.google.android.gms.maps.model.CameraUpdate(factoryDelegate.l0(bounds, width, height, zoomLevel))
+            CameraUpdateFactory.newLatLngBounds(bounds, width, height, zoomLevel)
           } catch (e: RemoteException) {
             throw com.google.android.gms.maps.model.RuntimeRemoteException(e)
           }
         } else {
-          com.google.android.gms.maps.CameraUpdateFactory.a(
-            (kotlin.collections.CollectionsKt.x(markers) as StoreClusterMarker?)?.position ?: LatLng(50.463996, 30.474818),
+          com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(
+            (markers.firstOrNull() as StoreClusterMarker?)?.position ?: LatLng(50.463996, 30.474818),
             15f
           )
         }
@@ -131,43 +129,42 @@ class MapController(
       val manager = com.google.maps.android.clustering.ClusterManager<StoreClusterMarker>(getMapView().context, googleMap)
       clusterManager = manager
       try {
-        mapDelegate.C0(u_2(manager))
+        mapDelegate.setOnCameraIdleListener(manager)
       } catch (e: RemoteException) {
         throw com.google.android.gms.maps.model.RuntimeRemoteException(e)
       }
-      googleMap.e(clusterManager)
+      googleMap.setOnMarkerClickListener(clusterManager)
 
       clusterManager?.let { cm ->
         val renderer = StoreClusterRenderer(getMapView().context, googleMap, cm)
-        val algorithm = cm.d
+        val algorithm = cm.algorithm
         // Each algorithm call holds its lock so other holders never see it mid-change; f() runs
         // before the renderer is set and the markers are added after it.
         algorithm.lock()
         try {
-          algorithm.f()
+          algorithm.clearItems()
         } finally {
           algorithm.unlock()
         }
-        cm.f(renderer)
-        val itemAlgorithm = cm.d
+        cm.setRenderer(renderer)
+        val itemAlgorithm = cm.algorithm
         itemAlgorithm.lock()
         try {
-          itemAlgorithm.d(markers)
+          itemAlgorithm.addItems(markers)
         } finally {
           itemAlgorithm.unlock()
         }
-        cm.d()
+        cm.cluster()
         // The same listener is stored on the manager and registered with its e collection.
         val itemClickListener = ClusterItemClickListener(this, 17)
-        cm.j = itemClickListener
-        cm.e.h(itemClickListener)
+        cm.setOnClusterItemClickListener(itemClickListener)
       }
 
       // A second camera update to the first marker at zoom 15 follows the bounds update.
       map?.let { currentMap ->
-        currentMap.a(
-          com.google.android.gms.maps.CameraUpdateFactory.a(
-            (kotlin.collections.CollectionsKt.x(markers) as StoreClusterMarker?)?.position ?: LatLng(50.463996, 30.474818),
+        currentMap.animateCamera(
+          com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(
+            (markers.firstOrNull() as StoreClusterMarker?)?.position ?: LatLng(50.463996, 30.474818),
             15f
           )
         )
@@ -186,31 +183,31 @@ class MapController(
 			// A fresh renderer is installed on every call.
 			map?.also { map -> clusterManager?.also { cluster ->
         val renderer = StoreClusterRenderer(getMapView().context, map, cluster)
-        val algorithm = cluster.d
+        val algorithm = cluster.algorithm
         algorithm.lock()
         try {
-          algorithm.f()
+          algorithm.clearItems()
         } finally {
           algorithm.unlock()
         }
-        cluster.f(renderer)
-        val itemAlgorithm = cluster.d
+        cluster.setRenderer(renderer)
+        val itemAlgorithm = cluster.algorithm
         itemAlgorithm.lock()
         try {
-          itemAlgorithm.d(stores)
+          itemAlgorithm.addItems(stores)
         } finally {
           itemAlgorithm.unlock()
         }
-        cluster.d()
+        cluster.cluster()
 
 				LatLngBounds.Builder().apply {
 					stores.forEach { include(it.position) }
 				}.also {
 					// The camera goes to the first store at zoom 15, or to the fixed fallback
 					// point if there is none.
-					map.a(
-            com.google.android.gms.maps.CameraUpdateFactory.a(
-              (kotlin.collections.CollectionsKt.x(stores) as StoreClusterMarker?)?.position ?: LatLng(50.463996, 30.474818), 15f
+					map.animateCamera(
+            com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(
+              (stores.firstOrNull() as StoreClusterMarker?)?.position ?: LatLng(50.463996, 30.474818), 15f
             )
           )
 				}
@@ -223,25 +220,23 @@ class MapController(
    * zoom 14 becomes flat and north-up at zoom 14.
    */
   fun refreshCameraMove() {
-    map?.b()?.let { currentPosition ->
-      val target = currentPosition.a
-      Preconditions.i(target, strings.StringDecoder.decode(26721))
+    map?.cameraPosition?.let { currentPosition ->
+      val target = currentPosition.target
+      Preconditions.checkNotNull(target, strings.StringDecoder.decode(26721))
       val position = CameraPosition(
         target,
-        currentPosition.b,
+        currentPosition.zoom,
         0F,
         0F,
       )
       map?.let { currentMap ->
         val update = try {
-          val factoryDelegate = com.google.android.gms.maps.CameraUpdateFactory.a
-          Preconditions.i(factoryDelegate, strings.StringDecoder.decode(26723))
-          factoryDelegate.q0(position).also { Preconditions.h(it) }
+          CameraUpdateFactory.newCameraPosition(position)
         } catch (e: RemoteException) {
           throw com.google.android.gms.maps.model.RuntimeRemoteException(e)
         }
         try {
-          currentMap.a.y(update)
+          currentMap.moveCamera(update)
         } catch (e: RemoteException) {
           throw com.google.android.gms.maps.model.RuntimeRemoteException(e)
         }

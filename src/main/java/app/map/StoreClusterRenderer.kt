@@ -31,31 +31,26 @@ internal class StoreClusterRenderer(
   /**
    * Get the bitmap that represents a cluster of objects.
    */
-  override fun k(cluster: com.google.maps.android.clustering.Cluster<StoreClusterMarker>): com.google.android.gms.maps.model.BitmapDescriptor {
+  override fun getDescriptorForCluster(cluster: com.google.maps.android.clustering.Cluster<StoreClusterMarker>): com.google.android.gms.maps.model.BitmapDescriptor {
     // If the context is gone, the cluster layout is not reinflated and the generator draws with
     // whatever setup it already has.
     val context = contextRef.get()
     if (context != null) {
       // A transparent background means only the inflated layout shows in the icon.
-      iconGenerator.b(ColorDrawable(Color.TRANSPARENT))
+      iconGenerator.setBackground(ColorDrawable(Color.TRANSPARENT))
       val multiProfile =
         (context.getSystemService(strings.StringDecoder.decode(26507)) as LayoutInflater).inflate(
           R.layout.cluster_group_icon,
           null
         )
 
-      iconGenerator.b.apply {
-        removeAllViews()
-        addView(multiProfile)
-      }
-
-      // The safe cast leaves the text target null if the layout has no TextView with this id.
-      iconGenerator.c = iconGenerator.b.findViewById<View>(R.id.amu_text) as? TextView
+      // The generator also takes the layout's amu_text TextView, if it has one, as the text target.
+      iconGenerator.setContentView(multiProfile)
     }
 
-    // The drawn label is the string form of cluster.b().
-    return iconGenerator.a(cluster.b().toString()).let { bitmap ->
-      com.google.android.gms.maps.model.BitmapDescriptorFactory.a(bitmap)
+    // The drawn label is the string form of cluster.size.
+    return iconGenerator.makeIcon(cluster.size.toString()).let { bitmap ->
+      com.google.android.gms.maps.model.BitmapDescriptorFactory.fromBitmap(bitmap)
     }
   }
 
@@ -65,7 +60,7 @@ internal class StoreClusterRenderer(
    * @param item the item that is about to be rendered.
    * @param markerOptions the marker options for rendering.
    */
-  override fun l(
+  override fun onBeforeClusterItemRendered(
     item: StoreClusterMarker,
     markerOptions: MarkerOptions
   ) {
@@ -80,8 +75,8 @@ internal class StoreClusterRenderer(
 
       // Bounds must match the intrinsic size, or draw() would paint into an empty or wrong-sized
       // area.
-      val pinImage = androidx.core.content.ContextCompat.c_2
-          .b(context, iconResId)
+      val pinImage = androidx.core.content.ContextCompat
+          .getDrawable(context, iconResId)
         .also { pinIcon ->
           pinIcon?.setBounds(0, 0, pinIcon.intrinsicWidth, pinIcon.intrinsicHeight)
         }
@@ -94,9 +89,9 @@ internal class StoreClusterRenderer(
         ).also { bitmap ->
           pinImage.draw(Canvas(bitmap))
         }
-      val icon: com.google.android.gms.maps.model.BitmapDescriptor = com.google.android.gms.maps.model.BitmapDescriptorFactory.a(bitmapIcon)
-      markerOptions.d = icon
-      markerOptions.b = item.title
+      val icon: com.google.android.gms.maps.model.BitmapDescriptor = com.google.android.gms.maps.model.BitmapDescriptorFactory.fromBitmap(bitmapIcon)
+      markerOptions.icon(icon)
+      markerOptions.title(item.title)
     }
   }
 }

@@ -7,5 +7,11 @@ import app.network.api.OnboardingApi
  * Holds an OnboardingApi as its only state.
  */
 class DetailsState(
+    @JvmField
     val state: OnboardingApi
-) : s_2()
+) : s_2() {
+    /** UserRepository.getBranchesList: the bank's branches and ATMs; the call's body is [GetBranchesListCall]. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getBranchesList(): com.evlador.gmsmap.BranchResponse =
+        (GetBranchesListCall(this, null) as suspend () -> com.evlador.gmsmap.BranchResponse)()
+}

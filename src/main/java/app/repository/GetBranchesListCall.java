@@ -16,7 +16,7 @@ import strings.StringDecoder;
  * Fetches the branch list; nothing is captured besides the owning object.
  */
 @DebugMetadata(c = "ua.dorraren.mobile.app.data.repository.UserRepository$getBranchesList$2", f = "UserRepository.kt", l = {150}, m = "invokeSuspend")
-public final class GetBranchesListCall extends SuspendLambda implements Function1 {
+public final class GetBranchesListCall extends SuspendLambda implements Function1<Object, Object> {
 
     public int label;
     public final DetailsState this$0;

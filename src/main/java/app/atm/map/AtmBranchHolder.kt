@@ -7,7 +7,7 @@ import app.map.StoreType
 import app.pager.ViewExtensions
 import app.ui.binding2.AtmItemBinding
 import app.ui.holder.BaseViewHolder
-import compat.ContextResources
+import androidx.core.content.ContextCompat
 import strings.StringDecoder
 import ua.dorraren.mobile.app.ui.map.BranchMarkerClickReference
 import viewbinding.BindingInflater
@@ -15,11 +15,11 @@ import viewbinding.BindingInflater
 class AtmBranchHolder private constructor(
     val onClick: (View, AtmBranchItem) -> Unit,
     val binding: AtmItemBinding
-) : BaseViewHolder(binding) {
+) : BaseViewHolder<Any?>(binding) {
 
     constructor(parent: ViewGroup, onClick: BranchMarkerClickReference) : this(
         onClick,
-        BindingInflater.inflate(parent, AtmItemBinding::class.java),
+        BindingInflater.inflateBinding(parent, AtmItemBinding::class.java),
     )
 
     override fun bind(item: Any?) {
@@ -37,7 +37,7 @@ class AtmBranchHolder private constructor(
         // non-null id.
         val typeId = branch.type?.id ?: StringDecoder.decode(30306)
         val iconResId = StoreType.iconForId(typeId)
-        binding.ivPhoto.setImageDrawable(ContextResources.Impl.getDrawable(context, iconResId))
+        binding.ivPhoto.setImageDrawable(ContextCompat.getDrawable(context, iconResId))
         binding.tvName.text = branch.name
         binding.tvAddress.text = branch.address
         // The debounced listener is replaced on each bind so clicks carry the current item.

@@ -98,62 +98,62 @@ public final class BottomDialogAtmBinding implements ViewBinding {
     int id;
     missingId: {
       // id is written before each lookup, so after a break it names the view that came back null.
-      id = R.ViewIds.bntCreateDirection;
-      MaterialButton createDirectionButton = (MaterialButton) ViewBindings.findChildViewById(rootView, R.ViewIds.bntCreateDirection);
+      id = R.id.bntCreateDirection;
+      MaterialButton createDirectionButton = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.bntCreateDirection);
       if (createDirectionButton == null) {
         break missingId;
       }
-      id = R.ViewIds.ivBranchIcon;
-      ImageView branchIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.ivBranchIcon);
+      id = R.id.ivBranchIcon;
+      ImageView branchIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivBranchIcon);
       if (branchIcon == null) {
         break missingId;
       }
-      id = R.ViewIds.ivClose;
-      ImageView closeIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.ivClose);
+      id = R.id.ivClose;
+      ImageView closeIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivClose);
       if (closeIcon == null) {
         break missingId;
       }
-      id = R.ViewIds.llPhones;
-      LinearLayout phonesLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.llPhones);
+      id = R.id.llPhones;
+      LinearLayout phonesLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llPhones);
       if (phonesLayout == null) {
         break missingId;
       }
       // tvAddressTitle, tvPhone and tvWorkTimeTitle must exist although no field keeps them.
       // Dropping one from the layout makes bind throw.
-      id = R.ViewIds.tvAddressTitle;
-      TextView tvAddressTitle = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tvAddressTitle);
+      id = R.id.tvAddressTitle;
+      TextView tvAddressTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvAddressTitle);
       if (tvAddressTitle == null) {
         break missingId;
       }
       // The fields location, number, phoneTitle and workTime come from tv-prefixed ids. The error
       // message reports the id, not the field.
-      id = R.ViewIds.tvLocation;
-      TextView location = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tvLocation);
+      id = R.id.tvLocation;
+      TextView location = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvLocation);
       if (location == null) {
         break missingId;
       }
-      id = R.ViewIds.tvNumber;
-      TextView number = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tvNumber);
+      id = R.id.tvNumber;
+      TextView number = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvNumber);
       if (number == null) {
         break missingId;
       }
-      id = R.ViewIds.tvPhone;
-      TextView tvPhone = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tvPhone);
+      id = R.id.tvPhone;
+      TextView tvPhone = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvPhone);
       if (tvPhone == null) {
         break missingId;
       }
-      id = R.ViewIds.tvPhoneTitle;
-      TextView phoneTitle = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tvPhoneTitle);
+      id = R.id.tvPhoneTitle;
+      TextView phoneTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvPhoneTitle);
       if (phoneTitle == null) {
         break missingId;
       }
-      id = R.ViewIds.tvWorkTime;
-      TextView workTime = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tvWorkTime);
+      id = R.id.tvWorkTime;
+      TextView workTime = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvWorkTime);
       if (workTime == null) {
         break missingId;
       }
-      id = R.ViewIds.tvWorkTimeTitle;
-      TextView tvWorkTimeTitle = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tvWorkTimeTitle);
+      id = R.id.tvWorkTimeTitle;
+      TextView tvWorkTimeTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvWorkTimeTitle);
       if (tvWorkTimeTitle == null) {
         break missingId;
       }

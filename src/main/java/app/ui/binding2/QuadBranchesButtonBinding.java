@@ -45,13 +45,13 @@ public final class QuadBranchesButtonBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by its id.
     int id;
     missingId: {
-      id = R.Ids.ivBranch;
+      id = R.id.ivBranch;
       ImageView ivBranch = ViewBindings.findChildViewById(rootView, id);
       if (ivBranch == null) {
         break missingId;
       }
 
-      id = R.Ids.tvBranch;
+      id = R.id.tvBranch;
       // Lookup order decides which id the error names: if both children are absent, ivBranch is
       // reported.
       TextView tvBranch = ViewBindings.findChildViewById(rootView, id);

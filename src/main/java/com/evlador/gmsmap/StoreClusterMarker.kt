@@ -6,7 +6,7 @@ import com.google.android.gms.maps.model.LatLng
 import strings.StringDecoder
 import app.map.MapItem
 import app.map.StoreType
-import marker.MarkerItem
+import com.google.maps.android.clustering.ClusterItem
 
 /**
  * Fields and parcel layout are the same as AtmBankomatBranchResponse, but without JSON keys.
@@ -18,14 +18,16 @@ data class StoreClusterMarker(
     val phones: ArrayList<String> = arrayListOf(),
     val type: StoreType? = null,
     val location: Location? = null
-) : Parcelable, MapItem, MarkerItem {
+) : Parcelable, MapItem, ClusterItem {
     /**
      * A missing location or coordinate becomes 0.0; a non-numeric coordinate string throws
      * NumberFormatException.
      */
-    override fun getPosition(): LatLng = LatLng(location?.longitude?.toDouble() ?: 0.0, location?.latitude?.toDouble() ?: 0.0)
+    override fun getPosition(): LatLng = LatLng(location?.latitude?.toDouble() ?: 0.0, location?.longitude?.toDouble() ?: 0.0)
 
     override fun getSnippet(): String? = null
+
+    override fun getZIndex(): Float? = null
 
     /**
      * Falls back to a fixed string, so the title is never null.

@@ -12,7 +12,8 @@ import androidx.lifecycle.viewModelScope
 import app.atm.map.AtmBranchItem
 import branches.BranchesHiltFragmentBase
 import branches.BranchesLoadedHandler
-import branches.FetchBranchesCoroutine
+import branches.BranchesResultHandler
+import branches.fetchBranches
 import com.evlador.gmsmap.StoreClusterMarker
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.LatLng
@@ -31,7 +32,7 @@ import app.permissions.PermissionRequests
 import strings.StringDecoder
 import ua.dorraren.mobile.app.pbu.R
 import ua.dorraren.mobile.app.ui.viewbinding.ViewBindingProperty
-import uikit.hide
+import app.pager.hide
 
 /**
  * Returns early with a warning when the view binding is absent, leaving bottomSheetBehavior unset.
@@ -68,7 +69,7 @@ internal fun BranchesFragment.initBottomSheet() {
 class BranchesFragment : BranchesHiltFragmentBase(R.layout.fragment_map_atm_branches), PermissionsHandler.Listener, BranchesMapDelegate.MarkerViewListener {
 
     @Inject
-    lateinit var navigator: IntentUtils
+    lateinit var presenter: IntentUtils
     internal var peekHeight: Int = 0
     lateinit var mapController: MapController
     lateinit var bottomSheetBehavior: BottomSheetBehavior<View>
@@ -105,12 +106,12 @@ class BranchesFragment : BranchesHiltFragmentBase(R.layout.fragment_map_atm_bran
 
         moveCameraToMarker(storeMarker)
         val fm = requireActivity().supportFragmentManager
-        val dialog = BranchDetailsDialog()
-        dialog.arguments = bundleOf(StringDecoder.decode(11537) to storeMarker)
+        val dialog = StoreClusterBottomSheet()
+        dialog.arguments = bundleOf(StringDecoder.decode(25154) to storeMarker)
         // commit() only schedules the transaction, so onPhoneClick is still set before the dialog
         // is shown.
         fm.beginTransaction().add(dialog, null).commit()
-        dialog.onPhoneClick = { phone -> navigator.dialPhone(this, phone) }
+        dialog.onItemSelected = BranchesResultHandler(this)
     }
 
     /**
@@ -157,7 +158,7 @@ class BranchesFragment : BranchesHiltFragmentBase(R.layout.fragment_map_atm_bran
         }
         // The fetch runs in viewModelScope, so it outlives the view, and it starts again on every
         // onViewCreated.
-        viewModel.viewModelScope.launch(block = FetchBranchesCoroutine(viewModel, null))
+        viewModel.viewModelScope.launch { fetchBranches(viewModel) }
     }
 
     override fun onBranchesChanged(branches: ArrayList<*>) {

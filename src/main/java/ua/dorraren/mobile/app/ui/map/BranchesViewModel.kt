@@ -1,6 +1,6 @@
 package ua.dorraren.mobile.app.ui.map
 
-import androidx.hilt.lifecycle.ViewModelInject
+import javax.inject.Inject
 import androidx.lifecycle.MutableLiveData
 import com.evlador.gmsmap.AtmBankomatBranchResponse
 import app.repository.DetailsState
@@ -12,7 +12,7 @@ import app.ui.state.LoadingViewModel
 /**
  * Errors and loader state are all forwarded to apiDelegate; getErrorTag reuses its tag.
  */
-class BranchesViewModel @ViewModelInject constructor(
+class BranchesViewModel @Inject constructor(
     val repository: DetailsState,
     val apiDelegate: ApiViewModelDelegate
 ) : LoadingViewModel(), ErrorHandler {

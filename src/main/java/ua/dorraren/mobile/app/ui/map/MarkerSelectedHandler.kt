@@ -1,6 +1,7 @@
 package ua.dorraren.mobile.app.ui.map
 
 import androidx.core.os.bundleOf
+import branches.BranchesResultHandler
 import com.evlador.gmsmap.StoreClusterMarker
 import strings.StringDecoder
 
@@ -14,11 +15,11 @@ class MarkerSelectedHandler(
     override fun invoke(clusterMarker: StoreClusterMarker) {
         fragment.moveCameraToMarker(clusterMarker)
         val fm = fragment.requireActivity().supportFragmentManager
-        val dialog = BranchDetailsDialog()
-        dialog.arguments = bundleOf(StringDecoder.decode(6287) to clusterMarker)
+        val dialog = StoreClusterBottomSheet()
+        dialog.arguments = bundleOf(StringDecoder.decode(25154) to clusterMarker)
         fm.beginTransaction().add(dialog, null).commit()
         // Set after commit(); commit only schedules the transaction, so this runs before the
         // dialog is shown.
-        dialog.onPhoneClick = { phone -> fragment.navigator.dialPhone(fragment, phone) }
+        dialog.onItemSelected = BranchesResultHandler(fragment)
     }
 }

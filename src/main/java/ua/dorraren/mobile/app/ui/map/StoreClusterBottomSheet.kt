@@ -11,13 +11,13 @@ import android.widget.TextView
 import app.logging.Logger2
 import app.map.StoreType
 import app.pager.AppViewUtils
-import views.setDebouncedClickListener
+import app.pager.setDebouncedClickListener
 import app.ui.binding2.BottomDialogAtmBinding
 import app.ui.dialog.BottomSheetShowListener
 import branches.MapRefreshClickAction
 import branches.MarkerInfoClickAction
 import branches.StoreMarkerNavigateAction
-import compat.ActivityStarter
+import androidx.core.content.ContextCompat
 import com.evlador.gmsmap.StoreClusterMarker
 import strings.StringDecoder
 import ua.dorraren.mobile.app.pbu.R
@@ -33,14 +33,14 @@ class StoreClusterBottomSheet : com.google.android.material.bottomsheet.BottomSh
      * markerArgs is assigned only here, and x0 reads it, so x0 throws if it runs before this
      * method.
      */
-    override fun N0(bundle: Bundle?): Dialog {
-        val dialog: Dialog = super.N0(bundle)
+    override fun onCreateDialog(bundle: Bundle?): Dialog {
+        val dialog: Dialog = super.onCreateDialog(bundle)
         dialog.setOnShowListener(BottomSheetShowListener(this, 3))
-        markerArgs = MarkerArgs.fromBundle(t)
+        markerArgs = MarkerArgs.fromBundle(arguments)
         return dialog
     }
 
-    override fun k0(
+    override fun onCreateView(
         layoutInflater: LayoutInflater,
         container: ViewGroup?,
         bundle: Bundle?
@@ -50,7 +50,7 @@ class StoreClusterBottomSheet : com.google.android.material.bottomsheet.BottomSh
     }
 
     @Suppress("LongMethod")
-    override fun x0(bundle: Bundle?, view: View) {
+    override fun onViewCreated(view: View, bundle: Bundle?) {
         // A local copy lets the nullable field be used without further null checks. If inflation
         // left it null, the sheet logs and stays empty.
         val binding = binding
@@ -61,9 +61,9 @@ class StoreClusterBottomSheet : com.google.android.material.bottomsheet.BottomSh
         val marker = markerArgs.marker
         // With no marker in the arguments, every view keeps its inflated default.
         marker?.let { currentMarker ->
-            val context = D0()
+            val context = requireContext()
             val iconResId = StoreType.iconForId(currentMarker.type?.id ?: StringDecoder.decode(6249))
-            binding.branchIcon.setImageDrawable(ActivityStarter.DrawableResources.getDrawable(context,iconResId))
+            binding.branchIcon.setImageDrawable(ContextCompat.getDrawable(context,iconResId))
             binding.number.text = currentMarker.name
             binding.location.text = currentMarker.address
             // Every hours entry is followed by a line feed. Two entries give two lines after the
@@ -86,12 +86,17 @@ class StoreClusterBottomSheet : com.google.android.material.bottomsheet.BottomSh
                     // setMargins takes raw pixels, so this gap is 4 px, not 4 dp.
                     setMargins(0, 4, 0, 0)
                 }
-                textView.setDebouncedClickListener(MarkerInfoClickAction(this, phoneNumber))
+                textView.setDebouncedClickListener(MarkerInfoClickAction(this, phoneNumber) as (View) -> Unit)
                 binding.phonesLayout.addView(textView)
             }
-            binding.createDirectionButton.setDebouncedClickListener(StoreMarkerNavigateAction(currentMarker, this))
-            binding.closeIcon.setDebouncedClickListener(MapRefreshClickAction(this))
+            binding.createDirectionButton.setDebouncedClickListener(StoreMarkerNavigateAction(currentMarker, this) as (View) -> Unit)
+            binding.closeIcon.setDebouncedClickListener(MapRefreshClickAction(this) as (View) -> Unit)
         }
+    }
+
+    companion object {
+        /** Read by the sheet's show listener ([BottomSheetShowListener] kind 3) with the sheet. */
+        const val DEFAULT_INDEX = 0
     }
 
     data class MarkerArgs(
