@@ -5,6 +5,8 @@ import androidx.fragment.app.FragmentActivity
 import app.ui.permissions.PermissionFragmentProvider
 import query.PermissionRequest
 
+object PermissionRequests {
+
 /**
  * The required first argument ensures at least one permission. The array keeps the call order.
  */
@@ -34,4 +36,5 @@ fun createForFragment(
     // requireActivity throws if the fragment is not attached. The request is bound to the host
     // activity.
     return createForActivity(activity = fragment.requireActivity(), permission, *others)
+}
 }

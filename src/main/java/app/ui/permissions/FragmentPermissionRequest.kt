@@ -3,13 +3,13 @@ package app.ui.permissions
 import android.app.Activity
 import app.ui.permissions.PermissionRequester.PermissionResultCallback
 import app.util.listeners.ListenerRegistry
-import app.util.listeners.PermissionRequest
+import model.token.Token
 
 class FragmentPermissionRequest(
     host: Activity,
     private val permissions: Array<String>,
     private val requester: PermissionRequester
-) : ListenerRegistry<PermissionRequest.Listener>(), PermissionResultCallback {
+) : ListenerRegistry(), PermissionResultCallback {
 
     /**
      * Registers before any request, because dispatch ignores permission sets that have no
@@ -22,7 +22,7 @@ class FragmentPermissionRequest(
     override fun onResult(result: ArrayList<*>) {
         // Iterates over a copy, so listeners may unregister while being notified.
         listeners.toList().forEach {
-            it.onPermissionsChecked(result)
+            it.onPermissionsResult(result as ArrayList<Token>)
         }
     }
 

@@ -9,15 +9,15 @@ public class PermissionFragmentProvider(fragmentManager: FragmentManager) : Requ
      * Reuses the fragment found by tag, so all callers share one requester. Otherwise a new one is
      * added and returned immediately.
      */
-    override val requester: PermissionRequester
-        get() {
+    override fun getRequester(): PermissionRequester
+        {
             val tag = strings.StringDecoder.decode(13145)
-            var existingFragment = fragmentManager.E(tag) as? PermissionRequester
+            var existingFragment = fragmentManager.findFragmentByTag(tag) as? PermissionRequester
             if (existingFragment == null) {
                 val newPermissionRequestFragment = PermissionRequestFragment()
-                val transaction = androidx.fragment.app.BackStackRecord(fragmentManager)
-                transaction.g(0, newPermissionRequestFragment, tag, 1)
-                transaction.e()
+                val transaction = fragmentManager.beginTransaction()
+                transaction.add(newPermissionRequestFragment, tag)
+                transaction.commitNowAllowingStateLoss()
                 return newPermissionRequestFragment
             }
             return existingFragment

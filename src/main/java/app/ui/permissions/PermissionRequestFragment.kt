@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import app.permissions.PermissionStates
-import app.permissions.checks.allIdentifiers
+import model.token.allIdentifiers
 import app.ui.permissions.PermissionRequester.PermissionResultCallback
 
 /**
@@ -16,7 +16,7 @@ open class PermissionRequestFragment : Fragment(), PermissionRequester {
     /**
      * pendingPermissions is cleared before callbacks run, so a callback may start a new request.
      */
-    private val permissionLauncher = A0({ _: Map<String, Boolean> ->
+    private val permissionLauncher = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions()) { _: Map<String, Boolean> ->
         // Deliver the states of the pending request once the system dialog returns
         val requestedPermissions = pendingPermissions
         pendingPermissions = null
@@ -25,7 +25,7 @@ open class PermissionRequestFragment : Fragment(), PermissionRequester {
             // The lookup is by set, so the order of names does not matter.
             callbacksByPermissions[requestedPermissions.toSet()]?.forEach { it.onResult(result) }
         }
-    }, f.b_2())
+    }
     private val callbacksByPermissions: MutableMap<Set<String>, MutableSet<PermissionResultCallback>> =
         LinkedHashMap<Set<String>, MutableSet<PermissionResultCallback>>()
     private var pendingAction: (() -> Unit)? = null
@@ -34,7 +34,7 @@ open class PermissionRequestFragment : Fragment(), PermissionRequester {
     override fun requestPermissions(permissionNames: Array<String>) {
         // While b0() is false the request waits for onAttach. Only the latest waiting request is
         // kept.
-        if (b0()) {
+        if (isAdded) {
             dispatchPermissionResult(permissionNames)
         }
         else {
@@ -87,8 +87,8 @@ open class PermissionRequestFragment : Fragment(), PermissionRequester {
             result.allIdentifiers() -> callbacks.forEach { it.onResult(result) }
             pendingPermissions == null -> {
                 pendingPermissions = requestedPermissions
-                timber.log.Timber.a.a(strings.StringDecoder.decode(13045) + requestedPermissions.joinToString())
-                permissionLauncher.a(requestedPermissions)
+                timber.log.Timber.d(strings.StringDecoder.decode(13045) + requestedPermissions.joinToString())
+                permissionLauncher.launch(requestedPermissions)
             }
             else -> return
         }
