@@ -4,7 +4,6 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import com.google.android.gms.location.LocationServices
 import app.map.LocateMeCallback
-import app.map.TaskSuccessListener
 import ua.dorraren.mobile.app.ui.map.BranchesFragment
 
 /**
@@ -36,18 +35,17 @@ class LocationPermissionHandler(
                 .getFusedLocationProviderClient(mapController.getMapView().getContext())
                 .lastLocation
                 .addOnSuccessListener(
-                    TaskSuccessListener(
+                    com.google.android.gms.tasks.OnSuccessListener(
                         LocateMeCallback(
                             mapController
-                        ),
-                        0
+                        )
                     )
                 )
             locating = true
         }
         // Permission is requested only when neither location permission was granted.
         if (!locating) {
-            fragment.listeners.request()
+            fragment.contentDelegate.retry()
         }
     }
 

@@ -26,8 +26,8 @@ import kotlinx.coroutines.launch
 import app.logging.Logger2
 import app.map.MapController
 import app.map.StoreMarkerAdapter
-import permissions.PermissionsHandler
-import permissionutils.anyQuoted
+import app.util.listeners.ListenerHost
+import model.token.anyQuoted
 import app.permissions.PermissionRequests
 import strings.StringDecoder
 import ua.dorraren.mobile.app.pbu.R
@@ -66,7 +66,7 @@ internal fun BranchesFragment.initBottomSheet() {
 }
 
 @AndroidEntryPoint
-class BranchesFragment : BranchesHiltFragmentBase(R.layout.fragment_map_atm_branches), PermissionsHandler.Listener, BranchesMapDelegate.MarkerViewListener {
+class BranchesFragment : BranchesHiltFragmentBase(R.layout.fragment_map_atm_branches), ListenerHost.Listener, BranchesMapDelegate.MarkerViewListener {
 
     @Inject
     lateinit var presenter: IntentUtils
@@ -77,7 +77,7 @@ class BranchesFragment : BranchesHiltFragmentBase(R.layout.fragment_map_atm_bran
     internal val binding by ViewBindingProperty(MapAtmBranchesBinding::class.java, this)
     private val viewModel by viewModels<BranchesViewModel>()
 
-    private val contentDelegate by lazy {
+    val contentDelegate by lazy {
         PermissionRequests.createForFragment(this, StringDecoder.decode(18378)).build()
     }
 
@@ -161,7 +161,7 @@ class BranchesFragment : BranchesHiltFragmentBase(R.layout.fragment_map_atm_bran
         viewModel.viewModelScope.launch { fetchBranches(viewModel) }
     }
 
-    override fun onBranchesChanged(branches: ArrayList<*>) {
+    override fun onPermissionsResult(branches: ArrayList<model.token.Token>) {
         // The back button is only hidden here, never shown again.
         if (branches.anyQuoted()) {
             binding?.ivBack?.hide()
