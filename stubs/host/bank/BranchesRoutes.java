@@ -23,15 +23,15 @@ import java.util.WeakHashMap;
 
 import strings.StringDecoder;
 
-final class BranchesRoutes {
+public final class BranchesRoutes {
 
     /** The wire values of the app's StoreType. */
     static final String BRANCH = "BRANCH";
     static final String ATM_OWN = "ATM_OWN";
 
     /** One place of the bank's network. */
-    static final class Place {
-        final String name;
+    public static final class Place {
+        public final String name;
         final String type;
         final String address;
         final double latitude;
@@ -39,7 +39,7 @@ final class BranchesRoutes {
         final List<String> phones;
         /** Opening hours by day; a day that is absent is a day off; null for a place open around the clock. */
         final Map<DayOfWeek, LocalTime[]> hours;
-        boolean inService = true;
+        public boolean inService = true;
 
         Place(String name, String type, String address, double latitude, double longitude, List<String> phones,
               Map<DayOfWeek, LocalTime[]> hours) {
@@ -65,7 +65,7 @@ final class BranchesRoutes {
     }
 
     /** The places of a server's network, for tests that change the state (an ATM out of service). */
-    static List<Place> places(BankServer server) {
+    public static List<Place> places(BankServer server) {
         return NETWORKS.get(server);
     }
 
