@@ -138,6 +138,7 @@ public final class BankServer {
         routeAuth();
         RegistrationLoginRoutes.install(this);
         routeEvents();
+        BranchesRoutes.install(this);
         TransactionsRoutes.install(this);
         UtilityPaymentsRoutes.install(this);
         OnboardingNgRoutes.install(this);

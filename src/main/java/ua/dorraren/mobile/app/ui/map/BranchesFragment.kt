@@ -12,7 +12,8 @@ import androidx.lifecycle.viewModelScope
 import app.atm.map.AtmBranchItem
 import branches.BranchesHiltFragmentBase
 import branches.BranchesLoadedHandler
-import branches.FetchBranchesCoroutine
+import branches.BranchesResultHandler
+import branches.fetchBranches
 import com.evlador.gmsmap.StoreClusterMarker
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.LatLng
@@ -25,13 +26,13 @@ import kotlinx.coroutines.launch
 import app.logging.Logger2
 import app.map.MapController
 import app.map.StoreMarkerAdapter
-import permissions.PermissionsHandler
-import permissionutils.anyQuoted
+import app.util.listeners.ListenerHost
+import model.token.anyQuoted
 import app.permissions.PermissionRequests
 import strings.StringDecoder
 import ua.dorraren.mobile.app.pbu.R
 import ua.dorraren.mobile.app.ui.viewbinding.ViewBindingProperty
-import uikit.hide
+import app.pager.hide
 
 /**
  * Returns early with a warning when the view binding is absent, leaving bottomSheetBehavior unset.
@@ -65,10 +66,10 @@ internal fun BranchesFragment.initBottomSheet() {
 }
 
 @AndroidEntryPoint
-class BranchesFragment : BranchesHiltFragmentBase(R.layout.fragment_map_atm_branches), PermissionsHandler.Listener, BranchesMapDelegate.MarkerViewListener {
+class BranchesFragment : BranchesHiltFragmentBase(R.layout.fragment_map_atm_branches), ListenerHost.Listener, BranchesMapDelegate.MarkerViewListener {
 
     @Inject
-    lateinit var navigator: IntentUtils
+    lateinit var presenter: IntentUtils
     internal var peekHeight: Int = 0
     lateinit var mapController: MapController
     lateinit var bottomSheetBehavior: BottomSheetBehavior<View>
@@ -76,7 +77,7 @@ class BranchesFragment : BranchesHiltFragmentBase(R.layout.fragment_map_atm_bran
     internal val binding by ViewBindingProperty(MapAtmBranchesBinding::class.java, this)
     private val viewModel by viewModels<BranchesViewModel>()
 
-    private val contentDelegate by lazy {
+    val contentDelegate by lazy {
         PermissionRequests.createForFragment(this, StringDecoder.decode(18378)).build()
     }
 
@@ -105,12 +106,12 @@ class BranchesFragment : BranchesHiltFragmentBase(R.layout.fragment_map_atm_bran
 
         moveCameraToMarker(storeMarker)
         val fm = requireActivity().supportFragmentManager
-        val dialog = BranchDetailsDialog()
-        dialog.arguments = bundleOf(StringDecoder.decode(11537) to storeMarker)
+        val dialog = StoreClusterBottomSheet()
+        dialog.arguments = bundleOf(StringDecoder.decode(25154) to storeMarker)
         // commit() only schedules the transaction, so onPhoneClick is still set before the dialog
         // is shown.
         fm.beginTransaction().add(dialog, null).commit()
-        dialog.onPhoneClick = { phone -> navigator.dialPhone(this, phone) }
+        dialog.onItemSelected = BranchesResultHandler(this)
     }
 
     /**
@@ -157,10 +158,10 @@ class BranchesFragment : BranchesHiltFragmentBase(R.layout.fragment_map_atm_bran
         }
         // The fetch runs in viewModelScope, so it outlives the view, and it starts again on every
         // onViewCreated.
-        viewModel.viewModelScope.launch(block = FetchBranchesCoroutine(viewModel, null))
+        viewModel.viewModelScope.launch { fetchBranches(viewModel) }
     }
 
-    override fun onBranchesChanged(branches: ArrayList<*>) {
+    override fun onPermissionsResult(branches: ArrayList<model.token.Token>) {
         // The back button is only hidden here, never shown again.
         if (branches.anyQuoted()) {
             binding?.ivBack?.hide()
