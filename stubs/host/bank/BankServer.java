@@ -139,6 +139,7 @@ public final class BankServer {
         RegistrationLoginRoutes.install(this);
         routeEvents();
         TransactionsRoutes.install(this);
+        MoreSettingsRoutes.install(this);
         UtilityPaymentsRoutes.install(this);
     }
 

@@ -17,16 +17,16 @@ public abstract class BaseAuthByChatActivity extends BaseActivity {
     public BaseAuthByChatActivity() {
         super();
         // Injection is triggered by the registered callback.
-        S(new InjectionCallback(this));
+        addOnContextAvailableListener(new InjectionCallback(this));
     }
 
     @Override
-    public final void ensureInjected() {
+    public final void injectOnce() {
         if (!injected) {
             // Set before injecting, so a nested call during injection sees true and does not
             // inject again.
             injected = true;
-            ((AuthByChatInjector) m()).injectActivity((AuthByChatActivity) this);
+            ((AuthByChatInjector) generatedComponent()).injectActivity((AuthByChatActivity) this);
         }
     }
 }

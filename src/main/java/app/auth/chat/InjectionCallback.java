@@ -15,7 +15,7 @@ public final class InjectionCallback implements OnContextAvailableListener {
     }
 
     @Override
-    public final void a() {
-        owner.ensureInjected();
+    public final void onContextAvailable(android.content.Context context) {
+        owner.injectOnce();
     }
 }

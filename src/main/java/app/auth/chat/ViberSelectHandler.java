@@ -25,8 +25,7 @@ public final class ViberSelectHandler extends Lambda implements Function1 {
     public final Object invoke(Object object) {
         // A non-View argument throws ClassCastException here; a null passes the cast.
         View view = (View) object;
-        KProperty<Object>[] delegatedProperties = AuthByChatActivity.propertyRefs;
-        this.activity.getMoreViewModel().selectMessenger(Messenger2.VIBER);
+        this.activity.getMoreViewModel().getChatDeepLink(Messenger2.VIBER);
         return Unit.INSTANCE;
     }
 

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 
 import strings.StringDecoder;
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import ua.dorraren.mobile.app.pbu.R;
 import views.ViewFinder;
 

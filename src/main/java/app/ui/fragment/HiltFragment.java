@@ -8,23 +8,23 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import checks.Checks;
+import dagger.hilt.internal.Preconditions;
 
-import component.ComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import contextfix.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import strings.StringDecoder;
 
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import ua.dorraren.mobile.app.ui.main_screen.loans.LoansFragment;
 
-public abstract class HiltFragment extends Fragment implements ComponentManager {
-   public ViewComponentManager.FragmentContextWrapper componentContextWrapper;
+public abstract class HiltFragment extends Fragment implements GeneratedComponentManager<Object> {
+   public android.content.ContextWrapper componentContextWrapper;
    public boolean parentHasComponent;
    /**
     * volatile so that other threads see the manager only after it is fully built, which the
@@ -39,8 +39,8 @@ public abstract class HiltFragment extends Fragment implements ComponentManager 
       // updated afterwards.
       if (this.componentContextWrapper == null) {
          Context parentContext = super.getContext();
-         this.componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(parentContext, this);
-         this.parentHasComponent = ContextUtils.hasComponent(super.getContext());
+         this.componentContextWrapper = FragmentComponentManager.createContextWrapper(parentContext, this);
+         this.parentHasComponent = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
@@ -48,10 +48,10 @@ public abstract class HiltFragment extends Fragment implements ComponentManager 
    @Override
    public final void onAttach(Activity activity) {
       // Marks the callback as having run, which the framework checks after onAttach returns.
-      mCalled = true;
-      ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentContextWrapper;
+      super.onAttach(activity);
+      android.content.ContextWrapper contextWrapper = this.componentContextWrapper;
       // Once the wrapper exists, it must belong to the same activity that is now attaching.
-      Checks.check(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, StringDecoder.decode(10804));
+      Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, StringDecoder.decode(10804));
 
       this.initComponentContext();
       // Both onAttach overloads can run for a single attach. The flag keeps injection to one time.
@@ -96,7 +96,7 @@ public abstract class HiltFragment extends Fragment implements ComponentManager 
    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
       // Views inflated through this inflater get the component-aware wrapper as their context.
-      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    public HiltFragment() {
@@ -121,6 +121,6 @@ public abstract class HiltFragment extends Fragment implements ComponentManager 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       // Wraps the default factory rather than replacing it.
-      return ViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 }

@@ -7,8 +7,7 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import compat.ActivityStarter
-import app.onboarding.injection.NavigateToDiiaAction
+import androidx.core.content.ContextCompat
 
 class IntentUtils(context: Context) {
  companion object{
@@ -19,7 +18,7 @@ class IntentUtils(context: Context) {
         fun openPackage(
             activity: FragmentActivity,
             applicationPackage: String,
-            onDone:NavigateToDiiaAction?=null
+            onDone: Function0<*>? = null
         ) {
             val action = strings.StringDecoder.decode(18722)
             try {
@@ -75,10 +74,10 @@ class IntentUtils(context: Context) {
             callIntent.data = Uri.parse(phone)
             val permission = strings.StringDecoder.decode(18738)
             // Without the permission this only requests it and does not place the call.
-            if (ActivityStarter.checkSelfPermission(fragment.C0(), permission) == PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(fragment.requireActivity(), permission) == PackageManager.PERMISSION_GRANTED) {
             fragment.startActivity(callIntent)
             } else {
-                fragment.B0(arrayOf(permission)) }
+                fragment.requestPermissions(arrayOf(permission), 100) }
         }
 
         fun dialPhone(activity: FragmentActivity, phone: String) {
@@ -87,7 +86,7 @@ class IntentUtils(context: Context) {
             val callIntent = Intent(strings.StringDecoder.decode(18742))
             callIntent.data = Uri.parse(phone)
             val permission = strings.StringDecoder.decode(18743)
-            if (ActivityStarter.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED) {
             activity.startActivity(callIntent)
             } else {
                 // Request code 100 identifies this request in the activity's permission result.
@@ -97,10 +96,15 @@ class IntentUtils(context: Context) {
 
 
         fun viewUri(fragment: Fragment, uri: String?) {
-            // Does nothing when N() is null.
-            fragment.N() ?: return
+            // Does nothing when the fragment has no activity.
+            fragment.activity ?: return
             val intent = Intent(strings.StringDecoder.decode(18745), Uri.parse(uri))
             fragment.startActivity(intent)
         }
  }
+
+    fun openUrl(activity: FragmentActivity, url: String) = Companion.openUrl(activity, url)
+    fun openUrlInBrowser(activity: FragmentActivity, url: String) = Companion.openUrlInBrowser(activity, url)
+    fun dialPhoneFromFragment(fragment: Fragment, phone: String) = Companion.dialPhoneFromFragment(fragment, phone)
+    fun dialPhone(activity: FragmentActivity, phone: String) = Companion.dialPhone(activity, phone)
 }

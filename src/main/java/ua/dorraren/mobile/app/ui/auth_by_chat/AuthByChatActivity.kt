@@ -12,7 +12,7 @@ import app.auth.chat.ViberSelectHandler
 import app.logging.Logger2
 import app.pager.setDebouncedClickListener
 import app.ui.binding2.AuthByChatBinding
-import app.ui.util.ActivityHelper
+import app.ui.util.IntentUtils
 import strings.StringDecoder
 import ua.dorraren.mobile.app.pbu.R
 import ua.dorraren.mobile.app.ui.main_screen.more.MoreFragmentViewModel
@@ -24,7 +24,7 @@ import viewbinding2.ViewBindingProperty
  */
 class AuthByChatActivity : BaseAuthByChatActivity() {
 
-    lateinit var activityHelper: ActivityHelper
+    lateinit var intentUtils: IntentUtils
 
     val binding by ViewBindingProperty(AuthByChatBinding::class.java, this)
     val moreViewModel: MoreFragmentViewModel by viewModels()
@@ -46,7 +46,7 @@ class AuthByChatActivity : BaseAuthByChatActivity() {
         moreViewModel.chatDeepLinkFailureEvent.observe(this, EventObserver(AuthByChatFailureHandler(screenBinding, this)))
         moreViewModel.chatDeepLinkEvent.observe(this, EventObserver(AuthByChatOutcomeHandler(this)))
 
-        screenBinding.btnCancel.setDebouncedClickListener(CloseClickHandler(this))
+        screenBinding.btnCancel.setDebouncedClickListener(CloseClickHandler(this) as (android.view.View) -> Unit)
 
         val chatBinding = binding ?: run {
             Logger2.warn("$this${StringDecoder.decode(28504)}")
@@ -61,12 +61,12 @@ class AuthByChatActivity : BaseAuthByChatActivity() {
         when (chatName) {
             StringDecoder.decode(28508) -> {
                 chatBinding.icon.setImageResource(R.drawable.ic_auth_by_chat_telegram)
-                chatBinding.btnAuth.setDebouncedClickListener(TelegramSelectHandler(this))
+                chatBinding.btnAuth.setDebouncedClickListener(TelegramSelectHandler(this) as (android.view.View) -> Unit)
             }
 
             StringDecoder.decode(28509) -> {
                 chatBinding.icon.setImageResource(R.drawable.ic_auth_by_chat_viber)
-                chatBinding.btnAuth.setDebouncedClickListener(ViberSelectHandler(this))
+                chatBinding.btnAuth.setDebouncedClickListener(ViberSelectHandler(this) as (android.view.View) -> Unit)
             }
         }
     }

@@ -12,7 +12,7 @@ import ua.dorraren.mobile.app.ui.viewbinding.ViewBindingProperty
 class LoansFragment : HiltFragment(R.layout.fragment_mainscreen_loans) {
     private val binding by ViewBindingProperty(FragmentMainscreenLoansBinding::class.java, this)
 
-    override fun onViewCreated(savedInstanceState: Bundle?, view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // A missing binding is only logged; nothing else is set up in this fragment either way.
         if (binding == null) {
             Logger2.forest.log("$this" + StringDecoder.decode(11273))

@@ -17,8 +17,8 @@ import ua.dorraren.mobile.app.ui.base.ApiViewModelDelegate
 import ua.dorraren.mobile.app.ui.base.ErrorHandler
 
 class MoreFragmentViewModel(
-    private val apiDelegate: ApiViewModelDelegate,
-    private val repository: ConfigFragment,
+    val apiDelegate: ApiViewModelDelegate,
+    val repository: ConfigFragment,
     private val chatRepository: DetailsState
 ) : ViewModel(), ErrorHandler {
 
@@ -57,14 +57,14 @@ class MoreFragmentViewModel(
                 val result = NetworkCallHelper.callNetwork(
                     GetChatDeepLinkCall(
                         chatRepository,
-                        messengerType
-                    )
+                        messengerType, null
+                    ) as suspend () -> ua.dorraren.mobile.app.data.network.model.ChatDeepLinkResponse
                 )
             ) {
                 is Resource.Success -> {
                     // A success without data still emits an event, carrying a fallback link
                     // instead of being dropped.
-                    val deepLink = result.data?.getChatLink() ?: StringDecoder.decode(31414)
+                    val deepLink = result.data?.chatLink ?: StringDecoder.decode(31414)
                     // The messenger is paired with the link so observers can tell which request
                     // this answers.
                     chatDeepLinkEvent.value = Event(Pair(messenger, deepLink))

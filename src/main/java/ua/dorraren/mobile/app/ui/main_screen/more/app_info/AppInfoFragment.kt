@@ -38,7 +38,7 @@ class AppInfoFragment : Fragment(R.layout.fragment_more_app_info) {
             // The subtitle and the security text share one TextView, joined by a fixed separator.
             val appInfoText =
                 appInfoSubtitleText + StringDecoder.decode(11580) + getString(R.string.text_more_option_app_info_security)
-            binding.appInfoTextView.text = appInfoText
+            binding.appVersionTextView.text = appInfoText
 
         } ?: Logger2.log("$this" + StringDecoder.decode(11577))
     }
