@@ -140,6 +140,7 @@ public final class BankServer {
         routeEvents();
         BranchesRoutes.install(this);
         TransactionsRoutes.install(this);
+        MoreSettingsRoutes.install(this);
         UtilityPaymentsRoutes.install(this);
         OnboardingNgRoutes.install(this);
     }
