@@ -64,7 +64,7 @@ public final class CompleteOnboardingStageCall extends SuspendLambda implements 
             // request again.
             this.label = 1;
             // getKey runs only on this first pass; the call resumes this instance when done.
-            completeOnboardingStage = this.this$0.getState().completeOnboardingStage(this.$userId, this.$stageCode.getKey(), this.$request, this);
+            completeOnboardingStage = this.this$0.state.completeOnboardingStage(this.$userId, this.$stageCode.getKey(), this.$request, this);
             if (completeOnboardingStage == suspended) {
                 return suspended;
             }

@@ -59,7 +59,7 @@ public final class CompleteUserCreationCall extends SuspendLambda implements Fun
             ResultKt.throwOnFailure(result);
             // Must precede the call: if it suspends, resumption has to land in the label 1 branch.
             this.label = 1;
-            completeOnboarding = this.this$0.getState().completeOnboarding(this.$userId, this.$encryptedData, this);
+            completeOnboarding = this.this$0.state.completeOnboarding(this.$userId, this.$encryptedData, this);
             // COROUTINE_SUSPENDED tells the caller the value will arrive later via resumption.
             if (completeOnboarding == suspended) {
                 return suspended;

@@ -56,7 +56,7 @@ public final class DeclineCall extends SuspendLambda implements Function1<Object
             ResultKt.throwOnFailure(result);
             // Set first so resuming this instance returns the result instead of declining twice.
             this.label = 1;
-            declineOnboarding = this.this$0.getState().declineOnboarding(this.$requestId, this);
+            declineOnboarding = this.this$0.state.declineOnboarding(this.$requestId, this);
             if (declineOnboarding == suspended) {
                 return suspended;
             }

@@ -58,7 +58,7 @@ public final class GetCitiesListCall extends SuspendLambda implements Function1<
             ResultKt.throwOnFailure(result);
             // Set before getCities so a resume returns its result and does not repeat the request.
             this.label = 1;
-            cities = this.this$0.getState().getCities(this.$token, this.$countryId, this);
+            cities = this.this$0.state.getCities(this.$token, this.$countryId, this);
             // The suspended marker is passed up; the result comes back through this instance.
             if (cities == suspended) {
                 return suspended;

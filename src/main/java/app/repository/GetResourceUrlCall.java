@@ -60,7 +60,7 @@ public final class GetResourceUrlCall extends SuspendLambda implements Function1
             // Set before the call so the resumed pass returns the URL instead of fetching again.
             this.label = 1;
             // The type is sent by its key, read only on this first pass; a null type fails here.
-            onboardingResourceUrl = this.this$0.getState().getOnboardingResourceUrl(this.$token, this.$resourceType.getKey(), this);
+            onboardingResourceUrl = this.this$0.state.getOnboardingResourceUrl(this.$token, this.$resourceType.getKey(), this);
             if (onboardingResourceUrl == suspended) {
                 return suspended;
             }

@@ -63,7 +63,7 @@ public final class GetStreetsListCall extends SuspendLambda implements Function1
             ResultKt.throwOnFailure(result);
             // Must precede getStreets; otherwise a resume would send the page request again.
             this.label = 1;
-            streets = this.this$0.getState().getStreets(this.$token, this.$cityId, this.$districtId, this.$page, this);
+            streets = this.this$0.state.getStreets(this.$token, this.$cityId, this.$districtId, this.$page, this);
             // On suspension the marker is returned and the streets result later resumes this
             // instance.
             if (streets == suspended) {

@@ -43,7 +43,7 @@ public final class GetUserProfileSuspend extends SuspendLambda implements Functi
         int i = this.label;
         if (i == 0) {
             ResultKt.throwOnFailure(result);
-            OnboardingApi onboardingApi = this.repository.getState();
+            OnboardingApi onboardingApi = this.repository.state;
             // Advanced before the call, so a resume reads the result instead of requesting the
             // profile twice.
             this.label = 1;

@@ -44,7 +44,7 @@ public final class InitiateSuspend extends SuspendLambda implements Function1<Ob
         int i = this.label;
         if (i == 0) {
             ResultKt.throwOnFailure(result);
-            OnboardingApi onboardingApi = this.repository.getState();
+            OnboardingApi onboardingApi = this.repository.state;
             // Set first so that resuming after suspension does not initiate onboarding a second
             // time.
             this.label = 1;

@@ -44,7 +44,7 @@ public final class ProcessInfoSuspend extends SuspendLambda implements Function1
         int i = this.label;
         if (i == 0) {
             ResultKt.throwOnFailure(result);
-            OnboardingApi onboardingApi = this.repository.getState();
+            OnboardingApi onboardingApi = this.repository.state;
             // Advanced before the call, so a resume takes the result branch and does not query
             // again.
             this.label = 1;

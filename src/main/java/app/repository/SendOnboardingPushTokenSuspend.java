@@ -45,7 +45,7 @@ public final class SendOnboardingPushTokenSuspend extends kotlin.coroutines.jvm.
         int i = this.label;
         if (i == 0) {
             kotlin.ResultKt.throwOnFailure(obj);
-            OnboardingApi onboardingApi = this.repository.getState();
+            OnboardingApi onboardingApi = this.repository.state;
             String token = this.$token;
             OnbrdPushTokenRequest onboardingPushTokenRequest = this.$request;
             // The label is set before the call so a suspended call resumes in the else branch

@@ -46,7 +46,7 @@ public final class VerifySuspend extends kotlin.coroutines.jvm.internal.SuspendL
         int i = this.label;
         if (i == 0) {
             kotlin.ResultKt.throwOnFailure(obj);
-            OnboardingApi onboardingApi = this.repository.getState();
+            OnboardingApi onboardingApi = this.repository.state;
             String userId = this.$userId;
             // The challenge key is always the face-verification key, whatever the request
             // contains.
