@@ -1,17 +1,17 @@
 package mainscreen
 
-import functions.LambdaBase
+import kotlin.jvm.internal.Lambda
 import androidx.navigation.AnimBuilder
 import ua.dorraren.mobile.app.pbu.R
 
-object FadeAnimOptionsTwo : LambdaBase(1), Function1<AnimBuilder, Unit>{
+object FadeAnimOptionsTwo : Lambda<Unit>(1), Function1<AnimBuilder, Unit>{
     /**
-     * All four slots fade: a and c fade in, b and d fade out.
+     * All four slots fade: enter and popEnter fade in, exit and popExit fade out.
      */
     override fun invoke(c: AnimBuilder){
-        c.a = R.anim.fade_in
-        c.b = R.anim.fade_out
-        c.c = R.anim.fade_in
-        c.d = R.anim.fade_out
+        c.enter = R.anim.fade_in
+        c.exit = R.anim.fade_out
+        c.popEnter = R.anim.fade_in
+        c.popExit = R.anim.fade_out
     }
 }

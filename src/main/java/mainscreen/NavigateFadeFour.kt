@@ -1,13 +1,13 @@
 package mainscreen
 
-import functions.LambdaBase
+import kotlin.jvm.internal.Lambda
 import androidx.navigation.NavOptionsBuilder
 
-object NavigateFadeFour : LambdaBase(1), Function1<NavOptionsBuilder, Unit>{
+object NavigateFadeFour : Lambda<Unit>(1), Function1<NavOptionsBuilder, Unit>{
     /**
      * Applies the FadeAnimOptionsFour fade settings to the options being built.
      */
     override fun invoke(x: NavOptionsBuilder){
-        x.a(FadeAnimOptionsFour)
+        x.anim(FadeAnimOptionsFour)
     }
 }

@@ -1,13 +1,13 @@
 package mainscreen
 
-import functions.LambdaBase
+import kotlin.jvm.internal.Lambda
 import androidx.navigation.NavOptionsBuilder
 
-object NavigateFadeOne : LambdaBase(1), Function1<NavOptionsBuilder, Unit>{
+object NavigateFadeOne : Lambda<Unit>(1), Function1<NavOptionsBuilder, Unit>{
     /**
      * Applies the FadeAnimOptionsOne fade settings to the options being built.
      */
     override fun invoke(x: NavOptionsBuilder){
-        x.a(FadeAnimOptionsOne)
+        x.anim(FadeAnimOptionsOne)
     }
 }

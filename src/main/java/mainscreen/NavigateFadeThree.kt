@@ -1,13 +1,13 @@
 package mainscreen
 
-import functions.LambdaBase
+import kotlin.jvm.internal.Lambda
 import androidx.navigation.NavOptionsBuilder
 
-object NavigateFadeThree : LambdaBase(1), Function1<NavOptionsBuilder, Unit>{
+object NavigateFadeThree : Lambda<Unit>(1), Function1<NavOptionsBuilder, Unit>{
     /**
      * Applies the FadeAnimOptionsThree fade settings to the options being built.
      */
     override fun invoke(x: NavOptionsBuilder){
-        x.a(FadeAnimOptionsThree)
+        x.anim(FadeAnimOptionsThree)
     }
 }

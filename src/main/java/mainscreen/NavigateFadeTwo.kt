@@ -1,13 +1,13 @@
 package mainscreen
 
-import functions.LambdaBase
+import kotlin.jvm.internal.Lambda
 import androidx.navigation.NavOptionsBuilder
 
-object NavigateFadeTwo : LambdaBase(1), Function1<NavOptionsBuilder, Unit>{
+object NavigateFadeTwo : Lambda<Unit>(1), Function1<NavOptionsBuilder, Unit>{
     /**
      * Applies the FadeAnimOptionsTwo fade settings to the options being built.
      */
     override fun invoke(x: NavOptionsBuilder){
-        x.a(FadeAnimOptionsTwo)
+        x.anim(FadeAnimOptionsTwo)
     }
 }

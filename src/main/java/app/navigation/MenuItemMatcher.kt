@@ -1,9 +1,9 @@
 package app.navigation
 
-import navigation.NavigationDestination
+import androidx.navigation.NavDestination as NavigationDestination
 import navigation.ParentSelector
 
-import sequences.Sequences
+import kotlin.sequences.generateSequence
 
 object MenuItemMatcher {
 
@@ -14,7 +14,7 @@ object MenuItemMatcher {
 	fun hasItemWithId(destination: NavigationDestination, id: Int): Boolean {
 		// Walks from the destination up its parent chain and stops at the first id match. If
 		// nothing matches, the result is false.
-		Sequences.generate(destination, ParentSelector.INSTANCE).iterator().let {
+		generateSequence(destination, ParentSelector).iterator().let {
 			var found = false
 			while (it.hasNext()) {
 				found = (it.next() as NavigationDestination).id == id

@@ -2,8 +2,8 @@ package app.navigation
 
 import com.google.android.material.navigation.NavigationBarView
 
-import navigation.NavigationController
-import navigation.NavigationDestination
+import androidx.navigation.NavController as NavigationController
+import androidx.navigation.NavDestination as NavigationDestination
 
 import java.lang.ref.WeakReference
 
@@ -17,11 +17,12 @@ import java.lang.ref.WeakReference
 class MenuSelectionListener(
     @JvmField val view: WeakReference<NavigationBarView>,
     @JvmField val navigator: NavigationController
-) : NavigationController.DestinationChangeListener {
+) : NavigationController.OnDestinationChangedListener {
 
     override fun onDestinationChanged(
         controller: NavigationController,
-        destination: NavigationDestination
+        destination: NavigationDestination,
+        arguments: android.os.Bundle?
     ) {
         // The bar is held weakly so this listener does not keep a destroyed view alive; a cleared
         // reference means the view is gone.
@@ -29,7 +30,7 @@ class MenuSelectionListener(
         if (navigationBarView == null) {
             // Remove itself when the view was garbage collected since
             // it's no longer needed
-            navigator.destinationChangeListeners.remove(this)
+            navigator.removeOnDestinationChangedListener(this)
             return
         }
         val menu = navigationBarView.menu
