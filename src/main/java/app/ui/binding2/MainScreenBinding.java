@@ -11,9 +11,9 @@ import androidx.fragment.app.FragmentContainerView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import strings.StringDecoder;
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import ua.dorraren.mobile.app.pbu.R;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View handles for the main screen layout, built by inflate or bind.
@@ -71,14 +71,14 @@ public final class MainScreenBinding implements ViewBinding {
             // Lookups run in order and stop at the first missing view, whose id stays in id for
             // the message.
             id = R.id.bottom_navigation_view;
-            BottomNavigationView bottomNavigationView = ViewFinder.find(rootView, id);
+            BottomNavigationView bottomNavigationView = ViewBindings.findChildViewById(rootView, id);
             if (bottomNavigationView == null) {
                 break missingId;
             }
 
             // This container must exist for bind to succeed, though no field keeps it.
             id = R.id.nav_host_fragment;
-            FragmentContainerView navHostFragment = ViewFinder.find(rootView, id);
+            FragmentContainerView navHostFragment = ViewBindings.findChildViewById(rootView, id);
             if (navHostFragment == null) {
                 break missingId;
             }
