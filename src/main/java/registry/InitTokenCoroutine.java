@@ -1,7 +1,6 @@
 package registry;
 
 import app.auth.repository.TokenRefresher;
-import auth.TokenRequestContinuation;
 
 import kotlin.coroutines.Continuation;
 
@@ -75,14 +74,14 @@ public final class InitTokenCoroutine extends SuspendLambda implements Function2
             // No loading state is set here, yet the failure branch still calls hideLoading.
             TokenRefresher refresher = viewModel.identityRepository;
             this.label = 1;
-            obj = NetworkCallHelper.callNetwork(new TokenRequestContinuation(refresher, null), this);
+            obj = NetworkCallHelper.callNetwork(new app.auth.repository.InitTokenCoroutine(refresher, null), this);
             if (obj == suspended) {
                 return suspended;
             }
         }
         Resource resource = (Resource) obj;
         if (resource instanceof Resource.Success) {
-            AuthValueHolder holder = viewModel.authValueHolder;
+            AuthValueHolder holder = viewModel.settings;
             TokenResponse tokenResponse = (TokenResponse) ((Resource.Success) resource).data;
             if (tokenResponse != null) {
                 accessToken = tokenResponse.getAccessToken();
@@ -92,7 +91,7 @@ public final class InitTokenCoroutine extends SuspendLambda implements Function2
             if (accessToken == null || accessToken.length() == 0) {
                 Logger2.INSTANCE.error(StringDecoder.decode(10846));
             } else {
-                holder.token.set(accessToken);
+                holder.getValue().set(accessToken);
             }
             // onSuccess runs for every Success, whether or not a token was stored. A null callback
             // is skipped.

@@ -9,6 +9,6 @@ class RegistryOtpClickHandler(
 
     override fun invoke(v: View) {
         // Read on every click, so the current analytics value is used.
-        fragment.viewModel.screenTitle.setValue(fragment.analytics.readThirdValue())
+        fragment.viewModel.screenTitle.setValue(fragment.encryptedPreferences.readThirdValue())
     }
 }

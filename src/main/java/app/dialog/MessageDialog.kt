@@ -211,6 +211,6 @@ class MessageDialog : BottomSheetDialogFragment() {
         }
     }
 
-    interface ConfirmListener { fun onConfirm(dialog: MessageDialog) }
+    fun interface ConfirmListener { fun onConfirm(dialog: MessageDialog) }
     interface DismissListener { fun onDismiss(dialog: MessageDialog) }
 }

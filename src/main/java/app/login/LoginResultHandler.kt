@@ -3,7 +3,9 @@ package app.login
 import android.app.Activity
 import android.content.Intent
 import androidx.lifecycle.viewModelScope
+import app.dialog.MessageDialog
 import app.login.actions.NavOptionsBuilderLambda
+import app.login.actions.getUserProfile
 import app.logging.Logger2
 import app.ui.util.dismissProgressDialog
 import app.ui.util.showFailure
@@ -31,11 +33,11 @@ class LoginResultHandler(private val activity: LoginActivity) : (LoginResult) ->
 			val onSuccess: (UserProfile?) -> Unit = { userProfile ->
 				if (userProfile?.isOnboardingError == true) {
 					dismissProgressDialog(activity)
-					activity.getViewModel().navigator?.k(
+					activity.getViewModel().navigator?.navigate(
 						R.id.loginNeedRestartTechErrorFragment,
 						null,
-						androidx.navigation.NavOptionsBuilderKt.c(
-							NavOptionsBuilderLambda.instance
+						androidx.navigation.navOptions(
+							NavOptionsBuilderLambda
 						),
 						null
 					)
@@ -56,10 +58,10 @@ class LoginResultHandler(private val activity: LoginActivity) : (LoginResult) ->
 							// of the three entries, this branch does nothing.
 							when (activity.getViewModel().phoneNumber) {
 								primaryEntry, StringDecoder.decode(11055) -> {
-									StartupQuestionnaireActivity.start(
+									StartupQuestionnaireActivity.launch(
 										activity,
-										result.message,
-										isPrimaryFlow = activity.getViewModel().phoneNumber == primaryEntry
+										result.message, result.status,
+										initialized = activity.getViewModel().phoneNumber == primaryEntry
 									)
 									activity.finish()
 								}
@@ -94,10 +96,10 @@ class LoginResultHandler(private val activity: LoginActivity) : (LoginResult) ->
 							activity.showErrorDialog(
 								StringDecoder.decode(11050),
 								Resource.Failure(
-									errorCode = 999,
+									code = 999,
 									error = ErrorResponse(
 										error = ErrorResponse.Error(
-											description = StringDecoder.decode(11048) + userProfile?.userRole?.name + StringDecoder.decode(11049)
+											message = StringDecoder.decode(11048) + userProfile?.userRole?.name + StringDecoder.decode(11049)
 										)
 									)
 								),
@@ -112,18 +114,18 @@ class LoginResultHandler(private val activity: LoginActivity) : (LoginResult) ->
 					activity.getString(R.string.dialog_error_get_profile_title),
 					failure
 				) { dialog ->
-					dialog.S0()
+					dialog.dismiss()
 					// After the dialog closes, the biometric placeholder is left only if it is the
 					// current destination.
-					if (activity.getViewModel().navigator?.f()?.v == R.id.loginBioDummyFragment) {
-						activity.getViewModel().navigator?.m()
+					if (activity.getViewModel().navigator?.currentDestination?.id == R.id.loginBioDummyFragment) {
+						activity.getViewModel().navigator?.popBackStack()
 					}
 				}
 			}
 			// The fetch runs asynchronously in viewModelScope, so the status below is stored
 			// before the profile arrives.
 			viewModel.viewModelScope.launch {
-				viewModel.fetchProfile(false, onSuccess, onError)
+				viewModel.getUserProfile(false, onSuccess, onError)
 			}
 			activity.storage.status = result.status
 		} else {
@@ -134,10 +136,10 @@ class LoginResultHandler(private val activity: LoginActivity) : (LoginResult) ->
 			// Network failures get the generic failure dialog; other failures, including a null
 			// one, get the login error dialog.
 			if (failure != null && failure.isNetworkError()) {
-				activity.showFailure(
+				showFailure(activity,
 					failure,
-					onPositiveClick = { dialog ->
-						dialog.L0()
+					retry = { dialog: MessageDialog ->
+						dialog.dismiss()
 						if (result.status == AuthMethod.BYBIO) {
 							activity.getViewModel().showPrompt(activity)
 						}
@@ -148,7 +150,7 @@ class LoginResultHandler(private val activity: LoginActivity) : (LoginResult) ->
 					activity.getString(R.string.dialog_error_login_title),
 					failure
 				) { dialog ->
-					dialog.L0()
+					dialog.dismiss()
 					// For biometric logins the prompt is shown again after the dialog so the user
 					// can retry.
 					if (result.status == AuthMethod.BYBIO) {

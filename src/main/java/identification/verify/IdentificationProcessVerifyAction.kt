@@ -8,7 +8,7 @@ import app.password.change.PasswordEntryStep
 import app.password.change.PasswordFlow
 import flow.FlowType
 import strings.StringDecoder
-import network.safeApiCall
+import app.network.api.NetworkCallHelper.safeApiCall
 import ua.dorraren.mobile.app.data.network.Resource
 import ua.dorraren.mobile.app.data.network.model.FlowStrategy
 import ua.dorraren.mobile.app.data.network.model.IdentityInitResponse
@@ -36,17 +36,17 @@ class IdentificationProcessVerifyAction(
      * branch below returns while loading is still shown.
      */
     suspend operator fun invoke() {
-        val repository = viewModel.identificationUseCase.repository
-        when (val response = safeApiCall { repository.verifyIdentificationProcess(contactNumber) }) {
-            is Resource.Success -> {
-                viewModel.apiDelegate.hideLoading()
+        val repository = viewModel.identificationUseCase.holder.tokenSource
+        when (val response = safeApiCall { repository.verifyIdentification(contactNumber) }) {
+            is Resource.Success<IdentityInitResponse> -> {
+                viewModel.apiDelegate.hideLoader()
                 // A null data or result skips every named strategy and ends in the last branch.
                 when (response.data?.result) {
                     FlowStrategy.CONTINUE -> {
                         // A stage code that is missing or not listed does nothing, leaving the
                         // user on the current screen.
                         when (response.data?.nextFlow?.processInfo?.stageCode) {
-                            StageCode.OTP_REQUEST_BY_CONTACT_CENTER -> {
+                            StageCode.OTP_BY_SCREEN_AUTH -> {
                                 // Without a process id, navigation is skipped without any message.
                                 val processId = response.data?.nextFlow?.processInfo?.processId ?: return
                                 fragment.findNavController().navigate(
@@ -61,7 +61,7 @@ class IdentificationProcessVerifyAction(
                                     null
                                 )
                             }
-                            StageCode.SET_PASSWORD_REQUEST -> {
+                            StageCode.CUSTOMER_IDENTIFICATION -> {
                                 val processId = response.data?.nextFlow?.processInfo?.processId ?: return
                                 // A null passFlow is treated as a password reset.
                                 val flowType = passFlow ?: FlowType.PASS_RESET
@@ -82,8 +82,8 @@ class IdentificationProcessVerifyAction(
                                     SuccessFragment.Args(
                                         titleRes = R.string.reset_pass_identification_toolbar_title_success,
                                         subtitleRes = R.string.registry_prev_app_pass_success_title,
-                                        buttonTextRes = R.string.registry_prev_app_pass_success_primary_button,
-                                        secondaryButtonTextRes = R.string.registry_prev_app_pass_success_secondary_button,
+                                        buttonRes = R.string.registry_prev_app_pass_success_primary_button,
+                                        footerRes = R.string.registry_prev_app_pass_success_secondary_button,
                                         iconRes = R.drawable.ic_toolbar_close,
                                         navigationAction = NavigationAction.Navigate(
                                             R.id.action_identificationSuccessFragment_to_more_pass_change,
@@ -92,8 +92,8 @@ class IdentificationProcessVerifyAction(
                                                 subtitle = fragment.context?.getString(R.string.registry_prev_app_pass_create_pass_title),
                                                 buttonText = fragment.context?.getString(R.string.registry_prev_app_pass_create_pass_reenter_title),
                                                 heading = customerId,
-                                                processId = processId,
-                                                entryStep = PasswordEntryStep.PASS_ENTER,
+                                                footer = processId,
+                                                flowType = PasswordEntryStep.PASS_ENTER,
                                                 passFlow = passwordFlow,
                                                 showCloseButton = true,
                                                 navigationAction = when (flowType) {
@@ -112,7 +112,7 @@ class IdentificationProcessVerifyAction(
                                                         FlowType.REGISTRATION -> R.string.registry_prev_app_pass_create_pass_success_title
                                                     },
                                                     messageRes = R.string.reset_pass_create_pass_success_message,
-                                                    buttonTextRes = R.string.text_more_option_account_settings_pass_change_success_button,
+                                                    buttonRes = R.string.text_more_option_account_settings_pass_change_success_button,
                                                     navigationAction = NavigationAction.Navigate(),
                                                     executorArg = SuccessExecutorFragmentArg(
                                                         destination = SuccessExecutorFragmentArg.Destination.TO_STARTUP_QUESTIONARY
@@ -120,7 +120,7 @@ class IdentificationProcessVerifyAction(
                                                 )
                                             ).toBundle()
                                         ),
-                                        closeAction = NavigationAction.PopBackStack(R.id.loginPassFragment)
+                                        fallbackAction = NavigationAction.PopBackStack(R.id.loginPassFragment)
                                     ).toBundle(),
                                     null,
                                     null
@@ -128,7 +128,7 @@ class IdentificationProcessVerifyAction(
                             }
                             // With this stage, a CONTINUE strategy is still shown as a failed
                             // identification.
-                            StageCode.CUSTOMER_TO_CALL_CENTER -> {
+                            StageCode.CONTACT_CENTER -> {
                                 viewModel.showDeclineDialog(fragment, FlowStrategy.FAILED_CUSTOMER_IDENTIFICATION)
                             }
                             else -> {}
@@ -139,21 +139,21 @@ class IdentificationProcessVerifyAction(
                         // This requires data to be an IdentityInitResponse, because the cast
                         // throws for any other type.
                         val result = (response.data as IdentityInitResponse).result
-                        viewModel.showDeclineDialog(fragment, result)
+                        viewModel.showDeclineDialog(fragment, result!!)
                     }
 
                     else -> {
                         // This is reached for any other strategy and also when data or result is
                         // null.
-                        viewModel.identificationResult.j(Event(true))
+                        viewModel.identificationResult.setValue(Event(true))
                     }
                 }
             }
 
             is Resource.Failure -> {
                 // Loading is hidden before the failure is handled, matching the Success path.
-                viewModel.apiDelegate.hideLoading()
-                viewModel.apiDelegate.handleFailure(response)
+                viewModel.apiDelegate.hideLoader()
+                viewModel.apiDelegate.postFailure(response)
             }
 
             else -> {}

@@ -4,6 +4,7 @@ import app.login.actions.IdentityLogin
 import app.login.actions.InitTokenWalkinSuspend
 import android.view.View
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import ua.dorraren.mobile.app.data.network.model.IdentityType
 import ua.dorraren.mobile.app.ui.login.fragments.LoginPassFragment
@@ -16,15 +17,15 @@ class ContactCenterLoginHandler(
 ) : (View) -> Unit {
     override fun invoke(view: View) {
         val model = fragment.viewModel
-        val login = fragment.passwordState.readLogin()
+        val login = fragment.passwordState.readSeventhValue()
         val type = IdentityType.IDENTITY_BY_CONTACT_CENTER
         // In bypass mode the identity login is passed to InitTokenWalkinSuspend and runs in the
         // view model scope. Otherwise the view model starts it directly.
-        if (model.preferences.isBypassEnabled()) {
+        if (model.resourceProvider.hasCredentials()) {
             val identityLogin = IdentityLogin(model, login, type, fragment)
-            model.viewModelScope.launch(block = InitTokenWalkinSuspend(model, identityLogin, null))
+            model.viewModelScope.launch(block = InitTokenWalkinSuspend(model, identityLogin, null) as suspend CoroutineScope.() -> Unit)
         } else {
-            model.identityLogin(login, type, fragment)
+            model.passResetInit(login, type, fragment)
         }
     }
 }

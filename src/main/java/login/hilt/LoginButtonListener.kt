@@ -8,8 +8,9 @@ import app.login.actions.UserRegistryLogin
 import android.view.View
 import androidx.lifecycle.viewModelScope
 import app.arch.event.Event
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import loading.LoadingHelper
+import app.ui.state.LoadingViewModel
 import ua.dorraren.mobile.app.ui.login.fragments.LoginPassFragment
 
 /**
@@ -21,16 +22,16 @@ class LoginButtonListener(
     private val action: Int
 ) : View.OnClickListener {
 
-    override fun onClick(view: View) = when (action) {
+    override fun onClick(view: View) { when (action) {
         0 -> {
-            fragment.viewModel.messageEvents.j(Event(fragment.passwordState.readPhone()))
+            fragment.viewModel.messageEvents.setValue(Event(fragment.passwordState.readThirdValue()))
         }
 
         else -> {
             val binding = fragment.binding
             // With no binding the click is only logged, and nothing is submitted.
             if (binding == null) {
-                timber.log.Timber.a.h(fragment.toString() + strings.StringDecoder.decode(18848))
+                timber.log.Timber.w(fragment.toString() + strings.StringDecoder.decode(18848))
             } else {
                 val passEditText = binding.passEditText
                 val text: CharSequence? = passEditText.text
@@ -38,32 +39,32 @@ class LoginButtonListener(
                 if (text != null && text.length != 0) {
                     val model = fragment.viewModel
                     val password = passEditText.text.toString()
-                    val preferences = model.preferences
+                    val preferences = model.resourceProvider
                     // In bypass mode the raw password goes to bypassLogin. Otherwise the stored
                     // login and the password are encrypted together before the request.
-                    if (preferences.isBypassEnabled()) {
-                        model.bypassLogin(
+                    if (preferences.hasCredentials()) {
+                        model.login(
                             password,
                             false,
-                            onSuccess = BypassPasswordLogin(model, password),
-                            onError = BypassPasswordFailureHandler(model, password)
+                            onSuccess = BypassPasswordLogin(model, password) as () -> Unit,
+                            onFailure = BypassPasswordFailureHandler(model, password)
                         )
                     } else {
                         val onSuccess = UserRegistryLogin(model, password)
                         val onError = UserRegistryFailureHandler(model, password)
                         if (password.length != 0) {
-                            val login = preferences.readLogin()
-                            val encryptedObject = model.encryptor.encrypt(login, password)
+                            val login = preferences.readSeventhValue()
+                            val encryptedObject = model.loginRequestFactory.createEncryptedData(login, password)
                             // Loading is shown only on this path, just before the coroutine is
                             // launched.
-                            LoadingHelper.showLoading(model)
+                            LoadingViewModel.showLoading(model)
                             model.viewModelScope.launch(
-                                block = UserCreateSuspend(model, encryptedObject, false, false, onSuccess, onError, null)
+                                block = UserCreateSuspend(model, encryptedObject, false, false, onSuccess, onError, null) as suspend CoroutineScope.() -> Unit
                             )
                         }
                     }
                 }
             }
         }
-    }
+    } }
 }

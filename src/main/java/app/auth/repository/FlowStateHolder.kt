@@ -8,8 +8,8 @@ import app.security.AuthValueHolder
  * Holds the login API and auth storage; declares no members itself.
  */
 class FlowStateHolder constructor(
-    val interactor: LoginApi,
-    val storage: AuthValueHolder
+    @JvmField val interactor: LoginApi,
+    @JvmField val storage: AuthValueHolder
 ) : s_2() {
 
 }

@@ -16,7 +16,7 @@ import ua.dorraren.mobile.app.data.network.model.TokenRequest;
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "ua.dorraren.mobile.app.data.repository.auth.AuthTokenRepository$getInitToken$2", f = "AuthTokenRepository.kt", l = {45}, m = "invokeSuspend")
 public final class InitTokenCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function1<Object, Object> {
     public int label;
-    public final AuthTokenRepository repository;
+    public final TokenRefresher repository;
 
     @Override
     public final Object invoke(Object value) {
@@ -30,7 +30,7 @@ public final class InitTokenCoroutine extends kotlin.coroutines.jvm.internal.Sus
         int i = this.label;
         if (i == 0) {
             kotlin.ResultKt.throwOnFailure(result);
-            AuthTokenRepository tokenRepository = this.repository;
+            TokenRefresher tokenRepository = this.repository;
             // Credentials and the device id are read on every run, so changes in session or
             // storage apply to the next request.
             String clientId = tokenRepository.session.getClientId();
@@ -56,7 +56,7 @@ public final class InitTokenCoroutine extends kotlin.coroutines.jvm.internal.Sus
         return result;
     }
 
-    public InitTokenCoroutine(AuthTokenRepository repository, kotlin.coroutines.Continuation<? super InitTokenCoroutine> continuation) {
+    public InitTokenCoroutine(TokenRefresher repository, kotlin.coroutines.Continuation<? super InitTokenCoroutine> continuation) {
         super(1, (kotlin.coroutines.Continuation) continuation);
         this.repository = repository;
     }

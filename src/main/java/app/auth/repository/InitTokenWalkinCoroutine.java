@@ -15,7 +15,7 @@ import ua.dorraren.mobile.app.data.network.model.TokenRequest;
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "ua.dorraren.mobile.app.data.repository.auth.AuthTokenRepository$getInitTokenWalkin$2", f = "AuthTokenRepository.kt", l = {55}, m = "invokeSuspend")
 public final class InitTokenWalkinCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function1<Object, Object> {
     public int label;
-    public final AuthTokenRepository repository;
+    public final TokenRefresher repository;
 
     @Override
     public final Object invoke(Object value) {
@@ -29,7 +29,7 @@ public final class InitTokenWalkinCoroutine extends kotlin.coroutines.jvm.intern
         int i = this.label;
         if (i == 0) {
             kotlin.ResultKt.throwOnFailure(result);
-            AuthTokenRepository tokenRepository = this.repository;
+            TokenRefresher tokenRepository = this.repository;
             // Credentials and the device id are read on every run, so changes in session or
             // storage apply to the next request.
             String clientId = tokenRepository.session.getClientId();
@@ -55,7 +55,7 @@ public final class InitTokenWalkinCoroutine extends kotlin.coroutines.jvm.intern
         return result;
     }
 
-    public InitTokenWalkinCoroutine(AuthTokenRepository repository, kotlin.coroutines.Continuation<? super InitTokenWalkinCoroutine> continuation) {
+    public InitTokenWalkinCoroutine(TokenRefresher repository, kotlin.coroutines.Continuation<? super InitTokenWalkinCoroutine> continuation) {
         super(1, (kotlin.coroutines.Continuation) continuation);
         this.repository = repository;
     }

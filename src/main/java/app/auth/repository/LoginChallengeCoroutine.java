@@ -19,7 +19,7 @@ public final class LoginChallengeCoroutine extends kotlin.coroutines.jvm.interna
     public final String token;
 
     public int label;
-    public final AuthRepository repository;
+    public final FlowStateHolder repository;
 
     @Override
     public final Object invoke(Object value) {
@@ -33,12 +33,12 @@ public final class LoginChallengeCoroutine extends kotlin.coroutines.jvm.interna
         switch (this.label) {
             case 0:
                 kotlin.ResultKt.throwOnFailure(outcome);
-                AuthRepository repo = this.repository;
+                FlowStateHolder repo = this.repository;
                 LoginApi api = repo.interactor;
                 String keyPrefix = StringDecoder.decode(5733);
                 // The current session reference is read at call time. A null reference is appended
                 // as the text null.
-                String keyPath = new StringBuilder(keyPrefix).append(repo.storage.sessionRef.get()).toString();
+                String keyPath = new StringBuilder(keyPrefix).append(repo.storage.getValue().get()).toString();
                 TokenWalkinRequest payload = new TokenWalkinRequest(this.token);
                 // The label is set before the call so that a resume after suspension takes case 1.
                 this.label = 1;
@@ -59,7 +59,7 @@ public final class LoginChallengeCoroutine extends kotlin.coroutines.jvm.interna
         return outcome;
     }
 
-    public LoginChallengeCoroutine(AuthRepository repository, String id, kotlin.coroutines.Continuation<? super LoginChallengeCoroutine> cont) {
+    public LoginChallengeCoroutine(FlowStateHolder repository, String id, kotlin.coroutines.Continuation<? super LoginChallengeCoroutine> cont) {
         super(1, (kotlin.coroutines.Continuation) cont);
         this.repository = repository;
         this.token = id;

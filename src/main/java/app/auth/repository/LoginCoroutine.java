@@ -18,7 +18,7 @@ public final class LoginCoroutine extends kotlin.coroutines.jvm.internal.Suspend
     public final LoginRequest request;
 
     public int label;
-    public final AuthRepository repository;
+    public final FlowStateHolder repository;
 
     @Override
     public final Object invoke(Object value) {
@@ -50,7 +50,7 @@ public final class LoginCoroutine extends kotlin.coroutines.jvm.internal.Suspend
         return outcome;
     }
 
-    public LoginCoroutine(AuthRepository repository, LoginRequest request, kotlin.coroutines.Continuation<? super LoginCoroutine> cont) {
+    public LoginCoroutine(FlowStateHolder repository, LoginRequest request, kotlin.coroutines.Continuation<? super LoginCoroutine> cont) {
         super(1, (kotlin.coroutines.Continuation) cont);
         this.repository = repository;
         this.request = request;

@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function1;
 import org.jetbrains.annotations.NotNull;
 
 import ua.dorraren.mobile.app.data.network.model.OTPChallengeRequest;
+import ua.dorraren.mobile.app.data.network.model.OSType;
 
 /**
  * Suspend body for an OTP challenge request. Label 0 sends it, and label 1 resumes with its
@@ -19,7 +20,7 @@ public final class ProcessOtpChallengeCoroutine extends kotlin.coroutines.jvm.in
     public final String challengeId;
 
     public int label;
-    public final AuthRepository repository;
+    public final FlowStateHolder repository;
 
     @Override
     public final Object invoke(Object value) {
@@ -32,14 +33,14 @@ public final class ProcessOtpChallengeCoroutine extends kotlin.coroutines.jvm.in
         switch (this.label) {
             case 0:
                 kotlin.ResultKt.throwOnFailure(outcome);
-                AuthRepository repo = this.repository;
+                FlowStateHolder repo = this.repository;
                 LoginApi api = repo.interactor;
                 String keyPrefix = StringDecoder.decode(5837);
                 // The session reference is read at call time. A null reference is appended as the
                 // text null.
-                String keyPath = new StringBuilder(keyPrefix).append(repo.storage.sessionRef.get()).toString();
+                String keyPath = new StringBuilder(keyPrefix).append(repo.storage.getValue().get()).toString();
                 // The challenge id is the only value in the payload that comes from the caller.
-                OTPChallengeRequest payload = new OTPChallengeRequest(this.challengeId, null, 2, null);
+                OTPChallengeRequest payload = new OTPChallengeRequest(this.challengeId, OSType.ANDROID);
                 // The label is set before the call so that a resume after suspension takes case 1.
                 this.label = 1;
                 outcome = api.requestOtpChallenge(keyPath, payload, this);
@@ -57,7 +58,7 @@ public final class ProcessOtpChallengeCoroutine extends kotlin.coroutines.jvm.in
         return outcome;
     }
 
-    public ProcessOtpChallengeCoroutine(AuthRepository repository, String token, kotlin.coroutines.Continuation<? super ProcessOtpChallengeCoroutine> cont) {
+    public ProcessOtpChallengeCoroutine(FlowStateHolder repository, String token, kotlin.coroutines.Continuation<? super ProcessOtpChallengeCoroutine> cont) {
         super(1, (kotlin.coroutines.Continuation) cont);
         this.repository = repository;
         this.challengeId = token;

@@ -13,7 +13,7 @@ class BiometricFailureHandler(
         // no message is set.
         viewModel.loginResult.value = LoginResult(
             success = false,
-            details = AuthMethod.BYBIO,
+            status = AuthMethod.BYBIO,
             failure = result
         )
     }

@@ -23,7 +23,7 @@ public final class BiometricLogin extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        this.$viewModel.loginResult.j(new LoginResult(true, null, AuthMethod.BYBIO, null, 22));
+        this.$viewModel.loginResult.setValue(new LoginResult(true, null, null, AuthMethod.BYBIO, null));
         return Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ class BypassPasswordFailureHandler(
         viewModel.loginResult.value = LoginResult(
             success = false,
             message = userName,
-            details = AuthMethod.BYPASSWORD,
+            status = AuthMethod.BYPASSWORD,
             failure = result
         )
     }

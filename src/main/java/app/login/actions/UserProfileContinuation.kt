@@ -9,8 +9,8 @@ suspend fun LoginActivityViewModel.getUserProfile(
     onSuccess: ((userProfile: UserProfile?) -> Unit)?,
     onFailure: ((failure: Resource.Failure) -> Unit)?
 ) {
-    when (val userProfileResponse = authRepository.getUserProfileSuspend()) {
-        is Resource.Success -> {
+    when (val userProfileResponse = app.network.api.NetworkCallHelper.safeApiCall { authRepository.state.getUserProfile() }) {
+        is Resource.Success<UserProfile> -> {
             // Loading is hidden on success only if the caller asked for it, but always on failure.
             if (showLoading) {
                 hideLoading()

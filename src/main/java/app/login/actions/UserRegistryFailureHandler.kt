@@ -15,7 +15,7 @@ class UserRegistryFailureHandler(
         viewModel.loginResult.value = LoginResult(
             success = false,
             message = userName,
-            details = AuthMethod.BYUSERREGISTRY,
+            status = AuthMethod.BYUSERREGISTRY,
             failure = result
         )
     }

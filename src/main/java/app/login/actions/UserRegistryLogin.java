@@ -26,7 +26,7 @@ public final class UserRegistryLogin extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        this.$viewModel.loginResult.j(new LoginResult(true, this.$username, AuthMethod.BYUSERREGISTRY, null, 20));
+        this.$viewModel.loginResult.setValue(new LoginResult(true, this.$username, null, AuthMethod.BYUSERREGISTRY, null));
         return Unit.INSTANCE;
     }
 }

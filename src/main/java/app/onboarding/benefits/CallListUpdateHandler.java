@@ -14,7 +14,7 @@ public final class CallListUpdateHandler extends kotlin.jvm.internal.Lambda impl
 
     @Override
     public final Object invoke(Object object) {
-        presenter.setItems((List) object);
+        presenter.submitList((List) object);
         return Unit.INSTANCE;
     }
 

@@ -1,6 +1,7 @@
 package app.onboarding.benefits
 
 import android.view.View
+import app.ui.util.IntentUtils
 import ua.dorraren.mobile.app.ui.identification.by_contact_center.IdentificationByContactCenterCallFragment
 
 class ContactCenterCallCallback(
@@ -10,10 +11,10 @@ class ContactCenterCallCallback(
         val frag = fragment
         val presenter = frag.presenter
         val context = frag.requireActivity()
-        val source = frag.phoneSource
+        val source = frag.encryptedPreferences
         // Presenter, activity and phone source are read at click time; requireActivity throws once
         // the fragment is detached.
-        presenter.dialPhone(
+        IntentUtils.dialPhone(
             context,
             source.readThirdValue()
         )

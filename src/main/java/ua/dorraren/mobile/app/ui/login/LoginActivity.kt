@@ -43,7 +43,7 @@ import ua.dorraren.mobile.app.pbu.R
 import ua.dorraren.mobile.app.ui.login.viewmodel.LoginActivityViewModel
 import app.ui.util.IntentUtils
 import app.ui.util.SessionManager
-import util.bindLoadingState
+import app.ui.util.bindLoadingState
 
 class LoginActivity : InjectingActivity() {
 
@@ -65,16 +65,19 @@ class LoginActivity : InjectingActivity() {
     private val binding: ActivityLoginBinding? by ViewBindingProperty(ActivityLoginBinding::class.java, this)
     private val viewModel: LoginActivityViewModel by viewModels()
 
+    /** The view model, for the screen's handlers. */
+    fun getViewModel(): LoginActivityViewModel = viewModel
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding?.root)
         // The window is laid out edge to edge, so system bar insets are applied to the root by
         // hand.
         WindowCompat.setDecorFitsSystemWindows(window, false)
-        binding?.root.applyInsets()
+        binding?.rootLayout.applyInsets()
 
         val imeContainer: View? = binding?.rootLayout
-        if (imeContainer == null) timber.log.Timber.a.h("$this" + StringDecoder.decode(28769))
+        if (imeContainer == null) timber.log.Timber.w("$this" + StringDecoder.decode(28769))
         else {
             // bottom margin taken from a system dimension resource, 0 when it is missing
             val resources = resources
@@ -89,21 +92,21 @@ class LoginActivity : InjectingActivity() {
             }
         }
 
-        bindLoadingState(viewModel, null)
+        bindLoadingState(this, viewModel, null)
         binding?.let {
             viewModel.apply {
                 // Falls back to a default launch value when the intent has no such extra.
-                launchValue = intent?.getStringExtra(StringDecoder.decode(28774)) ?: StringDecoder.decode(28775)
+                phoneNumber = intent?.getStringExtra(StringDecoder.decode(28774)) ?: StringDecoder.decode(28775)
 
-                timber.log.Timber.a.a(StringDecoder.decode(28779))
+                timber.log.Timber.d(StringDecoder.decode(28779))
                 // Product storage is emptied and RESET events are emitted, so the login flow
                 // starts with no products, cards or deposits.
                 storage.apply {
-                    products.j(emptyList())
-                    gPayCards.j(null)
-                    updateEvent.j(Event(ProductStorage.UpdateState.RESET))
-                    resetEvent.j(Event(ProductStorage.UpdateState.RESET))
-                    deposits.j(emptyList())
+                    products.setValue(emptyList())
+                    gPayCards.setValue(null)
+                    updateEvent.setValue(Event(ProductStorage.UpdateType.RESET))
+                    resetEvent.setValue(Event(ProductStorage.UpdateType.RESET))
+                    deposits.setValue(emptyList())
                 }
                 // Throws ClassCastException if fragmentContainerView does not hold a
                 // NavHostFragment.
@@ -113,25 +116,25 @@ class LoginActivity : InjectingActivity() {
                 viewModel.navigator = fragment.navController
                 navigationEvents.observe(this@LoginActivity, EventObserver(NavigateToActivityAction(this@LoginActivity)))
                 messageEvents.observe(this@LoginActivity, EventObserver(ShowMessageAction(this@LoginActivity)))
-                loadingState.observe(this@LoginActivity, NavigationObserver(7, OnBooleanResult(this@LoginActivity)))
-                fieldsEnabled.observe(this@LoginActivity, SwitchObserver(8, OnLoadingHidden(this@LoginActivity)))
-                toggleEvents.observe(this@LoginActivity, EventObserver(OnLoadingShown(this@LoginActivity)))
-                progressVisible.observe(this@LoginActivity, NavigationObserver(8, BiometricResultAction(this@LoginActivity)))
-                loginResult.observe(this@LoginActivity, SwitchObserver(9, LoginResultHandler(this@LoginActivity)))
+                loadingState.observe(this@LoginActivity, NavigationObserver(7, OnBooleanResult(this@LoginActivity) as (Any?) -> Unit))
+                fieldsEnabled.observe(this@LoginActivity, SwitchObserver(8, OnLoadingHidden(this@LoginActivity) as (Any?) -> Unit))
+                toggleEvents.observe(this@LoginActivity, EventObserver<Boolean> { OnLoadingShown(this@LoginActivity).invoke(it) })
+                progressVisible.observe(this@LoginActivity, NavigationObserver(8, BiometricResultAction(this@LoginActivity) as (Any?) -> Unit))
+                loginResult.observe(this@LoginActivity, SwitchObserver(9, LoginResultHandler(this@LoginActivity) as (Any?) -> Unit))
             }
-        } ?: timber.log.Timber.a.h("$this" + StringDecoder.decode(28769))
+        } ?: timber.log.Timber.w("$this" + StringDecoder.decode(28769))
 
         // When the RU locale is disabled and the stored language is RU, the app switches to UK. On
         // API 33 and above, app locales are also set through AppCompatDelegate. LoginActivity is
         // then started again so it is created under the new locale. This instance is not finished
         // here.
         if (!BooleanConstants.ruLocaleEnabled) {
-            val language = LocaleController.getInstance().getLanguage()
+            val language = LocaleController.getInstance().getNormalizedLanguage()
             if (AppLanguage.fromCode(language) == AppLanguage.RU) {
                 val fallback = AppLanguage.UK
                 LocaleController.getInstance().applyLocale(this, fallback.locale)
                 if (Build.VERSION.SDK_INT >= 33) {
-                    val appLocale: LocaleListCompat = LocaleListCompat.forLanguageTags(fallback.language)
+                    val appLocale: LocaleListCompat = LocaleListCompat.forLanguageTags(fallback.code)
                     AppCompatDelegate.setApplicationLocales(appLocale)
                 }
                 startActivity(Intent(this, LoginActivity::class.java))
@@ -160,12 +163,12 @@ class LoginActivity : InjectingActivity() {
         if (requestCode == 100) {
             when (grantResults.firstOrNull()) {
                 PackageManager.PERMISSION_GRANTED -> {
-                    viewModel.messageEvents.j(Event(callHandler().pendingCall()))
+                    viewModel.messageEvents.setValue(Event(permissionRequester.readThirdValue()))
                     return
                 }
                 PackageManager.PERMISSION_DENIED -> {
                     dialogManager.showDocumentError(
-                        context = this,
+                        activity = this,
                         type = DialogType.EXCLAMATION,
                         title = getString(R.string.dialog_grant_permissions_title),
                         description = getString(R.string.dialog_grant_permissions_body_call_phone_denied)
@@ -194,16 +197,16 @@ class LoginActivity : InjectingActivity() {
         else {
             val transaction = supportFragmentManager.beginTransaction()
             MessageDialog().apply {
-                setDialogType(DialogType.RESTART)
+                setType(DialogType.RESTART)
                 title = this@LoginActivity.getString(R.string.dialog_logout_title)
                 description = this@LoginActivity.getString(R.string.dialog_logout_message)
                 setButtons(DialogButtons.OK_CANCEL)
                 confirmListener = MessageDialog.ConfirmListener {
-                    it.L0()
+                    it.dismiss()
                     navigator.logout(this@LoginActivity)
                 }
             }.let { transaction.add(it, StringDecoder.decode(28766)) }
-            transaction.e()
+            transaction.commit()
         }
     }
 
@@ -216,15 +219,15 @@ class LoginActivity : InjectingActivity() {
         val errorTitle = errorResponse?.getErrorTitle() ?: title ?: StringDecoder.decode(28767)
         val transaction = supportFragmentManager.beginTransaction()
         MessageDialog().apply {
-            setDialogType(DialogType.DOCUMENT_ERROR)
+            setType(DialogType.DOCUMENT_ERROR)
             this.title = errorTitle
             description = errorResponse?.getErrorMessage()
             // A supplied handler replaces the default confirm action. Without one, confirm only
             // calls L0 on the dialog.
             confirmListener = function?.let { f ->
                 MessageDialog.ConfirmListener { f.invoke(it) }
-            } ?: MessageDialog.ConfirmListener { it.L0() }
+            } ?: MessageDialog.ConfirmListener { it.dismiss() }
         }.also { transaction.add(it, StringDecoder.decode(28768)) }
-        transaction.e()
+        transaction.commit()
     }
 }

@@ -146,7 +146,7 @@ class RegistryActivity : BaseRegistryActivity() {
                     return
                 }
                 PermissionChecker.PERMISSION_DENIED -> {
-                    this.showMessageDialog(
+                    showMessageDialog(this,
                         getString(R.string.dialog_grant_permissions_title),
                         getString(R.string.dialog_grant_permissions_body_call_phone_denied),
                         DialogType.STOPSIGN

@@ -4,7 +4,7 @@ import logging.Logger
 import com.google.gson.annotations.SerializedName
 import strings.StringDecoder
 
-internal enum class OnboardingAvailableOptions(val key: String) {
+enum class OnboardingAvailableOptions(val key: String) {
 
     /**
      * The key ends with a space, so only input with that trailing space parses to this constant.

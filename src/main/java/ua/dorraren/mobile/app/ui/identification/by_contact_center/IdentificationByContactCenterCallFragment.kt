@@ -14,6 +14,9 @@ import app.onboarding.benefits.BaseContactCenterCallFragment
 import app.onboarding.benefits.BenefitItem
 import app.onboarding.benefits.BenefitRendererRegistry
 import app.onboarding.benefits.CallListUpdateHandler
+import app.onboarding.benefits.CallRetryHandler
+import app.onboarding.benefits.CallTimerCancelHandler
+import app.onboarding.benefits.ContactCenterCallCallback
 import app.onboarding3.applyTopPadding
 import app.pager.ViewExtensions
 import app.security.EncryptedPreferences
@@ -40,7 +43,7 @@ class IdentificationByContactCenterCallFragment : BaseContactCenterCallFragment(
 	private val viewModel: IdentificationByContactCenterViewModel by activityViewModels()
 
 	private lateinit var callArgs: CallArgs
-	private var countdownTimer: CountDownTimer? = null
+	@JvmField var countdownTimer: CountDownTimer? = null
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
@@ -77,7 +80,7 @@ class IdentificationByContactCenterCallFragment : BaseContactCenterCallFragment(
 			return
 		}
 
-		viewModel.apiDelegate.bind(requireActivity(), viewLifecycleOwner)
+		viewModel.apiDelegate.observeErrors(requireActivity(), viewLifecycleOwner)
 		binding.toolbar.setNavigationOnClickListener(ActionClickListener(this, 8))
 
 		binding.titleText.text = getString(
@@ -87,15 +90,15 @@ class IdentificationByContactCenterCallFragment : BaseContactCenterCallFragment(
 			}
 		)
 
-		viewModel.identificationResult.observe(viewLifecycleOwner, EventObserver(::failier))
+		viewModel.identificationResult.observe(viewLifecycleOwner, EventObserver<Boolean> { CallTimerCancelHandler(this).invoke(it) })
 
 		val benefitsAdapter = BenefitRendererRegistry()
 		binding.benefitsRecycler.adapter = benefitsAdapter
-		viewModel.itemsLiveData.observe(viewLifecycleOwner, SwitchObserver(7, CallListUpdateHandler(benefitsAdapter)))
+		viewModel.itemsLiveData.observe(viewLifecycleOwner, SwitchObserver(7, CallListUpdateHandler(benefitsAdapter) as (Any?) -> Unit))
 
 		manageListItems(viewModel, requireContext())
 
-		viewModel.finishEvent.observe(viewLifecycleOwner, EventObserver(::navigateToNext))
+		viewModel.finishEvent.observe(viewLifecycleOwner, EventObserver<Boolean> { CallRetryHandler(this).invoke(it) })
 
 		// The shown number comes from encrypted preferences, not from callArgs.phone.
 		val phoneNumber = AppFormatter.formatAccountNumber(
@@ -105,7 +108,7 @@ class IdentificationByContactCenterCallFragment : BaseContactCenterCallFragment(
 		binding.callButton.run {
 			text = phoneNumber
 			// Debouncing keeps quick repeated taps from firing several calls.
-			ViewExtensions.setDebouncedClickListener(this) { callContactCenter() }
+			ViewExtensions.setDebouncedClickListener(this) { ContactCenterCallCallback(this@IdentificationByContactCenterCallFragment).invoke(it) }
 		}
 	}
 
@@ -133,10 +136,10 @@ class IdentificationByContactCenterCallFragment : BaseContactCenterCallFragment(
 			)
 		)
 
-		viewModel.itemsLiveData.j(listItems)
+		viewModel.itemsLiveData.setValue(listItems)
 	}
 
-	private fun startCountdown() {
+	fun startCountdown() {
 		if (binding == null) {
 			Logger2.forest.log("$this${StringDecoder.decode(25814)}")
 			return

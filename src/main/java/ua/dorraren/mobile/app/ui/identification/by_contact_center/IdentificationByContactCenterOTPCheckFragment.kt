@@ -18,7 +18,7 @@ import app.logging.Logger2
 import ua.dorraren.mobile.app.pbu.R
 import ua.dorraren.mobile.app.ui.identification.by_contact_center.viewmodel.IdentificationByContactCenterViewModel
 import ua.dorraren.mobile.app.ui.viewbinding.ViewBindingProperty
-import utils.applyTopPadding
+import app.onboarding3.applyTopPadding
 
 /**
  * Code entry screen for contact-center identification; after a fixed delay it requests
@@ -34,7 +34,7 @@ class IdentificationByContactCenterOTPCheckFragment :
 
     private val viewModel by activityViewModels<IdentificationByContactCenterViewModel>()
 
-    private var resendTimer: CountDownTimer? = null
+    @JvmField var resendTimer: CountDownTimer? = null
 
     private lateinit var args: OtpArguments
 
@@ -76,17 +76,17 @@ class IdentificationByContactCenterOTPCheckFragment :
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        applyTopPadding(this, binding)
+        applyTopPadding(binding)
         val binding = this.binding ?: run {
             Logger2.warn("$this${StringDecoder.decode(25645)}")
             return
         }
-        viewModel.attachLifecycle(requireActivity(), viewLifecycleOwner)
+        viewModel.apiDelegate.observeErrors(requireActivity(), viewLifecycleOwner)
         binding.toolbar.setNavigationOnClickListener {
             // System back is swallowed, so the toolbar is the only way back.
             findNavController().popBackStack()
         }
-        viewModel.identificationResult.observe(viewLifecycleOwner, EventObserver(OtpTimerCancelHandler(this)))
+        viewModel.identificationResult.observe(viewLifecycleOwner, EventObserver<Boolean> { OtpTimerCancelHandler(this).invoke(it) })
         viewModel.finishEvent.observe(
             viewLifecycleOwner,
             EventObserver {
@@ -111,7 +111,7 @@ class IdentificationByContactCenterOTPCheckFragment :
         binding.otpText.setText(args.message)
     }
 
-    private fun startResendTimer() {
+    fun startResendTimer() {
         if (binding == null) {
             Logger2.warn("$this${StringDecoder.decode(25640)}")
             return

@@ -42,7 +42,7 @@ class LoginBioDummyFragment : HiltLoginBioDummyFragment(R.layout.fragment_login_
         binding.backButton.setVisibleOrInvisible(false)
         // Every start of this screen clears the pending password reset held in the activity-scoped
         // view model.
-        viewModel.passwordResetPending = false
+        viewModel.passResetPending = false
         binding.logoutButton.setVisibleOrInvisible(false)
 
         // Activity is null while detached; the drawables are then left unchanged, and the buttons

@@ -31,8 +31,8 @@ import ua.dorraren.mobile.app.ui.login.viewmodel.LoginActivityViewModel
 import ua.dorraren.mobile.app.ui.viewbinding.ViewBindingProperty
 
 class LoginPassFragment : HiltLoginPassFragment(R.layout.fragment_login_pass) {
-    private val binding: LoginPassBinding? by ViewBindingProperty(LoginPassBinding::class.java, this)
-    private val viewModel: LoginActivityViewModel by activityViewModels()
+    val binding: LoginPassBinding? by ViewBindingProperty(LoginPassBinding::class.java, this)
+    val viewModel: LoginActivityViewModel by activityViewModels()
     /**
      * Recomputes the enter and biometric buttons after every edit. It is added in onStart and
      * removed in onStop so it never stacks across restarts.
@@ -57,14 +57,14 @@ class LoginPassFragment : HiltLoginPassFragment(R.layout.fragment_login_pass) {
         // prompt and readFourthValue is non-empty. While detached, it keeps its previous
         // visibility.
         activity?.let { context ->
-            val hasBiometrics = connectivityChecker.canAuthenticate(context, requestPermission = false)
+            val hasBiometrics = connectivityChecker.canAuthenticate(context, noConnection = false)
             binding.buttonBio.setVisibleOrGone(
                 hasBiometrics && passwordState.readFourthValue().isNotEmpty()
             )
         }
 
         // Uses the trimmed text, so input of only spaces keeps the button disabled.
-        binding.buttonEnter.isEnabled = binding.passEditText.text.trimmedText.isNotEmpty()
+        binding.buttonEnter.isEnabled = binding.passEditText.text.trimmedText().isNotEmpty()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -82,10 +82,10 @@ class LoginPassFragment : HiltLoginPassFragment(R.layout.fragment_login_pass) {
             SwitchClickListener(this, 13)
         )
         binding.buttonBio.setDebouncedClickListener(
-            LoginPassFirstClickListener(this)
+            { LoginPassFirstClickListener(this).invoke(it) }
         )
         binding.buttonForgotPass.setDebouncedClickListener(
-            LoginPassSecondClickListener(this)
+            { LoginPassSecondClickListener(this).invoke(it) }
         )
         binding.buttonEnter.setOnClickListener(
             DebouncedClickListener(
@@ -99,12 +99,12 @@ class LoginPassFragment : HiltLoginPassFragment(R.layout.fragment_login_pass) {
 
         activity?.let { context ->
             val canDeviceAuth =
-                connectivityChecker.canAuthenticate(context, requestPermission = false)
+                connectivityChecker.canAuthenticate(context, noConnection = false)
             // The rememberMe flag is reset to false here, so the progress indicator starts once
             // per flag set rather than on every view recreation.
             if (canDeviceAuth && passwordState.readFourthValue().isNotEmpty() && viewModel.rememberMe) {
                 viewModel.rememberMe = false
-                viewModel.progressVisible.j(true)
+                viewModel.progressVisible.setValue(true)
             }
         }
 
@@ -125,7 +125,7 @@ class LoginPassFragment : HiltLoginPassFragment(R.layout.fragment_login_pass) {
         if (this.binding == null) {
             Logger2.log("$this${StringDecoder.decode(17338)}")
         } else {
-            viewModel.passwordResetPending = false
+            viewModel.passResetPending = false
         }
 
         // Runs after the watcher is attached so the initial state matches any text already in the

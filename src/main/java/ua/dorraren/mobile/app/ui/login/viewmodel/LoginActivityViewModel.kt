@@ -2,23 +2,23 @@ package ua.dorraren.mobile.app.ui.login.viewmodel
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModelKt
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.MutableLiveData
 import app.ui.state.LoadingViewModel
 import app.biometric.BiometricAuthHelper
-import bundles.BundleBuilder
-import coroutines.launch
+import androidx.core.os.bundleOf
+import kotlinx.coroutines.launch
 import app.auth3.AuthRepository
 import app.arch.event.Event
-import identity.IdentityFlowType
+import flow.FlowType
 import androidx.navigation.NavController
-import navigation.lookupNavigationController
+import androidx.navigation.fragment.findNavController
 import app.network.api.NetworkCallHelper
 import app.products.NetworkAwareHolder
-import products.NetworkAwareHolderLoginContinuation
+import app.auth.repository.LoginCoroutine
 import app.products.ResetPasswordInitContinuation
 import app.repository.DetailsState
-import screens.Screen
+import kotlin.reflect.KClass
 import app.security.AuthValueHolder
 import app.security.EncryptedPreferences
 import app.auth.repository.FlowStateHolder
@@ -33,7 +33,7 @@ import ua.dorraren.mobile.app.pbu.R
 import ua.dorraren.mobile.app.ui.login.LoginActivity
 import ua.dorraren.mobile.app.ui.login.model.LoginResult
 import app.ui.util.AnalyticsTracker
-import util.navigateToDestination
+import ua.dorraren.mobile.app.data.network.model.LoginResponse
 
 class LoginActivityViewModel(
     val authRepository: DetailsState,
@@ -48,8 +48,8 @@ class LoginActivityViewModel(
     val navHelper: AnalyticsTracker,
 ) : LoadingViewModel() {
 
-    lateinit var navigator: NavController
-    val navigationEvents = MutableLiveData<Event<Pair<Screen<*>,Bundle>>>()
+    var navigator: NavController? = null
+    val navigationEvents = MutableLiveData<Event<Pair<KClass<*>,Bundle>>>()
     var phoneNumber = StringDecoder.decode(12533)
     val loginResult = MutableLiveData<LoginResult>()
     val loadingState = MutableLiveData<Boolean>()
@@ -68,14 +68,14 @@ class LoginActivityViewModel(
               useStored: Boolean = false,
               onSuccess: (() ->Unit)? = null,
               onFailure: ((Resource.Failure) ->Unit)? = null) {
-        val loginRequest = if (useStored) loginRequestFactory.readStoredLoginRequest() else loginRequestFactory.buildLoginRequest(identifier)
-        showLoading()
-        ViewModelKt.c(this).launch {
+        val loginRequest = if (useStored) loginRequestFactory.getStoredBiometricUser() else loginRequestFactory.encryptAndPrepareRequest(identifier)
+        showLoading(this)
+        viewModelScope.launch {
             // A null request starts no network call, but loading was already shown above.
             if (loginRequest==null) {
             } else {
                NetworkCallHelper.callNetwork(
-                    NetworkAwareHolderLoginContinuation(authRepository, loginRequest, false)
+                    LoginCoroutine(sessionManager, loginRequest, null) as suspend () -> LoginResponse
                )
             }
         }
@@ -98,12 +98,12 @@ class LoginActivityViewModel(
         // A null phone number makes no request and shows no loading.
         if (phoneNumber!=null) {
             val requestInit = IdentityInitRequest(phoneNumber)
-            ViewModelKt.c(this).launch {
+            viewModelScope.launch {
                 // Loading is shown inside the coroutine, and both the Success and Failure branches
                 // hide it.
-                showLoading()
+                showLoading(this@LoginActivityViewModel)
                 NetworkCallHelper.callNetwork(
-                    ResetPasswordInitContinuation(identityRepository, identityType.serializedName, requestInit, null)
+                    ResetPasswordInitContinuation(identityRepository, identityType.serializedName, requestInit, null) as suspend () -> IdentityInitResponse
                 ).run {
                     when (this) {
                         is Resource.Success<*> -> {
@@ -120,8 +120,8 @@ class LoginActivityViewModel(
                                         // The bundle carries the pass-reset flow type, the phone
                                         // number and the process id, which is null when nextFlow
                                         // or processInfo is missing.
-                                        fragment.lookupNavigationController().navigateToDestination(R.id.action_loginPassFragment_to_nav_graph_identification_by_contact_center, BundleBuilder.build(
-                                            StringDecoder.decode(23320) to IdentityFlowType.PASS_RESET,
+                                        fragment.findNavController().navigate(R.id.action_loginPassFragment_to_nav_graph_identification_by_contact_center, bundleOf(
+                                            StringDecoder.decode(23320) to FlowType.PASS_RESET,
                                             StringDecoder.decode(23321) to phoneNumber,
                                             StringDecoder.decode(23322) to nextFlow?.processInfo?.processId
                                         ))
@@ -132,7 +132,7 @@ class LoginActivityViewModel(
                         }
                         is Resource.Failure -> {
                             hideLoading()
-                            failureData.j(this)
+                            failure.setValue(this)
                         }
                         else -> {}
                     }

@@ -31,7 +31,7 @@ import welcome.RegistryIdentityLiveDataHandler
 import welcome.IdentityTypeSkipHandler
 import welcome.Wb2PassClickHandler
 import welcome.WelcomeNavigationHandler
-import windowinsets.applyTopPadding
+import app.onboarding3.applyTopPadding
 
 class RegistryIdentificationTypeFragment :
     HiltRegistryIdentificationTypeFragment(R.layout.fragment_registry_identification_type_ng) {
@@ -101,7 +101,7 @@ class RegistryIdentificationTypeFragment :
      */
     override fun onViewCreated(view: View, savedState: Bundle?) {
         // This runs before the null check, so it receives the binding even when it is null.
-        applyTopPadding(this, binding)
+        applyTopPadding(binding)
 
         val binding = binding
         val message = StringDecoder.decode(23345)
@@ -175,10 +175,10 @@ class RegistryIdentificationTypeFragment :
                 // Listeners go only on visible rows, so this must run after all the visibility
                 // calls above.
                 if (contactCenterOption.isVisible) {
-                    contactCenterOption.setDebouncedClickListener(ContactCenterClickHandler(this))
+                    contactCenterOption.setDebouncedClickListener { ContactCenterClickHandler(this).invoke(it) }
                 }
                 if (wb2passOption.isVisible) {
-                    wb2passOption.setDebouncedClickListener(Wb2PassClickHandler(this))
+                    wb2passOption.setDebouncedClickListener { Wb2PassClickHandler(this).invoke(it) }
                 }
                 if (diiaOption.isVisible) {
                     diiaOption.setDebouncedClickListener(IdentityTypeConfirmHandler(this))

@@ -7,7 +7,7 @@ import androidx.fragment.app.activityViewModels
 import app.input.DebouncedClickListener
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding2.RegistryPhoneNumberBinding
-import insets.applyTopPadding
+import app.onboarding3.applyTopPadding
 import javax.inject.Inject
 import app.onboarding.base.FragmentClickListener
 import app.logging.Logger2
@@ -16,9 +16,9 @@ import welcome.NoOpBackPressHandler
 import welcome.PhoneNumberClickHandler
 import phoneformat.PhoneFormatter
 import phoneformat.PhoneTextWatcher
-import phonevalidation.ParsedPhoneNumber
-import phonevalidation.PhoneNumberParser
-import phonevalidation.PhoneParseException
+import com.google.i18n.phonenumbers.Phonenumber
+import com.google.i18n.phonenumbers.PhoneNumberUtil
+import com.google.i18n.phonenumbers.NumberParseException
 import app.security.EncryptedPreferences
 import cn.iwgang.simplifyspan.SimplifySpanBuild
 import cn.iwgang.simplifyspan.customspan.CustomClickableSpan
@@ -29,8 +29,8 @@ import ua.dorraren.mobile.app.pbu.R as PbuR
 import ua.dorraren.mobile.app.ui.viewbinding.ViewBindingProperty
 import ua.dorraren.mobile.app.ui.welcome.viewmodel.RegistryActivityViewModel
 import app.ui.util.IntentUtils
-import uiutils.hideKeyboard
-import uiutils.showKeyboard
+import app.ui.util.UiUtils.hideKeyboard
+import app.ui.util.UiUtils.showKeyboard
 import app.pager.setDebouncedClickListener
 
 @AndroidEntryPoint
@@ -62,25 +62,25 @@ class RegistryPhoneNumberFragment : OnClickableSpanListener,
             binding.nextButton.isEnabled = false
             return
         }
-        val validPhoneNumber2 = PhoneNumberParser.getInstance()
+        val validPhoneNumber2 = PhoneNumberUtil.getInstance()
         try {
             // Only numbers of 11 to 15 characters reach the parser. A shorter entry, such as a
             // partly typed 10-character number, disables the button without parsing.
             if (number.length in 11..15) {
                 // The region is taken from the prefixed number, then the plain number is validated for it
-                val parsedWithPrefix = ParsedPhoneNumber()
-                validPhoneNumber2.parseInto(prefix + number, strings.StringDecoder.decode(17405), true, parsedWithPrefix)
-                val regionCode = validPhoneNumber2.regionCodeFor(parsedWithPrefix)
+                val parsedWithPrefix = Phonenumber.PhoneNumber()
+                validPhoneNumber2.parseAndKeepRawInput(prefix + number, strings.StringDecoder.decode(17405), parsedWithPrefix)
+                val regionCode = validPhoneNumber2.getRegionCodeForNumber(parsedWithPrefix)
 
-                val parsed = ParsedPhoneNumber()
+                val parsed = Phonenumber.PhoneNumber()
                 // The second pass uses the region found from the prefixed number, so the result
                 // depends on what the first pass matched.
-                validPhoneNumber2.parseInto(number, regionCode, false, parsed)
+                validPhoneNumber2.parse(number, regionCode, parsed)
 
-                binding.nextButton.isEnabled = validPhoneNumber2.isValid(parsed)
+                binding.nextButton.isEnabled = validPhoneNumber2.isValidNumber(parsed)
             } else
                 binding.nextButton.isEnabled = false
-        } catch (e: PhoneParseException) {
+        } catch (e: NumberParseException) {
             // A parse failure in either pass counts as invalid and only disables the button, so a
             // malformed entry never escapes this method.
             binding.nextButton.isEnabled = false
@@ -122,8 +122,8 @@ class RegistryPhoneNumberFragment : OnClickableSpanListener,
      * Only the two known link tags open a URI. Any other tag, or a null event, does nothing.
      */
     override fun onClick(tv: android.widget.TextView?, clickableSpan: CustomClickableSpan?) = when (clickableSpan?.tag) {
-        strings.StringDecoder.decode(17410) -> dialogs.viewUri(this, strings.StringDecoder.decode(17412))
-        strings.StringDecoder.decode(17413) -> dialogs.viewUri(this, strings.StringDecoder.decode(17414))
+        strings.StringDecoder.decode(17410) -> IntentUtils.viewUri(this, strings.StringDecoder.decode(17412))
+        strings.StringDecoder.decode(17413) -> IntentUtils.viewUri(this, strings.StringDecoder.decode(17414))
         else -> Unit
     }
 

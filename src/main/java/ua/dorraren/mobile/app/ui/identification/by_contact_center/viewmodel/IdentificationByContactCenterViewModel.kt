@@ -1,5 +1,6 @@
 package ua.dorraren.mobile.app.ui.identification.by_contact_center.viewmodel
 
+import identification.verify.IdentificationProcessVerifyAction
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -25,8 +26,8 @@ import app.ui.util.UiUtils
  * goes out as an Event on finishEvent.
  */
 class IdentificationByContactCenterViewModel(
-    private val identificationUseCase: WrappedNetworkHolder,
-    private val apiDelegate: ApiViewModelDelegate
+    val identificationUseCase: WrappedNetworkHolder,
+    val apiDelegate: ApiViewModelDelegate
 ) : ViewModel(), ErrorHandler {
     val identificationResult = MutableLiveData<Event<Boolean>>()
     val finishEvent = MutableLiveData<Event<Boolean>>()
@@ -38,7 +39,7 @@ class IdentificationByContactCenterViewModel(
         // Any failure reported through the delegate closes the screen instead of leaving it on an
         // error state.
         apiDelegate.failureHandler = {
-            finishEvent.j(Event(true))
+            finishEvent.setValue(Event(true))
         }
     }
 
@@ -52,12 +53,13 @@ class IdentificationByContactCenterViewModel(
         // launchedJob always holds the latest one.
         cancelPendingJob()
         launchedJob = viewModelScope.launch {
-            identificationUseCase.verifyIdentification(
-                referenceId = referenceId,
-                phone = phone,
-                originFlow = originFlow,
-                fragment = fragment
-            )
+            IdentificationProcessVerifyAction(
+                this@IdentificationByContactCenterViewModel,
+                referenceId,
+                phone,
+                fragment,
+                originFlow
+            ).invoke()
         }
     }
 
@@ -67,7 +69,7 @@ class IdentificationByContactCenterViewModel(
      */
     fun showDeclineDialog(fragment: Fragment, flowStrategy: FlowStrategy) {
         MessageDialog().apply {
-            setDialogType(
+            setType(
                 when (flowStrategy) {
                     FlowStrategy.DECLINED_BY_BANK -> DialogType.DOCUMENT_ERROR
                     else -> DialogType.STOPSIGN
@@ -84,13 +86,13 @@ class IdentificationByContactCenterViewModel(
             // Dismissing and confirming both post finishEvent, so the screen closes however the
             // dialog is left.
             onDismissCallback = {
-                finishEvent.j(Event(true))
+                finishEvent.setValue(Event(true))
             }
             setButtons(DialogButtons.OK)
-            confirmListener = MessageDialog.ConfirmListener { dialog ->
-                dialog.S0()
-                finishEvent.j(Event(true))
-            }
+            confirmListener = object : MessageDialog.ConfirmListener { override fun onConfirm(dialog: MessageDialog) {
+                dialog.dismiss()
+                finishEvent.setValue(Event(true))
+            } }
         }.let { UiUtils.addFragment(fragment, it, null) }
     }
 
@@ -113,10 +115,10 @@ class IdentificationByContactCenterViewModel(
         // avoids UninitializedPropertyAccessException in that case.
         if (::launchedJob.isInitialized) {
             if (launchedJob.isActive) {
-                timber.log.Timber.a.a(StringDecoder.decode(23725))
+                timber.log.Timber.d(StringDecoder.decode(23725))
                 launchedJob.cancel(null)
             } else {
-                timber.log.Timber.a.a(StringDecoder.decode(23727))
+                timber.log.Timber.d(StringDecoder.decode(23727))
             }
         }
     }
