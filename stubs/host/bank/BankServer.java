@@ -138,6 +138,8 @@ public final class BankServer {
         routeAuth();
         RegistrationLoginRoutes.install(this);
         routeEvents();
+        TransactionsRoutes.install(this);
+        UtilityPaymentsRoutes.install(this);
     }
 
     public static BankServer start(int port) throws IOException {
