@@ -5,20 +5,12 @@ import adapters.Iso8601DateAdapter
 import adapters.ProductDateAdapter
 import adapters.ProductTypeAdapter
 import adapters.SqlDateAdapter
-import app.data.product.ProductDate
-import app.data.product.ProductType
-import common.ValueHolder
+import org.threeten.bp.OffsetDateTime
+import org.threeten.bp.LocalDate
 import crypto.PrivateKey
 import crypto.PublicKey2
 import io.buffer.ResettableByteBuffer
 import com.google.gson.GsonBuilder
-import json.factory.DefaultFactory
-import json.factory.EnumFactory
-import json.factory.HandlerFactory
-import json.factory.MapFactory
-import json.handler.TypeHandler
-import keys.KeyMaterial
-import params.ParamHolder
 import security.crypto.CryptoParamsRegistry
 import ua.dorraren.mobile.app.utils.cryptography.EncryptedData
 import java.nio.charset.StandardCharsets
@@ -63,13 +55,11 @@ object HybridEncryptor {
         val signingKey: PrivateKey?
         val encryptionKey: PublicKey2
         if (existingKeyPair == null) {
-            val generationParams = ParamHolder(15, 0)
             val random = SecureRandom()
-            CryptoParamsRegistry.threadParams
-            generationParams.random = random
+            CryptoParamsRegistry.threadLocalCache
             val generatedKey = PrivateKey(random)
-            val generatedPublicKey = generatedKey.generatePublicKey()
-            val keyPair = ValueHolder(8, generatedPublicKey, generatedKey)
+            val generatedPublicKey = generatedKey.getPublicKey()
+            val keyPair = Pair<Any, Any>(generatedPublicKey, generatedKey)
             signingKey = keyPair.second as PrivateKey
             encryptionKey = keyPair.first as PublicKey2
         } else {
@@ -93,7 +83,7 @@ object HybridEncryptor {
         signedDataMap[strings.StringDecoder.decode(8957)] = signatureBase64
 
         // Get encryption public key bytes
-        val encPubKeyBytes = KeyMaterial.copyOf(encryptionKey.data)
+        val encPubKeyBytes = encryptionKey.value.copyOf()
         val encPubKeyBase64 = Base64.encodeToString(encPubKeyBytes, Base64.NO_WRAP)
 
         // Add encryption public key to map
@@ -109,30 +99,15 @@ object HybridEncryptor {
         val sqlFormatter = SqlDateAdapter()
         val productDateFormatter = ProductDateAdapter()
         val productFormatter = ProductTypeAdapter()
-        val typeHandlers = HashMap<Class<*>, TypeHandler>()
-        val namedAdapters = HashMap<Any, Any>()
-        val handledTypes = ArrayList<Class<*>>()
         ArrayList<Any>()
         ConcurrentHashMap<Any, Any>()
-        ParamHolder(12, 0)
-        val enumTypes = HashMap<Class<*>, Enum<*>>()
         TimeZone.getDefault()
         Collections.newSetFromMap(ConcurrentHashMap<Any, Boolean>())
         val builder = GsonBuilder()
-        val factories = builder.factories
-        for (type in handledTypes) {
-            val handler = typeHandlers[type]!!
-            factories.add(HandlerFactory(handler))
-        }
-        for ((type, value) in enumTypes) {
-            factories.add(EnumFactory(type, value))
-        }
-        factories.add(DefaultFactory())
-        factories.add(MapFactory(namedAdapters))
-        builder.registerTypeAdapter(dateFormatter, Date::class.java)
-        builder.registerTypeAdapter(sqlFormatter, java.sql.Date::class.java)
-        builder.registerTypeAdapter(productDateFormatter, ProductDate::class.java)
-        builder.registerTypeAdapter(productFormatter, ProductType::class.java)
+        builder.registerTypeAdapter(Date::class.java, dateFormatter)
+        builder.registerTypeAdapter(java.sql.Date::class.java, sqlFormatter)
+        builder.registerTypeAdapter(OffsetDateTime::class.java, productDateFormatter)
+        builder.registerTypeAdapter(LocalDate::class.java, productFormatter)
 
         val json = builder.create().toJson(signedDataMap)
         // Kotlin's toByteArray() defaults to UTF-8, the same encoding used for the signed bytes.
@@ -174,12 +149,12 @@ object HybridEncryptor {
         val encSymKeyBase64 = Base64.encodeToString(encryptedData, Base64.NO_WRAP)
         val encAsymKeyBase64 = Base64.encodeToString(encryptedSessionKey, Base64.NO_WRAP)
 
-        val encPubKeyBytesForReturn = KeyMaterial.copyOf(encryptionKey.data)
+        val encPubKeyBytesForReturn = encryptionKey.value.copyOf()
         val encPubKeyBase64ForReturn = Base64.encodeToString(encPubKeyBytesForReturn, Base64.NO_WRAP)
 
         // The signing private key is returned to the caller so it can be reused later through
         // KeyPairHolder.
-        val privKeyBytesForReturn = KeyMaterial.copyOf(signingKey.data)
+        val privKeyBytesForReturn = signingKey.data.copyOf()
         val privKeyBase64ForReturn = Base64.encodeToString(privKeyBytesForReturn, Base64.NO_WRAP)
 
         // Argument order: encrypted payload, wrapped session key, encryption public key, signing

@@ -23,7 +23,7 @@ class ContactCenterLoginHandler(
         // view model scope. Otherwise the view model starts it directly.
         if (model.resourceProvider.hasCredentials()) {
             val identityLogin = IdentityLogin(model, login, type, fragment)
-            model.viewModelScope.launch(block = InitTokenWalkinSuspend(model, identityLogin, null) as suspend CoroutineScope.() -> Unit)
+            model.viewModelScope.launch(block = InitTokenWalkinSuspend(model, identityLogin as () -> Unit, null) as suspend CoroutineScope.() -> Unit)
         } else {
             model.passResetInit(login, type, fragment)
         }

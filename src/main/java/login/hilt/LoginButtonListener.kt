@@ -50,7 +50,7 @@ class LoginButtonListener(
                             onFailure = BypassPasswordFailureHandler(model, password)
                         )
                     } else {
-                        val onSuccess = UserRegistryLogin(model, password)
+                        val onSuccess = UserRegistryLogin(model, password) as () -> Unit
                         val onError = UserRegistryFailureHandler(model, password)
                         if (password.length != 0) {
                             val login = preferences.readSeventhValue()

@@ -7,8 +7,7 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import compat.ActivityStarter
-import app.onboarding.injection.NavigateToDiiaAction
+import androidx.core.content.ContextCompat as ActivityStarter
 
 class IntentUtils(context: Context) {
  companion object{
@@ -19,7 +18,7 @@ class IntentUtils(context: Context) {
         fun openPackage(
             activity: FragmentActivity,
             applicationPackage: String,
-            onDone:NavigateToDiiaAction?=null
+            onDone:Function0<*>?=null
         ) {
             val action = strings.StringDecoder.decode(18722)
             try {
@@ -75,10 +74,10 @@ class IntentUtils(context: Context) {
             callIntent.data = Uri.parse(phone)
             val permission = strings.StringDecoder.decode(18738)
             // Without the permission this only requests it and does not place the call.
-            if (ActivityStarter.checkSelfPermission(fragment.C0(), permission) == PackageManager.PERMISSION_GRANTED) {
+            if (ActivityStarter.checkSelfPermission(fragment.requireContext(), permission) == PackageManager.PERMISSION_GRANTED) {
             fragment.startActivity(callIntent)
             } else {
-                fragment.B0(arrayOf(permission)) }
+                fragment.requestPermissions(arrayOf(permission), 100) }
         }
 
         fun dialPhone(activity: FragmentActivity, phone: String) {
@@ -98,7 +97,7 @@ class IntentUtils(context: Context) {
 
         fun viewUri(fragment: Fragment, uri: String?) {
             // Does nothing when N() is null.
-            fragment.N() ?: return
+            fragment.activity ?: return
             val intent = Intent(strings.StringDecoder.decode(18745), Uri.parse(uri))
             fragment.startActivity(intent)
         }

@@ -15,10 +15,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import strings.StringDecoder
-import extensions.setTintColor
-import extensions.setTintColorRes
+import app.pager.setTintColor
+import app.pager.setTintColorRes
 import app.logging.Logger2
-import theme.resolveAttrData
+import app.ui.util.resolveAttrData
 import ua.dorraren.mobile.app.pbu.R
 
 /**

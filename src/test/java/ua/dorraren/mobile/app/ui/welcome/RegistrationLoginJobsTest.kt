@@ -12,9 +12,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.junit.runner.notification.RunNotifier
 import org.junit.runners.model.FrameworkMethod
-import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import strings.StringDecoder
 import ua.dorraren.mobile.app.AppRun
+import org.robolectric.RobolectricTestRunner
+import ua.dorraren.mobile.app.WinBankThreeApplication
 import ua.dorraren.mobile.app.pbu.R
 
 /**
@@ -25,6 +27,7 @@ import ua.dorraren.mobile.app.pbu.R
  * is in use.
  */
 @RunWith(RegistrationLoginJobsTest.WhenTheAppIsBuilt::class)
+@Config(application = WinBankThreeApplication::class)
 class RegistrationLoginJobsTest {
 
     /** Robolectric, once the manifest's application and these screens are in the build; until then, skipped. */
@@ -32,8 +35,9 @@ class RegistrationLoginJobsTest {
         private val built = listOf(
             "ua.dorraren.mobile.app.WinBankThreeApplication",
             "ua.dorraren.mobile.app.ui.welcome.SplashScreenActivity",
-            "ua.dorraren.mobile.app.ui.welcome.RegistryActivity",
-            "ua.dorraren.mobile.app.ui.login.LoginActivity",
+            // the real screens (the build holds stand-ins of the two activities while they are out)
+            "ua.dorraren.mobile.app.ui.welcome.viewmodel.RegistryActivityViewModel",
+            "ua.dorraren.mobile.app.ui.login.viewmodel.LoginActivityViewModel",
         ).all { runCatching { Class.forName(it, false, javaClass.classLoader) }.isSuccess }
 
         override fun runChild(method: FrameworkMethod, notifier: RunNotifier) =
