@@ -13,10 +13,11 @@ import org.junit.runner.RunWith
 import org.junit.runner.notification.RunNotifier
 import org.junit.runners.model.FrameworkMethod
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import ua.dorraren.mobile.app.AppTestRunner
+import ua.dorraren.mobile.app.WinBankThreeApplication
 import strings.StringDecoder
 import ua.dorraren.mobile.app.AppRun
-import org.robolectric.RobolectricTestRunner
-import ua.dorraren.mobile.app.WinBankThreeApplication
 import ua.dorraren.mobile.app.pbu.R
 
 /**
@@ -28,16 +29,18 @@ import ua.dorraren.mobile.app.pbu.R
  */
 @RunWith(RegistrationLoginJobsTest.WhenTheAppIsBuilt::class)
 @Config(application = WinBankThreeApplication::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class RegistrationLoginJobsTest {
 
     /** Robolectric, once the manifest's application and these screens are in the build; until then, skipped. */
-    class WhenTheAppIsBuilt(klass: Class<*>) : RobolectricTestRunner(klass) {
+    class WhenTheAppIsBuilt(klass: Class<*>) : AppTestRunner(klass) {
         private val built = listOf(
             "ua.dorraren.mobile.app.WinBankThreeApplication",
             "ua.dorraren.mobile.app.ui.welcome.SplashScreenActivity",
-            // the real screens (the build holds stand-ins of the two activities while they are out)
-            "ua.dorraren.mobile.app.ui.welcome.viewmodel.RegistryActivityViewModel",
-            "ua.dorraren.mobile.app.ui.login.viewmodel.LoginActivityViewModel",
+            "ua.dorraren.mobile.app.ui.welcome.RegistryActivity",
+            "ua.dorraren.mobile.app.ui.login.LoginActivity",
+            // (the two activities above have stand-ins in stubs/pending while their screens are out)
+            "ua.dorraren.mobile.app.ui.welcome.fragments.WelcomeFragment",
         ).all { runCatching { Class.forName(it, false, javaClass.classLoader) }.isSuccess }
 
         override fun runChild(method: FrameworkMethod, notifier: RunNotifier) =
