@@ -52,7 +52,7 @@ class SessionManager(
         // The in-memory auth state and profile are reset as well, not only the stored keys.
         profileStorage.status = AuthMethod.UNKNOWN
         val userProfile = UserProfile()
-        profileStorage.userProfileData.update(userProfile)
+        profileStorage.userProfile.setValue(userProfile)
 
         // With a null activity the session is still cleared, but no navigation happens.
         activity?.startActivityClearTop(RegistryActivity::class.java, null)
