@@ -8,10 +8,11 @@ import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import ua.dorraren.mobile.app.AppRun
+import ua.dorraren.mobile.app.AppTestRunner
+import ua.dorraren.mobile.app.WinBankThreeApplication
 import ua.dorraren.mobile.app.pbu.R
 import ua.dorraren.mobile.app.ui.transaction_details.pdf_viewer.PdfViewerCommonFragment
 
@@ -19,12 +20,10 @@ import ua.dorraren.mobile.app.ui.transaction_details.pdf_viewer.PdfViewerCommonF
  * J35 through the real screens against the bank stand-in: from the home screen's feed a payment's details, then its
  * receipt, downloaded and shown in the PDF viewer. It needs the app's start, the main screen with its feed and the
  * details screen in the build, and a signed-in user (signing in goes through the hybrid encryption, whose algorithm
- * names are hidden behind the string decoder); until then it is skipped.
+ * names are hidden behind the string decoder); until then it is skipped. It starts as the start command runs the app.
  */
-@RunWith(RobolectricTestRunner::class)
-// Until the app's start is in the build this names a plain Application and the test is skipped; then it is run as
-// the start command runs the app: AppTestRunner and @Config(application = WinBankThreeApplication::class).
-@Config(application = android.app.Application::class)
+@RunWith(AppTestRunner::class)
+@Config(application = WinBankThreeApplication::class)
 // The application is made when AppRun.launch asks for it, after the bank stand-in and the keystore are up.
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class TransactionDetailsJobTest {
@@ -37,8 +36,7 @@ class TransactionDetailsJobTest {
             "ua.dorraren.mobile.app.ui.main_screen.MainScreenActivity",
             "ua.dorraren.mobile.app.ui.main_screen.home.HomeFragment",
             "ua.dorraren.mobile.app.ui.transaction_details.TransactionDetailsFragment",
-        ).all { runCatching { Class.forName(it) }.isSuccess } &&
-            org.robolectric.RuntimeEnvironment.getConfiguredApplicationClass().name == "ua.dorraren.mobile.app.WinBankThreeApplication",
+        ).all { runCatching { Class.forName(it) }.isSuccess },
     )
 
     @Test
