@@ -137,6 +137,7 @@ public final class BankServer {
         http.createContext("/", this::serve);
         routeAuth();
         routeEvents();
+        ProductsRoutes.install(this);
     }
 
     public static BankServer start(int port) throws IOException {

@@ -10,10 +10,7 @@ import strings.StringDecoder
 import app.ui.util.AndroidUtils
 import app.ui.util.AppFormatter
 import app.ui.util.BalanceFormatter
-import app.ui.util.GlideRequestBuilder
-import app.ui.util.GlideRequestManager
 import app.ui.util.containsAny
-import amount.AmountStyler
 import ua.dorraren.mobile.app.data.network.model.CardStateType
 import ua.dorraren.mobile.app.data.network.model.deposit.DepositData
 import ua.dorraren.mobile.app.data.network.model.product.Design
@@ -73,12 +70,12 @@ class ProductCardBinder(
             instrument.type == InstrumentType.ACCOUNT -> {
                 view.applyStyle(ProductCardView.CardStyle.STYLE_INSTRUMENT)
                 view.titleText = productTitle(product)
-                view.numberText = maskPartial(instrument.no)
+                view.numberText = instrument.no.maskPartial()
                 view.paySystemIcon = null
                 view.cardStateIcon = null
                 view.actionIcon = null
                 view.setStatusText(null, MessageLevel.DEFAULT)
-                view.amountText = product.getStyledBalance(AmountStyler.BalanceFormattingParams(), null)
+                view.amountText = product.getProductBalance()?.let { BalanceFormatter.formatBalance(it, 2, false) }
                 view.cardBackgroundResource = R.drawable.background_account
                 view.hasExtraProduct = false
             }
@@ -125,7 +122,7 @@ class ProductCardBinder(
             }
 
             instrument.type == InstrumentType.SAVINGS_ACCOUNT -> {
-                view.bindDeposit(DepositData(productName = instrument.name, currency = product.currency, depositBalance = product.productBalance))
+                view.bindDeposit(DepositData(productName = instrument.name, currency = product.currency, depositBalance = product.getProductBalance()))
             }
 
             else -> {
@@ -142,14 +139,12 @@ class ProductCardBinder(
     private fun loadCardBackground(view: ProductCardView, product: Product) {
         // The image path and the design id both come from product.instrument.design, and either
         // may be null. backgroundRes maps a null id to the default card drawable.
-        val requestOptions = z4.g().B(com.bumptech.glide.load.resource.bitmap.DownsampleStrategy.c, com.bumptech.glide.load.resource.bitmap.CircleCrop())
-        val request = ((Glide.with(view.context) as GlideRequestManager)
-            .m()
-            .a(requestOptions)
-            .M(product.instrument?.design?.image?.path) as GlideRequestBuilder)
-            .r(backgroundRes(product.instrument?.design?.designId))
-            .J(CardBackgroundListener(product, view, this))
-        request.H(CardBackgroundTarget(view, null, view.cardBackgroundView), request)
+        val requestOptions = com.bumptech.glide.request.RequestOptions().downsample(com.bumptech.glide.load.resource.bitmap.DownsampleStrategy.CENTER_INSIDE).transform(com.bumptech.glide.load.resource.bitmap.CircleCrop())
+        Glide.with(view.context)
+            .load(product.instrument?.design?.image?.path)
+            .apply(requestOptions)
+            .placeholder(backgroundRes(product.instrument?.design?.designId))
+            .into(view.cardBackgroundView)
     }
 
     /**
@@ -164,7 +159,7 @@ class ProductCardBinder(
         cardStateIcon = null
         actionIcon = null
         setStatusText(null, MessageLevel.DEFAULT)
-        amountText = BalanceFormatter.formatBalanceWithDefaults(data.depositBalance)
+        amountText = data.depositBalance?.let { BalanceFormatter.formatBalance(it, 2, false) }
         hasExtraProduct = false
         cardBackgroundView.layoutParams = cardBackgroundView.layoutParams.also {
             it.height = resources.getDimensionPixelSize(R.dimen.dimen_phone_book_image_height)
@@ -222,7 +217,7 @@ class ProductCardBinder(
         // Precedence runs state description first, then styled balance, then the fallback string.
         // A card in a special state therefore never shows its balance.
         val amount = cardState.toStyledDescription(context)
-            ?: (product?.getStyledBalance(AmountStyler.BalanceFormattingParams(), null)
+            ?: (product?.getProductBalance()?.let { BalanceFormatter.formatBalance(it, 2, false) }
                 ?: fallbackText)
         amountText = amount
         // Exactly one of the two places signals expiry: the status line when the amount text is
@@ -363,7 +358,7 @@ class ProductCardBinder(
             }
 
             details.cvvIndicator.setVisibleOrInvisible(
-                cardState.containsAny(CardStateType.BLOCKED, CardStateType.BLOCKED_BY_USER).not()
+                containsAny(cardState, CardStateType.BLOCKED, CardStateType.BLOCKED_BY_USER).not()
             )
             details.cvvIndicator.setVisibleOrInvisible(
                 product?.productTypeCode != ProductTypeCode.STORED_CARD
@@ -384,9 +379,9 @@ class ProductCardBinder(
                     ExpiryState.EXPIRED -> MessageLevel.ERROR
                     else -> MessageLevel.DEFAULT
                 },
-                attrs = CreditCardViewNGDetails.TextStyle(
-                    textColor = instrument?.design?.dateExpiryColor?.foreground,
-                    backgroundColor = instrument?.design?.dateExpiryColor?.background
+                textStyle = CreditCardViewNGDetails.TextStyle(
+                    text = instrument?.design?.dateExpiryColor?.foreground,
+                    colorHex = instrument?.design?.dateExpiryColor?.background
                 )
             )
             details.hasWallet = false
@@ -395,8 +390,8 @@ class ProductCardBinder(
             // through imageLoader.
             imageLoader.setPlaceholderImage(
                 context = details.context,
-                target = details.cardBackgroundView,
-                imageRes = nightBackgroundRes(instrument?.design?.designId)
+                imageView = details.cardBackgroundView,
+                drawableRes = nightBackgroundRes(instrument?.design?.designId)
             )
         }
     }

@@ -31,10 +31,10 @@ class CustomerProductsRepository(
 	 * leaves storage untouched.
 	 */
 	suspend fun getProductsList(updateCardsJob: Boolean) = NetworkCallHelper.callNetwork(
-		GetProductsListFunction(productsSource)
+		GetProductsListFunction(productsSource, null) as suspend () -> ua.dorraren.mobile.app.data.network.model.product.ProductsResponse
 	).also { responseResult ->
 
-		if (responseResult is Resource.Success) {
+		if (responseResult is Resource.Success<*>) {
 			// When the wallet cannot be used, stored wallet cards are emptied and an UPDATE event
 			// is posted.
 			if (networkMonitor.canUseWallet()) {
@@ -54,9 +54,9 @@ class CustomerProductsRepository(
 	 */
 	suspend fun getGPayCards(updateCardsJob: Boolean) =
 		NetworkCallHelper.callNetwork(
-			GetGPayCardsFunction(walletsSource)
+			GetGPayCardsFunction(walletsSource, null) as suspend () -> ua.dorraren.mobile.app.data.network.model.product.InstrumentsWalletResponse
 		).also { result ->
-			if (result is Resource.Success) {
+			if (result is Resource.Success<*>) {
 				(result.data)?.data.orEmpty().let { wallets ->
 					val tokenStatuses = LinkedHashMap<String, Any>()
 					val client = TaskApiClient(brandMapper.context)

@@ -1,10 +1,10 @@
 package app.transactions
 
 import android.content.Context
-import app.date.DateItem
-import app.date.DayOfWeek
-import app.date.LocalDate
-import app.format.DateFormatter
+import org.threeten.bp.OffsetDateTime as DateItem
+import org.threeten.bp.DayOfWeek
+import org.threeten.bp.LocalDate
+import org.threeten.bp.format.DateTimeFormatter as DateFormatter
 import strings.StringDecoder
 import ua.dorraren.mobile.app.pbu.R
 
@@ -14,16 +14,16 @@ class DateHeaderFormatter {
      * date.
      */
     fun formatHeaderDate(ctx: Context, dateItem: DateItem?): String? {
-        val dateStr = dateItem?.let { DateFormatter.of(StringDecoder.decode(31074)).format(it) }
+        val dateStr = dateItem?.let { DateFormatter.ofPattern(StringDecoder.decode(31074)).format(it) }
         if (dateStr.isNullOrEmpty()) return null
 
-        val localDate = dateItem?.date ?: return null
+        val localDate = dateItem?.toLocalDate() ?: return null
         // Today and yesterday are checked before the weekday, so those labels replace the weekday
         // name for the two most recent dates.
         val dayOfWeekOrRelative: String? = when (localDate) {
-            LocalDate.today() -> ctx.getString(R.string.text_day_of_week_today)
-            LocalDate.today().previousDay() -> ctx.getString(R.string.text_day_of_week_yesterday)
-            else -> when (localDate.dayOfWeek()) {
+            LocalDate.now() -> ctx.getString(R.string.text_day_of_week_today)
+            LocalDate.now().minusDays(1) -> ctx.getString(R.string.text_day_of_week_yesterday)
+            else -> when (localDate.dayOfWeek) {
                 DayOfWeek.MONDAY -> ctx.getString(R.string.text_day_of_week_monday)
                 DayOfWeek.TUESDAY -> ctx.getString(R.string.text_day_of_week_tuesday)
                 DayOfWeek.WEDNESDAY -> ctx.getString(R.string.text_day_of_week_wednesday)
@@ -37,7 +37,7 @@ class DateHeaderFormatter {
 
         // Months 1 to 12 map to genitive names, which suit a day-then-month phrase. Any other
         // value uses the decoded fallback.
-        val monthName = when (localDate.month) {
+        val monthName = when (localDate.monthValue) {
             1 -> ctx.getString(R.string.text_month_january_genitive)
             2 -> ctx.getString(R.string.text_month_february_genitive)
             3 -> ctx.getString(R.string.text_month_march_genitive)

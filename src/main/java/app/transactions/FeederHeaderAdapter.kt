@@ -2,7 +2,7 @@ package app.transactions
 
 import android.view.View
 import android.widget.TextView
-import app.date.DateItem
+import org.threeten.bp.OffsetDateTime as DateItem
 import app.logging.Logger2
 import strings.StringDecoder
 import app.ui.util.AppFormatter
@@ -26,6 +26,12 @@ class FeederHeaderAdapter(
     }
 
     var headerPinned = false
+
+    /** True while the feed shows real rows (events), false while only the loading placeholder shows. */
+    var showProgress = false
+
+    /** The rows now shown, less the loading placeholder, so a next page is added after real rows only. */
+    fun currentItems(): List<Any> = currentList.filter { it !is TextValue }
     val clickListener: TransactionClickListener = clickListener
     val dateFormatter = DateHeaderFormatter()
 

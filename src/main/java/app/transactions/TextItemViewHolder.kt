@@ -1,7 +1,7 @@
 package app.transactions
 
 import android.view.ViewGroup
-import app.data.model.DateItem
+import org.threeten.bp.OffsetDateTime as DateItem
 import app.logging.Logger2
 import app.ui.binding2.MainScreenFeederHeaderBinding
 import app.ui.holder.BaseViewHolder
@@ -37,7 +37,7 @@ class TextItemViewHolder private constructor(
             return
         }
         // Formats with the parent's context.
-        val dateText: String = formatter.formatHeaderDate(component.getContext(), dateItem)
+        val dateText: String? = formatter.formatHeaderDate(component.getContext(), dateItem)
         viewBinding.headerTitle.setText(dateText)
     }
 }

@@ -9,7 +9,6 @@ import strings.StringDecoder
 import app.ui.binding2.FeederListItemBinding
 import app.ui.holder.BaseViewHolder
 import app.ui.util.AppFormatter
-import app.ui.util.GlideRequestManager
 import com.bumptech.glide.Glide
 import ua.dorraren.mobile.app.data.network.model.TransactionsPageResponse.TransactionEvent
 import ua.dorraren.mobile.app.pbu.R
@@ -23,7 +22,7 @@ class TransactionViewHolder private constructor(
     val binding: FeederListItemBinding,
     val repository: AppFormatter,
     val onItemClick: (TransactionEvent) -> Unit
-) : BaseViewHolder(binding) {
+) : BaseViewHolder<Any?>(binding) {
 
     constructor(
         parent: ViewGroup,
@@ -46,15 +45,15 @@ class TransactionViewHolder private constructor(
         }
         val itemView = this.itemView
         val context = itemView.context
-        val styles = TransactionStyles.getEventColors(event, context)
+        val styles = getEventColors(event, context)
 
         // With this flag set, rows get no ripple foreground and no click listener is attached
         // here.
         if (BooleanConstants.falseSecond) {
             itemView.foreground = null
         } else {
-            ViewExtensions.setDebouncedClickListener(itemView, TransactionClickAction(this, event))
-            itemView.foreground = androidx.appcompat.content.res.AppCompatResources.a(
+            ViewExtensions.setDebouncedClickListener(itemView, TransactionClickAction(this, event) as (android.view.View) -> Unit)
+            itemView.foreground = androidx.appcompat.content.res.AppCompatResources.getDrawable(
                 itemView.context,
                 R.drawable.buttonbar_button_transparent_noborder_ripple_blue
             )
@@ -65,7 +64,7 @@ class TransactionViewHolder private constructor(
         binding.itemTitleTextView.text = event.eventTitle
         binding.itemSubtitleTextView.text = event.eventSubtitle
         binding.itemSubtitleTextView.setTextColor(
-            styles.textColor
+            styles.iconColor
         )
         // Cleared on every bind so a recycled row cannot show an earlier instrument number.
         binding.instrumentNumberTextView.text = null
@@ -84,7 +83,7 @@ class TransactionViewHolder private constructor(
         }
         val spannedAmount = event.getStyledBalance(
             IconSizeSpec.DefaultSizedSpec(
-                styles.size,
+                styles.amountColor,
                 2
             ),
             signSymbol
@@ -100,16 +99,15 @@ class TransactionViewHolder private constructor(
             val path = iconInfo.path ?: fallbackText
             val extension = iconInfo.extention ?: fallbackText
             val imgRef = repository.createStorageReference(bucket, path, extension, null)
-            val placeHolder = TransactionStyles.getCategoryIcon(event)
-            (Glide.with(itemView.context) as GlideRequestManager)
-                .t(imgRef)
-                .r(placeHolder)
-                .i(placeHolder)
-                .h(placeHolder)
-                .w(com.bumptech.glide.signature.ObjectKey(iconInfo.iconVersion))
-                .Q()
-                .D(TransactionImageListener(imgRef, event))
-                .I(logoImageView)
+            val placeHolder = getCategoryIcon(event)
+            Glide.with(itemView.context)
+                .load(imgRef)
+                .placeholder(placeHolder)
+                .fallback(placeHolder)
+                .error(placeHolder)
+                .signature(com.bumptech.glide.signature.ObjectKey(iconInfo.iconVersion ?: fallbackText))
+                .listener(TransactionImageListener(imgRef, event))
+                .into(logoImageView)
         } else {
             // Without icon info the generic placeholder is set, so a recycled row does not keep
             // the previous logo.

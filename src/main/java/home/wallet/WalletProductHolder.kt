@@ -32,10 +32,10 @@ class WalletProductHolder(
         ViewCompat.setTransitionName(binding.card, transitionName)
 
         productBinder.bindProduct(
-            passiveCardView = binding.card,
+            view = binding.card,
             product = product,
-            true,
-            null,
+            hasExtraProduct = true,
+            fallbackStringResource = null,
         )
 
         // The click passes the card view that carries the transition name set above.
@@ -45,3 +45,6 @@ class WalletProductHolder(
         binding.card.setChevronVisible(false)
     }
 }
+
+/** The card of a wallet row, under the name the holder binds it by. */
+val WalletCardItemBinding.card get() = cardView

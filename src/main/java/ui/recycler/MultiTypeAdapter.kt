@@ -59,7 +59,8 @@ public abstract class MultiTypeAdapter() : ListAdapter<Any, BaseViewHolder<Any>>
         registry.creators[type.java.name.hashCode()] = creator as (ViewGroup) -> BaseViewHolder<Any>
     }
 
-    public fun getItems(): List<Any?> {
+    public val items: List<Any?>
+        get() {
         // The list last submitted to the adapter, in display order.
         return currentList
     }

@@ -10,7 +10,7 @@ class ListEndScrollListener(val binding: MainScreenHomeBinding) :
     // Fires only once scrolling stops at the very bottom. The resize is posted to run after the
     // current pass.
     if (newState == RecyclerView.SCROLL_STATE_IDLE && !recyclerView.canScrollVertically(1)) {
-      binding.bottomSheet.bottomSheetParent.post(binding::resizeBottomSheet)
+      binding.bottomSheetParent.root.post(binding.bottomSheetParent.root::requestLayout)
     }
   }
 }

@@ -4,14 +4,14 @@ import android.text.SpannableString
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.viewpager2.widget.ViewPager2
-import ua.dorraren.mobile.app.utils.amount.Amount
+import amount.AmountFormatter as Amount
 import app.ui.binding2.MainScreenHomeBinding
 import app.logging.Logger
 import app.payment.operations.PaymentType
 import strings.StringDecoder
 import app.text.style.findDigitRanges
-import app.text.style.setSpanColor
-import app.text.style.setSpanSize
+import app.text.style.applyColor as setSpanColor
+import app.text.style.applySize as setSpanSize
 import ua.dorraren.mobile.app.pbu.R
 import ua.dorraren.mobile.app.ui.main_screen.home.HomeFragment
 
@@ -78,7 +78,7 @@ class ProductPageChangeCallback(
       }
     }
     binding.totalFundsAmountView.apply {
-      setText(resultText)
+      text = resultText
       // A product with no amount, or an empty formatted amount, hides the view.
       visibility = if (resultText.isNullOrEmpty()) View.GONE else View.VISIBLE
     }

@@ -7,7 +7,7 @@ class ResourceFailureHandler(val homeFragment: HomeFragment) : (Any?) -> Unit {
 
   override fun invoke(value: Any?) {
     // Any value that is not a Resource.Failure, null included, makes this cast throw.
-    val failure = value as Resource.Failure<*>
+    val failure = value as Resource.Failure
     homeFragment.viewModel.showFailure(failure)
   }
 }

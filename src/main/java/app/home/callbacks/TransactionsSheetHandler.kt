@@ -7,7 +7,8 @@ import strings.StringDecoder
 import app.transactions.FeederUiState
 import app.transactions.TextValue
 import app.transactions.TransactionEventComparator
-import org.threeten.bp.LocalDateTime
+import ua.dorraren.mobile.app.data.network.model.TransactionsPageResponse
+import org.threeten.bp.OffsetDateTime as LocalDateTime
 import org.threeten.bp.temporal.ChronoUnit
 import ua.dorraren.mobile.app.ui.main_screen.home.HomeFragment
 
@@ -29,7 +30,7 @@ class TransactionsSheetHandler(
     val currentItems = adapter.currentItems()
     // Loading with no events shows only the TextValue(0) placeholder.
     val items: List<Any> = if (state.isLoading && isEventsNotNullOrEmpty.not()) {
-      listOf(TextValue(0))
+      listOf(TextValue())
     } else if (currentItems.size > 1 || isEventsNotNullOrEmpty) {
       mutableListOf<Any>().apply {
         // While loading, the current items are dropped and only the new events remain. Otherwise
@@ -40,7 +41,7 @@ class TransactionsSheetHandler(
         if (events != null) {
           // A date header goes before the first event of each day
           var lastDay: LocalDateTime? = null
-          for (event in events.sortedWith(TransactionEventComparator())) {
+          for (event in events.sortedWith(TransactionEventComparator<Any>() as Comparator<TransactionsPageResponse.TransactionEvent>)) {
             val day = event.eventTimestamp?.truncatedTo(ChronoUnit.DAYS)
             // An event without a timestamp gets no header and joins the previous day's group.
             if (day != null && lastDay != day) {
@@ -52,12 +53,12 @@ class TransactionsSheetHandler(
         }
       }
     } else {
-      listOf(TextValue(0))
+      listOf(TextValue())
     }
     adapter.submitList(items) { scrollToTopAction() }
 
     val lastItem = homeFragment.productListAdapter.currentList.lastOrNull()
-    BottomSheetBehavior.from(binding.bottomSheet.root).apply {
+    BottomSheetBehavior.from(binding.bottomSheetParent.root).apply {
       // The sheet can be hidden only when real content is last. With a placeholder or an empty
       // list, it is forced collapsed and cannot be hidden.
       if (lastItem != null && lastItem !is TextValue) {

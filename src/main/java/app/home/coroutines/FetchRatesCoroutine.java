@@ -34,8 +34,7 @@ import ua.dorraren.mobile.app.ui.payment_flow.currency_exchange.ExchangeConfig;
 import ua.dorraren.mobile.app.ui.payment_flow.currency_exchange.ExchangeRate;
 
 import kotlin.collections.MapsKt;
-import app.util.collections.n0;
-import kotlin.collections.CollectionsKt__IterablesKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Loads exchange rates, builds one BUY and one SELL ExchangeConfig keyed by currency, stores them
@@ -111,7 +110,7 @@ public final class FetchRatesCoroutine extends SuspendLambda implements Function
                 noRates = false;
             }
             if (noRates) {
-                map = n0.d();
+                map = MapsKt.emptyMap();
             } else {
                 HashMap hashMap = new HashMap();
                 OrderSide buySide = OrderSide.BUY;
@@ -123,7 +122,7 @@ public final class FetchRatesCoroutine extends SuspendLambda implements Function
                     }
                 }
                 // capacity never goes below 16
-                int buyCapacity = MapsKt.a(CollectionsKt__IterablesKt.i(buyRates));
+                int buyCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(buyRates, 10));
                 LinkedHashMap buyByCurrency = new LinkedHashMap(buyCapacity < 16 ? 16 : buyCapacity);
                 for (Object rateObject : buyRates) {
                     ExchangeRate it = (ExchangeRate) rateObject;
@@ -144,7 +143,7 @@ public final class FetchRatesCoroutine extends SuspendLambda implements Function
                         sellRates.add(element);
                     }
                 }
-                int sellCapacity = MapsKt.a(CollectionsKt__IterablesKt.i(sellRates));
+                int sellCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(sellRates, 10));
                 // Same minimum of 16 as for the BUY map.
                 LinkedHashMap sellByCurrency = new LinkedHashMap(sellCapacity >= 16 ? sellCapacity : 16);
                 for (Object rateObject : sellRates) {
@@ -164,7 +163,7 @@ public final class FetchRatesCoroutine extends SuspendLambda implements Function
             // response.
             homeFragmentViewModel.exchangeConfigs = map;
             homeFragmentViewModel.hideProgress();
-            homeFragmentViewModel.navigateToPaymentEnterAmount(this.fragment, this.product);
+            homeFragmentViewModel.openCurrencyExchange(this.fragment, this.product);
         }
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package app.text.watcher
 
 import android.text.Editable
 import android.text.TextWatcher
-import kotlin.jvm.functions.Function4 as TextChangeCallback
+import kotlin.Function4 as TextChangeCallback
 
 /**
  * Forwards each TextWatcher event unchanged to its callback; only the after-change callback has no

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.google.android.material.chip.Chip;
 
-import common.RootBinding;
+import androidx.viewbinding.ViewBinding;
 import views.ViewFinder;
 import strings.StringDecoder;
 import ua.dorraren.mobile.app.pbu.R;
@@ -22,7 +22,7 @@ import ua.dorraren.mobile.app.pbu.R;
  * Binds the transactions_fider_bottom_sheet layout. Only the root, the refresh layout and its list
  * are kept.
  */
-public final class TransactionsFiderBottomSheetBinding implements RootBinding {
+public final class TransactionsFiderBottomSheetBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootView;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Draws the current section header over the top of the list and pushes it up as the next header
  * arrives. A new header view is inflated, bound and measured on every draw pass.
  */
-public final class StickyHeaderDecoration extends RecyclerView.m_2 {
+public final class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
 
     public final StickyHeaderCallbacks callbacks;
     public final boolean reverseLayout;
@@ -23,14 +23,14 @@ public final class StickyHeaderDecoration extends RecyclerView.m_2 {
     }
 
     @Override
-    public final void f(Canvas c, RecyclerView parent) {
+    public final void onDrawOver(Canvas c, RecyclerView parent) {
         // reverseLayout is always false here, so child 0 is the top child.
         final View topChild = reverseLayout ? parent.getChildAt(parent.getChildCount() - 1) : parent.getChildAt(0);
         if (topChild == null) {
             return;
         }
 
-        final int topChildPold = RecyclerView.J(topChild);
+        final int topChildPold = parent.getChildAdapterPosition(topChild);
         // -1: the child has no adapter position
         if (topChildPold == -1) {
             return;
@@ -77,7 +77,7 @@ public final class StickyHeaderDecoration extends RecyclerView.m_2 {
 
             // A following header child is treated as if it had the sticky header's height
             final int heightTolerance;
-            if (headerPosition != i && (adapterPos = RecyclerView.J(child)) != -1 && callbacks.isHeaderPosition(adapterPos)) {
+            if (headerPosition != i && (adapterPos = parent.getChildAdapterPosition(child)) != -1 && callbacks.isHeaderPosition(adapterPos)) {
                 // For example, a 48-high header and a 40-high next header child give a tolerance
                 // of 8.
                 heightTolerance = headerHeight - child.getHeight();
@@ -93,7 +93,7 @@ public final class StickyHeaderDecoration extends RecyclerView.m_2 {
             }
         }
 
-        if (currentNextHeader != null && callbacks.isHeaderPosition(RecyclerView.J(currentNextHeader))) {
+        if (currentNextHeader != null && callbacks.isHeaderPosition(parent.getChildAdapterPosition(currentNextHeader))) {
             // Push exactly to where the next header intersects
             final float headerOffset = currentNextHeader.getTop() - header.getHeight();
             callbacks.setHeaderOffset(headerOffset);

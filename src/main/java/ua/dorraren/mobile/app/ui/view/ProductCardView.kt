@@ -376,4 +376,60 @@ class ProductCardView : FrameLayout {
         binding.titleTextView.setText(titleText)
         binding.titleTextView.setVisibleOrGone(titleText != null)
     }
+
+    // The setters above in the property form the card binders use (view.titleText = ..., ...).
+
+    fun applyStyle(style: CardStyle) = applyStyle(this, style)
+
+    var titleText: CharSequence?
+        get() = binding.titleTextView.text
+        @JvmName("titleTextProperty") set(value) = setTitleText(value)
+
+    var numberText: CharSequence?
+        get() = binding.numberTextView.text
+        @JvmName("numberTextProperty") set(value) = setNumberText(value)
+
+    var amountText: CharSequence?
+        get() = binding.amountTextView.text
+        @JvmName("amountTextProperty") set(value) = setAmountText(value)
+
+    /** A drawable resource; null or 0 hides the payment-system icon. */
+    var paySystemIcon: Int? = null
+        @JvmName("paySystemIconProperty") set(value) {
+            field = value
+            if (value == null) setPaySystemIcon(null as Drawable?) else setPaySystemIcon(value)
+        }
+
+    /** A drawable resource; null or 0 hides the card-state icon. */
+    var cardStateIcon: Int? = null
+        @JvmName("cardStateIconProperty") set(value) {
+            field = value
+            if (value == null) setCardStateIcon(null as Drawable?) else setCardStateIcon(value)
+        }
+
+    var actionIcon: ActionType?
+        get() = actionType
+        @JvmName("actionIconProperty") set(value) = setActionIcon(value)
+
+    var cardBackgroundResource: Int = 0
+        @JvmName("cardBackgroundResourceProperty") set(value) {
+            field = value
+            setCardBackgroundResource(value)
+        }
+
+    var mnemonicText: CharSequence?
+        get() = binding.mnemonicTextView.text
+        @JvmName("mnemonicTextProperty") set(value) = setMnemonicText(value)
+
+    var mnemonicTextColor: Int? = null
+        @JvmName("mnemonicTextColorProperty") set(value) {
+            field = value
+            setMnemonicTextColor(value)
+        }
+
+    var mnemonicTextSize: Float? = null
+        @JvmName("mnemonicTextSizeProperty") set(value) {
+            field = value
+            setMnemonicTextSize(value)
+        }
 }

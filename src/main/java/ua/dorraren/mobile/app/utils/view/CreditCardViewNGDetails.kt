@@ -403,4 +403,34 @@ class CreditCardViewNGDetails(
          */
         private const val MAX_ANIMATION_DURATION = 250L
     }
+
+    // The setters above in the property form the card binders use (details.topBannerText = ..., ...).
+
+    var topBannerVisible: Boolean = false
+        @JvmName("topBannerVisibleProperty") set(value) { field = value; setTopBannerVisible(value) }
+
+    var topBannerBackgroundColor: Int = 0
+        @JvmName("topBannerBackgroundColorProperty") set(value) { field = value; setTopBannerBackgroundColor(value) }
+
+    var topBannerIcon: Int = 0
+        @JvmName("topBannerIconProperty") set(value) { field = value; setTopBannerIcon(value) }
+
+    var topBannerIconColor: Int = 0
+        @JvmName("topBannerIconColorProperty") set(value) { field = value; setTopBannerIconColor(value) }
+
+    var topBannerTextColor: Int = 0
+        @JvmName("topBannerTextColorProperty") set(value) { field = value; setTopBannerTextColor(value) }
+
+    var topBannerText: CharSequence? = null
+        @JvmName("topBannerTextProperty") set(value) { field = value; setTopBannerText(value) }
+
+    /** A drawable resource; null hides the payment-system icon. */
+    var paySystemIcon: Int? = null
+        @JvmName("paySystemIconProperty") set(value) {
+            field = value
+            if (value == null) setPaySystemIcon(null as Drawable?) else setPaySystemIcon(value)
+        }
+
+    var cardBackgroundResource: Int = 0
+        @JvmName("cardBackgroundResourceProperty") set(value) { field = value; setCardBackgroundResource(value) }
 }

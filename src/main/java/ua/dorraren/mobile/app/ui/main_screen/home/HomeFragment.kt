@@ -6,56 +6,52 @@ import android.os.Looper
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
-import androidx.core.view.doOnLayout
+import app.home.callbacks.ForceRefreshHandler
+import app.home.callbacks.LayoutChangeListener
+import app.home.callbacks.ListEndScrollListener
+import app.home.callbacks.OwnProductsFilter
+import app.home.callbacks.ProductListHandler
+import app.home.callbacks.ProductListRefresher
+import app.home.callbacks.ProductRefreshHandler
+import app.home.callbacks.ProductSelectionHandler
+import app.home.callbacks.QuadButtonsListener
+import app.home.callbacks.RefreshStateHandler
+import app.home.callbacks.SelectedHashUpdater
+import app.home.callbacks.TransactionsSheetHandler
+import app.home.callbacks.WalletNavigationHandler
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.FragmentNavigatorExtras
 import androidx.navigation.fragment.findNavController
-import cards.CardPagerSource
-import cards.CardStateChecker
+import app.payment.operations.PaymentType
+import app.productdetails.ProductCardBinder
+import app.productdetails.CardStateHelper as CardStateChecker
 import com.aspsine.swipetoloadlayout.OnLoadMoreListener
 import com.aspsine.swipetoloadlayout.OnRefreshListener
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import common.ScreenSource
-import databinding.FragmentMainscreenHomeBinding
+import com.faltenreich.skeletonlayout.applySkeleton
+import common.OriginScreen as ScreenSource
+import app.ui.binding2.MainScreenHomeBinding as FragmentMainscreenHomeBinding
 import app.arch.event.EventObserver
-import home.ActionsPanelClickListener
-import home.BaseHomeFragment
-import home.CardPreviewObserver
-import home.CardStateObserver
-import home.CardsObserver
-import home.ChipClickAction
-import home.OpenInstallationsObserver
-import home.PendingTransactionsObserver
-import home.ProductActionObserver
+import app.home.callbacks.HiltHomeFragment as BaseHomeFragment
 import app.home.callbacks.ProductPageChangeCallback
-import home.ProductsBalancesObserver
-import home.ProductsObserver
-import home.SelectedProductObserver
-import home.TransactionsScrollListener
-import homelist.ProductListAdapter
-import info.InfoItem
+import app.pager.setDebouncedClickListener
+import app.transactions.FeederHeaderAdapter as ProductListAdapter
 import javax.inject.Inject
 import kotlin.LazyThreadSafetyMode
+import kotlin.reflect.KProperty
 import kotlinx.coroutines.launch
-import listeners.CompositeListener
-import payments.ProductAction
-import payments.TransactionsSource
-import products.ProductPageDecoration
-import products.ProductPageTransformer
+import app.ui.util.AppFormatter
+import app.payment.operations.ProductOperationChecker as TransactionsSource
 import products.ProductsPagerAdapter
-import productsource.ProductListSource
-import productsource.SpaceItemDecoration
-import screens.ScreenSetup
 import ua.dorraren.mobile.app.data.network.model.TransactionsPageResponse
 import ua.dorraren.mobile.app.data.network.model.product.Product
-import ua.dorraren.mobile.app.data.storage.AppStorage
+import ua.dorraren.mobile.app.data.storage.ProductStorage as AppStorage
 import ua.dorraren.mobile.app.pbu.R
 import ua.dorraren.mobile.app.ui.main_screen.home.viewmodel.HomeFragmentViewModel
 import ua.dorraren.mobile.app.ui.main_screen.product_details.ProductDetailsFragment
-import ua.dorraren.mobile.app.ui.viewbinding.ViewBindingDelegate
-import views.setClickAction
+import ua.dorraren.mobile.app.ui.viewbinding.ViewBindingProperty as ViewBindingDelegate
 
 /**
  * Home tab screen with a product pager above a transactions bottom sheet. Every observer is bound
@@ -64,7 +60,7 @@ import views.setClickAction
  */
 class HomeFragment : BaseHomeFragment(
     R.layout.fragment_mainscreen_home
-), ProductListAdapter.Listener,
+), ProductListAdapter.TransactionClickListener,
     ProductsPagerAdapter.Listener, OnRefreshListener, OnLoadMoreListener {
 
     val binding: FragmentMainscreenHomeBinding? by ViewBindingDelegate(
@@ -79,128 +75,112 @@ class HomeFragment : BaseHomeFragment(
      */
     val productListAdapter by lazy(LazyThreadSafetyMode.NONE) {
         ProductListAdapter(
-            productListSource,
+            calcHelper,
             this
         )
     }
     val cardPagerAdapter by lazy(LazyThreadSafetyMode.NONE) {
         ProductsPagerAdapter(
-            cardPagerSource,
+            bridge,
             this
         )
     }
     @Inject
-    lateinit var appStorage: AppStorage
+    lateinit var prefs: AppStorage
     @Inject
-    lateinit var cardPagerSource: CardPagerSource
+    lateinit var bridge: ProductCardBinder
     @Inject
-    lateinit var productListSource: ProductListSource
+    lateinit var calcHelper: AppFormatter
     @Inject
-    lateinit var transactionsSource: TransactionsSource
-    @Inject
-    lateinit var cardStateChecker: CardStateChecker
+    lateinit var productChecker: TransactionsSource
 
-    lateinit var scrollHelper: com.faltenreich.skeletonlayout.recyclerview.SkeletonRecyclerView
+    /** The operation checker under the name the page callback reads it by. */
+    val transactionsSource: TransactionsSource get() = productChecker
+    @Inject
+    lateinit var cardStateHelper: CardStateChecker
+
+    lateinit var scrollHelper: com.faltenreich.skeletonlayout.Skeleton
     var selectedProductId: String? = null
     /**
      * Zero means "not computed yet" (see setBottomSheetPeek).
      */
     var bottomSheetPeekHeight = 0
     var pendingPosition: Int? = null
+    @JvmField
     var isInitialized: Boolean = false
 
     override fun onViewCreated(
         view: View,
         savedInstanceState: Bundle?
     ) {
-        ScreenSetup.prepare(this, binding)
         // Without a binding nothing is wired up: no listeners, no observers and no pager.
         val binding = binding ?: run {
-            timber.log.Timber.a.h(this.toString() + strings.StringDecoder.decode(22071))
+            timber.log.Timber.w(this.toString() + strings.StringDecoder.decode(22071))
             return
         }
-        timber.log.Timber.a.a(strings.StringDecoder.decode(22072))
+        timber.log.Timber.d(strings.StringDecoder.decode(22072))
 
-        viewModel.attach(requireActivity(), viewLifecycleOwner)
+        viewModel.observeLifecycle(requireActivity(), viewLifecycleOwner)
 
-        binding.chip.setClickAction(ChipClickAction(this))
+        binding.walletButton.setDebouncedClickListener(WalletNavigationHandler(this) as (View) -> Unit)
 
-        binding.actionsPanel.setOnClickListener(ActionsPanelClickListener(this))
+        binding.homeScreenButtonBar.listener = QuadButtonsListener(this)
 
-        // Balances and cards are requested only when storage holds none, so cached values are
-        // reused on return to this screen.
-        if (appStorage.balances.value.isNullOrEmpty()) {
-            viewModel.loadBalances(false, false)
+        // Products are requested only when storage holds none, so cached values are reused on
+        // return to this screen.
+        if (prefs.products.value.isNullOrEmpty()) {
+            viewModel.refreshProductsList(true, false)
         }
 
-        with(binding.bottomSheet) {
-            transactionsList.adapter = productListAdapter
-            val spaceDecoration = SpaceItemDecoration(productListAdapter)
-            transactionsList.addItemDecoration(spaceDecoration)
-            scrollHelper = com.faltenreich.skeletonlayout.recyclerview.SkeletonRecyclerView(
-                transactionsList,
+        with(binding.bottomSheetParent) {
+            recyclerView.adapter = productListAdapter
+            scrollHelper = recyclerView.applySkeleton(
+                R.layout.item_main_screen_feeder_list_common,
                 10,
-                com.faltenreich.skeletonlayout.SkeletonConfig.j.a(transactionsList.context)
-            ).apply {
-                b(10f)
-            }
+                com.faltenreich.skeletonlayout.SkeletonConfig.Companion.default(recyclerView.context)
+            )
 
             swipeToLoadLayout.setOnRefreshListener(this@HomeFragment)
             swipeToLoadLayout.setOnLoadMoreListener(this@HomeFragment)
 
-            transactionsList.addOnScrollListener(
-                TransactionsScrollListener(binding)
+            recyclerView.addOnScrollListener(
+                ListEndScrollListener(binding)
             )
         }
 
-        viewModel.productActionEvent.observe(
+        viewModel.accountLiveData.observe(
             viewLifecycleOwner,
-            EventObserver(ProductActionObserver(binding, this))
+            Observer(TransactionsSheetHandler(binding, this))
         )
-        viewModel.cardState.observe(
+        viewModel.refreshingLiveData.observe(
             viewLifecycleOwner,
-            Observer(CardStateObserver(binding, this))
+            EventObserver(ProductRefreshHandler(binding, this) as (Boolean) -> Unit)
         )
         // The binding is read again here. If it is null, only the pager setup is skipped; the
         // adapter below is still set through the binding captured at the start.
         val pagerBinding = this.binding
         if (pagerBinding == null) {
-            timber.log.Timber.a.h(this.toString() + strings.StringDecoder.decode(22071))
+            timber.log.Timber.w(this.toString() + strings.StringDecoder.decode(22071))
         } else {
-            with(pagerBinding.productsPager) {
+            with(pagerBinding.cardViewPager) {
                 // Keeps one page on each side of the current one laid out, so neighbouring pages
                 // exist for the transformer and decoration.
                 offscreenPageLimit = 1
-                setPageTransformer(ProductPageTransformer(requireContext()))
-                val pageDecoration = ProductPageDecoration(requireContext())
-                addItemDecoration(pageDecoration)
                 registerOnPageChangeCallback(ProductPageChangeCallback(pagerBinding, this@HomeFragment))
             }
         }
-        binding.productsPager.adapter = cardPagerAdapter
-        appStorage.cards.observe(viewLifecycleOwner, Observer(CardsObserver(this)))
-        if (appStorage.cards.value.isNullOrEmpty()) {
-            viewModel.loadCards(true, false)
-        }
-
-        appStorage.products.observe(viewLifecycleOwner, EventObserver(ProductsObserver(this)))
-
-        viewModel.pendingTransactions.observe(
+        binding.cardViewPager.adapter = cardPagerAdapter
+        prefs.products.observe(viewLifecycleOwner, Observer(OwnProductsFilter(this)))
+        viewModel.itemsLiveData.observe(viewLifecycleOwner, Observer(ProductListHandler(binding, this) as (List<Any>) -> Unit))
+        prefs.gPayCards.observe(viewLifecycleOwner, Observer(ProductListRefresher(this)))
+        prefs.completionEvent.observe(viewLifecycleOwner, EventObserver(ForceRefreshHandler(this) as (Boolean) -> Unit))
+        viewModel.productsLoadingLiveData.observe(
             viewLifecycleOwner,
-            Observer(PendingTransactionsObserver(binding, this))
-        )
-        viewModel.productsBalances.observe(
-            viewLifecycleOwner,
-            EventObserver(ProductsBalancesObserver(this))
-        )
-        appStorage.cardPreview.observe(viewLifecycleOwner, Observer(CardPreviewObserver(this)))
-        viewModel.openInstallations.observe(
-            viewLifecycleOwner,
-            EventObserver(OpenInstallationsObserver(this))
+            EventObserver(RefreshStateHandler(this) as (Boolean) -> Unit)
         )
 
-        with(binding.swipeRefreshLayout) {
-            setOnRefreshListener(CompositeListener(this@HomeFragment, 29))
+        with(binding.cardViewPagerSwipeRefreshLayout) {
+            setOnRefreshListener { viewModel.refreshProductsList(false, true) }
             setColorSchemeColors(
                 ContextCompat.getColor(requireContext(), R.color.colorBlue_2B8EE0),
                 ContextCompat.getColor(requireContext(), R.color.colorGreen_34A853),
@@ -208,18 +188,17 @@ class HomeFragment : BaseHomeFragment(
             )
         }
 
-        viewModel.selectedProduct.observe(viewLifecycleOwner, Observer(SelectedProductObserver(this)))
+        viewModel.selectedProductLiveData.observe(viewLifecycleOwner, Observer(ProductSelectionHandler(this) as (Product) -> Unit))
+        viewModel.selectedProductLiveData.observe(viewLifecycleOwner, Observer(SelectedHashUpdater(this)))
         toggleShimmer(true)
 
         // The peek height is derived from view bottoms, which are zero before the first layout.
-        this.view?.doOnLayout {
-            setBottomSheetPeek(this)
-        }
+        view.addOnLayoutChangeListener(LayoutChangeListener(this))
     }
 
     override fun onResume() {
         activity?.window?.let { window ->
-            androidx.core.view.WindowInsetsControllerCompat(window, window.decorView).a(true)
+            androidx.core.view.WindowInsetsControllerCompat(window, window.decorView).isAppearanceLightStatusBars = true
         }
         super.onResume()
     }
@@ -229,22 +208,22 @@ class HomeFragment : BaseHomeFragment(
      * no selected product, a null hashId is sent.
      */
     override fun onLoadMore() {
-        val selectedProduct = viewModel.selectedProduct.value
-        viewModel.loadTransactions(
+        val selectedProduct = viewModel.selectedProductLiveData.value
+        viewModel.loadBalances(
             selectedProduct?.hashId,
             false,
             onSuccess = {
                 hideRefreshIndicators()
             },
-            onFail = {
+            onFailure = {
                 hideRefreshIndicators()
-                viewModel.handleFailure(it)
+                if (it != null) viewModel.showFailure(it)
             }
         )
     }
 
     override fun onRefresh() {
-        viewModel.refresh(false)
+        viewModel.setRefreshing(false)
     }
 
     override fun onProductClick(
@@ -252,24 +231,24 @@ class HomeFragment : BaseHomeFragment(
         product: Product
     ) {
         val binding = binding ?: run {
-            timber.log.Timber.a.h(this.toString() + strings.StringDecoder.decode(22063))
+            timber.log.Timber.w(this.toString() + strings.StringDecoder.decode(22063))
             return
         }
         // Taps that arrive after the fragment is detached are ignored.
         if (!isAdded) return
 
-        timber.log.Timber.a.a(strings.StringDecoder.decode(22064) + product)
+        timber.log.Timber.d(strings.StringDecoder.decode(22064) + product)
 
         // A blocked card stops here, before the sheet is collapsed or navigation starts.
-        if (cardStateChecker.isBlocked(this, product.instrument?.iconState)) {
+        if (cardStateHelper.showCardStateDialog(this, product.instrument?.iconState)) {
             return
         }
 
         // The sheet is collapsed first. The total funds view is shared with the details screen
         // under the transition name.
-        BottomSheetBehavior.from(binding.bottomSheet.root).state = BottomSheetBehavior.STATE_COLLAPSED
+        BottomSheetBehavior.from(binding.bottomSheetParent.root).state = BottomSheetBehavior.STATE_COLLAPSED
         val extras = FragmentNavigatorExtras(
-            binding.totalFundsAmount to getString(R.string.total_funds_amount_transition_name)
+            binding.totalFundsAmountView to getString(R.string.total_funds_amount_transition_name)
         )
         findNavController()
             .navigate(
@@ -284,18 +263,10 @@ class HomeFragment : BaseHomeFragment(
             )
     }
 
-    override fun onInfoClick(
-        view: View,
-        item: InfoItem
-    ) {
-        if (!isAdded) return
-        timber.log.Timber.a.a(strings.StringDecoder.decode(22060) + item)
-    }
-
     override fun onTransactionClick(
         event: TransactionsPageResponse.TransactionEvent
     ) {
-        timber.log.Timber.a.a(strings.StringDecoder.decode(22051) + event)
+        timber.log.Timber.d(strings.StringDecoder.decode(22051) + event)
         findNavController()
             .navigate(
                 R.id.action_tab_home_to_transactionDetailsFragment,
@@ -310,7 +281,7 @@ class HomeFragment : BaseHomeFragment(
 
     fun scrollToPosition(position: Int) {
         val binding = binding ?: run {
-            timber.log.Timber.a.h(this.toString() + strings.StringDecoder.decode(22056))
+            timber.log.Timber.w(this.toString() + strings.StringDecoder.decode(22056))
             return
         }
         // Only indexes inside the current list are accepted. For an empty list the upper bound is
@@ -319,7 +290,7 @@ class HomeFragment : BaseHomeFragment(
             // Posted rather than set directly, so the page change runs after the current
             // main-thread work completes.
             Handler(Looper.getMainLooper()).post {
-                binding.productsPager.currentItem = position
+                binding.cardViewPager.currentItem = position
             }
         }
     }
@@ -329,14 +300,14 @@ class HomeFragment : BaseHomeFragment(
         // Does nothing until onViewCreated has created scrollHelper.
         if (!::scrollHelper.isInitialized) return
         if (show) {
-            productListAdapter.contentShown = false
-            scrollHelper.d()
+            productListAdapter.showProgress = false
+            scrollHelper.showSkeleton()
         } else {
             // Content is marked shown only when scrollHelper.a() returns true. The refresh
             // indicators are cleared in either case.
-            if (scrollHelper.a()) {
-                scrollHelper.c()
-                productListAdapter.contentShown = true
+            if (scrollHelper.isSkeleton()) {
+                scrollHelper.showOriginal()
+                productListAdapter.showProgress = true
             }
             hideRefreshIndicators()
         }
@@ -344,10 +315,10 @@ class HomeFragment : BaseHomeFragment(
 
     fun hideRefreshIndicators() {
         val binding = binding ?: run {
-            timber.log.Timber.a.h(this.toString() + strings.StringDecoder.decode(22055))
+            timber.log.Timber.w(this.toString() + strings.StringDecoder.decode(22055))
             return
         }
-        with(binding.bottomSheet) {
+        with(binding.bottomSheetParent) {
             if (swipeToLoadLayout.isRefreshing) {
                 swipeToLoadLayout.setRefreshing(false)
             }
@@ -357,26 +328,23 @@ class HomeFragment : BaseHomeFragment(
         }
     }
 
-    fun handleProductAction(action: ProductAction) {
+    fun handleProductAction(action: PaymentType) {
         val binding = binding ?: run {
-            timber.log.Timber.a.h(this.toString() + strings.StringDecoder.decode(22041))
+            timber.log.Timber.w(this.toString() + strings.StringDecoder.decode(22041))
             return
         }
 
         // If the pager has no product at the current item, no action of any kind is taken.
         cardPagerAdapter
-            .productAt(binding.productsPager.currentItem)
+            .getProductAt(binding.cardViewPager.currentItem)
             ?.let { product ->
                 when (action) {
-                    ProductAction.CURRENCY_EXCHANGE -> {
+                    PaymentType.CURRENCY_EXCHANGE -> {
                         // With no cached currencies, they are loaded first and the exchange opens
                         // once loadCurrencies returns. This runs in viewModelScope, not the view
                         // lifecycle.
-                        if (viewModel.currencies.isEmpty()) {
-                            viewModel.viewModelScope.launch {
-                                viewModel.loadCurrencies()
-                                viewModel.openCurrencyExchange(this@HomeFragment, product)
-                            }
+                        if (viewModel.exchangeConfigs.isEmpty()) {
+                            viewModel.fetchRates(this, product)
                         } else {
                             viewModel.openCurrencyExchange(this, product)
                         }
@@ -403,13 +371,23 @@ class HomeFragment : BaseHomeFragment(
             }
     }
 
+    fun setBottomSheetPeek() = setBottomSheetPeek(this)
+
     companion object {
+        /** Read by the Java callbacks where the compiled fragment kept its delegated-property table. */
+        @JvmField
+        val delegatedProperties: Array<KProperty<Any>> = emptyArray()
+
+        /** The quick-action bar's entry point (QuadButtonsListener). */
+        @JvmStatic
+        fun handleProductAction(fragment: HomeFragment, action: PaymentType) = fragment.handleProductAction(action)
+
         fun setBottomSheetPeek(fragment: HomeFragment) {
             val binding = fragment.binding ?: run {
-                timber.log.Timber.a.h(fragment.toString() + strings.StringDecoder.decode(22036))
+                timber.log.Timber.w(fragment.toString() + strings.StringDecoder.decode(22036))
                 return
             }
-            val behavior = BottomSheetBehavior.from(binding.bottomSheet.root)
+            val behavior = BottomSheetBehavior.from(binding.bottomSheetParent.root)
             val previousState = behavior.state
             // Dragging, settling and hidden become collapsed. Expanded, collapsed and any other
             // state are kept.
@@ -420,7 +398,7 @@ class HomeFragment : BaseHomeFragment(
 
                 else -> previousState
             }
-            timber.log.Timber.a.a(
+            timber.log.Timber.d(
                 StringBuilder(strings.StringDecoder.decode(22038))
                     .append(behavior.peekHeight)
                     .append(strings.StringDecoder.decode(22039))
@@ -435,7 +413,7 @@ class HomeFragment : BaseHomeFragment(
                 // px gives a peek of 576 px. A result of exactly 0 reads as "not computed", so it
                 // is recomputed on each call.
                 fragment.bottomSheetPeekHeight =
-                    binding.root.bottom - binding.actionsPanel.bottom -
+                    binding.root.bottom - binding.homeScreenButtonBar.bottom -
                     fragment.resources.getDimensionPixelOffset(R.dimen.dp_8)
             }
             behavior.peekHeight = fragment.bottomSheetPeekHeight

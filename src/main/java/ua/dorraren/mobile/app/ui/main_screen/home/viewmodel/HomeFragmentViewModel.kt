@@ -13,6 +13,7 @@ import app.domain.order.OrderSide
 import app.ui.callbacks.DepositItem
 import strings.StringDecoder
 import app.transactions.FeederUiState
+import app.home.coroutines.FetchRatesCoroutine
 import app.home.coroutines.GetTransactionsPageCoroutine
 import app.home.coroutines.HomeCashbackLoader
 import app.home.coroutines.refreshBalances
@@ -176,6 +177,13 @@ class HomeFragmentViewModel(
 	}
 
 	/**
+	 * Loads the exchange rates, keeps them as the BUY and SELL configs and then opens the exchange
+	 * for [product] (HomeFragmentViewModel.fetchRates).
+	 */
+	fun fetchRates(fragment: Fragment, product: Product): Job =
+		viewModelScope.launch(block = FetchRatesCoroutine(this, fragment, product, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+
+	/**
 	 * The loading event is posted as true on both success and failure, so observers stop waiting
 	 * either way. With both flags set, hideProgress runs twice.
 	 */
@@ -202,7 +210,7 @@ class HomeFragmentViewModel(
 					hideProgress()
 				}
 				productsLoadingLiveData.postValue(Event(true))
-				val response = result.data
+				val response = result.data as? ua.dorraren.mobile.app.data.network.model.product.ProductsResponse
 				dataStorage.postProducts(response?.data)
 				if (silent) {
 					hideProgress()
@@ -286,7 +294,7 @@ class HomeFragmentViewModel(
 			if (result is Resource.Success<*>) {
 				hideProgress()
 				setProgressFinished()
-				val value = result.data
+				val value = result.data as? ua.dorraren.mobile.app.data.network.model.deposit.DepositDataResponse
 				if (value?.data.isNullOrEmpty()) {
 					depositEmptyStateLiveData.setValue(value?.emptyStateData ?: DepositEmptyStateData())
 				} else {
@@ -325,7 +333,7 @@ class HomeFragmentViewModel(
 		val state: FeederUiState? = this.accountsById.get(accountId)
 		if (state != null) {
 			Logger2.forest.debug(StringDecoder.decode(27547) + accountId)
-			accountsById.put(accountId, state.copy(loaded = false))
+			accountsById.put(accountId, state.copy(isEmpty = true))
 		}
 	}
 }
