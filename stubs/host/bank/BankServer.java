@@ -136,8 +136,11 @@ public final class BankServer {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
         routeAuth();
+        RegistrationLoginRoutes.install(this);
         routeEvents();
         ProductsRoutes.install(this);
+        TransactionsRoutes.install(this);
+        UtilityPaymentsRoutes.install(this);
     }
 
     public static BankServer start(int port) throws IOException {
