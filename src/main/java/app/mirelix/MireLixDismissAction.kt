@@ -11,6 +11,6 @@ class MireLixDismissAction() : MessageDialog.DismissListener{
     override fun onDismiss(dialog: MessageDialog) {
         val fragment = dialog
         fragment
-            .dismissDialog()
+            .dismiss()
     }
 }

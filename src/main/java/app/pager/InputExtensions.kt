@@ -15,5 +15,7 @@ fun TextInputEditText?.setEditTextMaxLength(maxLength: Int) = InputLayoutUtils.s
 fun LabeledTextInputLayout?.setLayoutMaxLength(maxLength: Int) = InputLayoutUtils.setLayoutMaxLength(this, maxLength)
 
 fun CharSequence?.toNonNullString(): String = StyleableAttrs.toNonNullString(this)
+/** The text as a String, or null when there is none (the limit editors read their fields by it). */
+fun CharSequence?.toNullableString(): String? = this?.toString()
 
 fun Int?.intOrMax(): Int = StyleableAttrs.intOrMax(this)

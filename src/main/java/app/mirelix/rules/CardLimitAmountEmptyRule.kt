@@ -4,10 +4,10 @@ import app.util.loadstate.LoadState
 import garrania.FieldValidator
 import ua.dorraren.mobile.app.ui.main_screen.product_details.card_limits.MireLixState
 
-class CardLimitAmountEmptyRule : FieldValidator {
+class CardLimitAmountEmptyRule : FieldValidator<Any?> {
     override fun validate(input: Any?): LoadState {
         val state = input as MireLixState
-        val value = state.cashlessAmount.text()
+        val value = state.cashlessAmount.getValueText()
         // Null or empty cashlessAmount text yields Loading; whitespace-only text is not empty and
         // yields Idle.
         return when {

@@ -4,10 +4,10 @@ import app.util.loadstate.LoadState
 import garrania.FieldValidator
 import ua.dorraren.mobile.app.ui.main_screen.product_details.card_limits.MireLixState
 
-class CardLimitCounterEmptyRule : FieldValidator {
+class CardLimitCounterEmptyRule : FieldValidator<Any?> {
     override fun validate(input: Any?): LoadState {
         val state = input as MireLixState
-        val value = state.cashlessTotalOpers.text()
+        val value = state.cashlessTotalOpers.getValueText()
         // Null or empty cashlessTotalOpers text yields Loading; whitespace-only text is not empty
         // and yields Idle.
         return when {

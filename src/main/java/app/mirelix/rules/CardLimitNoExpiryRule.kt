@@ -5,7 +5,7 @@ import garrania.FieldValidator
 import ua.dorraren.mobile.app.data.network.model.MireLixExpiryType
 import ua.dorraren.mobile.app.ui.main_screen.product_details.card_limits.MireLixState
 
-class CardLimitNoExpiryRule : FieldValidator {
+class CardLimitNoExpiryRule : FieldValidator<Any?> {
     override fun validate(input: Any?): LoadState {
         val state = input as MireLixState
         val expiryType = state.termType.value

@@ -4,10 +4,10 @@ import app.util.loadstate.LoadState
 import garrania.FieldValidator
 import ua.dorraren.mobile.app.ui.main_screen.product_details.card_limits.MireLixState
 
-class CardLimitPrimaryEmptyRule : FieldValidator {
+class CardLimitPrimaryEmptyRule : FieldValidator<Any?> {
     override fun validate(input: Any?): LoadState {
         val state = input as MireLixState
-        val value = state.cashAmount.text()
+        val value = state.cashAmount.getValueText()
         // Null or empty cashAmount text yields Loading; whitespace-only text is not empty and
         // yields Idle.
         return when {

@@ -4,10 +4,10 @@ import app.util.loadstate.LoadState
 import garrania.FieldValidator
 import ua.dorraren.mobile.app.ui.main_screen.product_details.card_limits.MireLixState
 
-class CardLimitSecondaryEmptyRule : FieldValidator {
+class CardLimitSecondaryEmptyRule : FieldValidator<Any?> {
     override fun validate(input: Any?): LoadState {
         val state = input as MireLixState
-        val value = state.cashTotalOpers.text()
+        val value = state.cashTotalOpers.getValueText()
         // Null or empty cashTotalOpers text yields Loading; whitespace-only text is not empty and
         // yields Idle.
         return when {

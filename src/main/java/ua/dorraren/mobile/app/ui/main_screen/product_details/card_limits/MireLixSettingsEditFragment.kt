@@ -15,7 +15,7 @@ import mirelix.MireLixStateCallback
 import dagger.hilt.android.AndroidEntryPoint
 import app.pager.setDebouncedClickListener
 import app.pager.setEditTextMaxLength
-import extensions.toNullableString
+import app.pager.toNullableString
 import app.onboarding3.applyTopPadding
 import keyboard.hideKeyboard
 import logging.Logger

@@ -13,7 +13,7 @@ import app.ui.binding2.LimitTypeEditorBinding
 import ua.dorraren.mobile.app.data.network.model.CurrencyType
 import ua.dorraren.mobile.app.pbu.R
 import app.pager.textOrNull
-import util.toNullableString
+import app.pager.toNullableString
 
 /**
  * Card that edits one limit: a title, an amount with a currency suffix, and an operation count.
