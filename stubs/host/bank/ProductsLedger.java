@@ -1,10 +1,10 @@
 /*
  * Part of the stand-in for the bank's backend (see BankServer): the customer's products for the main screen's jobs
- * (J33-J48) - cards and accounts with their balances, card states, PINs, limits, CVV and full numbers, custom names,
- * saved external products, the event feed, cashback and out-of-band 3-D Secure challenges. One portfolio per
- * customer, made on the customer's first request (customers are told apart by the client id of their session),
- * kept in memory. Payments and transfers of other areas move money through move(), which also writes the events
- * the feed shows, so there is one ledger.
+ * (J33-J48) over the bank's books (Ledger): each of the customer's accounts is a product (a card product when cards
+ * are issued on it, its instrument being the card), with the balance the books hold; here is only what the books do
+ * not keep - card states, PINs, limits, CVV, custom names, saved external products, cashback and out-of-band 3-D
+ * Secure challenges. One portfolio per customer, made on the customer's first request, kept in memory. Money moves
+ * (a confirmed card payment) are posted to the books, so the transaction feed shows them.
  */
 package bank;
 
@@ -12,7 +12,6 @@ import java.time.OffsetDateTime;
 import java.time.ZoneOffset;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
@@ -22,13 +21,14 @@ public final class ProductsLedger {
 
     /** One card or account of a customer (a product and its one instrument). */
     public static final class Product {
-        public final String hashId = "p-" + UUID.randomUUID();
-        public final String instrumentHashId = "i-" + UUID.randomUUID();
+        public final String hashId;
+        public final String instrumentHashId;
+        /** The account in the books; null for a saved external product. */
+        public final Ledger.Account account;
         public final String type;          // CARD, ACCOUNT, or for saved products CARD / REQUISITES
         public final String currency;
         public final String name;
         public String customName;
-        public long balance;               // minor units (kopecks / cents)
         public String cardState;           // CARD: ACTIVATED, NONACTIVATED, BLOCKED_BY_USER, ...
         public String pan;                 // CARD: the full number; ACCOUNT: the IBAN
         public String cvv;
@@ -38,12 +38,19 @@ public final class ProductsLedger {
         public String storeType = "BANK";  // BANK for the bank's own products, USER for saved external ones
         public String mode = "OWN";
         public Map<String, Object> limits; // the last limits set (MireLixData), null until set
-        public final List<Map<String, Object>> events = Collections.synchronizedList(new ArrayList<>());
 
-        Product(String type, String currency, String name) {
+        Product(String type, String currency, String name, Ledger.Account account, String instrumentHashId) {
             this.type = type;
             this.currency = currency;
             this.name = name;
+            this.account = account;
+            this.hashId = account != null ? account.hashId : "p-" + UUID.randomUUID();
+            this.instrumentHashId = instrumentHashId != null ? instrumentHashId : hashId;
+        }
+
+        /** In minor units (kopecks / cents), as the books hold it; a saved external product has none. */
+        public long balance() {
+            return account == null ? 0 : account.balance();
         }
     }
 
@@ -75,47 +82,47 @@ public final class ProductsLedger {
         public long cashbackAvailable = 1870;
     }
 
-    private final Map<String, Portfolio> byClient = new ConcurrentHashMap<>();
+    private final Ledger books;
+    private final Map<String, Portfolio> byCustomer = new ConcurrentHashMap<>();
     private final java.security.SecureRandom random = new java.security.SecureRandom();
 
-    /** The customer's portfolio; a new customer starts with two cards (one still to activate) and two accounts. */
-    public Portfolio portfolio(String clientId) {
-        return byClient.computeIfAbsent(clientId, id -> {
+    public ProductsLedger(Ledger books) {
+        this.books = books;
+    }
+
+    /**
+     * The customer's portfolio: the customer's accounts in the books, with the cards on them. On the first request
+     * the bank also issues the customer a new card still to activate and opens a USD account.
+     */
+    public Portfolio portfolio(Ledger.Customer customer) {
+        return byCustomer.computeIfAbsent(customer.id, id -> {
             Portfolio p = new Portfolio();
-            Product card = card(p, "Debit card", "VISA", 1_250_000);
-            card(p, "New card", "MASTERCARD", 0).cardState = "NONACTIVATED";
-            Product uah = account(p, "Current account", "UAH", 3_400_000);
-            account(p, "Currency account", "USD", 52_000);
-            event(card, "Grocery store", "MINUS", 45_600, "UAH", 2);
-            event(card, "Salary", "PLUS", 2_000_000, "UAH", 26);
-            event(uah, "Transfer from a card", "PLUS", 500_000, "UAH", 50);
+            Ledger.Account newCard = books.openAccount(id, "UAH", "New card", "10050468000000000000000000000002");
+            books.issueCard(newCard, "5168" + digits(12), "MASTERCARD", java.time.YearMonth.now().plusYears(4));
+            books.openAccount(id, "USD", "Currency account", "10050468000000000000000000000002");
+            for (Ledger.Account account : books.accountsOf(id)) {
+                if (account.cards.isEmpty()) {
+                    Product a = new Product("ACCOUNT", account.currency, account.name, account, null);
+                    a.pan = account.iban;
+                    p.products.add(a);
+                }
+                for (Ledger.Card card : account.cards) {
+                    Product c = new Product("CARD", account.currency, account.name, account, card.hashId);
+                    c.brand = card.brand;
+                    c.cardState = account == newCard ? "NONACTIVATED" : "ACTIVATED";
+                    c.pan = card.pan;
+                    c.cvv = digits(3);
+                    c.expiryMonth = String.format("%02d/%02d", card.expiry.getMonthValue(), card.expiry.getYear() % 100);
+                    p.products.add(c);
+                }
+            }
             return p;
         });
     }
 
-    private Product card(Portfolio p, String name, String brand, long balance) {
-        Product c = new Product("CARD", "UAH", name);
-        c.brand = brand;
-        c.balance = balance;
-        c.cardState = "ACTIVATED";
-        c.pan = (brand.equals("VISA") ? "4149" : "5168") + digits(12);
-        c.cvv = digits(3);
-        c.expiryMonth = String.format("%02d/%02d", 1 + random.nextInt(12), 28 + random.nextInt(4));
-        p.products.add(c);
-        return c;
-    }
-
-    private Product account(Portfolio p, String name, String currency, long balance) {
-        Product a = new Product("ACCOUNT", currency, name);
-        a.balance = balance;
-        a.pan = "UA" + digits(2) + "300000" + "0000" + digits(15);
-        p.products.add(a);
-        return a;
-    }
-
     /** Saves an external card or account as the customer's product (storeType USER). */
     public Product save(Portfolio p, String type, String no, String customName, String currency) {
-        Product x = new Product(type, currency == null ? "UAH" : currency, customName);
+        Product x = new Product(type, currency == null ? "UAH" : currency, customName, null, null);
         x.customName = customName;
         x.pan = no;
         x.storeType = "USER";
@@ -140,40 +147,18 @@ public final class ProductsLedger {
     }
 
     /**
-     * Moves amount (minor units) from one product to another (either may be null: money leaving or entering the
-     * bank) and writes an event on each side. Fails, changing nothing, when the source has less than the amount.
+     * Pays amount (minor units) with a card of the bank to a merchant: posted to the books, so the feed shows it.
+     * Fails, changing nothing, when the account's balance does not cover it.
      */
-    public synchronized boolean move(Product from, Product to, long amount, String title) {
-        if (amount <= 0) return false;
-        if (from != null && from.balance < amount) return false;
-        if (from != null) {
-            from.balance -= amount;
-            event(from, title, "MINUS", amount, from.currency, 0);
+    public boolean pay(Product card, long amount, String merchant) {
+        if (amount <= 0 || card.account == null) return false;
+        try {
+            books.post(card.account.hashId, card.instrumentHashId, OffsetDateTime.now(ZoneOffset.UTC), "PURCHASE", -amount, 0,
+                merchant, "ENTERTAINMENT", new Ledger.Party("MERCHANT", null, merchant), null);
+            return true;
+        } catch (Ledger.InsufficientFunds e) {
+            return false;
         }
-        if (to != null) {
-            to.balance += amount;
-            event(to, title, "PLUS", amount, to.currency, 0);
-        }
-        return true;
-    }
-
-    /** Writes one feed event on a product, minutesAgo before now. */
-    public Map<String, Object> event(Product p, String title, String sign, long amount, String currency, int hoursAgo) {
-        Map<String, Object> e = new LinkedHashMap<>();
-        e.put("eventId", "ev-" + UUID.randomUUID());
-        e.put("eventTimestamp", OffsetDateTime.now(ZoneOffset.UTC).minusHours(hoursAgo).withNano(0).toString());
-        e.put("eventSource", "CA");
-        e.put("productHashId", p.hashId);
-        e.put("type", "OPERATION");
-        e.put("operationStateCode", "SUCCESS");
-        e.put("operationSign", sign);
-        e.put("operationAmt", amount);
-        e.put("operationCcy", currency);
-        e.put("merchant", title);
-        e.put("eventTitle", title);
-        e.put("eventSubtitle", p.customName != null ? p.customName : p.name);
-        p.events.add(0, e);
-        return e;
     }
 
     /** Opens a challenge for an online payment with a card of the portfolio, answerable for ttlSeconds. */

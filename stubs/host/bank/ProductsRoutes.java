@@ -29,7 +29,7 @@ public final class ProductsRoutes {
 
     /** The products ledger of a running stand-in (for other areas' routes and for tests that set up a state). */
     public static ProductsLedger ledger(BankServer server) {
-        return LEDGERS.computeIfAbsent(server, s -> new ProductsLedger());
+        return LEDGERS.computeIfAbsent(server, s -> new ProductsLedger(Ledger.of(s)));
     }
 
     static void install(BankServer server) {
@@ -83,9 +83,9 @@ public final class ProductsRoutes {
             d.put("instruments", Collections.singletonList(instrument(x)));
             Map<String, Object> b = new LinkedHashMap<>();
             b.put("type", "OWN");
-            b.put("amount", x.balance);
+            b.put("amount", x.balance());
             b.put("currency", x.currency);
-            b.put("ownAmount", x.balance);
+            b.put("ownAmount", x.balance());
             b.put("creditLimit", 0L);
             d.put("balance", b);
             return ok(d);
@@ -197,39 +197,6 @@ public final class ProductsRoutes {
             return ok(rates);
         }));
 
-        // The event feed (J34): newest first, pages of 20 before nextPageBeforeDate
-        server.route("GET", "/customer/events/page", r -> withPortfolio(server, ledger, r, p -> {
-            Map<String, String> q = query(r);
-            String hash = q.get("productHashId");
-            LocalDate before = q.get("nextPageBeforeDate") == null ? null : LocalDate.parse(q.get("nextPageBeforeDate"));
-            List<Map<String, Object>> all = new ArrayList<>();
-            synchronized (p.products) {
-                for (ProductsLedger.Product x : p.products) {
-                    if (hash == null || x.hashId.equals(hash) || x.instrumentHashId.equals(hash)) {
-                        synchronized (x.events) {
-                            all.addAll(x.events);
-                        }
-                    }
-                }
-            }
-            all.sort((a, b) -> String.valueOf(b.get("eventTimestamp")).compareTo(String.valueOf(a.get("eventTimestamp"))));
-            List<Map<String, Object>> page = new ArrayList<>();
-            for (Map<String, Object> e : all) {
-                if (before != null && !OffsetDateTime.parse((String) e.get("eventTimestamp")).toLocalDate().isBefore(before)) continue;
-                if (page.size() == 20) break;
-                page.add(e);
-            }
-            Map<String, Object> body = new LinkedHashMap<>();
-            Map<String, Object> meta = new LinkedHashMap<>();
-            if (!page.isEmpty()) {
-                meta.put("pageBegin", page.get(page.size() - 1).get("eventTimestamp"));
-                meta.put("pageEnd", page.get(0).get("eventTimestamp"));
-            }
-            body.put("meta", meta);
-            body.put("data", page);
-            return new BankServer.Reply(200, body);
-        }));
-
         // Out-of-band 3-D Secure (J48)
         server.route("GET", "/3ds/challenge/{id}", r -> withChallenge(server, ledger, r, (p, c) -> {
             ProductsLedger.Product card = ledger.find(p, c.productHashId);
@@ -263,7 +230,7 @@ public final class ProductsRoutes {
             if ("PENDING".equals(status(c))) {
                 if (confirm) {
                     ProductsLedger.Product card = ledger.find(p, c.productHashId);
-                    c.status = card != null && ledger.move(card, null, c.amount, c.merchant) ? "CONFIRMED" : "DECLINED";
+                    c.status = card != null && ledger.pay(card, c.amount, c.merchant) ? "CONFIRMED" : "DECLINED";
                 } else {
                     c.status = "DECLINED";
                 }
@@ -328,7 +295,7 @@ public final class ProductsRoutes {
 
     private static Map<String, Object> balance(ProductsLedger.Product x) {
         Map<String, Object> b = new LinkedHashMap<>();
-        b.put("amount", x.balance);
+        b.put("amount", x.balance());
         b.put("currency", x.currency);
         return b;
     }
@@ -382,7 +349,7 @@ public final class ProductsRoutes {
     private static BankServer.Reply withPortfolio(BankServer server, ProductsLedger ledger, BankServer.Request r, PortfolioHandler h) {
         BankServer.Session session = server.session(r);
         if (session == null) return BankServer.error(401, "UNAUTHORIZED", "access token missing or expired");
-        return h.handle(ledger.portfolio(session.clientId));
+        return h.handle(ledger.portfolio(Ledger.of(server).customerOf(session)));
     }
 
     private static BankServer.Reply withProduct(BankServer server, ProductsLedger ledger, BankServer.Request r, String param, ProductHandler h) {

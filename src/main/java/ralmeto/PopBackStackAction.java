@@ -12,7 +12,7 @@ import ua.dorraren.mobile.app.ui.success.NavigationHelper;
 /**
  * Handler for the status screen that navigates back through the back stack to the home tab.
  */
-public final class PopBackStackAction extends Lambda implements Function1<android.view.View, Unit> {
+public final class PopBackStackAction extends Lambda<Unit> implements Function1<android.view.View, Unit> {
     public final PushStatus3DSFragment fragment;
 
     public PopBackStackAction(PushStatus3DSFragment pushStatus3DSFragment) {
@@ -22,7 +22,7 @@ public final class PopBackStackAction extends Lambda implements Function1<androi
 
     @Override
     public final Unit invoke(android.view.View view) {
-        NavigationHelper.navigate(this.fragment, new NavigationAction.PopBackStack(R.id.tab_home, 6));
+        NavigationHelper.navigate(this.fragment, new NavigationAction.PopBackStack(R.id.tab_home, false, true));
         return Unit.INSTANCE;
     }
 }

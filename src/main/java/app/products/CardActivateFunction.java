@@ -49,7 +49,7 @@ public final class CardActivateFunction extends SuspendLambda implements Functio
         int i = this.label;
         if (i == 0) {
             ResultKt.throwOnFailure(obj);
-            CardInstrumentApi source = this.this$0.source;
+            CardInstrumentApi source = this.this$0.getSource();
             String str = this.$cardId;
             InstrumentCardActivateRequest instrumentCardActivateRequest = this.$request;
             // Advanced before the request so that resuming goes straight to unwrapping the result

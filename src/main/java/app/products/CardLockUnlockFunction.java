@@ -48,14 +48,14 @@ public final class CardLockUnlockFunction extends SuspendLambda implements Funct
         int i = this.label;
         if (i == 0) {
             ResultKt.throwOnFailure(obj);
-            CardInstrumentApi source = this.this$0.source;
+            CardInstrumentApi source = this.this$0.getSource();
             String str = this.$cardId;
             // Read on each fresh run, so the action chosen at construction is what reaches the
             // API.
             String value = this.$action.getValue();
             // A new body object is built for every run. Only the card id and action value come
             // from captured state.
-            InstrumentCardLockUnlockRequest instrumentCardLockUnlockRequest = new InstrumentCardLockUnlockRequest(null, 1, null);
+            InstrumentCardLockUnlockRequest instrumentCardLockUnlockRequest = new InstrumentCardLockUnlockRequest(null);
             // Set before lockUnlockCard so a resumed run goes to the label 1 branch and never
             // repeats the lock or unlock request.
             this.label = 1;

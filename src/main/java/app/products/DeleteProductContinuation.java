@@ -49,7 +49,7 @@ public final class DeleteProductContinuation extends SuspendLambda implements Fu
             case 0:
                 // A failure given at the start is rethrown before any deletion is requested.
                 ResultKt.throwOnFailure($result);
-                api = this.$receiver.source;
+                api = this.$receiver.getSource();
                 productId = this.$productId;
                 // a missing id is replaced by a fixed fallback value
                 if (productId == null) {
@@ -85,7 +85,7 @@ public final class DeleteProductContinuation extends SuspendLambda implements Fu
 
     @Override
     public final Object invoke(Object completion) {
-        return ((DeleteProductContinuation) this.create((Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((DeleteProductContinuation) (Continuation) this.create((Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final ProductsRemoteHolder $receiver;

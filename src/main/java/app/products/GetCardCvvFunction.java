@@ -46,7 +46,7 @@ public final class GetCardCvvFunction extends SuspendLambda implements Function1
         int i = this.label;
         if (i == 0) {
             ResultKt.throwOnFailure(obj);
-            CardInstrumentApi source = this.this$0.source;
+            CardInstrumentApi source = this.this$0.getSource();
             String str = this.$cardId;
             // Must be set before the call. A resumption then rethrows or returns the result
             // instead of asking again.

@@ -46,7 +46,7 @@ public final class GetCardFullNumberFunction extends SuspendLambda implements Fu
         int i = this.label;
         if (i == 0) {
             ResultKt.throwOnFailure(obj);
-            CardInstrumentApi source = this.this$0.source;
+            CardInstrumentApi source = this.this$0.getSource();
             String str = this.$cardId;
             // Recorded before the call so a suspended request resumes in the label 1 branch rather
             // than sending a second request.

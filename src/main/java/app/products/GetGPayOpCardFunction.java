@@ -48,7 +48,7 @@ public final class GetGPayOpCardFunction extends SuspendLambda implements Functi
         int i = this.label;
         if (i == 0) {
             ResultKt.throwOnFailure(obj);
-            CardInstrumentApi source = this.this$0.source;
+            CardInstrumentApi source = this.this$0.getSource();
             String str = this.$cardId;
             GPayInitRequest gPayInitRequest = this.$request;
             // Set before initGPayCard so resumption unwraps the result instead of repeating the

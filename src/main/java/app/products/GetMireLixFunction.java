@@ -44,7 +44,7 @@ public final class GetMireLixFunction extends SuspendLambda implements Function1
         int i = this.label;
         if (i == 0) {
             ResultKt.throwOnFailure(obj);
-            CardInstrumentApi source = this.this$0.source;
+            CardInstrumentApi source = this.this$0.getSource();
             String str = this.$cardId;
             // Set ahead of getInstrumentLimits. After a suspension, the resumed call only unwraps
             // obj.

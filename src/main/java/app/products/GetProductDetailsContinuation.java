@@ -47,7 +47,7 @@ public final class GetProductDetailsContinuation extends SuspendLambda implement
         switch (this.label) {
             case 0:
                 ResultKt.throwOnFailure($result);
-                api = this.$receiver.source;
+                api = this.$receiver.getSource();
                 // Unlike DeleteProductContinuation, no fallback is applied here: a null id is
                 // passed to the API unchanged.
                 final String productId = this.$productId;
@@ -81,7 +81,7 @@ public final class GetProductDetailsContinuation extends SuspendLambda implement
 
     @Override
     public final Object invoke(Object completion) {
-        return ((GetProductDetailsContinuation) this.create((Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((GetProductDetailsContinuation) (Continuation) this.create((Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final CardsRemoteHolder $receiver;

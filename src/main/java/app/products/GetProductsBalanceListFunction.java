@@ -43,7 +43,7 @@ public final class GetProductsBalanceListFunction extends SuspendLambda implemen
         int i = this.label;
         if (i == 0) {
             ResultKt.throwOnFailure(obj);
-            ProductApi source = this.this$0.source;
+            ProductApi source = this.this$0.getSource();
             // Set before the call so a resumption lands in the label 1 branch instead of sending
             // the request again.
             this.label = 1;

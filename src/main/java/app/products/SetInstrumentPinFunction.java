@@ -47,7 +47,7 @@ public final class SetInstrumentPinFunction extends SuspendLambda implements Fun
         int i = this.label;
         if (i == 0) {
             ResultKt.throwOnFailure(obj);
-            CardInstrumentApi source = this.this$0.source;
+            CardInstrumentApi source = this.this$0.getSource();
             String str = this.$cardId;
             InstrumentPinSetupRequest instrumentPinSetupRequest = this.$request;
             // Set before the call so the PIN request is not sent a second time on resume.

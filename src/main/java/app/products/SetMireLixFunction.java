@@ -47,7 +47,7 @@ public final class SetMireLixFunction extends SuspendLambda implements Function1
         int i = this.label;
         if (i == 0) {
             ResultKt.throwOnFailure(obj);
-            CardInstrumentApi source = this.this$0.source;
+            CardInstrumentApi source = this.this$0.getSource();
             String str = this.$cardId;
             MireLixRequest mireLixRequest = this.$request;
             // Advanced before the update so a suspended call resumes into the label 1 branch and

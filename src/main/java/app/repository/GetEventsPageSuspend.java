@@ -46,7 +46,7 @@ public final class GetEventsPageSuspend extends kotlin.coroutines.jvm.internal.S
         int i = this.label;
         if (i == 0) {
             kotlin.ResultKt.throwOnFailure(obj);
-            TransactionApi transactionApi = this.repository.getState();
+            TransactionApi transactionApi = this.repository.state;
             String accountId = this.$accountId;
             LocalDate localDate = this.$filter;
             Integer page = this.$page;

@@ -41,7 +41,7 @@ public final class GetProductRequisitesSuspend extends kotlin.coroutines.jvm.int
         int i = this.label;
         if (i == 0) {
             kotlin.ResultKt.throwOnFailure(obj);
-            TransactionApi transactionApi = this.repository.getState();
+            TransactionApi transactionApi = this.repository.state;
             String productId = this.$productId;
             // Set before the call so a resumed run returns the result instead of calling again.
             this.label = 1;

@@ -1,6 +1,6 @@
 package app.transactions;
 
-import comparison.TimestampUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -14,6 +14,6 @@ public final class TransactionEventComparator<T> implements Comparator {
     // Newest events first: the second argument is compared against the first.
     @Override // java.util.Comparator
     public final int compare(Object t, Object t2) {
-        return TimestampUtils.compareTimestamps(((TransactionsPageResponse.TransactionEvent) t2).getEventTimestamp(), ((TransactionsPageResponse.TransactionEvent) t).getEventTimestamp());
+        return ComparisonsKt.compareValues(((TransactionsPageResponse.TransactionEvent) t2).getEventTimestamp(), ((TransactionsPageResponse.TransactionEvent) t).getEventTimestamp());
     }
 }

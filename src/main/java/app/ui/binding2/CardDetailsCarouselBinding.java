@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.Group;
 import com.github.rubensousa.gravitysnaphelper.GravitySnapRecyclerView;
 
 import strings.StringDecoder;
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import ua.dorraren.mobile.app.pbu.R;
 import views.ViewFinder;
 

@@ -13,7 +13,6 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.appbar.MaterialToolbar;
 
 import ua.dorraren.mobile.app.pbu.R;
-import ua.dorraren.mobile.app.pbu.R.ViewIds;
 import ua.dorraren.mobile.app.ui.view.ProductCardView;
 
 /**
@@ -55,13 +54,13 @@ public final class CardPinSetupEnterPinBinding implements ViewBinding {
       int id;
       ProductCardView cardView;
       lookup: {
-         id = ViewIds.cardView;
+         id = R.id.cardView;
          cardView = (ProductCardView)ViewBindings.findChildViewById(rootView, id);
          if (cardView != null) {
-            id = ViewIds.pinEnterViewPager;
+            id = R.id.pinEnterViewPager;
             ViewPager2 pinEnterViewPager = (ViewPager2)ViewBindings.findChildViewById(rootView, id);
             if (pinEnterViewPager != null) {
-               id = ViewIds.toolbar;
+               id = R.id.toolbar;
                MaterialToolbar toolbar = (MaterialToolbar)ViewBindings.findChildViewById(rootView, id);
                if (toolbar != null) {
                   // The root cast runs only after all three lookups succeed. A root that is not a

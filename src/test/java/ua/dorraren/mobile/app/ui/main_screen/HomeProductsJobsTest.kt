@@ -2,6 +2,7 @@ package ua.dorraren.mobile.app.ui.main_screen
 
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
+import bank.Ledger
 import bank.ProductsRoutes
 import org.junit.Assert.assertEquals
 import org.junit.Assume.assumeTrue
@@ -50,8 +51,8 @@ class HomeProductsJobsTest {
     @Test
     fun homeShowsProductsAndTheirEvents() {
         val activity = mainScreen()
-        AppRun.waitUntil { AppRun.texts(activity.window.decorView).any { it.contains("Debit card") } }
-        AppRun.waitUntil { AppRun.texts(activity.window.decorView).any { it.contains("Grocery store") } }
+        AppRun.waitUntil { AppRun.texts(activity.window.decorView).any { it.contains("Card account") } }
+        AppRun.waitUntil { AppRun.texts(activity.window.decorView).any { it.contains("Silpo") } }
         assertEquals(R.id.tab_home, nav(activity).currentDestination?.id)
     }
 
@@ -59,14 +60,14 @@ class HomeProductsJobsTest {
     @Test
     fun cardLockReachesTheBank() {
         val activity = mainScreen()
-        AppRun.waitUntil { AppRun.texts(activity.window.decorView).any { it.contains("Debit card") } }
+        AppRun.waitUntil { AppRun.texts(activity.window.decorView).any { it.contains("Card account") } }
         activity.findViewById<android.view.View>(R.id.cardViewPager).performClick()
         AppRun.waitUntil { nav(activity).currentDestination?.id == R.id.product_details }
         nav(activity).navigate(R.id.action_product_details_to_nav_graph_card_lock)
         AppRun.waitUntil { nav(activity).currentDestination?.id == R.id.cardLockWelcomeFragment }
         activity.findViewById<android.view.View>(R.id.buttonOk).performClick()
         val card = ProductsRoutes.ledger(AppRun.bank).let { ledger ->
-            ledger.portfolio(AppRun.bank.byAccessToken.values.first().clientId).products.first()
+            ledger.portfolio(Ledger.of(AppRun.bank).customerOf(AppRun.bank.byAccessToken.values.first())).products.first { it.type == "CARD" }
         }
         AppRun.waitUntil { card.cardState == "BLOCKED_BY_USER" }
     }
