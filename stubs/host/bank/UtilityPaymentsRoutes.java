@@ -181,9 +181,34 @@ public final class UtilityPaymentsRoutes {
         seed();
     }
 
-    /** Installs the routes with no books joined yet (every debit is refused). */
+    /** Installs the routes on the server, taking the money from the bank's books (Ledger). */
     static UtilityPaymentsRoutes install(BankServer server) {
-        return install(server, NO_BOOKS);
+        return install(server, books(Ledger.of(server)));
+    }
+
+    /**
+     * The Ledger as a Debit: the source product is one of the session customer's accounts, or a card on one; the
+     * amount and the fee are posted to that account as one PAYMENT to the biller.
+     */
+    static Debit books(Ledger ledger) {
+        return (session, productHashId, amount, fee, currency, payee, purpose) -> {
+            synchronized (ledger) {
+                Ledger.Account account = ledger.accounts.get(productHashId);
+                Ledger.Card card = account == null ? ledger.card(productHashId) : null;
+                if (card != null) account = ledger.accounts.get(card.accountHashId);
+                if (account == null || !account.customerId.equals(ledger.customerOf(session).id)) {
+                    throw new Declined("no product " + productHashId + " of this customer");
+                }
+                if (!account.currency.equals(currency)) throw new Declined("the product is in " + account.currency);
+                Ledger.Party biller = new Ledger.Party("BILLER", null, payee);
+                try {
+                    ledger.post(account.hashId, card == null ? null : card.hashId, java.time.OffsetDateTime.now(), "PAYMENT",
+                            -amount, fee, payee, "UTILITY", biller, purpose);
+                } catch (Ledger.InsufficientFunds e) {
+                    throw new Declined(e.getMessage());
+                }
+            }
+        };
     }
 
     /** Installs the routes on the server, taking the money through debit. */

@@ -28,7 +28,7 @@ class BillerDetailsNavigator(
                 R.id.paymentUtilityBillerDetailsFragment,
                 PaymentUtilityBillerDetailsFragment.Args(
                     response.biller?.name,
-                    fragment.args.categoryCode?.getNameOrNull(fragment.R()),
+                    fragment.args.categoryCode?.getNameOrNull(fragment.context),
                     response.biller?.bankAccount,
                     response.biller?.edrpou,
                     fragment.args.logo,

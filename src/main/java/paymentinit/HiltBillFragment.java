@@ -17,7 +17,7 @@ import strings.StringDecoder;
 
 import ua.dorraren.mobile.app.ui.main_screen.payments.utility.enter_amount.PaymentUtilityCreateBillFragment;
 
-public abstract class HiltBillFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+public abstract class HiltBillFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 	public ViewComponentManager.FragmentContextWrapper contextWrapper;
 	public boolean contextReady;
 	public volatile FragmentComponentManager componentManager;
@@ -37,7 +37,7 @@ public abstract class HiltBillFragment extends Fragment implements dagger.hilt.i
 	public final void initContext() {
 		if (contextWrapper == null) {
 			Context superContext = super.getContext();
-			contextWrapper = new ViewComponentManager.FragmentContextWrapper(superContext, this);
+			contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(superContext, this);
 			contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
@@ -107,7 +107,7 @@ public abstract class HiltBillFragment extends Fragment implements dagger.hilt.i
 		LayoutInflater superInflater = super.onGetLayoutInflater(savedInstanceState);
 		// Inflated views get a context wrapped around the inflater instead of the plain host
 		// context.
-		return superInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(superInflater, this));
+		return superInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(superInflater, this));
 	}
 
 	@Override

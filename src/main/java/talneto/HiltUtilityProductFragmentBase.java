@@ -18,7 +18,7 @@ import ua.dorraren.mobile.app.ui.main_screen.payments.utility.product_chooser.Ut
  * Hilt base class only for UtilityPaymentChoiceProductFragment: injection casts this to that type,
  * so any other subclass throws ClassCastException.
  */
-public abstract class HiltUtilityProductFragmentBase extends WrapContentBottomSheetFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+public abstract class HiltUtilityProductFragmentBase extends WrapContentBottomSheetFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   public ViewComponentManager.FragmentContextWrapper contextWrapper;
   public boolean hasBaseContext;
   public volatile FragmentComponentManager componentManager;
@@ -40,19 +40,19 @@ public abstract class HiltUtilityProductFragmentBase extends WrapContentBottomSh
   public final void initContextWrapper() {
     // Runs once. Later calls keep the first wrapper and the first hasBaseContext value.
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       hasBaseContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   public final void onAttach(Activity activity) {
-    R = true;
+    super.onAttach(activity);
     ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
     // Checked before initContextWrapper so that a wrapper from an earlier attach is compared with
     // this activity. The condition holds only when there is no wrapper yet or the activity
     // matches.
-    j8.j8_2.e(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, strings.StringDecoder.decode(7068));
+    app.metrics.encoding.j8_2.e(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, strings.StringDecoder.decode(7068));
     initContextWrapper();
     // Shared with i0 so the fragment is injected at most once.
     if (!injected) {
@@ -89,7 +89,7 @@ public abstract class HiltUtilityProductFragmentBase extends WrapContentBottomSh
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this inflater get a context wrapper tied to this fragment.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

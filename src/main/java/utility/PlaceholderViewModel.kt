@@ -5,8 +5,8 @@ import ua.dorraren.mobile.app.data.network.model.ErrorResponse
 import ua.dorraren.mobile.app.ui.base.ErrorHandler
 
 class PlaceholderViewModel : ViewModel(), ErrorHandler {
-    override val errorTag: String
-        get() = throw NullPointerException()
+    override fun getErrorTag(): String =
+        throw NullPointerException()
 
     /**
      * Both members always throw NullPointerException, so callers must not reach them.

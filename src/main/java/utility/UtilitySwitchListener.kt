@@ -20,7 +20,7 @@ class UtilitySwitchListener(
             // This local copies the listener's switcher for use inside the run block.
             var switcher = switcher
             MessageDialog().apply {
-                dialogType = DialogType.INFO
+                type = DialogType.INFO
                 title = switcher.title.toString()
                 // The dialog opens on every toggle, and its text joins the item id and the new
                 // state, e.g. "42-true".

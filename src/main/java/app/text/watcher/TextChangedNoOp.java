@@ -17,7 +17,7 @@ public final class TextChangedNoOp extends Lambda<Unit> implements Function4<Cha
    }
 
    @Override
-   public final Object g(Object text, Object start, Object before, Object count) {
+   public final Unit invoke(CharSequence text, Integer start, Integer before, Integer count) {
       // Wrong argument types throw ClassCastException, and a null Integer throws
       // NullPointerException.
       text = (CharSequence)text;

@@ -17,7 +17,7 @@ public final class TextChangedSilencer extends Lambda<Unit> implements Function4
    }
 
    @Override
-   public final Object g(Object text, Object start, Object before, Object count) {
+   public final Unit invoke(CharSequence text, Integer start, Integer before, Integer count) {
       // A non-CharSequence or non-Integer argument throws ClassCastException, and a null Integer
       // throws NullPointerException.
       text = (CharSequence)text;

@@ -8,7 +8,7 @@ import strings.StringDecoder
 import app.dialog.DialogButtons
 import app.dialog.DialogType
 import app.dialog.MessageDialog
-import app.ui.util.addFragment
+import app.ui.util.UiUtils.addFragment
 import ua.dorraren.mobile.app.data.network.Resource
 import ua.dorraren.mobile.app.pbu.R
 import ua.dorraren.mobile.app.ui.main_screen.payments.utility.PaymentUtilityCompanyDetailsFragment
@@ -66,7 +66,7 @@ internal class BillResultHandler(
                 it.code == errorCode && it.reason == StringDecoder.decode(22303)
             } ?: false -> {
                 val dialog = MessageDialog()
-                dialog.dialogType = DialogType.CUSTOM
+                dialog.type = DialogType.CUSTOM
                 dialog.customIconRes = ua.dorraren.mobile.app.pbu.R.drawable.ic_dialog_frame_doc_ok_64
                 dialog.buttons = DialogButtons.OK
                 dialog.title =
@@ -98,24 +98,24 @@ internal class BillResultHandler(
                 }
                 dialog.okText =
                     fragment.getString(ua.dorraren.mobile.app.pbu.R.string.text_payment_utility_no_bills_yet_dialog_primary_button)
-                fragment.addFragment(dialog, StringDecoder.decode(22306))
+                addFragment(fragment, dialog, StringDecoder.decode(22306))
             }
 
-            result.isNetworkError -> {
+            result.isNetworkError() -> {
                 val dialog = MessageDialog()
-                dialog.dialogType = DialogType.STOPSIGN
+                dialog.type = DialogType.STOPSIGN
                 dialog.title = fragment.getString(R.string.network_error_title)
                 dialog.description = fragment.getString(R.string.network_error_message)
-                fragment.addFragment(dialog, StringDecoder.decode(22307))
+                addFragment(fragment, dialog, StringDecoder.decode(22307))
             }
 
             else -> {
                 // Any other failure shows the server's own title and message.
                 val dialog = MessageDialog()
-                dialog.dialogType = DialogType.STOPSIGN
-                dialog.title = result.errorTitle
-                dialog.description = result.errorMessage
-                fragment.addFragment(dialog, StringDecoder.decode(22308))
+                dialog.type = DialogType.STOPSIGN
+                dialog.title = result.getErrorTitle()
+                dialog.description = result.getErrorMessage()
+                addFragment(fragment, dialog, StringDecoder.decode(22308))
             }
         }
     }

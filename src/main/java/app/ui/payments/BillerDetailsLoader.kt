@@ -16,7 +16,7 @@ internal class BillerDetailsLoader(
     suspend fun load() {
         // items.id must be non-null; a null id throws before any request is made.
         val result = NetworkCallHelper.callNetwork(
-            GetPaymentBillerByIdCoroutine(model.repository, items.id!!, null)
+            GetPaymentBillerByIdCoroutine(model.repository, items.id!!, null) as suspend () -> Any
         )
         when (result) {
             is Resource.Success -> {
@@ -51,16 +51,16 @@ internal class BillerDetailsLoader(
                     val category = model.selectedCategory
                     // The biller type comes from the category currently selected in the view
                     // model, not from the response.
-                    detail.billerType = category.billerCategoryCode
+                    detail.billerType = category?.billerCategoryCode
                     detail.billerCategoryName = biller.billerCategoryName
                 }
-                model.billerData.j(Event(detail))
+                model.billerData.value = Event(detail)
             }
             is Resource.Failure -> {
                 // Loading is hidden before the failure is handled. On success this loader leaves
                 // the loading state as it is.
-                model.apiDelegate.hideLoading()
-                model.apiDelegate.handleFailure(result)
+                model.apiDelegate.hideLoader()
+                model.apiDelegate.postFailure(result)
             }
         }
     }

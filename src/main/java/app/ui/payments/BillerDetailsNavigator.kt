@@ -3,7 +3,7 @@ package app.ui.payments
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navOptions
-import app.graphics.toBitmap
+import androidx.core.graphics.drawable.toBitmap
 import app.logging.Logger2
 import strings.StringDecoder
 import ua.dorraren.mobile.app.pbu.R

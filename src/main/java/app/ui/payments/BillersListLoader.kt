@@ -19,7 +19,7 @@ internal class BillersListLoader(
     suspend fun load() {
         viewModel.setLoading(true)
         val result = NetworkCallHelper.callNetwork(
-            GetPaymentBillersCoroutine(viewModel.repository, categoryCode, searchQuery, page, null)
+            GetPaymentBillersCoroutine(viewModel.repository, categoryCode, searchQuery, page, null) as suspend () -> Any
         )
         when (result) {
             is Resource.Success -> {
@@ -27,13 +27,13 @@ internal class BillersListLoader(
                 // empty list.
                 val listResponse = result.data!! as PaymentBillersListUtilityResponse
                 val items = listResponse.data!!.items
-                viewModel.categories.j(Event(items))
+                viewModel.categories.value = Event(items)
                 // Items are published before loading is hidden.
-                viewModel.apiDelegate.hideLoading()
+                viewModel.apiDelegate.hideLoader()
             }
             is Resource.Failure -> {
-                viewModel.apiDelegate.hideLoading()
-                viewModel.apiDelegate.handleFailure(result)
+                viewModel.apiDelegate.hideLoader()
+                viewModel.apiDelegate.postFailure(result)
             }
         }
     }

@@ -3,12 +3,12 @@ package app.ui.payments
 import android.view.View
 import android.view.ViewGroup
 import app.logging.Logger2
-import app.pager.click
-import app.pager.setImage
+import app.pager.setDebouncedClickListener
+import app.pager.setDrawableRes
 import strings.StringDecoder
 import app.ui.binding2.PaymentUtilsBillerCategoryBinding
 import app.ui.holder.BaseViewHolder
-import app.ui.util.GlideApp
+import com.bumptech.glide.Glide as GlideApp
 import ua.dorraren.mobile.app.data.network.model.payment.utility.CategoryItems
 import ua.dorraren.mobile.app.pbu.R
 import ua.dorraren.mobile.app.ui.main_screen.payments.utility.CategoryClickAdapter
@@ -21,8 +21,8 @@ class CategoryItemViewHolder(
     parent: ViewGroup,
     onCategoryClick: CategoryClickAdapter,
     val binding: PaymentUtilsBillerCategoryBinding =
-        BindingInflater.inflate(parent, PaymentUtilsBillerCategoryBinding::class.java)
-) : BaseViewHolder(binding) {
+        BindingInflater.inflateBinding(parent, PaymentUtilsBillerCategoryBinding::class.java)
+) : BaseViewHolder<Any>(binding) {
 
     /**
      * The click adapter is stored as a plain function type so it can be called like a lambda.
@@ -46,7 +46,7 @@ class CategoryItemViewHolder(
 
             // The listener is set again on every bind, so a click always reports the item bound
             // last.
-            b.rootLayout.click {
+            b.rootLayout.setDebouncedClickListener {
                 onCategoryClick(b.rootLayout, categoryItem)
             }
         }
@@ -68,7 +68,7 @@ class CategoryItemViewHolder(
         } ?: run {
             // With no icon object at all, Glide is skipped and the default drawable is set
             // directly.
-            b.utilityOptionItemView.icon.setImage(R.drawable.ic_utility_biller_default)
+            b.utilityOptionItemView.icon.setDrawableRes(R.drawable.ic_utility_biller_default)
         }
     }
 }

@@ -16,11 +16,11 @@ suspend fun PaymentUtilityViewModel.createBill(billerId: String, contractNumber:
             // A null payload throws here. Success uses setValue, so it needs the main thread.
             // Failure uses postValue instead.
             createBillData.value = Event(networkCall.data!!.data!!)
-            loadingState.hide()
+            apiDelegate.hideLoader()
         }
 
         is Resource.Failure -> {
-            loadingState.hide()
+            apiDelegate.hideLoader()
             failure.postValue(Event(networkCall))
         }
 

@@ -17,13 +17,13 @@ public final class PaymentBillerIconTarget implements com.bumptech.glide.request
     }
 
     @Override
-    public final boolean d(Drawable resource) {
+    public final boolean onResourceReady(Drawable resource, Object model, com.bumptech.glide.request.target.Target<Drawable> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
         return false;
     }
 
     @Override
-    public final void a(com.bumptech.glide.load.engine.GlideException error) {
-        timber.log.Timber.Tree logger = timber.log.Timber.a;
+    public final boolean onLoadFailed(com.bumptech.glide.load.engine.GlideException error, Object model, com.bumptech.glide.request.target.Target<Drawable> target, boolean isFirstResource) {
+        timber.log.Timber.Tree logger = timber.log.Timber.Forest;
         StringBuilder builder = new StringBuilder(StringDecoder.decode(21093));
         PaymentBillerFullData paymentBillerFullData = this.biller;
         // A null image path is replaced by a fixed decoded text, so the log line keeps the same
@@ -32,6 +32,8 @@ public final class PaymentBillerIconTarget implements com.bumptech.glide.request
         StringBuilder append = builder.append(imagePath == null ? StringDecoder.decode(21094) : imagePath).append(StringDecoder.decode(21095));
         // A null error gives a null message, which StringBuilder appends as the text null.
         String message = error == null ? null : error.getMessage();
-        logger.a(append.append(message).append(StringDecoder.decode(21096)).append(paymentBillerFullData.getId()).toString());
+        logger.d(append.append(message).append(StringDecoder.decode(21096)).append(paymentBillerFullData.getId()).toString());
+        // false lets Glide show the error drawable.
+        return false;
     }
 }

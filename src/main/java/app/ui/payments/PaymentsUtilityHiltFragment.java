@@ -21,7 +21,7 @@ import ua.dorraren.mobile.app.ui.main_screen.payments.utility.PaymentsUtilityFra
  * Base for PaymentsUtilityFragment only. Both attach hooks cast this to that class, which throws
  * ClassCastException for any other subclass.
  */
-public abstract class PaymentsUtilityHiltFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+public abstract class PaymentsUtilityHiltFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextInjected;
     public volatile FragmentComponentManager componentManager;
@@ -44,7 +44,7 @@ public abstract class PaymentsUtilityHiltFragment extends Fragment implements da
      */
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -62,7 +62,7 @@ public abstract class PaymentsUtilityHiltFragment extends Fragment implements da
 
     @Override
     public final void onAttach(Activity activity) {
-        R = true;
+        super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
         // The condition requires any existing wrapper to belong to this same activity.
         j8_2.e(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, StringDecoder.decode(20795));
@@ -94,7 +94,7 @@ public abstract class PaymentsUtilityHiltFragment extends Fragment implements da
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // Each inflation gets a new wrapper, so inflated views see the fragment's wrapped context.
-        return result.cloneInContext(new ViewComponentManager.FragmentContextWrapper(result, this));
+        return result.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(result, this));
     }
 
     @Override

@@ -98,7 +98,7 @@ class DividerItemDecoration(context: Context) : RecyclerView.ItemDecoration() {
         if (parent.getLayoutManager() is GridLayoutManager) {
             // With a GridLayoutManager the loop bound becomes F instead of the visible child
             // count.
-            childCount = (parent.getLayoutManager() as GridLayoutManager).F
+            childCount = (parent.getLayoutManager() as GridLayoutManager).spanCount
         }
 
         // Stops one short, so the last counted child gets no divider.
@@ -106,7 +106,7 @@ class DividerItemDecoration(context: Context) : RecyclerView.ItemDecoration() {
             val child = parent.getChildAt(i) ?: return
 
 
-            parent.getLayoutManager()?.A(child, bounds)
+            parent.getLayoutManager()?.getDecoratedBoundsWithMargins(child, bounds)
             // Adding the translation makes dividers follow items during animations.
             val right = bounds.right + Math.round(child.translationX)
             val left = right - (divider?.intrinsicWidth ?: 0)
@@ -140,11 +140,11 @@ class DividerItemDecoration(context: Context) : RecyclerView.ItemDecoration() {
 
         var childCount = parent.getChildCount()
         if (parent.getLayoutManager() is GridLayoutManager) {
-            val spanCount = (parent.getLayoutManager() as GridLayoutManager).F
+            val spanCount = (parent.getLayoutManager() as GridLayoutManager).spanCount
             // This trims the last row. For example, 7 children with F = 3 leave 6, so dividers go
             // under children 0 to 4. With 6 children, 3 remain and only children 0 and 1 get one.
             val addition = if (childCount % spanCount == 0) {
-                (parent.getLayoutManager() as GridLayoutManager).F
+                (parent.getLayoutManager() as GridLayoutManager).spanCount
             } else {
                 childCount % spanCount
             }
@@ -154,7 +154,7 @@ class DividerItemDecoration(context: Context) : RecyclerView.ItemDecoration() {
         for (i in 0 until childCount - 1) {
             val child = parent.getChildAt(i) ?: return
 
-            RecyclerView.M(child, bounds)
+            parent.getDecoratedBoundsWithMargins(child, bounds)
 
             // translationY может быть NaN — в этом случае бросаем исключение
             val translationY = child.translationY

@@ -22,7 +22,7 @@ class CategoryAdapter(
         registerType(CategoryItems::class) { parent: ViewGroup ->
             CategoryItemViewHolder(
                 parent = parent,
-                clickListener = CategoryClickAdapter(listener)
+                onCategoryClick = CategoryClickAdapter(listener)
             )
         }
     }

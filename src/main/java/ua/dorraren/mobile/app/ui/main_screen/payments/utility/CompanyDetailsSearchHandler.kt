@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.viewModelScope
 import app.ui.binding2.PaymentsCompanyDetailsBinding
 import kotlinx.coroutines.launch
-import app.ui.payments.CreateBillCoroutine
+import app.ui.payments.createBill
 
 internal class CompanyDetailsSearchHandler(
     private val fragment: PaymentUtilityCompanyDetailsFragment,
@@ -16,7 +16,7 @@ internal class CompanyDetailsSearchHandler(
         fragment.args.billerData?.id?.let { id ->
             val viewModel = fragment.viewModel
             val customerName = binding.customerNameTextSearch.text.toString()
-            viewModel.viewModelScope.launch(block = CreateBillCoroutine(viewModel, id, customerName))
+            viewModel.viewModelScope.launch { viewModel.createBill(id, customerName) }
         }
     }
 }

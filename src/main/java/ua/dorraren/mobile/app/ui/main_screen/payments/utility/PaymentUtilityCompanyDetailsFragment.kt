@@ -12,7 +12,7 @@ import androidx.navigation.fragment.findNavController
 import app.arch.event.EventObserver
 import app.logging.Logger2
 import app.onboarding3.applyTopPadding
-import app.pager.maxLength
+import app.pager.setEditTextMaxLength
 import app.pager.setDebouncedClickListener
 import app.pager.setDrawableRes
 import app.ui.binding2.PaymentsCompanyDetailsBinding
@@ -21,7 +21,6 @@ import app.ui.payments.BillerDetailsNavigator
 import app.ui.payments.ContractNumberWatcher
 import app.ui.payments.PaymentBillerIconTarget
 import app.ui.payments.PaymentUtilityCompanyDetailsHiltFragment
-import app.ui.util.GlideRequestManager
 import com.bumptech.glide.Glide
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.parcelize.Parcelize
@@ -36,13 +35,13 @@ class PaymentUtilityCompanyDetailsFragment : PaymentUtilityCompanyDetailsHiltFra
     /**
      * Only assigned in onViewCreated after the binding check; reading it before then throws.
      */
-    private lateinit var args: Args
+    internal lateinit var args: Args
     /**
      * Scoped to the payment utility nav graph, so this state is shared with the other screens in
      * that graph.
      */
-    private val viewModel: PaymentUtilityViewModel by hiltNavGraphViewModels(R.id.nav_graph_payment_utility)
-    private val binding: PaymentsCompanyDetailsBinding? by ViewBindingProperty(PaymentsCompanyDetailsBinding::class.java, this)
+    internal val viewModel: PaymentUtilityViewModel by hiltNavGraphViewModels(R.id.nav_graph_payment_utility)
+    internal val binding: PaymentsCompanyDetailsBinding? by ViewBindingProperty(PaymentsCompanyDetailsBinding::class.java, this)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -57,7 +56,7 @@ class PaymentUtilityCompanyDetailsFragment : PaymentUtilityCompanyDetailsHiltFra
             return
         }
 
-        viewModel.registerApi(requireActivity(), viewLifecycleOwner)
+        viewModel.apiDelegate.observeErrors(requireActivity(), viewLifecycleOwner)
         rootBinding.toolbar.run {
             setNavigationOnClickListener { findNavController().navigateUp() }
         }
@@ -72,14 +71,14 @@ class PaymentUtilityCompanyDetailsFragment : PaymentUtilityCompanyDetailsHiltFra
                 Logger2.d("${this}$bindingNullMessage")
             } else {
                 detailsBinding.paymentsUtilityOptionItemView.apply {
-                    isChevronVisible = false
+                    setChevronVisible(false)
                     title = billerData.name
                     subtitle = billerData.billerType?.getNameOrNull(this@PaymentUtilityCompanyDetailsFragment.context)
                 }
                 detailsBinding.tvInputTitle.text = billerData.contractNumberTitle
                 detailsBinding.customerNameTextSearch.run {
                     hint = billerData.contractNumberHint
-                    billerData.contractNumberSize?.let { maxLength = it.toInt() }
+                    billerData.contractNumberSize?.let { setEditTextMaxLength(it.toInt()) }
                     // The watcher is attached before the last value is set, so a prefilled
                     // contract number also goes through it.
                     addTextChangedListener(ContractNumberWatcher(billerData, detailsBinding, this@PaymentUtilityCompanyDetailsFragment))
@@ -93,7 +92,7 @@ class PaymentUtilityCompanyDetailsFragment : PaymentUtilityCompanyDetailsHiltFra
                 // Placeholder, fallback and error all use the default icon, so the icon is never
                 // left empty while loading or on failure.
                 if (billerData.imagePath != null) {
-                    (Glide.with(requireContext()) as GlideRequestManager)
+                    Glide.with(requireContext())
                         .load(billerData.imagePath ?: StringDecoder.decode(22844))
                         .placeholder(R.drawable.ic_utility_biller_default)
                         .fallback(R.drawable.ic_utility_biller_default)
@@ -108,7 +107,7 @@ class PaymentUtilityCompanyDetailsFragment : PaymentUtilityCompanyDetailsHiltFra
         }
         rootBinding.buttonBillerDetails.setDebouncedClickListener(BillerDetailsNavigator(this))
         rootBinding.buttonNext.setDebouncedClickListener(CompanyDetailsSearchHandler(this, rootBinding))
-        viewModel.createBillResult.observe(viewLifecycleOwner, EventObserver(CreateBillNavigator(this, rootBinding)))
+        viewModel.createBillData.observe(viewLifecycleOwner, EventObserver(CreateBillNavigator(this, rootBinding)))
 
         // Focus the contract number field and open the soft keyboard
         context?.run {

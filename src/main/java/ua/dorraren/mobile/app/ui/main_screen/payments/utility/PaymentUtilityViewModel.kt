@@ -40,7 +40,7 @@ class PaymentUtilityViewModel @Inject constructor(
      * Each holder starts at null until a loader posts a value. The fragment reads the
      * Event-wrapped ones through EventObserver.
      */
-    val categories: MutableLiveData<Event<List<Any>>> = MutableLiveData(null)
+    val categories: MutableLiveData<Event<List<CategoryItems>>> = MutableLiveData(null)
     val billerData: MutableLiveData<Event<PaymentBillerFullData>> = MutableLiveData(null)
     val createBillData: MutableLiveData<Event<CreateBillDataResponse>> = MutableLiveData(null)
     val product: MutableLiveData<Product> = MutableLiveData(null)
@@ -61,6 +61,6 @@ class PaymentUtilityViewModel @Inject constructor(
      * searchText means no filter.
      */
     fun fetchBillers(searchText: String?, amount: Int?) {
-        viewModelScope.launch(block = BillersListLoader(this, strings.StringDecoder.decode(20258), searchText, amount))
+        viewModelScope.launch { BillersListLoader(this@PaymentUtilityViewModel, strings.StringDecoder.decode(20258), searchText, amount).load() }
     }
 }

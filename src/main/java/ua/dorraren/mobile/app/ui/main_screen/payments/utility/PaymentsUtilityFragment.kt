@@ -21,9 +21,9 @@ import ua.dorraren.mobile.app.data.network.model.payment.utility.CategoryItems
 import ua.dorraren.mobile.app.pbu.R
 import ua.dorraren.mobile.app.ui.viewbinding.ViewBindingProperty
 import app.ui.util.DividerItemDecoration
-import security.crypto.hideKeyboard
-import util.applyTopPadding
-import util.setupErrorFocusBehavior
+import app.ui.util.UiUtils.hideKeyboard
+import app.onboarding3.applyTopPadding
+import app.onboarding3.setupErrorFocusBehavior
 import app.text.watcher.CallbackTextWatcher
 
 /**
@@ -56,32 +56,32 @@ class PaymentsUtilityFragment : PaymentsUtilityHiltFragment(R.layout.fragment_pa
             editTextSearch.clearFocus()
         }
         viewModel.selectedCategory = category
-        viewModel.viewModelScope.launch(block = BillerDetailsLoader(viewModel, category))
+        viewModel.viewModelScope.launch { BillerDetailsLoader(viewModel, category).load() }
     }
 
     /**
-     * Listeners are added here and removed in w0, so the pairs stay balanced. With no binding,
+     * Listeners are added here and removed in onStop, so the pairs stay balanced. With no binding,
      * super is skipped too.
      */
-    override fun v0() {
+    override fun onStart() {
         val binding = binding ?: run {
             Logger2.log(this.toString() + strings.StringDecoder.decode(3906))
             return
         }
-        super.v0()
+        super.onStart()
         binding.editTextSearch.addTextChangedListener(textWatcher)
         binding.rvCategory.addOnScrollListener(scrollListener)
     }
 
-    override fun w0() {
+    override fun onStop() {
         val binding = binding ?: run {
             Logger2.log(this.toString() + strings.StringDecoder.decode(3907))
             return
         }
         binding.editTextSearch.removeTextChangedListener(textWatcher)
         binding.rvCategory.removeOnScrollListener(scrollListener)
-        // Listeners are removed before super, mirroring the order in v0.
-        super.w0()
+        // Listeners are removed before super, mirroring the order in onStart.
+        super.onStop()
     }
 
     private val scrollListener = object : RecyclerView.OnScrollListener() {
@@ -106,11 +106,10 @@ class PaymentsUtilityFragment : PaymentsUtilityHiltFragment(R.layout.fragment_pa
             val handler = Handler(Looper.getMainLooper())
             timer?.schedule(PaymentsUtilityDelayedPost(handler, this@PaymentsUtilityFragment, text), 700)
         },
-        1
     )
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        applyTopPadding(this, binding)
+        applyTopPadding(binding)
         val binding = binding ?: run {
             Logger2.log(this.toString() + strings.StringDecoder.decode(3909))
             return
@@ -119,7 +118,7 @@ class PaymentsUtilityFragment : PaymentsUtilityHiltFragment(R.layout.fragment_pa
             findNavController().navigateUp()
         }
         binding.searchInputLayout.apply {
-            setupErrorFocusBehavior(this)
+            setupErrorFocusBehavior()
             setEndIconOnClickListener {
                 binding.editTextSearch.text?.clear()
             }

@@ -14,19 +14,18 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.navigation.fragment.NavHostFragment
 import app.ui.binding2.PaymentUtilityBillerDetailsBinding
-import bundles.BundleBuilder
-import fragments.applyTopPadding
+import androidx.core.os.bundleOf
+import app.onboarding3.applyTopPadding
 import java.io.Serializable
 import logging.Logger
-import navigation.FragmentComponentLookup
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import ua.dorraren.mobile.app.pbu.R
 import ua.dorraren.mobile.app.ui.main_screen.payments.utility.PaymentUtilityViewModel
 import ua.dorraren.mobile.app.ui.main_screen.payments.utility.view.UtilitySubscribeItemSwitcher
 import ua.dorraren.mobile.app.ui.viewbinding.ViewBindingProperty
 import utility.PlaceholderViewModel
 import utility.UtilitySwitchListener
-import viewmodel.ViewModelResolver
-import views.setVisibleOrGone
+import app.pager.setVisibleOrGone
 
 class PaymentUtilityBillerDetailsFragment :
         Fragment(R.layout.fragment_payment_utility_biller_details) {
@@ -54,7 +53,7 @@ class PaymentUtilityBillerDetailsFragment :
 
         override fun describeContents(): Int = 0
 
-        fun toBundle() = BundleBuilder.build(
+        fun toBundle() = bundleOf(
                 strings.StringDecoder.decode(26704) to title,
                 strings.StringDecoder.decode(26705) to subtitle,
                 strings.StringDecoder.decode(26706) to iban,
@@ -115,7 +114,7 @@ class PaymentUtilityBillerDetailsFragment :
 
     // Scoped to the utility payment navigation graph
     private val navEntry by lazy {
-        FragmentComponentLookup.findNavController(this).getBackStackEntry(R.id.nav_graph_payment_utility)
+        NavHostFragment.findNavController(this).getBackStackEntry(R.id.nav_graph_payment_utility)
     }
     /**
      * The store comes from the graph's back stack entry, so every fragment in that graph gets the
@@ -125,7 +124,7 @@ class PaymentUtilityBillerDetailsFragment :
     private val viewModel: PaymentUtilityViewModel by createViewModelLazy(
             PaymentUtilityViewModel::class,
             storeProducer = { navEntry.viewModelStore },
-            factoryProducer = { ViewModelResolver.create(requireActivity(), navEntry) }
+            factoryProducer = { DefaultViewModelFactories.getActivityFactory(requireActivity(), navEntry.defaultViewModelProviderFactory) }
     )
 
     /**

@@ -110,7 +110,7 @@ class OptionItemUtilityBillerView(
         binding.badgeImageView.setVisibleOrInvisible(visible)
     }
 
-    fun getIcon(): ImageView = binding.iconImageView
+    val icon: ImageView get() = binding.iconImageView
 
 
     fun setChevronVisible(isVisible: Boolean) = with(binding) {
