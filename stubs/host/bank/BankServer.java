@@ -138,8 +138,11 @@ public final class BankServer {
         routeAuth();
         RegistrationLoginRoutes.install(this);
         routeEvents();
+        BranchesRoutes.install(this);
         TransactionsRoutes.install(this);
+        MoreSettingsRoutes.install(this);
         UtilityPaymentsRoutes.install(this);
+        OnboardingNgRoutes.install(this);
     }
 
     public static BankServer start(int port) throws IOException {

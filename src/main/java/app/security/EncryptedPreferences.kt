@@ -153,6 +153,11 @@ class EncryptedPreferences(context: Context) {
     fun valid(): Boolean {
         return preferences.contains(StringDecoder.decode(19303)) && preferences.contains(StringDecoder.decode(19301))
     }
+    /** The preferences themselves, under the name the view models read them by. */
+    val sharedPreferences: android.content.SharedPreferences get() = preferences
+
+    /** The push token NotificationServiceImpl.saveToken stored (empty when none was stored). */
+    fun getToken(): String = preferences.getString(StringDecoder.decode(27938), null) ?: ""
 
     fun hasCredentials(): Boolean {
         // True only when both of these stored strings are non-empty.

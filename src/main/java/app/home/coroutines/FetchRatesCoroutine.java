@@ -7,7 +7,7 @@ import app.domain.order.OrderSide;
 import app.network.api.NetworkCallHelper;
 
 import app.payment.repository.CurrencyRatesContinuation;
-import app.rates.ExchangeRatesRepository;
+import app.payment.repository.TopupFirstStepFragment;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -42,7 +42,7 @@ import kotlin.collections.CollectionsKt__IterablesKt;
  * in exchangeConfigs, then navigates to amount entry with the captured fragment and product.
  */
 @DebugMetadata(c = "ua.dorraren.mobile.app.ui.main_screen.home.viewmodel.HomeFragmentViewModel$fetchRates$1", f = "HomeFragmentViewModel.kt", l = { 505 }, m = "invokeSuspend")
-public final class FetchRatesCoroutine extends SuspendLambda implements Function2 {
+public final class FetchRatesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int label;
 
@@ -85,7 +85,7 @@ public final class FetchRatesCoroutine extends SuspendLambda implements Function
             // Set before the call so the resume after suspension goes to the label-1 branch and
             // does not request rates again.
             this.label = 1;
-            ExchangeRatesRepository ratesRepository = homeFragmentViewModel.resourceProvider;
+            TopupFirstStepFragment ratesRepository = homeFragmentViewModel.resourceProvider;
             ratesRepository.getClass();
             response = NetworkCallHelper.callNetwork(new CurrencyRatesContinuation(ratesRepository, null), this);
             if (response == coroutineSingletons) {

@@ -10,13 +10,19 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 class DividerItemDecoration(context: Context) : RecyclerView.ItemDecoration() {
-    private val divider: Drawable?
-    private var dividerColor: Int = Color.parseColor(strings.StringDecoder.decode(17291))
+    val divider: Drawable?
+    var dividerColor: Int = Color.parseColor(strings.StringDecoder.decode(17291))
     /**
      * This is always 1: 1 draws dividers below items, 2 draws both directions, and any other value
      * draws only side dividers.
      */
     private var orientation = 1
+
+    /** The divider and its colour under the names the list screens use. */
+    val drawable: Drawable? get() = divider
+    var color: Int
+        get() = dividerColor
+        set(value) { dividerColor = value }
     private val bounds = Rect()
 
     companion object {
