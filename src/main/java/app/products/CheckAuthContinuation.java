@@ -25,7 +25,7 @@ import static strings.StringDecoder.decode;
         l = {33},
         m = "invokeSuspend"
 )
-public final class CheckAuthContinuation extends SuspendLambda implements Function1 {
+public final class CheckAuthContinuation extends SuspendLambda implements Function1<Object, Object> {
     // 0 means the challenge has not been sent, 1 means the call resumed; other values throw.
     public int label;
 
@@ -84,7 +84,7 @@ public final class CheckAuthContinuation extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object completion) {
-        return ((CheckAuthContinuation) this.create((Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((CheckAuthContinuation) (Object) this.create((Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final TokenHolder $receiver;

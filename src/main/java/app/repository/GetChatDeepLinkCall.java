@@ -16,7 +16,7 @@ import strings.StringDecoder;
  * Requests a chat deep link for $connectChatId in one suspendable step.
  */
 @DebugMetadata(c = "ua.dorraren.mobile.app.data.repository.UserRepository$getChatDeepLink$2", f = "UserRepository.kt", l = {158}, m = "invokeSuspend")
-public final class GetChatDeepLinkCall extends SuspendLambda implements Function1 {
+public final class GetChatDeepLinkCall extends SuspendLambda implements Function1<Object, Object> {
 
     public final String $connectChatId;
     public int label;
@@ -58,7 +58,7 @@ public final class GetChatDeepLinkCall extends SuspendLambda implements Function
             // Set first so that after suspension the resumed pass returns the link rather than
             // asking again.
             this.label = 1;
-            chatDeepLink = this.this$0.state.getChatDeepLink(this.$connectChatId, this);
+            chatDeepLink = this.this$0.getState().getChatDeepLink(this.$connectChatId, this);
             if (chatDeepLink == suspended) {
                 return suspended;
             }

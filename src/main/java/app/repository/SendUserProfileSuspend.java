@@ -12,13 +12,13 @@ import ua.dorraren.mobile.app.data.network.model.UserProfileRequest;
  * completes.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "ua.dorraren.mobile.app.data.repository.UserRepository$sendUserProfile$2", f = "UserRepository.kt", l = {141}, m = "invokeSuspend")
-public final class SendUserProfileSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function1 {
+public final class SendUserProfileSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function1<Object, Object> {
     public final UserProfileRequest profile;
 
     public int label;
-    public final UserRepository repository;
+    public final DetailsState repository;
 
-    public SendUserProfileSuspend(UserRepository userRepository, UserProfileRequest userProfileRequest, kotlin.coroutines.Continuation<? super SendUserProfileSuspend> continuation) {
+    public SendUserProfileSuspend(DetailsState userRepository, UserProfileRequest userProfileRequest, kotlin.coroutines.Continuation<? super SendUserProfileSuspend> continuation) {
         super(1, (kotlin.coroutines.Continuation) continuation);
         this.repository = userRepository;
         this.profile = userProfileRequest;
@@ -42,7 +42,7 @@ public final class SendUserProfileSuspend extends kotlin.coroutines.jvm.internal
         int i = this.label;
         if (i == 0) {
             kotlin.ResultKt.throwOnFailure(obj);
-            OnboardingApi onboardingApi = this.repository.api;
+            OnboardingApi onboardingApi = this.repository.getState();
             UserProfileRequest userProfileRequest = this.profile;
             // Must be set before the call, because a suspended call re-enters at label 1 and must
             // not send the profile again.

@@ -4,11 +4,11 @@ import ua.dorraren.mobile.app.ui.main_screen.more.MoreFragment
 
 class ActionEventForwarder(
         private val fragment: MoreFragment
-) : (ChatDeepLink) -> Unit {
+) : (Messenger2) -> Unit {
     /**
-     * Hands the chosen chat link unchanged to the view model.
+     * Hands the chosen messenger unchanged to the view model, which asks for its chat link.
      */
-    override fun invoke(aciton: ChatDeepLink) {
-        fragment.viewModel.requestChatDeepLink(aciton)
+    override fun invoke(aciton: Messenger2) {
+        fragment.viewModel.getChatDeepLink(aciton)
     }
 }

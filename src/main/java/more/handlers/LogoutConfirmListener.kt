@@ -6,10 +6,10 @@ import ua.dorraren.mobile.app.ui.main_screen.more.MoreFragment
 class LogoutConfirmListener(private val fragment: MoreFragment) :
         MessageDialog.ConfirmListener {
     /**
-     * Invoked as the logout dialog's confirm listener; calls dialog.L0() before logout.
+     * Invoked as the logout dialog's confirm listener; dismisses the dialog before logout.
      */
-    override fun onLogoutConfirmed(dialog: MessageDialog) {
-        dialog.L0()
-        fragment.presenter.logout(fragment.N())
+    override fun onConfirm(dialog: MessageDialog) {
+        dialog.dismiss()
+        fragment.presenter.logout(fragment.activity)
     }
 }

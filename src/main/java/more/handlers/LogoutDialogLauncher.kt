@@ -16,13 +16,13 @@ class LogoutDialogLauncher(private val fragment: MoreFragment) : (View) -> Unit 
      */
     override operator fun invoke(v: View) {
         val dialog = MessageDialog()
-        dialog.setDialogType(DialogType.RESTART)
-        dialog.title = fragment.W(R.string.dialog_logout_title)
-        dialog.message = fragment.W(R.string.dialog_logout_message)
+        dialog.setType(DialogType.RESTART)
+        dialog.title = fragment.getString(R.string.dialog_logout_title)
+        dialog.description = fragment.getString(R.string.dialog_logout_message)
         dialog.setButtons(DialogButtons.OK_CANCEL)
         dialog.confirmListener = LogoutConfirmListener(fragment)
-        val manager = fragment.Q()
+        val manager = fragment.childFragmentManager
         // The dialog is always shown under this one fixed tag.
-        UiUtils.showDialog(dialog, manager, strings.StringDecoder.decode(18033))
+        UiUtils.showBottomSheet(dialog, manager, strings.StringDecoder.decode(18033))
     }
 }

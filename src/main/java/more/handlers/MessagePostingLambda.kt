@@ -10,7 +10,7 @@ class MessagePostingLambda(
      * Each message is wrapped in a fresh Event before posting.
      */
     override fun invoke(message: String) {
-        viewModel.messageEvent.j(
+        viewModel.messageEvent.setValue(
                 Event(message)
         )
     }

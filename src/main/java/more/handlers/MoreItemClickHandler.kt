@@ -19,7 +19,7 @@ class MoreItemClickHandler(private val fragment: MoreFragment) : (OptionItem) ->
             MoreMenuItem.MAP -> fragment.findNavController().navigate(R.id.action_tab_more_to_tabmap)
             MoreMenuItem.MESSENGERS -> {
                 // The messenger picker posts its chosen link to the view model's messengerEvent.
-                val manager = fragment.Q()
+                val manager = fragment.childFragmentManager
                 val dialog = SocialAppPickerDialog(ResultPostingLambda(viewModel))
                 // Added without a tag, so every tap adds a new picker instance.
                 manager.beginTransaction().add(dialog, null).commit()
@@ -27,12 +27,12 @@ class MoreItemClickHandler(private val fragment: MoreFragment) : (OptionItem) ->
 
             MoreMenuItem.CALL_CENTER -> {
                 // The contact picker posts its chosen string to the view model's messageEvent.
-                val manager = fragment.Q()
+                val manager = fragment.childFragmentManager
                 val dialog = PhoneContactPickerDialog(MessagePostingLambda(viewModel))
                 manager.beginTransaction().add(dialog, null).commit()
             }
 
-            else -> viewModel.handleError(errorCode = 503, error = strings.StringDecoder.decode(17577) + item.payload)
+            else -> viewModel.showError(503, viewModel.errorTag, strings.StringDecoder.decode(17577) + item.payload, null)
         }
     }
 }

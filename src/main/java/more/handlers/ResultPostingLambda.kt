@@ -5,12 +5,12 @@ import ua.dorraren.mobile.app.ui.main_screen.more.MoreFragmentViewModel
 
 class ResultPostingLambda(
         private val viewModel: MoreFragmentViewModel
-) : (ChatDeepLink) -> Unit {
+) : (Messenger2) -> Unit {
     /**
      * Each link is wrapped in a fresh Event before posting.
      */
-    override fun invoke(deepLink: ChatDeepLink) {
-        viewModel.messengerEvent.j(
+    override fun invoke(deepLink: Messenger2) {
+        viewModel.messengerEvent.setValue(
                 Event(deepLink)
         )
     }

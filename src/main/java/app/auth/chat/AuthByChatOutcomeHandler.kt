@@ -16,11 +16,11 @@ class AuthByChatOutcomeHandler(
         when (messenger.ordinal) {
             // Reordering Messenger2's constants changes which branch opens the URL in the browser.
             1 -> {
-                activity.intentUtils.openUrl(activity, url)
+                activity.cache.openUrl(activity, url)
                 activity.finish()
             }
             0 -> {
-                activity.intentUtils.openUrlInBrowser(activity, url)
+                activity.cache.openUrlInBrowser(activity, url)
                 activity.finish()
             }
             else -> Unit

@@ -7,7 +7,7 @@ import strings.StringDecoder
 import com.google.gson.annotations.SerializedName
 import app.map.MapItem
 import app.map.StoreType
-import marker.MarkerItem
+import com.google.maps.android.clustering.ClusterItem
 
 data class AtmBankomatBranchResponse(
     @SerializedName("name") val name: String? = null,
@@ -16,14 +16,16 @@ data class AtmBankomatBranchResponse(
     @SerializedName("phones") val phones: ArrayList<String> = arrayListOf(),
     @SerializedName("type") val type: StoreType? = null,
     @SerializedName("location") val location: Location? = null
-) : MarkerItem, MapItem, Parcelable {
+) : ClusterItem, MapItem, Parcelable {
     /**
      * A missing location or coordinate becomes 0.0; a non-numeric coordinate string throws
      * NumberFormatException.
      */
-    override fun getPosition(): LatLng = LatLng(location?.longitude?.toDouble() ?: 0.0, location?.latitude?.toDouble() ?: 0.0)
+    override fun getPosition(): LatLng = LatLng(location?.latitude?.toDouble() ?: 0.0, location?.longitude?.toDouble() ?: 0.0)
 
     override fun getSnippet(): String? = null
+
+    override fun getZIndex(): Float? = null
 
     /**
      * Falls back to a fixed string, so the title is never null.

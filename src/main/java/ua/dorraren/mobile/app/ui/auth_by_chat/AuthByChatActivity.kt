@@ -24,7 +24,7 @@ import viewbinding2.ViewBindingProperty
  */
 class AuthByChatActivity : BaseAuthByChatActivity() {
 
-    lateinit var intentUtils: IntentUtils
+    lateinit var cache: IntentUtils
 
     val binding by ViewBindingProperty(AuthByChatBinding::class.java, this)
     val moreViewModel: MoreFragmentViewModel by viewModels()

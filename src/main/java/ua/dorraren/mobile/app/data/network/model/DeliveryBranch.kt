@@ -3,7 +3,7 @@ package ua.dorraren.mobile.app.data.network.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.android.gms.maps.model.LatLng
-import maps.MarkerItem
+import com.google.maps.android.clustering.ClusterItem
 import strings.StringDecoder
 import com.google.gson.annotations.SerializedName
 
@@ -18,14 +18,16 @@ data class DeliveryBranch(
     @SerializedName("isNoDistrict") val isNoDistrict: Boolean? = null,
     @SerializedName("lockCode") val lockCode: Boolean? = null,
     @SerializedName("type") val type: DeliveryType? = null,
-) : Parcelable, MarkerItem {
+) : Parcelable, ClusterItem {
 
-    override val position: LatLng
-        get() = LatLng(latitude?.toDouble() ?: 0.0, longitude?.toDouble() ?: 0.0)
+    override fun getPosition(): LatLng =
+        LatLng(latitude?.toDouble() ?: 0.0, longitude?.toDouble() ?: 0.0)
 
-    override val title: String get() = name ?: StringDecoder.decode(4232)
+    override fun getTitle(): String = name ?: StringDecoder.decode(4232)
 
-    override val snippet: String get() = address ?: StringDecoder.decode(4231)
+    override fun getSnippet(): String = address ?: StringDecoder.decode(4231)
+
+    override fun getZIndex(): Float? = null
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(id)

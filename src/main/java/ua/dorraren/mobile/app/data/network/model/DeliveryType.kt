@@ -39,7 +39,7 @@ enum class DeliveryType(
                 value.serializedName == serializedName
             }
             if (constantOrNull == null) {
-                Logger.forest.trees("${StringDecoder.decode(14524)}$serializedName'")
+                Logger.forest.warn("${StringDecoder.decode(14524)}$serializedName'")
             }
             return constantOrNull
         }

@@ -47,18 +47,18 @@ import ua.dorraren.mobile.app.ui.viewbinding.ViewBindingProperty
 class MoreFragment : InjectedFragment(R.layout.fragment_mainscreen_more), ListenerHost.Listener {
 
     lateinit var presenter: SessionManager
-    lateinit var callDialer: IntentUtils
-    lateinit var dialogs: MessageDialogs
-    lateinit var profileStorage: ProductStorage
+    lateinit var webHelper: IntentUtils
+    lateinit var dialogHelper: MessageDialogs
+    lateinit var storage: ProductStorage
 
     private val binding by ViewBindingProperty(MainScreenMoreBinding::class.java, this)
-    private val viewModel: MoreFragmentViewModel by viewModels()
+    val viewModel: MoreFragmentViewModel by viewModels()
     private val homeViewModel: HomeFragmentViewModel by activityViewModels()
-    private val navigator by lazy {
+    val navigator by lazy {
         PermissionRequests.createForFragment(this, StringDecoder.decode(23538)).build()
     }
 
-    override fun onViewCreated(savedInstanceState: Bundle?, view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         applyTopPadding(binding)
         val moreBinding = binding
         val logSuffix = StringDecoder.decode(36012)
@@ -67,7 +67,7 @@ class MoreFragment : InjectedFragment(R.layout.fragment_mainscreen_more), Listen
             Logger2.forest.log("$this" + logSuffix)
             return
         }
-        viewModel.lifecycleBinder.bind(requireActivity(), viewLifecycleOwner)
+        viewModel.apiDelegate.observeErrors(requireActivity(), viewLifecycleOwner)
         ViewExtensions.setDebouncedClickListener(moreBinding.logoutChip, LogoutDialogLauncher(this))
         // Permission outcomes come back to this fragment through onPermissionsResult.
         navigator.addListener(this)
@@ -105,14 +105,14 @@ class MoreFragment : InjectedFragment(R.layout.fragment_mainscreen_more), Listen
         optionsRecycler.setItemAnimator(null)
         optionsRecycler.setAdapter(adapter)
         val context = moreBinding.root.context
-        val profile = profileStorage.getUserProfile()
+        val profile = storage.getUserProfile()
         // Display order: a spacer, the cashback block, then each group header followed by its
         // options.
         val items = ArrayList<Any>()
         val accessoryType = AccessoryType.CHEVRON
         items.add(IntValue(R.dimen.common_dimen_16dp))
         val cashBackInfo: CashBackInfo = JsonDecoder().parse(
-            viewModel.menuBuilder.config.preferences.getString(
+            viewModel.repository.config.preferences.getString(
                 StringDecoder.decode(36025),
                 StringDecoder.decode(36024)
             )
@@ -193,7 +193,7 @@ class MoreFragment : InjectedFragment(R.layout.fragment_mainscreen_more), Listen
         if (TokenLists.anyQuoted(list)) {
             // A detached fragment has no activity, so the dialog is skipped.
             activity?.let { activity ->
-                dialogs.showDocumentError(
+                dialogHelper.showDocumentError(
                     activity = activity,
                     type = DialogType.EXCLAMATION,
                     title = getString(R.string.dialog_grant_permissions_title),
@@ -205,7 +205,7 @@ class MoreFragment : InjectedFragment(R.layout.fragment_mainscreen_more), Listen
             // The number comes from the latest message event; with no event nothing is dialled.
             // The cast throws if the content is not a String.
             viewModel.messageEvent.value?.let {
-                callDialer.dialPhoneFromFragment(this, it.content as String)
+                webHelper.dialPhoneFromFragment(this, it.content as String)
             }
         }
     }
