@@ -4,7 +4,6 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import com.google.android.gms.location.LocationServices
 import app.map.LocateMeCallback
-import app.map.TaskSuccessListener
 import ua.dorraren.mobile.app.ui.map.BranchesFragment
 
 /**
@@ -16,38 +15,37 @@ class LocationPermissionHandler(
 ) : (View) -> Unit {
     override fun invoke(view: View) {
         val mapController = fragment.mapController
-        mapController.RefreshCamera()
+        mapController.refreshCameraMove()
         val locating: Boolean
         // Neither location permission is granted
         if (ContextCompat.checkSelfPermission(
-                mapController.mapView.getContext(),
+                mapController.getMapView().getContext(),
                 strings.StringDecoder.decode(11769)
             ) != 0 && ContextCompat.checkSelfPermission(
-                mapController.mapView.getContext(),
+                mapController.getMapView().getContext(),
                 strings.StringDecoder.decode(11770)
             ) != 0
         ) {
-            mapController.RefreshCamera()
+            mapController.refreshCameraMove()
             locating = false
         } else {
             // lastLocation can succeed with a null location when none is cached. Handling that
             // case is left to LocateMeCallback.
             LocationServices
-                .getFusedLocationProviderClient(mapController.mapView.getContext())
+                .getFusedLocationProviderClient(mapController.getMapView().getContext())
                 .lastLocation
                 .addOnSuccessListener(
-                    TaskSuccessListener(
+                    com.google.android.gms.tasks.OnSuccessListener(
                         LocateMeCallback(
                             mapController
-                        ),
-                        0
+                        )
                     )
                 )
             locating = true
         }
         // Permission is requested only when neither location permission was granted.
         if (!locating) {
-            fragment.listeners.request()
+            fragment.contentDelegate.retry()
         }
     }
 

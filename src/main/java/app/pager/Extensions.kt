@@ -39,8 +39,8 @@ fun Editable?.trimmedText(): String = ViewExtensions.trimmedText(this)
 fun Context.getStringOrNull(resId: Int?): String? = AppViewUtils.getStringOrNull(this, resId)
 fun TextView.applyTextColorRes(colorRes: Int?) = AppViewUtils.applyTextColorRes(this, colorRes)
 fun Int?.nonZeroOrNull(): Int? = AppViewUtils.nonZeroOrNull(this)
-fun TextView.setCompoundDrawablesRes(startRes: Int?, topRes: Int?, endRes: Int?, bottomRes: Int?) =
-    AppViewUtils.setCompoundDrawablesRes(this, startRes, topRes, endRes, bottomRes)
+fun TextView.setCompoundDrawablesRes(left: Int? = null, top: Int? = null, right: Int? = null, bottom: Int? = null) =
+    AppViewUtils.setCompoundDrawablesRes(this, left, top, right, bottom)
 
 fun String?.isNumeric(): Boolean = StringUtils.isNumeric(this)
 fun String?.orDefault(default: String): String = StringUtils.orDefault(this, default)
@@ -52,3 +52,20 @@ fun String?.containsDigit(): Boolean = StringUtils.containsDigit(this)
 fun String?.containsSpecialChar(): Boolean = StringUtils.containsSpecialChar(this)
 fun String?.containsUppercase(): Boolean = StringUtils.containsUppercase(this)
 fun String?.matchesSecondaryPattern(): Boolean = StringUtils.matchesSecondaryPattern(this)
+
+/** Visibility as a property: true shows the view, false hides it (gone / invisible). */
+var View.isVisibleOrGone: Boolean
+    get() = visibility == View.VISIBLE
+    @JvmName("setIsVisibleOrGone") set(value) = setVisibleOrGone(value)
+var View.isVisibleOrInvisible: Boolean
+    get() = visibility == View.VISIBLE
+    @JvmName("setIsVisibleOrInvisible") set(value) = setVisibleOrInvisible(value)
+
+/** A number as the text a counter shows ("3"). */
+fun Int.intToString(): String = toString()
+
+
+/** Adds [filter] after the filters the field already has. */
+fun EditText.addInputFilter(filter: InputFilter) {
+    filters = filters + filter
+}

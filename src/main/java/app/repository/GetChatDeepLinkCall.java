@@ -58,7 +58,7 @@ public final class GetChatDeepLinkCall extends SuspendLambda implements Function
             // Set first so that after suspension the resumed pass returns the link rather than
             // asking again.
             this.label = 1;
-            chatDeepLink = this.this$0.getState().getChatDeepLink(this.$connectChatId, this);
+            chatDeepLink = this.this$0.state.getChatDeepLink(this.$connectChatId, this);
             if (chatDeepLink == suspended) {
                 return suspended;
             }

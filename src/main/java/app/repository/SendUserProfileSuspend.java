@@ -42,7 +42,7 @@ public final class SendUserProfileSuspend extends kotlin.coroutines.jvm.internal
         int i = this.label;
         if (i == 0) {
             kotlin.ResultKt.throwOnFailure(obj);
-            OnboardingApi onboardingApi = this.repository.getState();
+            OnboardingApi onboardingApi = this.repository.state;
             UserProfileRequest userProfileRequest = this.profile;
             // Must be set before the call, because a suspended call re-enters at label 1 and must
             // not send the profile again.

@@ -27,7 +27,7 @@ import ua.dorraren.mobile.app.ui.main_screen.home.viewmodel.HomeFragmentViewMode
  * records whether the network call has already been started.
  */
 @DebugMetadata(c = "ua.dorraren.mobile.app.ui.main_screen.home.viewmodel.HomeFragmentViewModel$confirm3dsChallenge$1", f = "HomeFragmentViewModel.kt", l = { 552 }, m = "invokeSuspend")
-public final class Confirm3dsChallengeCoroutine extends SuspendLambda implements Function2 {
+public final class Confirm3dsChallengeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int label;
 
@@ -84,7 +84,7 @@ public final class Confirm3dsChallengeCoroutine extends SuspendLambda implements
                 if (data != null) {
                     ThreedsChallengeResponse3DSStatusType status = data.getStatus();
                     if (status != null) {
-                        homeFragmentViewModel.threedsStatusLiveData.j(new Event<>(status));
+                        homeFragmentViewModel.threedsStatusLiveData.setValue(new Event<>(status));
                     }
                 }
             }
