@@ -7,7 +7,7 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.core.content.ContextCompat as ActivityStarter
+import androidx.core.content.ContextCompat
 
 class IntentUtils(context: Context) {
  companion object{
@@ -18,7 +18,7 @@ class IntentUtils(context: Context) {
         fun openPackage(
             activity: FragmentActivity,
             applicationPackage: String,
-            onDone:Function0<*>?=null
+            onDone: Function0<*>? = null
         ) {
             val action = strings.StringDecoder.decode(18722)
             try {
@@ -74,7 +74,7 @@ class IntentUtils(context: Context) {
             callIntent.data = Uri.parse(phone)
             val permission = strings.StringDecoder.decode(18738)
             // Without the permission this only requests it and does not place the call.
-            if (ActivityStarter.checkSelfPermission(fragment.requireContext(), permission) == PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(fragment.requireActivity(), permission) == PackageManager.PERMISSION_GRANTED) {
             fragment.startActivity(callIntent)
             } else {
                 fragment.requestPermissions(arrayOf(permission), 100) }
@@ -96,7 +96,7 @@ class IntentUtils(context: Context) {
 
 
         fun viewUri(fragment: Fragment, uri: String?) {
-            // Does nothing when N() is null.
+            // Does nothing when the fragment has no activity.
             fragment.activity ?: return
             val intent = Intent(strings.StringDecoder.decode(18745), Uri.parse(uri))
             fragment.startActivity(intent)
