@@ -86,7 +86,7 @@ class IntentUtils(context: Context) {
             val callIntent = Intent(strings.StringDecoder.decode(18742))
             callIntent.data = Uri.parse(phone)
             val permission = strings.StringDecoder.decode(18743)
-            if (ActivityStarter.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED) {
             activity.startActivity(callIntent)
             } else {
                 // Request code 100 identifies this request in the activity's permission result.
