@@ -9,7 +9,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.junit.runner.notification.RunNotifier
 import org.junit.runners.model.FrameworkMethod
-import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import ua.dorraren.mobile.app.AppTestRunner
+import ua.dorraren.mobile.app.WinBankThreeApplication
 import ua.dorraren.mobile.app.AppRun
 import ua.dorraren.mobile.app.pbu.R
 
@@ -20,9 +23,11 @@ import ua.dorraren.mobile.app.pbu.R
  * they are skipped.
  */
 @RunWith(OnboardingNgJobsTest.WhenTheAppIsBuilt::class)
+@Config(application = WinBankThreeApplication::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class OnboardingNgJobsTest {
 
-    class WhenTheAppIsBuilt(klass: Class<*>) : RobolectricTestRunner(klass) {
+    class WhenTheAppIsBuilt(klass: Class<*>) : AppTestRunner(klass) {
         private val built = listOf(
             "ua.dorraren.mobile.app.WinBankThreeApplication",
             "ua.dorraren.mobile.app.ui.welcome.SplashScreenActivity",
