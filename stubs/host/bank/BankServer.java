@@ -138,7 +138,10 @@ public final class BankServer {
         routeAuth();
         RegistrationLoginRoutes.install(this);
         routeEvents();
+        BranchesRoutes.install(this);
+        ProductsRoutes.install(this);
         TransactionsRoutes.install(this);
+        MoreSettingsRoutes.install(this);
         UtilityPaymentsRoutes.install(this);
         OnboardingNgRoutes.install(this);
     }

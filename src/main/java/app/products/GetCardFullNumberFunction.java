@@ -16,7 +16,7 @@ import strings.StringDecoder;
  * back to the caller.
  */
 @DebugMetadata(c = "ua.dorraren.mobile.app.data.repository.customer.InstrumentDataSource$getCardFullNumber$2", f = "InstrumentDataSource.kt", l = {42}, m = "invokeSuspend")
-public final class GetCardFullNumberFunction extends SuspendLambda implements Function1 {
+public final class GetCardFullNumberFunction extends SuspendLambda implements Function1<Object, Object> {
     public final String $cardId;
     public int label;
     public final WalletsApiHolder this$0;
@@ -46,7 +46,7 @@ public final class GetCardFullNumberFunction extends SuspendLambda implements Fu
         int i = this.label;
         if (i == 0) {
             ResultKt.throwOnFailure(obj);
-            CardInstrumentApi source = this.this$0.source;
+            CardInstrumentApi source = this.this$0.getSource();
             String str = this.$cardId;
             // Recorded before the call so a suspended request resumes in the label 1 branch rather
             // than sending a second request.

@@ -17,7 +17,7 @@ import ua.dorraren.mobile.app.ui.gpay.model.GPayInitRequest;
  * API result is returned unchanged.
  */
 @DebugMetadata(c = "ua.dorraren.mobile.app.data.repository.customer.InstrumentDataSource$getGPayOpCard$2", f = "InstrumentDataSource.kt", l = {61}, m = "invokeSuspend")
-public final class GetGPayOpCardFunction extends SuspendLambda implements Function1 {
+public final class GetGPayOpCardFunction extends SuspendLambda implements Function1<Object, Object> {
     public final String $cardId;
     public final GPayInitRequest $request;
     public int label;
@@ -48,7 +48,7 @@ public final class GetGPayOpCardFunction extends SuspendLambda implements Functi
         int i = this.label;
         if (i == 0) {
             ResultKt.throwOnFailure(obj);
-            CardInstrumentApi source = this.this$0.source;
+            CardInstrumentApi source = this.this$0.getSource();
             String str = this.$cardId;
             GPayInitRequest gPayInitRequest = this.$request;
             // Set before initGPayCard so resumption unwraps the result instead of repeating the

@@ -16,7 +16,7 @@ import strings.StringDecoder;
  * received.
  */
 @DebugMetadata(c = "ua.dorraren.mobile.app.data.repository.customer.InstrumentDataSource$getMireLix$2", f = "InstrumentDataSource.kt", l = {77}, m = "invokeSuspend")
-public final class GetMireLixFunction extends SuspendLambda implements Function1 {
+public final class GetMireLixFunction extends SuspendLambda implements Function1<Object, Object> {
     public final String $cardId;
     public int label;
     public final WalletsApiHolder this$0;
@@ -44,7 +44,7 @@ public final class GetMireLixFunction extends SuspendLambda implements Function1
         int i = this.label;
         if (i == 0) {
             ResultKt.throwOnFailure(obj);
-            CardInstrumentApi source = this.this$0.source;
+            CardInstrumentApi source = this.this$0.getSource();
             String str = this.$cardId;
             // Set ahead of getInstrumentLimits. After a suspension, the resumed call only unwraps
             // obj.

@@ -25,7 +25,7 @@ import static strings.StringDecoder.decode;
         l = {28},
         m = "invokeSuspend"
 )
-public final class GetProductDetailsContinuation extends SuspendLambda implements Function1 {
+public final class GetProductDetailsContinuation extends SuspendLambda implements Function1<Object, Object> {
     // 0 before getProductDetails is called, 1 after it resumes; other values throw.
     public int label;
 
@@ -47,7 +47,7 @@ public final class GetProductDetailsContinuation extends SuspendLambda implement
         switch (this.label) {
             case 0:
                 ResultKt.throwOnFailure($result);
-                api = this.$receiver.source;
+                api = this.$receiver.getSource();
                 // Unlike DeleteProductContinuation, no fallback is applied here: a null id is
                 // passed to the API unchanged.
                 final String productId = this.$productId;
@@ -81,7 +81,7 @@ public final class GetProductDetailsContinuation extends SuspendLambda implement
 
     @Override
     public final Object invoke(Object completion) {
-        return ((GetProductDetailsContinuation) this.create((Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((GetProductDetailsContinuation) (Continuation) this.create((Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final CardsRemoteHolder $receiver;

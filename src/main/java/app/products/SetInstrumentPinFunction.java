@@ -17,7 +17,7 @@ import ua.dorraren.mobile.app.data.network.model.product.InstrumentPinSetupReque
  * returns Unit rather than the API response.
  */
 @DebugMetadata(c = "ua.dorraren.mobile.app.data.repository.customer.InstrumentDataSource$setInstrumentPin$2", f = "InstrumentDataSource.kt", l = {35}, m = "invokeSuspend")
-public final class SetInstrumentPinFunction extends SuspendLambda implements Function1 {
+public final class SetInstrumentPinFunction extends SuspendLambda implements Function1<Object, Object> {
     public final String $cardId;
     public final InstrumentPinSetupRequest $request;
     public int label;
@@ -47,7 +47,7 @@ public final class SetInstrumentPinFunction extends SuspendLambda implements Fun
         int i = this.label;
         if (i == 0) {
             ResultKt.throwOnFailure(obj);
-            CardInstrumentApi source = this.this$0.source;
+            CardInstrumentApi source = this.this$0.getSource();
             String str = this.$cardId;
             InstrumentPinSetupRequest instrumentPinSetupRequest = this.$request;
             // Set before the call so the PIN request is not sent a second time on resume.

@@ -12,8 +12,8 @@ import com.google.android.material.textfield.TextInputEditText
 import app.ui.binding2.LimitTypeEditorBinding
 import ua.dorraren.mobile.app.data.network.model.CurrencyType
 import ua.dorraren.mobile.app.pbu.R
-import util.textOrNull
-import util.toNullableString
+import app.pager.textOrNull
+import app.pager.toNullableString
 
 /**
  * Card that edits one limit: a title, an amount with a currency suffix, and an operation count.
