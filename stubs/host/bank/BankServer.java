@@ -139,8 +139,11 @@ public final class BankServer {
         RegistrationLoginRoutes.install(this);
         routeEvents();
         ProductsRoutes.install(this);
+        BranchesRoutes.install(this);
         TransactionsRoutes.install(this);
+        MoreSettingsRoutes.install(this);
         UtilityPaymentsRoutes.install(this);
+        OnboardingNgRoutes.install(this);
     }
 
     public static BankServer start(int port) throws IOException {

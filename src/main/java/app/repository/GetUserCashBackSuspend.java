@@ -43,7 +43,7 @@ public final class GetUserCashBackSuspend extends SuspendLambda implements Funct
         int i = this.label;
         if (i == 0) {
             ResultKt.throwOnFailure(result);
-            OnboardingApi onboardingApi = this.repository.state;
+            OnboardingApi onboardingApi = this.repository.getState();
             // Set before the call so that a resume goes to the label-1 branch and does not send
             // the request again.
             this.label = 1;
