@@ -138,8 +138,8 @@ public final class BankServer {
         routeAuth();
         RegistrationLoginRoutes.install(this);
         routeEvents();
-        ProductsRoutes.install(this);
         BranchesRoutes.install(this);
+        ProductsRoutes.install(this);
         TransactionsRoutes.install(this);
         MoreSettingsRoutes.install(this);
         UtilityPaymentsRoutes.install(this);

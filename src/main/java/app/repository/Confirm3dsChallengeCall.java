@@ -58,7 +58,7 @@ public final class Confirm3dsChallengeCall extends SuspendLambda implements Func
             ResultKt.throwOnFailure(result);
             // Advanced before the call so a later resume does not repeat the confirmation.
             this.label = 1;
-            confirmThreedsChallenge = this.this$0.getState().confirmThreedsChallenge(this.$ekycId, this);
+            confirmThreedsChallenge = this.this$0.state.confirmThreedsChallenge(this.$ekycId, this);
             if (confirmThreedsChallenge == suspended) {
                 return suspended;
             }

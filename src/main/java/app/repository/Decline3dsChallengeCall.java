@@ -56,7 +56,7 @@ public final class Decline3dsChallengeCall extends SuspendLambda implements Func
             ResultKt.throwOnFailure(result);
             // Must come before the call; after a suspension the resumed pass relies on label 1.
             this.label = 1;
-            declineThreedsChallenge = this.this$0.getState().declineThreedsChallenge(this.$ekycId, this);
+            declineThreedsChallenge = this.this$0.state.declineThreedsChallenge(this.$ekycId, this);
             // Suspended: the result is delivered later to this instance through invokeSuspend.
             if (declineThreedsChallenge == suspended) {
                 return suspended;

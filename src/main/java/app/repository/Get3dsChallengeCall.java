@@ -56,7 +56,7 @@ public final class Get3dsChallengeCall extends SuspendLambda implements Function
             ResultKt.throwOnFailure(result);
             // Assigned before the request so a resumed pass does not fetch again.
             this.label = 1;
-            threedsChallenge = this.this$0.getState().getThreedsChallenge(this.$ekycId, this);
+            threedsChallenge = this.this$0.state.getThreedsChallenge(this.$ekycId, this);
             // Returning the marker hands control back; this instance is resumed with the value.
             if (threedsChallenge == suspended) {
                 return suspended;
