@@ -7,7 +7,6 @@ import app.network.api.OnboardingApi
  * Holds an OnboardingApi as its only state.
  */
 class DetailsState(
-    @JvmField
     val state: OnboardingApi
 ) : s_2() {
     /** UserRepository.sendUserProfile: the language, main-device flag and push token, sent to the bank. */

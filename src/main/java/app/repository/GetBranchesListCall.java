@@ -55,7 +55,7 @@ public final class GetBranchesListCall extends SuspendLambda implements Function
             ResultKt.throwOnFailure(result);
             // Must precede getBranches so resuming does not request the list twice.
             this.label = 1;
-            branches = this.this$0.state.getBranches(this);
+            branches = this.this$0.getState().getBranches(this);
             if (branches == suspended) {
                 return suspended;
             }
