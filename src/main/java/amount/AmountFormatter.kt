@@ -75,7 +75,7 @@ object AmountFormatter {
 
     /** Text that already holds formatted amounts, as a spannable. */
     @JvmStatic
-    fun toSpannable(iconSizeSpec: IconSizeSpec, text: String): CharSequence = SpannableString(text)
+    fun toSpannable(iconSizeSpec: IconSizeSpec, text: String): SpannableString = SpannableString(text)
 
     @JvmStatic
     fun formatSpanned(iconSizeSpec: IconSizeSpec, text: String): CharSequence = toSpannable(iconSizeSpec, text)

@@ -6,8 +6,8 @@ import android.text.SpannableString
 import android.text.TextUtils
 import android.util.Log
 import android.widget.ImageView
-import app.connect.internal.Preconditions
-import app.util3.StorageApp
+import com.google.android.gms.common.internal.Preconditions
+import com.google.firebase.FirebaseApp as StorageApp
 import com.google.firebase.storage.FirebaseStorage
 import com.google.firebase.storage.StorageReference
 import org.threeten.bp.format.DateTimeFormatter as DateFormatter
@@ -60,7 +60,7 @@ object AppFormatter {
         try {
             // An encoding failure is logged with the bucket path and rethrown as
             // IllegalArgumentException, so callers only see that type.
-            firebaseStorage = FirebaseStorage.a(application, Util.normalize(realPath))
+            firebaseStorage = FirebaseStorage.getInstanceImpl(application, Util.normalize(realPath))
         } catch (exception: UnsupportedEncodingException) {
             Log.e(strings.StringDecoder.decode(17527), strings.StringDecoder.decode(17526) + realPath, exception)
             throw IllegalArgumentException(strings.StringDecoder.decode(17528))
@@ -95,7 +95,7 @@ object AppFormatter {
 
         // This is the bucket host used as the URI authority. Empty means no URL can be built,
         // hence IllegalStateException rather than an argument error.
-        val storageLocation = firebaseStorage.d
+        val storageLocation = firebaseStorage.bucketName
         if (TextUtils.isEmpty(storageLocation)) {
             throw IllegalStateException(strings.StringDecoder.decode(17524))
         }
