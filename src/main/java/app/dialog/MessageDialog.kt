@@ -51,11 +51,6 @@ class MessageDialog : BottomSheetDialogFragment() {
         buttons = buttonType
     }
 
-    /** The type and buttons under the names the onboarding screens set them by. */
-    fun setDialogType(dialogType: DialogType) = setType(dialogType)
-    fun setIconType(dialogType: DialogType) = setType(dialogType)
-    fun setDialogButtons(buttonType: DialogButtons) = setButtons(buttonType)
-
     @JvmField var confirmListener: ConfirmListener? = null
     @JvmField var dismissListener: DismissListener? = null
 

@@ -32,7 +32,7 @@ internal suspend fun OnboardingNGBankProgressViewModel.checkBankProgress(
             }
         }
         is Resource.Failure -> {
-            apiDelegate.showFailure(apiResponse)
+            apiDelegate.postFailure(apiResponse)
         }
     }
 }

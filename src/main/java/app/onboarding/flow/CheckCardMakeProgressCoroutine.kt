@@ -20,7 +20,7 @@ internal suspend fun OnboardingNGCardMakeInProgressViewModel.checkCardMakeProgre
     }) {
         is Resource.Success -> {
             // Loading is hidden first on both outcomes.
-            this.apiDelegate.hideLoading()
+            this.apiDelegate.hideLoader()
             val response = apiResponse.data
 
             response?.let {
@@ -48,8 +48,8 @@ internal suspend fun OnboardingNGCardMakeInProgressViewModel.checkCardMakeProgre
         }
 
         is Resource.Failure -> {
-            this.apiDelegate.hideLoading()
-            this.apiDelegate.showFailure(apiResponse)
+            this.apiDelegate.hideLoader()
+            this.apiDelegate.postFailure(apiResponse)
         }
     }
 }

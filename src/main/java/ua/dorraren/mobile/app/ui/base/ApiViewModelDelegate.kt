@@ -206,12 +206,4 @@ class ApiViewModelDelegate(
     fun showLoader(dismissable: Boolean = false) {
         loaderLiveData.value = LoaderMode(showing = true, dismissable = dismissable)
     }
-
-    /** The same calls under the names the onboarding screens use. */
-    fun showFailure(failure: Resource.Failure) = postFailure(failure)
-    fun hideLoading() = hideLoader()
-    fun attach(activity: FragmentActivity, owner: LifecycleOwner) = observeErrors(activity, owner)
-    fun setupErrorHandler(activity: FragmentActivity, owner: LifecycleOwner) = observeErrors(activity, owner)
-    fun collectHttpErrorsFrom(activity: FragmentActivity, owner: LifecycleOwner) = observeErrors(activity, owner)
-    fun stepsObserver(activity: FragmentActivity, owner: LifecycleOwner) = observeErrors(activity, owner)
 }
