@@ -21,7 +21,7 @@ import viewbinding.inflateBinding
  * Binds one wallet card row: title, masked number, expiry, payment-system icon, design background
  * and a state banner, plus the click that reports the card.
  */
-class CardItemViewHolder : BaseViewHolder {
+class CardItemViewHolder : BaseViewHolder<Any> {
 
     private val onCardClick: (Instrument) -> Unit
     private val binding: ProductCardItemBinding?
@@ -64,7 +64,7 @@ class CardItemViewHolder : BaseViewHolder {
                     binding.cardLayout.setOnClickListener(null)
                 } else {
                     // A user-set custom name takes precedence over the instrument's own name.
-                    val name: String = b.customName ?: b.name
+                    val name: String? = b.customName ?: b.name
                     binding.titleTextView.text = name
                     binding.numberTextView.text = b.no?.let { StringUtils.maskPrefix(it) } ?: strings.StringDecoder.decode(2527)
                     // Expiry falls back in order: the ready month string, then the formatted
@@ -85,7 +85,7 @@ class CardItemViewHolder : BaseViewHolder {
                     }
 
 
-                    val context = getContext()
+                    val context = context
                     val cardBackgroundView = binding.cardBackgroundView
                     val designId = b.design?.designId
                     // A null design id is still passed on, and the binder picks the background for
@@ -99,7 +99,7 @@ class CardItemViewHolder : BaseViewHolder {
                     // A blocked state outranks expiry: the expired banner is only considered when
                     // the card is blocked neither by the bank nor by the user.
                     if (iconState == CardStateType.BLOCKED || iconState == CardStateType.BLOCKED_BY_USER) {
-                        stateView.setVisibleOrInvisible(isVisible = true)
+                        stateView.setVisibleOrInvisible(visible = true)
                         stateView.setBackgroundColor(
                             itemView.context.getColor(
                                 R.color.colorTextError2NG

@@ -22,7 +22,7 @@ internal class InstrumentCardHolder(
 
     init {
         // Rounds the skeleton mask with the dp_16 dimension.
-        skeleton.setMaskCornerRadius(context.resources.getDimension(R.dimen.dp_16))
+        skeleton.maskCornerRadius = context.resources.getDimension(R.dimen.dp_16)
     }
 
     override fun bind(entity: InstrumentItem) {
@@ -35,7 +35,7 @@ internal class InstrumentCardHolder(
 
         val data = entity.instrument
         val card = currentBinding.card
-        val shadowBackground = currentBinding.shadowBackground
+        val shadowBackground = currentBinding.shadowBackgroundView
 
         // The click listener is cleared so a recycled holder does not keep the previous
         // instrument's click.
@@ -45,7 +45,7 @@ internal class InstrumentCardHolder(
             hideSkeleton()
         } else {
             showSkeleton()
-            productBinder.bindInstrumentDefaults(card, data, null)
+            with(productBinder) { card.bindInstrument(data, null) }
 
             shadowBackground.visibility = View.GONE
             // The click passes the card and the instrument captured in this bind call.

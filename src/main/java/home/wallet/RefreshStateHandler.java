@@ -26,8 +26,7 @@ public final class RefreshStateHandler extends FunctionReferenceImpl implements 
    public final Object invoke(Object value) {
       boolean booleanValue = ((Boolean) value).booleanValue();
       HomeWalletFragment fragment = (HomeWalletFragment) this.receiver;
-      KProperty property = HomeWalletFragment.delegatedProperties[0];
-      MainScreenWalletBinding binding = (MainScreenWalletBinding) fragment.bindingDelegate.getValue(fragment, property);
+      MainScreenWalletBinding binding = fragment.getBinding();
       // The binding is null when the view is gone; the update is then only logged as a warning.
       if (binding == null) {
          String message = new StringBuilder().append(fragment).append(StringDecoder.decode(6652)).toString();

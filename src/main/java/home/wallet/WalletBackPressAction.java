@@ -23,9 +23,9 @@ public final class WalletBackPressAction extends Lambda implements Function1 {
       // Does nothing once the fragment has no activity, or when the activity's v field is null.
       ComponentActivity activity = this.fragment.getActivity();
       if (activity != null) {
-         OnBackPressedDispatcher dispatcher = activity.v;
+         OnBackPressedDispatcher dispatcher = activity.getOnBackPressedDispatcher();
          if (dispatcher != null) {
-            dispatcher.b();
+            dispatcher.onBackPressed();
          }
       }
 

@@ -33,8 +33,8 @@ public final class WalletNavigationHandler extends Lambda implements Function1
         // With no binding, only a warning is logged and no navigation happens.
         if (homeFragment.getBinding() == null) {
             Logger2.forest.warn(homeFragment + StringDecoder.decode(16552));
-        } else if (homeFragment.e0()) {
-            // Navigation runs only when e0() returns true.
+        } else if (homeFragment.isResumed()) {
+            // Navigation runs only while the fragment is resumed.
             FragmentComponentLookup.findController(homeFragment).navigate(R.id.action_home_to_wallet, null, null, null);
         }
         return Unit.INSTANCE;

@@ -35,6 +35,10 @@ public final class ProductDetailsNgBinding implements ViewBinding {
     public final MaterialButton addToGPayButton;
     @NonNull
     public final CreditCardViewNGDetails cardView;
+
+    /** The same card view, under the name the details screen and its callbacks read. */
+    @NonNull
+    public final CreditCardViewNGDetails creditCardView;
     @NonNull
     public final RecyclerView contentRecyclerView;
     @NonNull
@@ -81,6 +85,7 @@ public final class ProductDetailsNgBinding implements ViewBinding {
         this.rootView = rootView;
         this.addToGPayButton = addToGPayButtonArg;
         this.cardView = cardViewArg;
+        this.creditCardView = cardViewArg;
         this.contentRecyclerView = contentRecyclerViewArg;
         this.countryLabeledTextView = countryLabeledTextViewArg;
         this.customNameTextView = customNameTextViewArg;

@@ -17,9 +17,9 @@ abstract class SkeletonBaseViewHolder<T> private constructor(
             skeleton = createSkeleton(binding)
     )
 
-    fun showSkeleton() = skeleton.b()
+    fun showSkeleton() = skeleton.showSkeleton()
 
-    fun hideSkeleton() = skeleton.c()
+    fun hideSkeleton() = skeleton.showOriginal()
 
     companion object {
         // Wraps the item's root view in a skeleton that takes over its layout params
@@ -28,7 +28,7 @@ abstract class SkeletonBaseViewHolder<T> private constructor(
                 val root = root
 
                 // Uses the library's default skeleton look, resolved for the root's context.
-                val config = root.createSkeleton(SkeletonConfig.default(root.context))
+                val config = root.createSkeleton(SkeletonConfig.default(root.context)) as SkeletonLayout
 
                 config.apply {
                     layoutParams = root.layoutParams

@@ -11,8 +11,8 @@ import androidx.lifecycle.Observer
 import cardactivation.hilt.HiltCardActivationFragment
 import app.productdetails.ProductCardBinder
 import app.ui.binding2.FragmentCardActivationEnterCvvBinding
-import keyboard.hideKeyboard
-import keyboard.showKeyboard
+import app.pager.hideKeyboard
+import app.pager.showKeyboard
 import logging.Logger
 import strings.StringDecoder
 import ua.dorraren.mobile.app.data.network.model.product.Instrument
@@ -92,7 +92,7 @@ class CardActivationFragment : HiltCardActivationFragment(R.layout.fragment_card
 
         binding.cvvEnterView.setOtpInCompletionListener(::enterCvvViewOnInCompletion)
 
-        showKeyboard(binding.cvvEnterView)
+        binding.cvvEnterView.showKeyboard()
     }
 
     data class Args(

@@ -12,7 +12,7 @@ import ua.dorraren.mobile.app.ui.base.ApiViewModelDelegate
 import ua.dorraren.mobile.app.ui.base.ErrorHandler
 
 class CardActivationViewModel(
-    private val apiDelegate: ApiViewModelDelegate,
+    val apiDelegate: ApiViewModelDelegate,
     private val repository: CustomerProductsRepository,
     private val storage: ProductStorage,
     private val cardRepository: CardActivationRepository,

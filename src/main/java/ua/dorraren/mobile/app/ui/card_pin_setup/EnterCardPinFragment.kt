@@ -19,7 +19,7 @@ import app.productdetails.ProductCardRenderer
 import strings.StringDecoder
 import app.ui.binding2.CardPinSetupEnterPinBinding
 import app.ui.state.FlowType
-import app.ui.util.hideKeyboard
+import app.pager.hideKeyboard
 import javax.inject.Inject
 import ua.dorraren.mobile.app.data.network.model.product.Instrument
 import ua.dorraren.mobile.app.pbu.R
@@ -33,9 +33,9 @@ class EnterCardPinFragment : HiltFragment(R.layout.fragment_card_pin_setup_enter
 
     private val viewBinding by ViewBindingProperty(CardPinSetupEnterPinBinding::class.java, this)
 
-    private val viewModel by viewModels<EnterCardPinViewModel>()
+    val viewModel by viewModels<EnterCardPinViewModel>()
     private val pagerAdapter by lazy(LazyThreadSafetyMode.NONE) { PinSetupAdapter() }
-    private lateinit var args: Args
+    lateinit var args: Args
     private lateinit var backPressedCallback: OnBackPressedCallback
 
     @Inject

@@ -14,7 +14,7 @@ import app.ui.binding2.CommonSuccessBinding
 import bundles.bundleOf
 import strings.StringDecoder
 import app.logging.Logger2
-import navigation.findNavController
+import androidx.navigation.fragment.findNavController
 import app.onboarding3.applyTopPadding
 import app.pager.getStringOrNull
 import app.pager.setDebouncedClickListener
@@ -30,7 +30,7 @@ class CardsLimitSuccessFragment : Fragment(R.layout.fragment_common_success) {
 
     private val binding by ViewBindingProperty(CommonSuccessBinding::class.java, this)
 
-    private lateinit var args: Args
+    lateinit var args: Args
     private lateinit var backCallback: OnBackPressedCallback
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -9,7 +9,7 @@ import app.ui.holder.ProductImageViewHolder
 import app.ui.holder.SimpleTextViewHolder
 import app.ui.holder.SpacerViewHolder
 import app.ui.holder.StyledRowViewHolder
-import items.ActionItem
+import app.list.items.InstrumentItem as ActionItem
 import app.list.items.EmptyItem
 import app.list.items.IntValue
 import app.list.items.ListItem
@@ -19,7 +19,7 @@ import ui.recycler.MultiTypeAdapter
 import ua.dorraren.mobile.app.data.network.model.product.Instrument
 import ua.dorraren.mobile.app.ui.model.OptionItem
 import home.wallet.InstrumentCardHolder
-import wallet.InstrumentItem
+import home.wallet.InstrumentItem
 
 /**
  * Maps each list item class to the view holder that draws it and forwards every click to one

@@ -22,9 +22,9 @@ import app.ui.animation.AnimatorEndListener
 import common.OriginScreen
 import app.ui.util.AppFormatter
 import app.ui.util.SessionManager
-import core.isAnyOf
-import core.navigateSafe
-import core.showBottomSheet
+import app.ui.util.isOneOf as isAnyOf
+import app.ui.util.navigateSafe
+import app.ui.util.showBottomSheet
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding2.ProductDetailsNgBinding
 import app.dialog.DialogButtons
@@ -33,6 +33,9 @@ import app.dialog.MessageDialog
 import app.dialog.MessageDialogs
 import app.arch.event.EventObserver
 import app.pager.applyInsets
+import app.onboarding3.applyTopPadding
+import app.pager.setDebouncedClickListener
+import app.ui.util.showOrGone
 import java.io.Serializable
 import javax.inject.Inject
 import kotlin.LazyThreadSafetyMode.NONE
@@ -40,15 +43,15 @@ import app.list.items.EmptyItem
 import app.list.items.InstrumentItem
 import app.list.items.NamedValue
 import app.logging.Logger2
-import productdetails.AddToGPayAction
+import app.productdetails.ProductDetailsLoadAction as AddToGPayAction
 import app.productdetails.ButtonEnabledBinder
-import app.productdetails.CardCvvCoroutine
+import app.productdetails.CardDetailsCopyAction
+import app.productdetails.CardDetailsRevealListener
 import app.productdetails.CardDetailsLongClickListener
 import app.productdetails.CardStateHelper
-import app.productdetails.CardUnblockCoroutine
 import app.productdetails.ExtraCardsListUpdater
 import app.productdetails.HiltProductDetailsFragmentBase
-import productdetails.OptionKey
+import app.productdetails.SecureCardAction as OptionKey
 import app.productdetails.ProductCardBinder
 import app.productdetails.ProductCardNumberUpdater
 import app.productdetails.ProductDetailsBinder
@@ -80,7 +83,7 @@ class ProductDetailsFragment : HiltProductDetailsFragmentBase(R.layout.fragment_
     /**
      * The binding is nullable, so every lifecycle method checks for null before touching views.
      */
-    private val binding by ViewBindingProperty(ProductDetailsNgBinding::class.java, this)
+    val binding by ViewBindingProperty(ProductDetailsNgBinding::class.java, this)
 
     @Inject
     lateinit var dialogUtils: MessageDialogs
@@ -88,7 +91,7 @@ class ProductDetailsFragment : HiltProductDetailsFragmentBase(R.layout.fragment_
     /**
      * This view model is scoped to this fragment. homeViewModel is shared across the activity.
      */
-    private val productViewModel by viewModels<ProductDetailsViewModel>({ this })
+    val productViewModel by viewModels<ProductDetailsViewModel>({ this })
 
     private val homeViewModel: HomeFragmentViewModel by activityViewModels<HomeFragmentViewModel>()
 
@@ -98,7 +101,7 @@ class ProductDetailsFragment : HiltProductDetailsFragmentBase(R.layout.fragment_
      */
     private val productAdapter by lazy(NONE) { ProductDetailsAdapter(cardBinder, this) }
 
-    private val instrumentAdapter by lazy(NONE) { WalletAdapter(cardBinder, resourceProvider, this) }
+    val instrumentAdapter by lazy(NONE) { WalletAdapter(cardBinder, resourceProvider, this) }
 
     @Inject
     lateinit var resourceProvider: AppFormatter
@@ -109,7 +112,7 @@ class ProductDetailsFragment : HiltProductDetailsFragmentBase(R.layout.fragment_
     @Inject
     lateinit var cardBinder: ProductCardBinder
 
-    private lateinit var args: DetailsArgs
+    lateinit var args: DetailsArgs
 
     @Inject
     lateinit var e2SessionManager: SessionManager
@@ -125,7 +128,7 @@ class ProductDetailsFragment : HiltProductDetailsFragmentBase(R.layout.fragment_
     /**
      * When true, loadProductDetails skips both the initial load and a pending reload.
      */
-    private var reloadBlocked: Boolean = false
+    var reloadBlocked: Boolean = false
 
     /**
      * Every scroll state change re-applies the CVV template via showCvvHint(), so a shown CVV
@@ -144,7 +147,7 @@ class ProductDetailsFragment : HiltProductDetailsFragmentBase(R.layout.fragment_
         // 1.5 s and is gone about 0.25 s later.
         override fun onFinish() {
             binding?.creditCardView?.let { cardView ->
-                val hintView = cardView.viewBinding.copiedHintView
+                val hintView = cardView.binding.bannerCardTopMessage
                 hintView.alpha = 1.0f
                 hintView.animate().alpha(0.0f).setDuration(250).setListener(AnimatorEndListener(null))
             }
@@ -219,7 +222,7 @@ class ProductDetailsFragment : HiltProductDetailsFragmentBase(R.layout.fragment_
             val mireLixData = result.parcelable<MireLixData>(strings.StringDecoder.decode(7793))
             if (mireLixData != null) {
                 args.instrument?.limitsInfo?.setLimitsType(mireLixData.type)
-                productViewModel.reloadDetails(requireContext(), args)
+                productViewModel.refreshProductDetails(requireContext(), args)
             }
         }
 
@@ -271,7 +274,7 @@ class ProductDetailsFragment : HiltProductDetailsFragmentBase(R.layout.fragment_
      * leaves the enter transition postponed with nothing to start it.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        applyInsets(this, binding)
+        applyTopPadding(binding)
 
         val binding = this.binding
         if (binding == null) {
@@ -285,7 +288,7 @@ class ProductDetailsFragment : HiltProductDetailsFragmentBase(R.layout.fragment_
         with(productViewModel) {
             // This is bound to the view lifecycle, not the fragment, so observers go away with the
             // view.
-            lifecycleBinder.attach(requireActivity(), viewLifecycleOwner)
+            apiDelegate.observeErrors(requireActivity(), viewLifecycleOwner)
         }
 
         with(binding) {
@@ -314,11 +317,11 @@ class ProductDetailsFragment : HiltProductDetailsFragmentBase(R.layout.fragment_
                 val copyPanIconState = (args.instrument?.type == InstrumentType.CARD && instrumentState == CardStateType.ACTIVATED) ||
                         instrumentState == CardStateType.BLOCKED_BY_USER
                 val copyIbanIconState = args.instrument?.type == InstrumentType.ACCOUNT
-                creditCardView.setHasCopyPanIcon(copyPanIconState)
-                creditCardView.setHasCopyIbanIcon(copyIbanIconState)
+                creditCardView.hasCopyPanIcon = copyPanIconState
+                creditCardView.hasCopyIbanIcon = copyIbanIconState
                 creditCardView.setOnLongClickListener(CardDetailsLongClickListener(layout, binding, this@ProductDetailsFragment))
-                creditCardView.cardCopyIconView.setDebounceOnClickListener(CardDetailsCopyAction(layout, binding, this@ProductDetailsFragment))
-                creditCardView.cvvIndicator.setDebounceOnClickListener(ProductDetailsLoadAction(binding, this@ProductDetailsFragment))
+                creditCardView.cardCopyIconView.setDebouncedClickListener(CardDetailsAction(layout, binding, this@ProductDetailsFragment))
+                creditCardView.cvvIndicator.setDebouncedClickListener(RefreshClickAction(binding, this@ProductDetailsFragment))
             }
 
             // The requisites view replaces the card view only for user-stored products whose
@@ -332,17 +335,17 @@ class ProductDetailsFragment : HiltProductDetailsFragmentBase(R.layout.fragment_
                 if (showRequisitesProduct) {
                     creditCardView.showOrGone(false)
                     requisitesCardView.showOrGone(true)
-                    productViewModel.loadRequisites(args.product)
+                    productViewModel.populateSepRequisites(args.product)
                 } else {
                     creditCardView.showOrGone(true)
                     requisitesCardView.showOrGone(false)
-                    cardBinder.bind(creditCardView, args.instrument, args.product)
+                    cardBinder.bindDetails(creditCardView, args.instrument, args.product)
                     setupLongPress()
                 }
             }
             showBankAccountRequisitesView()
 
-            productStorage.events.observe(viewLifecycleOwner, EventObserver(ProductDetailsRefreshAction(binding, this@ProductDetailsFragment)))
+            productStorage.productChangedEvent.observe(viewLifecycleOwner, EventObserver(ProductDetailsRefreshAction(binding, this@ProductDetailsFragment)))
 
             // When the session cannot use the wallet, the button is hidden and none of the wallet
             // observers are registered. Otherwise the button stays visible only for CARD
@@ -352,14 +355,14 @@ class ProductDetailsFragment : HiltProductDetailsFragmentBase(R.layout.fragment_
                     addToGPayButton.showOrGone(false)
                     return
                 }
-                homeViewModel.unlockConfigurationsUpdate.observe(viewLifecycleOwner, EventObserver(ProductDetailsUnlockHandler(this@ProductDetailsFragment)))
-                homeViewModel.refreshConfigurationsUpdate.observe(viewLifecycleOwner, EventObserver(ProductDetailsRefreshHandler(this@ProductDetailsFragment)))
-                productStorage.walletState.observe(viewLifecycleOwner, Observer(WalletStateHandler(layout, binding, this@ProductDetailsFragment)))
+                homeViewModel.unlockConfigurationsUpdate.observe(viewLifecycleOwner, EventObserver(ProductDetailsUnlockHandler(this@ProductDetailsFragment) as (Boolean) -> Unit))
+                homeViewModel.refreshConfigurationsUpdate.observe(viewLifecycleOwner, EventObserver(ProductDetailsRefreshHandler(this@ProductDetailsFragment) as (Boolean) -> Unit))
+                productStorage.gPayCards.observe(viewLifecycleOwner, Observer(ProductDetailsLoadAction(layout, binding, this@ProductDetailsFragment)))
                 when (args.instrument?.type) {
                     InstrumentType.CARD -> {
                         if (args.product?.productTypeCode != ProductTypeCode.STORED_CARD) {
-                            productViewModel.walletButtonEvent.observe(viewLifecycleOwner, EventObserver(ButtonEnabledBinder(binding)))
-                            addToGPayButton.setDebounceOnClickListener(AddToGPayAction(this@ProductDetailsFragment))
+                            productViewModel.walletOptionVisible.observe(viewLifecycleOwner, EventObserver(ButtonEnabledBinder(binding)))
+                            addToGPayButton.setDebouncedClickListener(AddToGPayAction(this@ProductDetailsFragment))
                         } else
                             addToGPayButton.showOrGone(false)
                     }
@@ -371,11 +374,11 @@ class ProductDetailsFragment : HiltProductDetailsFragmentBase(R.layout.fragment_
             fun setupViewModelObservers() {
 
                 with(productViewModel) {
-                    details.observe(viewLifecycleOwner, Observer(ProductDetailsBinder(this@ProductDetailsFragment)))
+                    sepRequisites.observe(viewLifecycleOwner, Observer(ProductDetailsBinder(this@ProductDetailsFragment)))
                     detailsEvent.observe(viewLifecycleOwner, EventObserver(ProductCardNumberUpdater(this@ProductDetailsFragment)))
-                    cardInfoEvent.observe(viewLifecycleOwner, EventObserver(CardUnblockCoroutine(binding, this@ProductDetailsFragment)))
-                    cvvEvent.observe(viewLifecycleOwner, EventObserver(CardCvvCoroutine(binding, this@ProductDetailsFragment)))
-                    deleteEvent.observe(viewLifecycleOwner, EventObserver(MireLixCoroutine(this@ProductDetailsFragment)))
+                    copyMessage.observe(viewLifecycleOwner, EventObserver(CardDetailsRevealListener(binding, this@ProductDetailsFragment)))
+                    cvvEvent.observe(viewLifecycleOwner, EventObserver(CardDetailsCopyAction(binding, this@ProductDetailsFragment)))
+                    shareMessage.observe(viewLifecycleOwner, EventObserver(ProductRemovalFunction(this@ProductDetailsFragment)))
                 }
             }
             setupViewModelObservers()
@@ -384,13 +387,13 @@ class ProductDetailsFragment : HiltProductDetailsFragmentBase(R.layout.fragment_
 
             fun setupProductsAdapter() {
                 contentRecyclerView.setAdapter(productAdapter)
-                productViewModel.options.observe(viewLifecycleOwner, Observer(ProductDetailsListHandler(binding, this@ProductDetailsFragment)))
+                productViewModel.detailItems.observe(viewLifecycleOwner, Observer(ProductDetailsListHandler(binding, this@ProductDetailsFragment) as (List<Any?>?) -> Unit))
             }
             setupProductsAdapter()
 
             fun setupInstrumentsAdapter() {
                 extraCardsView.adapter = instrumentAdapter
-                productViewModel.extraInstruments.observe(viewLifecycleOwner, Observer(ExtraCardsListUpdater(binding, this@ProductDetailsFragment)))
+                productViewModel.additionalCardItems.observe(viewLifecycleOwner, Observer(ExtraCardsListUpdater(binding, this@ProductDetailsFragment)))
             }
             setupInstrumentsAdapter()
 
@@ -401,11 +404,11 @@ class ProductDetailsFragment : HiltProductDetailsFragmentBase(R.layout.fragment_
                 if (this@ProductDetailsFragment.reloadPending) {
                     this@ProductDetailsFragment.reloadPending = false
                     if (!this@ProductDetailsFragment.reloadBlocked) {
-                        productViewModel.reloadDetails(requireContext(), args)
+                        productViewModel.refreshProductDetails(requireContext(), args)
                     }
                 }
                 else if (!reloadBlocked)
-                    productViewModel.loadDetails(layout, args, false)
+                    productViewModel.prepareProductDetails(layout, args, false)
             }
             loadProductDetails()
         }
@@ -425,8 +428,8 @@ class ProductDetailsFragment : HiltProductDetailsFragmentBase(R.layout.fragment_
             Logger2.warn("$this" + strings.StringDecoder.decode(19512))
         } else {
             val cardView = binding.creditCardView
-            if (cardView.isCvvShown) {
-                cardView.setCvv(getString(R.string.text_product_details_cvv_templ), CreditCardViewNGDetails.CvvState.OPENED)
+            if (cardView.eyeClosed) {
+                cardView.setEyeState(getString(R.string.text_product_details_cvv_templ), CreditCardViewNGDetails.EyeState.OPENED)
             }
         }
     }
@@ -434,10 +437,10 @@ class ProductDetailsFragment : HiltProductDetailsFragmentBase(R.layout.fragment_
     /**
      * The callback is disabled and removed before the back press is dispatched again. If it stayed
      * registered, onBackPressed() would route straight back to this callback and loop. Nothing
-     * happens at all unless e0() returns true.
+     * happens at all unless the fragment is resumed.
      */
     private fun handleBackPress() {
-        if (!e0()) return
+        if (!isResumed) return
         onBackCallback.isEnabled = false
 
         onBackCallback.remove()
@@ -450,7 +453,7 @@ class ProductDetailsFragment : HiltProductDetailsFragmentBase(R.layout.fragment_
      * the instrument with isFirstLoad true and the same origin and product.
      */
     override fun onInstrumentSelected(instrument: Instrument) {
-        if (!e0()) return
+        if (!isResumed) return
         Logger2.debug(strings.StringDecoder.decode(19507) + instrument)
 
         if (instrument.iconState == CardStateType.NON_ACTIVATED) {
@@ -471,10 +474,10 @@ class ProductDetailsFragment : HiltProductDetailsFragmentBase(R.layout.fragment_
      * with a null instrument, isFirstLoad false and no origin screen.
      */
     override fun onActionClick(view: View, item: InstrumentItem) {
-        if (!e0()) return
+        if (!isResumed) return
         Logger2.debug(strings.StringDecoder.decode(19504) + item)
         reloadPending = true
-        val action = DetailsArgs(instrument = item.payload as? Instrument, product = args.product).toBundle()
+        val action = DetailsArgs(instrument = item.instrument as? Instrument, product = args.product).toBundle()
         findNavController().navigate(R.id.action_product_details_to_product_details, action, null, null)
     }
 
@@ -482,7 +485,7 @@ class ProductDetailsFragment : HiltProductDetailsFragmentBase(R.layout.fragment_
      * This follows the same rules as onInstrumentSelected.
      */
     override fun onInstrumentClick(view: View, instrument: Instrument) {
-        if (!e0()) return
+        if (!isResumed) return
         Logger2.debug(strings.StringDecoder.decode(19546) + instrument)
 
         if (instrument.iconState == CardStateType.NON_ACTIVATED) {
@@ -503,7 +506,7 @@ class ProductDetailsFragment : HiltProductDetailsFragmentBase(R.layout.fragment_
      * dialog, including PAYMENT_REQUISITES for a product whose currency is not UAH.
      */
     override fun onOptionClick(item: OptionItem) {
-        if (!e0()) return
+        if (!isResumed) return
         Logger2.debug(strings.StringDecoder.decode(19519) + item)
 
         if (item.payload == OptionKey.PIN_SETUP) {
@@ -572,7 +575,7 @@ class ProductDetailsFragment : HiltProductDetailsFragmentBase(R.layout.fragment_
 
                 confirmListener = object : MessageDialog.ConfirmListener {
                     override fun onConfirm(dialog: MessageDialog) {
-                        dialog.close()
+                        dialog.dismiss()
                         // The dialog closes first. Deletion is requested only when the product has
                         // a hashId.
                         this@ProductDetailsFragment.args.product?.hashId?.let { productViewModel.deleteProduct(it) }
@@ -641,29 +644,29 @@ class ProductDetailsFragment : HiltProductDetailsFragmentBase(R.layout.fragment_
             findNavController().navigate(R.id.GPaySettingsFragment,
                     bundleOf(strings.StringDecoder.decode(19521) to args.instrument, strings.StringDecoder.decode(19520) to null),
                     navOptions {
-                        anim(GPaySettingsAnim)
+                        anim(SlideAnimationOptions)
                     },
                     null)
         } else showFutureFunctionDialog()
     }
 
     private fun showFutureFunctionDialog() {
-        dialogUtils.showFutureFunction(this)
+        dialogUtils.showFutureFunctionDialog(this)
     }
 
     /**
-     * After the e0() check this only logs. Clicks have no other effect.
+     * After the resumed check this only logs. Clicks have no other effect.
      */
     override fun onBannerClick(item: NamedValue) {
-        if (!e0()) return
+        if (!isResumed) return
         Logger2.debug(strings.StringDecoder.decode(19568) + item)
     }
 
     /**
-     * After the e0() check this only logs.
+     * After the resumed check this only logs.
      */
-    override fun onEmptyItemClick(view: View, item: EmptyItem) {
-        if (!e0()) return
+    override fun onItemClick(view: View, item: EmptyItem) {
+        if (!isResumed) return
         Logger2.debug(strings.StringDecoder.decode(19517) + item)
     }
 }

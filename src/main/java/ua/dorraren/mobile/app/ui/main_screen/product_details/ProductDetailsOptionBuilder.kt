@@ -1,8 +1,8 @@
 package ua.dorraren.mobile.app.ui.main_screen.product_details
 
-import amount.BalanceStyle
+import amount.IconSizeSpec
 import android.content.Context
-import extensions.isIn
+import app.ui.util.isOneOf as isIn
 import app.list.items.InstrumentItem
 import app.list.items.StringResourceItem
 import app.logging.Logger2
@@ -46,7 +46,7 @@ class ProductDetailsOptionBuilder(
                 items.addItem(
                     id = StringDecoder.decode(19826),
                     title = context.getString(R.string.product_details_own_funds_label),
-                    subtitle = it.getStyledBalance(BalanceStyle.IconSizeSpec(), null) ?: StringDecoder.decode(19825),
+                    subtitle = it.getStyledBalance(IconSizeSpec.DefaultSizedSpec(), null) ?: StringDecoder.decode(19825),
                     verticalSubtitleGravity = 4
                 )
             }
@@ -54,7 +54,7 @@ class ProductDetailsOptionBuilder(
                 items.addItem(
                     id = StringDecoder.decode(19827),
                     title = context.getString(R.string.product_details_credit_funds_label),
-                    subtitle = it.getStyledBalance(BalanceStyle.IconSizeSpec(), null),
+                    subtitle = it.getStyledBalance(IconSizeSpec.DefaultSizedSpec(), null),
                     verticalSubtitleGravity = 4
                 )
             }
@@ -78,9 +78,9 @@ class ProductDetailsOptionBuilder(
                 items.add(
                     InstrumentItem(
                         instrument = currentAccount,
-                        actionValue = paymentRequisites,
-                        actionValueText = actionText,
-                        actionPrompt = title
+                        title = paymentRequisites,
+                        subtitle = actionText,
+                        description = title
                     )
                 )
             }
@@ -129,7 +129,7 @@ class ProductDetailsOptionBuilder(
                 if (!codes.isNullOrEmpty()) {
                     items.add(
                         StringResourceItem(
-                            title = settings.title
+                            text = settings.title
                         )
                     )
                     // Add settings options

@@ -22,8 +22,8 @@ class ProductDetailsRefreshAction(
             newInstrument,
             newConfig,
             args.balance,
-            args.highlighted,
-            args.origin,
+            args.isFirstLoad,
+            args.originScreen,
             product
         )
 

@@ -7,19 +7,27 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import home.wallet.InstrumentItem
-import clipboard.ClipboardHelper
+import app.clipboard.ClipboardHelper
 import app.arch.event.Event
 import app.repository.HeaderState
 import app.util.loadstate.InputField
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import androidx.fragment.app.Fragment
+import app.productdetails.CardCvvCoroutine
+import app.productdetails.CardUnblockCoroutine
+import app.productdetails.DeleteProductCoroutine
+import app.productdetails.MireLixCoroutine
+import app.productdetails.ProductRequisitesCoroutine
+import ua.dorraren.mobile.app.data.network.model.MireLixData
 import app.logging.Logger2
 import app.productdetails.CardNumberClipboardCopier
-import options.OptionKey
-import options.copyFullCardNumber
+import app.productdetails.SecureCardAction as OptionKey
+import app.productdetails.CardFullNumberCoroutine
 import app.products.CustomerProductsRepository
 import app.ui.util.SessionManager
 import app.text.style.FontStyle
-import styling.styledText
+import app.text.style.buildStyledText as styledText
 import ua.dorraren.mobile.app.data.network.Resource
 import ua.dorraren.mobile.app.data.network.model.CardStateType
 import ua.dorraren.mobile.app.data.network.model.ErrorResponse
@@ -84,8 +92,7 @@ class ProductDetailsViewModel(
 
     val pendingItems = MutableLiveData<List<Any>?>(null)
 
-    override val errorTag: String
-        get() = apiDelegate.errorTag
+    override fun getErrorTag(): String = apiDelegate.getErrorTag()
 
     /** Ten-second timer that passes a fixed message to [showTimedMessage] when it finishes. */
     val timer = object : CountDownTimer(10_000, 1_000) {
@@ -303,14 +310,14 @@ class ProductDetailsViewModel(
                 val hashId = instrument.hashId ?: fallback
                 val cardCopier = CardNumberClipboardCopier(this, context)
                 viewModelScope.launch {
-                    copyFullCardNumber(this@ProductDetailsViewModel, hashId, cardCopier)
+                    (CardFullNumberCoroutine(this@ProductDetailsViewModel, hashId, cardCopier, null) as suspend CoroutineScope.() -> Unit)(this)
                 }
             }
             InstrumentType.ACCOUNT -> if (details.hasCopyIbanIcon) {
                 val accountNumber = instrument.no ?: fallback
                 val message = context.getString(R.string.product_details_account_number_copied)
                 // The confirmation is posted only if the clipboard accepted the text.
-                if (clipboardHelper.copyToClipboard(context, accountNumber)) {
+                if (clipboardHelper.copy(context, accountNumber)) {
                     copyMessage.value = Event(message)
                 }
             }
@@ -339,4 +346,38 @@ class ProductDetailsViewModel(
             timer.start()
         }
     }
+
+    // --- Requests the details screen starts; each runs its coroutine from app.productdetails ---
+
+    /** False once a pending card action has finished (the unlock and switch-off callbacks clear it). */
+    val actionPending = MutableLiveData<Boolean>()
+
+    /** The card's CVV, posted by the CVV request for the card view. */
+    val cvvEvent = MutableLiveData<Event<String>>()
+
+    /** The full card number the card view shows; posted when the number is fetched for copying. */
+    val detailsEvent = MutableLiveData<Event<String>>()
+
+    /** Logs the screen the user opened. */
+    fun trackScreen(screenName: String) = Logger2.debug(screenName)
+
+    /** getCardCVV: the CVV arrives in [cvvEvent]. */
+    fun loadCvv(productId: String) =
+        viewModelScope.launch(block = CardCvvCoroutine(this, productId, null) as suspend CoroutineScope.() -> Unit)
+
+    /** getMireLix: the card's limits are handed to [onLoaded]. */
+    fun loadMireLix(productId: String, onLoaded: (MireLixData) -> Unit) =
+        viewModelScope.launch(block = MireLixCoroutine(this, productId, onLoaded, null) as suspend CoroutineScope.() -> Unit)
+
+    /** getProductRequisites: the requisites screen opens from [fragment] once they load. */
+    fun loadPaymentRequisites(productId: String, fragment: Fragment) =
+        viewModelScope.launch(block = ProductRequisitesCoroutine(this, productId, fragment, null) as suspend CoroutineScope.() -> Unit)
+
+    /** cardUnBlock: on success the product is saved and the success screen pops back to [popUpToId]. */
+    fun unblockCard(instrument: Instrument, fragment: Fragment, popUpToId: Int) =
+        viewModelScope.launch(block = CardUnblockCoroutine(this, instrument, fragment, popUpToId, null) as suspend CoroutineScope.() -> Unit)
+
+    /** deleteProduct: on success the product id is posted to [shareMessage]. */
+    fun deleteProduct(productId: String) =
+        viewModelScope.launch(block = DeleteProductCoroutine(this, productId, null) as suspend CoroutineScope.() -> Unit)
 }

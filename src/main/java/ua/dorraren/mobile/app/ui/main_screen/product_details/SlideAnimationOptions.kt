@@ -1,6 +1,6 @@
 package ua.dorraren.mobile.app.ui.main_screen.product_details
 
-import navigation.TransitionAnimations
+import androidx.navigation.AnimBuilder as TransitionAnimations
 import ua.dorraren.mobile.app.pbu.R
 
 /**

@@ -5,7 +5,7 @@ import app.ui.util.AppFormatter
 import ui.recycler.MultiTypeAdapter
 import ua.dorraren.mobile.app.data.network.model.product.Instrument
 import home.wallet.CardItemViewHolder
-import wallet.InstrumentItem
+import home.wallet.InstrumentItem
 
 /**
  * The fragment is passed in as the listener for instrument clicks.

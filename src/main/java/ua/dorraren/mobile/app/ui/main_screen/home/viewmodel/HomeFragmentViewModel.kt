@@ -97,6 +97,12 @@ class HomeFragmentViewModel(
 	@JvmField
 	val threedsStatusLiveData = MutableLiveData<Event<ThreedsChallengeResponse3DSStatusType>>()
 
+	/** True once a card's wallet configuration was unlocked; the details screen then reloads the product list. */
+	val unlockConfigurationsUpdate = MutableLiveData<Event<Boolean>>()
+
+	/** True once the wallet configuration refresh finished; the details screen then hides its loader. */
+	val refreshConfigurationsUpdate = MutableLiveData<Event<Boolean>>()
+
 	/**
 	 * Empty until assigned, so openCurrencyExchange passes a null config before then.
 	 */

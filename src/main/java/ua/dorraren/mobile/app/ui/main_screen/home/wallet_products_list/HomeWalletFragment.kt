@@ -18,7 +18,7 @@ import javax.inject.Inject
 import logging.Logger
 import app.productdetails.CardStateHelper
 import app.productdetails.ProductCardBinder
-import state.ProductOrigin
+import common.OriginScreen
 import ua.dorraren.mobile.app.data.network.model.product.Product
 import ua.dorraren.mobile.app.data.storage.ProductStorage
 import ua.dorraren.mobile.app.pbu.R
@@ -44,7 +44,7 @@ class HomeWalletFragment : InjectableWalletFragment(R.layout.fragment_mainscreen
 	@Inject
 	lateinit var cardStateChecker: CardStateHelper
 
-	private val binding by ViewBindingProperty(MainScreenWalletBinding::class.java, this)
+	val binding by ViewBindingProperty(MainScreenWalletBinding::class.java, this)
 
 	private val viewModel by activityViewModels<HomeWalletFragmentViewModel>()
 
@@ -57,8 +57,8 @@ class HomeWalletFragment : InjectableWalletFragment(R.layout.fragment_mainscreen
 			R.id.action_wallet_to_product_details,
 			ProductDetailsFragment.DetailsArgs(
 				product = product,
-				blockCardAdding = true,
-				productOrigin = ProductOrigin.WALLET
+				isFirstLoad = true,
+				originScreen = OriginScreen.WALLET
 			).toBundle()
 		)
 	}
@@ -86,7 +86,7 @@ class HomeWalletFragment : InjectableWalletFragment(R.layout.fragment_mainscreen
 
 		// Observing with the view lifecycle drops refresh-state handling once the view is
 		// destroyed, even though the view model outlives it.
-		viewModel.loadingState.observe(viewLifecycleOwner, EventObserver(RefreshStateHandler(this)))
+		viewModel.loadingState.observe(viewLifecycleOwner, EventObserver(RefreshStateHandler(this) as (Boolean) -> Unit))
 
 		with(binding.cardAccountList) {
 			adapter = cardsAdapter
@@ -98,12 +98,12 @@ class HomeWalletFragment : InjectableWalletFragment(R.layout.fragment_mainscreen
 		// the shown list.
 		storage.products.observe(
 			viewLifecycleOwner,
-			Observer(ProductListBuilder(cardsAdapter, this))
+			Observer(ProductListBuilder(cardsAdapter, this) as (List<Product>?) -> Unit)
 		)
 
 		storage.gPayCards.observe(
 			viewLifecycleOwner,
-			Observer(ProductsUpdateHandler(cardsAdapter))
+			Observer(ProductsUpdateHandler(cardsAdapter) as (Any?) -> Unit)
 		)
 
 		with(binding.cardAccountSwipeRefreshLayout) {
@@ -122,8 +122,8 @@ class HomeWalletFragment : InjectableWalletFragment(R.layout.fragment_mainscreen
 		}
 
 		// Both close paths are debounced, so a double tap does not run back handling twice.
-		binding.toolbar.setDebouncedClickListener(WalletBackPressHandler(this))
-		binding.cancelButton.setDebouncedClickListener(WalletBackPressAction(this))
+		binding.toolbar.setDebouncedClickListener(WalletBackPressHandler(this) as (View) -> Unit)
+		binding.cancelButton.setDebouncedClickListener(WalletBackPressAction(this) as (View) -> Unit)
 	}
 
 }

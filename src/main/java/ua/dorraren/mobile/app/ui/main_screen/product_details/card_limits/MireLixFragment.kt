@@ -21,7 +21,7 @@ import ua.dorraren.mobile.app.data.network.model.MireLixType
 import ua.dorraren.mobile.app.data.network.model.CurrencyType
 import ua.dorraren.mobile.app.pbu.R
 import ua.dorraren.mobile.app.ui.viewbinding.ViewBindingProperty
-import utils.isOneOf
+import app.ui.util.isOneOf
 
 class MireLixFragment : MireLixFragmentBase(R.layout.fragment_cards_settings_limits) {
 
@@ -30,8 +30,8 @@ class MireLixFragment : MireLixFragmentBase(R.layout.fragment_cards_settings_lim
      * Scoped to the card-limits navigation graph, so every screen inside that graph shares this
      * view model instance.
      */
-    private val viewModel: MireLixViewModel by hiltNavGraphViewModels(R.id.nav_graph_card_limits_setup)
-    private var state: MireLixState = MireLixState()
+    val viewModel: MireLixViewModel by hiltNavGraphViewModels(R.id.nav_graph_card_limits_setup)
+    var state: MireLixState = MireLixState()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

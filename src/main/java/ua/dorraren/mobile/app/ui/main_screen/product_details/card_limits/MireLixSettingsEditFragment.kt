@@ -17,7 +17,7 @@ import app.pager.setDebouncedClickListener
 import app.pager.setEditTextMaxLength
 import app.pager.toNullableString
 import app.onboarding3.applyTopPadding
-import keyboard.hideKeyboard
+import app.pager.hideKeyboard
 import logging.Logger
 import app.ui.state.NavigationObserver
 import app.text.watcher.CallbackTextWatcher
@@ -34,7 +34,7 @@ internal class MireLixSettingsEditFragment :
     /**
      * Scoped to the card limits nav graph, so every destination in that graph shares this state.
      */
-    private val viewModel: MireLixViewModel by hiltNavGraphViewModels(R.id.nav_graph_card_limits_setup)
+    val viewModel: MireLixViewModel by hiltNavGraphViewModels(R.id.nav_graph_card_limits_setup)
 
     /**
      * Stays empty until onCreate reads the fragment arguments.
@@ -60,7 +60,7 @@ internal class MireLixSettingsEditFragment :
 
         super.onStart()
 
-        binding.cardsLimitEditor.apply {
+        binding.cardsLimitItemEditorView.apply {
             amountEditText.apply {
                 // Each editor gets its field's length cap before its watcher is attached.
                 setEditTextMaxLength(MireLixState.LimitField.CASHLESS_AMOUNT.maxLength)
@@ -72,7 +72,7 @@ internal class MireLixSettingsEditFragment :
             }
         }
 
-        binding.cashLimitEditor.apply {
+        binding.cashLimitItemEditorView.apply {
             amountEditText.apply {
                 setEditTextMaxLength(MireLixState.LimitField.CASH_AMOUNT.maxLength)
                 addTextChangedListener(cashAmountWatcher)
@@ -94,12 +94,12 @@ internal class MireLixSettingsEditFragment :
             return
         }
 
-        binding.cardsLimitEditor.apply {
+        binding.cardsLimitItemEditorView.apply {
             amountEditText.removeTextChangedListener(cashlessAmountWatcher)
             operTotalEditText.removeTextChangedListener(cashlessOperWatcher)
         }
 
-        binding.cashLimitEditor.apply {
+        binding.cashLimitItemEditorView.apply {
             amountEditText.removeTextChangedListener(cashAmountWatcher)
             operTotalEditText.removeTextChangedListener(cashOperWatcher)
         }
@@ -117,7 +117,7 @@ internal class MireLixSettingsEditFragment :
             return
         }
 
-        viewModel.apiDelegate.bind(requireActivity(), viewLifecycleOwner)
+        viewModel.apiDelegate.observeErrors(requireActivity(), viewLifecycleOwner)
 
         binding.toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
 
@@ -127,15 +127,11 @@ internal class MireLixSettingsEditFragment :
         viewModel.state.observe(viewLifecycleOwner, NavigationObserver(21, MireLixStateCallback(this)))
 
         with(binding) {
-            // Position 0 means a daily term; any other position means monthly.
-            termSwitcher.setOnItemClickedListener { position ->
-                viewModel.updateTermType(
-                    if (position == 0) MireLixTermType.DAY else MireLixTermType.MONTH
-                )
-            }
+            // The picked term goes into the form state (MireLixEditTermTypeListener).
+            termSwitcher.setOnItemClickedListener(MireLixEditTermTypeListener(this@MireLixSettingsEditFragment))
             // Debounced so repeated taps do not send the limits several times.
             saveButton.setDebouncedClickListener {
-                viewModel.saveCustomLimits()
+                viewModel.setLimits(args.cardId, MireLixType.CUSTOM) { MireLixViewModel.navigateToSuccess(this@MireLixSettingsEditFragment, it) }
             }
         }
     }
@@ -144,28 +140,28 @@ internal class MireLixSettingsEditFragment :
     private val cashlessAmountWatcher = CallbackTextWatcher { text ->
         viewModel.updateField(
             field = MireLixState.LimitField.CASHLESS_AMOUNT,
-            newValue = text.takeIf { it != null && it.isDigitsOnly() && it.isNotEmpty() }?.toNullableString()?.toLong()
+            value = text.takeIf { it != null && it.isDigitsOnly() && it.isNotEmpty() }?.toNullableString()?.toLong()
         )
     }
 
     private val cashlessOperWatcher = CallbackTextWatcher { text ->
         viewModel.updateField(
             field = MireLixState.LimitField.CASHLESS_TOTAL_OPERS,
-            newValue = text.takeIf { it != null && it.isDigitsOnly() && it.isNotEmpty() }?.toNullableString()?.toLong()
+            value = text.takeIf { it != null && it.isDigitsOnly() && it.isNotEmpty() }?.toNullableString()?.toLong()
         )
     }
 
     private val cashAmountWatcher = CallbackTextWatcher { text ->
         viewModel.updateField(
             field = MireLixState.LimitField.CASH_AMOUNT,
-            newValue = text.takeIf { it != null && it.isDigitsOnly() && it.isNotEmpty() }?.toNullableString()?.toLong()
+            value = text.takeIf { it != null && it.isDigitsOnly() && it.isNotEmpty() }?.toNullableString()?.toLong()
         )
     }
 
     private val cashOperWatcher = CallbackTextWatcher { text ->
         viewModel.updateField(
             field = MireLixState.LimitField.CASH_TOTAL_OPERS,
-            newValue = text.takeIf { it != null && it.isDigitsOnly() && it.isNotEmpty() }?.toNullableString()?.toLong()
+            value = text.takeIf { it != null && it.isDigitsOnly() && it.isNotEmpty() }?.toNullableString()?.toLong()
         )
     }
 

@@ -25,7 +25,7 @@ import ua.dorraren.mobile.app.pbu.R
 import ua.dorraren.mobile.app.ui.base.ApiViewModelDelegate
 import ua.dorraren.mobile.app.ui.base.ErrorHandler
 import ua.dorraren.mobile.app.ui.success.CardsLimitSuccessFragment
-import util.isOneOf
+import app.ui.util.isOneOf
 
 /**
  * Holds the card limits form state and hands loader and error display to apiDelegate.

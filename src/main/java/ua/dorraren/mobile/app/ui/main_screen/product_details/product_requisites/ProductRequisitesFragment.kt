@@ -32,7 +32,7 @@ import app.pager.setDebouncedClickListener
 class ProductRequisitesFragment : HiltFragment(R.layout.fragment_product_requisites), ProductDetailsAdapter.ProductDetailsListener {
 
     private val binding: ProductRequisitesBinding? by ViewBindingProperty(ProductRequisitesBinding::class.java, this)
-    private val viewModel: ProductDetailsViewModel by viewModels()
+    val viewModel: ProductDetailsViewModel by viewModels()
     private lateinit var args: RequisitesArgs
 
     @Inject
@@ -100,25 +100,25 @@ class ProductRequisitesFragment : HiltFragment(R.layout.fragment_product_requisi
     }
 
     override fun onActionClick(view: View, instrumentItem: InstrumentItem) {
-        if (!e0()) return
+        if (!isResumed) return
         Logger2.forest.debug("${strings.StringDecoder.decode(5217)}$instrumentItem")
 
     }
 
     override fun onItemClick(view: View, emptyItem: EmptyItem) {
-        if (!e0()) return
+        if (!isResumed) return
         Logger2.forest.debug("${strings.StringDecoder.decode(5220)}$emptyItem")
 
     }
 
     override fun onOptionClick(item: OptionItem) {
-        if (!e0()) return
+        if (!isResumed) return
         Logger2.forest.debug("${strings.StringDecoder.decode(5222)}$item")
 
     }
 
     override fun onInstrumentClick(view: View, instrument: Instrument) {
-        if (!e0()) return
+        if (!isResumed) return
         Logger2.forest.debug("${strings.StringDecoder.decode(5225)}$instrument")
     }
 
@@ -128,7 +128,7 @@ class ProductRequisitesFragment : HiltFragment(R.layout.fragment_product_requisi
         val text = namedValue.value ?: strings.StringDecoder.decode(5234)
         val message = requireContext().getString(R.string.product_requisites_copied)
         // The snackbar message is posted only when the copy reports success.
-        if (viewModel.clipboardHelper.copyToClipboard(context, text)) {
+        if (viewModel.clipboardHelper.copy(context, text)) {
             viewModel.copyMessage.value = Event(message)
         }
     }

@@ -10,7 +10,7 @@ import com.github.rubensousa.gravitysnaphelper.GravitySnapRecyclerView
 import app.ui.binding2.CardDetailsCarouselBinding
 import ua.dorraren.mobile.app.ui.main_screen.product_details.WalletAdapter
 import uikit.Styleables
-import uikit.isVisibleOrGone
+import app.pager.isVisibleOrGone
 
 class CardDetailsExtraCardsCarouselView(
     context: Context,
