@@ -1,6 +1,8 @@
 package app.injection
 
 import androidx.fragment.app.Fragment
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import androidx.navigation.fragment.findNavController
 import ua.dorraren.mobile.app.data.network.Resource
 import ua.dorraren.mobile.app.data.network.model.product.InstrumentPinSetupRequest
@@ -16,13 +18,12 @@ private suspend fun EnterCardPinViewModel.changePin(
 ) {
     setLoading(true)
     val setInstrumentPin = repository.setInstrumentPin(cardId, InstrumentPinSetupRequest(pin))
-    // The old error is cleared only after the request returns, just before a failure sets a new
-    // one.
-    apiDelegate.clearError()
+    // The loader is hidden only after the request returns, before a failure is shown.
+    apiDelegate.hideLoader()
     when (setInstrumentPin) {
         is Resource.Failure -> {
-            apiDelegate.handleFailure(setInstrumentPin)
-            // On failure this returns without navigating, and loading is not reset here.
+            apiDelegate.postFailure(setInstrumentPin)
+            // On failure this returns without navigating.
             return
         }
 
@@ -37,4 +38,20 @@ private suspend fun EnterCardPinViewModel.changePin(
                 )
         }
     }
+}
+
+/**
+ * The change-PIN request as the coroutine block CardPinStepListener launches in the view model's
+ * scope: sets [pin] on card [cardId], then opens the success screen with [args]. The last
+ * argument is the completion R8 passed; the launcher supplies its own.
+ */
+class ChangePinContinuation(
+    val viewModel: EnterCardPinViewModel,
+    val cardId: String,
+    val pin: String,
+    val fragment: Fragment,
+    val args: SuccessFragment.Args,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.changePin(cardId, pin, fragment, args)
 }

@@ -16,7 +16,7 @@ class CardNumberClipboardCopier(val viewModel: ProductDetailsViewModel, val cont
         viewModel.detailsEvent.value = Event(cardNumber)
         // The copied message is posted only when copyToClipboard reports success.
         if (ClipboardHelper.copyToClipboard(viewModel.clipboardHelper, context, cardNumber, 12)) {
-            viewModel.copyMessage.j(Event(messagePrefix))
+            viewModel.copyMessage.value = Event(messagePrefix)
         }
     }
 }

@@ -13,8 +13,8 @@ class ExtraCardsListUpdater(val binding: ProductDetailsNgBinding, val fragment: 
             binding.extraCardsView.setVisibleOrGone(false)
         } else {
             binding.extraCardsView.setVisibleOrGone(true)
-            binding.extraCardsView.setShowEmptyState(false)
-            (fragment.instrumentAdapter.value as WalletAdapter).store(cards)
+            binding.extraCardsView.showEmptyState = false
+            fragment.instrumentAdapter.submitList(cards as List<Any>)
         }
     }
 }

@@ -26,22 +26,22 @@ internal class ProductDetailsBinder(
             val customField = requisitesState.customName
             // Each row's visibility follows its field's active flag. Its text is still set below,
             // whether the row is visible or not.
-            recipientBankView.setVisibleOrGone(customField.active)
+            recipientBankView.setVisibleOrGone(customField.isActive)
 
             val customerDocView = binding.customerDocumentLabeledTextView
             val bankField = requisitesState.bankName
-            customerDocView.setVisibleOrGone(bankField.active)
+            customerDocView.setVisibleOrGone(bankField.isActive)
 
             val countryView = binding.countryLabeledTextView
             val countryField = requisitesState.country
-            countryView.setVisibleOrGone(countryField.active)
+            countryView.setVisibleOrGone(countryField.isActive)
 
-            binding.customNameTextView.text = requisitesState.payerName.text
-            binding.ibanLabeledTextView.setValueText(requisitesState.iban.text)
-            recipientBankView.setValueText(customField.text)
-            binding.recipientITNLabeledTextView.setValueText(requisitesState.itnNumber.text)
-            binding.recipientLabeledTextView.setValueText(requisitesState.recipientName.text)
-            customerDocView.setValueText(bankField.text)
+            binding.customNameTextView.text = requisitesState.payerName.getText()
+            binding.ibanLabeledTextView.setValueText(requisitesState.iban.getText())
+            recipientBankView.setValueText(customField.getText())
+            binding.recipientITNLabeledTextView.setValueText(requisitesState.itnNumber.getText())
+            binding.recipientLabeledTextView.setValueText(requisitesState.recipientName.getText())
+            customerDocView.setValueText(bankField.getText())
 
             // A null value clears the country text. A value that is not a CountryEntity throws
             // ClassCastException here.

@@ -24,7 +24,7 @@ internal class ProductDetailsLoadAction(
         val cardStateChecker = viewModel.cardStateChecker
         // The check runs in viewModelScope, so it is cancelled only when the view model is
         // cleared. The three callbacks each act on this fragment.
-        cardStateChecker.addCard(activity, instrument, viewModel.viewModelScope, onCardActivated, onRetry, onError)
+        cardStateChecker.addCard(activity, instrument, viewModel.viewModelScope, onCardActivated as () -> Unit, onRetry as () -> Unit, onError)
 
     }
 

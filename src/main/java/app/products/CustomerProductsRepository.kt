@@ -49,6 +49,10 @@ class CustomerProductsRepository(
 	/** DepositDataSource.getDeposits: the customer's deposits, which the Deposits tab reads through the home view model. */
 	suspend fun getDeposits() = NetworkCallHelper.callNetwork { cache.model.getDeposits() }
 
+	/** Sets a card's PIN (CardInstrumentApi.setupInstrumentPin); the PIN screen's change-PIN request. */
+	suspend fun setInstrumentPin(instrumentId: String, request: ua.dorraren.mobile.app.data.network.model.product.InstrumentPinSetupRequest) =
+		NetworkCallHelper.callNetwork { walletsSource.source.setupInstrumentPin(instrumentId, request) }
+
 	/**
 	 * Returns the network result as is; the token lookups started here are not awaited.
 	 */

@@ -43,7 +43,7 @@ class CallbackDispatcher(
 ) : androidx.concurrent.futures.CallbackToFutureAdapter.Resolver,
     com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection,
     Callbacks.Callback,
-    OnTextChangedListener,
+    com.mukesh.OnOtpCompletionListener,
     OnInputListener {
 
     override fun onInput(s: String) {
@@ -59,7 +59,7 @@ class CallbackDispatcher(
         }
     }
 
-    override fun onTextChanged(s: String) {
+    override fun onOtpCompleted(s: String) {
         val view = owner as PinSetupAdapter
         val binding = argument as PinSetupEnterPinBinding
 
@@ -69,7 +69,7 @@ class CallbackDispatcher(
 
         if (pinState is Failed) {
             binding.errorMessageTextView.setVisibleOrGone(true)
-            binding.errorMessageTextView.text = pinState.code
+            binding.errorMessageTextView.setText(pinState.code)
         } else {
             binding.errorMessageTextView.setVisibleOrGone(false)
         }

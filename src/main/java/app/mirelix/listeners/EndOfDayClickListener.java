@@ -21,7 +21,7 @@ public final class EndOfDayClickListener extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         // The click listener runs first and can veto the switch by returning false. Tapping the
         // end-of-day item while it is already CHECKED changes nothing and fires no change event.
-        if (this.view.getOnItemClickedListener().invoke(MireLixExpiryType.END_OF_DAY).booleanValue() && this.view.binding.endOfDayItem.getViewType() != AccessoryType.CHECKED) {
+        if (this.view.getOnItemClickedListener().invoke(MireLixExpiryType.END_OF_DAY).booleanValue() && this.view.binding.optionEndOfDay.getViewType() != AccessoryType.CHECKED) {
             // The term is set before observers are told, so they see the new state.
             this.view.setTermType(MireLixExpiryType.END_OF_DAY);
             Function1<MireLixExpiryType, Unit> onItemChangedListener = this.view.getOnItemChangedListener();
@@ -29,6 +29,6 @@ public final class EndOfDayClickListener extends Lambda implements Function1 {
                 onItemChangedListener.invoke(MireLixExpiryType.END_OF_DAY);
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -45,8 +45,8 @@ class StyledRowViewHolder(
                         // Hides the indicator before the row is filled, so it is not left visible
                         // next to real data.
                         hideRow()
-                        rowView.setText(text)
-                        rowView.setLabel(label)
+                        rowView.text = text
+                        rowView.label = label
                     }
                 }
             }
@@ -62,6 +62,6 @@ class StyledRowViewHolder(
      */
     fun showPlaceholder() {
         binding.progressIndicator.visibility = View.VISIBLE
-        binding.rowView.setText(strings.StringDecoder.decode(30723))
+        binding.rowView.text = strings.StringDecoder.decode(30723)
     }
 }

@@ -13,7 +13,7 @@ import app.logging.Logger
 import app.onboarding3.applyTopPadding
 import app.pager.setDebouncedClickListener
 import app.ui.binding2.CardLockWelcomeBinding
-import app.ui.state.Tab
+import common.OriginScreen as Tab
 import app.pager.hideKeyboard
 import kotlinx.coroutines.launch
 import ua.dorraren.mobile.app.data.network.model.product.Instrument

@@ -1,15 +1,15 @@
 package ua.dorraren.mobile.app.ui.card_pin_setup
 
 import androidx.lifecycle.viewModelScope
-import cardsetup.CardPinSetupType
+import app.ui.state.FlowType as CardPinSetupType
 import app.ui.binding2.CardPinSetupEnterPinBinding
-import launcher.CoroutineLauncher
+import coroutines.CoroutineLauncher
 import logging.Logger
 import app.injection.ChangePinContinuation
 import ua.dorraren.mobile.app.pbu.R
 import ua.dorraren.mobile.app.ui.success.NavigationAction
 import ua.dorraren.mobile.app.ui.success.SuccessFragment
-import utils.scrollToNextPage
+import app.pager.scrollToNextPage
 
 /**
  * Connects the PIN pager to the fragment. It stores the first PIN in the view model and, once the
@@ -56,11 +56,11 @@ class CardPinStepListener(
                     }
                 }
                 val successFragmentArgs = SuccessFragment.Args(
-                    successToolbarTitle = successToolbarTitle,
-                    successTitle = successTitle,
-                    successMessage = successDescription,
-                    confirmationBtnTitleRes = R.string.payment_flow_success_done_button,
-                    navigationAction = NavigationAction.PopBackStack(step = fragment.args.step),
+                    titleRes = successToolbarTitle,
+                    subtitleRes = successTitle,
+                    messageRes = successDescription,
+                    buttonRes = R.string.payment_flow_success_done_button,
+                    navigationAction = NavigationAction.PopBackStack(action = fragment.args.step),
                 )
                 // The request runs in viewModelScope, so it is cancelled when the view model is
                 // cleared, not when the page is destroyed.

@@ -8,14 +8,14 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.addCallback
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
-import app.injection.FragmentInjector
+import cardactivation.hilt.HiltCardActivationFragment as FragmentInjector
 import app.injection.HiltFragment
 import app.injection.PagerSelectedListener
 import app.logging.Logger2
-import app.navigation.FragmentComponentLookup
+import androidx.navigation.fragment.NavHostFragment
 import app.onboarding3.applyTopPadding
 import app.pager.scrollToPage
-import app.productdetails.ProductCardRenderer
+import app.productdetails.ProductCardBinder as ProductCardRenderer
 import strings.StringDecoder
 import app.ui.binding2.CardPinSetupEnterPinBinding
 import app.ui.state.FlowType
@@ -80,7 +80,7 @@ class EnterCardPinFragment : HiltFragment(R.layout.fragment_card_pin_setup_enter
             // activity's default back handling.
             when (args.type) {
                 FlowType.CARD_ACTIVATION -> {
-                    FragmentComponentLookup.find(this).navigateBack(args.step, false)
+                    NavHostFragment.findNavController(this).popBackStack(args.step, false)
                 }
                 else -> {
                     activity?.onBackPressedDispatcher?.onBackPressed()
@@ -124,7 +124,7 @@ class EnterCardPinFragment : HiltFragment(R.layout.fragment_card_pin_setup_enter
 
         val instrument = args.instrument
         if (instrument != null) {
-            cardRenderer.bindInstrument(viewBinding.cardView, instrument, null, false, false)
+            with(cardRenderer) { viewBinding.cardView.bindInstrument(instrument, null, false, false) }
         }
 
         val adapter = pagerAdapter
@@ -137,8 +137,8 @@ class EnterCardPinFragment : HiltFragment(R.layout.fragment_card_pin_setup_enter
             // ConfirmedState.
             adapter.submitList(
                 arrayListOf(
-                    CardPinSetupState.InitialState,
-                    CardPinSetupState.ConfirmedState
+                    CardPinSetupState.InitialState.INSTANCE,
+                    CardPinSetupState.ConfirmedState.INSTANCE
                 )
             )
 

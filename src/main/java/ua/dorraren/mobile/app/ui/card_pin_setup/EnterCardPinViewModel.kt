@@ -12,7 +12,7 @@ class EnterCardPinViewModel
 @Inject
 constructor(
     internal val apiDelegate: ApiViewModelDelegate,
-    private val repository: CustomerProductsRepository
+    val repository: CustomerProductsRepository
 ) : ViewModel(), ErrorHandler {
     // Holds the entered PIN across configuration changes, since it lives in the ViewModel.
     var pin: String = StringDecoder.decode(12867)

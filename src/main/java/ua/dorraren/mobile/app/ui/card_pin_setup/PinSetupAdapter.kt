@@ -67,7 +67,7 @@ class PinSetupAdapter : MultiTypeAdapter(0) {
         parent: ViewGroup,
         val binding: PinSetupEnterPinBinding =
             parent.inflateBinding(PinSetupEnterPinBinding::class.java) as PinSetupEnterPinBinding,
-    ) : BaseViewHolder(binding), EnterAmountReadyListener {
+    ) : BaseViewHolder<Any>(binding), EnterAmountReadyListener {
         /**
          * Every view is reset on bind because holders are reused. The error text is hidden so an
          * earlier error does not carry over.
@@ -89,9 +89,9 @@ class PinSetupAdapter : MultiTypeAdapter(0) {
 
             binding.nextButton.setDebouncedClickListener(
                 FirstPinClickHandler(
-                    adapter = this@PinSetupAdapter,
-                    binding = binding,
-                ),
+                    this@PinSetupAdapter,
+                    binding,
+                ) as (android.view.View) -> Unit,
             )
             val callbackDispatcher = CallbackDispatcher(6, this@PinSetupAdapter, binding)
             binding.pinEnterView.run {
@@ -119,7 +119,7 @@ class PinSetupAdapter : MultiTypeAdapter(0) {
         parent: ViewGroup,
         val binding: PinSetupEnterPinBinding =
             parent.inflateBinding(PinSetupEnterPinBinding::class.java) as PinSetupEnterPinBinding,
-    ) : BaseViewHolder(binding), EnterAmountReadyListener {
+    ) : BaseViewHolder<Any>(binding), EnterAmountReadyListener {
 
         /**
          * The re-entry page hides the subtitle and shows only the title.
@@ -137,9 +137,9 @@ class PinSetupAdapter : MultiTypeAdapter(0) {
             binding.errorMessageTextView.setVisibleOrGone(false)
             binding.nextButton.setDebouncedClickListener(
                 SecondPinClickHandler(
-                    adapter = this@PinSetupAdapter,
-                    binding = binding,
-                ),
+                    this@PinSetupAdapter,
+                    binding,
+                ) as (android.view.View) -> Unit,
             )
             // Unlike the first step, the completion listeners here also receive this holder.
             val callback = ReenterPinCompletionListener(

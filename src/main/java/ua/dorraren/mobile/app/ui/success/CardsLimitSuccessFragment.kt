@@ -11,7 +11,7 @@ import androidx.annotation.StringRes
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResult
 import app.ui.binding2.CommonSuccessBinding
-import bundles.bundleOf
+import androidx.core.os.bundleOf
 import strings.StringDecoder
 import app.logging.Logger2
 import androidx.navigation.fragment.findNavController
@@ -133,7 +133,7 @@ class CardsLimitSuccessFragment : Fragment(R.layout.fragment_common_success) {
                     parcel.readInt().let { if (it == 0) null else parcel.readInt() },
                     parcel.readInt().let { if (it == 0) null else parcel.readInt() },
                     parcel.readInt().let {
-                        if (it == 0) null else MireLixData.CREATOR.createFromParcel(parcel)
+                        if (it == 0) null else kotlinx.parcelize.parcelableCreator<MireLixData>().createFromParcel(parcel)
                     },
                 )
             }

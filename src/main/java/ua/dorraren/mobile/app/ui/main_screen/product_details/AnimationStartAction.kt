@@ -9,6 +9,6 @@ class AnimationStartAction(
      * The hide timer starts as soon as any animator starts.
      */
     override fun invoke(animator: Animator) {
-        fragment.hideTimer.start()
+        fragment.copyHintTimer.start()
     }
 }

@@ -45,28 +45,28 @@ class ProductDetailsAdapter(
         }
 
         registerType(EmptyItem::class) { parent ->
-            ActionButtonViewHolder(parent) { view, item ->
+            ActionButtonViewHolder(parent, { view, item ->
                 listener.onItemClick(view, item)
-            }
+            })
         }
 
         registerType(ActionItem::class) { parent ->
-            ProductDetailsViewHolder(parent) { view, item ->
+            ProductDetailsViewHolder(parent, { view, item ->
                 listener.onActionClick(view, item)
-            }
+            })
         }
 
         // The card holder also receives the binder, which the other holders do not.
         registerType(InstrumentItem::class) { parent ->
-            InstrumentCardHolder(parent, store) { view, instrument ->
+            InstrumentCardHolder(parent, store, { view, instrument ->
                 listener.onInstrumentClick(view, instrument)
-            }
+            })
         }
 
         registerType(NamedValue::class) { parent ->
-            ProductImageViewHolder(parent) {
+            ProductImageViewHolder(parent, {
                 listener.onBannerClick(it)
-            }
+            })
         }
     }
 

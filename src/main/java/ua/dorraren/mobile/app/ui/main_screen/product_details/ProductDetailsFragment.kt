@@ -514,7 +514,7 @@ class ProductDetailsFragment : HiltProductDetailsFragmentBase(R.layout.fragment_
             // The hash may be null and is passed on as is.
             val productDetailItem = args.product?.hashId
             val product = R.id.product_details
-            val pinAction = OriginScreen.PIN_CHANGE
+            val pinAction = app.ui.state.FlowType.PIN_CHANGE
             val bundle = bundleOf(
                     strings.StringDecoder.decode(19521) to args.instrument,
                     strings.StringDecoder.decode(19524) to productDetailItem,

@@ -16,7 +16,7 @@ class ProductDetailsLoadAction(
         // the card view, rebuilds details from the current args and then hides loading.
         if (fragment.reloadBlocked) {
             Logger2.log(StringDecoder.decode(19897))
-            fragment.cardViewBinder.bindDetails(binding.creditCardView, fragment.args.instrument, fragment.args.product)
+            fragment.cardBinder.bindDetails(binding.creditCardView, fragment.args.instrument, fragment.args.product)
             fragment.productViewModel.prepareProductDetails(context, fragment.args, true)
             fragment.productViewModel.hideLoading()
         } else {

@@ -28,7 +28,7 @@ class ProductDetailsRefreshAction(
         )
 
         if (binding.creditCardView.isVisible) {
-            fragment.cardViewBinder.bindDetails(binding.creditCardView, fragment.args.instrument, fragment.args.product)
+            fragment.cardBinder.bindDetails(binding.creditCardView, fragment.args.instrument, fragment.args.product)
         }
         if (binding.requisitesCardView.isVisible) {
             fragment.productViewModel.populateSepRequisites(product)

@@ -122,7 +122,7 @@ class ProductDetailsViewModel(
         viewModelScope.launch {
             // Without a product hash, details are requested with a fixed fallback key.
             val productHash = args.product?.hashId ?: strings.StringDecoder.decode(15515)
-            val result = productRepository.cardsSource.getProductDetails(productHash)
+            val result = app.network.api.NetworkCallHelper.callNetwork { productRepository.cardsSource.source.getProductDetails(productHash) }
 
             if (result is Resource.Success) {
                 Logger2.debug(strings.StringDecoder.decode(15516) + result.data)
@@ -256,17 +256,17 @@ class ProductDetailsViewModel(
         // without data.
         val instrument = (product ?: Product()).instrument
         val customName = InputField.TextField(instrument?.customName)
-            .apply { active = product?.storeType == ProductStoreType.USER }
+            .apply { isActive = product?.storeType == ProductStoreType.USER }
         val instrumentNo = InputField.TextField(instrument?.no)
         val recipientTaxNo = InputField.TextField(instrument?.recipient?.taxNo)
         val recipientName = InputField.TextField(instrument?.recipient?.name)
         val bankShortName = InputField.TextField(instrument?.bankInfo?.shortName)
-            .apply { active = instrument?.bankInfo?.shortName != null }
+            .apply { isActive = instrument?.bankInfo?.shortName != null }
         val purpose = InputField.TextField(instrument?.lastPurpose)
         val passport = InputField.TextField(instrument?.recipient?.passport)
-            .apply { active = instrument?.recipient?.passport != null }
+            .apply { isActive = instrument?.recipient?.passport != null }
         val residentState = InputField.GenericField(instrument?.recipient?.residentCountry)
-            .apply { active = instrument?.recipient?.residentCountry != null }
+            .apply { isActive = instrument?.recipient?.residentCountry != null }
         // Resident status is not read separately. It is true exactly when a resident country is
         // present.
         val isResident =

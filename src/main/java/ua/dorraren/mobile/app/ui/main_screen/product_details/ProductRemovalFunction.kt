@@ -1,8 +1,8 @@
 package ua.dorraren.mobile.app.ui.main_screen.product_details
 
 import app.arch.event.Event
-import navhost.FragmentComponentLookup
-import screens.ScreenOrigin
+import androidx.navigation.fragment.NavHostFragment
+import common.OriginScreen as ScreenOrigin
 import ua.dorraren.mobile.app.pbu.R
 
 class ProductRemovalFunction(
@@ -11,12 +11,12 @@ class ProductRemovalFunction(
 
     override fun invoke(key: String) {
         val instrumentId = key
-        val storage = fragment.storage
+        val storage = fragment.productStorage
         val cachedList = storage.products
 
         // A null cached value is treated as an empty list. The copy is edited, not the cached
         // list.
-        val productList = cachedList.d()?.toMutableList() ?: ArrayList()
+        val productList = cachedList.value?.toMutableList() ?: ArrayList()
 
         // A key matches either the product's own hashId or its instrument's hashId. Only the first
         // match is removed.
@@ -31,21 +31,21 @@ class ProductRemovalFunction(
         }
 
         // The list is written back even when no product matched.
-        cachedList.j(productList)
+        cachedList.value = productList
 
         // The event fires only when a product was actually removed.
         removedInstrument?.let {
-            storage.messageEvent.j(Event(instrumentId))
+            storage.messageEvent.value = Event(instrumentId)
         }
         // Navigate to the appropriate tab based on where the user came from
-        val navController = FragmentComponentLookup.find(fragment)
+        val navController = NavHostFragment.findNavController(fragment)
         // Returns to the wallet if the screen was opened from there, otherwise to the home tab.
-        val originId = if (fragment.args.origin == ScreenOrigin.WALLET) {
+        val originId = if (fragment.args.originScreen == ScreenOrigin.WALLET) {
             R.id.wallet
         } else {
             R.id.tab_home
         }
-        navController.popBack(originId, false)
+        navController.popBackStack(originId, false)
     }
 
 }

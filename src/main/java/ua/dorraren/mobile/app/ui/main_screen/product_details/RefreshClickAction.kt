@@ -3,7 +3,7 @@ package ua.dorraren.mobile.app.ui.main_screen.product_details
 import android.view.View
 import androidx.lifecycle.viewModelScope
 import app.productdetails.CardCvvCoroutine
-import coroutine.CoroutineLauncher
+import coroutines.CoroutineLauncher
 import app.ui.binding2.ProductDetailsNgBinding
 
 class RefreshClickAction(

@@ -8,19 +8,19 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
-import balance.BalanceFormat
+import amount.IconSizeSpec
 import basefragment.InputStateCallback
 import saveproduct.SaveProductBaseFragment
 import app.ui.binding2.PaymentFlowSaveProductBinding
-import extensions.addFilter
-import extensions.formatAccountNumber
-import extensions.resolveString
+import app.pager.addInputFilter as addFilter
+import app.ui.util.AppFormatter
+import app.pager.AppViewUtils.getStringOrNull as resolveString
 import app.pager.setDebouncedClickListener
 import app.util.loadstate.InputField
 import app.onboarding3.applyTopPadding
 import app.onboarding.base.FragmentClickListener
 import app.onboarding.base.FragmentLiveDataObserver
-import logging.AppLog
+import logging.Logger as AppLog
 import status.MessageLevel
 import app.productdetails.ProductCardBinder
 import app.text.watcher.CallbackTextWatcher
@@ -145,7 +145,7 @@ class SaveProductFragment :
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        applyTopPadding(this, binding)
+        applyTopPadding(binding)
         val binding = binding ?: run {
             AppLog.warning("$this" + strings.StringDecoder.decode(34666))
             return
@@ -173,18 +173,18 @@ class SaveProductFragment :
                 val balance: Amount? = productState.product
                 // Account instruments get a plain card: icons and status are cleared, the number
                 // is formatted, and the extra-product marker is off.
-                ProductCardView.applyStyle(card, ProductCardView.Style.STYLE_INSTRUMENT)
+                ProductCardView.applyStyle(card, ProductCardView.CardStyle.STYLE_INSTRUMENT)
                 card.setTitleText(presenter.instrumentTitle(instrument))
-                card.setNumberText(formatAccountNumber(instrument.no))
+                card.setNumberText(AppFormatter.formatAccountNumber(instrument.no, false))
                 card.setPaySystemIcon(null)
                 card.setCardStateIcon(null)
                 card.setActionIcon(null)
-                card.setStatus(null, MessageLevel.DEFAULT)
-                card.setAmountText(balance?.getStyledBalance(BalanceFormat.IconSizeSpec(), null))
+                card.setStatusText(null, MessageLevel.DEFAULT)
+                card.setAmountText(balance?.getStyledBalance(IconSizeSpec.DefaultSizedSpec(), null))
                 card.setCardBackgroundResource(R.drawable.background_account)
-                card.setHasExtraProduct(false)
+                card.hasExtraProduct = false
             } else if (instrument.type == InstrumentType.CARD) {
-                cardPresenter.bindInstrument(card, instrument, productState.product, false, false)
+                with(cardPresenter) { card.bindInstrument(instrument, productState.product, false, false) }
             }
         }
 

@@ -10,7 +10,7 @@ import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.navigation.fragment.findNavController
 import app.mirelix.MireLixFragmentBase
 import app.ui.binding2.CardsSettingsLimitsBinding
-import dates.DateFormatter
+import java.time.format.DateTimeFormatter as DateFormatter
 import app.pager.setDebouncedClickListener
 import app.pager.setTextOrHideString
 import app.pager.setVisibleOrGone
@@ -30,7 +30,7 @@ class MireLixFragment : MireLixFragmentBase(R.layout.fragment_cards_settings_lim
      * Scoped to the card-limits navigation graph, so every screen inside that graph shares this
      * view model instance.
      */
-    val viewModel: MireLixViewModel by hiltNavGraphViewModels(R.id.nav_graph_card_limits_setup)
+    internal val viewModel: MireLixViewModel by hiltNavGraphViewModels(R.id.nav_graph_card_limits_setup)
     var state: MireLixState = MireLixState()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -49,7 +49,7 @@ class MireLixFragment : MireLixFragmentBase(R.layout.fragment_cards_settings_lim
         binding.toolbar.setNavigationOnClickListener {
             findNavController().popBackStack()
         }
-        viewModel.apiDelegate.dataListener(requireActivity(), viewLifecycleOwner)
+        viewModel.apiDelegate.observeErrors(requireActivity(), viewLifecycleOwner)
 
         val contentBinding = this.binding
         if (contentBinding == null) {
@@ -85,12 +85,12 @@ class MireLixFragment : MireLixFragmentBase(R.layout.fragment_cards_settings_lim
                     }
                 }
                 with(contentBinding.cardPaymentLimitPanel) {
-                    setLimitTerm(context.getString(R.string.card_limit_term))
+                    limitTerm = context.getString(R.string.card_limit_term)
 
                     // Amounts are divided by 100 with integer division, e.g. 150000 becomes 1500
                     // and 12345 becomes 123. A missing amount shows the "off" label.
                     val mainAmount = formatAmount(state.limits?.paymentByCard?.amount?.div(100)) ?: requireContext().getString(R.string.card_limit_name_off)
-                    setLimitAmount(
+                    limitAmount = (
                         AmountFormatter.formatSpanned(
                             IconSizeSpec.DefaultSizedSpec(), context.getString(
                                 R.string.card_limit_amount_pattern, mainAmount
@@ -102,7 +102,7 @@ class MireLixFragment : MireLixFragmentBase(R.layout.fragment_cards_settings_lim
                     val count = state.limits?.paymentByCard?.count?.let {
                         AmountFormatter.format(it, null, true, 0)
                     } ?: requireContext().getString(R.string.card_limit_name_off)
-                    setLimitOperationsTotal(
+                    limitOperationsTotal = (
                         AmountFormatter.formatSpanned(
                             IconSizeSpec.DefaultSizedSpec(), context.getString(
                                 R.string.card_limit_count_pattern, count
@@ -112,10 +112,10 @@ class MireLixFragment : MireLixFragmentBase(R.layout.fragment_cards_settings_lim
                 }
 
                 with(contentBinding.cashPaymentLimitPanel) {
-                    setLimitTerm(context.getString(R.string.card_limit_term))
+                    limitTerm = context.getString(R.string.card_limit_term)
 
                     val mainAmount = formatAmount(state.limits?.cashWithdrawal?.amount?.div(100)) ?: requireContext().getString(R.string.card_limit_name_off)
-                    setLimitAmount(
+                    limitAmount = (
                         AmountFormatter.formatSpanned(
                             IconSizeSpec.DefaultSizedSpec(), context.getString(
                                 R.string.card_limit_amount_pattern, mainAmount
@@ -126,7 +126,7 @@ class MireLixFragment : MireLixFragmentBase(R.layout.fragment_cards_settings_lim
                     val count = state.limits?.cashWithdrawal?.count?.let {
                         AmountFormatter.format(it, null, true, 0)
                     } ?: requireContext().getString(R.string.card_limit_name_off)
-                    setLimitOperationsTotal(
+                    limitOperationsTotal = (
                         AmountFormatter.formatSpanned(
                             IconSizeSpec.DefaultSizedSpec(), context.getString(
                                 R.string.card_limit_count_pattern, count

@@ -11,7 +11,7 @@ import androidx.navigation.fragment.findNavController
 
 import app.ui.binding2.FragmentCardsSettingsLimitsEditBinding
 import app.mirelix.MireLixSettingsFragmentBase
-import mirelix.MireLixStateCallback
+import app.mirelix.MireLixStateCallback
 import dagger.hilt.android.AndroidEntryPoint
 import app.pager.setDebouncedClickListener
 import app.pager.setEditTextMaxLength
@@ -30,7 +30,7 @@ import ua.dorraren.mobile.app.ui.viewbinding.ViewBindingProperty
 @AndroidEntryPoint
 internal class MireLixSettingsEditFragment :
     MireLixSettingsFragmentBase(R.layout.fragment_cards_settings_limits_edit) {
-    private val binding by ViewBindingProperty(FragmentCardsSettingsLimitsEditBinding::class.java, this)
+    val binding by ViewBindingProperty(FragmentCardsSettingsLimitsEditBinding::class.java, this)
     /**
      * Scoped to the card limits nav graph, so every destination in that graph shares this state.
      */

@@ -61,7 +61,7 @@ class ProductRequisitesFragment : HiltFragment(R.layout.fragment_product_requisi
             return
         }
 
-        applyTopPadding(this, binding)
+        applyTopPadding(binding)
 
         currentBinding.toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
 
@@ -69,7 +69,7 @@ class ProductRequisitesFragment : HiltFragment(R.layout.fragment_product_requisi
 
         // Observers are tied to viewLifecycleOwner, so they detach when the view is destroyed
         // while the view model's data survives.
-        viewModel.pendingItems.observe(viewLifecycleOwner, RequisitesListObserver(this@ProductRequisitesFragment))
+        viewModel.pendingItems.observe(viewLifecycleOwner, RequisitesListObserver(this@ProductRequisitesFragment) as (List<Any>?) -> Unit)
         viewModel.copyMessage.observe(viewLifecycleOwner, EventObserver(SnackbarMessageHandler(view)))
 
         val context = requireContext()

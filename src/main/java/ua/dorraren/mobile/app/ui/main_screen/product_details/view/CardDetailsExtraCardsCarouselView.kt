@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.github.rubensousa.gravitysnaphelper.GravitySnapRecyclerView
 import app.ui.binding2.CardDetailsCarouselBinding
 import ua.dorraren.mobile.app.ui.main_screen.product_details.WalletAdapter
-import uikit.Styleables
+import ua.dorraren.mobile.app.pbu.R.styleable as Styleables
 import app.pager.isVisibleOrGone
 
 class CardDetailsExtraCardsCarouselView(
