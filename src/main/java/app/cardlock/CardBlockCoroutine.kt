@@ -43,7 +43,7 @@ suspend fun CardLockUnlockViewModel.cardBlock(
 
             data?.product?.instrument?.let {
                 // The fallback action pops back to the caller's nav graph id.
-                androidx.navigation.fragment.NavHostFragment.findNavController(currentFragment).k(
+                androidx.navigation.fragment.NavHostFragment.findNavController(currentFragment).navigate(
                     R.id.action_cardLockWelcomeFragment_to_successFragment,
                     SuccessFragment.Args(
                         titleRes = R.string.text_card_block_success_toolbar_title,

@@ -32,6 +32,6 @@ public final class ContactClickAction extends LambdaBase implements Function1 {
         if (function1 != null) {
             function1.invoke(this.$contact);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

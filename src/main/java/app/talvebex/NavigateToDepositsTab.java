@@ -23,7 +23,7 @@ public final class NavigateToDepositsTab extends Lambda implements Function1<Boo
     public Unit invoke(Boolean success) {
         // Unboxing throws NullPointerException if success is null.
         if (success) {
-            androidx.navigation.fragment.NavHostFragment.findNavController(fragment).n(R.id.tab_deposits, false);
+            androidx.navigation.fragment.NavHostFragment.findNavController(fragment).popBackStack(R.id.tab_deposits, false);
         }
         return Unit.INSTANCE;
     }

@@ -36,6 +36,6 @@ public final class Auth3dsPaddingUpdater extends FunctionReferenceImpl implement
 		} else {
 			timber.log.Timber.a.h(fragment + StringDecoder.decode(0x2C03));
 		}
-		return Unit.a;
+		return Unit.INSTANCE;
 	}
 }

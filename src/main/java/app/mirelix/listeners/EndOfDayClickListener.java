@@ -29,6 +29,6 @@ public final class EndOfDayClickListener extends Lambda implements Function1 {
                 onItemChangedListener.invoke(MireLixExpiryType.END_OF_DAY);
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

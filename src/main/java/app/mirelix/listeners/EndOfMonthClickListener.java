@@ -29,6 +29,6 @@ public final class EndOfMonthClickListener extends Lambda implements Function1 {
                 onItemChangedListener.invoke(MireLixExpiryType.END_OF_MONTH);
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

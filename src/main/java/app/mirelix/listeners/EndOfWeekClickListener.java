@@ -29,6 +29,6 @@ public final class EndOfWeekClickListener extends Lambda implements Function1 {
                 onItemChangedListener.invoke(MireLixExpiryType.END_OF_WEEK);
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -116,7 +116,7 @@ public final class GetDeliverContinuation extends SuspendLambda implements Funct
             MutableLiveData deliveries = (MutableLiveData) this.this$0.deliveries;
             Object value = ((Resource.Success) result).data;
             // The data is passed on unchecked, including null.
-            deliveries.j(value);
+            deliveries.setValue(value);
             Function0<Unit> onSuccess = this.$onSuccess;
             if (onSuccess != null) {
                 onSuccess.invoke();

@@ -36,6 +36,6 @@ public final class NavigateToBranchAction extends Lambda implements Function1 {
         // Every call opens onboardingNGConnectToBranchFragment with options built from
         // SlideTransitionSetter.instance.
         navController.navigate(i, null, NavOptionsBuilderKt.navOptions(SlideTransitionSetter.instance), null);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

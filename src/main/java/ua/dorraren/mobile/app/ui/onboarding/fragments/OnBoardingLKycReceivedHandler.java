@@ -63,6 +63,6 @@ public final class OnBoardingLKycReceivedHandler extends Lambda implements Funct
                 this$0.startCountdown();
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

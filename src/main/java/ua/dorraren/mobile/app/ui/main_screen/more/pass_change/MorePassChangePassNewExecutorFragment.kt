@@ -43,7 +43,7 @@ class MorePassChangePassNewExecutorFragment : PassChangeExecutorHiltFragment() {
                 }
             }
 
-            else -> NavHostFragment.findNavController(this).m()
+            else -> NavHostFragment.findNavController(this).popBackStack()
         }
     }
 }

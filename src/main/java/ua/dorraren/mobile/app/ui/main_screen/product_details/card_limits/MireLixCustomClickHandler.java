@@ -28,6 +28,6 @@ public final class MireLixCustomClickHandler extends Lambda implements Function1
         KProperty<Object>[] kPropertyArr = MireLixSettingsEditFragment.properties;
         MireLixSettingsEditFragment this$0 = this.fragment;
         this$0.getViewModel().applyLimitsType(this$0.args.cardId, MireLixType.CUSTOM, new MireLixSettingsSaveCallback(this$0));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

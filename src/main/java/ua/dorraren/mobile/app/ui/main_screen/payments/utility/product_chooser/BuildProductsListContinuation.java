@@ -36,7 +36,7 @@ public final class BuildProductsListContinuation extends SuspendLambda implement
     // Starts the fresh instance with Unit as its initial input.
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((BuildProductsListContinuation) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((BuildProductsListContinuation) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     // There is no suspension point here. The repository's product list is returned as is and

@@ -41,7 +41,7 @@ public final class SetUpIfNeededContinuation extends SuspendLambda implements Fu
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SetUpIfNeededContinuation) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((SetUpIfNeededContinuation) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Label 0 means a first entry that starts the work. Label 1 means a resumption that carries
@@ -77,6 +77,6 @@ public final class SetUpIfNeededContinuation extends SuspendLambda implements Fu
         // Both paths end here, the direct return and the resumption, and both publish the same
         // kind of result.
         liveData.j(obj);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
