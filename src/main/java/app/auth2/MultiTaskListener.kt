@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.content.IntentSender
 
-import app.connect.internal.Checks
+import com.google.android.gms.common.internal.Preconditions as Checks
 import app.logging.Logger2
 import app.map.MapController
 import app.payments.attachment.GPayConfig
@@ -107,8 +107,8 @@ class MultiTaskListener(
                 with(config.storage) {
                     // A null map is stored as empty. The reset event then tells observers that the
                     // storage changed.
-                    gPayCards.update(receiver ?: mapOf())
-                    resetEvent.update(Event(ProductStorage.UpdateType.UPDATE))
+                    gPayCards.value = receiver as Map<String, ua.dorraren.mobile.app.ui.gpay.model.GPayCard>
+                    resetEvent.value = Event(ProductStorage.UpdateType.UPDATE)
                 }
             }
         }

@@ -2,7 +2,7 @@ package app.injection
 
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import databinding.FragmentCardPinSetupBinding
+import app.ui.binding2.CardPinSetupEnterPinBinding as FragmentCardPinSetupBinding
 import enteramount.ui.EnterAmountReadyListener
 
 class PagerSelectedListener(

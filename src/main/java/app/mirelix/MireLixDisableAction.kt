@@ -7,9 +7,9 @@ import ua.dorraren.mobile.app.ui.main_screen.product_details.card_limits.MireLix
 import ua.dorraren.mobile.app.ui.main_screen.product_details.card_limits.MireLixViewModel
 
 /** 卡限额禁用操作 */
-class MireLixDisableAction(
+internal class MireLixDisableAction(
     private val viewModel: MireLixViewModel,
-    private val productId: String,
+    private val productId: String?,
     fragment: MireLixSwitchOffFragment,
 ) : MessageDialog.ConfirmListener {
     private val fragment = fragment as Fragment
@@ -18,7 +18,7 @@ class MireLixDisableAction(
         // The dialog is closed before the request is sent, so it never stays open while limits
         // change.
         dialog
-            .dismissDialog()
+            .dismiss()
         // DISABLE is the only difference from the enable action; success navigation is the same.
         val type = MireLixType.DISABLE
         val viewModel = this.viewModel

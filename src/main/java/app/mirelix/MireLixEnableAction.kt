@@ -7,9 +7,9 @@ import ua.dorraren.mobile.app.ui.main_screen.product_details.card_limits.MireLix
 import ua.dorraren.mobile.app.ui.main_screen.product_details.card_limits.MireLixViewModel
 
 /** 卡限额开启操作 */
-class MireLixEnableAction(
+internal class MireLixEnableAction(
     private val viewModel: MireLixViewModel,
-    private val productId: String,
+    private val productId: String?,
     fragment: MireLixFragment,
 ) : MessageDialog.ConfirmListener {
     private val fragment : Fragment = fragment
@@ -17,7 +17,7 @@ class MireLixEnableAction(
     override fun onConfirm(dialog: MessageDialog) {
         // The dialog closes before the request is sent, whatever its result.
         dialog
-            .dismissDialog()
+            .dismiss()
         val type = MireLixType.STANDARD
         val viewModel = this.viewModel
 

@@ -5,9 +5,9 @@ import app.dialog.DialogButtons
 import app.dialog.DialogType
 import app.dialog.MessageDialog
 import app.ui.util.UiUtils
-import app.ui.state.CardActivationState
-import app.bundle.BundleBuilder
-import app.navigation.FragmentComponentLookup
+import common.OriginScreen as CardActivationState
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.NavHostFragment
 import ua.dorraren.mobile.app.data.network.model.CardStateType
 import ua.dorraren.mobile.app.data.network.model.product.Instrument
 import ua.dorraren.mobile.app.pbu.R
@@ -42,12 +42,12 @@ object CardStateHelper {
         }
 
         val dialog = MessageDialog().apply {
-            setDialogType(DialogType.INFO)
+            setType(DialogType.INFO)
             this.title = title
             this.description = message
             setButtons(DialogButtons.OK)
             // OK only dismisses the dialog and triggers nothing else.
-            this.confirmListener = MessageDialog.ConfirmListener { it.dismissDialog() }
+            this.confirmListener = MessageDialog.ConfirmListener { it.dismiss() }
         }
 
         val fragmentManager = fragment.parentFragmentManager
@@ -60,8 +60,8 @@ object CardStateHelper {
     fun navigateToCardActivation(fragment: ProductDetailsFragment, instrument: Instrument, state: CardActivationState?) {
         // The instrument and activation state are passed as bundle arguments, and the state may be
         // null.
-        val navController = FragmentComponentLookup.findNavController(fragment)
-        val args = BundleBuilder.bundleOf(
+        val navController = NavHostFragment.findNavController(fragment)
+        val args = bundleOf(
             strings.StringDecoder.decode(9606) to instrument,
             strings.StringDecoder.decode(9607) to state
         )

@@ -105,7 +105,7 @@ public final class CardUnblockCoroutine extends SuspendLambda implements Functio
         if (resource instanceof Resource.Success) {
             this.this$0.hideLoading();
             Object data = ((Resource.Success) resource).data;
-            timber.log.Timber.a.a(new StringBuilder(StringDecoder.decode(10768)).append(data).toString());
+            timber.log.Timber.d(new StringBuilder(StringDecoder.decode(10768)).append(data).toString());
             InstrumentCardLockUnlockResponse instrumentCardLockUnlockResponse = (InstrumentCardLockUnlockResponse) data;
             // Any non-null returned product is saved locally. Navigation to the success screen
             // happens only when that product also has an instrument.

@@ -81,7 +81,7 @@ public final class DeleteProductCoroutine extends SuspendLambda implements Funct
         }
         Resource resource = (Resource) result;
         if (resource instanceof Resource.Success) {
-            timber.log.Timber.a.a(new StringBuilder(StringDecoder.decode(10743)).append(((Resource.Success) resource).data).toString());
+            timber.log.Timber.d(new StringBuilder(StringDecoder.decode(10743)).append(((Resource.Success) resource).data).toString());
             // On success, the deleted product id is posted to shareMessage wrapped in an Event.
             this.this$0.shareMessage.setValue(new Event<>(this.$productId));
         } else if (resource instanceof Resource.Failure) {

@@ -35,7 +35,7 @@ class ProductCardNumberUpdater(val fragment: ProductDetailsFragment) :
             binding.creditCardView.setProductNumberAnimated(fallback)
 
         } else {
-            val pattern = StringUtils.primaryPattern
+            val pattern = StringUtils.PRIMARY_PASSWORD_PATTERN
             val formatted = when {
                 value.isEmpty() -> StringDecoder.decode(10419)
                 // Values shorter than 16 characters only get their prefix masked, so they never

@@ -22,7 +22,6 @@ public final class ProductDetailsRefreshAction extends Lambda implements Functio
 
     @Override
     public final Object invoke() {
-        KProperty<Object>[] kPropertyArr = ProductDetailsFragment.$$delegatedProperties;
         this.$receiver.getProductViewModel().hideLoading();
         return Unit.INSTANCE;
     }

@@ -24,7 +24,6 @@ public final class ProductDetailsRefreshHandler extends Lambda implements Functi
     @Override
     public final Object invoke(Object obj) {
         if (((Boolean) obj).booleanValue()) {
-            KProperty<Object>[] kPropertyArr = ProductDetailsFragment.$$delegatedProperties;
             this.fragment.getProductViewModel().hideLoading();
         }
         return Unit.INSTANCE;

@@ -23,7 +23,6 @@ public final class ProductDetailsSwitchOffAction extends Lambda implements Funct
 
     @Override
     public final Object invoke() {
-        KProperty<Object>[] kPropertyArr = ProductDetailsFragment.$$delegatedProperties;
         this.$receiver.getProductViewModel().actionPending.setValue(false);
         return Unit.INSTANCE;
     }

@@ -28,13 +28,12 @@ public final class ProductDetailsUnlockHandler extends Lambda implements Functio
     public final Object invoke(Object obj) {
         // A null argument throws NullPointerException when unboxed.
         if (((Boolean) obj).booleanValue()) {
-            timber.log.Timber.Tree logger = timber.log.Timber.a;
+            timber.log.Timber.Tree logger = timber.log.Timber.Forest;
             Object[] objArr = new Object[0];
-            logger.a(StringDecoder.decode(10590), objArr);
-            KProperty<Object>[] kPropertyArr = ProductDetailsFragment.$$delegatedProperties;
+            logger.d(StringDecoder.decode(10590), objArr);
             ProductDetailsFragment fragment = this.fragment;
             fragment.getProductViewModel().actionPending.setValue(false);
-            HomeFragmentViewModel vm = (HomeFragmentViewModel) fragment.homeViewModel.getValue();
+            HomeFragmentViewModel vm = fragment.getHomeViewModel();
             vm.refreshProductsList(false, false);
         }
         return Unit.INSTANCE;

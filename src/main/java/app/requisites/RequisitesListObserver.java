@@ -32,6 +32,6 @@ public final class RequisitesListObserver extends Lambda implements Function1 {
             KProperty<Object>[] kPropertyArr = ProductRequisitesFragment.delegatedProperties;
             ((ProductDetailsAdapter) productRequisitesFragment.adapter.getValue()).store(list);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

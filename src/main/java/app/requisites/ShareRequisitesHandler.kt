@@ -10,7 +10,7 @@ class ShareRequisitesHandler(val fragment: ProductRequisitesFragment) : (View?) 
         val sendIntent: Intent = Intent().apply {
             action = StringDecoder.decode(5312)
             // Joins all requisites into the shared text
-            val requisitesString = fragment.viewModel.requisites.value?.takeIf { it.isNotEmpty() }
+            val requisitesString = fragment.viewModel.pendingItems.value?.filterIsInstance<app.list.items.NamedValue>()?.takeIf { it.isNotEmpty() }
                 ?.fold(StringDecoder.decode(5313)) { result, requisite ->
                     buildString {
                         // Each requisite appends label, separator, value and terminator to the

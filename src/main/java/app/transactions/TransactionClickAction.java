@@ -27,6 +27,6 @@ public final class TransactionClickAction extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         View it = (View) obj;
         this.this$0.onItemClick.invoke(this.$event);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -24,13 +24,10 @@ class GPayCheckContinuation(
             // with that call's result.
             tokens[0] = task.result
             Logger.debug(strings.StringDecoder.decode(6089))
-            val client = com.google.android.gms.tapandpay.TapAndPayClient(manager.config.context)
-            val builder = TaskApiCall.Builder<Any, String>()
-            builder.a = com.google.android.gms.internal.firebase_auth_api.q_2(client, 0)
-            builder.d = 2109
+            val client = com.google.android.gms.tapandpay.TapAndPay.getClient(manager.config.context)
             // This task replaces the chain's task, and its result becomes the init continuation's
             // input.
-            return client.c(0, builder.a())
+            return client.stableHardwareId
         } else {
             // The failure is expected to be an ApiException; any other exception type makes this
             // cast throw.
@@ -39,11 +36,8 @@ class GPayCheckContinuation(
             // awaited.
             if (e.statusCode == 15002) {
                 Logger.debug(strings.StringDecoder.decode(6093))
-                val client = com.google.android.gms.tapandpay.TapAndPayClient(activity)
-                val builder = TaskApiCall.Builder<Any, Any>()
-                builder.a = r0.e_2(activity)
-                builder.d = 2112
-                client.c(0, builder.a())
+                val client = com.google.android.gms.tapandpay.TapAndPay.getClient(activity)
+                client.createWallet(activity, GooglePayManager.REQUEST_CODE_CREATE_WALLET)
             } else {
                 Logger.debug(strings.StringDecoder.decode(6096) + e.statusCode)
             }

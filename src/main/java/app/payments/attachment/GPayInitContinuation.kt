@@ -2,7 +2,7 @@ package app.payments.attachment
 
 import androidx.fragment.app.FragmentActivity
 import app.logging.Logger
-import app.network.api.callNetwork
+import app.network.api.NetworkCallHelper.callNetwork
 import com.google.android.gms.common.api.internal.TaskApiCall
 import com.google.android.gms.tapandpay.issuer.PushTokenizeRequest
 import com.google.android.gms.tapandpay.issuer.UserAddress
@@ -55,7 +55,7 @@ class GPayInitContinuation(
                 // The server call runs in the caller's scope, so cancelling that scope drops it.
                 scope.launch {
                     val walletsSource = manager.tapClient.walletsSource
-                    val resource = callNetwork { walletsSource.initGPay(hash, initRequest) }
+                    val resource = callNetwork { walletsSource.source.initGPayCard(hash, initRequest) }
                     // Resource states other than Success and Failure invoke no callback.
                     when (resource) {
                         is Resource.Success -> {
@@ -64,20 +64,17 @@ class GPayInitContinuation(
                             onDone?.invoke()
                             val stored = manager.storage.gPayCards.value ?: emptyMap()
                             val card = stored[instrument.hashId]
-                            if (card != null && card.isEnabled) {
+                            if (card != null && card.needsVerification) {
                                 val brand = instrument.brand
                                 // In this branch a missing brand stops the flow. The push branch
                                 // below falls back to VISA instead.
                                 if (brand != null) {
                                     // Resume tokenization of the card already known to Google Pay
-                                    val client = com.google.android.gms.tapandpay.TapAndPayClient(activity)
+                                    val client = com.google.android.gms.tapandpay.TapAndPay.getClient(activity)
                                     val firstCode = GPayConfig.brandCode(brand)
                                     val name = instrument.name ?: strings.StringDecoder.decode(6063)
                                     val secondCode = GPayConfig.brandCode(brand)
-                                    val builder = TaskApiCall.Builder<Any, Any>()
-                                    builder.a = m8.z_2(firstCode, secondCode, activity, card.description, name)
-                                    builder.d = 2101
-                                    client.c(0, builder.a())
+                                    client.tokenize(activity, card.tokenId, firstCode, name, secondCode, GooglePayManager.REQUEST_CODE_TOKENIZE)
                                 }
                             } else {
                                 (resource.data as GPayInitResponse?)?.data?.let { responseData ->
@@ -89,26 +86,19 @@ class GPayInitContinuation(
                                     // takeLast keeps at most 4 characters: "1234567890123456"
                                     // gives "3456", and "12" stays "12".
                                     val last4 = instrument.no?.takeLast(4) ?: strings.StringDecoder.decode(6063)
-                                    val address = UserAddress(
-                                        null, null, null, null, null, null, null, null, null,
-                                        null, null, null, false, null, null
-                                    )
+                                    val address = UserAddress.newBuilder().build()
                                     // The server's opaque body is passed on as its UTF-8 bytes.
                                     val opaqueCard = responseData.opaqueBody.toByteArray(Charsets.UTF_8)
                                     val network = GPayConfig.brandCode(brand)
                                     // The same brand code serves as both network and token service
                                     // provider.
                                     val tokenServiceProvider = GPayConfig.brandCode(brand)
-                                    val request = PushTokenizeRequest(
-                                        network, tokenServiceProvider, opaqueCard, last4, name, address, false,
-                                        IntArray(0), null
-                                    )
+                                    val request = PushTokenizeRequest.Builder().setNetwork(network)
+                                        .setTokenServiceProvider(tokenServiceProvider).setOpaquePaymentCard(opaqueCard)
+                                        .setLastDigits(last4).setDisplayName(name).setUserAddress(address).build()
                                     // Push the card to Google Pay
-                                    val client = com.google.android.gms.tapandpay.TapAndPayClient(activity)
-                                    val builder = TaskApiCall.Builder<Any, Any>()
-                                    builder.a = k8.va_2(request, activity)
-                                    builder.d = 2106
-                                    client.c(0, builder.a())
+                                    val client = com.google.android.gms.tapandpay.TapAndPay.getClient(activity)
+                                    client.pushTokenize(activity, request, GooglePayManager.REQUEST_CODE_PUSH_TOKENIZE)
                                 }
                             }
                         }

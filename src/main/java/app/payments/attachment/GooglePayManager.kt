@@ -41,11 +41,8 @@ class GooglePayManager(
         val clientTokenRefHolder: Array<String?> = arrayOfNulls(1)
 
         // Tap and Pay call whose result is handed to the check continuation
-        val client = com.google.android.gms.tapandpay.TapAndPayClient(config.context)
-        val builder = TaskApiCall.Builder<Any, String>()
-        builder.a = com.google.android.gms.internal.firebase_auth_api.q_2(client, 1)
-        builder.d = 2103
-        val task: Task<String> = client.c(0, builder.a())
+        val client = com.google.android.gms.tapandpay.TapAndPay.getClient(config.context)
+        val task: Task<String> = client.activeWalletId
         // continueWithTask lets the check step swap in its own follow-up Task. The init step then
         // runs once that task completes.
         task.continueWithTask(
@@ -74,9 +71,9 @@ class GooglePayManager(
         }
         // Check order matters. isEnabled wins first, blocked is tested before main, and a
         // non-default card is never attached.
-        return if (card.isEnabled) AttachmentState.NOT_ATTACHED
+        return if (card.needsVerification) AttachmentState.NOT_ATTACHED
         else if (card.isDefault && !card.isActive) AttachmentState.ATTACHED_AS_BLOCKED
-        else if (card.isDefault && card.isContactless) AttachmentState.ATTACHED_AS_MAIN
+        else if (card.isDefault && card.isTokenized) AttachmentState.ATTACHED_AS_MAIN
         else if (card.isDefault) AttachmentState.ATTACHED_AS_SIMPLE
         else AttachmentState.NOT_ATTACHED
     }
@@ -90,5 +87,12 @@ class GooglePayManager(
             AttachmentState.ATTACHED_AS_SIMPLE, AttachmentState.ATTACHED_AS_MAIN -> true
             else -> false
         }
+    }
+
+    companion object {
+        /** The request codes Google Pay's own screens report back with (wallet setup, adding a known card, adding a new card). */
+        const val REQUEST_CODE_CREATE_WALLET = 1
+        const val REQUEST_CODE_TOKENIZE = 2
+        const val REQUEST_CODE_PUSH_TOKENIZE = 3
     }
 }

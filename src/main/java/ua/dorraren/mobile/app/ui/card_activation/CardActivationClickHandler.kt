@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.viewModelScope
 import app.pager.textOrNull
 import app.ui.binding2.FragmentCardActivationEnterCvvBinding
-import app.ui.state.Tab
+import common.OriginScreen as Tab
 import cardactivation.hilt.CardActivationCoroutine
 import kotlinx.coroutines.launch
 import ua.dorraren.mobile.app.pbu.R

@@ -1,6 +1,6 @@
 package ua.dorraren.mobile.app.ui.card_activation
 
-import activation.ActivationToken
+import common.OriginScreen as ActivationToken
 import android.graphics.Color
 import android.os.Build
 import android.os.Bundle
@@ -20,6 +20,9 @@ import ua.dorraren.mobile.app.pbu.R
 import ua.dorraren.mobile.app.ui.viewbinding.ViewBindingProperty
 import app.pager.maskPrefix
 import app.pager.setDebouncedClickListener
+import app.pager.setVisibleOrGone
+import app.ui.actions.SwitchClickListener
+import app.util.loadstate.LoadState
 
 /**
  * Screen for entering the CVV during card activation. Card number, text colour and back art come
@@ -27,9 +30,9 @@ import app.pager.setDebouncedClickListener
  */
 class CardActivationFragment : HiltCardActivationFragment(R.layout.fragment_card_activation_enter_cvv) {
 
-    private val binding by ViewBindingProperty(FragmentCardActivationEnterCvvBinding::class.java, this)
+    val binding by ViewBindingProperty(FragmentCardActivationEnterCvvBinding::class.java, this)
 
-    private val viewModel by viewModels<CardActivationViewModel>()
+    val viewModel by viewModels<CardActivationViewModel>()
 
     private lateinit var args: Args
 
@@ -58,10 +61,10 @@ class CardActivationFragment : HiltCardActivationFragment(R.layout.fragment_card
         val binding = binding ?: run { Logger.error("$this${StringDecoder.decode(7919)}"); return }
 
         with(viewModel) {
-            apiDelegate.observeKt(requireActivity(), viewLifecycleOwner)
+            apiDelegate.observeErrors(requireActivity(), viewLifecycleOwner)
         }
 
-        binding.toolbar.setNavigationOnClickListener(::cardActivationOnBackButtonClick)
+        binding.toolbar.setNavigationOnClickListener(SwitchClickListener(this, 5))
 
         // Color.parseColor throws IllegalArgumentException on an unrecognised string. A missing
         // colour falls back to white.
@@ -77,7 +80,7 @@ class CardActivationFragment : HiltCardActivationFragment(R.layout.fragment_card
 
             cvvDashText.setTextColor(numberColor)
 
-            val backArt = designHelper.mapNgBackArtResId(args.instrument?.design?.designId)
+            val backArt = designHelper.backgroundRes(args.instrument?.design?.designId)
 
             backgroundImage.setImageResource(backArt)
 
@@ -86,7 +89,7 @@ class CardActivationFragment : HiltCardActivationFragment(R.layout.fragment_card
         // Bound to the view lifecycle so updates stop once the view is destroyed.
         viewModel.cvvState.observe(viewLifecycleOwner, Observer(::cvvStateNavigation))
 
-        binding.nextButton.setDebouncedClickListener(::nextButtonOnClick)
+        binding.nextButton.setDebouncedClickListener(CardActivationClickHandler(this, binding))
 
         binding.cvvEnterView.setOtpCompletionListener(::enterCvvViewOnCompletion)
 
@@ -94,6 +97,20 @@ class CardActivationFragment : HiltCardActivationFragment(R.layout.fragment_card
 
         binding.cvvEnterView.showKeyboard()
     }
+
+    /** The next button is on only for a complete, valid CVV; a failed check shows its message. */
+    private fun cvvStateNavigation(state: LoadState?) {
+        val binding = binding ?: return
+        binding.nextButton.isEnabled = state is LoadState.Idle
+        binding.errorMessageText.setVisibleOrGone(state is LoadState.Failed)
+        if (state is LoadState.Failed) binding.errorMessageText.setText(state.code)
+    }
+
+    /** A complete CVV goes to the view model's check. */
+    private fun enterCvvViewOnCompletion(otp: String) = viewModel.validateCvv(otp)
+
+    /** A CVV still being typed is checked too, so the next button stays off. */
+    private fun enterCvvViewOnInCompletion() = viewModel.validateCvv(binding?.cvvEnterView?.text?.toString())
 
     data class Args(
         val instrument: Instrument?,

@@ -13,8 +13,8 @@ import ua.dorraren.mobile.app.ui.base.ErrorHandler
 
 class CardActivationViewModel(
     val apiDelegate: ApiViewModelDelegate,
-    private val repository: CustomerProductsRepository,
-    private val storage: ProductStorage,
+    val repository: CustomerProductsRepository,
+    val storage: ProductStorage,
     private val cardRepository: CardActivationRepository,
 ) : ViewModel(), ErrorHandler by apiDelegate {
 
@@ -28,14 +28,14 @@ class CardActivationViewModel(
         val newState = if (value == null || value.length != 3) {
             // Null or any length other than three counts as incomplete rather than as an error, so
             // a partly typed CVV shows no message.
-            LoadState.Incomplete
-        } else if (!StringUtils.isDigitsOnly(value)) {
-            LoadState.Error(R.string.text_card_activation_enter_cvv_error_inconsistent)
+            LoadState.Loading
+        } else if (!android.text.TextUtils.isDigitsOnly(value)) {
+            LoadState.Failed(R.string.text_card_activation_enter_cvv_error_inconsistent)
         } else {
             LoadState.Idle
         }
         val isIdle = newState is LoadState.Idle
-        cvvState.j(newState)
+        cvvState.value = newState
     }
 
     fun setLoading(isLoading: Boolean) {

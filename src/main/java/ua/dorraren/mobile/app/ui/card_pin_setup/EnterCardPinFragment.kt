@@ -136,7 +136,7 @@ class EnterCardPinFragment : HiltFragment(R.layout.fragment_card_pin_setup_enter
             // Page order must match the indices used in handleBack: 0 is InitialState, 1 is
             // ConfirmedState.
             adapter.submitList(
-                arrayListOf(
+                arrayListOf<Any>(
                     CardPinSetupState.InitialState.INSTANCE,
                     CardPinSetupState.ConfirmedState.INSTANCE
                 )

@@ -28,10 +28,10 @@ constructor(
         model: ErrorResponse?
     ) {
         apiDelegate.showError(
-            throwableCode = code,
-            throwableTitle = title,
-            throwableMessage = message,
-            errorResponse = model
+            code,
+            title,
+            message,
+            model
         )
     }
 

@@ -93,13 +93,13 @@ class ProductDetailsFragment : HiltProductDetailsFragmentBase(R.layout.fragment_
      */
     val productViewModel by viewModels<ProductDetailsViewModel>({ this })
 
-    private val homeViewModel: HomeFragmentViewModel by activityViewModels<HomeFragmentViewModel>()
+    val homeViewModel: HomeFragmentViewModel by activityViewModels<HomeFragmentViewModel>()
 
     /**
      * lazy(NONE) skips locking, so the adapters must be created from one thread. Both are first
      * touched in onViewCreated.
      */
-    private val productAdapter by lazy(NONE) { ProductDetailsAdapter(cardBinder, this) }
+    val productAdapter by lazy(NONE) { ProductDetailsAdapter(cardBinder, this) }
 
     val instrumentAdapter by lazy(NONE) { WalletAdapter(cardBinder, resourceProvider, this) }
 

@@ -29,11 +29,10 @@ public final class ProductDetailsListHandler extends Lambda implements Function1
         // A null emission is skipped, so the adapter keeps its current list. A non-null list is
         // submitted together with a DispatchRunnable that holds the binding and the fragment.
         if (list != null) {
-            KProperty<Object>[] kPropertyArr = ProductDetailsFragment.delegatedProperties;
             ProductDetailsFragment this$0 = this.fragment;
             ProductDetailsNgBinding this_with = this.listener;
-            ((ProductDetailsAdapter) this$0.productAdapter.getValue()).submitList(list, new DispatchRunnable(7, this_with, this$0));
+            this$0.getProductAdapter().submitList(list, new DispatchRunnable(7, this_with, this$0));
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -19,45 +19,27 @@ class SaveClickHandler(private val fragment: SaveProductFragment) : (View) -> Un
         val viewState = viewModel.viewState.value
         // A null viewState also fails here, so saving before any input shows 976.
         if (viewState?.state != LoadState.Idle) {
-            viewModel.showError(976)
+            viewModel.showError(976, viewModel.logTag, null, null)
             return
         }
 
         val text = viewState?.getText()
         if (text.isNullOrEmpty()) {
-            viewModel.showError(963)
+            viewModel.showError(963, viewModel.logTag, null, null)
             return
         }
 
         // An explicit instrument takes precedence over the product's own.
         val instrument = state.instrument ?: state.product?.instrument
         if (instrument == null) {
-            viewModel.showError(897)
+            viewModel.showError(897, viewModel.logTag, null, null)
             return
         }
 
-        // Data is refreshed only after a successful rename, and then the screen is left. A false
-        // result or any exception shows code -1 and stays on this screen.
+        // The rename runs in the view model's scope (saveName): the stored product is updated and
+        // the success screen opens; a failure is shown and the screen stays.
         viewModel.viewModelScope.launch {
-            try {
-                val renamed = viewModel.repository.requestSetInstrumentName(
-                    instrument = instrument,
-                    name = text
-                )
-                if (!renamed) {
-                    viewModel.showError(-1)
-                    return@launch
-                }
-                viewModel.repository.forceRefreshAll()
-                fragment.findNavController().popBackStack()
-            } catch (e: Exception) {
-                viewModel.showError(
-                    code = -1,
-                    tag = viewModel.logTag,
-                    message = e.message,
-                    error = null
-                )
-            }
+            viewModel.saveName(instrument, text, fragment, state)
         }
     }
 }

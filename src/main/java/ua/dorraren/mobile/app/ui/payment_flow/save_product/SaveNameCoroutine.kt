@@ -3,7 +3,8 @@ package ua.dorraren.mobile.app.ui.payment_flow.save_product
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import app.logging.Logger2
-import network.executeNetwork
+import app.network.api.NetworkCallHelper
+import ua.dorraren.mobile.app.data.network.model.product.ProductRequestHolder
 import strings.StringDecoder
 import ua.dorraren.mobile.app.data.network.Resource
 import ua.dorraren.mobile.app.data.network.model.product.Instrument
@@ -22,28 +23,28 @@ internal suspend fun SaveProductViewModel.saveName(
     // The card is addressed by the instrument's hashId, and only the nickname goes in the request
     // body.
     val cardId = instrument.hashId
-    val body = ProductRequest(nickname = saveName)
-    val result = executeNetwork { repository.api.updateCard(cardId, body) }
+    val body = ProductRequestHolder(ProductRequest(customName = saveName))
+    val result = NetworkCallHelper.safeApiCall { repository.session.updateInstrumentProduct(cardId.orEmpty(), body) }
     when (result) {
         is Resource.Success -> {
             Logger2.forest.debug("${StringDecoder.decode(25630)}${result.data}")
-            uiState.hideLoading()
+            apiDelegate.hideLoader()
 
             val response: ProductResponse? = result.data
             // If the response or its data is null, nothing is stored and an error is logged, but
             // navigation to the success screen still happens.
-            response?.data?.also(storage::save)
+            response?.data?.also(storage::upsertProduct)
                 ?: Logger2.forest.error(StringDecoder.decode(25631))
 
             // The success screen is handed PopBackStack with sourceId as its action; the screen
             // texts come from navArgs.
             fragment.findNavController().navigate(
-                navArgs.destinationId,
+                navArgs.sourceId,
                 SuccessFragment.Args(
                     titleRes = navArgs.titleRes,
-                    messageRes = navArgs.messageRes,
-                    buttonTextRes = navArgs.buttonTextRes,
-                    navigationAction = NavigationAction.PopBackStack(navArgs.sourceId)
+                    messageRes = navArgs.flowId,
+                    buttonRes = navArgs.stepIndex,
+                    navigationAction = NavigationAction.PopBackStack(navArgs.modeId)
                 ).toBundle(),
                 null,
                 null
@@ -51,8 +52,8 @@ internal suspend fun SaveProductViewModel.saveName(
         }
 
         is Resource.Failure -> {
-            uiState.hideLoading()
-            uiState.showError(result)
+            apiDelegate.hideLoader()
+            apiDelegate.postFailure(result)
         }
 
         // Any other resource state is ignored.

@@ -88,8 +88,8 @@ class WalletProductsAdapter(
 
 	override fun hasHeader(): Boolean = hasHeader
 
-	override fun bindItem(holder: BaseViewHolder<Any>, position: Int) {
-		super.bindItem(holder, position)
+	override fun onBindViewHolder(holder: BaseViewHolder<Any>, position: Int) {
+		super.onBindViewHolder(holder, position)
 		selectedHashId?:return
 		// Check the radio button of the product that matches the selected hash id
 		val walletHolder = holder as? WalletProductHolder
@@ -111,16 +111,15 @@ class WalletProductsAdapter(
 		registerType(OptionItem::class) {
 			OptionItemViewHolder(
 				parent = it,
-				listener = listener::onOptionSelected,
-				style = ColorStyle.ElevatedStyle(),
-				cornerRadius = 12
+				onItemClick = listener::onOptionSelected,
+				style = ColorStyle.ElevatedStyle()
 			)
 		}
 		registerType(Product::class) {
 			WalletProductHolder(
 				parent = it,
-				binder = navigator,
-				listener = listener::onProductClick
+				productBinder = navigator,
+				clickListener = listener::onProductClick
 			)
 		}
 	}

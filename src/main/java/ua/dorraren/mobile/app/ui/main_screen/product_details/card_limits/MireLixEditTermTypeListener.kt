@@ -1,10 +1,10 @@
 package ua.dorraren.mobile.app.ui.main_screen.product_details.card_limits
 
-import extensions.hideKeyboard
+import app.pager.hideKeyboard
 import kotlin.jvm.functions.Function1
 import ua.dorraren.mobile.app.data.network.model.MireLixExpiryType
 
-class MireLixEditTermTypeListener(
+internal class MireLixEditTermTypeListener(
     val fragment: MireLixSettingsEditFragment
 ) : Function1<MireLixExpiryType, Boolean> {
 

@@ -10,7 +10,7 @@ import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.navigation.fragment.findNavController
 import app.mirelix.MireLixFragmentBase
 import app.ui.binding2.CardsSettingsLimitsBinding
-import java.time.format.DateTimeFormatter as DateFormatter
+import org.threeten.bp.format.DateTimeFormatter as DateFormatter
 import app.pager.setDebouncedClickListener
 import app.pager.setTextOrHideString
 import app.pager.setVisibleOrGone

@@ -5,7 +5,7 @@ import android.view.View
 import app.dialog.DialogButtons
 import app.dialog.DialogType
 import app.dialog.MessageDialog
-import extensions.showBottomSheet
+import app.ui.util.showBottomSheet
 import kotlin.jvm.functions.Function1
 import ua.dorraren.mobile.app.pbu.R
 
@@ -19,12 +19,12 @@ class MireLixSwitchOffConfirmListener(
      */
     override fun invoke(view: View): Unit = with(fragment) {
         val model = viewModel
-        val productId = state.productId
+        val productId = state.text
         MessageDialog().apply {
-            type = DialogType.INFO
+            setType(DialogType.INFO)
             title = fragment.getString(R.string.card_limit_off_dialog_title)
             description = fragment.getString(R.string.card_limit_off_dialog_description)
-            buttons = DialogButtons.OK_CANCEL
+            setButtons(DialogButtons.OK_CANCEL)
             okText = fragment.getString(R.string.card_limit_off_dialog_button_text_ok)
             confirmListener = MireLixDisableAction(model, productId, fragment)
         }.also { dialog ->

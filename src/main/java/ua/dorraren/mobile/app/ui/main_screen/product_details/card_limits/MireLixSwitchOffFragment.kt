@@ -24,8 +24,8 @@ class MireLixSwitchOffFragment :
     private val binding by ViewBindingProperty(CardsSettingsLimitsSwitchOffBinding::class.java, this)
 
     // Scoped to the card limits setup navigation graph.
-    private val viewModel: MireLixViewModel by hiltNavGraphViewModels(R.id.nav_graph_card_limits_setup)
-    private var state: ScreenState = ScreenState(null, null)
+    internal val viewModel: MireLixViewModel by hiltNavGraphViewModels(R.id.nav_graph_card_limits_setup)
+    var state: ScreenState = ScreenState(null, null)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -52,7 +52,7 @@ class MireLixSwitchOffFragment :
             return
         }
 
-        viewModel.apiDelegate.bindRequestsQueue(requireActivity(), viewLifecycleOwner)
+        viewModel.apiDelegate.observeErrors(requireActivity(), viewLifecycleOwner)
 
         binding.toolbar.apply {
             setNavigationOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
@@ -69,16 +69,10 @@ class MireLixSwitchOffFragment :
         binding.apply {
             termSwitcher.setTermType(MireLixExpiryType.END_OF_DAY)
 
-            // Any term click rebuilds the state with the same type and limits as the first build.
-            termSwitcher.setOnItemClickedListener {
-                viewModel.buildState(MireLixType.DISABLE, state.limits)
-            }
+            // A term click stores the picked term in the form state (MireLixSwitchOffTermTypeListener).
+            termSwitcher.setOnItemClickedListener(MireLixSwitchOffTermTypeListener(this@MireLixSwitchOffFragment))
 
-            saveButton.setDebouncedClickListener {
-                it.findNavController().navigate(
-                    MireLixSwitchOffFragmentDirections.actionSwitchOffMireLixToConfirmPassword(),
-                )
-            }
+            saveButton.setDebouncedClickListener(MireLixSwitchOffConfirmListener(this@MireLixSwitchOffFragment))
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.navigation.fragment.findNavController
 import app.util.loadstate.InputField
 import kotlinx.coroutines.launch
 import logging.Logger
-import network.safeSuspendExecute
+import app.network.api.NetworkCallHelper.safeApiCall as safeSuspendExecute
 import app.products.CustomerProductsRepository
 import ua.dorraren.mobile.app.data.network.Resource
 import ua.dorraren.mobile.app.data.network.model.MireLixData
@@ -162,12 +162,12 @@ internal class MireLixViewModel(
                         expiryType = expiryType,
                         paymentByCard = MireLixPart(
                             // amounts are sent multiplied by 100
-                            amountReal = currentState.cashlessAmount.value?.let { it * 100 },
+                            amount = currentState.cashlessAmount.value?.let { it * 100 },
                             currency = currentState.cashlessCurrency.value,
                             count = currentState.cashlessTotalOpers.value
                         ),
                         cashWithdrawal = MireLixPart(
-                            amountReal = currentState.cashAmount.value?.let { it * 100 },
+                            amount = currentState.cashAmount.value?.let { it * 100 },
                             currency = currentState.cashCurrency.value,
                             count = currentState.cashTotalOpers.value
                         )
@@ -181,7 +181,7 @@ internal class MireLixViewModel(
             setLoading(isLoading = true)
             val source = repository.walletsSource
             val result = safeSuspendExecute {
-                source.setMireLix(productId, request)
+                source.source.updateInstrumentLimits(productId, request)
             }
             when (result) {
                 is Resource.Success -> {

@@ -14,7 +14,7 @@ class SettingsEditClickHandler(val fragment: MireLixFragment) : (android.view.Vi
             val args = fragment.state
             fragment.findNavController().navigate(
                 R.id.action_mireLixFragment_to_mireLixSettingsEditFragment,
-                bundleOf(strings.StringDecoder.decode(189) to args.data, strings.StringDecoder.decode(190) to args.title),
+                bundleOf(strings.StringDecoder.decode(189) to args.limits, strings.StringDecoder.decode(190) to args.title),
                 null,
                 null
             )

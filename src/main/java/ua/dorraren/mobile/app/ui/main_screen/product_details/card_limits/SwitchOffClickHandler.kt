@@ -15,7 +15,7 @@ class SwitchOffClickHandler(val fragment: MireLixFragment) : (android.view.View)
             val args = fragment.state
             fragment.findNavController().navigate(
                 R.id.action_mireLixFragment_to_mireLixSwitchOffFragment,
-                bundleOf(strings.StringDecoder.decode(215) to args.data, strings.StringDecoder.decode(216) to args.title),
+                bundleOf(strings.StringDecoder.decode(215) to args.limits, strings.StringDecoder.decode(216) to args.title),
                 null,
                 null
             )

@@ -18,11 +18,11 @@ internal class SwitchOffDialogHandler(val fragment: MireLixFragment) : (android.
         fragment.viewModel.let { viewModel ->
             MessageDialog().apply {
                 setType(DialogType.NOTIFY)
-                title = fragment.W(R.string.card_limit_off_dialog_title)
-                description = fragment.W(R.string.card_limit_set_standart_dialog_description)
+                title = fragment.getString(R.string.card_limit_off_dialog_title)
+                description = fragment.getString(R.string.card_limit_set_standart_dialog_description)
                 setButtons(DialogButtons.OK_CANCEL)
-                cancelText = fragment.W(R.string.card_limit_set_standart_dialog_button_text_cancel)
-                okText = fragment.W(R.string.card_limit_off_dialog_button_text_ok)
+                cancelText = fragment.getString(R.string.card_limit_set_standart_dialog_button_text_cancel)
+                okText = fragment.getString(R.string.card_limit_off_dialog_button_text_ok)
                 confirmListener = MireLixEnableAction(
                     viewModel = viewModel,
                     productId = fragment.state.title,
@@ -30,7 +30,7 @@ internal class SwitchOffDialogHandler(val fragment: MireLixFragment) : (android.
                 )
                 dismissListener = MireLixDismissAction()
             }.also {
-                UiUtils.showBottomSheet(it, fragment.Q(), strings.StringDecoder.decode(224))
+                UiUtils.showBottomSheet(it, fragment.parentFragmentManager, strings.StringDecoder.decode(224))
             }
         }
     }
