@@ -3,13 +3,11 @@ package cardactivation.hilt
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
-import app.network.api.NetworkCallHelper
 import app.ui.state.FlowType
 import kotlinx.coroutines.CoroutineScope
 import strings.StringDecoder
 import ua.dorraren.mobile.app.data.network.Resource
 import ua.dorraren.mobile.app.data.network.model.product.Instrument
-import ua.dorraren.mobile.app.data.network.model.product.InstrumentCardActivateRequest
 import ua.dorraren.mobile.app.pbu.R
 import ua.dorraren.mobile.app.ui.card_activation.CardActivationViewModel
 
@@ -30,10 +28,7 @@ class CardActivationCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         val hashId = instrument.hashId ?: return
         viewModel.setLoading(true)
-        val request = InstrumentCardActivateRequest(InstrumentCardActivateRequest.CardActivateData(cvv))
-        val result = NetworkCallHelper.safeApiCall {
-            viewModel.repository.walletsSource.source.activateCard(hashId, request)
-        }
+        val result = viewModel.cardRepository.activateCard(hashId, cvv)
         viewModel.apiDelegate.hideLoader()
         when (result) {
             is Resource.Success -> {

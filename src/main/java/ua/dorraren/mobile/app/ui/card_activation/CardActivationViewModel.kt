@@ -15,7 +15,7 @@ class CardActivationViewModel(
     val apiDelegate: ApiViewModelDelegate,
     val repository: CustomerProductsRepository,
     val storage: ProductStorage,
-    private val cardRepository: CardActivationRepository,
+    val cardRepository: CardActivationRepository,
 ) : ViewModel(), ErrorHandler by apiDelegate {
 
     /**

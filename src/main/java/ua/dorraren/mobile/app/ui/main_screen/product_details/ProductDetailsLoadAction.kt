@@ -2,7 +2,6 @@ package ua.dorraren.mobile.app.ui.main_screen.product_details
 
 import android.content.Context
 import app.ui.binding2.ProductDetailsNgBinding
-import kotlin.jvm.functions.Function1
 import app.logging.Logger2
 import strings.StringDecoder
 

@@ -2,7 +2,6 @@ package ua.dorraren.mobile.app.ui.main_screen.product_details
 
 import androidx.core.view.isVisible
 import app.ui.binding2.ProductDetailsNgBinding
-import kotlin.jvm.functions.Function1
 import ua.dorraren.mobile.app.data.network.model.product.Product
 
 class ProductDetailsRefreshAction(

@@ -31,7 +31,6 @@ import ua.dorraren.mobile.app.pbu.R
 import ua.dorraren.mobile.app.ui.view.ProductCardView
 import ua.dorraren.mobile.app.ui.viewbinding.ViewBindingProperty
 import ua.dorraren.mobile.app.utils.amount.Amount
-import validation.InputValidation
 
 /**
  * Screen for renaming a product or instrument. SaveClickHandler reads viewModel and productState,
@@ -40,7 +39,7 @@ import validation.InputValidation
 class SaveProductFragment :
     SaveProductBaseFragment(R.layout.fragment_payment_flow_save_product) {
 
-    private val binding by ViewBindingProperty(PaymentFlowSaveProductBinding::class.java, this)
+    val binding by ViewBindingProperty(PaymentFlowSaveProductBinding::class.java, this)
 
     val viewModel: SaveProductViewModel by viewModels()
 
@@ -134,7 +133,7 @@ class SaveProductFragment :
             val trimmed = text?.trim()
             model.viewState.value = InputField.TextField(
                 value = trimmed,
-                state = InputValidation.validate(model.validator, trimmed)
+                state = model.validator.validate(trimmed)
             )
         }
     }

@@ -8,7 +8,7 @@ import ua.dorraren.mobile.app.data.network.model.ErrorResponse
 import ua.dorraren.mobile.app.data.storage.ProductStorage
 import ua.dorraren.mobile.app.ui.base.ApiViewModelDelegate
 import ua.dorraren.mobile.app.ui.base.ErrorHandler
-import garrania.FieldValidator
+import garrania.ProductNameValidator
 
 /**
  * Keeps the entered name across configuration changes. viewState stays null until the first text
@@ -24,7 +24,7 @@ class SaveProductViewModel(
     override fun showError(code: Int, tag: String, message: String?, error: ErrorResponse?) {
         apiDelegate.showError(code, tag, message, error)
     }
-    val validator = FieldValidator()
+    val validator = ProductNameValidator()
     val viewState = MutableLiveData<InputField.TextField?>(null)
 
     /**

@@ -6,7 +6,6 @@ import app.dialog.DialogButtons
 import app.dialog.DialogType
 import app.dialog.MessageDialog
 import app.ui.util.showBottomSheet
-import kotlin.jvm.functions.Function1
 import ua.dorraren.mobile.app.pbu.R
 
 class MireLixSwitchOffConfirmListener(
