@@ -3,7 +3,7 @@ package ua.dorraren.mobile.app.ui.card_pin_setup
 import androidx.lifecycle.viewModelScope
 import app.ui.state.FlowType as CardPinSetupType
 import app.ui.binding2.CardPinSetupEnterPinBinding
-import coroutines.CoroutineLauncher
+import kotlinx.coroutines.launch
 import logging.Logger
 import app.injection.ChangePinContinuation
 import ua.dorraren.mobile.app.pbu.R
@@ -64,12 +64,7 @@ class CardPinStepListener(
                 )
                 // The request runs in viewModelScope, so it is cancelled when the view model is
                 // cleared, not when the page is destroyed.
-                CoroutineLauncher.launch(
-                    viewModel.viewModelScope,
-                    null,
-                    ChangePinContinuation(viewModel, hashId, pin, fragment, successFragmentArgs, null),
-                    3,
-                )
+                viewModel.viewModelScope.launch(block = ChangePinContinuation(viewModel, hashId, pin, fragment, successFragmentArgs, null))
             }
             else -> Logger.d(
                 strings.StringDecoder.decode(9614) + fragment.args.type.name,

@@ -3,7 +3,6 @@ package ua.dorraren.mobile.app.ui.main_screen.product_details
 import android.view.View
 import androidx.lifecycle.viewModelScope
 import app.productdetails.CardCvvCoroutine
-import coroutines.CoroutineLauncher
 import app.ui.binding2.ProductDetailsNgBinding
 
 class RefreshClickAction(
@@ -24,7 +23,7 @@ class RefreshClickAction(
             val instrumentId = instrument?.hashId ?: strings.StringDecoder.decode(18859)
             // The CVV request is launched in viewModelScope, so it ends when the view model is
             // cleared.
-            CoroutineLauncher.launch(viewModel.viewModelScope, null, CardCvvCoroutine(viewModel, instrumentId, null), 3)
+            viewModel.loadCvv(instrumentId)
         }
     }
 
