@@ -15,7 +15,7 @@ import app.arch.event.Event;
 import logging.Logger;
 import app.network.api.NetworkCallHelper;
 import app.products.GetCardCvvFunction;
-import products.ProductsRepository;
+import app.products.WalletsApiHolder;
 import strings.StringDecoder;
 import ua.dorraren.mobile.app.data.network.Resource;
 import ua.dorraren.mobile.app.data.network.model.product.InstrumentCardCVVResponse;
@@ -55,7 +55,7 @@ public final class CardCvvCoroutine extends SuspendLambda implements Function2<C
             // The label is set before the call so that, if it suspends, re-entry into
             // invokeSuspend takes the branch that reads the result.
             this.label = 1;
-            ProductsRepository productsRepository = this.this$0.repositories.productsRepository;
+            WalletsApiHolder productsRepository = this.this$0.productRepository.getWalletsSource();
             obj = NetworkCallHelper.callNetwork(new GetCardCvvFunction(productsRepository, this.$productId, null), this);
             // Returning the marker yields the thread; the result comes back later as obj with
             // label 1. A call that finishes without suspending falls through and is used at once.

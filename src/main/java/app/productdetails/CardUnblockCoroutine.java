@@ -84,7 +84,7 @@ public final class CardUnblockCoroutine extends SuspendLambda implements Functio
                 InstrumentAction instrumentAction = InstrumentAction.UNBLOCK;
                 // The label is set before the call, so a suspended call resumes in case 1.
                 this.label = 1;
-                WalletsApiHolder walletsApi = this.this$0.productRepository.walletsApi;
+                WalletsApiHolder walletsApi = this.this$0.productRepository.getWalletsSource();
                 Object unblockResult = NetworkCallHelper.safeApiCall(new CardLockUnlockFunction(walletsApi, hashId, instrumentAction, null), this);
                 // If the call finished without suspending, its result is used directly in this
                 // same invocation.
@@ -112,7 +112,7 @@ public final class CardUnblockCoroutine extends SuspendLambda implements Functio
             if (instrumentCardLockUnlockResponse != null) {
                 Product product = instrumentCardLockUnlockResponse.getProduct();
                 if (product != null) {
-                    this.this$0.localStorage.save(product);
+                    this.this$0.localStorage.upsertProduct(product);
                 }
             }
             if (instrumentCardLockUnlockResponse != null) {

@@ -65,7 +65,7 @@ public final class DeleteProductCoroutine extends SuspendLambda implements Funct
                 CustomerProductsRepository productRepository = this.this$0.productRepository;
                 // The label is set before the call, so a suspended call resumes in case 1.
                 this.label = 1;
-                ProductsRemoteHolder productsRemote = productRepository.productsRemote;
+                ProductsRemoteHolder productsRemote = productRepository.getProductsRemote();
                 result = NetworkCallHelper.safeApiCall(new DeleteProductContinuation(productsRemote, this.$productId, null), this);
                 // If the call completes without suspending, its result is handled in this same
                 // invocation.

@@ -23,7 +23,7 @@ public final class ProductDetailsSwitchOffAction extends Lambda implements Funct
 
     @Override
     public final Object invoke() {
-        this.$receiver.getProductViewModel().actionPending.setValue(false);
+        this.$receiver.getProductViewModel().getActionPending().setValue(false);
         return Unit.INSTANCE;
     }
 }

@@ -32,7 +32,7 @@ public final class ProductDetailsUnlockHandler extends Lambda implements Functio
             Object[] objArr = new Object[0];
             logger.d(StringDecoder.decode(10590), objArr);
             ProductDetailsFragment fragment = this.fragment;
-            fragment.getProductViewModel().actionPending.setValue(false);
+            fragment.getProductViewModel().getActionPending().setValue(false);
             HomeFragmentViewModel vm = fragment.getHomeViewModel();
             vm.refreshProductsList(false, false);
         }

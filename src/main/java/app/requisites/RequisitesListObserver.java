@@ -29,8 +29,7 @@ public final class RequisitesListObserver extends Lambda implements Function1 {
         List list = (List) obj;
         if (list != null) {
             ProductRequisitesFragment productRequisitesFragment = this.fragment;
-            KProperty<Object>[] kPropertyArr = ProductRequisitesFragment.delegatedProperties;
-            ((ProductDetailsAdapter) productRequisitesFragment.adapter.getValue()).store(list);
+            productRequisitesFragment.getAdapter().submitList(list);
         }
         return Unit.INSTANCE;
     }

@@ -21,7 +21,7 @@ public final class ProductsUpdateHandler extends Lambda implements Function1 {
    public final Object invoke(Object value) {
       Map details = (Map) value;
       // Any emitted details map, including an empty one, triggers a full adapter refresh.
-      this.adapter.refresh();
+      this.adapter.notifyDataSetChanged();
       return Unit.INSTANCE;
    }
 }

@@ -56,9 +56,9 @@ import app.payments.attachment.GooglePayManager
 class ProductDetailsViewModel(
     val detailsMapper: ProductDetailsOptionBuilder,
     val requisitesBuilder: SepRequisitesValidator,
-    val productRepository: CustomerProductsRepository,
-    val settingsStore: HeaderState,
-    val localStorage: ProductStorage,
+    @JvmField val productRepository: CustomerProductsRepository,
+    @JvmField val settingsStore: HeaderState,
+    @JvmField val localStorage: ProductStorage,
     val cardStateChecker: GooglePayManager,
     val featureFlags: SessionManager,
     val apiDelegate: ApiViewModelDelegate
@@ -69,7 +69,7 @@ class ProductDetailsViewModel(
     // --- LiveData for UI State and Events ---
 
     /** LiveData containing the main list of options for the "Details" tab. Null means loading or not yet fetched. */
-    val detailItems = MutableLiveData<List<Any?>?>(null)
+    @JvmField val detailItems = MutableLiveData<List<Any?>?>(null)
 
     /** LiveData for the items displayed in the "Additional Cards" section on the details screen. */
     val additionalCardItems = MutableLiveData<List<Any?>?>(null)
@@ -85,7 +85,7 @@ class ProductDetailsViewModel(
     /** An event-driven LiveData for when an item is copied to the clipboard. */
     val copyMessage = MutableLiveData<Event<String>>()
 
-    val shareMessage = MutableLiveData<Event<String>>()
+    @JvmField val shareMessage = MutableLiveData<Event<String>>()
 
     /** An event-driven LiveData to control the visibility of the "Add to Google Wallet" option. */
     val walletOptionVisible = MutableLiveData<Event<Boolean>>()
@@ -353,7 +353,7 @@ class ProductDetailsViewModel(
     val actionPending = MutableLiveData<Boolean>()
 
     /** The card's CVV, posted by the CVV request for the card view. */
-    val cvvEvent = MutableLiveData<Event<String>>()
+    @JvmField val cvvEvent = MutableLiveData<Event<String>>()
 
     /** The full card number the card view shows; posted when the number is fetched for copying. */
     val detailsEvent = MutableLiveData<Event<String>>()

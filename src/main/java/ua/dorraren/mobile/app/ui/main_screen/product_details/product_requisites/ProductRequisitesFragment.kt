@@ -42,7 +42,7 @@ class ProductRequisitesFragment : HiltFragment(R.layout.fragment_product_requisi
      * Built lazily so the injected viewModelFactory is already set when the adapter is first used
      * in onViewCreated. NONE skips locking, since only main-thread callbacks reach it.
      */
-    private val adapter: ProductDetailsAdapter by lazy(LazyThreadSafetyMode.NONE) {
+    val adapter: ProductDetailsAdapter by lazy(LazyThreadSafetyMode.NONE) {
         ProductDetailsAdapter(viewModelFactory, this@ProductRequisitesFragment)
     }
 
