@@ -2,7 +2,7 @@ package questionnaire
 
 import android.content.Intent
 import android.os.Bundle
-import routing.ActivityClassResolver
+import navigation.ActivityClassResolver
 import screens.Screen
 import ua.dorraren.mobile.app.pbu.R
 import ua.dorraren.mobile.app.ui.startup_questionnaire.StartupQuestionnaireActivity

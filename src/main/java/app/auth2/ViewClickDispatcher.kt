@@ -11,8 +11,8 @@ import app.ui.binding2.OnbrdSigningCustSignBinding
 import app.ui.binding2.PriteRoDialogBinding
 import app.ui.binding2.StartupQuestionnaireGpayBinding
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import extensions.textOrNull
-import extensions.trimmedText
+import app.pager.textOrNull
+import app.pager.trimmedText
 import app.ui.holder.OptionItemViewHolder
 import java.io.ByteArrayOutputStream
 import navigation.NavigationUtils
@@ -55,7 +55,7 @@ class ViewClickDispatcher(val kind: Int, val owner: Any?, val payload: Any?) : V
             1 -> {
                 val fragment = owner as PriteRoDialogFragment
                 val binding = payload as PriteRoDialogBinding
-                val context = fragment.N()
+                val context = fragment.activity
                 val args = fragment.args
                 // The fourth parameter is left at its default value.
                 fragment.getViewModel().launchAction(context, args.mode, binding.passEditText.getText().trimmedText(), requestKey = args.requestKey)
@@ -75,7 +75,7 @@ class ViewClickDispatcher(val kind: Int, val owner: Any?, val payload: Any?) : V
                         if (footer != null) {
                             val viewModel3 = fragment.getViewModel()
                             val passFlow = fragment.screenArgs.passFlow
-                            val activity = fragment.N()
+                            val activity = fragment.activity
                             // True only when biometrics are usable and a stored value exists.
                             val useBiometric = activity != null &&
                                 fragment.biometricHelper.isBiometricAvailable(activity, false) &&
@@ -94,7 +94,7 @@ class ViewClickDispatcher(val kind: Int, val owner: Any?, val payload: Any?) : V
                         // can compare against it.
                         val bundle = SuccessScreenArgs(
                             title = screenArgs.title,
-                            subtitle = fragment.W(R.string.text_more_option_account_settings_pass_change_new_pass_repeat),
+                            subtitle = fragment.getString(R.string.text_more_option_account_settings_pass_change_new_pass_repeat),
                             buttonText = screenArgs.buttonText,
                             heading = screenArgs.heading,
                             password = viewBinding.editTextPass.getText().toString(),
@@ -151,7 +151,7 @@ class ViewClickDispatcher(val kind: Int, val owner: Any?, val payload: Any?) : V
                     val base64 = Base64.encodeToString(byteArrayOutputStream.toByteArray(), 2)
                 }
                 val viewModel3 = fragment.getViewModel()
-                val context = fragment.D0()
+                val context = fragment.requireContext()
                 OnBoardingActivityViewModel.navigateNext(viewModel3, R.layout.fragment_onbrd_sgning_app_cust_sign_new, context)
             }
 
@@ -161,7 +161,7 @@ class ViewClickDispatcher(val kind: Int, val owner: Any?, val payload: Any?) : V
                 // Surrounding whitespace is removed before the secret word is stored.
                 fragment.getViewModel().secretWord = dataBinding.editTextCustSecretWord.getText().toString().trim()
                 val viewModel2 = fragment.getViewModel()
-                val context = fragment.D0()
+                val context = fragment.requireContext()
                 OnBoardingActivityViewModel.navigateNext(viewModel2, R.layout.fragment_onbrd_signing_app_cust_secret_word, context)
             }
 
@@ -172,7 +172,7 @@ class ViewClickDispatcher(val kind: Int, val owner: Any?, val payload: Any?) : V
                 // screen.
                 bottomSheetDialog.dismiss()
                 val viewModel2 = fragment.getViewModel()
-                val context = fragment.D0()
+                val context = fragment.requireContext()
                 OnBoardingActivityViewModel.navigateNext(viewModel2, R.layout.fragment_onbrd_map_delivers, context)
             }
 
@@ -184,7 +184,7 @@ class ViewClickDispatcher(val kind: Int, val owner: Any?, val payload: Any?) : V
                 // leaves the user on this screen.
                 if (fragment.getViewModel().password != null) {
                     val viewModel2 = fragment.getViewModel()
-                    val context = fragment.D0()
+                    val context = fragment.requireContext()
                     OnBoardingActivityViewModel.navigateNext(viewModel2, R.layout.fragment_usercreation_enter_password, context)
                 }
             }

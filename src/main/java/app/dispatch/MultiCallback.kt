@@ -125,7 +125,7 @@ class MultiCallback(
                     // duplicates in the pending array do not affect the lookup.
                     val listeners = fragment.listenersByPermissions[ArrayConversions.toSet(pending)] as Set<PermissionRequester.Listener>?
                     if (listeners != null) {
-                        val context: Context = fragment.D0()
+                        val context: Context = fragment.requireContext()
                         // Statuses follow the order of the pending array, one per entry,
                         // duplicates included.
                         val statuses = ArrayList<PermissionStatus>(pending.size)
@@ -302,7 +302,7 @@ class MultiCallback(
         }
     }
 
-    override fun shouldIntercept(checked: Boolean): Boolean {
+    override fun onBeforeCheckedChanged(checked: Boolean): Boolean {
         when (kind) {
             1 -> {
                 val holder = target as SingleChoiceAdapter.SingleChoiceViewHolder

@@ -73,7 +73,7 @@ public abstract class DeliverManFragmentBase extends Fragment implements Compone
 
   @Override
   public final void onAttach(Activity activity) {
-    R = true;
+    super.onAttach(activity);
     ViewComponentManager.FragmentContextWrapper wrapperActivity = contextWrapper;
     // An existing wrapper has to map back to the activity passed in. A null wrapper always
     // satisfies this.

@@ -73,7 +73,7 @@ public abstract class DeliverOfficesFragmentBase extends Fragment implements Com
 
   @Override
   public final void onAttach(Activity activity) {
-    R = true;
+    super.onAttach(activity);
     ViewComponentManager.FragmentContextWrapper wrapperActivity = contextWrapper;
     // If a wrapper already exists, it must resolve to the activity given here. If none exists, the
     // check passes.

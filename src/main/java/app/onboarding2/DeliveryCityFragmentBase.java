@@ -72,7 +72,7 @@ public abstract class DeliveryCityFragmentBase extends Fragment implements Compo
 
   @Override
   public final void onAttach(Activity activity) {
-    R = true;
+    super.onAttach(activity);
     ViewComponentManager.FragmentContextWrapper wrapperActivity = contextWrapper;
     // A wrapper built earlier must resolve to this same activity. With no wrapper yet, the check
     // passes.

@@ -72,7 +72,7 @@ public abstract class DeliveryMapFragmentBase extends Fragment implements Compon
 
   @Override
   public final void onAttach(Activity activity) {
-    R = true;
+    super.onAttach(activity);
     ViewComponentManager.FragmentContextWrapper wrapperActivity = contextWrapper;
     // A wrapper made earlier must lead back to this activity. A null wrapper passes unchecked.
     CommonUtils.checkState(

@@ -49,7 +49,7 @@ public final class AgreementReceiveCheckCallback implements DownloadListener {
         // inside Resource.Failure.
         Exception error = new Exception(errorMessage);
         PropertyRef<Object>[] properties = OnBoardingAgreementReceiveCheckFragment.delegatedProperties;
-        fragment.getViewModel().agreementResource.j(new Resource.Failure(null, error, null, null, null, 28));
+        fragment.getViewModel().agreementResource.setValue(new Resource.Failure(null, error, null, null, null, 28));
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.onboarding.base
 import android.view.View
 import app.logging.Logger2
 import welcome.IdentityParams
-import utils.trimmedText
+import app.pager.trimmedText
 import ua.dorraren.mobile.app.pbu.R
 import ua.dorraren.mobile.app.ui.onboarding.fragments.OnBoardingSuccessDataReceivedFragment
 import ua.dorraren.mobile.app.ui.onboarding.fragments.OnBoardingWelcomeOrderCardFragment

@@ -62,7 +62,7 @@ public abstract class OnBoardingDeclineFragmentBase extends Fragment implements 
 
     @Override
     public final void onAttach(Activity activity) {
-        R = true;
+        super.onAttach(activity);
         // Holds when no wrapper exists yet, or when b() of the existing wrapper is this same
         // activity object.
         CommonUtils.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, StringDecoder.decode(782));

@@ -63,7 +63,7 @@ public abstract class OnBoardingDeliveryConfirmFragmentBase extends Fragment imp
 
     @Override
     public final void onAttach(Activity activity) {
-        R = true;
+        super.onAttach(activity);
         // Passes when no wrapper exists yet, or when b() of the existing wrapper is the activity
         // being attached.
         CommonUtils.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, StringDecoder.decode(679));

@@ -63,7 +63,7 @@ public abstract class OnBoardingEmployeeSelfTypesFragmentBase extends Fragment i
 
     @Override
     public final void onAttach(Activity activity) {
-        R = true;
+        super.onAttach(activity);
         // Holds if no wrapper exists yet, or if b() of the existing one is this same activity
         // object.
         CommonUtils.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, StringDecoder.decode(715));

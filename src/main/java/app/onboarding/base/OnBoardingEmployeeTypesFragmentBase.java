@@ -62,7 +62,7 @@ public abstract class OnBoardingEmployeeTypesFragmentBase extends Fragment imple
 
     @Override
     public final void onAttach(Activity activity) {
-        R = true;
+        super.onAttach(activity);
         // Holds if there is no wrapper yet, or if b() of the existing wrapper is this activity
         // instance.
         CommonUtils.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, StringDecoder.decode(619));

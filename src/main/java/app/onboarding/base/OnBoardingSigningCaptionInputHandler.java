@@ -25,7 +25,7 @@ public final class  OnBoardingSigningCaptionInputHandler extends kotlin.jvm.inte
         if (text != null && text.length() != 0) {
             String captionText = holder.captionInput.getCaptionText();
             OnBoardingSigningAppCustDataFragment.handleInput(fragment, text, captionText);
-            fragment.getViewModel().inputEvent.j(strings.StringDecoder.decode(19726));
+            fragment.getViewModel().inputEvent.setValue(strings.StringDecoder.decode(19726));
         }
         // Always returns Unit, because a Kotlin Function1 must return a value.
         return Unit.INSTANCE;

@@ -63,7 +63,7 @@ public abstract class OnBoardingSuccessFinalFragmentBase extends Fragment implem
 
     @Override
     public final void onAttach(Activity activity) {
-        R = true;
+        super.onAttach(activity);
         // Passes when no wrapper exists yet, or when b() of the existing wrapper is this exact
         // activity.
         CommonUtils.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, StringDecoder.decode(11868));

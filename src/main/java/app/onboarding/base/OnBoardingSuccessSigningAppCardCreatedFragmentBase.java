@@ -63,7 +63,7 @@ public abstract class OnBoardingSuccessSigningAppCardCreatedFragmentBase extends
 
     @Override
     public final void onAttach(Activity activity) {
-        R = true;
+        super.onAttach(activity);
         // The existing wrapper, if any, must have b() equal to this activity instance, compared by
         // reference.
         CommonUtils.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, StringDecoder.decode(12515));

@@ -62,7 +62,7 @@ public abstract class OnBoardingWelcomeOrderCardFragmentBase extends Fragment im
 
     @Override
     public final void onAttach(Activity activity) {
-        R = true;
+        super.onAttach(activity);
         // Passes when no wrapper exists yet, or when b() of the stored wrapper is this exact
         // activity.
         CommonUtils.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, StringDecoder.decode(5394));

@@ -59,7 +59,7 @@ class ActionClickListener(
             0 -> {
                 val t: ResendCodeFragment = target as ResendCodeFragment
                 // The code request goes out before the resend view is swapped for the countdown.
-                t.verificationHandler.requestCode(t.C0(), t.phoneNumber, true)
+                t.verificationHandler.requestCode(t.requireActivity(), t.phoneNumber, true)
                 t.resendCodeView.visibility = View.GONE
                 t.countdownView.visibility = View.VISIBLE
                 // The 60 shown here and millisUntilFinished below must match: 60000 ms is the 60
@@ -173,7 +173,7 @@ class ActionClickListener(
             18 -> {
                 val t: OnBoardingAgreementReceiveQuestionFragment = target as OnBoardingAgreementReceiveQuestionFragment
                 val viewModel: OnBoardingActivityViewModel = t.activityViewModel
-                val context = t.D0()
+                val context = t.requireContext()
                 // Each onboarding screen passes its own layout id. That id tells
                 // handleScreenAction which screen the action came from, so it must match the
                 // fragment's layout.
@@ -190,7 +190,7 @@ class ActionClickListener(
             21 -> {
                 val t: OnBoardingSuccessCommonFragment = target as OnBoardingSuccessCommonFragment
                 val viewModel: OnBoardingActivityViewModel = t.activityViewModel
-                val context = t.D0()
+                val context = t.requireContext()
                 // Same call as the other onboarding screens, keyed by this fragment's layout.
                 OnBoardingActivityViewModel.handleScreenAction(viewModel, R.layout.fragment_onbrd_success_common, context)
             }
@@ -203,28 +203,28 @@ class ActionClickListener(
             23 -> {
                 val t: OnBoardingSuccessDataReceived2StepReportRezultFragment = target as OnBoardingSuccessDataReceived2StepReportRezultFragment
                 val viewModel: OnBoardingActivityViewModel = t.activityViewModel
-                val context = t.D0()
+                val context = t.requireContext()
                 // Keyed by this screen's layout id, like the other onboarding success screens.
                 OnBoardingActivityViewModel.handleScreenAction(viewModel, R.layout.fragment_onbrd_success_data_received_2_step_report_rezult, context)
             }
             24 -> {
                 val t: OnBoardingSuccessFinalFragment = target as OnBoardingSuccessFinalFragment
                 val viewModel: OnBoardingActivityViewModel = t.activityViewModel
-                val context = t.D0()
+                val context = t.requireContext()
                 // Keyed by this screen's layout id, like the other onboarding success screens.
                 OnBoardingActivityViewModel.handleScreenAction(viewModel, R.layout.fragment_onbrd_success_final, context)
             }
             25 -> {
                 val t: OnBoardingSuccessSigningAppCardCreatedFragment = target as OnBoardingSuccessSigningAppCardCreatedFragment
                 val viewModel: OnBoardingActivityViewModel = t.activityViewModel
-                val context = t.D0()
+                val context = t.requireContext()
                 // Keyed by this screen's layout id, like the other onboarding success screens.
                 OnBoardingActivityViewModel.handleScreenAction(viewModel, R.layout.fragment_onbrd_success_signing_app_card_created, context)
             }
             26 -> {
                 val t: OnboardingNGLivenessFragment = target as OnboardingNGLivenessFragment
                 val intent = Intent(strings.StringDecoder.decode(4068))
-                val packageName = t.C0().packageName
+                val packageName = t.requireActivity().packageName
                 // The URI's scheme-specific part is this app's own package name, with no fragment.
                 val uri = Uri.fromParts(strings.StringDecoder.decode(4069), packageName, null)
                 intent.data = uri

@@ -69,7 +69,7 @@ class SwitchClickListener(val target: Any, val kind: Int) : View.OnClickListener
                 fragment.tempFile?.delete()
                 fragment.tempFile = null
                 val model = fragment.getViewModel()
-                val context: Context = fragment.D0()
+                val context: Context = fragment.requireContext()
                 // Each onboarding branch passes its own screen's layout id to moveNext, and the id
                 // must match the fragment cast above.
                 OnBoardingActivityViewModel.moveNext(model, R.layout.fragment_onbrd_agreement_receive_check, context)
@@ -79,13 +79,13 @@ class SwitchClickListener(val target: Any, val kind: Int) : View.OnClickListener
             24 -> {
                 val fragment = target as OnBoardingConditionAgreementTechFragment
                 val value = fragment.activityViewModelLazy.value as OnBoardingActivityViewModel
-                val context: Context = fragment.D0()
+                val context: Context = fragment.requireContext()
                 OnBoardingActivityViewModel.moveNext(value, R.layout.fragment_onbrd_condition_agreement_tech, context)
             }
             25 -> {
                 val fragment = target as OnBoardingDeliveryConfirmFragment
                 val model = fragment.getViewModel()
-                val context: Context = fragment.D0()
+                val context: Context = fragment.requireContext()
                 OnBoardingActivityViewModel.moveNext(model, R.layout.fragment_onbrd_delivery_card_confirm_app, context)
             }
             8 -> {
@@ -111,12 +111,12 @@ class SwitchClickListener(val target: Any, val kind: Int) : View.OnClickListener
             }
             18 -> {
                 val fragment: Fragment = target as MireLixSettingsEditFragment
-                val activity: ComponentActivity? = fragment.N()
+                val activity: ComponentActivity? = fragment.activity
                 activity?.v?.b()
             }
             19 -> {
                 val fragment: Fragment = target as MireLixSwitchOffFragment
-                val activity: ComponentActivity? = fragment.N()
+                val activity: ComponentActivity? = fragment.activity
                 activity?.v?.b()
             }
             10 -> FragmentComponentLookup.find(target as GPaySettingsFragment).navigateBack()
@@ -157,12 +157,12 @@ class SwitchClickListener(val target: Any, val kind: Int) : View.OnClickListener
             28 -> {
                 val fragment = target as OnBoardingSigningAppPrepareCardFragment
                 val model = fragment.getViewModel()
-                val context: Context = fragment.D0()
+                val context: Context = fragment.requireContext()
                 OnBoardingActivityViewModel.moveNext(model, R.layout.fragment_onbrd_signing_app_prepare_card, context)
             }
             5 -> {
                 val fragment: Fragment = target as CardActivationFragment
-                val activity: ComponentActivity? = fragment.N()
+                val activity: ComponentActivity? = fragment.activity
                 activity?.v?.b()
             }
             23 -> {
@@ -258,17 +258,17 @@ class SwitchClickListener(val target: Any, val kind: Int) : View.OnClickListener
                 fragment.getActivityViewModel().parameters.d()?.incomeSources = selectedIncomesSources
                 fragment.getActivityViewModel().parameters.d()?.comment = otherIncomeSource
                 val model = fragment.getActivityViewModel()
-                val context: Context = fragment.D0()
+                val context: Context = fragment.requireContext()
                 OnBoardingActivityViewModel.moveNext(model, R.layout.fragment_onbrd_income_source, context)
             }
             1 -> {
                 val fragment: Fragment = target as ResendCodeFragment
-                fragment.C0().U().S()
+                fragment.requireActivity().U().S()
             }
             else -> {
                 val fragment = target as OnBoardingSigningAppSuccessPrepareContractFragment
                 val value = fragment.activityViewModelLazy.value as OnBoardingActivityViewModel
-                val context: Context = fragment.D0()
+                val context: Context = fragment.requireContext()
                 OnBoardingActivityViewModel.moveNext(
                     value, R.layout.fragment_onbrd_signing_app_success_prepare_contract,
                     context

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.google.android.material.button.MaterialButton;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import strings.StringDecoder;
 import ua.dorraren.mobile.app.pbu.R;
 import views.ViewFinder;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import strings.StringDecoder;
 import ua.dorraren.mobile.app.pbu.R;
 import views.ViewFinder;

@@ -15,7 +15,7 @@ import com.google.android.material.button.MaterialButton;
 
 import strings.StringDecoder;
 import ua.dorraren.mobile.app.pbu.R;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import views.ViewFinder;
 
 /**

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import strings.StringDecoder;
 import ua.dorraren.mobile.app.pbu.R;
 import ua.dorraren.mobile.app.utils.view.smooth_checkbox.SmoothCheckBox;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import views.ViewFinder;
 
 /**

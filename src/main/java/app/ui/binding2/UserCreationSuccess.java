@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import strings.StringDecoder;
 import ua.dorraren.mobile.app.pbu.R;
 import views.ViewFinder;

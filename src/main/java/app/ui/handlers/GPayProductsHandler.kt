@@ -17,7 +17,7 @@ internal class GPayProductsHandler(private val fragment: StartupQuestionnarieSte
             timber.log.Timber.a.a(strings.StringDecoder.decode(18776), *emptyArray<Any>())
             val viewModel = fragment.startupViewModel
             // Products come from storage, not from the map, which only triggers the refresh.
-            val products: List<Product>? = fragment.storage.products.d()
+            val products: List<Product>? = fragment.storage.products.value
             viewModel.gPayProducts.j(
                 if (products.isNullOrEmpty()) {
                     // An empty event is still posted when nothing is stored, so observers always

@@ -106,7 +106,7 @@ public abstract class UserCreationPasswordFragmentBase extends Fragment implemen
                 }
             }
         }
-        return this.componentManagerHolder.m();
+        return this.componentManagerHolder.generatedComponent();
     }
 
     @Override

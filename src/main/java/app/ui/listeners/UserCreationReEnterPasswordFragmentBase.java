@@ -96,7 +96,7 @@ public abstract class UserCreationReEnterPasswordFragmentBase extends Fragment i
                 }
             }
         }
-        return this.componentManagerHolder.m();
+        return this.componentManagerHolder.generatedComponent();
     }
 
     @Override

@@ -105,7 +105,7 @@ public abstract class UserCreationSuccessFragmentBase extends Fragment implement
                 }
             }
         }
-        return this.componentManagerHolder.m();
+        return this.componentManagerHolder.generatedComponent();
     }
 
     @Override

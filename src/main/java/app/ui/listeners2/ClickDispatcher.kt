@@ -93,7 +93,7 @@ class ClickDispatcher(action: Int, target: Any?, payload: Any?) : View.OnClickLi
                     // both checked. Any other combination routes to TO_GO_BRANCH.
                     proceedTo(
                         R.layout.fragment_onbrd_condition_agreement_v2,
-                        (target as OnBoardingConditionAgreementFragmentV2).D0(),
+                        (target as OnBoardingConditionAgreementFragmentV2).requireContext(),
                         FlowParameter(
                             if ((payload as ConditionAgreementBinding).checkBoxPublicPerson.isChecked && (payload as ConditionAgreementBinding).checkBoxAgree.isChecked)
                                 SubFlowType.NO_SUBFLOW
@@ -111,7 +111,7 @@ class ClickDispatcher(action: Int, target: Any?, payload: Any?) : View.OnClickLi
 
                 (target as OnBoardingEmployeeTypesFragment).viewModel.navigateNext(
                     R.layout.fragment_onbrd_employee_type,
-                    (target as OnBoardingEmployeeTypesFragment).D0()
+                    (target as OnBoardingEmployeeTypesFragment).requireContext()
                 )
             }
             // The typed description comes from the payload binding, while the checked position is
@@ -125,7 +125,7 @@ class ClickDispatcher(action: Int, target: Any?, payload: Any?) : View.OnClickLi
 
                 (target as OnBoardingFOPWorkingPlaceFragment).viewModel.navigateNext(
                     R.layout.fragment_onbrd_fop_working_place,
-                    (target as OnBoardingFOPWorkingPlaceFragment).D0()
+                    (target as OnBoardingFOPWorkingPlaceFragment).requireContext()
                 )
             }
             // This uses the same first-checked rule as action 6. An empty selection passes null to
@@ -136,7 +136,7 @@ class ClickDispatcher(action: Int, target: Any?, payload: Any?) : View.OnClickLi
 
                 (target as OnBoardingIncomeAverageFragment).viewModel.navigateNext(
                     R.layout.fragment_onbrd_income_average,
-                    (target as OnBoardingIncomeAverageFragment).D0()
+                    (target as OnBoardingIncomeAverageFragment).requireContext()
                 )
             }
             // The roles are swapped in this branch: target is the binding and payload is the
@@ -152,7 +152,7 @@ class ClickDispatcher(action: Int, target: Any?, payload: Any?) : View.OnClickLi
 
                 (target as OnBoardingSigningCustEMailFragment).viewModel.navigateNext(
                     R.layout.fragment_onbrd_signing_app_cust_email,
-                    (target as OnBoardingSigningCustEMailFragment).D0()
+                    (target as OnBoardingSigningCustEMailFragment).requireContext()
                 )
             }
             else -> {
@@ -161,7 +161,7 @@ class ClickDispatcher(action: Int, target: Any?, payload: Any?) : View.OnClickLi
 
                 (target as OnBoardingSpendAverageInBankFragment).viewModel.navigateNext(
                     R.layout.fragment_onbrd_spend_average_in_bank,
-                    (target as OnBoardingSpendAverageInBankFragment).D0()
+                    (target as OnBoardingSpendAverageInBankFragment).requireContext()
                 )
             }
         }

@@ -204,7 +204,7 @@ class StartupQuestionnaireActivity :
 
     override fun onTokensReceived(tokens: ArrayList<Token>) {
         // Navigation to the main screen is posted before the tokens are inspected.
-        viewModel.navigationEvent.j(Event(MainScreenActivity::class to null))
+        viewModel.navigationEvent.setValue(Event(MainScreenActivity::class to null))
         tokens.forEach { token ->
             val permission = StringDecoder.decode(36925)
             if (token.value == permission) {

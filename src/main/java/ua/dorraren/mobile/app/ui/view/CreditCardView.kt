@@ -14,7 +14,7 @@ import com.google.android.material.card.MaterialCardView
 import status.MessageLevel
 import ua.dorraren.mobile.app.pbu.R
 import app.pager.StyleableAttrs
-import uikit.setTintColor
+import app.pager.setTintColor
 
 @Suppress("MemberVisibilityCanBePrivate", "unused")
 class CreditCardView(context: Context, attrs: AttributeSet?) : MaterialCardView(context, attrs) {

@@ -25,18 +25,18 @@ class OnBoardingConditionAgreementTechFragment :
     private val viewModel: OnBoardingActivityViewModel by activityViewModels()
 
     // Updates the shared screen state for this step and republishes it, even when there is none.
-    override fun v0() {
-        super.v0()
+    override fun onStart() {
+        super.onStart()
         viewModel.screenState.apply {
-            val state = d()
+            val state = value
             // On a null state each field write below is skipped, yet j still receives the null.
             state?.enabled = true
-            state?.title = W(ua.dorraren.mobile.app.pbu.R.string.questionary1_terms_step_agreement_tech_step_screen_title)
-            j(state)
+            state?.title = getString(ua.dorraren.mobile.app.pbu.R.string.questionary1_terms_step_agreement_tech_step_screen_title)
+            setValue(state)
         }
     }
 
-    override fun x0(bundle: Bundle?, view: View) {
+    override fun onViewCreated(view: View, bundle: Bundle?) {
         Logger.debug(StringDecoder.decode(36144))
         // Local copy so the null check smart-casts; a delegated property cannot be smart-cast.
         val binding = binding

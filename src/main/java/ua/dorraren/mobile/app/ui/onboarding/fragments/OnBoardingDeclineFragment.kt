@@ -20,29 +20,29 @@ class OnBoardingDeclineFragment : OnBoardingDeclineFragmentBase(ua.dorraren.mobi
     private val viewModel: OnBoardingActivityViewModel by activityViewModels()
 
     // Updates the shared screen state for this step and republishes it, even when there is none.
-    override fun v0() {
-        super.v0()
+    override fun onStart() {
+        super.onStart()
         viewModel.screenState.apply {
-            val state = d()
+            val state = value
             // Unlike the other steps shown, this one turns enabled off and also clears locked.
             state?.enabled = false
             state?.locked = false
-            state?.title = W(ua.dorraren.mobile.app.pbu.R.string.finish_step_decline_final_screen_title)
-            j(state)
+            state?.title = getString(ua.dorraren.mobile.app.pbu.R.string.finish_step_decline_final_screen_title)
+            setValue(state)
         }
     }
 
-    override fun x0(bundle: Bundle?, view: View) {
+    override fun onViewCreated(view: View, bundle: Bundle?) {
         Logger.debug(StringDecoder.decode(19319))
         val binding = binding
         if (binding == null) {
             Logger.error("$this" + StringDecoder.decode(19320))
         } else {
             // Texts passed in the fragment arguments replace the layout defaults.
-            t?.getString(StringDecoder.decode(19321))?.let {
+            arguments?.getString(StringDecoder.decode(19321))?.let {
                 binding.titleTextView.text = it
             }
-            t?.getString(StringDecoder.decode(19322))?.let {
+            arguments?.getString(StringDecoder.decode(19322))?.let {
                 binding.messageTextView.text = it
             }
             // This step uses ActionClickListener with 19, not the SwitchClickListener the other

@@ -19,19 +19,19 @@ class OnBoardingDeliveryConfirmFragment :
     private val viewModel: OnBoardingActivityViewModel by activityViewModels()
 
     // Updates the shared screen state for this step and republishes it, even when there is none.
-    override fun v0() {
-        super.v0()
+    override fun onStart() {
+        super.onStart()
         // Read once into a local; on null the writes are skipped but j below still gets null.
         val state = viewModel.screenState.d()
         state?.enabled = true
         state?.locked = false
         state?.title =
-            W(ua.dorraren.mobile.app.pbu.R.string.plastic_delivery_delivery_confirm_screen_title)
+            getString(ua.dorraren.mobile.app.pbu.R.string.plastic_delivery_delivery_confirm_screen_title)
 
         viewModel.screenState.j(state)
     }
 
-    override fun x0(bundle: Bundle?, view: View) {
+    override fun onViewCreated(view: View, bundle: Bundle?) {
         Logger.debug(StringDecoder.decode(34093))
         val binding = binding
         // Without a binding neither the branch text nor the Next listener is set.

@@ -53,13 +53,13 @@ class OnBoardingFOPWorkingPlaceFragment :
         } ?: Logger.w("${toString()}${StringDecoder.decode(22624)}")
     }
 
-    override fun v0() {
+    override fun onStart() {
         binding?.apply {
-            R = true
+            super.onStart()
             viewModel.toolbarState.value?.run {
                 enabled = true
                 locked = false
-                title = W(ua.dorraren.mobile.app.pbu.R.string.questionary2_emploee_fop_type_screen_title)
+                title = getString(ua.dorraren.mobile.app.pbu.R.string.questionary2_emploee_fop_type_screen_title)
             }
             viewModel.toolbarState.j(viewModel.toolbarState.value)
             // The watcher added here is removed in w0. Keep the two calls paired so the same
@@ -68,15 +68,15 @@ class OnBoardingFOPWorkingPlaceFragment :
         } ?: Logger.w("${toString()}${StringDecoder.decode(22626)}")
     }
 
-    override fun w0() {
+    override fun onStop() {
         binding?.apply {
-            R = true
+            super.onStop()
             workPlaceEditText.removeTextChangedListener(textWatcher)
-            val focusedView = C0().currentFocus
+            val focusedView = requireActivity().currentFocus
             // The keyboard is hidden only when an EditText holds focus. Other focused views are
             // left as they are.
             if (focusedView != null && focusedView is EditText) {
-                val imm = D0().getSystemService(StringDecoder.decode(22630))
+                val imm = requireContext().getSystemService(StringDecoder.decode(22630))
                         as InputMethodManager
                 imm.hideSoftInputFromWindow(focusedView.windowToken, 0)
             }
@@ -93,13 +93,13 @@ class OnBoardingFOPWorkingPlaceFragment :
         }
     }
 
-    override fun x0(savedInstanceState: Bundle?, rootView: View) {
+    override fun onViewCreated(rootView: View, savedInstanceState: Bundle?) {
         Logger.d(StringDecoder.decode(22633))
         binding?.let {
             // The lateinit adapter is assigned only when the binding exists. If markSelectedItem
             // or updateNextButton runs before this, it throws.
             adapter = SingleChoiceAdapter().apply { q() }
-            LinearLayoutManager(D0()).also { layoutManager ->
+            LinearLayoutManager(requireContext()).also { layoutManager ->
                 it.listRecyclerView.run {
                     this.layoutManager = layoutManager
                     this.g(SpacingItemDecoration())
@@ -114,7 +114,7 @@ class OnBoardingFOPWorkingPlaceFragment :
             it.nextButton.setOnClickListener(ClickDispatcher(7, this, it))
 
             viewModel.onBrdParameters.observe(
-                Y(),
+                viewLifecycleOwner,
                 SwitchObserver(
                     27,
                     FopWorkingPlaceParamsConsumer(
@@ -124,7 +124,7 @@ class OnBoardingFOPWorkingPlaceFragment :
                 )
             )
             viewModel.fopWorkingPlaceData.observe(
-                Y(),
+                viewLifecycleOwner,
                 FragmentLiveDataObserver(
                     1,
                     FopWorkingPlaceLoadedHandler(this)

@@ -19,24 +19,24 @@ class OnBoardingGoToBranchFragment :
     val binding: OnbrdGotoBranchBinding? by ViewBindingProperty(OnbrdGotoBranchBinding::class.java, this)
     val viewModel by activityViewModels<OnBoardingActivityViewModel>()
 
-    override fun v0() {
-        R = true
+    override fun onStart() {
+        super.onStart()
         viewModel.toolbarState.value?.run {
             // With no arguments or no stored flag, the toolbar stays disabled and unlocked.
-            enabled = t?.getBoolean(StringDecoder.decode(12088), false) ?: false
-            locked = t?.getBoolean(StringDecoder.decode(12089), false) ?: false
+            enabled = arguments?.getBoolean(StringDecoder.decode(12088), false) ?: false
+            locked = arguments?.getBoolean(StringDecoder.decode(12089), false) ?: false
             title = StringDecoder.decode(12090)
         }
         viewModel.toolbarState.j(viewModel.toolbarState.value)
     }
 
-    override fun x0(savedInstanceState: Bundle?, rootView: View) {
+    override fun onViewCreated(rootView: View, savedInstanceState: Bundle?) {
         Logger.d(StringDecoder.decode(12092))
         binding?.let {
             // The typed getSerializable overload needs API 33 (TIRAMISU). Older versions use the
             // untyped call with a safe cast. Either way the result is null when the value is
             // missing or of another type.
-            val transferType = O()?.let {
+            val transferType = arguments?.let {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     it.getSerializable(StringDecoder.decode(12095), RecipientFlowTarget::class.java)
                 } else {
@@ -47,14 +47,14 @@ class OnBoardingGoToBranchFragment :
             // A null or any other target falls through to the default text.
             val taxNumberField = when (transferType) {
                 RecipientFlowTarget.TO_GO_BRANCH_WITH_NO_RESIDENT ->
-                    D0().getString(ua.dorraren.mobile.app.pbu.R.string.finish_step_goto_branch_submessage_no_resident)
+                    requireContext().getString(ua.dorraren.mobile.app.pbu.R.string.finish_step_goto_branch_submessage_no_resident)
                 RecipientFlowTarget.TO_GO_BRANCH_WITH_NO_CITIZEN ->
-                    D0().getString(ua.dorraren.mobile.app.pbu.R.string.finish_step_goto_branch_submessage_no_citizen)
+                    requireContext().getString(ua.dorraren.mobile.app.pbu.R.string.finish_step_goto_branch_submessage_no_citizen)
                 else -> StringDecoder.decode(12096)
             }
 
             // The chosen submessage fills the placeholder in the main message string.
-            it.messageTextView.text = D0().getString(
+            it.messageTextView.text = requireContext().getString(
                 ua.dorraren.mobile.app.pbu.R.string.finish_step_goto_branch_message, taxNumberField)
 
             it.nextButton.setOnClickListener(SwitchClickListener(

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.activityViewModels
 import app.ui.binding2.SigningCustDataDeclineBinding
-import extensions.setDebouncedClickListener
+import app.pager.setDebouncedClickListener
 import input.SimpleTextWatcher
 import app.logging.Logger2
 import app.onboarding.base.DeclineTextAction

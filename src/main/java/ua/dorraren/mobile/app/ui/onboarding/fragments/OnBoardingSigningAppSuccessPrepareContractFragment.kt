@@ -23,8 +23,8 @@ class OnBoardingSigningAppSuccessPrepareContractFragment :
     private val binding by ViewBindingProperty(OnboardingSigningPrepareContractBinding::class.java, this)
     private val viewModel by activityViewModels<OnBoardingActivityViewModel>()
 
-    override fun v0() {
-        super.v0()
+    override fun onStart() {
+        super.onStart()
         val toolbarInfo: ToolbarInfo? = viewModel.toolbarInfoLiveData.d()
         // If the live data holds null, every toolbar edit is skipped and that null is still passed
         // back to j.
@@ -34,10 +34,7 @@ class OnBoardingSigningAppSuccessPrepareContractFragment :
         viewModel.toolbarInfoLiveData.j(toolbarInfo)
     }
 
-    override fun x0(
-        savedInstanceState: Bundle?,
-        view: View,
-    ) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         Logger.debug(StringDecoder.decode(27820))
         val b = binding
         // Without a binding no click listener is set, so Next does nothing on this screen.

@@ -50,13 +50,13 @@ class OnBoardingSigningCustEMailFragment : OnBoardingSigningEmailBaseFragment(R.
         }
     }
 
-    override fun v0() {
+    override fun onStart() {
         val b = binding
         // A missing binding also skips super.v0, not just the local setup.
         if (b == null) {
             Logger.warn("$this${StringDecoder.decode(23514)}")
         } else {
-            super.v0()
+            super.onStart()
 
             val toolbarInfo: ToolbarInfo? = viewModel.toolbarInfoLiveData.d()
             toolbarInfo?.enabled = true
@@ -67,24 +67,21 @@ class OnBoardingSigningCustEMailFragment : OnBoardingSigningEmailBaseFragment(R.
         }
     }
 
-    override fun w0() {
+    override fun onStop() {
         val b = binding
         // A missing binding also skips super.w0, so the watcher stays attached and the keyboard
         // stays open.
         if (b == null) {
             Logger.warn("$this${StringDecoder.decode(23515)}")
         } else {
-            super.w0()
+            super.onStop()
             b.editTextCustEmail.removeTextChangedListener(textWatcher)
 
             UiUtils.hideKeyboard(this)
         }
     }
 
-    override fun x0(
-        savedInstanceState: Bundle?,
-        view: View,
-    ) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         Logger.debug(StringDecoder.decode(23517))
 
         val b = binding
@@ -109,7 +106,7 @@ class OnBoardingSigningCustEMailFragment : OnBoardingSigningEmailBaseFragment(R.
             updateNextButton()
             b.editTextCustEmail.requestFocus()
             // Focus the e-mail field and bring up the soft keyboard
-            val context: Context = D0()
+            val context: Context = requireContext()
             b.editTextCustEmail.requestFocus()
             b.editTextCustEmail.requestFocusFromTouch()
             val inputMethodManager = context.getSystemService(StringDecoder.decode(23521)) as InputMethodManager

@@ -46,13 +46,13 @@ class OnBoardingSigningCustSecretWordFragment :
         }
     }
 
-    override fun v0() {
+    override fun onStart() {
         val b = binding
         // A missing binding also skips super.v0, not just the local setup.
         if (b == null) {
             Logger.warn("$this${StringDecoder.decode(36811)}")
         } else {
-            super.v0()
+            super.onStart()
 
             val toolbarInfo: ToolbarInfo? = viewModel.toolbarInfoLiveData.d()
             toolbarInfo?.enabled = true
@@ -63,24 +63,21 @@ class OnBoardingSigningCustSecretWordFragment :
         }
     }
 
-    override fun w0() {
+    override fun onStop() {
         val b = binding
         // A missing binding also skips super.w0, so the watcher stays attached and the keyboard
         // stays open.
         if (b == null) {
             Logger.warn("$this${StringDecoder.decode(36812)}")
         } else {
-            super.w0()
+            super.onStop()
             b.editTextCustSecretWord.removeTextChangedListener(textWatcher)
 
             UiUtils.hideKeyboard(this)
         }
     }
 
-    override fun x0(
-        savedInstanceState: Bundle?,
-        view: View,
-    ) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         Logger.debug(StringDecoder.decode(36814))
 
         val b = binding
@@ -105,7 +102,7 @@ class OnBoardingSigningCustSecretWordFragment :
             updateNextButton()
             b.editTextCustSecretWord.requestFocus()
             // Focus the secret word field and bring up the soft keyboard
-            val context: Context = D0()
+            val context: Context = requireContext()
             b.editTextCustSecretWord.requestFocus()
             b.editTextCustSecretWord.requestFocusFromTouch()
             val inputMethodManager = context.getSystemService(StringDecoder.decode(36818)) as InputMethodManager

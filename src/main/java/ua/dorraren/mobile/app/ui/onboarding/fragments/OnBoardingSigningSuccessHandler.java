@@ -41,7 +41,7 @@ public final class OnBoardingSigningSuccessHandler extends Lambda implements Fun
         // Only GO_TO_STAGE and DECLINED leave this screen. Every other strategy, null included,
         // starts the countdown.
         if (flowStrategy == OnBoardingFlowStrategy.GO_TO_STAGE) {
-            this$0.getViewModel().goToStageEvent.j(Boolean.TRUE);
+            this$0.getViewModel().goToStageEvent.setValue(Boolean.TRUE);
         } else if (flowStrategy == OnBoardingFlowStrategy.DECLINED) {
             OnBoardingActivityViewModel viewModel2 = this$0.getViewModel();
             // The decline bundle always carries two keys, and both are set to null.

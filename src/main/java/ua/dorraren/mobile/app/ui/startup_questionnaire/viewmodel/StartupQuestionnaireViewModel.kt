@@ -55,7 +55,7 @@ class StartupQuestionnaireViewModel (
     internal var pendingTag: String? = null
     internal var initialized = false
 
-    val navigationEvent = MutableLiveData<Event<Pair<Screen<*>, Bundle>>>()
+    val navigationEvent = MutableLiveData<Event<Pair<Screen, Bundle>>>()
 
     val busyState: MutableLiveData<Boolean> = MutableLiveData()
 

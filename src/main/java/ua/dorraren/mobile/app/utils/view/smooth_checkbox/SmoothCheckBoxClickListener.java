@@ -12,7 +12,7 @@ public final class SmoothCheckBoxClickListener implements View.OnClickListener {
         if (guard != null) {
             // The guard sees the state before the toggle; refusing leaves both state and animation
             // untouched.
-            if (!guard.canChange(checkBox.isChecked())) {
+            if (!guard.onBeforeCheckedChanged(checkBox.isChecked())) {
                 return;
             }
         }

@@ -10,10 +10,10 @@ import androidx.lifecycle.MutableLiveData
 import com.google.android.material.internal.CheckableImageButton
 import app.ui.listeners.UserCreationPasswordFragmentBase
 import app.ui.binding2.EnterPasswordBinding
-import extensions.containsDigit
-import extensions.containsSpecialChar
-import extensions.containsUppercase
-import extensions.matchesSecondaryPattern
+import app.pager.containsDigit
+import app.pager.containsSpecialChar
+import app.pager.containsUppercase
+import app.pager.matchesSecondaryPattern
 import app.input.AllowedCharsFilter
 import app.input.DebouncedClickListener
 import input.SimpleTextWatcher
@@ -55,13 +55,13 @@ class UserCreationEnterPassword2Fragment : UserCreationPasswordFragmentBase(
         }
     }
 
-    override fun v0() {
+    override fun onStart() {
         val binding = binding
         if (binding == null) {
             Logger.forest.warn("$this${strings.StringDecoder.decode(5609)}")
             return
         }
-        super.v0()
+        super.onStart()
         // The current toolbar state is changed and posted back so observers see it. If no state
         // exists yet, null is posted unchanged.
         viewModel.toolbarState.j(viewModel.toolbarState.d().apply {
@@ -79,19 +79,19 @@ class UserCreationEnterPassword2Fragment : UserCreationPasswordFragmentBase(
         }
     }
 
-    override fun w0() {
+    override fun onStop() {
         val binding = binding
         if (binding == null) {
             Logger.forest.warn("$this${strings.StringDecoder.decode(5612)}")
             return
         }
-        super.w0()
+        super.onStop()
         // Paired with the add in v0, so repeated v0/w0 cycles never stack watchers.
         binding.editTextPass.removeTextChangedListener(textWatcher)
         UiUtils.hideKeyboard(this@UserCreationEnterPassword2Fragment)
     }
 
-    override fun x0(savedInstanceState: Bundle?, view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         Logger.forest.debug(strings.StringDecoder.decode(5614))
         binding?.run {
             textInputLayoutPass.findViewById<CheckableImageButton>(R.id.text_input_end_icon)?.apply {

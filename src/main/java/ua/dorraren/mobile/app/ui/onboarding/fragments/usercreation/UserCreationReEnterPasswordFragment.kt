@@ -10,8 +10,8 @@ import com.google.android.material.internal.CheckableImageButton
 import app.ui.listeners.CheckedChangeListener
 import app.ui.listeners.UserCreationReEnterPasswordFragmentBase
 import app.ui.binding2.UserCreationReenterPasswordBinding
-import extensions.setVisibleOrGone
-import extensions.textOrNull
+import app.pager.setVisibleOrGone
+import app.pager.textOrNull
 import input.SimpleTextWatcher
 import javax.inject.Inject
 import kotlinx.coroutines.internal.m_2
@@ -105,13 +105,13 @@ class UserCreationReEnterPasswordFragment : UserCreationReEnterPasswordFragmentB
         binding.textInputLayoutPass.error = null
     }
 
-    override fun v0() {
+    override fun onStart() {
         val binding = binding
         if (binding == null) {
             Logger.forest.warn("$this${strings.StringDecoder.decode(34109)}")
             return
         }
-        super.v0()
+        super.onStart()
         viewModel.toolbarState.j(viewModel.toolbarState.d().apply {
             this?.enabled = true
             this?.locked = false
@@ -146,19 +146,19 @@ class UserCreationReEnterPasswordFragment : UserCreationReEnterPasswordFragmentB
         }
     }
 
-    override fun w0() {
+    override fun onStop() {
         val binding = binding
         if (binding == null) {
             Logger.forest.warn("$this${strings.StringDecoder.decode(34113)}")
             return
         }
-        super.w0()
+        super.onStop()
         UiUtils.hideKeyboard(this@UserCreationReEnterPasswordFragment)
         // Paired with the add in v0, so watchers do not accumulate across cycles.
         binding.editTextPass.removeTextChangedListener(textWatcher)
     }
 
-    override fun x0(savedInstanceState: Bundle?, view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         Logger.forest.debug(strings.StringDecoder.decode(34115))
         binding?.run {
             textInputLayoutPass.let { textInputLayout ->

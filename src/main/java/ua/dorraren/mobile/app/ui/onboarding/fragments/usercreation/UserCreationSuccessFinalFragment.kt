@@ -24,8 +24,8 @@ class UserCreationSuccessFinalFragment : UserCreationSuccessFragmentBase(
         { m_2.c(this, strings.StringDecoder.decode(5685)) }
     )
 
-    override fun v0() {
-        super.v0()
+    override fun onStart() {
+        super.onStart()
         // The toolbar is disabled on this final step. If no state exists yet, null is posted
         // unchanged.
         viewModel.toolbarState.j(viewModel.toolbarState.d().apply {
@@ -34,7 +34,7 @@ class UserCreationSuccessFinalFragment : UserCreationSuccessFragmentBase(
         })
     }
 
-    override fun x0(savedInstanceState: Bundle?, view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         Logger.forest.debug(strings.StringDecoder.decode(6258))
         // The next button is wired only when the binding exists. Otherwise a warning is logged and
         // the button has no listener.

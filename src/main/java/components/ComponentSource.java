@@ -1,0 +1,9 @@
+package components;
+
+import dagger.hilt.internal.GeneratedComponentManager;
+
+/**
+ * A Hilt-injected class that holds its generated component (Hilt's component manager contract).
+ */
+public interface ComponentSource extends GeneratedComponentManager<Object> {
+}

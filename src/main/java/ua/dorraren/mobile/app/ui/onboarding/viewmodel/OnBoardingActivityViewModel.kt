@@ -1,0 +1,409 @@
+package ua.dorraren.mobile.app.ui.onboarding.viewmodel
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavController
+import androidx.navigation.NavOptions
+import androidx.navigation.Navigator
+import app.arch.event.Event
+import app.auth3.AuthRepository
+import app.network.api.NetworkCallHelper
+import app.repository.DetailsState
+import app.repository.completeOnboardingStage
+import app.repository.decline
+import app.repository.getCities
+import app.repository.getResourceUrl
+import app.repository.processInfoSuspend
+import app.ui.state.LoadingViewModel
+import app.ui.state.ScreenState
+import kotlinx.coroutines.launch
+import screens.Screen
+import ua.dorraren.mobile.app.data.network.Resource
+import ua.dorraren.mobile.app.data.network.model.City
+import ua.dorraren.mobile.app.data.network.model.DeliverMan
+import ua.dorraren.mobile.app.data.network.model.DeliveryBranch
+import ua.dorraren.mobile.app.data.network.model.DeliveryBranchesResponse
+import ua.dorraren.mobile.app.data.network.model.OnBoardingNGCompleteRequest
+import ua.dorraren.mobile.app.data.network.model.OnBoardingResponse
+import ua.dorraren.mobile.app.data.network.model.OnBoardingStageCode
+import ua.dorraren.mobile.app.data.network.model.ResourceUrlType
+import ua.dorraren.mobile.app.pbu.R
+import ua.dorraren.mobile.app.ui.onboarding.common.OnBrdParameters
+import ua.dorraren.mobile.app.ui.onboarding.common.QuestionListItem
+
+/**
+ * Shared state of the legacy onboarding (OnboardingActivity and its screens). A screen reports
+ * that it is done by its layout id; the view model opens the next screen of the stage, and at the
+ * end of a stage completes the stage with the bank and opens the first screen of the stage the
+ * bank answers with.
+ */
+class OnBoardingActivityViewModel(
+    @JvmField val detailsState: DetailsState,
+    val registrationStorage: AuthRepository,
+) : LoadingViewModel() {
+
+    val repository: DetailsState get() = detailsState
+
+    @JvmField
+    var onBoardingResponse: OnBoardingResponse? = null
+
+    @set:JvmName("assignNavController")
+    var navController: NavController? = null
+
+    /* Toolbar: every screen edits the same state under the name it knows. */
+    val screenState = MutableLiveData<ScreenState>()
+    val toolbarState: MutableLiveData<ScreenState> get() = screenState
+    val screenStateData: MutableLiveData<ScreenState> get() = screenState
+    val titleLiveData: MutableLiveData<ScreenState> get() = screenState
+    val toolbarInfoLiveData: MutableLiveData<ScreenState> get() = screenState
+    val questionary2State: MutableLiveData<ScreenState> get() = screenState
+    val toolbarEvent = MutableLiveData<Event<ScreenState>>()
+    val header = MutableLiveData<Header>()
+    val configActionObservable = MutableLiveData<Header>()
+
+    class Header(
+        var isEnabled: Boolean = true,
+        var isLocked: Boolean = false,
+        var isForwardNavigationEnabled: Boolean = true,
+        var title: String? = null
+    )
+
+    /* Activity events */
+    val phoneNumber = MutableLiveData<String>()
+    val navigationEvent = MutableLiveData<Event<Pair<Screen, Bundle?>>>()
+    val stepNavigation = MutableLiveData<Int>()
+    val errorDialog = MutableLiveData<Boolean?>()
+    val unsupportedActionEvent: MutableLiveData<Boolean?> get() = errorDialog
+    val finishEvent = MutableLiveData<Event<Boolean>>()
+    val closeOnboardingEvent: MutableLiveData<Event<Boolean>> get() = finishEvent
+    val closeEvent: MutableLiveData<Event<Boolean>> get() = finishEvent
+    val goToBranchEvent = MutableLiveData<Event<Boolean>>()
+    val goToStageEvent = MutableLiveData<Boolean>()
+    val questionaryEvent = MutableLiveData<Boolean>()
+    val error: LiveData<Resource.Failure> get() = failure
+    val errorEvent: LiveData<Resource.Failure> get() = failure
+    val event = MutableLiveData<String>()
+    val errorDialogMessage = MutableLiveData<String>()
+    val errorStatusLiveData = MutableLiveData<String>()
+    val billState = MutableLiveData<Any?>()
+    val sessionData = MutableLiveData<String?>()
+
+    /* Answers */
+    val parameters = MutableLiveData<OnBrdParameters>()
+    val onBrdParameters: MutableLiveData<OnBrdParameters> get() = parameters
+    val selfEmployeeType: MutableLiveData<OnBrdParameters> get() = parameters
+    val incomeSourceItems = MutableLiveData<List<QuestionListItem>>()
+    val incomeAverageItems = MutableLiveData<List<QuestionListItem>>()
+    val questions = MutableLiveData<List<QuestionListItem>>()
+    val questionAnswerList2 = MutableLiveData<List<QuestionListItem>>()
+    val fopWorkingPlaceData = MutableLiveData<List<QuestionListItem>>()
+    var custEmail: String? = null
+    var custSecretWord: String? = null
+    var secretWord: String?
+        get() = custSecretWord
+        set(value) { custSecretWord = value }
+    var password: String? = null
+    var biometricEnabled = false
+    var registrationExtras = false
+    var encryptionKey: String? = null
+    var requestSignatureBitmap: Bitmap? = null
+    var signatureBitmap: Bitmap?
+        get() = requestSignatureBitmap
+        set(value) { requestSignatureBitmap = value }
+
+    /* Signing */
+    val signingAppData = MutableLiveData<OnBoardingResponse.Data.SigningApplication?>()
+    val signingApplicationName: MutableLiveData<OnBoardingResponse.Data.SigningApplication?> get() = signingAppData
+    val signingDataCb = MutableLiveData<String>()
+    val signingCaption = MutableLiveData<String>()
+    val signingApplicationDataObservable: OnBoardingResponse? get() = onBoardingResponse
+    val signingAppSuccessCardObservable = MutableLiveData<Boolean>()
+    val kycState = MutableLiveData<Boolean>()
+    val progress = MutableLiveData<FLOW_RESULT>()
+
+    /* Delivery */
+    @JvmField
+    val cities = MutableLiveData<List<City>>()
+    val deliveryCities: MutableLiveData<List<City>> get() = cities
+    @JvmField
+    val deliveries = MutableLiveData<List<DeliverMan>>()
+    val deliverMan: MutableLiveData<List<DeliverMan>> get() = deliveries
+    val deliveryBranches = MutableLiveData<DeliveryBranchesResponse?>()
+    var selectedCity: City? = null
+    val user: City? get() = selectedCity
+    var selectedDeliverMan: DeliverMan? = null
+    var selectedBranch: DeliveryBranch? = null
+    val deliveryBranch: DeliveryBranch? get() = selectedBranch
+
+    val navigator = OnBoardingNavigator()
+
+    enum class FLOW_RESULT { SUCCESS, ABORT, WAIT }
+
+    fun setOnBoardingResponse(response: OnBoardingResponse?) {
+        onBoardingResponse = response
+        signingAppData.value = response?.data?.signingApplication
+    }
+
+    fun setNavController(controller: NavController) {
+        navController = controller
+    }
+
+    /** The first screen of the stage the bank reports for this process. */
+    fun getStartDestination(context: Context): Int = destinationOf(onBoardingResponse?.meta?.stageCode)
+
+    private fun destinationOf(stage: OnBoardingStageCode?): Int = when (stage) {
+        OnBoardingStageCode.QUESTIONARY1 -> R.id.onBoardingWelcomeOrderCardFragment
+        OnBoardingStageCode.QUESTIONARY2 -> R.id.onBoardingIncomeSourceFragment
+        OnBoardingStageCode.CUSTOMER_IDENTIFICATION -> R.id.onBoardingSuccessDataReceivedFragment
+        OnBoardingStageCode.SIGNING_APPLICATION -> R.id.onBoardingSigningAppCustDataFragment
+        OnBoardingStageCode.UNCONFIRM_SIGNING_APPLICATION -> R.id.onBoardingSigningAppCustDataDeclineSucessSentFragment
+        OnBoardingStageCode.PLASTIC_DELIVERY -> R.id.onBoardingDeliveryCityFragment
+        OnBoardingStageCode.USER_CREATION -> R.id.userCreationEnterPassword2Fragment
+        null -> R.id.onBoardingEmptyFragment
+    }
+
+    /**
+     * The screen with [screenLayout] is done: the next screen of its stage opens, or, after the
+     * stage's last screen, the stage is completed with the bank.
+     */
+    fun proceedFromScreen(screenLayout: Int, context: Context) {
+        val next = NEXT_SCREEN[screenLayout]
+        if (next != null) {
+            navController?.navigate(next, null, null, null)
+        } else {
+            completeStage()
+        }
+    }
+
+    fun handleNavigation(screenLayout: Int, context: Context) = proceedFromScreen(screenLayout, context)
+
+    private fun completeStage() {
+        val meta = onBoardingResponse?.meta
+        val processId = meta?.processId ?: return
+        val stage = meta.stageCode ?: return
+        showLoading(this)
+        viewModelScope.launch {
+            when (val result = detailsState.completeOnboardingStage(processId, stage, OnBoardingNGCompleteRequest())) {
+                is Resource.Success -> {
+                    hideLoading()
+                    setOnBoardingResponse(result.data)
+                    navController?.navigate(destinationOf(result.data?.meta?.stageCode), null, null, null)
+                }
+                is Resource.Failure -> {
+                    hideLoading()
+                    failure.value = result
+                }
+                else -> {}
+            }
+        }
+    }
+
+    /** Reads the process again and hands it to [callback]. */
+    fun requestFlowStrategy(callback: (OnBoardingResponse?) -> Unit) {
+        val processId = onBoardingResponse?.meta?.processId ?: return
+        showLoading(this)
+        viewModelScope.launch {
+            when (val result = NetworkCallHelper.callNetwork { detailsState.processInfoSuspend(processId) }) {
+                is Resource.Success -> {
+                    hideLoading()
+                    setOnBoardingResponse(result.data)
+                    callback(result.data)
+                }
+                is Resource.Failure -> {
+                    hideLoading()
+                    failure.value = result
+                }
+                else -> {}
+            }
+        }
+    }
+
+    fun applyFlowStrategy(callback: (OnBoardingResponse?) -> Unit) = requestFlowStrategy(callback)
+    fun refreshKycState(callback: (OnBoardingResponse?) -> Unit) = requestFlowStrategy(callback)
+    fun callSuccessSigningApplicationAction(callback: (OnBoardingResponse?) -> Unit) = requestFlowStrategy(callback)
+
+    fun startQuestionaryStep2() {
+        completeStage()
+    }
+
+    fun startSigningApplicationCardRx() {
+        completeStage()
+    }
+
+    fun onUserCreated() {
+        finishEvent.value = Event(true)
+    }
+
+    /** Declines the process with the bank, then shows the decline screen. */
+    fun openDecline(bundle: Bundle?) {
+        val processId = onBoardingResponse?.meta?.processId ?: return
+        showLoading(this)
+        viewModelScope.launch {
+            when (val result = NetworkCallHelper.callNetwork { detailsState.decline(processId) }) {
+                is Resource.Success -> {
+                    hideLoading()
+                    setOnBoardingResponse(result.data)
+                    navController?.navigate(R.id.onBoardingDeclineFragment, bundle, null, null)
+                }
+                is Resource.Failure -> {
+                    hideLoading()
+                    failure.value = result
+                }
+                else -> {}
+            }
+        }
+    }
+
+    /** Fetches the link of a process document and hands it to [onUrl]. */
+    fun downloadResource(type: ResourceUrlType, showLoader: Boolean, onUrl: (String?) -> Unit) {
+        val processId = onBoardingResponse?.meta?.processId ?: return
+        if (showLoader) showLoading(this)
+        viewModelScope.launch {
+            when (val result = NetworkCallHelper.callNetwork { detailsState.getResourceUrl(processId, type) }) {
+                is Resource.Success -> {
+                    hideLoading()
+                    onUrl(result.data?.data)
+                }
+                is Resource.Failure -> {
+                    hideLoading()
+                    failure.value = result
+                }
+                else -> {}
+            }
+        }
+    }
+
+    /** Opens a process document in the PDF viewer screen. */
+    fun openDocument(type: ResourceUrlType) {
+        downloadResource(type, true) { url ->
+            if (url != null) {
+                val args = Bundle()
+                args.putString(ARG_URL, url)
+                navController?.navigate(R.id.onBoardingPdfViewerCommonFragment, args, null, null)
+            }
+        }
+    }
+
+    fun loadPlasticDeliveryCities(searchQuery: String, onSuccess: (() -> Unit)? = null, onFailure: (() -> Unit)? = null) {
+        showLoading(this)
+        viewModelScope.launch {
+            when (val result = NetworkCallHelper.callNetwork { detailsState.getCities(searchQuery, 20) }) {
+                is Resource.Success -> {
+                    hideLoading()
+                    cities.postValue(result.data?.data ?: emptyList())
+                    onSuccess?.invoke()
+                }
+                is Resource.Failure -> {
+                    hideLoading()
+                    onFailure?.invoke()
+                    failure.value = result
+                }
+                else -> {}
+            }
+        }
+    }
+
+    fun getDeliveryBranches(name: String, onLoaded: () -> Unit) {
+        val cityId = selectedCity?.id ?: return
+        val provider = selectedDeliverMan?.id ?: return
+        showLoading(this)
+        viewModelScope.launch {
+            when (val result = NetworkCallHelper.callNetwork { detailsState.state.getDeliveryBranches(cityId, provider, name, 20) }) {
+                is Resource.Success -> {
+                    hideLoading()
+                    deliveryBranches.value = result.data
+                    onLoaded()
+                }
+                is Resource.Failure -> {
+                    hideLoading()
+                    failure.value = result
+                }
+                else -> {}
+            }
+        }
+    }
+
+    /** Moves between the screens of the onboarding graph. */
+    inner class OnBoardingNavigator {
+        fun navigate(id: Int, args: Bundle?, options: NavOptions?, extras: Navigator.Extras?) {
+            navController?.navigate(id, args, options, extras)
+        }
+
+        fun doOnBoardingNextStep(fragment: Fragment) = completeStage()
+
+        fun abortOnBoarding(fragment: Fragment) {
+            finishEvent.value = Event(true)
+        }
+
+        fun restartOnBoarding(fragment: Fragment) {
+            navController?.navigate(getStartDestination(fragment.requireContext()), null, null, null)
+        }
+
+        fun finishOnBoarding(fragment: Fragment) {
+            finishEvent.value = Event(true)
+        }
+    }
+
+    companion object {
+        const val ARG_URL = "url"
+
+        /** The next screen inside a stage, by the layout of the screen that is done. */
+        private val NEXT_SCREEN: Map<Int, Int> = mapOf(
+            R.layout.fragment_onbrd_welcome_order_card to R.id.onBoardingConditionAgreementFragment,
+            R.layout.fragment_onbrd_condition_agreement_v2 to R.id.onBoardingConditionAgreementTechFragment,
+            R.layout.fragment_onbrd_income_source to R.id.onBoardingIncomeAverageFragment,
+            R.layout.fragment_onbrd_income_average to R.id.onBoardingSpendAverageInBankFragment,
+            R.layout.fragment_onbrd_spend_average_in_bank to R.id.onBoardingEmployeeTypesFragment,
+            R.layout.fragment_onbrd_employee_type to R.id.onBoardingEmployeeSelfTypesFragment,
+            R.layout.fragment_onbrd_employee_self_type to R.id.onBoardingFOPWorkingPlaceFragment,
+            R.layout.fragment_onbrd_success_data_received to R.id.onBoardingSuccessDataReceived2StepDataInProgressFragment,
+            R.layout.fragment_onbrd_signing_app_cust_data to R.id.onBoardingSigningCustEMailFragment,
+            R.layout.fragment_onbrd_signing_app_cust_email to R.id.onBoardingSigningCustSecretWordFragment,
+            R.layout.fragment_onbrd_signing_app_cust_secret_word to R.id.onBoardingSigningAppCustSignFragment,
+            R.layout.fragment_onbrd_sgning_app_cust_sign_new to R.id.onBoardingAgreementReceiveQuestionFragment,
+            R.layout.fragment_onbrd_agreement_receive_check to R.id.onBoardingSigningAppPrepareCardFragment,
+            R.layout.fragment_onbrd_signing_app_prepare_card to R.id.onBoardingSigningAppSuccessPrepareContractFragment,
+            R.layout.fragment_onbrd_signing_app_success_card_open_in_progress to R.id.onBoardingSuccessSigningAppCardCreatedFragment,
+            R.layout.fragment_onbrd_signing_app_cust_data_decline to R.id.onBoardingSigningAppCustDataDeclineSucessSentFragment,
+            R.layout.fragment_onbrd_delivery_address_city to R.id.onBoardingDeliveryDeliverManFragment,
+            R.layout.fragment_onbrd_delivery_deliver to R.id.onBoardingDeliveryDeliverOfficesFragment,
+            R.layout.fragment_onbrd_delivery_deliver_offices to R.id.onBoardingDeliveryMapFragment,
+            R.layout.fragment_onbrd_map_delivers to R.id.onBoardingDeliveryConfirmFragment,
+            R.layout.fragment_usercreation_enter_password to R.id.userCreationReEnterPasswordFragment,
+            R.layout.fragment_usercreation_reenter_password to R.id.userCreationSuccessFinalFragment,
+        )
+
+        @JvmStatic
+        fun navigateNext(viewModel: OnBoardingActivityViewModel, screenLayout: Int, context: Context) =
+            viewModel.proceedFromScreen(screenLayout, context)
+
+        @JvmStatic
+        fun moveNext(viewModel: OnBoardingActivityViewModel, screenLayout: Int, context: Context) =
+            viewModel.proceedFromScreen(screenLayout, context)
+
+        @JvmStatic
+        fun handleScreenAction(viewModel: OnBoardingActivityViewModel, screenLayout: Int, context: Context) =
+            viewModel.proceedFromScreen(screenLayout, context)
+
+        @JvmStatic
+        fun showLayout(viewModel: OnBoardingActivityViewModel, screenLayout: Int, context: Context) =
+            viewModel.proceedFromScreen(screenLayout, context)
+
+        @JvmStatic
+        fun processScreen(viewModel: OnBoardingActivityViewModel, screenLayout: Int, context: Context) =
+            viewModel.proceedFromScreen(screenLayout, context)
+
+        @JvmStatic
+        fun openResource(viewModel: OnBoardingActivityViewModel, type: ResourceUrlType) = viewModel.openDocument(type)
+
+        /** Reloads the delivery offices; the name filter defaults to all offices. */
+        @JvmStatic
+        fun reload(viewModel: OnBoardingActivityViewModel, name: String?, flags: Int) =
+            viewModel.getDeliveryBranches(name ?: "") {}
+    }
+}
