@@ -9,7 +9,8 @@ import screens.Screen
 object ActivityClassResolver {
 
     @JvmStatic
-    fun activityClass(screen: Screen): Class<out Activity> = screen.activityClass
+    @Suppress("UNCHECKED_CAST")
+    fun activityClass(screen: Screen): Class<out Activity> = screen.java as Class<out Activity>
 
     @JvmStatic
     fun resolve(screen: Screen): Class<out Activity> = activityClass(screen)

@@ -6,7 +6,7 @@ class ReinitializeAction(val activity: StartupQuestionnaireActivity) : Function1
     override fun invoke(value: Boolean?) {
         // Both null and false are ignored; only true refreshes.
         if (value == true) {
-            activity.listener.refresh()
+            activity.listenerLazy.value.retry()
         }
     }
 }

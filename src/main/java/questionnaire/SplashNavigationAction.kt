@@ -1,6 +1,6 @@
 package questionnaire
 
-import navigation.startActivityClearTop
+import app.ui.util.startActivityClearTop
 import strings.StringDecoder
 import ua.dorraren.mobile.app.pbu.R
 import ua.dorraren.mobile.app.ui.startup_questionnaire.StartupQuestionnaireActivity
@@ -13,7 +13,7 @@ import ua.dorraren.mobile.app.ui.welcome.SplashScreenActivity
 class SplashNavigationAction(val activity: StartupQuestionnaireActivity): Function1<Boolean, Unit> {
     override operator fun invoke(value: Boolean) {
         if (value) {
-            activity.valueStore.also {
+            activity.authValueHolder.also {
                 val resetValue = StringDecoder.decode(5860)
                 it.secondValue.set(resetValue)
                 it.firstValue.set(resetValue)

@@ -1,13 +1,9 @@
 package screens
 
-import android.app.Activity
+import kotlin.reflect.KClass
 
 /**
- * A screen that is its own activity. Navigation events carry a Screen and the activity that
- * receives them starts [activityClass].
+ * A screen that is its own activity: navigation events carry the activity's class, and the
+ * activity that receives them starts it.
  */
-open class Screen(val activityClass: Class<out Activity>) {
-
-    /** The activity's simple name; handlers match on it. */
-    fun name(): String? = activityClass.simpleName
-}
+typealias Screen = KClass<*>

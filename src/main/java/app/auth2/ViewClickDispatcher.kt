@@ -58,7 +58,7 @@ class ViewClickDispatcher(val kind: Int, val owner: Any?, val payload: Any?) : V
                 val context = fragment.activity
                 val args = fragment.args
                 // The fourth parameter is left at its default value.
-                fragment.getViewModel().launchAction(context, args.mode, binding.passEditText.getText().trimmedText(), requestKey = args.requestKey)
+                fragment.viewModel.launchAction(context, args.mode, binding.passEditText.getText().trimmedText(), requestKey = args.requestKey)
             }
 
             2 -> {
@@ -73,7 +73,7 @@ class ViewClickDispatcher(val kind: Int, val owner: Any?, val payload: Any?) : V
                         // Without a footer the reentry click does nothing, so no password change
                         // or creation is requested.
                         if (footer != null) {
-                            val viewModel3 = fragment.getViewModel()
+                            val viewModel3 = fragment.viewModel
                             val passFlow = fragment.screenArgs.passFlow
                             val activity = fragment.activity
                             // True only when biometrics are usable and a stored value exists.
@@ -113,7 +113,7 @@ class ViewClickDispatcher(val kind: Int, val owner: Any?, val payload: Any?) : V
             3 -> {
                 val fragment = owner as OnBoardingEmployeeSelfTypesFragment
                 val binding = payload as EmployeeSelfTypeBinding
-                val parameters = fragment.getViewModel().onBrdParameters.value
+                val parameters = fragment.viewModel.onBrdParameters.value
                 // If the parameters are not loaded yet, the employee type is not stored, but
                 // navigation below still runs.
                 if (parameters != null) {
@@ -129,10 +129,10 @@ class ViewClickDispatcher(val kind: Int, val owner: Any?, val payload: Any?) : V
                     }
                     parameters.employeeType = reference
                 }
-                val context = fragment.R()
+                val context = fragment.context
                 // Navigation is skipped when no context is available.
                 if (context != null) {
-                    OnBoardingActivityViewModel.navigateNext(fragment.getViewModel(), R.layout.fragment_onbrd_employee_self_type, context)
+                    OnBoardingActivityViewModel.navigateNext(fragment.viewModel, R.layout.fragment_onbrd_employee_self_type, context)
                 }
             }
 
@@ -141,8 +141,8 @@ class ViewClickDispatcher(val kind: Int, val owner: Any?, val payload: Any?) : V
                 val binding = payload as OnbrdSigningCustSignBinding
                 // The bitmap is stored on the view model first and read back from there, so a null
                 // bitmap skips the encoding step, while navigation still runs.
-                fragment.getViewModel().signatureBitmap = binding.signaturePadView.getBitmapFromView()
-                val signature = fragment.getViewModel().signatureBitmap
+                fragment.viewModel.signatureBitmap = binding.signaturePadView.getBitmapFromView()
+                val signature = fragment.viewModel.signatureBitmap
                 if (signature != null) {
                     val byteArrayOutputStream = ByteArrayOutputStream()
                     // PNG is lossless, so the quality value of 100 has no effect on the output.
@@ -150,7 +150,7 @@ class ViewClickDispatcher(val kind: Int, val owner: Any?, val payload: Any?) : V
                     // Flag 2 is Base64.NO_WRAP, giving a single line with no line breaks.
                     val base64 = Base64.encodeToString(byteArrayOutputStream.toByteArray(), 2)
                 }
-                val viewModel3 = fragment.getViewModel()
+                val viewModel3 = fragment.viewModel
                 val context = fragment.requireContext()
                 OnBoardingActivityViewModel.navigateNext(viewModel3, R.layout.fragment_onbrd_sgning_app_cust_sign_new, context)
             }
@@ -159,8 +159,8 @@ class ViewClickDispatcher(val kind: Int, val owner: Any?, val payload: Any?) : V
                 val fragment = owner as OnBoardingSigningCustSecretWordFragment
                 val dataBinding = payload as FragmentOnbrdSigningAppCustSecretWordBinding
                 // Surrounding whitespace is removed before the secret word is stored.
-                fragment.getViewModel().secretWord = dataBinding.editTextCustSecretWord.getText().toString().trim()
-                val viewModel2 = fragment.getViewModel()
+                fragment.viewModel.secretWord = dataBinding.editTextCustSecretWord.getText().toString().trim()
+                val viewModel2 = fragment.viewModel
                 val context = fragment.requireContext()
                 OnBoardingActivityViewModel.navigateNext(viewModel2, R.layout.fragment_onbrd_signing_app_cust_secret_word, context)
             }
@@ -171,7 +171,7 @@ class ViewClickDispatcher(val kind: Int, val owner: Any?, val payload: Any?) : V
                 // The sheet is dismissed before navigating so it does not stay over the next
                 // screen.
                 bottomSheetDialog.dismiss()
-                val viewModel2 = fragment.getViewModel()
+                val viewModel2 = fragment.viewModel
                 val context = fragment.requireContext()
                 OnBoardingActivityViewModel.navigateNext(viewModel2, R.layout.fragment_onbrd_map_delivers, context)
             }
@@ -179,13 +179,13 @@ class ViewClickDispatcher(val kind: Int, val owner: Any?, val payload: Any?) : V
             7 -> {
                 val fragment = owner as UserCreationEnterPassword2Fragment
                 val dataBinding = payload as EnterPasswordBinding
-                fragment.getViewModel().password = dataBinding.editTextPass.getText().textOrNull
+                fragment.viewModel.password = dataBinding.editTextPass.getText().textOrNull
                 // Navigation only proceeds when a password value was stored; otherwise the click
                 // leaves the user on this screen.
-                if (fragment.getViewModel().password != null) {
-                    val viewModel2 = fragment.getViewModel()
+                if (fragment.viewModel.password != null) {
+                    val viewModel2 = fragment.viewModel
                     val context = fragment.requireContext()
-                    OnBoardingActivityViewModel.navigateNext(viewModel2, R.layout.fragment_usercreation_enter_password, context)
+                    OnBoardingActivityViewModel.navigateNext(viewModel2, R.layout.fragment_usercreation_enter_password2, context)
                 }
             }
 
@@ -212,8 +212,8 @@ class ViewClickDispatcher(val kind: Int, val owner: Any?, val payload: Any?) : V
                 }
                 // This step is removed and the pending parameters processed whether or not Google
                 // Pay was started.
-                fragment.getStartupViewModel().removeParameter(R.id.startupQuestionnarieStepGPayFragment)
-                fragment.getStartupViewModel().processPendingParameter()
+                fragment.startupViewModel.removeParameter(R.id.startupQuestionnarieStepGPayFragment)
+                fragment.startupViewModel.processPendingParameter()
             }
 
             else -> {

@@ -59,7 +59,7 @@ import heartbeat.HeartBeatController
 
 import imageinfo.CaptureResultImageInfo
 
-import logging.AppLog
+import app.logging.Logger2 as AppLog
 
 import app.callback.Callback
 import pdfviewer.DoneCallback
@@ -295,7 +295,7 @@ class MultiCallback(
                     if (!swipeRefresh.c) {
                         swipeRefresh.setRefreshing(true)
                     }
-                    OnBoardingActivityViewModel.reload(fragment.getActivityViewModel(), null, 7)
+                    OnBoardingActivityViewModel.reload(fragment.viewModel, null, 7)
                 }
             }
             else -> (target as OnBoardingDeliveryDeliverOfficesFragment).reloadOffices()
@@ -309,12 +309,12 @@ class MultiCallback(
                 val item: QuestionListItem? = holder.item
                 // Returns false only when the item is already selected and checked is true; a null
                 // item always gives true.
-                return !(item != null && item.selected) || !checked
+                return !(item != null && item.checked) || !checked
             }
             else -> {
                 val fragment = target as OnBoardingEmployeeSelfTypesFragment
                 // Returns false only when NOTARY is the selected type and checked is true.
-                return fragment.selectedType != OnBoardingEmployeeSelfTypesFragment.SelfType.NOTARY || !checked
+                return fragment.selectedType != OnBoardingEmployeeSelfTypesFragment.SelfEmployeeType.NOTARY || !checked
             }
         }
     }

@@ -7,15 +7,15 @@ import android.graphics.Canvas
 import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
-import cluster.ClusterItem
-import cluster.ClusterRendererOptions
-import cluster.MarkerItem
-import clustering.ClusterRendererBase
+import com.google.maps.android.clustering.Cluster as ClusterItem
+import com.google.android.gms.maps.GoogleMap
+import com.google.maps.android.clustering.ClusterItem as MarkerItem
+import com.google.maps.android.clustering.view.DefaultClusterRenderer
 import com.google.android.gms.maps.model.MarkerOptions
 import dagger.hilt.android.internal.managers.ViewComponentManager
-import icons.Icon
-import icons.IconFactory
-import maps.ClusterManager
+import com.google.android.gms.maps.model.BitmapDescriptor as Icon
+import com.google.android.gms.maps.model.BitmapDescriptorFactory as IconFactory
+import com.google.maps.android.clustering.ClusterManager
 import ua.dorraren.mobile.app.data.network.model.DeliveryBranch
 import ua.dorraren.mobile.app.data.network.model.DeliveryType
 import app.ui.binding2.ItemGoogleMapMarkerBinding
@@ -25,9 +25,9 @@ import app.ui.binding2.ItemGoogleMapMarkerBinding
  */
 class DeliveryBranchClusterRenderer(
     context: ViewComponentManager.FragmentContextWrapper,
-    clusterManager: ClusterManager,
-    options: ClusterRendererOptions
-) : ClusterRendererBase(context, clusterManager, options) {
+    map: GoogleMap,
+    clusterManager: ClusterManager<DeliveryBranch>?
+) : DefaultClusterRenderer<DeliveryBranch>(context, map, clusterManager) {
 
     val context: Context = context
 
@@ -39,9 +39,9 @@ class DeliveryBranchClusterRenderer(
      * The cache has no eviction. All branches of one type share an icon for the lifetime of this
      * renderer.
      */
-    val markerIconCache = HashMap<DeliveryType, Icon>()
+    val markerIconCache = HashMap<DeliveryType?, Icon>()
 
-    override fun configureMarker(itemData: MarkerItem, options: MarkerOptions) {
+    override fun onBeforeClusterItemRendered(itemData: DeliveryBranch, options: MarkerOptions) {
         val m = itemData as DeliveryBranch
         // A cache hit skips the inflate, measure and draw steps below.
         var icon = markerIconCache[m.type]
@@ -91,14 +91,14 @@ class DeliveryBranchClusterRenderer(
             markerIconCache[m.type] = icon
         }
 
-        options.d = icon
+        options.icon(icon)
     }
 
-    override fun configureClusterMarker(
-        cluster: ClusterItem,
+    override fun onBeforeClusterRendered(
+        cluster: ClusterItem<DeliveryBranch>,
         markerOptions: MarkerOptions
     ) {
         // Cluster markers keep the base styling unchanged.
-        super.configureClusterMarker(cluster, markerOptions)
+        super.onBeforeClusterRendered(cluster, markerOptions)
     }
 }

@@ -10,12 +10,12 @@ class OnboardingClickListener(
 ) : View.OnClickListener {
 
     /**
-     * Action 0 re-requests the navigator's current screen. Any other value posts a one-shot close
+     * Action 0 posts the bank's phone number, which the activity dials. Any other value posts a one-shot close
      * event.
      */
     override fun onClick(view: View) {
         if (action == 0) {
-            activity.viewModel.screenRequest.value = activity.navigator.currentScreen()
+            activity.viewModel.phoneNumber.value = activity.viewModel.onBoardingResponse?.meta?.phone
         } else {
             activity.viewModel.closeEvent.value = Event(true)
         }

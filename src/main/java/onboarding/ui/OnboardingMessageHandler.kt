@@ -7,12 +7,10 @@ class OnboardingMessageHandler(
 ) : Function1<String, Unit> {
 
     /**
-     * Creates AppConfig and ProtoField for the activity before the URL is opened.
+     * Opens the URL inside the fixed package.
      */
     override fun invoke(url: String) {
         val uriHandler = activity.uriHandler
-        AppConfig(activity)
-        ProtoField(activity)
         uriHandler.openPackage(activity, url, null)
     }
 }

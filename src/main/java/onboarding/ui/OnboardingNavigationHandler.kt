@@ -22,7 +22,7 @@ class OnboardingNavigationHandler(
      */
     override fun invoke(pair: Pair<Screen, Bundle?>) {
         val screen = pair.first
-        val screenName = screen.name()
+        val screenName = screen.simpleName
         // The name is upper-cased with Locale.ROOT so the device language cannot change the match.
         // A null name never matches.
         val upper = if (screenName == null) null else screenName.uppercase(Locale.ROOT)

@@ -13,8 +13,8 @@ class OnboardingRegistryListener(
      * Confirming opens the registry screen and finishes onboarding, so going back does not return
      * here.
      */
-    override fun onDialogAction(dialog: MessageDialog) {
-        dialog.customIconRes()
+    override fun onConfirm(dialog: MessageDialog) {
+        dialog.dismiss()
         activity.startActivity(Intent(activity, RegistryActivity::class.java))
         activity.finish()
     }

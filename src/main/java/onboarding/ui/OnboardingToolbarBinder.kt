@@ -6,8 +6,8 @@ import strings.StringDecoder
 import app.ui.state.ScreenState
 import ua.dorraren.mobile.app.pbu.R
 import ua.dorraren.mobile.app.ui.onboarding.OnboardingActivity
-import views.setVisibleOrGone
-import views.setVisibleOrInvisible
+import app.pager.setVisibleOrGone
+import app.pager.setVisibleOrInvisible
 
 class OnboardingToolbarBinder(
     private val activity: OnboardingActivity

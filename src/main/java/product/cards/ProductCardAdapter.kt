@@ -14,7 +14,7 @@ import app.ui.binding2.CreditCardPagerItemBinding
 import app.ui.holder.BaseViewHolder
 import app.ui.holder.ItemButtonViewHolder
 import app.ui.util.AppFormatter
-import bo.MessageLevel
+import status.MessageLevel
 import strings.StringDecoder
 import ua.dorraren.mobile.app.data.network.model.CardStateType
 import ua.dorraren.mobile.app.data.network.model.product.ExpiryState

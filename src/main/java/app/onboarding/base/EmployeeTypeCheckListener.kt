@@ -1,7 +1,7 @@
 package app.onboarding.base
 
 import ua.dorraren.mobile.app.ui.onboarding.fragments.OnBoardingEmployeeSelfTypesFragment
-import ua.dorraren.mobile.app.ui.onboarding.fragments.OnBoardingEmployeeSelfTypesFragment.SelfType
+import ua.dorraren.mobile.app.ui.onboarding.fragments.OnBoardingEmployeeSelfTypesFragment.SelfEmployeeType as SelfType
 import ua.dorraren.mobile.app.utils.view.smooth_checkbox.SmoothCheckBox
 
 // index 0 handles the lawyer checkbox, any other index the "other" checkbox.

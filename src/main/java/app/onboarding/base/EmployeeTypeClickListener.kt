@@ -3,7 +3,7 @@ package app.onboarding.base
 import android.view.View
 import app.ui.binding2.EmployeeSelfTypeBinding
 
-/** Selects the employee option for type 0 and the self-employed option otherwise. */
+/** Checks the lawyer box for type 0 and the notary box otherwise. */
 class EmployeeTypeClickListener(
     val binding: EmployeeSelfTypeBinding,
     val type: Int
@@ -14,11 +14,11 @@ class EmployeeTypeClickListener(
         // selects self-employed.
         when (type) {
             0 -> {
-                binding.employeeOption.setChecked(true, true)
+                binding.lawyerSmoothCheckBox.setChecked(true, true)
                 return
             }
             else -> {
-                binding.selfEmployedOption.setChecked(true, true)
+                binding.notarySmoothCheckBox.setChecked(true, true)
                 return
             }
         }

@@ -39,7 +39,7 @@ class PdfViewerLoadCoroutine(
     ) : () -> Unit {
 
         override fun invoke() {
-            fragment.activityViewModel.screenEvent.value = Event(0)
+            fragment.viewModel.stepNavigation.value = 0
         }
     }
 }

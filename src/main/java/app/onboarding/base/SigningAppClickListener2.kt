@@ -17,7 +17,7 @@ class SigningAppClickListener2(
 
 			0 -> {
 					// When navController is null, the click is ignored.
-					fragment.viewModel.navController?.k(
+					fragment.viewModel.navController?.postValue(
 							R.id.action_onBoardingSigningAppCustDataFragment_to_onBoardingSigningAppCustDataDeclineFragment,
 							null,
 							null,

@@ -10,7 +10,7 @@ import app.ui.binding2.EmployeeSelfTypeBinding
 import com.google.android.material.textfield.d_2
 import com.google.android.material.textfield.r_2
 import extensions.FragmentExtensions
-import navigation.FragmentNavigation
+import navigation.FragmentComponentLookup as FragmentNavigation
 import ua.dorraren.mobile.app.data.network.model.ResourceUrlType
 import ua.dorraren.mobile.app.pbu.R
 import ua.dorraren.mobile.app.ui.card_lock_unlock.CardLockWelcomeFragment
@@ -172,7 +172,7 @@ class ActionClickListener(
             }
             18 -> {
                 val t: OnBoardingAgreementReceiveQuestionFragment = target as OnBoardingAgreementReceiveQuestionFragment
-                val viewModel: OnBoardingActivityViewModel = t.activityViewModel
+                val viewModel: OnBoardingActivityViewModel = t.viewModel
                 val context = t.requireContext()
                 // Each onboarding screen passes its own layout id. That id tells
                 // handleScreenAction which screen the action came from, so it must match the
@@ -181,15 +181,15 @@ class ActionClickListener(
             }
             19 -> {
                 val t: OnBoardingDeclineFragment = target as OnBoardingDeclineFragment
-                t.activityViewModel.closeOnboardingEvent.j(Event(true))
+                t.viewModel.closeOnboardingEvent.setValue(Event(true))
             }
             20 -> {
                 val t: EmployeeSelfTypeBinding = target as EmployeeSelfTypeBinding
-                t.expandableLayout.setExpanded(true, true)
+                t.otherSmoothCheckBox.setChecked(true, true)
             }
             21 -> {
                 val t: OnBoardingSuccessCommonFragment = target as OnBoardingSuccessCommonFragment
-                val viewModel: OnBoardingActivityViewModel = t.activityViewModel
+                val viewModel: OnBoardingActivityViewModel = t.viewModel
                 val context = t.requireContext()
                 // Same call as the other onboarding screens, keyed by this fragment's layout.
                 OnBoardingActivityViewModel.handleScreenAction(viewModel, R.layout.fragment_onbrd_success_common, context)
@@ -202,21 +202,21 @@ class ActionClickListener(
             }
             23 -> {
                 val t: OnBoardingSuccessDataReceived2StepReportRezultFragment = target as OnBoardingSuccessDataReceived2StepReportRezultFragment
-                val viewModel: OnBoardingActivityViewModel = t.activityViewModel
+                val viewModel: OnBoardingActivityViewModel = t.viewModel
                 val context = t.requireContext()
                 // Keyed by this screen's layout id, like the other onboarding success screens.
                 OnBoardingActivityViewModel.handleScreenAction(viewModel, R.layout.fragment_onbrd_success_data_received_2_step_report_rezult, context)
             }
             24 -> {
                 val t: OnBoardingSuccessFinalFragment = target as OnBoardingSuccessFinalFragment
-                val viewModel: OnBoardingActivityViewModel = t.activityViewModel
+                val viewModel: OnBoardingActivityViewModel = t.viewModel
                 val context = t.requireContext()
                 // Keyed by this screen's layout id, like the other onboarding success screens.
                 OnBoardingActivityViewModel.handleScreenAction(viewModel, R.layout.fragment_onbrd_success_final, context)
             }
             25 -> {
                 val t: OnBoardingSuccessSigningAppCardCreatedFragment = target as OnBoardingSuccessSigningAppCardCreatedFragment
-                val viewModel: OnBoardingActivityViewModel = t.activityViewModel
+                val viewModel: OnBoardingActivityViewModel = t.viewModel
                 val context = t.requireContext()
                 // Keyed by this screen's layout id, like the other onboarding success screens.
                 OnBoardingActivityViewModel.handleScreenAction(viewModel, R.layout.fragment_onbrd_success_signing_app_card_created, context)

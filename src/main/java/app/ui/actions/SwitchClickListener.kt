@@ -13,8 +13,8 @@ import com.google.android.material.internal.ToolbarUtils
 import com.google.android.material.search.SearchView
 import com.google.android.material.search.j_2
 import flow.FlowType
-import nav.NavOptionsFactory
-import navhost.FragmentComponentLookup
+import androidx.navigation.navOptions
+import navigation.FragmentComponentLookup
 import ua.dorraren.mobile.app.data.network.model.OnBoardingCustomerIncomesSource
 import ua.dorraren.mobile.app.pbu.R
 import ua.dorraren.mobile.app.ui.card_activation.CardActivationFragment
@@ -58,7 +58,7 @@ class SwitchClickListener(val target: Any, val kind: Int) : View.OnClickListener
             3 -> (target as com.google.android.material.textfield.j_2).u()
             7 -> {
                 val fragment = target as MiviRixCheckoutEmailFragment
-                FragmentComponentLookup.find(fragment).navigateBack()
+                FragmentComponentLookup.find(fragment).popBackStack()
             }
             // Clicking clears any error shown on the input layout.
             0 -> (target as InputErrorHolder).inputLayout.error = null
@@ -68,7 +68,7 @@ class SwitchClickListener(val target: Any, val kind: Int) : View.OnClickListener
                 // tempFile skips the delete.
                 fragment.tempFile?.delete()
                 fragment.tempFile = null
-                val model = fragment.getViewModel()
+                val model = fragment.viewModel
                 val context: Context = fragment.requireContext()
                 // Each onboarding branch passes its own screen's layout id to moveNext, and the id
                 // must match the fragment cast above.
@@ -78,19 +78,19 @@ class SwitchClickListener(val target: Any, val kind: Int) : View.OnClickListener
             4 -> (target as (View?) -> Any?).invoke(view)
             24 -> {
                 val fragment = target as OnBoardingConditionAgreementTechFragment
-                val value = fragment.activityViewModelLazy.value as OnBoardingActivityViewModel
+                val value = fragment.viewModel
                 val context: Context = fragment.requireContext()
                 OnBoardingActivityViewModel.moveNext(value, R.layout.fragment_onbrd_condition_agreement_tech, context)
             }
             25 -> {
                 val fragment = target as OnBoardingDeliveryConfirmFragment
-                val model = fragment.getViewModel()
+                val model = fragment.viewModel
                 val context: Context = fragment.requireContext()
                 OnBoardingActivityViewModel.moveNext(model, R.layout.fragment_onbrd_delivery_card_confirm_app, context)
             }
             8 -> {
                 val fragment = target as MiviRixCheckoutFragment
-                FragmentComponentLookup.find(fragment).navigateBack()
+                FragmentComponentLookup.find(fragment).popBackStack()
             }
             11 -> {
                 val fragment = target as IdentificationByContactCenterOTPCheckFragment
@@ -102,24 +102,24 @@ class SwitchClickListener(val target: Any, val kind: Int) : View.OnClickListener
                 }
                 // Flows other than LOGIN and REGISTRATION leave the click without effect.
                 if (destination != null) {
-                    FragmentComponentLookup.find(fragment).popBackStackTo(destination, false)
+                    FragmentComponentLookup.find(fragment).popBackStack(destination, false)
                 }
             }
             9 -> {
                 val fragment = target as DepositOffersListFragment
-                FragmentComponentLookup.find(fragment).navigateBack()
+                FragmentComponentLookup.find(fragment).popBackStack()
             }
             18 -> {
                 val fragment: Fragment = target as MireLixSettingsEditFragment
                 val activity: ComponentActivity? = fragment.activity
-                activity?.v?.b()
+                activity?.onBackPressedDispatcher?.onBackPressed()
             }
             19 -> {
                 val fragment: Fragment = target as MireLixSwitchOffFragment
                 val activity: ComponentActivity? = fragment.activity
-                activity?.v?.b()
+                activity?.onBackPressedDispatcher?.onBackPressed()
             }
-            10 -> FragmentComponentLookup.find(target as GPaySettingsFragment).navigateBack()
+            10 -> FragmentComponentLookup.find(target as GPaySettingsFragment).popBackStack()
             12 -> {
                 val fragment = target as LoginNeedRestartTechErrorFragment
                 val restartEvent = (fragment.activityViewModelLazy.value as LoginActivityViewModel).restartEvent
@@ -133,7 +133,7 @@ class SwitchClickListener(val target: Any, val kind: Int) : View.OnClickListener
                 val fragment = target as PaymentUtilityCompanyDetailsFragment
                 // beforeExit runs before navigateBack, never after it.
                 UiUtils.beforeExit(fragment)
-                FragmentComponentLookup.find(fragment).navigateBack()
+                FragmentComponentLookup.find(fragment).popBackStack()
             }
             // A null text skips the clear.
             17 -> (target as PaymentsSelectCategoryBinding).editText.text?.clear()
@@ -142,7 +142,7 @@ class SwitchClickListener(val target: Any, val kind: Int) : View.OnClickListener
             15 -> UiUtils.goBack(target as MoreAccountSettingsFragment)
             22 -> {
                 val fragment = target as OnBoardingAgreementReceiveQuestionFragment
-                val navigator = (fragment.activityViewModelLazy.value as OnBoardingActivityViewModel).navigator
+                val navigator = fragment.viewModel.navigator
                 // With no navigator the click does nothing.
                 navigator?.navigate(
                     R.id.action_onBoardingAgreementReceiveQuestionFragment_to_onBoardingAgreementReceiveCheckFragment,
@@ -151,25 +151,25 @@ class SwitchClickListener(val target: Any, val kind: Int) : View.OnClickListener
             }
             26 -> {
                 val fragment = target as OnBoardingGoToBranchFragment
-                val goToBranchEvent = (fragment.activityViewModelLazy.value as OnBoardingActivityViewModel).goToBranchEvent
+                val goToBranchEvent = fragment.viewModel.goToBranchEvent
                 goToBranchEvent.j(Event(true))
             }
             28 -> {
                 val fragment = target as OnBoardingSigningAppPrepareCardFragment
-                val model = fragment.getViewModel()
+                val model = fragment.viewModel
                 val context: Context = fragment.requireContext()
                 OnBoardingActivityViewModel.moveNext(model, R.layout.fragment_onbrd_signing_app_prepare_card, context)
             }
             5 -> {
                 val fragment: Fragment = target as CardActivationFragment
                 val activity: ComponentActivity? = fragment.activity
-                activity?.v?.b()
+                activity?.onBackPressedDispatcher?.onBackPressed()
             }
             23 -> {
                 val fragment = target as OnBoardingConditionAgreementFragmentV2
                 // Unlike the question screen, this navigation applies slide animation options.
-                fragment.getActivityViewModel().navigator?.navigate(
-                    R.id.onBoardingGoToBranchFragmentV2, null, NavOptionsFactory.create(ApplySlideAnimOptions), null
+                fragment.viewModel.navigator?.navigate(
+                    R.id.onBoardingGoToBranchFragmentV2, null, navOptions(ApplySlideAnimOptions), null
                 )
             }
             2 -> {
@@ -255,9 +255,9 @@ class SwitchClickListener(val target: Any, val kind: Int) : View.OnClickListener
                 }
                 // When parameters.d() is null both assignments are skipped, yet moveNext still
                 // runs below.
-                fragment.getActivityViewModel().parameters.d()?.incomeSources = selectedIncomesSources
-                fragment.getActivityViewModel().parameters.d()?.comment = otherIncomeSource
-                val model = fragment.getActivityViewModel()
+                fragment.viewModel.parameters.value?.incomeSources = selectedIncomesSources
+                fragment.viewModel.parameters.value?.comment = otherIncomeSource
+                val model = fragment.viewModel
                 val context: Context = fragment.requireContext()
                 OnBoardingActivityViewModel.moveNext(model, R.layout.fragment_onbrd_income_source, context)
             }
@@ -267,7 +267,7 @@ class SwitchClickListener(val target: Any, val kind: Int) : View.OnClickListener
             }
             else -> {
                 val fragment = target as OnBoardingSigningAppSuccessPrepareContractFragment
-                val value = fragment.activityViewModelLazy.value as OnBoardingActivityViewModel
+                val value = fragment.viewModel
                 val context: Context = fragment.requireContext()
                 OnBoardingActivityViewModel.moveNext(
                     value, R.layout.fragment_onbrd_signing_app_success_prepare_contract,

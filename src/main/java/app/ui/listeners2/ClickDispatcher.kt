@@ -5,7 +5,7 @@ import androidx.fragment.app.BackStackRecord
 import app.deposit.open.RateTypeSelectedHandler
 import app.deposit.validation.DepositOfferForm
 import app.onboarding.SingleChoiceAdapter
-import app.onboarding.flow.SubFlowType
+import subflow.RecipientFlowTarget as SubFlowType
 import app.ui.callbacks.DepositItem
 import app.ui.callbacks.DepositViewHolder
 import app.ui.binding2.ConditionAgreementBinding
@@ -83,11 +83,11 @@ class ClickDispatcher(action: Int, target: Any?, payload: Any?) : View.OnClickLi
                 (target as OnBoardingConditionAgreementFragmentV2).viewModel.apply {
                     // Each field is assigned only when parametersLiveData.d() is non-null.
                     // proceedTo below still runs when it is null.
-                    parametersLiveData.d()?.hasRetirementIncome = (payload as ConditionAgreementBinding).checkBoxPublicPerson.isChecked
-                    parametersLiveData.d()?.isPep = (payload as ConditionAgreementBinding).checkBoxAgree.isChecked
-                    parametersLiveData.d()?.isUsCitizen = (payload as ConditionAgreementBinding).checkBoxIsResident.isChecked
-                    parametersLiveData.d()?.hasDebts = (payload as ConditionAgreementBinding).checkBoxIsResident.isChecked
-                    parametersLiveData.d()?.isSelfEmployed = (payload as ConditionAgreementBinding).checkBoxNoForeignCompany.isChecked
+                    parametersLiveData.value?.income = (payload as ConditionAgreementBinding).checkBoxPublicPerson.isChecked
+                    parametersLiveData.value?.isPep = (payload as ConditionAgreementBinding).checkBoxAgree.isChecked
+                    parametersLiveData.value?.isUsCitizen = (payload as ConditionAgreementBinding).checkBoxIsResident.isChecked
+                    parametersLiveData.value?.isDueTo93DaysTesting = (payload as ConditionAgreementBinding).checkBoxIsResident.isChecked
+                    parametersLiveData.value?.isSelfEmployed = (payload as ConditionAgreementBinding).checkBoxNoForeignCompany.isChecked
 
                     // NO_SUBFLOW is chosen only when checkBoxPublicPerson and checkBoxAgree are
                     // both checked. Any other combination routes to TO_GO_BRANCH.
@@ -106,7 +106,7 @@ class ClickDispatcher(action: Int, target: Any?, payload: Any?) : View.OnClickLi
             // Only the first checked item's title is used. With nothing checked, parseOrNull
             // receives null, and navigation still proceeds.
             6 -> {
-                (target as OnBoardingEmployeeTypesFragment).viewModel.parametersLiveData.d()?.customerKindActivity =
+                (target as OnBoardingEmployeeTypesFragment).viewModel.parametersLiveData.value?.customerKindActivity =
                     OnBoardingCustomerKindActivity.parseOrNull((payload as SingleChoiceAdapter).items.firstOrNull { it.checked }?.title)
 
                 (target as OnBoardingEmployeeTypesFragment).viewModel.navigateNext(
@@ -117,10 +117,10 @@ class ClickDispatcher(action: Int, target: Any?, payload: Any?) : View.OnClickLi
             // The typed description comes from the payload binding, while the checked position is
             // read from the target's own adapter rather than the payload.
             7 -> {
-                (target as OnBoardingFOPWorkingPlaceFragment).viewModel.parametersLiveData.d()?.activityDescription =
+                (target as OnBoardingFOPWorkingPlaceFragment).viewModel.parametersLiveData.value?.activityDescription =
                     (payload as OnbrdFopWorkingPlaceBinding).workPlaceEditText.text?.toString()
 
-                (target as OnBoardingFOPWorkingPlaceFragment).viewModel.parametersLiveData.d()?.workPosition =
+                (target as OnBoardingFOPWorkingPlaceFragment).viewModel.parametersLiveData.value?.workPosition =
                     OnBoardingWorkPosition.parseOrNull((target as OnBoardingFOPWorkingPlaceFragment).adapter.items.firstOrNull { it.checked }?.title)
 
                 (target as OnBoardingFOPWorkingPlaceFragment).viewModel.navigateNext(
@@ -131,7 +131,7 @@ class ClickDispatcher(action: Int, target: Any?, payload: Any?) : View.OnClickLi
             // This uses the same first-checked rule as action 6. An empty selection passes null to
             // parseOrNull.
             8 -> {
-                (target as OnBoardingIncomeAverageFragment).viewModel.parametersLiveData.d()?.monthlyIncomeVolume =
+                (target as OnBoardingIncomeAverageFragment).viewModel.parametersLiveData.value?.monthlyIncomeVolume =
                     OnBoardingMonthlyIncomeVolume.parseOrNull((payload as SingleChoiceAdapter).items.firstOrNull { it.checked }?.title)
 
                 (target as OnBoardingIncomeAverageFragment).viewModel.navigateNext(
@@ -156,7 +156,7 @@ class ClickDispatcher(action: Int, target: Any?, payload: Any?) : View.OnClickLi
                 )
             }
             else -> {
-                (target as OnBoardingSpendAverageInBankFragment).viewModel.parametersLiveData.d()?.monthlyOperationsVolumes =
+                (target as OnBoardingSpendAverageInBankFragment).viewModel.parametersLiveData.value?.monthlyOperationsVolumes =
                     OnBoardingMonthlyOperationsVolumes.parseOrNull((payload as SingleChoiceAdapter).items.firstOrNull { it.checked }?.title)
 
                 (target as OnBoardingSpendAverageInBankFragment).viewModel.navigateNext(

@@ -7,7 +7,7 @@ import app.logging.Logger2
 import app.pager.debouncedClickListener
 import app.pager.maskMiddle
 import app.productdetails.ProductCardBinder
-import app.status.MessageLevel
+import status.MessageLevel
 import strings.StringDecoder
 import app.ui.holder.BaseViewHolder
 import app.ui.util.resolveText

@@ -45,9 +45,10 @@ import viewbinding2.ViewBindingProperty
 
 class OnboardingActivity : BaseOnboardingActivity() {
 
-    private val viewModelBinding by ViewBindingProperty(ActivityOnboardingBinding::class.java, this)
+    val viewModelBinding by ViewBindingProperty(ActivityOnboardingBinding::class.java, this)
 
     lateinit var intentUtils: IntentUtils
+    val uriHandler: IntentUtils.Companion get() = IntentUtils
 
     /**
      * Back only pops the stack while the current screen state is enabled. A null or disabled state
@@ -78,7 +79,7 @@ class OnboardingActivity : BaseOnboardingActivity() {
         }
     }
 
-    private val viewModel: OnBoardingActivityViewModel by viewModels()
+    val viewModel: OnBoardingActivityViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -86,7 +87,7 @@ class OnboardingActivity : BaseOnboardingActivity() {
         setContentView(viewModelBinding?.root)
 
         /* Handle loading */
-        bindLoadingState(viewModel) {
+        bindLoadingState(this, viewModel) {
             startActivityClearTop(RegistryActivity::class.java, null)
             finish()
         }
@@ -127,23 +128,23 @@ class OnboardingActivity : BaseOnboardingActivity() {
 
                 // Only the phone button is debounced, while close reacts to every tap.
                 toolbarButtonPhone.setOnClickListener(
-                    DebouncedClickListener(OnboardingClickListener(this@OnboardingActivity, 0))
+                    DebouncedClickListener(OnboardingClickListener(0, this@OnboardingActivity))
                 )
 
                 viewModel.phoneNumber.observe(
                     this@OnboardingActivity,
-                    Observer(OnboardingMessageHandler(this@OnboardingActivity))
+                    Observer(OnboardingTextHandler(this@OnboardingActivity))
                 )
                 viewModel.navigationEvent.observe(
                     this@OnboardingActivity,
                     EventObserver(OnboardingNavigationHandler(this@OnboardingActivity))
                 )
 
-                toolbarButtonClose.setOnClickListener(OnboardingClickListener(this@OnboardingActivity, 1))
+                toolbarButtonClose.setOnClickListener(OnboardingClickListener(1, this@OnboardingActivity))
 
                 viewModel.stepNavigation.observe(
                     this@OnboardingActivity,
-                    Observer(OnboardingStepNavigator(this@OnboardingActivity))
+                    Observer(OnboardingStepNavigator(this@OnboardingActivity)::invoke)
                 )
 
                 // This is set before its observer is registered. LiveData hands the latest value
@@ -157,12 +158,12 @@ class OnboardingActivity : BaseOnboardingActivity() {
                 // The view model outlives activity recreation, so an existing value is kept rather
                 // than reset.
                 if (viewModel.parameters.value == null) {
-                    viewModel.parameters.value = OnBrdParameters(0)
+                    viewModel.parameters.value = OnBrdParameters()
                 }
 
                 viewModel.screenState.observe(
                     this@OnboardingActivity,
-                    Observer(OnboardingTextHandler(this@OnboardingActivity))
+                    Observer(OnboardingToolbarBinder(this@OnboardingActivity))
                 )
                 viewModel.toolbarEvent.observe(
                     this@OnboardingActivity,
@@ -170,11 +171,11 @@ class OnboardingActivity : BaseOnboardingActivity() {
                 )
                 viewModel.errorDialog.observe(
                     this@OnboardingActivity,
-                    Observer(OnboardingErrorDialog(this@OnboardingActivity))
+                    Observer(OnboardingErrorDialog(this@OnboardingActivity)::invoke)
                 )
                 viewModel.finishEvent.observe(
                     this@OnboardingActivity,
-                    EventObserver(OnboardingFinishCallback(this@OnboardingActivity))
+                    EventObserver(OnboardingFinishCallback(this@OnboardingActivity)::invoke)
                 )
             }
         }
@@ -192,9 +193,9 @@ class OnboardingActivity : BaseOnboardingActivity() {
         when (requestCode) {
             // An empty result goes to super. Other request codes are not passed on.
             100 -> if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                viewModel.phoneNumber.value = phoneNumberData().value
+                viewModel.phoneNumber.value = viewModel.onBoardingResponse?.meta?.phone
             } else if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_DENIED) {
-                showMessageDialog(
+                showMessageDialog(this,
                     getString(R.string.dialog_grant_permissions_title),
                     getString(R.string.dialog_grant_permissions_body_call_phone_denied),
                     DialogType.STOPSIGN

@@ -10,7 +10,7 @@ import androidx.core.view.WindowCompat
 import androidx.navigation.NavArgument
 import androidx.navigation.fragment.NavHostFragment
 
-import api.ClientApi
+import app.galvelia.GalveLiaApi as ClientApi
 
 import auth.AuthMethod
 
@@ -24,12 +24,11 @@ import app.arch.event.Event
 import app.arch.event.EventObserver
 
 import questionnaire.ActivityLaunchAction
-import flow.NavigationActivity
 import flow.ProgressAction
 import questionnaire.ReinitializeAction
 import questionnaire.SplashNavigationAction
 
-import insets.applyInsets
+import app.pager.applyInsets
 
 import app.util.listeners.ListenerHost
 
@@ -51,7 +50,7 @@ import ua.dorraren.mobile.app.ui.startup_questionnaire.viewmodel.StartupQuestion
 import ua.dorraren.mobile.app.ui.startup_questionnaire.viewmodel.StartupQuestionnaireViewModel
 
 import app.ui.util.SessionManager
-import utils.isInAppProvisioningEnabled
+import app.ui.util.AppFormatter.isInAppProvisioningEnabled
 
 import app.ui.binding2.StartupQuestionnaireBinding
 
@@ -60,9 +59,9 @@ import app.ui.binding2.StartupQuestionnaireBinding
  * ListenerHost.Listener in onTokensReceived.
  */
 class StartupQuestionnaireActivity :
-    NavigationActivity(),
+    BaseActivity(),
     ListenerHost.Listener {
-    val bindingProperty: ViewBindingProperty<StartupQuestionnaireActivity, StartupQuestionnaireBinding> =
+    val bindingProperty: ViewBindingProperty<StartupQuestionnaireBinding> =
         ViewBindingProperty(StartupQuestionnaireBinding::class.java, this)
     val viewModelLazy: Lazy<StartupQuestionnaireViewModel> =
         viewModels()
@@ -76,14 +75,14 @@ class StartupQuestionnaireActivity :
     val listenerLazy =
         lazy {
             val otherPermissions = arrayOf(StringDecoder.decode(32597))
-            PermissionRequests.createForActivity(this, StringDecoder.decode(32598), otherPermissions).build()
+            PermissionRequests.createForActivity(this, StringDecoder.decode(32598), *otherPermissions).build()
         }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding?.root)
         WindowCompat.setDecorFitsSystemWindows(window, false)
-        binding?.root.applyInsets()
+        binding?.rootView.applyInsets()
         val bindingMissing = StringDecoder.decode(36930)
         binding?.run {
             // getIdentifier returns 0 when the resource is not found, so the bottom margin then
@@ -106,27 +105,27 @@ class StartupQuestionnaireActivity :
             layout.layoutParams = layoutParams
         } ?: Logger2.report("$this$bindingMissing")
         binding?.let { viewBinding ->
-            viewModel.apiDelegate.attach(this, this)
+            viewModel.apiDelegate.observeErrors(this, this)
             listenerLazy.value.addListener(this)
             viewModel.pendingTag = intent?.getStringExtra(StringDecoder.decode(36937))
             // A missing extra reads as false, so steps are planned unless the caller passes true.
             viewModel.initialized = intent?.getBooleanExtra(StringDecoder.decode(36938), false) ?: false
             val progressAction = ProgressAction(this)
-            viewModel.progressVisible.observe(this) { progressAction(it) }
-            viewModel.errorEvent.observe(this, EventObserver(ReinitializeAction(this)))
+            viewModel.busyState.observe(this) { progressAction(it) }
+            viewModel.specialErrorEvent.observe(this, EventObserver(ReinitializeAction(this)))
             val completionAction = SplashNavigationAction(this)
-            viewModel.completion.observe(this) { completionAction(it) }
+            viewModel.startupComplete.observe(this) { completionAction(it) }
             viewModel.navigationEvent.observe(this, EventObserver(ActivityLaunchAction(this)))
             if (biometricChecker.canUseWallet()) {
                 val clientApi = ClientApi.API
                 val client = TaskApiClient(this)
-                client.registerListener(ScreenReadyCallback(this, 1))
+                client.runTask(ScreenReadyCallback(this, 1))
             }
 
             // Steps are planned only when the screen was not opened as already initialized
             var startImmediately = false
             if (!viewModel.initialized) {
-                val canAuthenticate = viewModel.biometricAuthHelper.canAuthenticate(this, false)
+                val canAuthenticate = viewModel.biometricHelper.canAuthenticate(this, false)
                 val pendingParameters = viewModel.pendingParameters
                 val settings = viewModel.settings
                 // The biometric step needs all three conditions; an absent counter preference
@@ -138,7 +137,7 @@ class StartupQuestionnaireActivity :
                     pendingParameters[R.id.startupQuestionnarieStepBiometricrFragment] =
                         StartupQuestionnaireParameter.FragmentParameter(
                             R.id.startupQuestionnarieStepBiometricrFragment,
-                            viewModel.pendingTag, 8,
+                            viewModel.pendingTag,
                         )
                 }
                 // -100 is the key of the product-loading step
@@ -150,12 +149,12 @@ class StartupQuestionnaireActivity :
                     val storedCount = settings.preferences.getInt(StringDecoder.decode(36941), 0)
                     // With no profile the count is -1, so the step is skipped against the default
                     // stored count of 0. For example, count 2 against stored 1 adds the step.
-                    val advCount = profile?.getInAppProvisionAdvCount() ?: -1
+                    val advCount = profile?.inAppProvisionAdvCount ?: -1
                     if (advCount > storedCount) {
                         pendingParameters[R.id.startupQuestionnarieStepGPayFragment] =
                             StartupQuestionnaireParameter.FragmentParameter(
                                 R.id.startupQuestionnarieStepGPayFragment,
-                                null, 24,
+                                null,
                             )
                     }
                 }
@@ -167,7 +166,7 @@ class StartupQuestionnaireActivity :
             val container = viewBinding.fragmentContainer
             // Nothing to run: completion is signalled at once and the step container stays hidden.
             if (!startImmediately) {
-                viewModel.completion.j(true)
+                viewModel.startupComplete.setValue(true)
                 container.visibility = View.INVISIBLE
             } else {
                 // Fragment steps are taken in the map's iteration order; non-fragment steps such
@@ -197,17 +196,17 @@ class StartupQuestionnaireActivity :
                 navHost.navController.graph = graph
                 // The view model must hold the controller before it processes the pending steps.
                 viewModel.navController = navHost.navController
-                viewModel.processPendingParameter()
+                viewModel.openNextStep()
             }
         } ?: Logger2.report("$this$bindingMissing")
     }
 
-    override fun onTokensReceived(tokens: ArrayList<Token>) {
+    override fun onPermissionsResult(tokens: ArrayList<Token>) {
         // Navigation to the main screen is posted before the tokens are inspected.
         viewModel.navigationEvent.setValue(Event(MainScreenActivity::class to null))
         tokens.forEach { token ->
             val permission = StringDecoder.decode(36925)
-            if (token.value == permission) {
+            if (token.getValue() == permission) {
                 val permissions = arrayListOf(permission)
 
                 val status = PermissionStates.mapPermissionStates(this, permissions).firstOrNull()

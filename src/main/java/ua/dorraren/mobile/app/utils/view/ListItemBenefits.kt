@@ -14,7 +14,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
 import strings.StringDecoder
-import theme.resolveAttrData
+import app.ui.util.resolveAttrData
 import ua.dorraren.mobile.app.pbu.R
 
 /**

@@ -122,14 +122,14 @@ internal class PriteRoDialogFragment : HiltDialogFragment() {
     /**
      * Set in onViewCreated, which runs before onStart, canConfirm and the text watcher read it.
      */
-    private lateinit var args: PriteRoArgs
+    lateinit var args: PriteRoArgs
 
     /**
      * Null outside the view's lifetime, so every use checks it and logs instead of failing.
      */
     private val binding by ViewBindingProperty(PriteRoDialogBinding::class.java, this)
 
-    private val viewModel by viewModels<PriteRoViewModel>()
+    val viewModel by viewModels<PriteRoViewModel>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         PriteRoDialogBinding.inflate(inflater, container, false).root

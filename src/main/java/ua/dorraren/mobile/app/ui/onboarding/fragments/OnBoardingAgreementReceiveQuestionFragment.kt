@@ -18,7 +18,7 @@ class OnBoardingAgreementReceiveQuestionFragment :
     HiltOnBoardingAgreementReceiveQuestionFragment(R.layout.fragment_onbrd_agreement_receive_question) {
 
     private val binding: OnbrdAgreementReceiveQuestionBinding? by ViewBindingProperty(OnbrdAgreementReceiveQuestionBinding::class.java, this)
-    private val viewModel by activityViewModels<OnBoardingActivityViewModel>()
+    val viewModel by activityViewModels<OnBoardingActivityViewModel>()
 
     override fun onResume() {
         super.onResume()

@@ -4,14 +4,14 @@ import app.ui.actions.SwitchClickListener
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
-import bundles.BundleBuilder
+import androidx.core.os.bundleOf
 import app.ui.binding2.ConditionAgreementBinding
 import app.input.DebouncedClickListener
-import linkevents.Event
-import linklisteners.EventListener
+import cn.iwgang.simplifyspan.customspan.CustomClickableSpan
+import cn.iwgang.simplifyspan.other.OnClickableSpanListener
 import app.ui.listeners2.ClickDispatcher
 import logging.Logger
-import nav.FlowNavigator
+import androidx.navigation.Navigation
 import app.onboarding.base.ConditionAgreementCheckedListener
 import app.onboarding.base.ConditionAgreementClearObserver
 import app.onboarding.base.ConditionAgreementErrorObserver
@@ -19,26 +19,26 @@ import app.onboarding.base.ConditionAgreementStatusObserver
 import app.onboarding.base.ConditionAgreementToggleListener
 import app.onboarding.base.HiltOnBoardingConditionAgreementFragmentV2Base
 import app.onboarding.base.ParametersBinder
-import richtext.RichTextBuilder
+import cn.iwgang.simplifyspan.SimplifySpanBuild
 import app.ui.state.NavigationObserver
 import app.ui.state.SwitchObserver
 import strings.StringDecoder
-import textparts.LinkClickHandler
-import textparts.TextPart
+import cn.iwgang.simplifyspan.unit.SpecialClickableUnit
+import cn.iwgang.simplifyspan.unit.SpecialTextUnit
 import ua.dorraren.mobile.app.data.network.model.ResourceUrlType
 import ua.dorraren.mobile.app.pbu.R
 import ua.dorraren.mobile.app.ui.onboarding.viewmodel.OnBoardingActivityViewModel
 import ua.dorraren.mobile.app.ui.viewbinding.ViewBindingProperty
 import app.ui.util.CallbackObserver
-import util.resolveAttrData
-import util.showMessageDialog
+import app.ui.util.resolveAttrData
+import app.ui.util.showMessageDialog
 
 /**
  * Questionary terms [ConditionAgreementBinding] fragment.
  */
 class OnBoardingConditionAgreementFragmentV2 :
     HiltOnBoardingConditionAgreementFragmentV2Base(R.layout.fragment_onbrd_condition_agreement_v2),
-    EventListener {
+    OnClickableSpanListener {
 
     companion object {
         /**
@@ -54,12 +54,12 @@ class OnBoardingConditionAgreementFragmentV2 :
                 Logger.report(fragment.toString() + StringDecoder.decode(5123))
             } else {
                 // The viewer gets the document and a title string under two fixed keys.
-                val bundle = BundleBuilder.build(
-                    Pair(StringDecoder.decode(5124), document),
-                    Pair(StringDecoder.decode(5125), fragment.getString(R.string.text_doc_for_acquaintance))
+                val bundle = bundleOf(
+                    Pair(StringDecoder.decode(5478), document),
+                    Pair(StringDecoder.decode(5473), fragment.getString(R.string.text_doc_for_acquaintance))
                 )
                 val view = fragment.requireView()
-                FlowNavigator.find(view)
+                Navigation.findNavController(view)
                     .navigate(R.id.action_onBoardingConditionAgreementFragment_to_onBoardingPdfViewerCommonFragment,
                         bundle, null, null)
             }
@@ -95,10 +95,10 @@ class OnBoardingConditionAgreementFragmentV2 :
     }
 
     //region EventListener
-    override fun onLinkClicked(event: Event?) {
+    override fun onClick(tv: android.widget.TextView, event: CustomClickableSpan?) {
         // Null events are ignored.
         if (event != null) {
-            val tag = event.data
+            val tag = event.tag
             // Dispatches on the data tag carried by the event. Tags with no match fall through to
             // a message dialog showing the event start and tag.
             when (tag) {
@@ -109,7 +109,7 @@ class OnBoardingConditionAgreementFragmentV2 :
                     val activity = this.activity
                     // The dialog is shown only while the fragment is attached to an activity.
                     if (activity != null) {
-                        activity.showMessageDialog(StringDecoder.decode(5133), "${event.start}${StringDecoder.decode(5134)}$tag)", null, null, 252)
+                        showMessageDialog(activity, StringDecoder.decode(5133), "${(tv.text as android.text.Spanned).getSpanStart(event)}${StringDecoder.decode(5134)}$tag)")
                     }
                 }
             }
@@ -136,48 +136,48 @@ class OnBoardingConditionAgreementFragmentV2 :
         binding.checkBoxNoForeignCompany.setOnCheckedChangeListener(ConditionAgreementToggleListener(this, 1))
 
         // Resolved once and applied to all three links in both texts.
-        val color = requireContext().resolveAttrData(R.attr.colorTextViewMainLink2)
+        val color = resolveAttrData(requireContext(), R.attr.colorTextViewMainLink2)
         // The parts are appended in display order: plain, bold, plain, link, plain, bold, link.
         // Reordering the appends changes the sentence shown.
-        val builder = RichTextBuilder(resources.getString(R.string.questionary1_terms_step_agreement_no_public_person1))
-        val boldPart = TextPart(resources.getString(R.string.questionary1_terms_step_agreement_no_public_person2))
-        boldPart.isBold = true
+        val builder = SimplifySpanBuild(resources.getString(R.string.questionary1_terms_step_agreement_no_public_person1))
+        val boldPart = SpecialTextUnit(resources.getString(R.string.questionary1_terms_step_agreement_no_public_person2))
+        boldPart.useTextBold()
         builder.append(boldPart)
-        builder.append(TextPart(resources.getString(R.string.questionary1_terms_step_agreement_no_public_person3)))
-        val questionaryLink = TextPart(resources.getString(R.string.questionary1_terms_step_agreement_no_public_person4))
+        builder.append(SpecialTextUnit(resources.getString(R.string.questionary1_terms_step_agreement_no_public_person3)))
+        val questionaryLink = SpecialTextUnit(resources.getString(R.string.questionary1_terms_step_agreement_no_public_person4))
         val publicPersonTextView = binding.checkBoxPublicPersonTextView
         // Both links in this text view share it but get separate data tags, which onLinkClicked
         // tells apart.
-        val questionaryHandler = LinkClickHandler(publicPersonTextView, this)
-        questionaryHandler.data = StringDecoder.decode(5139)
-        questionaryLink.clickHandler = questionaryHandler
-        questionaryLink.color = color
+        val questionaryHandler = SpecialClickableUnit(publicPersonTextView, this)
+        questionaryHandler.setTag(StringDecoder.decode(5139))
+        questionaryLink.setClickableUnit(questionaryHandler)
+        questionaryLink.setSpecialTextColor(color)
         builder.append(questionaryLink)
-        builder.appendText(resources.getString(R.string.questionary1_terms_step_agreement_no_public_person5))
-        val secondBoldPart = TextPart(resources.getString(R.string.questionary1_terms_step_agreement_no_public_person6))
-        secondBoldPart.isBold = true
+        builder.append(resources.getString(R.string.questionary1_terms_step_agreement_no_public_person5))
+        val secondBoldPart = SpecialTextUnit(resources.getString(R.string.questionary1_terms_step_agreement_no_public_person6))
+        secondBoldPart.useTextBold()
         builder.append(secondBoldPart)
-        val memoLink = TextPart(resources.getString(R.string.questionary1_terms_step_agreement_no_public_person7))
-        val memoHandler = LinkClickHandler(publicPersonTextView, this)
-        memoHandler.data = StringDecoder.decode(5140)
-        memoLink.clickHandler = memoHandler
-        memoLink.color = color
+        val memoLink = SpecialTextUnit(resources.getString(R.string.questionary1_terms_step_agreement_no_public_person7))
+        val memoHandler = SpecialClickableUnit(publicPersonTextView, this)
+        memoHandler.setTag(StringDecoder.decode(5140))
+        memoLink.setClickableUnit(memoHandler)
+        memoLink.setSpecialTextColor(color)
         builder.append(memoLink)
         publicPersonTextView.text = builder.build()
 
         // Second text: plain, bold, link, plain, using the same link color.
-        val builder2 = RichTextBuilder(resources.getString(R.string.questionary1_terms_step_agree_personal_data1))
-        val personalDataBoldPart = TextPart(resources.getString(R.string.questionary1_terms_step_agree_personal_data2))
-        personalDataBoldPart.isBold = true
+        val builder2 = SimplifySpanBuild(resources.getString(R.string.questionary1_terms_step_agree_personal_data1))
+        val personalDataBoldPart = SpecialTextUnit(resources.getString(R.string.questionary1_terms_step_agree_personal_data2))
+        personalDataBoldPart.useTextBold()
         builder2.append(personalDataBoldPart)
-        val personalDataLink = TextPart(resources.getString(R.string.questionary1_terms_step_agree_personal_data3))
+        val personalDataLink = SpecialTextUnit(resources.getString(R.string.questionary1_terms_step_agree_personal_data3))
         val personalDataTextView = binding.checkBoxPersonalDataTextView
-        val personalDataHandler = LinkClickHandler(personalDataTextView, this)
-        personalDataHandler.data = StringDecoder.decode(5141)
-        personalDataLink.clickHandler = personalDataHandler
-        personalDataLink.color = color
+        val personalDataHandler = SpecialClickableUnit(personalDataTextView, this)
+        personalDataHandler.setTag(StringDecoder.decode(5141))
+        personalDataLink.setClickableUnit(personalDataHandler)
+        personalDataLink.setSpecialTextColor(color)
         builder2.append(personalDataLink)
-        builder2.appendText(resources.getString(R.string.questionary1_terms_step_agree_personal_data4))
+        builder2.append(resources.getString(R.string.questionary1_terms_step_agree_personal_data4))
         personalDataTextView.text = builder2.build()
 
         // Bound to viewLifecycleOwner, so these observers are removed when the view is destroyed

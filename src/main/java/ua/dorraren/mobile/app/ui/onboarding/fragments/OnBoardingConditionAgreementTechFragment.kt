@@ -22,7 +22,7 @@ class OnBoardingConditionAgreementTechFragment :
      * Scoped to the host activity, so the state written here is shared with the other onboarding
      * steps.
      */
-    private val viewModel: OnBoardingActivityViewModel by activityViewModels()
+    val viewModel: OnBoardingActivityViewModel by activityViewModels()
 
     // Updates the shared screen state for this step and republishes it, even when there is none.
     override fun onStart() {

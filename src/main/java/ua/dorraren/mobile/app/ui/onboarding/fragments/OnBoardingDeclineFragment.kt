@@ -17,7 +17,7 @@ class OnBoardingDeclineFragment : OnBoardingDeclineFragmentBase(ua.dorraren.mobi
 
     private val binding: OnboardingDeclineBinding? by ViewBindingProperty(OnboardingDeclineBinding::class.java, this)
 
-    private val viewModel: OnBoardingActivityViewModel by activityViewModels()
+    val viewModel: OnBoardingActivityViewModel by activityViewModels()
 
     // Updates the shared screen state for this step and republishes it, even when there is none.
     override fun onStart() {

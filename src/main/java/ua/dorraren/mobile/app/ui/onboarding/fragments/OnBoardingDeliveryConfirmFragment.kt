@@ -16,19 +16,19 @@ class OnBoardingDeliveryConfirmFragment :
 
     private val binding: DeliveryCardConfirm? by ViewBindingProperty(DeliveryCardConfirm::class.java, this)
 
-    private val viewModel: OnBoardingActivityViewModel by activityViewModels()
+    val viewModel: OnBoardingActivityViewModel by activityViewModels()
 
     // Updates the shared screen state for this step and republishes it, even when there is none.
     override fun onStart() {
         super.onStart()
         // Read once into a local; on null the writes are skipped but j below still gets null.
-        val state = viewModel.screenState.d()
+        val state = viewModel.screenState.value
         state?.enabled = true
         state?.locked = false
         state?.title =
             getString(ua.dorraren.mobile.app.pbu.R.string.plastic_delivery_delivery_confirm_screen_title)
 
-        viewModel.screenState.j(state)
+        viewModel.screenState.setValue(state)
     }
 
     override fun onViewCreated(view: View, bundle: Bundle?) {

@@ -8,7 +8,7 @@ import androidx.fragment.app.activityViewModels
 import app.ui.binding2.EmployeeSelfTypeBinding
 import app.dispatch.MultiCallback
 import app.auth2.ViewClickDispatcher
-import input.TextWatcherBase
+import app.input.SimpleTextWatcher as TextWatcherBase
 import app.logging.Logger2
 import app.onboarding.base.EmployeeTypeCheckListener
 import app.onboarding.base.EmployeeTypeClickListener
@@ -32,7 +32,8 @@ class OnBoardingEmployeeSelfTypesFragment : OnBoardingEmployeeSelfTypesFragmentB
     /**
      * Starts as UNKNOWN, so no box is checked and Next stays disabled until a type is chosen.
      */
-    private var selectedType: SelfEmployeeType = SelfEmployeeType.UNKNOWN
+    @set:JvmName("storeSelectedType")
+    var selectedType: SelfEmployeeType = SelfEmployeeType.UNKNOWN
 
     /**
      * Ignored while the view is not bound, so selectedType keeps its old value in that case.

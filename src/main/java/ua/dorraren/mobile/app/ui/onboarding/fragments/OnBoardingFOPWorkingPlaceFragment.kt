@@ -18,7 +18,7 @@ import app.onboarding.base.FopWorkingPlaceSelectionListener
 import app.onboarding.base.FragmentLiveDataObserver
 import app.onboarding.base.HiltFopWorkingPlaceFragment
 import app.onboarding.SingleChoiceAdapter
-import textinput.SimpleTextWatcher
+import app.input.SimpleTextWatcher
 import app.ui.state.SwitchObserver
 import ua.dorraren.mobile.app.ui.onboarding.viewmodel.OnBoardingActivityViewModel
 import ua.dorraren.mobile.app.ui.viewbinding.ViewBindingProperty
@@ -61,7 +61,7 @@ class OnBoardingFOPWorkingPlaceFragment :
                 locked = false
                 title = getString(ua.dorraren.mobile.app.pbu.R.string.questionary2_emploee_fop_type_screen_title)
             }
-            viewModel.toolbarState.j(viewModel.toolbarState.value)
+            viewModel.toolbarState.setValue(viewModel.toolbarState.value)
             // The watcher added here is removed in w0. Keep the two calls paired so the same
             // watcher is never registered twice.
             workPlaceEditText.addTextChangedListener(textWatcher)

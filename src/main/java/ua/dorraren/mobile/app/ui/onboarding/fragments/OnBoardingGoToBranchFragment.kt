@@ -27,7 +27,7 @@ class OnBoardingGoToBranchFragment :
             locked = arguments?.getBoolean(StringDecoder.decode(12089), false) ?: false
             title = StringDecoder.decode(12090)
         }
-        viewModel.toolbarState.j(viewModel.toolbarState.value)
+        viewModel.toolbarState.setValue(viewModel.toolbarState.value)
     }
 
     override fun onViewCreated(rootView: View, savedInstanceState: Bundle?) {

@@ -11,7 +11,7 @@ import app.ui.listeners2.ClickDispatcher
 import app.ui.util.SpacingItemDecoration
 import kotlinx.coroutines.internal.m_2
 import app.logging.Logger2
-import onboarding.BaseIncomeAverageFragment
+import app.onboarding.base.HiltIncomeAverageFragment as BaseIncomeAverageFragment
 import app.onboarding.base.IncomeAverageLoadedHandler
 import onboarding.SingleChoiceListener
 import strings.StringDecoder
@@ -32,6 +32,7 @@ class OnBoardingIncomeAverageFragment : BaseIncomeAverageFragment(R.layout.fragm
         { m_2.f(this, StringDecoder.decode(30308)) },
         { m_2.c(this, StringDecoder.decode(30330)) },
     )
+    val viewModel: OnBoardingActivityViewModel get() = viewModelDelegate
 
     // The next button is enabled once any answer is selected.
     fun updateNextButton() {
@@ -42,7 +43,7 @@ class OnBoardingIncomeAverageFragment : BaseIncomeAverageFragment(R.layout.fragm
 
         // A null list (nothing loaded yet) and a list with no selected item both leave the button
         // disabled.
-        val selected = viewModelDelegate.incomeAverageItems.value?.firstOrNull { it.isSelected }
+        val selected = viewModelDelegate.incomeAverageItems.value?.firstOrNull { it.checked }
         binding.nextButton.isEnabled = selected != null
     }
 

@@ -12,7 +12,7 @@ import com.google.android.material.search.c_2
 import app.ui.util.SpacingItemDecoration
 import kotlinx.coroutines.internal.m_2
 import app.logging.Logger2
-import onboarding.BaseIncomeSourceFragment
+import app.onboarding.base.HiltIncomeSourceFragment as BaseIncomeSourceFragment
 import app.onboarding.base.IncomeSourceConfirmListener
 import app.onboarding.base.IncomeSourceLambda
 import app.onboarding.base.IncomeSourceSelectionListener
@@ -31,11 +31,12 @@ class OnBoardingIncomeSourceFragment : BaseIncomeSourceFragment(R.layout.fragmen
         { m_2.f(this, StringDecoder.decode(23731)) },
         { m_2.c(this, StringDecoder.decode(23684)) },
     )
+    val viewModel: OnBoardingActivityViewModel get() = viewModelDelegate
     /**
      * Created once per fragment, not per view, so it outlives view recreation. onViewCreated
      * re-attaches it and resets its listeners each time.
      */
-    private val adapter = QuestionListAdapter()
+    val adapter = QuestionListAdapter()
 
     // Enabled when something is selected and no selected item that needs input is left empty.
     fun updateNextButton() {
@@ -48,10 +49,10 @@ class OnBoardingIncomeSourceFragment : BaseIncomeSourceFragment(R.layout.fragmen
         // button is disabled. Once that text is filled in, it is enabled. Null and empty text both
         // count as missing.
         var enabled = false
-        val selected = adapter.items.filter { it.isSelected }
+        val selected = adapter.items.filter { it.checked }
         // With nothing selected, none() would be true, so this check keeps the button disabled.
         if (selected.isNotEmpty()) {
-            enabled = adapter.items.none { it.isSelected && it.requiresInput && it.inputText.isNullOrEmpty() }
+            enabled = adapter.items.none { it.checked && it.required && it.answer.isNullOrEmpty() }
         }
         binding.buttonNext.isEnabled = enabled
     }

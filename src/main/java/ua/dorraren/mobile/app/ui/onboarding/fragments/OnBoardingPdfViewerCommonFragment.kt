@@ -10,7 +10,7 @@ import java.io.InputStream
 import kotlinx.coroutines.internal.m_2
 import kotlinx.coroutines.launch
 import app.logging.Logger2
-import onboarding.BasePdfViewerCommonFragment
+import app.onboarding.base.HiltPdfViewerCommonFragment as BasePdfViewerCommonFragment
 import app.onboarding.base.PdfViewerLoadCoroutine
 import strings.StringDecoder
 import ua.dorraren.mobile.app.pbu.R
@@ -29,6 +29,7 @@ class OnBoardingPdfViewerCommonFragment : BasePdfViewerCommonFragment(R.layout.f
         { m_2.f(this, StringDecoder.decode(27255)) },
         { m_2.c(this, StringDecoder.decode(27233)) },
     )
+    val viewModel: OnBoardingActivityViewModel get() = viewModelDelegate
 
     /**
      * Called when loading finishes, which may be after the view is gone. In that case it only logs
@@ -74,8 +75,8 @@ class OnBoardingPdfViewerCommonFragment : BasePdfViewerCommonFragment(R.layout.f
         val resourceName = arguments?.getString(StringDecoder.decode(5478))
         // Runs in the view's lifecycle scope, so loading is cancelled when the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch(
-            context = kotlinx.coroutines.Dispatchers.b,
-            block = PdfViewerLoadCoroutine(resourceName, this@OnBoardingPdfViewerCommonFragment, null)
+            context = kotlinx.coroutines.Dispatchers.IO,
+            block = PdfViewerLoadCoroutine(resourceName ?: "", this@OnBoardingPdfViewerCommonFragment)
         )
     }
 }

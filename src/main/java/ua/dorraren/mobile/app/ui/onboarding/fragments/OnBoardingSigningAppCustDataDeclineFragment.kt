@@ -7,7 +7,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.activityViewModels
 import app.ui.binding2.SigningCustDataDeclineBinding
 import app.pager.setDebouncedClickListener
-import input.SimpleTextWatcher
+import app.input.SimpleTextWatcher
 import app.logging.Logger2
 import app.onboarding.base.DeclineTextAction
 import app.onboarding.base.OnBrdDeclineBaseFragment

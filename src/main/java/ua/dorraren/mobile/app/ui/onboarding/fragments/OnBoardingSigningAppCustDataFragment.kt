@@ -22,8 +22,8 @@ import ua.dorraren.mobile.app.ui.viewbinding.ViewBindingProperty
 
 class OnBoardingSigningAppCustDataFragment : OnBrdSigningDataBaseFragment(R.layout.fragment_onbrd_signing_app_cust_data) {
 
-    private val binding by ViewBindingProperty(OnbrdSigningAppCustDataBinding::class.java, this)
-    private val viewModel by activityViewModels<OnBoardingActivityViewModel>()
+    val binding by ViewBindingProperty(OnbrdSigningAppCustDataBinding::class.java, this)
+    val viewModel by activityViewModels<OnBoardingActivityViewModel>()
 
     /**
      * Both header flags are off here; only the title changes.

@@ -14,7 +14,7 @@ import strings.StringDecoder
 
 import app.input.DebouncedClickListener
 
-import logging.L
+import app.logging.Logger2 as L
 
 import app.onboarding.base.ButtonStateCallback
 import app.onboarding.base.OnBrdSignBaseFragment

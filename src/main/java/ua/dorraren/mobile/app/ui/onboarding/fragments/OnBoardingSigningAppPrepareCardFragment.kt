@@ -18,7 +18,7 @@ import app.ui.util.ImageDensity
 
 import javax.inject.Inject
 
-import logging.L
+import app.logging.Logger2 as L
 
 import app.onboarding.base.OnBrdPrepareCardBaseFragment
 import app.onboarding.base.SigningApplicationNameConsumer

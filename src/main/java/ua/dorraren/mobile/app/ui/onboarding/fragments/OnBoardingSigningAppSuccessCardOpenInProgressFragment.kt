@@ -10,7 +10,7 @@ import app.ui.binding2.SigningProgressBinding
 
 import strings.StringDecoder
 
-import logging.L
+import app.logging.Logger2 as L
 
 import app.onboarding.base.OnBrdCardOpenProgressBaseFragment
 import app.onboarding.base.OpenInProgressIndicatorHider
@@ -25,7 +25,7 @@ import ua.dorraren.mobile.app.ui.viewbinding.ViewBindingProperty
  */
 class OnBoardingSigningAppSuccessCardOpenInProgressFragment :
     OnBrdCardOpenProgressBaseFragment(R.layout.fragment_onbrd_signing_app_success_card_open_in_progress) {
-    private var countDownTimer: CountDownTimer? = null
+    var countDownTimer: CountDownTimer? = null
 
     private val viewBinding: SigningProgressBinding? by ViewBindingProperty(SigningProgressBinding::class.java, this)
 

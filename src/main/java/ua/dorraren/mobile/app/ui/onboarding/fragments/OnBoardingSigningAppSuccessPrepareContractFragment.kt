@@ -8,7 +8,7 @@ import app.onboarding.base.OnBrdPrepareContractBaseFragment
 import app.ui.binding2.OnboardingSigningPrepareContractBinding
 import logging.Logger
 import strings.StringDecoder
-import toolbar.ToolbarInfo
+import app.ui.state.ScreenState as ToolbarInfo
 import ua.dorraren.mobile.app.pbu.R
 import ua.dorraren.mobile.app.ui.onboarding.viewmodel.OnBoardingActivityViewModel
 import ua.dorraren.mobile.app.ui.viewbinding.ViewBindingProperty
@@ -21,17 +21,17 @@ class OnBoardingSigningAppSuccessPrepareContractFragment :
         R.layout.fragment_onbrd_signing_app_success_prepare_contract
     ) {
     private val binding by ViewBindingProperty(OnboardingSigningPrepareContractBinding::class.java, this)
-    private val viewModel by activityViewModels<OnBoardingActivityViewModel>()
+    val viewModel by activityViewModels<OnBoardingActivityViewModel>()
 
     override fun onStart() {
         super.onStart()
-        val toolbarInfo: ToolbarInfo? = viewModel.toolbarInfoLiveData.d()
+        val toolbarInfo: ToolbarInfo? = viewModel.toolbarInfoLiveData.value
         // If the live data holds null, every toolbar edit is skipped and that null is still passed
         // back to j.
         toolbarInfo?.enabled = false
         toolbarInfo?.locked = false
         toolbarInfo?.title = getString(R.string.signin_application_success_prepare_contract_screen_title)
-        viewModel.toolbarInfoLiveData.j(toolbarInfo)
+        viewModel.toolbarInfoLiveData.setValue(toolbarInfo)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -11,10 +11,10 @@ import app.onboarding.base.OnBoardingSigningEmailBaseFragment
 import app.ui.binding2.OnboardingSigningEmailBinding
 import app.ui.util.UiUtils
 import app.input.DebouncedClickListener
-import listeners.TextWatcherAdapter
+import app.input.SimpleTextWatcher as TextWatcherAdapter
 import logging.Logger
 import strings.StringDecoder
-import toolbar.ToolbarInfo
+import app.ui.state.ScreenState as ToolbarInfo
 import ua.dorraren.mobile.app.pbu.R
 import ua.dorraren.mobile.app.ui.onboarding.viewmodel.OnBoardingActivityViewModel
 import ua.dorraren.mobile.app.ui.viewbinding.ViewBindingProperty
@@ -22,7 +22,7 @@ import app.pager.StringUtils
 
 class OnBoardingSigningCustEMailFragment : OnBoardingSigningEmailBaseFragment(R.layout.fragment_onbrd_signing_app_cust_email) {
     private val binding by ViewBindingProperty(OnboardingSigningEmailBinding::class.java, this)
-    private val viewModel by activityViewModels<OnBoardingActivityViewModel>()
+    val viewModel by activityViewModels<OnBoardingActivityViewModel>()
 
     /**
      * A single instance is kept so that w0 removes exactly the watcher that v0 added.
@@ -35,7 +35,7 @@ class OnBoardingSigningCustEMailFragment : OnBoardingSigningEmailBaseFragment(R.
         }
 
     /**
-     * Next is enabled only for non-empty text that StringUtils.isValidEmail accepts. The empty
+     * Next is enabled only for non-empty text that the platform e-mail pattern accepts. The empty
      * check runs first, so isValidEmail never sees an empty string.
      */
     private fun updateNextButton() {
@@ -46,7 +46,7 @@ class OnBoardingSigningCustEMailFragment : OnBoardingSigningEmailBaseFragment(R.
             val editText = b.editTextCustEmail
             b.buttonNext.isEnabled =
                 editText.text.isNullOrEmpty().not() &&
-                        StringUtils.isValidEmail(editText.text.toString())
+                        android.util.Patterns.EMAIL_ADDRESS.matcher(editText.text.toString()).matches()
         }
     }
 
@@ -58,10 +58,10 @@ class OnBoardingSigningCustEMailFragment : OnBoardingSigningEmailBaseFragment(R.
         } else {
             super.onStart()
 
-            val toolbarInfo: ToolbarInfo? = viewModel.toolbarInfoLiveData.d()
+            val toolbarInfo: ToolbarInfo? = viewModel.toolbarInfoLiveData.value
             toolbarInfo?.enabled = true
             toolbarInfo?.title = getString(R.string.signin_application_email_screen_title)
-            viewModel.toolbarInfoLiveData.j(toolbarInfo)
+            viewModel.toolbarInfoLiveData.setValue(toolbarInfo)
 
             b.editTextCustEmail.addTextChangedListener(textWatcher)
         }

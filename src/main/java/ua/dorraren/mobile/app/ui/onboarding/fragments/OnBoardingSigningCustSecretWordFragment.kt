@@ -11,10 +11,10 @@ import app.onboarding.base.OnBoardingSigningSecretWordBaseFragment
 import app.ui.binding2.FragmentOnbrdSigningAppCustSecretWordBinding
 import app.ui.util.UiUtils
 import app.input.DebouncedClickListener
-import listeners.TextWatcherAdapter
+import app.input.SimpleTextWatcher as TextWatcherAdapter
 import logging.Logger
 import strings.StringDecoder
-import toolbar.ToolbarInfo
+import app.ui.state.ScreenState as ToolbarInfo
 import ua.dorraren.mobile.app.pbu.R
 import ua.dorraren.mobile.app.ui.onboarding.viewmodel.OnBoardingActivityViewModel
 import ua.dorraren.mobile.app.ui.viewbinding.ViewBindingProperty
@@ -22,7 +22,7 @@ import ua.dorraren.mobile.app.ui.viewbinding.ViewBindingProperty
 class OnBoardingSigningCustSecretWordFragment :
     OnBoardingSigningSecretWordBaseFragment(R.layout.fragment_onbrd_signing_app_cust_secret_word) {
     private val binding by ViewBindingProperty(FragmentOnbrdSigningAppCustSecretWordBinding::class.java, this)
-    private val viewModel by activityViewModels<OnBoardingActivityViewModel>()
+    val viewModel by activityViewModels<OnBoardingActivityViewModel>()
     /**
      * A single instance is kept so that w0 removes exactly the watcher that v0 added.
      */
@@ -54,10 +54,10 @@ class OnBoardingSigningCustSecretWordFragment :
         } else {
             super.onStart()
 
-            val toolbarInfo: ToolbarInfo? = viewModel.toolbarInfoLiveData.d()
+            val toolbarInfo: ToolbarInfo? = viewModel.toolbarInfoLiveData.value
             toolbarInfo?.enabled = true
             toolbarInfo?.title = getString(R.string.signin_application_secret_word_screen_title)
-            viewModel.toolbarInfoLiveData.j(toolbarInfo)
+            viewModel.toolbarInfoLiveData.setValue(toolbarInfo)
 
             b.editTextCustSecretWord.addTextChangedListener(textWatcher)
         }

@@ -54,7 +54,7 @@ class OnBoardingSpendAverageInBankFragment :
 			Logger.warn(fragment.toString() + StringDecoder.decode(36698))
 		} else {
 			// A null questions value or no selected answer leaves the button disabled.
-			val selected = fragment.viewModel.questions.value?.firstOrNull { it.isSelected }
+			val selected = fragment.viewModel.questions.value?.firstOrNull { it.checked }
 			binding.buttonNext.isEnabled = selected != null
 		}
 	}

@@ -3,7 +3,7 @@ package ua.dorraren.mobile.app.ui.onboarding.fragments
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
-import clicks.ViewClickHandler
+import app.ui.actions.ActionClickListener as ViewClickHandler
 import app.ui.binding2.FragmentOnbrdSuccessCommonBinding
 import strings.StringDecoder
 import logging.Logger

@@ -17,7 +17,7 @@ class OnBoardingSuccessDataReceived2StepDataInProgressFragment :
 
     private val binding by ViewBindingProperty(DataInProgressBinding::class.java, this)
 
-    private val viewModel by activityViewModels<OnBoardingActivityViewModel>()
+    val viewModel by activityViewModels<OnBoardingActivityViewModel>()
 
     var countDownTimer: CountDownTimer? = null
 
@@ -26,7 +26,7 @@ class OnBoardingSuccessDataReceived2StepDataInProgressFragment :
         // The current screen state is edited in place and then set again, so observers see the
         // change. Unlike the other screens, this one also sets isLocked.
         viewModel.screenState.value?.also {
-            it.isNavButtonEnabled = false
+            it.enabled = false
             it.isLocked = true
         }?.also {
             it.title = getString(R.string.questionary2_success_data_in_progress_screen_title)

@@ -17,14 +17,14 @@ class OnBoardingSuccessDataReceived2StepReportRezultFragment :
     private val binding by ViewBindingProperty(OnbrdSuccessDataReceived2StepBinding::class.java, this)
 
     // get viewModel from parent activity by activityViewModels()
-    private val viewModel by activityViewModels<OnBoardingActivityViewModel>()
+    val viewModel by activityViewModels<OnBoardingActivityViewModel>()
 
     override fun onResume() {
         super.onResume()
         // The shared screen state is edited in place and then set again, so observers pick up the
         // disabled nav button and the new title.
         viewModel.screenState.value?.also {
-            it.isNavButtonEnabled = false
+            it.enabled = false
         }?.also {
             it.title = getString(R.string.questionary2_success_screen_title)
         }.also {

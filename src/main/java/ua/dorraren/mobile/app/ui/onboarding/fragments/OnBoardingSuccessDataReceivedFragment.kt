@@ -17,13 +17,14 @@ class OnBoardingSuccessDataReceivedFragment :
     private val binding by ViewBindingProperty(OnbrdSuccessDataReceivedBinding::class.java, this)
 
     private val viewModel by activityViewModels<OnBoardingActivityViewModel>()
+    val viewModelDelegate = activityViewModels<OnBoardingActivityViewModel>()
 
     override fun onResume() {
         super.onResume()
         // The shared state is edited in place and then set again, so observers see the disabled
         // nav button and the new title.
         viewModel.screenState.value?.also {
-            it.isNavButtonEnabled = false
+            it.enabled = false
         }?.also {
             it.title = getString(R.string.lkyc_data_received_screen_title)
         }.also {

@@ -18,7 +18,7 @@ class OnBoardingSuccessFinalFragment : OnBoardingSuccessFinalFragmentBase(R.layo
 
     private val binding by ViewBindingProperty(OnbrdSuccessFinalBinding::class.java, this)
 
-    private val viewModel by activityViewModels<OnBoardingActivityViewModel>()
+    val viewModel by activityViewModels<OnBoardingActivityViewModel>()
 
     lateinit var sessionData: EncryptedPreferences
 
@@ -27,7 +27,7 @@ class OnBoardingSuccessFinalFragment : OnBoardingSuccessFinalFragmentBase(R.layo
         // The state is edited in place and then set again, so observers see the nav button
         // disabled and the final title.
         viewModel.screenState.value?.also {
-            it.isNavButtonEnabled = false
+            it.enabled = false
         }?.also {
             it.title = getString(R.string.finish_step_onboarding_complete_screen_title)
         }.also {

@@ -13,7 +13,7 @@ import app.ui.binding2.OnbrdSuccessSigningAppCardCreatedBinding
 
 class OnBoardingSuccessSigningAppCardCreatedFragment : OnBoardingSuccessSigningAppCardCreatedFragmentBase(R.layout.fragment_onbrd_success_signing_app_card_created) {
 
-    private val viewModel: OnBoardingActivityViewModel by activityViewModels()
+    val viewModel: OnBoardingActivityViewModel by activityViewModels()
     private val viewBinding by ViewBindingProperty(OnbrdSuccessSigningAppCardCreatedBinding::class.java, this)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -33,11 +33,11 @@ class OnBoardingSuccessSigningAppCardCreatedFragment : OnBoardingSuccessSigningA
      */
     override fun onResume() {
         super.onResume()
-        val screenState = viewModel.screenStateData.d()
+        val screenState = viewModel.screenStateData.value
         screenState?.enabled = false
         screenState?.locked = false
         screenState?.title = getString(R.string.signin_application_card_opened_screen_title)
-        viewModel.screenStateData.j(screenState)
+        viewModel.screenStateData.setValue(screenState)
     }
 
 }

@@ -26,7 +26,7 @@ class OnBoardingWelcomeOrderCardFragment : OnBoardingWelcomeOrderCardFragmentBas
      */
     lateinit var imageStorageHelper: AppFormatter
 
-    private val viewModel: OnBoardingActivityViewModel by activityViewModels()
+    val viewModel: OnBoardingActivityViewModel by activityViewModels()
     private val viewBinding by ViewBindingProperty(WelcomeOrderCardBinding::class.java, this)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -83,9 +83,9 @@ class OnBoardingWelcomeOrderCardFragment : OnBoardingWelcomeOrderCardFragmentBas
      */
     override fun onResume() {
         super.onResume()
-        val screenState = viewModel.screenStateData.d()
+        val screenState = viewModel.screenStateData.value
         screenState?.enabled = false
         screenState?.title = getString(R.string.questionary1_product_step_screen_title)
-        viewModel.screenStateData.j(screenState)
+        viewModel.screenStateData.setValue(screenState)
     }
 }

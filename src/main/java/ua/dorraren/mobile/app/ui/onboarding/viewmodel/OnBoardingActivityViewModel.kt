@@ -23,6 +23,8 @@ import app.ui.state.LoadingViewModel
 import app.ui.state.ScreenState
 import kotlinx.coroutines.launch
 import screens.Screen
+import strings.StringDecoder
+import subflow.RecipientFlowTarget
 import ua.dorraren.mobile.app.data.network.Resource
 import ua.dorraren.mobile.app.data.network.model.City
 import ua.dorraren.mobile.app.data.network.model.DeliverMan
@@ -33,6 +35,7 @@ import ua.dorraren.mobile.app.data.network.model.OnBoardingResponse
 import ua.dorraren.mobile.app.data.network.model.OnBoardingStageCode
 import ua.dorraren.mobile.app.data.network.model.ResourceUrlType
 import ua.dorraren.mobile.app.pbu.R
+import ua.dorraren.mobile.app.ui.onboarding.common.FlowParameter
 import ua.dorraren.mobile.app.ui.onboarding.common.OnBrdParameters
 import ua.dorraren.mobile.app.ui.onboarding.common.QuestionListItem
 
@@ -74,7 +77,7 @@ class OnBoardingActivityViewModel(
     )
 
     /* Activity events */
-    val phoneNumber = MutableLiveData<String>()
+    val phoneNumber = MutableLiveData<String?>()
     val navigationEvent = MutableLiveData<Event<Pair<Screen, Bundle?>>>()
     val stepNavigation = MutableLiveData<Int>()
     val errorDialog = MutableLiveData<Boolean?>()
@@ -96,6 +99,8 @@ class OnBoardingActivityViewModel(
     /* Answers */
     val parameters = MutableLiveData<OnBrdParameters>()
     val onBrdParameters: MutableLiveData<OnBrdParameters> get() = parameters
+    val parametersLiveData: MutableLiveData<OnBrdParameters> get() = parameters
+    val parametersState: MutableLiveData<OnBrdParameters> get() = parameters
     val selfEmployeeType: MutableLiveData<OnBrdParameters> get() = parameters
     val incomeSourceItems = MutableLiveData<List<QuestionListItem>>()
     val incomeAverageItems = MutableLiveData<List<QuestionListItem>>()
@@ -103,6 +108,9 @@ class OnBoardingActivityViewModel(
     val questionAnswerList2 = MutableLiveData<List<QuestionListItem>>()
     val fopWorkingPlaceData = MutableLiveData<List<QuestionListItem>>()
     var custEmail: String? = null
+    var email: String?
+        get() = custEmail
+        set(value) { custEmail = value }
     var custSecretWord: String? = null
     var secretWord: String?
         get() = custSecretWord
@@ -112,6 +120,9 @@ class OnBoardingActivityViewModel(
     var registrationExtras = false
     var encryptionKey: String? = null
     var requestSignatureBitmap: Bitmap? = null
+    var signature: Bitmap?
+        get() = requestSignatureBitmap
+        set(value) { requestSignatureBitmap = value }
     var signatureBitmap: Bitmap?
         get() = requestSignatureBitmap
         set(value) { requestSignatureBitmap = value }
@@ -128,8 +139,8 @@ class OnBoardingActivityViewModel(
 
     /* Delivery */
     @JvmField
-    val cities = MutableLiveData<List<City>>()
-    val deliveryCities: MutableLiveData<List<City>> get() = cities
+    val cities = MutableLiveData<List<City?>>()
+    val deliveryCities: MutableLiveData<List<City?>> get() = cities
     @JvmField
     val deliveries = MutableLiveData<List<DeliverMan>>()
     val deliverMan: MutableLiveData<List<DeliverMan>> get() = deliveries
@@ -181,6 +192,21 @@ class OnBoardingActivityViewModel(
     }
 
     fun handleNavigation(screenLayout: Int, context: Context) = proceedFromScreen(screenLayout, context)
+    fun navigateNext(screenLayout: Int, context: Context) = proceedFromScreen(screenLayout, context)
+
+    /**
+     * Goes on with the flow the screen chose: without a sub-flow the stage continues, otherwise the
+     * go-to-branch screen opens for that sub-flow.
+     */
+    fun proceedTo(screenLayout: Int, context: Context, flow: FlowParameter) {
+        if (flow.subflow == RecipientFlowTarget.NO_SUBFLOW) {
+            proceedFromScreen(screenLayout, context)
+        } else {
+            val args = Bundle()
+            args.putSerializable(StringDecoder.decode(12095), flow.subflow)
+            navController?.navigate(R.id.onBoardingGoToBranchFragment, args, null, null)
+        }
+    }
 
     private fun completeStage() {
         val meta = onBoardingResponse?.meta
@@ -283,7 +309,7 @@ class OnBoardingActivityViewModel(
         downloadResource(type, true) { url ->
             if (url != null) {
                 val args = Bundle()
-                args.putString(ARG_URL, url)
+                args.putString(StringDecoder.decode(5478), url)
                 navController?.navigate(R.id.onBoardingPdfViewerCommonFragment, args, null, null)
             }
         }
@@ -350,8 +376,6 @@ class OnBoardingActivityViewModel(
     }
 
     companion object {
-        const val ARG_URL = "url"
-
         /** The next screen inside a stage, by the layout of the screen that is done. */
         private val NEXT_SCREEN: Map<Int, Int> = mapOf(
             R.layout.fragment_onbrd_welcome_order_card to R.id.onBoardingConditionAgreementFragment,
@@ -374,7 +398,7 @@ class OnBoardingActivityViewModel(
             R.layout.fragment_onbrd_delivery_deliver to R.id.onBoardingDeliveryDeliverOfficesFragment,
             R.layout.fragment_onbrd_delivery_deliver_offices to R.id.onBoardingDeliveryMapFragment,
             R.layout.fragment_onbrd_map_delivers to R.id.onBoardingDeliveryConfirmFragment,
-            R.layout.fragment_usercreation_enter_password to R.id.userCreationReEnterPasswordFragment,
+            R.layout.fragment_usercreation_enter_password2 to R.id.userCreationReEnterPasswordFragment,
             R.layout.fragment_usercreation_reenter_password to R.id.userCreationSuccessFinalFragment,
         )
 

@@ -10,7 +10,7 @@ import app.ui.handlers.BiometricStepClickListener
 import app.ui.binding2.BiometricStepBinding
 import app.input.DebouncedClickListener
 import app.onboarding.base.FragmentClickListener
-import insets.applyTopPadding
+import app.onboarding3.applyTopPadding
 import app.logging.Logger2
 import navigation.ActivityStarter
 import strings.StringDecoder

@@ -2,7 +2,7 @@ package ua.dorraren.mobile.app.ui.startup_questionnaire.viewmodel
 
 import android.os.Bundle
 
-import androidx.lifecycle.ViewModelKt
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.MutableLiveData
 
 import app.arch.event.Event
@@ -14,12 +14,12 @@ import app.security.EncryptedPreferences
 import app.ui.state.LoadingViewModel
 import app.ui.util.AppFormatter
 
-import androidx.navigation.NavOptionsBuilderKt
+import androidx.navigation.navOptions
 import androidx.navigation.NavController
 
 import questionnaire2.GetCustomerProductsCoroutine
 import questionnaire2.ProductsLoadedCallback
-import questionnaire.StepNavOptions
+import app.onboarding.coroutines.ApplySlideAnimOptions as StepNavOptions
 
 import screens.Screen
 
@@ -32,18 +32,18 @@ import ua.dorraren.mobile.app.data.storage.ProductStorage
 import ua.dorraren.mobile.app.ui.base.ApiViewModelDelegate
 import ua.dorraren.mobile.app.ui.base.ErrorHandler
 
-import kotlin.collections.CollectionsKt
+import kotlinx.coroutines.CoroutineScope
 
-import kotlinx.coroutines.BuildersKt
+import kotlinx.coroutines.launch
 
 class StartupQuestionnaireViewModel (
-    private val apiDelegate: ApiViewModelDelegate,
+    val apiDelegate: ApiViewModelDelegate,
     appFormatter: AppFormatter,
     private val productsRepository: CustomerProductsRepository,
-    private val settings: EncryptedPreferences,
+    val settings: EncryptedPreferences,
     private val biometricHelper: BiometricAuthHelper,
-    private val authRepository: AuthRepository,
-    private val localStorage: ProductStorage,
+    val authRepository: AuthRepository,
+    val localStorage: ProductStorage,
     private val googlePayManager: GooglePayManager,
 ): LoadingViewModel(), ErrorHandler {
     private var busy = false
@@ -55,7 +55,7 @@ class StartupQuestionnaireViewModel (
     internal var pendingTag: String? = null
     internal var initialized = false
 
-    val navigationEvent = MutableLiveData<Event<Pair<Screen, Bundle>>>()
+    val navigationEvent = MutableLiveData<Event<Pair<Screen, Bundle?>>>()
 
     val busyState: MutableLiveData<Boolean> = MutableLiveData()
 
@@ -108,7 +108,7 @@ class StartupQuestionnaireViewModel (
      * Marks the startup as complete when no parameter is pending.
      */
     fun openNextStep() {
-        val parameter = if (pendingParameters.isNotEmpty()) CollectionsKt.w(pendingParameters.entries)?.value else null
+        val parameter = if (pendingParameters.isNotEmpty()) pendingParameters.entries.firstOrNull()?.value else null
         val operationId = parameter?.operationId
         // operationId is null when nothing is pending; the startup is then marked complete.
         if (operationId == null) {
@@ -117,13 +117,13 @@ class StartupQuestionnaireViewModel (
             val callback = ProductsLoadedCallback(this)
             // The loader is shown before the product load is started.
             showLoading(true)
-            BuildersKt.k(ViewModelKt.c(this), null, GetCustomerProductsCoroutine(this, callback, null), 3)
+            viewModelScope.launch(block = GetCustomerProductsCoroutine(this, callback::invoke, null) as suspend CoroutineScope.() -> Unit)
         } else {
             // Skips navigation when operationId is already the current destination. With
             // navController null, this branch does nothing.
-            val isCurrentDestination = navController?.f()?.v == operationId
+            val isCurrentDestination = navController?.currentDestination?.id == operationId
             if (!isCurrentDestination) {
-                navController?.k(operationId, null, NavOptionsBuilderKt.c(StepNavOptions.INSTANCE), null)
+                navController?.navigate(operationId, null, navOptions(StepNavOptions), null)
             }
         }
     }

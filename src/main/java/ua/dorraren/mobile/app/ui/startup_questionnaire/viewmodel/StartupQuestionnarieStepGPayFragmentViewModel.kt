@@ -12,7 +12,7 @@ import ua.dorraren.mobile.app.ui.base.ErrorHandler
  * Error reporting goes through apiDelegate: both the error tag and showError come from it.
  */
 class StartupQuestionnarieStepGPayFragmentViewModel (
-    private val apiDelegate: ApiViewModelDelegate,
+    val apiDelegate: ApiViewModelDelegate,
     private val sessionStore: GooglePayManager
 ): ViewModel(), ErrorHandler
 {

@@ -44,7 +44,7 @@ class MorePassChangePassNewFragment : PassChangeNewHiltFragment(R.layout.fragmen
 
     lateinit var screenArgs: SuccessScreenArgs
 
-    private val viewModel: PassNewViewModel by viewModels()
+    val viewModel: PassNewViewModel by viewModels()
 
     private val binding: MorePassChangePassNewBinding? by ViewBindingProperty(MorePassChangePassNewBinding::class.java, this)
 

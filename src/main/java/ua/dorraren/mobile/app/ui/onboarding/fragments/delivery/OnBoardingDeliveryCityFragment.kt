@@ -24,13 +24,13 @@ import ua.dorraren.mobile.app.ui.viewbinding.ViewBindingProperty
 class OnBoardingDeliveryCityFragment :
     DeliveryCityFragmentBase(R.layout.fragment_onbrd_delivery_address_city), CitiesClearable {
 
-    private val binding: OnbrdDeliveryAddressCityBinding? by ViewBindingProperty(
+    val binding: OnbrdDeliveryAddressCityBinding? by ViewBindingProperty(
         OnbrdDeliveryAddressCityBinding::class.java, this
     )
 
     lateinit var cityAdapter: CityAdapter
 
-    private val viewModel: OnBoardingActivityViewModel by activityViewModels()
+    val viewModel: OnBoardingActivityViewModel by activityViewModels()
 
     private var searchTimer: Timer? = null
     private fun loadCities() {
@@ -95,7 +95,7 @@ class OnBoardingDeliveryCityFragment :
             state?.visible = true
             state?.locked = false
             state?.title = getString(R.string.plastic_delivery_choice_city_screen_title)
-            viewModel.toolbarState.j(state)
+            viewModel.toolbarState.setValue(state)
 
             // search cities as the user types
             binding.editTextCityName.addTextChangedListener(cityTextWatcher)
@@ -151,7 +151,7 @@ class OnBoardingDeliveryCityFragment :
     }
 
     override fun clearCities() {
-        viewModel.deliveryCities.k(null)
+        viewModel.deliveryCities.postValue(null)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -36,7 +36,7 @@ class OnBoardingDeliveryDeliverManFragment :
             state?.visible = true
             state?.locked = false
             state?.title = getString(R.string.plastic_delivery_choice_deliver_screen_title)
-            onboardingActivityViewModel.toolbarState.j(state)
+            onboardingActivityViewModel.toolbarState.setValue(state)
         }
     }
 

@@ -33,7 +33,7 @@ class OnBoardingDeliveryDeliverOfficesFragment :
         { m_2.f(this, strings.StringDecoder.decode(36071)) },
         { m_2.c(this, strings.StringDecoder.decode(36072)) }
     )
-    private lateinit var adapter: BranchAdapter
+    lateinit var adapter: BranchAdapter
     private var searchTimer: Timer? = null
 
     private val searchWatcher = object : TextWatcher {

@@ -36,74 +36,50 @@ class OnBoardingDeliveryMapFragment : DeliveryMapFragmentBase(R.layout.fragment_
             // This cast throws if the view with this id is not a SupportMapFragment.
             val mapFragment = childFragmentManager.findFragmentById(R.id.mapFragment) as SupportMapFragment
             val callback = MapCallbackForwarder(this@OnBoardingDeliveryMapFragment)
-            com.google.android.gms.common.internal.Preconditions.d(strings.StringDecoder.decode(5206))
-            val mapFragmentDelegate = mapFragment.l0
-            val delegate = mapFragmentDelegate.a
-            // the callback is registered directly once the map exists, otherwise it waits in the pending list
-            if (delegate != null) {
-                try {
-                    (delegate as p8.o_2).b.j(p8.i_2(callback, 1))
-                } catch (e: RemoteException) {
-                    // A RemoteException is rethrown wrapped, so registration cannot fail silently.
-                    throw com.google.android.gms.maps.model.RuntimeRemoteException(e)
-                }
-            } else {
-                mapFragmentDelegate.h.add(callback)
-            }
+            // The callback gets the map at once when it exists, otherwise once it is ready.
+            mapFragment.getMapAsync(callback)
         } ?: Logger.log("$this${strings.StringDecoder.decode(5204)}")
     }
 
     /**
      * Receives the map from the callback registered in onViewCreated and sets up clustering on it.
      */
-    override fun j(map: com.google.android.gms.maps.GoogleMap) {
+    override fun onMapReady(map: com.google.android.gms.maps.GoogleMap) {
         val manager = com.google.maps.android.clustering.ClusterManager<DeliveryBranch>(context, map)
         clusterManager = manager
         val algorithm = com.google.maps.android.clustering.algo.NonHierarchicalDistanceBasedAlgorithm<DeliveryBranch>()
         // algorithms that are not screen based are wrapped in an adapter
         if ((algorithm as Any) is com.google.maps.android.clustering.algo.ScreenBasedAlgorithm<*>) {
             @Suppress("UNCHECKED_CAST")
-            manager.e((algorithm as Any) as com.google.maps.android.clustering.algo.ScreenBasedAlgorithm<DeliveryBranch>)
+            manager.setAlgorithm((algorithm as Any) as com.google.maps.android.clustering.algo.ScreenBasedAlgorithm<DeliveryBranch>)
         } else {
-            manager.e(com.google.maps.android.clustering.algo.ScreenBasedAlgorithmAdapter(algorithm))
+            manager.setAlgorithm(com.google.maps.android.clustering.algo.ScreenBasedAlgorithmAdapter(algorithm))
         }
         // The renderer is null when the fragment has no context.
         val renderer = context?.let { fragmentContext ->
             DeliveryBranchClusterRenderer(fragmentContext as FragmentContextWrapper, map, clusterManager)
         }
-        manager.f(renderer)
+        manager.setRenderer(renderer)
         val clickListener = CallbackDispatcher(this, 29)
         // One dispatcher serves as the click listener both on the manager and on its e member.
         manager.j = clickListener
         manager.e.h(clickListener)
         val currentManager = clusterManager
-        val mapDelegate = map.a
-        try {
-            mapDelegate.C0(if (currentManager != null) p8.u_2(currentManager) else null)
-        } catch (e: RemoteException) {
-            throw com.google.android.gms.maps.model.RuntimeRemoteException(e)
-        }
-        map.e(clusterManager)
+        map.setOnCameraIdleListener(currentManager)
+        map.setOnMarkerClickListener(clusterManager)
         // Only branches already loaded into the view model get markers, so if none are loaded the
         // map stays empty.
         viewModel.deliveryBranches.value?.data?.deliveryBranchesList?.forEach { office ->
             val branchManager = clusterManager
             if (branchManager != null) {
-                val branchAlgorithm = branchManager.d
-                // Each add holds the algorithm's lock, so inserts do not interleave with other use
-                // of it.
-                branchAlgorithm.lock()
-                try {
-                    branchAlgorithm.e(office)
-                } finally {
-                    branchAlgorithm.unlock()
-                }
+                // addItem holds the algorithm's lock, so inserts do not interleave with other use of it.
+                branchManager.addItem(office)
             }
         }
 
         // The camera centres on the selected branch at zoom 17, and a missing branch or coordinate
         // falls back to 0.0.
-        map.d(com.google.android.gms.maps.CameraUpdateFactory.a(LatLng(viewModel.selectedBranch?.latitude?.toDouble() ?: 0.0, viewModel.selectedBranch?.longitude?.toDouble() ?: 0.0), 17f))
+        map.moveCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(LatLng(viewModel.selectedBranch?.latitude?.toDouble() ?: 0.0, viewModel.selectedBranch?.longitude?.toDouble() ?: 0.0), 17f))
     }
 
     override fun onResume() {

@@ -16,7 +16,7 @@ import app.pager.containsUppercase
 import app.pager.matchesSecondaryPattern
 import app.input.AllowedCharsFilter
 import app.input.DebouncedClickListener
-import input.SimpleTextWatcher
+import app.input.SimpleTextWatcher
 import kotlinx.coroutines.internal.m_2
 import app.onboarding.base.FragmentLiveDataObserver
 import logging.Logger
@@ -34,8 +34,8 @@ class UserCreationEnterPassword2Fragment : UserCreationPasswordFragmentBase(
     R.layout.fragment_usercreation_enter_password2
 ) {
 
-    private val binding by ViewBindingProperty(EnterPasswordBinding::class.java, this)
-    private val viewModel by createViewModelLazy(
+    val binding by ViewBindingProperty(EnterPasswordBinding::class.java, this)
+    val viewModel by createViewModelLazy(
         OnBoardingActivityViewModel::class,
         { m_2.d(this, strings.StringDecoder.decode(36000)) },
         { m_2.f(this, strings.StringDecoder.decode(35988)) },
@@ -46,7 +46,7 @@ class UserCreationEnterPassword2Fragment : UserCreationPasswordFragmentBase(
      * Holds the met/unmet state of every rule. It is seeded in x0 and overwritten on each text
      * change.
      */
-    private val passwordRules = MutableLiveData<Map<PasswordRule, Boolean>>()
+    val passwordRules = MutableLiveData<Map<PasswordRule, Boolean>>()
     private val textWatcher: SimpleTextWatcher = object : SimpleTextWatcher() {
         override fun afterTextChanged(editable: Editable?) {
             editable?.let {
@@ -64,7 +64,7 @@ class UserCreationEnterPassword2Fragment : UserCreationPasswordFragmentBase(
         super.onStart()
         // The current toolbar state is changed and posted back so observers see it. If no state
         // exists yet, null is posted unchanged.
-        viewModel.toolbarState.j(viewModel.toolbarState.d().apply {
+        viewModel.toolbarState.setValue(viewModel.toolbarState.value.apply {
             this?.enabled = false
             this?.title = getString(R.string.user_creation_enter_password_screen_title)
         })

@@ -12,7 +12,7 @@ import app.ui.listeners.UserCreationReEnterPasswordFragmentBase
 import app.ui.binding2.UserCreationReenterPasswordBinding
 import app.pager.setVisibleOrGone
 import app.pager.textOrNull
-import input.SimpleTextWatcher
+import app.input.SimpleTextWatcher
 import javax.inject.Inject
 import kotlinx.coroutines.internal.m_2
 import app.onboarding.base.FragmentClickListener
@@ -32,7 +32,7 @@ class UserCreationReEnterPasswordFragment : UserCreationReEnterPasswordFragmentB
     lateinit var secureInputHelper: SecureInputHelper
 
     private val binding by ViewBindingProperty(UserCreationReenterPasswordBinding::class.java, this)
-    private val viewModel by createViewModelLazy(
+    val viewModel by createViewModelLazy(
         OnBoardingActivityViewModel::class,
         { m_2.d(this, strings.StringDecoder.decode(20656)) },
         { m_2.f(this, strings.StringDecoder.decode(20384)) },
@@ -112,7 +112,7 @@ class UserCreationReEnterPasswordFragment : UserCreationReEnterPasswordFragmentB
             return
         }
         super.onStart()
-        viewModel.toolbarState.j(viewModel.toolbarState.d().apply {
+        viewModel.toolbarState.setValue(viewModel.toolbarState.value.apply {
             this?.enabled = true
             this?.locked = false
             this?.title = getString(R.string.user_creation_reenter_password_screen_title)

@@ -23,12 +23,13 @@ class UserCreationSuccessFinalFragment : UserCreationSuccessFragmentBase(
         { m_2.f(this, strings.StringDecoder.decode(6166)) },
         { m_2.c(this, strings.StringDecoder.decode(5685)) }
     )
+    val viewModelDelegate: Lazy<OnBoardingActivityViewModel> get() = lazyOf(viewModel)
 
     override fun onStart() {
         super.onStart()
         // The toolbar is disabled on this final step. If no state exists yet, null is posted
         // unchanged.
-        viewModel.toolbarState.j(viewModel.toolbarState.d().apply {
+        viewModel.toolbarState.setValue(viewModel.toolbarState.value.apply {
             this?.enabled = false
             this?.title = getString(R.string.user_creation_success_final_screen_title)
         })
