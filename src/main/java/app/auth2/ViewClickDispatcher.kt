@@ -179,7 +179,7 @@ class ViewClickDispatcher(val kind: Int, val owner: Any?, val payload: Any?) : V
             7 -> {
                 val fragment = owner as UserCreationEnterPassword2Fragment
                 val dataBinding = payload as EnterPasswordBinding
-                fragment.viewModel.password = dataBinding.editTextPass.getText().textOrNull
+                fragment.viewModel.password = dataBinding.editTextPass.getText().textOrNull()
                 // Navigation only proceeds when a password value was stored; otherwise the click
                 // leaves the user on this screen.
                 if (fragment.viewModel.password != null) {
@@ -213,7 +213,7 @@ class ViewClickDispatcher(val kind: Int, val owner: Any?, val payload: Any?) : V
                 // This step is removed and the pending parameters processed whether or not Google
                 // Pay was started.
                 fragment.startupViewModel.removeParameter(R.id.startupQuestionnarieStepGPayFragment)
-                fragment.startupViewModel.processPendingParameter()
+                fragment.startupViewModel.openNextStep()
             }
 
             else -> {

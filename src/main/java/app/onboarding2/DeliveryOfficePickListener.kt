@@ -1,7 +1,7 @@
 package app.onboarding2
 
 import app.ui.delivery.BranchAdapter
-import onboarding.Flow
+import subflow.RecipientFlowTarget as Flow
 import ua.dorraren.mobile.app.data.network.model.DeliveryBranch
 import ua.dorraren.mobile.app.pbu.R
 import ua.dorraren.mobile.app.ui.onboarding.common.FlowParameter
@@ -14,11 +14,11 @@ class DeliveryOfficePickListener(
     val fragment: OnBoardingDeliveryDeliverOfficesFragment
 ) : BranchAdapter.OnBranchSelectListener {
 
-    override fun onBranchSelected(branch: DeliveryBranch) {
-        // The branch is stored before showLayoutWithFlow runs, which passes Flow.TO_ADDRESS as its
+    override fun onBranchSelected(branch: DeliveryBranch?) {
+        // The branch is stored before proceedTo runs, which passes Flow.TO_ADDRESS as its
         // FlowParameter.
         fragment.viewModel.selectedBranch = branch
-        fragment.viewModel.showLayoutWithFlow(
+        fragment.viewModel.proceedTo(
             R.layout.fragment_onbrd_delivery_deliver_offices,
             fragment.requireContext(),
             FlowParameter(Flow.TO_ADDRESS)

@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KProperty;
 
 import app.dialog.DialogType;
+import app.dialog.DialogButtons;
 import app.ui.util.DialogUtilsKt;
 import strings.StringDecoder;
 
@@ -34,7 +35,6 @@ public final class OnboardingErrorDialog extends Lambda implements Function1 {
       // delivered back here.
       if(shown != null) {
          shown.booleanValue();
-         KProperty<Object>[] delegatedProperties = OnboardingActivity.$$delegatedProperties;
          OnboardingActivity activity = this.activity;
          // The event is cleared to null before the dialog is built, so the same value does not
          // trigger it again.
@@ -73,7 +73,7 @@ public final class OnboardingErrorDialog extends Lambda implements Function1 {
          }
 
          // The message is built as prefix, stage key, separator, then strategy key.
-         DialogUtilsKt.showMessageDialog$default(activity, title, message.append(strategyKey).toString(), type, new OnboardingRegistryListener(activity), 184);
+         DialogUtilsKt.showMessageDialog(activity, title, message.append(strategyKey).toString(), type, DialogButtons.OK, StringDecoder.decode(18246), StringDecoder.decode(18247), new OnboardingRegistryListener(activity));
       }
 
       return Unit.INSTANCE;

@@ -22,9 +22,9 @@ public final class OnboardingStepNavigator extends Lambda implements Function1 {
       OnboardingActivity activity = this.activity;
       // Step 0 calls m(). Any other value is passed to n() together with false.
       if(step == 0) {
-         androidx.navigation.NavOptionsBuilderKt.b(activity).m();
+         activity.getViewModel().getNavController().popBackStack();
       } else {
-         androidx.navigation.NavOptionsBuilderKt.b(activity).n(step, false);
+         activity.getViewModel().getNavController().popBackStack(step, false);
       }
 
       return Unit.INSTANCE;

@@ -2,7 +2,7 @@ package app.onboarding.base;
 
 import app.ui.binding2.OnbrdSigningCustSignBinding;
 
-public final class  ButtonStateCallback implements bp.b_2 {
+public final class  ButtonStateCallback implements app.ui.animation.SignaturePadCallback {
     public final OnbrdSigningCustSignBinding binding;
 
     public ButtonStateCallback(OnbrdSigningCustSignBinding binding) {
@@ -10,18 +10,18 @@ public final class  ButtonStateCallback implements bp.b_2 {
     }
 
     /**
-     * a() changes nothing. b() enables buttonNext and c() disables it.
+     * onDraw() changes nothing. onSign() enables buttonNext and onClear() disables it.
      */
     @Override
-    public final void a() {}
+    public final void onDraw() {}
 
     @Override
-    public final void b() {
+    public final void onSign() {
         binding.buttonNext.setEnabled(true);
     }
 
     @Override
-    public final void c() {
+    public final void onClear() {
         binding.buttonNext.setEnabled(false);
     }
 }

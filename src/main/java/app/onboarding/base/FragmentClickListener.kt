@@ -114,7 +114,7 @@ class FragmentClickListener(
 					// that call sees the list without it.
 					viewModel.run {
 						removeParameter(R.id.startupQuestionnarieStepBiometricrFragment)
-						processPendingParameter()
+						openNextStep()
 					}
 				}
 			}
@@ -127,7 +127,7 @@ class FragmentClickListener(
 
 			11 -> {
 				with(target as TransactionDetailsFragment) {
-					androidx.navigation.fragment.NavHostFragment.findNavController(this).m()
+					androidx.navigation.fragment.NavHostFragment.findNavController(this).popBackStack()
 				}
 			}
 

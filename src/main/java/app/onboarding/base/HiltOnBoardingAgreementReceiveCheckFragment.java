@@ -91,6 +91,19 @@ public abstract class HiltOnBoardingAgreementReceiveCheckFragment extends Fragme
     }
 
     @Override
+    public final dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
+        // Double-checked locking: once the manager is set, no lock is taken.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    @Override
     public final Object generatedComponent() {
         // Double-checked locking: once the manager is set, no lock is taken.
         if (componentManager == null) {

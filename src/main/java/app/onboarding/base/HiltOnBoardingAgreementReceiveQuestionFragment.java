@@ -89,6 +89,19 @@ public abstract class HiltOnBoardingAgreementReceiveQuestionFragment extends Fra
     }
 
     @Override
+    public final dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
+        // Double-checked locking: the lock is held only while the manager is still missing.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    @Override
     public final Object generatedComponent() {
         // Double-checked locking: the lock is held only while the manager is still missing.
         if (componentManager == null) {

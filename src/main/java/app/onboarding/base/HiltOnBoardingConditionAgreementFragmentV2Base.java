@@ -89,6 +89,19 @@ public abstract class HiltOnBoardingConditionAgreementFragmentV2Base extends Fra
     }
 
     @Override
+    public final dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
+        // Double-checked locking keeps the lock off the path once the manager exists.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    @Override
     public final Object generatedComponent() {
         // Double-checked locking keeps the lock off the path once the manager exists.
         if (componentManager == null) {

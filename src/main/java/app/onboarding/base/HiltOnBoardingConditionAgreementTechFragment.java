@@ -90,6 +90,19 @@ public abstract class HiltOnBoardingConditionAgreementTechFragment extends Fragm
     }
 
     @Override
+    public final dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
+        // Double-checked locking: no lock is needed once the manager has been created.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    @Override
     public final Object generatedComponent() {
         // Double-checked locking: no lock is needed once the manager has been created.
         if (componentManager == null) {

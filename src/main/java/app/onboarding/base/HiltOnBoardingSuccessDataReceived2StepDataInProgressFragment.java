@@ -93,6 +93,19 @@ public abstract class HiltOnBoardingSuccessDataReceived2StepDataInProgressFragme
     }
 
     @Override
+    public final dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
+        // Double-checked locking avoids taking the lock after the manager has been created.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    @Override
     public final Object generatedComponent() {
         // Double-checked locking avoids taking the lock after the manager has been created.
         if (componentManager == null) {

@@ -89,6 +89,19 @@ public abstract class HiltOnBoardingSuccessDataReceivedFragment extends Fragment
     }
 
     @Override
+    public final dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
+        // Double-checked locking: the lock is taken only while the manager is absent.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    @Override
     public final Object generatedComponent() {
         // Double-checked locking: the lock is taken only while the manager is absent.
         if (componentManager == null) {

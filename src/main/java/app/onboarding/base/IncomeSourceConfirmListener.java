@@ -1,6 +1,6 @@
 package app.onboarding.base;
 
-import adapters.IncomeSourceAdapter;
+import app.onboarding.QuestionListAdapter;
 
 import ua.dorraren.mobile.app.ui.onboarding.fragments.OnBoardingIncomeSourceFragment;
 
@@ -8,7 +8,7 @@ import ua.dorraren.mobile.app.ui.onboarding.fragments.OnBoardingIncomeSourceFrag
  * Mirrors the selection listener through the ChangeListener hook, so item changes also refresh the
  * next button.
  */
-public final class IncomeSourceConfirmListener implements IncomeSourceAdapter.ChangeListener {
+public final class IncomeSourceConfirmListener implements QuestionListAdapter.ChangeListener {
     public final OnBoardingIncomeSourceFragment fragment;
 
     @Override

@@ -1,6 +1,6 @@
 package app.onboarding.base;
 
-import adapters.IncomeSourceAdapter;
+import app.onboarding.QuestionListAdapter;
 
 import ua.dorraren.mobile.app.ui.onboarding.fragments.OnBoardingIncomeSourceFragment;
 
@@ -8,7 +8,7 @@ import ua.dorraren.mobile.app.ui.onboarding.fragments.OnBoardingIncomeSourceFrag
  * Adapter selection changes trigger updateNextButton on the held fragment, keeping the button in
  * step with the choice.
  */
-public final class IncomeSourceSelectionListener implements IncomeSourceAdapter.SelectionListener {
+public final class IncomeSourceSelectionListener implements QuestionListAdapter.SelectionListener {
     public final OnBoardingIncomeSourceFragment fragment;
 
     @Override

@@ -72,6 +72,20 @@ public abstract class OnBrdSigningDataBaseFragment extends Fragment implements d
     }
 
     @Override
+    public final dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
+        // Double-checked locking. The volatile field lets the unlocked read see a fully built
+        // manager, and the lock keeps it to one instance.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    @Override
     public final Object generatedComponent() {
         // Double-checked locking. The volatile field lets the unlocked read see a fully built
         // manager, and the lock keeps it to one instance.

@@ -22,7 +22,7 @@ internal class BiometricStepClickListener(
                 fragment.viewModel.biometricRepository.preferences.reset()
                 fragment.viewModel.decrementRetryCount()
                 fragment.viewModel.removeParameter(R.id.startupQuestionnarieStepBiometricrFragment)
-                fragment.viewModel.processPendingParameter()
+                fragment.viewModel.openNextStep()
             }
         }
     }

@@ -91,6 +91,21 @@ public abstract class BiometricStepFragmentBase extends Fragment implements dagg
     }
 
     @Override
+    public final dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
+        // Double-checked locking. The volatile field lets the unlocked read see a fully built
+        // manager, and the lock ensures only one manager is created.
+        if (this.componentManager == null) {
+            synchronized(this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+
+        return this.componentManager;
+    }
+
+    @Override
     public final Object generatedComponent() {
         // Double-checked locking. The volatile field lets the unlocked read see a fully built
         // manager, and the lock ensures only one manager is created.

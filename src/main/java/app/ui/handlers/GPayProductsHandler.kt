@@ -14,11 +14,11 @@ internal class GPayProductsHandler(private val fragment: StartupQuestionnarieSte
     (Any?) -> Unit {
     override fun invoke(p1: Any?) {
         (p1 as Map<*, *>?)?.let {
-            timber.log.Timber.a.a(strings.StringDecoder.decode(18776), *emptyArray<Any>())
+            timber.log.Timber.d(strings.StringDecoder.decode(18776), *emptyArray<Any>())
             val viewModel = fragment.startupViewModel
             // Products come from storage, not from the map, which only triggers the refresh.
             val products: List<Product>? = fragment.storage.products.value
-            viewModel.gPayProducts.j(
+            viewModel.productsEvent.setValue(
                 if (products.isNullOrEmpty()) {
                     // An empty event is still posted when nothing is stored, so observers always
                     // receive a result.
@@ -26,7 +26,7 @@ internal class GPayProductsHandler(private val fragment: StartupQuestionnarieSte
                 } else {
                     // Only own cards that are not yet in the wallet
                     Event<List<Product>>(products.filterTo(ArrayList()) { product ->
-                        product.mode == ProductMode.OWN && product.instrument?.type == InstrumentType.CARD && !viewModel.googlePayHelper.isInWallet(product.instrument)
+                        product.mode == ProductMode.OWN && product.instrument?.type == InstrumentType.CARD && !viewModel.googlePayManager.isAttached(product.instrument)
                     })
                 }
             )

@@ -86,6 +86,21 @@ public abstract class GPayStepFragmentBase extends Fragment implements dagger.hi
     }
 
     @Override
+    public final dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
+        // Double-checked locking. The volatile field and the lock ensure only one
+        // FragmentComponentManager is ever created.
+        if (this.componentManager == null) {
+            synchronized(this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+
+        return this.componentManager;
+    }
+
+    @Override
     public final Object generatedComponent() {
         // Double-checked locking. The volatile field and the lock ensure only one
         // FragmentComponentManager is ever created.

@@ -16,13 +16,13 @@ internal class InstrumentsHandler(
     override fun invoke(p1: Any?) {
         val instruments = p1 as List<*>
 
-        timber.log.Timber.a.a(strings.StringDecoder.decode(18679) + instruments)
+        timber.log.Timber.d(strings.StringDecoder.decode(18679) + instruments)
 
         // With no instruments nothing is rendered. The GPay step is removed and the flow moves to
         // the next pending step.
         if (instruments.isEmpty()) {
             fragment.startupViewModel.removeParameter(R.id.startupQuestionnarieStepGPayFragment)
-            fragment.startupViewModel.processPendingParameter()
+            fragment.startupViewModel.openNextStep()
             return
         }
 

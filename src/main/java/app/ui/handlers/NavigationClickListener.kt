@@ -20,7 +20,7 @@ internal class NavigationClickListener(private val action: Int, private val frag
             // InstrumentsHandler takes when no instruments arrive.
             0 -> {
                 (fragment as StartupQuestionnarieStepGPayFragment).startupViewModel.removeParameter(R.id.startupQuestionnarieStepGPayFragment)
-                fragment.startupViewModel.processPendingParameter()
+                fragment.startupViewModel.openNextStep()
             }
             1 -> (fragment as PdfViewerCommonFragment).activity?.onBackPressedDispatcher?.onBackPressed()
             2 -> androidx.navigation.fragment.NavHostFragment.findNavController(fragment as RegistryIdentificationTypeFragment).n(R.id.registryPhoneNumberFragment, false)

@@ -13,7 +13,7 @@ public final class PageChangeLogger extends ViewPager2.g {
 
     @Override
     public final void a(int i) {
-        timber.log.Timber.a.a(m_2.g(StringDecoder.decode(18575), i));
+        timber.log.Timber.d(m_2.g(StringDecoder.decode(18575), i));
     }
 
     @Override

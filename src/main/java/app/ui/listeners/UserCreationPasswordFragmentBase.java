@@ -96,6 +96,20 @@ public abstract class UserCreationPasswordFragmentBase extends Fragment implemen
     }
 
     @Override
+    public final dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
+        // Lazily creates the holder under the lock. Volatile publication lets unsynchronized
+        // readers see it safely.
+        if (this.componentManagerHolder == null) {
+            synchronized (this.lock) {
+                if (this.componentManagerHolder == null) {
+                    this.componentManagerHolder = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManagerHolder;
+    }
+
+    @Override
     public final Object generatedComponent() {
         // Lazily creates the holder under the lock. Volatile publication lets unsynchronized
         // readers see it safely.

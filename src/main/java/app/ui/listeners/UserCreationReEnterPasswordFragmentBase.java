@@ -87,6 +87,19 @@ public abstract class UserCreationReEnterPasswordFragmentBase extends Fragment i
     }
 
     @Override
+    public final dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
+        // Double-checked locking. Volatile ensures other threads see a fully built holder.
+        if (this.componentManagerHolder == null) {
+            synchronized (this.lock) {
+                if (this.componentManagerHolder == null) {
+                    this.componentManagerHolder = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManagerHolder;
+    }
+
+    @Override
     public final Object generatedComponent() {
         // Double-checked locking. Volatile ensures other threads see a fully built holder.
         if (this.componentManagerHolder == null) {

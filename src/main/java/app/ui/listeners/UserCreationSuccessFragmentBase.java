@@ -95,6 +95,20 @@ public abstract class UserCreationSuccessFragmentBase extends Fragment implement
     }
 
     @Override
+    public final dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
+        // Lazy holder creation under the lock. The volatile field publishes it safely to
+        // unsynchronized readers.
+        if (this.componentManagerHolder == null) {
+            synchronized (this.lock) {
+                if (this.componentManagerHolder == null) {
+                    this.componentManagerHolder = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManagerHolder;
+    }
+
+    @Override
     public final Object generatedComponent() {
         // Lazy holder creation under the lock. The volatile field publishes it safely to
         // unsynchronized readers.

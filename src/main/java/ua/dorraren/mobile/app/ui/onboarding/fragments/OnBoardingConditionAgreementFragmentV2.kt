@@ -182,11 +182,11 @@ class OnBoardingConditionAgreementFragmentV2 :
 
         // Bound to viewLifecycleOwner, so these observers are removed when the view is destroyed
         // and are not stacked when it is recreated.
-        viewModel.event.observe(viewLifecycleOwner, NavigationObserver(28, ConditionAgreementClearObserver(this)))
-        viewModel.errorDialogMessage.observe(viewLifecycleOwner, SwitchObserver(24, ConditionAgreementErrorObserver(this)))
-        viewModel.errorStatusLiveData.observe(viewLifecycleOwner, CallbackObserver(1, ConditionAgreementStatusObserver(this)))
+        viewModel.event.observe(viewLifecycleOwner, NavigationObserver(28, (ConditionAgreementClearObserver(this) as (Any?) -> Unit)))
+        viewModel.errorDialogMessage.observe(viewLifecycleOwner, SwitchObserver(24, (ConditionAgreementErrorObserver(this) as (Any?) -> Unit)))
+        viewModel.errorStatusLiveData.observe(viewLifecycleOwner, CallbackObserver(1, (ConditionAgreementStatusObserver(this) as (Any?) -> Unit)))
 
-        viewModel.parameters.observe(viewLifecycleOwner, SwitchObserver(25, ParametersBinder(binding)))
+        viewModel.parameters.observe(viewLifecycleOwner, SwitchObserver(25, (ParametersBinder(binding) as (Any?) -> Unit)))
 
         // Next clicks are debounced before reaching the dispatcher.
         binding.buttonNext.setOnClickListener(DebouncedClickListener(ClickDispatcher(5, this, binding)))

@@ -245,7 +245,7 @@ class OnBoardingEmployeeSelfTypesFragment : OnBoardingEmployeeSelfTypesFragmentB
 
         // Tied to viewLifecycleOwner, so updates stop once the view is destroyed.
         viewModel.selfEmployeeType.observe(viewLifecycleOwner,
-            FragmentLiveDataObserver(0, EmployeeTypeUpdater(this, binding)))
+            FragmentLiveDataObserver(0, (EmployeeTypeUpdater(this, binding) as (Any?) -> Any?)))
 
         // Applies the current selectedType right after the views and listeners are set up.
         updateViewState()

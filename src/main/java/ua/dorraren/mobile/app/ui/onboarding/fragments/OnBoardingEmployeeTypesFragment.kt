@@ -48,13 +48,13 @@ class OnBoardingEmployeeTypesFragment : OnBoardingEmployeeTypesFragmentBase(R.la
         }
 
         val adapter = SingleChoiceAdapter().also {
-            it.q()
+            it.setHasStableIds(true)
         }
 
         val layoutManager = LinearLayoutManager(requireContext())
         binding.listRecycler.apply {
             setLayoutManager(layoutManager)
-            g(SpacingItemDecoration())
+            addItemDecoration(SpacingItemDecoration())
             setAdapter(adapter)
         }.also {
             // The selection listener is set after the adapter is attached to the list.
@@ -66,7 +66,7 @@ class OnBoardingEmployeeTypesFragment : OnBoardingEmployeeTypesFragmentBase(R.la
 
         // Tied to viewLifecycleOwner, so loaded answers only reach this view while it exists.
         viewModel.questionAnswerList2.observe(viewLifecycleOwner,
-            SwitchObserver(26, EmployeeTypesLoadedHandler(adapter, this)))
+            SwitchObserver(26, (EmployeeTypesLoadedHandler(adapter, this) as (Any?) -> Unit)))
     }
 
     companion object {

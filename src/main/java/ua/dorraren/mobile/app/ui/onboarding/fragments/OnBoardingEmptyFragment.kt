@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import app.ui.binding2.FragmentOnbrdEmptyBinding
 import app.logging.Logger2
-import onboarding.OnBoardingEmptyFragmentBase
+import app.onboarding.base.HiltConditionAgreementFragmentV2 as OnBoardingEmptyFragmentBase
 import ua.dorraren.mobile.app.pbu.R
 import ua.dorraren.mobile.app.ui.onboarding.viewmodel.OnBoardingActivityViewModel
 import ua.dorraren.mobile.app.ui.viewbinding.ViewBindingProperty

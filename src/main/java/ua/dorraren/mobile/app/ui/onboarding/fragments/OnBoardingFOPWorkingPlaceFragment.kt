@@ -98,11 +98,11 @@ class OnBoardingFOPWorkingPlaceFragment :
         binding?.let {
             // The lateinit adapter is assigned only when the binding exists. If markSelectedItem
             // or updateNextButton runs before this, it throws.
-            adapter = SingleChoiceAdapter().apply { q() }
+            adapter = SingleChoiceAdapter().apply { setHasStableIds(true) }
             LinearLayoutManager(requireContext()).also { layoutManager ->
                 it.listRecyclerView.run {
                     this.layoutManager = layoutManager
-                    this.g(SpacingItemDecoration())
+                    this.addItemDecoration(SpacingItemDecoration())
                     this.adapter = this@OnBoardingFOPWorkingPlaceFragment.adapter
                 }
             }
@@ -120,16 +120,22 @@ class OnBoardingFOPWorkingPlaceFragment :
                     FopWorkingPlaceParamsConsumer(
                         it,
                         this
-                    )
+                    ) as (Any?) -> Unit
                 )
             )
             viewModel.fopWorkingPlaceData.observe(
                 viewLifecycleOwner,
                 FragmentLiveDataObserver(
                     1,
-                    FopWorkingPlaceLoadedHandler(this)
+                    (FopWorkingPlaceLoadedHandler(this) as (Any?) -> Any?)
                 )
             )
         } ?: Logger.w("${toString()}${StringDecoder.decode(22634)}")
+    }
+
+    companion object {
+        /** The listeners and observers re-check the next button through this. */
+        @JvmStatic
+        fun updateNextButton(fragment: OnBoardingFOPWorkingPlaceFragment) = fragment.updateNextButton()
     }
 }

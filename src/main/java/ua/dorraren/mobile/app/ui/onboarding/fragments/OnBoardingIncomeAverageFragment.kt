@@ -13,7 +13,7 @@ import kotlinx.coroutines.internal.m_2
 import app.logging.Logger2
 import app.onboarding.base.HiltIncomeAverageFragment as BaseIncomeAverageFragment
 import app.onboarding.base.IncomeAverageLoadedHandler
-import onboarding.SingleChoiceListener
+import app.onboarding.base.IncomeAverageSelectionListener
 import strings.StringDecoder
 import ua.dorraren.mobile.app.pbu.R
 import ua.dorraren.mobile.app.ui.onboarding.viewmodel.OnBoardingActivityViewModel
@@ -72,8 +72,8 @@ class OnBoardingIncomeAverageFragment : BaseIncomeAverageFragment(R.layout.fragm
         // This one adapter is shared by the list, the items observer and the next-button handler,
         // so all of them see the same selection.
         val adapter = SingleChoiceAdapter().apply {
-            setUp()
-            changeListener = SingleChoiceListener(this@OnBoardingIncomeAverageFragment)
+            setHasStableIds(true)
+            listener = IncomeAverageSelectionListener(this@OnBoardingIncomeAverageFragment)
         }
 
         binding.listRecycler.apply {
@@ -90,5 +90,11 @@ class OnBoardingIncomeAverageFragment : BaseIncomeAverageFragment(R.layout.fragm
         )
 
         binding.nextButton.setOnClickListener(ClickDispatcher(8, this@OnBoardingIncomeAverageFragment, adapter))
+    }
+
+    companion object {
+        /** The listeners and observers re-check the next button through this. */
+        @JvmStatic
+        fun updateNextButton(fragment: OnBoardingIncomeAverageFragment) = fragment.updateNextButton()
     }
 }

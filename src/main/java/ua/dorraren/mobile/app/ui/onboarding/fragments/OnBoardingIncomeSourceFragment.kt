@@ -76,8 +76,8 @@ class OnBoardingIncomeSourceFragment : BaseIncomeSourceFragment(R.layout.fragmen
 
         // The adapter is set up and its listeners are assigned before it is attached to the list
         // and before the items are observed.
-        adapter.setUp()
-        adapter.listener = IncomeSourceSelectionListener(this@OnBoardingIncomeSourceFragment)
+        adapter.setHasStableIds(true)
+        adapter.selectionListener = IncomeSourceSelectionListener(this@OnBoardingIncomeSourceFragment)
         adapter.changeListener = IncomeSourceConfirmListener(this)
 
         binding.listRecyclerView.apply {
@@ -95,5 +95,11 @@ class OnBoardingIncomeSourceFragment : BaseIncomeSourceFragment(R.layout.fragmen
             viewLifecycleOwner,
             Observer(IncomeSourceLambda(this))
         )
+    }
+
+    companion object {
+        /** The listeners and observers re-check the next button through this. */
+        @JvmStatic
+        fun updateNextButton(fragment: OnBoardingIncomeSourceFragment) = fragment.updateNextButton()
     }
 }

@@ -14,7 +14,7 @@ import app.onboarding.base.OnBrdDeclineBaseFragment
 import ua.dorraren.mobile.app.pbu.R
 import ua.dorraren.mobile.app.ui.onboarding.viewmodel.OnBoardingActivityViewModel
 import ua.dorraren.mobile.app.ui.viewbinding.ViewBindingProperty
-import util.hideKeyboard
+import app.ui.util.UiUtils
 
 /**
  * Screen for typing a decline reason. The confirm button is enabled only while the reason field
@@ -52,8 +52,8 @@ class OnBoardingSigningAppCustDataDeclineFragment : OnBrdDeclineBaseFragment(R.l
 
             // Paired with the removal in onPause, so repeated resume cycles never attach the
             // watcher twice.
-            binding.reason.addTextChangedListener(textWatcher)
-            binding.reason.apply {
+            binding.editTextReason.addTextChangedListener(textWatcher)
+            binding.editTextReason.apply {
                 requestFocus()
                 val context = requireContext()
                 // Focus the reason field and bring up the soft keyboard for it
@@ -76,9 +76,9 @@ class OnBoardingSigningAppCustDataDeclineFragment : OnBrdDeclineBaseFragment(R.l
             Logger2.warn("$this${strings.StringDecoder.decode(20392)}")
         } else {
             super.onPause()
-            binding.reason.removeTextChangedListener(textWatcher)
+            binding.editTextReason.removeTextChangedListener(textWatcher)
 
-            hideKeyboard()
+            UiUtils.hideKeyboard(this)
         }
     }
 
@@ -89,7 +89,7 @@ class OnBoardingSigningAppCustDataDeclineFragment : OnBrdDeclineBaseFragment(R.l
         if (binding == null) {
             Logger2.warn("$this${strings.StringDecoder.decode(20395)}")
         } else {
-            binding.confirmCTA.setDebouncedClickListener(DeclineTextAction(this, binding))
+            binding.buttonNext.setDebouncedClickListener(DeclineTextAction(this, binding))
 
             updateButtonState()
         }
@@ -101,10 +101,10 @@ class OnBoardingSigningAppCustDataDeclineFragment : OnBrdDeclineBaseFragment(R.l
         if (binding == null) {
             Logger2.warn("$this${strings.StringDecoder.decode(20386)}")
         } else {
-            val reasonText = binding.reason.text
+            val reasonText = binding.editTextReason.text
             // Only an empty field disables the button; a reason of just spaces still enables it.
             val isFieldEmpty = reasonText.isNullOrEmpty()
-            binding.confirmCTA.isEnabled = !isFieldEmpty
+            binding.buttonNext.isEnabled = !isFieldEmpty
         }
     }
 }

@@ -34,7 +34,7 @@ class OnBoardingSigningAppCustSignFragment : OnBrdSignBaseFragment(R.layout.frag
 
     val viewModel: OnBoardingActivityViewModel by activityViewModels()
 
-    override fun refresh() {
+    override fun onReady() {
         // With no bound view this only logs, and the stored signature is kept.
         if (viewBinding == null) {
             L.w("$this${StringDecoder.decode(14909)}")
@@ -70,7 +70,7 @@ class OnBoardingSigningAppCustSignFragment : OnBrdSignBaseFragment(R.layout.frag
             binding.buttonNext.setOnClickListener(DebouncedClickListener {
                 // Snapshot the pad before navigating so the next step can read the signature from
                 // the shared model.
-                viewModel.requestSignatureBitmap = binding.signaturePadView.getBitmap()
+                viewModel.requestSignatureBitmap = binding.signaturePadView.getBitmapFromView()
 
                 findNavController().navigate(
                     OnBoardingSigningAppCustSignFragmentDirections.actionGoToPrepareForCameraFaceLiveness()

@@ -64,7 +64,7 @@ class OnBoardingSigningAppPrepareCardFragment : OnBrdPrepareCardBaseFragment(R.l
             }
             // The observer is tied to the view lifecycle, so it is removed when the view is
             // destroyed.
-            viewModel.signingApplicationName.observe(viewLifecycleOwner, SigningApplicationNameConsumer(this))
+            viewModel.signingApplicationName.observe(viewLifecycleOwner, androidx.lifecycle.Observer(SigningApplicationNameConsumer(this)::invoke))
 
             val apiResponse = viewModel.signingApplicationDataObservable
             // If any link in this chain is null, no load starts and the image view keeps its
@@ -78,7 +78,7 @@ class OnBoardingSigningAppPrepareCardFragment : OnBrdPrepareCardBaseFragment(R.l
                     it.bucket ?: StringDecoder.decode(33111),
                     it.path ?: StringDecoder.decode(33111),
                     it.extention ?: StringDecoder.decode(33111),
-                    ImageDensity.SIZE_2X
+                    app.ui.util.ImageSize(ImageDensity.SIZE_2X.key)
                 )
 
                 (Glide.with(requireContext()) as GlideRequestManager)

@@ -50,7 +50,7 @@ class OnBoardingSigningAppSuccessCardOpenInProgressFragment :
                     // created but not passed on
                     OpenInProgressIndicatorHider(fragment)
                     // The view model receives the handler that reacts to the signing result.
-                    model.callSuccessSigningApplicationAction(successHandler)
+                    model.callSuccessSigningApplicationAction(successHandler as (ua.dorraren.mobile.app.data.network.model.OnBoardingResponse?) -> Unit)
                 }
             }.also {
                 it.start()
@@ -87,7 +87,7 @@ class OnBoardingSigningAppSuccessCardOpenInProgressFragment :
             // lifecycle.
             viewModel.signingAppSuccessCardObservable.observe(
                 viewLifecycleOwner,
-                SigningAppSuccessCardHandler(this)
+                androidx.lifecycle.Observer(SigningAppSuccessCardHandler(this))
             )
 
             startCountdown()

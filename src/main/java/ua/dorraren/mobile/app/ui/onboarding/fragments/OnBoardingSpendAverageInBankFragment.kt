@@ -43,7 +43,7 @@ class OnBoardingSpendAverageInBankFragment :
 			}
 			adapter.listener = SpendAverageInBankSelectionListener(this)
 			binding.buttonNext.setOnClickListener(ClickDispatcher(11, this, adapter))
-			viewModel.questions.observe(viewLifecycleOwner, SpendAverageInBankLambda(adapter, this))
+			viewModel.questions.observe(viewLifecycleOwner, androidx.lifecycle.Observer(SpendAverageInBankLambda(adapter, this)))
 		}
 	}
 

@@ -9,6 +9,7 @@ import app.ui.binding2.DataInProgressBinding
 import logging.Logger
 import ua.dorraren.mobile.app.pbu.R
 import ua.dorraren.mobile.app.ui.onboarding.viewmodel.OnBoardingActivityViewModel
+import ua.dorraren.mobile.app.ui.onboarding.viewmodel.OnBoardingActivityViewModel.FLOW_RESULT
 import ua.dorraren.mobile.app.ui.viewbinding.ViewBindingProperty
 
 class OnBoardingSuccessDataReceived2StepDataInProgressFragment :
@@ -27,7 +28,7 @@ class OnBoardingSuccessDataReceived2StepDataInProgressFragment :
         // change. Unlike the other screens, this one also sets isLocked.
         viewModel.screenState.value?.also {
             it.enabled = false
-            it.isLocked = true
+            it.locked = true
         }?.also {
             it.title = getString(R.string.questionary2_success_data_in_progress_screen_title)
         }.also {

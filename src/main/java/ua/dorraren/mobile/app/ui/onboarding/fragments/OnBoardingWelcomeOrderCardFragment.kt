@@ -47,7 +47,7 @@ class OnBoardingWelcomeOrderCardFragment : OnBoardingWelcomeOrderCardFragmentBas
                 // caption.
                 viewModel.onBoardingResponse?.data?.questionary1?.product?.benefits?.forEach {
                     addView(ListItemBenefits(requireContext()).apply {
-                        captionText = it?.title
+                        setCaptionText(it?.title)
                     }, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT))
                 }
             }
@@ -65,11 +65,11 @@ class OnBoardingWelcomeOrderCardFragment : OnBoardingWelcomeOrderCardFragmentBas
                     it.bucket ?: fallback,
                     it.path ?: fallback,
                     it.extention ?: fallback,
-                    ImageDensity.SIZE_2X
+                    app.ui.util.ImageSize(ImageDensity.SIZE_2X.key)
                 )
 
                 (Glide.with(requireContext()) as GlideRequestManager)
-                    .loadReference(ref)
+                    .load(ref)
                     .placeholder(R.drawable.card_fake)
                     .error(R.drawable.card_fake)
                     .into(cardImageView)

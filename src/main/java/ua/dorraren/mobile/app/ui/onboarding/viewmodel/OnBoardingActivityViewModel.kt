@@ -87,6 +87,7 @@ class OnBoardingActivityViewModel(
     val closeEvent: MutableLiveData<Event<Boolean>> get() = finishEvent
     val goToBranchEvent = MutableLiveData<Event<Boolean>>()
     val goToStageEvent = MutableLiveData<Boolean>()
+    val goToStage: MutableLiveData<Boolean> get() = goToStageEvent
     val questionaryEvent = MutableLiveData<Boolean>()
     val error: LiveData<Resource.Failure> get() = failure
     val errorEvent: LiveData<Resource.Failure> get() = failure
@@ -130,6 +131,7 @@ class OnBoardingActivityViewModel(
     /* Signing */
     val signingAppData = MutableLiveData<OnBoardingResponse.Data.SigningApplication?>()
     val signingApplicationName: MutableLiveData<OnBoardingResponse.Data.SigningApplication?> get() = signingAppData
+    val signingApplicationData: MutableLiveData<OnBoardingResponse.Data.SigningApplication?> get() = signingAppData
     val signingDataCb = MutableLiveData<String>()
     val signingCaption = MutableLiveData<String>()
     val signingApplicationDataObservable: OnBoardingResponse? get() = onBoardingResponse
@@ -152,6 +154,22 @@ class OnBoardingActivityViewModel(
     val deliveryBranch: DeliveryBranch? get() = selectedBranch
 
     val navigator = OnBoardingNavigator()
+
+    /** A true value opens the first screen of the process's current stage. */
+    private val goToStageObserver = androidx.lifecycle.Observer<Boolean> { go ->
+        if (go == true) {
+            navController?.navigate(destinationOf(onBoardingResponse?.meta?.stageCode), null, null, null)
+        }
+    }
+
+    init {
+        goToStageEvent.observeForever(goToStageObserver)
+    }
+
+    override fun onCleared() {
+        goToStageEvent.removeObserver(goToStageObserver)
+        super.onCleared()
+    }
 
     enum class FLOW_RESULT { SUCCESS, ABORT, WAIT }
 
@@ -195,12 +213,17 @@ class OnBoardingActivityViewModel(
     fun navigateNext(screenLayout: Int, context: Context) = proceedFromScreen(screenLayout, context)
 
     /**
-     * Goes on with the flow the screen chose: without a sub-flow the stage continues, otherwise the
-     * go-to-branch screen opens for that sub-flow.
+     * Goes on with the flow the screen chose: without a sub-flow the stage continues; the address
+     * and map sub-flows open those delivery screens; the branch sub-flows open the go-to-branch
+     * screen for that sub-flow.
      */
     fun proceedTo(screenLayout: Int, context: Context, flow: FlowParameter) {
         if (flow.subflow == RecipientFlowTarget.NO_SUBFLOW) {
             proceedFromScreen(screenLayout, context)
+        } else if (flow.subflow == RecipientFlowTarget.TO_ADDRESS) {
+            navController?.navigate(R.id.onBoardingDeliveryConfirmFragment, null, null, null)
+        } else if (flow.subflow == RecipientFlowTarget.TO_MAP) {
+            navController?.navigate(R.id.onBoardingDeliveryMapFragment, null, null, null)
         } else {
             val args = Bundle()
             args.putSerializable(StringDecoder.decode(12095), flow.subflow)
@@ -266,6 +289,8 @@ class OnBoardingActivityViewModel(
     }
 
     /** Declines the process with the bank, then shows the decline screen. */
+    fun openDeclineScreen(bundle: Bundle?) = openDecline(bundle)
+
     fun openDecline(bundle: Bundle?) {
         val processId = onBoardingResponse?.meta?.processId ?: return
         showLoading(this)
@@ -315,18 +340,19 @@ class OnBoardingActivityViewModel(
         }
     }
 
-    fun loadPlasticDeliveryCities(searchQuery: String, onSuccess: (() -> Unit)? = null, onFailure: (() -> Unit)? = null) {
+    /** Searches the cities for plastic delivery; [callback] runs when the search has answered. */
+    fun loadPlasticDeliveryCities(searchQuery: String, callback: (() -> Unit)? = null) {
         showLoading(this)
         viewModelScope.launch {
             when (val result = NetworkCallHelper.callNetwork { detailsState.getCities(searchQuery, 20) }) {
                 is Resource.Success -> {
                     hideLoading()
                     cities.postValue(result.data?.data ?: emptyList())
-                    onSuccess?.invoke()
+                    callback?.invoke()
                 }
                 is Resource.Failure -> {
                     hideLoading()
-                    onFailure?.invoke()
+                    callback?.invoke()
                     failure.value = result
                 }
                 else -> {}

@@ -41,7 +41,7 @@ import app.ui.product.ProductCardDelegate
 import product.cards.CardPageTransformer
 import product.cards.CardSpacingDecoration
 
-import res.ActivityStarter
+import navigation.ActivityStarter
 
 import strings.StringDecoder
 
@@ -142,9 +142,9 @@ class StartupQuestionnarieStepGPayFragment :
 
         storage.gPayCards.observe(viewLifecycleOwner, FragmentLiveDataObserver(25, GPayProductsHandler(this)))
 
-        startupViewModel.gPayToggleEvents.observe(viewLifecycleOwner, EventObserver(GPayToggleHandler(this)))
+        startupViewModel.loadingEvent.observe(viewLifecycleOwner, EventObserver((GPayToggleHandler(this) as (Any?) -> Unit)))
 
-        startupViewModel.instrumentEvents.observe(
+        startupViewModel.productsEvent.observe(
             viewLifecycleOwner, EventObserver(InstrumentsHandler(this, binding))
         )
 
@@ -191,19 +191,19 @@ class StartupQuestionnarieStepGPayFragment :
         // A click after the fragment has detached does nothing.
         val activity = activity ?: return
         val viewModel = gPayViewModel
-        viewModel.googlePay.start(
+        viewModel.sessionStore.addCard(
             activity,
             instrument,
             viewModel.viewModelScope,
             {
-                gPayViewModel.apiDelegate.setBusy(false)
+                gPayViewModel.apiDelegate.hideLoader()
             },
             {
-                gPayViewModel.apiDelegate.clearProgress()
+                gPayViewModel.apiDelegate.hideLoader()
             },
             { failure ->
-                gPayViewModel.apiDelegate.clearProgress()
-                gPayViewModel.apiDelegate.showFailure(failure)
+                gPayViewModel.apiDelegate.hideLoader()
+                gPayViewModel.apiDelegate.postFailure(failure)
             }
         )
     }

@@ -44,7 +44,7 @@ class StartupQuestionnaireViewModel (
     private val biometricHelper: BiometricAuthHelper,
     val authRepository: AuthRepository,
     val localStorage: ProductStorage,
-    private val googlePayManager: GooglePayManager,
+    val googlePayManager: GooglePayManager,
 ): LoadingViewModel(), ErrorHandler {
     private var busy = false
 

@@ -13,7 +13,7 @@ import ua.dorraren.mobile.app.ui.base.ErrorHandler
  */
 class StartupQuestionnarieStepGPayFragmentViewModel (
     val apiDelegate: ApiViewModelDelegate,
-    private val sessionStore: GooglePayManager
+    val sessionStore: GooglePayManager
 ): ViewModel(), ErrorHandler
 {
     override fun getErrorTag() = apiDelegate.tag

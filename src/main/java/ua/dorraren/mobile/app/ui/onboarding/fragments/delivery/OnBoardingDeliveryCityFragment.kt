@@ -92,7 +92,7 @@ class OnBoardingDeliveryCityFragment :
             val state = viewModel.toolbarState.value
             // toolbarState belongs to the activity and is shared by its screens, so this screen
             // sets its own title on every resume.
-            state?.visible = true
+            state?.enabled = true
             state?.locked = false
             state?.title = getString(R.string.plastic_delivery_choice_city_screen_title)
             viewModel.toolbarState.setValue(state)
@@ -145,7 +145,7 @@ class OnBoardingDeliveryCityFragment :
             //add cities list update listener
             viewModel.deliveryCities.observe(
                 viewLifecycleOwner,
-                CityListUpdater(this, binding)
+                androidx.lifecycle.Observer(CityListUpdater(this, binding))
             )
         }
     }

@@ -87,7 +87,7 @@ class OnBoardingDeliveryDeliverManFragment :
             //add list update listener
             onboardingActivityViewModel.deliverMan.observe(
                 viewLifecycleOwner,
-                DeliverManListUpdater(this, binding)
+                androidx.lifecycle.Observer(DeliverManListUpdater(this, binding))
             )
         }
     }

@@ -69,7 +69,7 @@ class OnBoardingDeliveryDeliverOfficesFragment :
             this@OnBoardingDeliveryDeliverOfficesFragment.adapter.selectListener = DeliveryOfficePickListener(this@OnBoardingDeliveryDeliverOfficesFragment)
             this@OnBoardingDeliveryDeliverOfficesFragment.adapter.mapListener = BranchSelectListener(this@OnBoardingDeliveryDeliverOfficesFragment)
 
-            viewModel.deliveryBranches.observe(viewLifecycleOwner, BranchesLoadCallback(this@OnBoardingDeliveryDeliverOfficesFragment, this))
+            viewModel.deliveryBranches.observe(viewLifecycleOwner, androidx.lifecycle.Observer(BranchesLoadCallback(this@OnBoardingDeliveryDeliverOfficesFragment, this)))
         } ?: Logger.log("$this${strings.StringDecoder.decode(14076)}")
     }
 

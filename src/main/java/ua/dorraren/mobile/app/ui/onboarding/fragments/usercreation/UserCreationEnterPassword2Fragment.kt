@@ -104,7 +104,7 @@ class UserCreationEnterPassword2Fragment : UserCreationPasswordFragmentBase(
                 }
             }
             // Every rule starts unmet, so the observer can show them all before any text is typed.
-            passwordRules.j(
+            passwordRules.setValue(
                 mapOf(
                     PasswordRule.PASS_LENGTH to false,
                     PasswordRule.PASS_ONE_UPPER_LETTER to false,
@@ -114,9 +114,9 @@ class UserCreationEnterPassword2Fragment : UserCreationPasswordFragmentBase(
                 )
             )
             // Bound to the view lifecycle, so updates stop when the view is destroyed.
-            passwordRules.e(
+            passwordRules.observe(
                 viewLifecycleOwner,
-                FragmentLiveDataObserver(8, PasswordRulesObserver(this@UserCreationEnterPassword2Fragment))
+                FragmentLiveDataObserver(8, (PasswordRulesObserver(this@UserCreationEnterPassword2Fragment) as (Any?) -> Any?))
             )
             DebouncedClickListener(ViewClickDispatcher(7, this@UserCreationEnterPassword2Fragment, this)).also {
                 buttonNext.setOnClickListener(it)
@@ -126,7 +126,7 @@ class UserCreationEnterPassword2Fragment : UserCreationPasswordFragmentBase(
 
     fun updatePasswordRules(editable: Editable) {
 
-        (passwordRules.d() as MutableMap<PasswordRule, Boolean>).apply {
+        (passwordRules.value as MutableMap<PasswordRule, Boolean>).apply {
             val password = editable.toString()
             // Upper bound is exclusive: 6 to 31 characters pass, and 32 fails.
             put(PasswordRule.PASS_LENGTH, password.length in 6 until 32)
@@ -134,7 +134,7 @@ class UserCreationEnterPassword2Fragment : UserCreationPasswordFragmentBase(
             put(PasswordRule.PASS_ONE_DIGIT, password.containsDigit())
             put(PasswordRule.PASS_ONE_SPEC_CHAR, password.containsSpecialChar())
             put(PasswordRule.PASS_LATIN_ONLY, password.matchesSecondaryPattern())
-        }.run(passwordRules::j)
+        }.run(passwordRules::setValue)
     }
 
     enum class PasswordRule {

@@ -17,7 +17,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.internal.m_2
 import app.onboarding.base.FragmentClickListener
 import logging.Logger
-import security.SecureInputHelper
+import app.biometric.BiometricAuthHelper as SecureInputHelper
 import ua.dorraren.mobile.app.pbu.R
 import ua.dorraren.mobile.app.ui.onboarding.viewmodel.OnBoardingActivityViewModel
 import ua.dorraren.mobile.app.ui.viewbinding.ViewBindingProperty
@@ -58,7 +58,7 @@ class UserCreationReEnterPasswordFragment : UserCreationReEnterPasswordFragmentB
             return
         }
 
-        val inputText = editable.textOrNull
+        val inputText = editable.textOrNull()
         with(binding.buttonNext) {
             if (inputText.isNullOrEmpty()) {
                 isEnabled = false
