@@ -18,7 +18,6 @@ import java.io.ByteArrayOutputStream
 import navigation.NavigationUtils
 import app.password.change.PasswordEntryStep
 import app.password.change.PasswordFlow
-import app.util.collections.CollectionUtils
 import ua.dorraren.mobile.app.data.network.model.product.Product
 import ua.dorraren.mobile.app.pbu.R
 import ua.dorraren.mobile.app.ui.challenge.pass_confirmation.PriteRoDialogFragment
@@ -127,7 +126,7 @@ class ViewClickDispatcher(val kind: Int, val owner: Any?, val payload: Any?) : V
                         }
                         else -> strings.StringDecoder.decode(25989)
                     }
-                    parameters.employeeType = reference
+                    parameters.reference = reference
                 }
                 val context = fragment.context
                 // Navigation is skipped when no context is available.
@@ -192,16 +191,16 @@ class ViewClickDispatcher(val kind: Int, val owner: Any?, val payload: Any?) : V
             8 -> {
                 val optionItemViewHolder = owner as OptionItemViewHolder
                 val optionItem = payload as OptionItem
-                optionItemViewHolder.onItemClick.invoke(optionItem)
+                optionItemViewHolder.onItemClick?.invoke(optionItem)
             }
 
             9 -> {
                 val fragment = owner as StartupQuestionnarieStepGPayFragment
                 val dataBinding = payload as StartupQuestionnaireGpayBinding
-                val items = fragment.pagerAdapter.value.items
+                val items = fragment.pagerAdapter.items
                 // The card shown on the pager's current page is picked from the adapter items by
                 // index.
-                val direct = CollectionUtils.itemAt(dataBinding.cardViewPager.currentItem, items)
+                val direct = items.getOrNull(dataBinding.cardViewPager.currentItem)
                 val product = direct as? Product
                 // A non-Product item or a product without an instrument skips Google Pay.
                 if (product != null) {

@@ -141,10 +141,10 @@ class ProductCardAdapter(
                     val expireDate = instrument?.expiryMonth
                         ?: instrument?.expiryDate?.let { AppFormatter.resolveText(it) }
                         ?: placeholder
-                    // EXPIRE_SOON shows as a warning and EXPIRED as an error; any other or missing
+                    // LAST_MONTH shows as a warning and EXPIRED as an error; any other or missing
                     // state is DEFAULT.
                     val expireStatus = when (instrument?.flags?.expiryState) {
-                        ExpiryState.EXPIRE_SOON -> MessageLevel.WARNING
+                        ExpiryState.LAST_MONTH -> MessageLevel.WARNING
                         ExpiryState.EXPIRED -> MessageLevel.ERROR
                         else -> MessageLevel.DEFAULT
                     }

@@ -4,14 +4,14 @@ import android.view.View
 import android.view.ViewGroup
 import app.ui.binding2.ItemCardPagerRecyclerBinding
 import app.logging.Logger2
-import app.pager.debouncedClickListener
+import app.pager.setDebouncedClickListener
 import app.pager.maskMiddle
 import app.productdetails.ProductCardBinder
 import status.MessageLevel
 import strings.StringDecoder
 import app.ui.holder.BaseViewHolder
-import app.ui.util.resolveText
-import app.ui.util.setPlaceholderImage
+import app.ui.util.AppFormatter
+import app.ui.util.AppFormatter.setPlaceholderImage
 import ua.dorraren.mobile.app.data.network.model.CardStateType
 import ua.dorraren.mobile.app.data.network.model.product.ExpiryState
 import ua.dorraren.mobile.app.data.network.model.product.InstrumentType
@@ -73,12 +73,12 @@ class ProductCardDelegate(
                 creditCard.applyStatus(null, MessageLevel.DEFAULT)
                 creditCard.ibanNumber = instrument?.no
                 creditCard.productName = instrument.customName ?: instrument?.name
-                creditCard.setHasWallet(false)
-                creditCard.setHasNfcWireless(false)
-                creditCard.setHasExtraCards(false)
+                creditCard.hasWallet = false
+                creditCard.hasNfcWireless = false
+                creditCard.hasExtraCards = false
                 creditCard.setStateIcon(null)
                 creditCard.setPaySystemIcon(null)
-                creditCard.cardBackgroundResource = R.drawable.background_account
+                creditCard.setCardBackgroundResource(R.drawable.background_account)
             } else {
                 // A missing instrument or icon state is shown as activated.
                 val iconState = instrument?.iconState ?: CardStateType.ACTIVATED
@@ -91,14 +91,14 @@ class ProductCardDelegate(
                 // placeholder. A missing or unlisted expiryState keeps the DEFAULT level.
                 creditCard.applyStatus(
                     instrument?.expiryMonth
-                        ?: instrument?.expiryDate?.resolveText() ?: placeholder,
+                        ?: instrument?.expiryDate?.let(AppFormatter::resolveText) ?: placeholder,
                     when (instrument?.flags?.expiryState) {
                         ExpiryState.EXPIRED -> MessageLevel.ERROR
-                        ExpiryState.WILL_EXPIRE_SOON -> MessageLevel.WARNING
+                        ExpiryState.LAST_MONTH -> MessageLevel.WARNING
                         else -> MessageLevel.DEFAULT
                     }
                 )
-                creditCard.setHasWallet(false)
+                creditCard.hasWallet = false
                 creditCard.holderName = instrument?.holderName
                 creditCard.setStateIcon(iconState.toStateIcon())
                 creditCard.setPaySystemIcon(instrument?.brand.toDrawableRes())
@@ -109,7 +109,6 @@ class ProductCardDelegate(
                 // instrument has no design.
                 val backgroundRes = presenter.backgroundRes(designId)
                 setPlaceholderImage(
-                    presenter.imageLoader,
                     context,
                     cardBackgroundView,
                     backgroundRes
@@ -117,7 +116,7 @@ class ProductCardDelegate(
             }
             // The listener is set again on every bind, so a tap reports the item bound now. With a
             // null onCardClick a tap does nothing.
-            creditCard.debouncedClickListener {
+            creditCard.setDebouncedClickListener {
                 onCardClick?.invoke(creditCard, t)
             }
         }

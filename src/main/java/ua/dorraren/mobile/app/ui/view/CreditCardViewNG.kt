@@ -14,9 +14,9 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import app.pager.StyleableAttrs
-import util.setTintColor
+import app.pager.setTintColor
 import app.ui.binding.CreditCardNgBinding
-import model.MessageLevel
+import status.MessageLevel
 import com.google.android.material.card.MaterialCardView
 import strings.StringDecoder
 import ua.dorraren.mobile.app.pbu.R
