@@ -14,7 +14,7 @@ import app.ui.binding2.CreditCardPagerItemBinding
 import app.ui.holder.BaseViewHolder
 import app.ui.holder.ItemButtonViewHolder
 import app.ui.util.AppFormatter
-import bo.MessageLevel
+import status.MessageLevel
 import strings.StringDecoder
 import ua.dorraren.mobile.app.data.network.model.CardStateType
 import ua.dorraren.mobile.app.data.network.model.product.ExpiryState
@@ -141,10 +141,10 @@ class ProductCardAdapter(
                     val expireDate = instrument?.expiryMonth
                         ?: instrument?.expiryDate?.let { AppFormatter.resolveText(it) }
                         ?: placeholder
-                    // EXPIRE_SOON shows as a warning and EXPIRED as an error; any other or missing
+                    // LAST_MONTH shows as a warning and EXPIRED as an error; any other or missing
                     // state is DEFAULT.
                     val expireStatus = when (instrument?.flags?.expiryState) {
-                        ExpiryState.EXPIRE_SOON -> MessageLevel.WARNING
+                        ExpiryState.LAST_MONTH -> MessageLevel.WARNING
                         ExpiryState.EXPIRED -> MessageLevel.ERROR
                         else -> MessageLevel.DEFAULT
                     }

@@ -11,9 +11,9 @@ import app.ui.listeners2.ClickDispatcher
 import app.ui.util.SpacingItemDecoration
 import kotlinx.coroutines.internal.m_2
 import app.logging.Logger2
-import onboarding.BaseIncomeAverageFragment
+import app.onboarding.base.HiltIncomeAverageFragment as BaseIncomeAverageFragment
 import app.onboarding.base.IncomeAverageLoadedHandler
-import onboarding.SingleChoiceListener
+import app.onboarding.base.IncomeAverageSelectionListener
 import strings.StringDecoder
 import ua.dorraren.mobile.app.pbu.R
 import ua.dorraren.mobile.app.ui.onboarding.viewmodel.OnBoardingActivityViewModel
@@ -32,6 +32,7 @@ class OnBoardingIncomeAverageFragment : BaseIncomeAverageFragment(R.layout.fragm
         { m_2.f(this, StringDecoder.decode(30308)) },
         { m_2.c(this, StringDecoder.decode(30330)) },
     )
+    val viewModel: OnBoardingActivityViewModel get() = viewModelDelegate
 
     // The next button is enabled once any answer is selected.
     fun updateNextButton() {
@@ -42,7 +43,7 @@ class OnBoardingIncomeAverageFragment : BaseIncomeAverageFragment(R.layout.fragm
 
         // A null list (nothing loaded yet) and a list with no selected item both leave the button
         // disabled.
-        val selected = viewModelDelegate.incomeAverageItems.value?.firstOrNull { it.isSelected }
+        val selected = viewModelDelegate.incomeAverageItems.value?.firstOrNull { it.checked }
         binding.nextButton.isEnabled = selected != null
     }
 
@@ -71,8 +72,8 @@ class OnBoardingIncomeAverageFragment : BaseIncomeAverageFragment(R.layout.fragm
         // This one adapter is shared by the list, the items observer and the next-button handler,
         // so all of them see the same selection.
         val adapter = SingleChoiceAdapter().apply {
-            setUp()
-            changeListener = SingleChoiceListener(this@OnBoardingIncomeAverageFragment)
+            setHasStableIds(true)
+            listener = IncomeAverageSelectionListener(this@OnBoardingIncomeAverageFragment)
         }
 
         binding.listRecycler.apply {
@@ -89,5 +90,11 @@ class OnBoardingIncomeAverageFragment : BaseIncomeAverageFragment(R.layout.fragm
         )
 
         binding.nextButton.setOnClickListener(ClickDispatcher(8, this@OnBoardingIncomeAverageFragment, adapter))
+    }
+
+    companion object {
+        /** The listeners and observers re-check the next button through this. */
+        @JvmStatic
+        fun updateNextButton(fragment: OnBoardingIncomeAverageFragment) = fragment.updateNextButton()
     }
 }

@@ -11,10 +11,10 @@ import app.onboarding.base.OnBoardingSigningSecretWordBaseFragment
 import app.ui.binding2.FragmentOnbrdSigningAppCustSecretWordBinding
 import app.ui.util.UiUtils
 import app.input.DebouncedClickListener
-import listeners.TextWatcherAdapter
+import app.input.SimpleTextWatcher as TextWatcherAdapter
 import logging.Logger
 import strings.StringDecoder
-import toolbar.ToolbarInfo
+import app.ui.state.ScreenState as ToolbarInfo
 import ua.dorraren.mobile.app.pbu.R
 import ua.dorraren.mobile.app.ui.onboarding.viewmodel.OnBoardingActivityViewModel
 import ua.dorraren.mobile.app.ui.viewbinding.ViewBindingProperty
@@ -22,7 +22,7 @@ import ua.dorraren.mobile.app.ui.viewbinding.ViewBindingProperty
 class OnBoardingSigningCustSecretWordFragment :
     OnBoardingSigningSecretWordBaseFragment(R.layout.fragment_onbrd_signing_app_cust_secret_word) {
     private val binding by ViewBindingProperty(FragmentOnbrdSigningAppCustSecretWordBinding::class.java, this)
-    private val viewModel by activityViewModels<OnBoardingActivityViewModel>()
+    val viewModel by activityViewModels<OnBoardingActivityViewModel>()
     /**
      * A single instance is kept so that w0 removes exactly the watcher that v0 added.
      */
@@ -46,41 +46,38 @@ class OnBoardingSigningCustSecretWordFragment :
         }
     }
 
-    override fun v0() {
+    override fun onStart() {
         val b = binding
         // A missing binding also skips super.v0, not just the local setup.
         if (b == null) {
             Logger.warn("$this${StringDecoder.decode(36811)}")
         } else {
-            super.v0()
+            super.onStart()
 
-            val toolbarInfo: ToolbarInfo? = viewModel.toolbarInfoLiveData.d()
+            val toolbarInfo: ToolbarInfo? = viewModel.toolbarInfoLiveData.value
             toolbarInfo?.enabled = true
             toolbarInfo?.title = getString(R.string.signin_application_secret_word_screen_title)
-            viewModel.toolbarInfoLiveData.j(toolbarInfo)
+            viewModel.toolbarInfoLiveData.setValue(toolbarInfo)
 
             b.editTextCustSecretWord.addTextChangedListener(textWatcher)
         }
     }
 
-    override fun w0() {
+    override fun onStop() {
         val b = binding
         // A missing binding also skips super.w0, so the watcher stays attached and the keyboard
         // stays open.
         if (b == null) {
             Logger.warn("$this${StringDecoder.decode(36812)}")
         } else {
-            super.w0()
+            super.onStop()
             b.editTextCustSecretWord.removeTextChangedListener(textWatcher)
 
             UiUtils.hideKeyboard(this)
         }
     }
 
-    override fun x0(
-        savedInstanceState: Bundle?,
-        view: View,
-    ) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         Logger.debug(StringDecoder.decode(36814))
 
         val b = binding
@@ -105,7 +102,7 @@ class OnBoardingSigningCustSecretWordFragment :
             updateNextButton()
             b.editTextCustSecretWord.requestFocus()
             // Focus the secret word field and bring up the soft keyboard
-            val context: Context = D0()
+            val context: Context = requireContext()
             b.editTextCustSecretWord.requestFocus()
             b.editTextCustSecretWord.requestFocusFromTouch()
             val inputMethodManager = context.getSystemService(StringDecoder.decode(36818)) as InputMethodManager

@@ -21,7 +21,7 @@ import app.input.DebouncedClickListener
 
 import app.logging.Logger2
 
-import insets.applyTopPadding
+import app.onboarding3.applyTopPadding
 
 import app.productdetails.ProductCardBinder
 
@@ -41,7 +41,7 @@ import app.ui.product.ProductCardDelegate
 import product.cards.CardPageTransformer
 import product.cards.CardSpacingDecoration
 
-import res.ActivityStarter
+import navigation.ActivityStarter
 
 import strings.StringDecoder
 
@@ -67,7 +67,7 @@ class StartupQuestionnarieStepGPayFragment :
      * This model is shared with the activity, while gPayViewModel below is scoped to this
      * fragment.
      */
-    private val startupViewModel: StartupQuestionnaireViewModel by activityViewModels()
+    val startupViewModel: StartupQuestionnaireViewModel by activityViewModels()
 
     private val gPayViewModel: StartupQuestionnarieStepGPayFragmentViewModel by viewModels()
 
@@ -81,7 +81,7 @@ class StartupQuestionnarieStepGPayFragment :
      * The delegate is created once on first use and kept with the fragment, so a recreated view
      * reuses it. NONE assumes main-thread access only.
      */
-    private val pagerAdapter: ProductCardDelegate by lazy(LazyThreadSafetyMode.NONE) {
+    val pagerAdapter: ProductCardDelegate by lazy(LazyThreadSafetyMode.NONE) {
         ProductCardDelegate(adapterFactory, this)
     }
 
@@ -142,9 +142,9 @@ class StartupQuestionnarieStepGPayFragment :
 
         storage.gPayCards.observe(viewLifecycleOwner, FragmentLiveDataObserver(25, GPayProductsHandler(this)))
 
-        startupViewModel.gPayToggleEvents.observe(viewLifecycleOwner, EventObserver(GPayToggleHandler(this)))
+        startupViewModel.loadingEvent.observe(viewLifecycleOwner, EventObserver((GPayToggleHandler(this) as (Any?) -> Unit)))
 
-        startupViewModel.instrumentEvents.observe(
+        startupViewModel.productsEvent.observe(
             viewLifecycleOwner, EventObserver(InstrumentsHandler(this, binding))
         )
 
@@ -187,23 +187,23 @@ class StartupQuestionnarieStepGPayFragment :
         }
     }
 
-    private fun startGooglePay(instrument: Instrument) {
+    fun startGooglePay(instrument: Instrument) {
         // A click after the fragment has detached does nothing.
         val activity = activity ?: return
         val viewModel = gPayViewModel
-        viewModel.googlePay.start(
+        viewModel.sessionStore.addCard(
             activity,
             instrument,
             viewModel.viewModelScope,
             {
-                gPayViewModel.apiDelegate.setBusy(false)
+                gPayViewModel.apiDelegate.hideLoader()
             },
             {
-                gPayViewModel.apiDelegate.clearProgress()
+                gPayViewModel.apiDelegate.hideLoader()
             },
             { failure ->
-                gPayViewModel.apiDelegate.clearProgress()
-                gPayViewModel.apiDelegate.showFailure(failure)
+                gPayViewModel.apiDelegate.hideLoader()
+                gPayViewModel.apiDelegate.postFailure(failure)
             }
         )
     }

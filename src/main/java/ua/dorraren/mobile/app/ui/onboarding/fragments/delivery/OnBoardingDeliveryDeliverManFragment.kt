@@ -36,7 +36,7 @@ class OnBoardingDeliveryDeliverManFragment :
             state?.visible = true
             state?.locked = false
             state?.title = getString(R.string.plastic_delivery_choice_deliver_screen_title)
-            onboardingActivityViewModel.toolbarState.j(state)
+            onboardingActivityViewModel.toolbarState.setValue(state)
         }
     }
 
@@ -87,7 +87,7 @@ class OnBoardingDeliveryDeliverManFragment :
             //add list update listener
             onboardingActivityViewModel.deliverMan.observe(
                 viewLifecycleOwner,
-                DeliverManListUpdater(this, binding)
+                androidx.lifecycle.Observer(DeliverManListUpdater(this, binding))
             )
         }
     }

@@ -10,14 +10,14 @@ import com.google.android.material.internal.CheckableImageButton
 import app.ui.listeners.CheckedChangeListener
 import app.ui.listeners.UserCreationReEnterPasswordFragmentBase
 import app.ui.binding2.UserCreationReenterPasswordBinding
-import extensions.setVisibleOrGone
-import extensions.textOrNull
-import input.SimpleTextWatcher
+import app.pager.setVisibleOrGone
+import app.pager.textOrNull
+import app.input.SimpleTextWatcher
 import javax.inject.Inject
 import kotlinx.coroutines.internal.m_2
 import app.onboarding.base.FragmentClickListener
 import logging.Logger
-import security.SecureInputHelper
+import app.biometric.BiometricAuthHelper as SecureInputHelper
 import ua.dorraren.mobile.app.pbu.R
 import ua.dorraren.mobile.app.ui.onboarding.viewmodel.OnBoardingActivityViewModel
 import ua.dorraren.mobile.app.ui.viewbinding.ViewBindingProperty
@@ -32,7 +32,7 @@ class UserCreationReEnterPasswordFragment : UserCreationReEnterPasswordFragmentB
     lateinit var secureInputHelper: SecureInputHelper
 
     private val binding by ViewBindingProperty(UserCreationReenterPasswordBinding::class.java, this)
-    private val viewModel by createViewModelLazy(
+    val viewModel by createViewModelLazy(
         OnBoardingActivityViewModel::class,
         { m_2.d(this, strings.StringDecoder.decode(20656)) },
         { m_2.f(this, strings.StringDecoder.decode(20384)) },
@@ -58,7 +58,7 @@ class UserCreationReEnterPasswordFragment : UserCreationReEnterPasswordFragmentB
             return
         }
 
-        val inputText = editable.textOrNull
+        val inputText = editable.textOrNull()
         with(binding.buttonNext) {
             if (inputText.isNullOrEmpty()) {
                 isEnabled = false
@@ -105,14 +105,14 @@ class UserCreationReEnterPasswordFragment : UserCreationReEnterPasswordFragmentB
         binding.textInputLayoutPass.error = null
     }
 
-    override fun v0() {
+    override fun onStart() {
         val binding = binding
         if (binding == null) {
             Logger.forest.warn("$this${strings.StringDecoder.decode(34109)}")
             return
         }
-        super.v0()
-        viewModel.toolbarState.j(viewModel.toolbarState.d().apply {
+        super.onStart()
+        viewModel.toolbarState.setValue(viewModel.toolbarState.value.apply {
             this?.enabled = true
             this?.locked = false
             this?.title = getString(R.string.user_creation_reenter_password_screen_title)
@@ -146,19 +146,19 @@ class UserCreationReEnterPasswordFragment : UserCreationReEnterPasswordFragmentB
         }
     }
 
-    override fun w0() {
+    override fun onStop() {
         val binding = binding
         if (binding == null) {
             Logger.forest.warn("$this${strings.StringDecoder.decode(34113)}")
             return
         }
-        super.w0()
+        super.onStop()
         UiUtils.hideKeyboard(this@UserCreationReEnterPasswordFragment)
         // Paired with the add in v0, so watchers do not accumulate across cycles.
         binding.editTextPass.removeTextChangedListener(textWatcher)
     }
 
-    override fun x0(savedInstanceState: Bundle?, view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         Logger.forest.debug(strings.StringDecoder.decode(34115))
         binding?.run {
             textInputLayoutPass.let { textInputLayout ->
