@@ -11,9 +11,9 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import contexts.ContextUtils;
-import factories.HiltViewModelFactories;
-import components.GeneratedComponent;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.metrics.encoding.CommonUtils;
 
 import ua.dorraren.mobile.app.ui.payment_flow.enter_other_card.EnterOtherCardFragment;
@@ -22,7 +22,7 @@ import ua.dorraren.mobile.app.ui.payment_flow.enter_other_card.EnterOtherCardFra
  * Base for EnterOtherCardFragment. It wraps the context and the inflater and runs the injection
  * hook once on attach.
  */
-public abstract class HiltFragmentBase extends Fragment implements GeneratedComponent {
+public abstract class HiltFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
     public boolean injected = false;
     public boolean needsInjection;
     public volatile FragmentComponentManager componentManager;
@@ -35,8 +35,8 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
      */
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.needsInjection = ContextUtils.isContextFixDisabled(super.getContext());
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.needsInjection = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -74,7 +74,7 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated by this fragment get a context that wraps this fragment's inflater.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     public HiltFragmentBase() {
@@ -101,7 +101,7 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
 
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment

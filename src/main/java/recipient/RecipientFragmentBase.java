@@ -9,9 +9,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.metrics.encoding.CommonUtils;
 
-import components.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import contextfix.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
@@ -22,13 +22,13 @@ import strings.StringDecoder;
 
 import ua.dorraren.mobile.app.ui.payment_flow.enter_recipient.EnterRecipientDialogFragment;
 
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base for the recipient sheet. It wraps the fragment context, builds the component lazily
  * and injects once on the first attach.
  */
-public abstract class RecipientFragmentBase extends WrapContentBottomSheetFragment implements GeneratedComponent {
+public abstract class RecipientFragmentBase extends WrapContentBottomSheetFragment implements GeneratedComponentManager<Object> {
     public FragmentContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -41,8 +41,8 @@ public abstract class RecipientFragmentBase extends WrapContentBottomSheetFragme
      */
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
-            this.wrapperEnabled = ContextUtils.isWrapperEnabled(super.getContext());
+            this.contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.wrapperEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -95,7 +95,7 @@ public abstract class RecipientFragmentBase extends WrapContentBottomSheetFragme
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned with a wrapper, so views inflated from it see the fragment's
         // wrapped context.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -112,6 +112,6 @@ public abstract class RecipientFragmentBase extends WrapContentBottomSheetFragme
     @Override // androidx.fragment.app.Fragment, androidx.lifecycle.HasDefaultViewModelProviderFactory
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so that Hilt view models receive their injected dependencies.
-        return HiltViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -82,7 +82,7 @@ class CountryChoiceFragment : CountryPickerBottomSheetFragment(), CountryListAda
 
             // A page of 0 means no title resource, so the layout's own title stays.
             state.page.takeIf { it != 0 }?.let { binding.titleTextView.setText(it) }
-            viewModel.apiDelegate.attach(requireActivity(), viewLifecycleOwner)
+            viewModel.apiDelegate.observeErrors(requireActivity(), viewLifecycleOwner)
 
             // The id of the previously chosen country goes to the adapter, or null when none was
             // passed.

@@ -46,9 +46,9 @@ fun Contact?.toProduct(contractHashId: String?): Product? =
     Product(
       hashId = contractHashId ?: it.hashId,
       kind = ProductKindType.PHONE,
-      type = ProductStoreType.USER,
+      storeType = ProductStoreType.USER,
       status = ProductStatusType.ACTIVE,
-      currency = CurrencyType.UAH,
+      _currency = CurrencyType.UAH,
       mode = ProductMode.OWN,
       instrument = Instrument(
         hashId = it.hashId,

@@ -13,10 +13,10 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.metrics.encoding.CommonUtils;
 
-import components.ComponentManager;
-import contexts.ContextUtils;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import strings.StringDecoder;
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import ua.dorraren.mobile.app.ui.payment_flow.checkout.PaymentCheckoutFragment;
 
@@ -25,7 +25,7 @@ import ua.dorraren.mobile.app.ui.payment_flow.checkout.PaymentCheckoutFragment;
  * injects once on attach and builds view models through the Hilt factory. The concrete class must
  * be PaymentCheckoutFragment, or the injection cast fails.
  */
-public abstract class BasePaymentCheckoutFragment extends Fragment implements ComponentManager {
+public abstract class BasePaymentCheckoutFragment extends Fragment implements GeneratedComponentManager<Object> {
 
     public ViewComponentManager.FragmentContextWrapper fragmentContextWrapper;
     public boolean hasParentContext;
@@ -48,8 +48,8 @@ public abstract class BasePaymentCheckoutFragment extends Fragment implements Co
 
         if (fragmentContextWrapper == null) {
             fragmentContextWrapper =
-                    new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            hasParentContext = ContextUtils.hasParentContext(super.getContext());
+                    (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -115,13 +115,13 @@ public abstract class BasePaymentCheckoutFragment extends Fragment implements Co
         // Views inflated through this inflater see the wrapped context, so they can resolve the
         // fragment's component.
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Hilt view models come from this factory, which is given the default factory as its
         // delegate.
-        return HiltViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -13,10 +13,10 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.metrics.encoding.CommonUtils;
 
-import components.ComponentManager;
-import contexts.ContextUtils;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import strings.StringDecoder;
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import ua.dorraren.mobile.app.ui.payment_flow.checkout.PaymentExecuteWaitingFragment;
 
@@ -25,7 +25,7 @@ import ua.dorraren.mobile.app.ui.payment_flow.checkout.PaymentExecuteWaitingFrag
  * attach and builds view models through the Hilt factory. The concrete class must be
  * PaymentExecuteWaitingFragment, or the injection cast fails.
  */
-public abstract class BasePaymentExecuteWaitingFragment extends Fragment implements ComponentManager {
+public abstract class BasePaymentExecuteWaitingFragment extends Fragment implements GeneratedComponentManager<Object> {
 
     public ViewComponentManager.FragmentContextWrapper fragmentContextWrapper;
     public boolean hasParentContext;
@@ -48,8 +48,8 @@ public abstract class BasePaymentExecuteWaitingFragment extends Fragment impleme
 
         if (fragmentContextWrapper == null) {
             fragmentContextWrapper =
-                    new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            hasParentContext = ContextUtils.hasParentContext(super.getContext());
+                    (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -114,12 +114,12 @@ public abstract class BasePaymentExecuteWaitingFragment extends Fragment impleme
         // Views inflated through this inflater get the wrapped context and can reach the
         // fragment's component.
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so Hilt-annotated view models get their bindings.
-        return HiltViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -15,11 +15,11 @@ import app.metrics.encoding.CommonUtils;
 
 import strings.StringDecoder;
 
-import contexts.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import components.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import ua.dorraren.mobile.app.ui.payment_flow.sep_requisites.SepRequisitesConfirmationFragment;
 
@@ -27,7 +27,7 @@ import ua.dorraren.mobile.app.ui.payment_flow.sep_requisites.SepRequisitesConfir
  * Fragment base that injects itself once, using a component whose manager is created lazily and
  * shared across threads.
  */
-public abstract class SepRequisitesConfirmationFragmentBase extends Fragment implements ComponentHolder {
+public abstract class SepRequisitesConfirmationFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
   public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
   public boolean isHiltContext;
@@ -56,8 +56,8 @@ public abstract class SepRequisitesConfirmationFragmentBase extends Fragment imp
 
   public final void createContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      isHiltContext = ContextUtils.isHiltContext(super.getContext());
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -74,7 +74,7 @@ public abstract class SepRequisitesConfirmationFragmentBase extends Fragment imp
 
   @Override
   public final void onAttach(Activity activity) {
-    R = true;
+    super.onAttach(activity);
     ViewComponentManager.FragmentContextWrapper wrapperActivity = contextWrapper;
     // A wrapper created before must resolve to this same activity. Having no wrapper yet passes
     // the check.
@@ -120,12 +120,12 @@ public abstract class SepRequisitesConfirmationFragmentBase extends Fragment imp
     // Views inflated here receive a wrapper bound to this fragment, not the inflater's own
     // context.
     return inflater.cloneInContext(
-        new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.create(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 }

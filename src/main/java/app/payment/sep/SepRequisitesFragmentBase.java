@@ -15,18 +15,18 @@ import app.metrics.encoding.CommonUtils;
 
 import strings.StringDecoder;
 
-import contexts.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import components.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import ua.dorraren.mobile.app.ui.payment_flow.sep_requisites.SepRequisitesFragment;
 
 /**
  * Fragment base that injects itself once, using a component from a manager built lazily.
  */
-public abstract class SepRequisitesFragmentBase extends Fragment implements ComponentHolder {
+public abstract class SepRequisitesFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
   public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
   public boolean isHiltContext;
@@ -53,8 +53,8 @@ public abstract class SepRequisitesFragmentBase extends Fragment implements Comp
 
   public final void createContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      isHiltContext = ContextUtils.isHiltContext(super.getContext());
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -71,7 +71,7 @@ public abstract class SepRequisitesFragmentBase extends Fragment implements Comp
 
   @Override
   public final void onAttach(Activity activity) {
-    R = true;
+    super.onAttach(activity);
     ViewComponentManager.FragmentContextWrapper wrapperActivity = contextWrapper;
     // An earlier wrapper must resolve to this activity. A null wrapper passes.
     CommonUtils.checkState(
@@ -111,12 +111,12 @@ public abstract class SepRequisitesFragmentBase extends Fragment implements Comp
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     return inflater.cloneInContext(
-        new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.create(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 }

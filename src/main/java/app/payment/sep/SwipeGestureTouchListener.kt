@@ -45,7 +45,7 @@ open class SwipeGestureTouchListener(context: ViewComponentManager.FragmentConte
                         // Swipe down is handled by the ComponentContextWrapper subclass
                         val listener = this@SwipeGestureTouchListener as ComponentContextWrapper
                         Log.d(strings.StringDecoder.decode(9303), strings.StringDecoder.decode(9304))
-                        listener.host.U().S()
+                        listener.component.parentFragmentManager.popBackStack()
                         return true
                     }
                 }

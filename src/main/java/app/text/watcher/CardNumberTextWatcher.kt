@@ -60,7 +60,7 @@ class CardNumberTextWatcher(
 
         // Update and position cursor
         s.replace(0, s.length, formatted, 0, formatted.length)
-        if (formatted == s) Selection.setSelection(s, cursorPosition)
+        if (formatted == s.toString()) Selection.setSelection(s, cursorPosition)
         updating = false
         var cleanString = StringBuilder()
 

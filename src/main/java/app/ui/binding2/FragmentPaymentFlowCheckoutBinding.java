@@ -18,7 +18,7 @@ import ua.dorraren.mobile.app.pbu.R;
 import ua.dorraren.mobile.app.ui.view.LabeledTextView;
 import ua.dorraren.mobile.app.ui.view.ProductCardView;
 import ua.dorraren.mobile.app.ui.view.RowTextPairView;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import views.ViewFinder;
 
 /**

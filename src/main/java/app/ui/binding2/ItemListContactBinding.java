@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import common.RootBinding;
+import androidx.viewbinding.ViewBinding;
 import views.ViewFinder;
 import strings.StringDecoder;
 import ua.dorraren.mobile.app.pbu.R;
@@ -18,7 +18,7 @@ import ua.dorraren.mobile.app.pbu.R;
  * Binds the item_list_contact layout. rootView and rootLayout always hold the same
  * ConstraintLayout, which is the layout root.
  */
-public final class ItemListContactBinding implements RootBinding {
+public final class ItemListContactBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootView;

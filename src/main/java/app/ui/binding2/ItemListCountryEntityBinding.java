@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import common.RootBinding;
+import androidx.viewbinding.ViewBinding;
 import views.ViewFinder;
 import strings.StringDecoder;
 import ua.dorraren.mobile.app.pbu.R;
@@ -16,7 +16,7 @@ import ua.dorraren.mobile.app.pbu.R;
 /**
  * Binds item_list_country_entity, which has a ConstraintLayout root and one text view.
  */
-public final class ItemListCountryEntityBinding implements RootBinding {
+public final class ItemListCountryEntityBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -31,7 +31,7 @@ class PaymentExecuteWaitingFragment : BasePaymentExecuteWaitingFragment(R.layout
      * flow use.
      */
     private val viewModel: PaymentCheckoutViewModel by hiltNavGraphViewModels(R.id.nav_graph_payment_flow)
-    private lateinit var args: WaitingArgs
+    lateinit var args: WaitingArgs
     private lateinit var backPressedCallback: OnBackPressedCallback
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -81,7 +81,7 @@ class PaymentExecuteWaitingFragment : BasePaymentExecuteWaitingFragment(R.layout
         val context = currentBinding.root.context
 
         // Uses viewLifecycleOwner so the delegate stays bound only while this view exists.
-        viewModel.apiDelegate.attach(requireActivity(), viewLifecycleOwner)
+        viewModel.apiDelegate.observeErrors(requireActivity(), viewLifecycleOwner)
 
         // The title is set only when getStringOrNull returns a string; otherwise the toolbar keeps
         // its existing title.

@@ -192,7 +192,7 @@ class EnterAmountFragment(
             setNavigationOnClickListener { this@EnterAmountFragment.findNavController().popBackStack() }
         }
 
-        viewModel.apiDelegate.bind(requireActivity(), viewLifecycleOwner)
+        viewModel.apiDelegate.observeErrors(requireActivity(), viewLifecycleOwner)
 
         // Only the card views whose product can still be changed react to clicks
         when (args.type) {

@@ -31,7 +31,7 @@ class SepRequisitesConfirmationViewModel(
         apiDelegate.showError(tag, message, errorCode, errorData)
     }
     fun setLoading(isLoading: Boolean) {
-        apiDelegate.showLoader(active = isLoading)
+        if (isLoading) apiDelegate.showLoader() else apiDelegate.hideLoader()
     }
     override fun getErrorTag(): String = apiDelegate.tag
 }

@@ -104,7 +104,7 @@ class SepRequisitesFragment : SepRequisitesFragmentBase(R.layout.fragment_paymen
             binding.accountInput.textEditor.isEnabled = false
         }
 
-        viewModel.apiDelegate.attach(requireActivity(), viewLifecycleOwner)
+        viewModel.apiDelegate.observeErrors(requireActivity(), viewLifecycleOwner)
         binding.saveSwitch.setOnCheckedChangeListener(CheckedChangeAdapter(1, this))
         binding.countryPicker?.let {
             val listener = SepRequisitesFragmentClickListener(this)

@@ -27,7 +27,7 @@ class SepRequisitesViewModel(
      * it shows the same loading indicator.
      */
     fun setLoading(loading: Boolean) {
-        apiDelegate.showLoader(loading = loading)
+        if (loading) apiDelegate.showLoader() else apiDelegate.hideLoader()
     }
 
     fun updateField(field: RequisitesState.FieldLimit, value: Any?) {

@@ -43,7 +43,7 @@ data class IxlaRiaPutPhoneRequest(@field:SerializedName("data") val data: IxlaRi
                 StringBuilder().apply {
                     append(StringDecoder.decode(26304))
                 },
-                phoneNo,
+                phoneNo.toString(),
                 ')'
             )
     }

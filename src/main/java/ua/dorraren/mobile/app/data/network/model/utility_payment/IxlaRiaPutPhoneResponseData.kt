@@ -65,7 +65,7 @@ data class IxlaRiaPutPhoneResponseData(
                 append(supplierCode)
                 append(StringDecoder.decode(8971))
             },
-            supplierDescription,
+            supplierDescription.toString(),
             ')'
         )
 }
