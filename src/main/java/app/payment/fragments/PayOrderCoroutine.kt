@@ -16,23 +16,23 @@ class PayOrderCoroutine(
 ) {
 
     public suspend fun run() {
-        model.apiDelegate.setLoading(false)
+        model.apiDelegate.showLoader(false)
 
         val networkResponse = NetworkCallHelper.callNetwork(
-            PaymentInitContinuation(paymentInfo, model.paymentRepository, paymentId, null)
+            PaymentInitContinuation(paymentInfo, model.paymentRepository, paymentId, null) as suspend () -> PaymentInitResponseBundle
         )
 
         // On failure, loading is hidden before the failure is handled. On success, it is not
         // hidden here.
         if (networkResponse is Resource.Failure) {
-            model.apiDelegate.hideLoading()
-            model.apiDelegate.handleFailure(networkResponse)
+            model.apiDelegate.hideLoader()
+            model.apiDelegate.postFailure(networkResponse)
         } else if (networkResponse is Resource.Success) {
             val responseBundle = networkResponse.data as PaymentInitResponseBundle?
             val response = responseBundle?.data
             // The response is null when the bundle or its data is missing. A result that is
             // neither failure nor success does nothing.
-            model.handleInitResponse(fragment, response, paymentInfo)
+            PaymentCheckoutViewModel.handleInitResponse(model, fragment, response, paymentInfo)
         }
     }
 }

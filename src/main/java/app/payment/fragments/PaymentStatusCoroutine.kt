@@ -18,13 +18,13 @@ class PaymentStatusCoroutine(
 
     public suspend fun run() {
         val networkResponse = NetworkCallHelper.callNetwork(
-            PaymentStatusContinuation(model.paymentRepository, paymentId, null)
+            PaymentStatusContinuation(model.paymentRepository, paymentId, null) as suspend () -> PaymentInitResponseBundle
         )
 
         // A failed status request returns to amount entry before the failure is handled.
         if (networkResponse is Resource.Failure) {
-            model.popToEnterAmount(fragment)
-            model.apiDelegate.handleFailure(networkResponse)
+            PaymentCheckoutViewModel.popToEnterAmount(fragment)
+            model.apiDelegate.postFailure(networkResponse)
         } else if (networkResponse is Resource.Success) {
             val responseBundle = networkResponse.data as PaymentInitResponseBundle?
             val resultCode = responseBundle?.data?.result
@@ -37,12 +37,12 @@ class PaymentStatusCoroutine(
                     model.startPaymentCountdown(fragment, paymentInfo, paymentId)
                 } else {
                     responseBundle?.data?.result = InitResultType.IN_PROGRESS_BY_CREATING
-                    model.handleInitResponse(fragment, responseBundle?.data, paymentInfo)
+                    PaymentCheckoutViewModel.handleInitResponse(model, fragment, responseBundle?.data, paymentInfo)
                 }
             } else {
                 // Any other result goes straight to handleInitResponse, including a null bundle or
                 // null result.
-                model.handleInitResponse(fragment, responseBundle?.data, paymentInfo)
+                PaymentCheckoutViewModel.handleInitResponse(model, fragment, responseBundle?.data, paymentInfo)
             }
         }
     }

@@ -27,7 +27,7 @@ import ua.dorraren.mobile.app.ui.payment_flow.enter_other_card.ChallengeResult;
 public final class ChallengeVerifyContinuation extends SuspendLambda implements Function1 {
     public int label;
     public final ChallengeResult challengeResult;
-    public final PaymentVerifyDataSource dataSource;
+    public final TopupFourthStepFragment dataSource;
     public final PaymentType type;
     public final String paymentId;
 
@@ -126,7 +126,7 @@ public final class ChallengeVerifyContinuation extends SuspendLambda implements 
 
     public ChallengeVerifyContinuation(
         ChallengeResult challengeResult,
-        PaymentVerifyDataSource dataSource,
+        TopupFourthStepFragment dataSource,
         PaymentType paymentType,
         String paymentId,
         Continuation<? super ChallengeVerifyContinuation> continuation

@@ -24,7 +24,7 @@ import ua.dorraren.mobile.app.ui.payment_flow.enter_amount.EnterAmountFragment;
 public final class CheckoutRequestContinuation extends SuspendLambda implements Function1 {
     public int label;
     public final EnterAmountFragment.AmountArgs args;
-    public final PaymentCheckoutDataSource dataSource;
+    public final TopupSecondStepFragment dataSource;
     public final CheckoutRequest request;
 
     // Builds a fresh instance through create, so each call starts at label 0 with the captured
@@ -45,7 +45,7 @@ public final class CheckoutRequestContinuation extends SuspendLambda implements 
 
                 int ordinal = type.ordinal();
                 CheckoutRequest request = this.request;
-                PaymentCheckoutDataSource dataSource = this.dataSource;
+                TopupSecondStepFragment dataSource = this.dataSource;
                 // Branches on the raw ordinal of the payment type
                 switch (ordinal) {
                     // Ordinals 4 and 5 go to the replenish endpoint with MOBILE_PHONE. The mapping
@@ -108,7 +108,7 @@ public final class CheckoutRequestContinuation extends SuspendLambda implements 
 
     public CheckoutRequestContinuation(
         EnterAmountFragment.AmountArgs args,
-        PaymentCheckoutDataSource dataSource,
+        TopupSecondStepFragment dataSource,
         CheckoutRequest checkoutRequest,
         Continuation<? super CheckoutRequestContinuation> continuation
     ) {

@@ -19,7 +19,7 @@ public final class PaymentInitContinuation extends SuspendLambda implements Func
     public int label;
     public final PaymentType type;
     public final String requestData;
-    public final PaymentInitDataSource dataSource;
+    public final TopupThirdStepFragment dataSource;
 
     @Override
     public final Object invoke(Object obj) {
@@ -39,7 +39,7 @@ public final class PaymentInitContinuation extends SuspendLambda implements Func
                 // The same decoded parameter is passed to all three init endpoints.
                 String initParam = strings.StringDecoder.decode(32335);
                 String requestData = this.requestData;
-                final PaymentInitDataSource dataSource = this.dataSource;
+                final TopupThirdStepFragment dataSource = this.dataSource;
                 // Branches on the raw ordinal of the payment type
                 switch (ordinal) {
                     // Ordinal 6 uses the exchange init, 4 and 5 the customer init, and the rest
@@ -84,7 +84,7 @@ public final class PaymentInitContinuation extends SuspendLambda implements Func
 
     public PaymentInitContinuation(
         PaymentType paymentType,
-        PaymentInitDataSource dataSource,
+        TopupThirdStepFragment dataSource,
         String requestData,
         Continuation<? super PaymentInitContinuation> continuation
     ) {

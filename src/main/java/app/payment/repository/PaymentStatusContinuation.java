@@ -20,7 +20,7 @@ public final class PaymentStatusContinuation extends SuspendLambda implements Fu
      */
     public int label;
     public final String paymentId;
-    public final PaymentInitDataSource dataSource;
+    public final TopupThirdStepFragment dataSource;
 
     @Override
     public final Object invoke(Object obj) {
@@ -52,7 +52,7 @@ public final class PaymentStatusContinuation extends SuspendLambda implements Fu
     }
 
     public PaymentStatusContinuation(
-        PaymentInitDataSource dataSource,
+        TopupThirdStepFragment dataSource,
         String paymentId,
         Continuation<? super PaymentStatusContinuation> continuation
     ) {

@@ -7,6 +7,6 @@ import app.network.api.PaymentApi
  * Keeps the PaymentApi it is given and adds no behaviour.
  */
 class TopupSecondStepFragment(
-    val viewModel: PaymentApi
+    @JvmField val api: PaymentApi
 ) : s_2() {
 }

@@ -1,6 +1,6 @@
 package app.payment.sep
 
-import extensions.setVisibleOrGone
+import app.pager.setVisibleOrGone
 import app.logging.Logger2
 import ua.dorraren.mobile.app.ui.payment_flow.sep_requisites.RequisitesState
 import ua.dorraren.mobile.app.ui.payment_flow.sep_requisites.SepRequisitesConfirmationFragment

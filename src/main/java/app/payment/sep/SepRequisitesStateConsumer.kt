@@ -1,7 +1,7 @@
 package app.payment.sep
 
-import app.accessibility.applyValidationState
-import app.accessibility.setVisibleOrGone
+import app.pager.applyValidationState
+import app.pager.setVisibleOrGone
 import app.logging.Logger2
 import strings.StringDecoder
 import ua.dorraren.mobile.app.data.network.model.CountryEntity

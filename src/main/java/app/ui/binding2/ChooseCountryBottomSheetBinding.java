@@ -80,9 +80,9 @@ public final class ChooseCountryBottomSheetBinding implements androidx.viewbindi
     // A missing view breaks out of this block with its id set for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.dragImageView;
+      id = R.id.dragImageView;
       // dragImageView is required but not stored.
-      ImageView dragImageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.ViewIds.dragImageView);
+      ImageView dragImageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.dragImageView);
       if (dragImageView == null) {
         break missingId;
       }
@@ -91,34 +91,34 @@ public final class ChooseCountryBottomSheetBinding implements androidx.viewbindi
       // ClassCastException if the root is not a FrameLayout.
       FrameLayout containerLayout = (FrameLayout) rootView;
 
-      id = R.ViewIds.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.ViewIds.recyclerView);
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.recyclerView);
       if (recyclerView == null) {
         break missingId;
       }
 
       // The field is named searchEditText, but the layout id is searchEditTextView.
-      id = R.ViewIds.searchEditTextView;
-      TextInputEditText searchEditText = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.ViewIds.searchEditTextView);
+      id = R.id.searchEditTextView;
+      TextInputEditText searchEditText = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.searchEditTextView);
       if (searchEditText == null) {
         break missingId;
       }
 
       // Required present but not exposed.
-      id = R.ViewIds.searchTextInputLayout;
-      TextInputLayout searchTextInputLayout = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.ViewIds.searchTextInputLayout);
+      id = R.id.searchTextInputLayout;
+      TextInputLayout searchTextInputLayout = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.searchTextInputLayout);
       if (searchTextInputLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swipeView;
-      View swipeView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.ViewIds.swipeView);
+      id = R.id.swipeView;
+      View swipeView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.swipeView);
       if (swipeView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleTextView;
-      TextView titleTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.ViewIds.titleTextView);
+      id = R.id.titleTextView;
+      TextView titleTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.titleTextView);
       if (titleTextView == null) {
         break missingId;
       }

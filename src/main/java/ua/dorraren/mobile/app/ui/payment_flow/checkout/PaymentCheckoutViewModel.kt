@@ -54,13 +54,15 @@ import util.isAny
 
 class PaymentCheckoutViewModel(
     private val flowState: AmountValidator,
-    private val apiDelegate: ApiViewModelDelegate,
-    private val paymentRepository: TopupThirdStepFragment,
+    val apiDelegate: ApiViewModelDelegate,
+    val paymentRepository: TopupThirdStepFragment,
     private val checkoutInteractor: TopupFourthStepFragment,
     private val productStorage: ProductStorage,
 ) : ViewModel(), ErrorHandler {
 
-    override val analyticsName: String = StringDecoder.decode(5756)
+    override fun getErrorTag(): String = StringDecoder.decode(5756)
+
+    fun showError(code: Int, description: String? = null) = showError(code, getErrorTag(), description, null)
 
     val stateLiveData = MutableLiveData<LoadState>()
 
@@ -134,7 +136,7 @@ class PaymentCheckoutViewModel(
             // keeps the loader only for CREATING.
             apiDelegate.showLoader(false)
             val resource = NetworkCallHelper.callNetwork(
-                ChallengeVerifyContinuation(challengeResult, checkoutInteractor, paymentType, paymentId, null)
+                ChallengeVerifyContinuation(challengeResult, checkoutInteractor, paymentType, paymentId, null) as suspend () -> ua.dorraren.mobile.app.data.network.model.payment.PaymentInitResponseBundle
             )
 
             when (resource) {
@@ -156,7 +158,7 @@ class PaymentCheckoutViewModel(
      * Stops both the pending countdown and the status job, so neither runs against the fragment
      * after teardown.
      */
-    override fun dispose() {
+    fun dispose() {
         countDownTimer?.cancel()
         countDownTimer = null
         cancelPendingJob()
@@ -197,15 +199,14 @@ class PaymentCheckoutViewModel(
                 } else {
                     // The job is kept so that cancelPendingJob and dispose can stop the status
                     // call.
-                    pendingJob = viewModelScope.launch(
-                        block = PaymentStatusCoroutine(
-                            fragment,
+                    pendingJob = viewModelScope.launch {
+                        PaymentStatusCoroutine(
+                            this@PaymentCheckoutViewModel,
                             paymentId,
-                            null,
-                            paymentType,
-                            this@PaymentCheckoutViewModel
-                        )
-                    )
+                            fragment,
+                            paymentType
+                        ).run()
+                    }
                 }
             }
         }.also { it.start() }

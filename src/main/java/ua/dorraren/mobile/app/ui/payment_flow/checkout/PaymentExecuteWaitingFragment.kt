@@ -9,11 +9,11 @@ import androidx.activity.addCallback
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import app.payment.fragments.BasePaymentExecuteWaitingFragment
 import app.ui.binding2.PaymentExecuteWaitingBinding
-import extensions.getStringOrNull
-import extensions.setDebouncedClickListener
-import extensions.setTextResOrHide
-import insets.applyTopPadding
-import app.logging.Logger2.forest
+import app.pager.getStringOrNull
+import app.pager.setDebouncedClickListener
+import app.pager.setTextResOrHide
+import app.onboarding3.applyTopPadding
+import app.logging.Logger2.Companion.forest
 import strings.StringDecoder
 import ua.dorraren.mobile.app.pbu.R
 import ua.dorraren.mobile.app.ui.success.NavigationAction

@@ -21,7 +21,7 @@ import enteramount.TopUpTargetClick
 import enteramount.WithdrawalTargetClick
 import app.domain.order.OrderSide
 import extensions.onClick
-import insets.applyTopPadding
+import app.onboarding3.applyTopPadding
 import javax.inject.Inject
 import app.util.loadstate.InputField
 import app.util.loadstate.LoadState

@@ -11,8 +11,8 @@ import android.view.inputmethod.InputMethodManager
 import androidx.lifecycle.Lifecycle
 import lanverio.ChallengeResultSender
 import app.ui.binding2.EnterRecipientNameBinding
-import extensions.addInputFilter
-import extensions.setDebouncedClickListener
+import app.pager.addInputFilter
+import app.pager.setDebouncedClickListener
 import logging.Logger
 import recipient.RecipientFragmentBase
 import recipient.RecipientPaddingUpdater

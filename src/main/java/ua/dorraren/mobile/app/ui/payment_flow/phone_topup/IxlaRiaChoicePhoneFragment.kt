@@ -21,9 +21,9 @@ import databinding.FragmentPaymentFlowPhoneTopupChoicePhoneBinding
 import app.dialog.DialogType
 import app.dialog.MessageDialog
 import app.arch.event.EventObserver
-import fragmentext.hideKeyboard
+import app.pager.hideKeyboard
 import fragmentext.showDialog
-import insets.applyTopPadding
+import app.onboarding3.applyTopPadding
 import java.util.Timer
 import logging.Logger
 import app.ixlaria.ChoicePhoneContactCallback
@@ -44,8 +44,8 @@ import ua.dorraren.mobile.app.pbu.R
 import ua.dorraren.mobile.app.ui.payment_flow.enter_amount.EnterAmountViewModel
 import ua.dorraren.mobile.app.ui.payment_flow.phone_topup.contacts_manager.Contact
 import ua.dorraren.mobile.app.ui.viewbinding.ViewBindingProperty
-import viewext.setDebouncedClickListener
-import viewext.setVisibleOrGone
+import app.pager.setDebouncedClickListener
+import app.pager.setVisibleOrGone
 
 class IxlaRiaChoicePhoneFragment :
     IxlaRiaBaseFragment(R.layout.fragment_payment_flow_phone_topup_choice_phone) {
