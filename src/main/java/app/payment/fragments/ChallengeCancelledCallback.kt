@@ -12,8 +12,8 @@ class ChallengeCancelledCallback(
     /**
      * Cancelling the challenge dismisses the dialog and returns to the amount entry step.
      */
-    override fun onChallengeCancelled(dialog: MessageDialog) {
-        dialog.dismissDialog()
-        model.popToEnterAmount(fragment)
+    override fun onDismiss(dialog: MessageDialog) {
+        dialog.dismiss()
+        PaymentCheckoutViewModel.popToEnterAmount(fragment)
     }
 }

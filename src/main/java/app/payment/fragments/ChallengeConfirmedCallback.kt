@@ -16,8 +16,8 @@ class ChallengeConfirmedCallback(
      * The dialog is dismissed before verification. The result sent is always a confirmed payment
      * challenge.
      */
-    override fun onChallengeConfirmed(dialog: MessageDialog) {
-        dialog.dismissDialog()
+    override fun onConfirm(dialog: MessageDialog) {
+        dialog.dismiss()
         val challengeResult = ChallengeResult.ConfirmPaymentChallengeResult(true)
         model.verifyChallenge(fragment, challengeResult, paymentInfo)
     }

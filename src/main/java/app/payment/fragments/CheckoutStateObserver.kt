@@ -8,7 +8,7 @@ import app.util.loadstate.LoadState
 import ua.dorraren.mobile.app.pbu.R
 import ua.dorraren.mobile.app.ui.payment_flow.checkout.PaymentCheckoutFragment
 
-class CheckoutStateObserver(fragment: Any) : FunctionReferenceImpl(1, fragment, PaymentCheckoutFragment::class.java, strings.StringDecoder.decode(18989), strings.StringDecoder.decode(18990)), Function1<LoadState?, Unit> {
+class CheckoutStateObserver(private val b: Any) : Function1<LoadState?, Unit> {
 
     override fun invoke(state: LoadState?) {
         val fragment = b as PaymentCheckoutFragment
@@ -40,7 +40,7 @@ class CheckoutStateObserver(fragment: Any) : FunctionReferenceImpl(1, fragment, 
         // A failure shows its code as the message text and turns both amounts red.
         if (isFailed) {
             errorMessage.visibility = View.VISIBLE
-            errorMessage.text = (state as LoadState.Failed).code
+            errorMessage.setText((state as LoadState.Failed).code)
 
             textColor = R.color.colorRed_DC1853
         } else {

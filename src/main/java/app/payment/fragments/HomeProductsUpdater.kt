@@ -7,12 +7,12 @@ class HomeProductsUpdater(private val fragment: PaymentCheckoutFragment) : Funct
     override fun invoke(isRefreshing: Boolean) {
         // Both products' account state is reset before the refresh starts. A missing product
         // passes a null hash id.
-        fragment.homeViewModel.value.resetAccountState(
+        fragment.homeViewModel.resetAccountState(
             fragment.checkoutArgs.sourceProduct?.hashId
         )
-        fragment.homeViewModel.value.resetAccountState(
+        fragment.homeViewModel.resetAccountState(
             fragment.checkoutArgs.targetProduct?.hashId
         )
-        fragment.homeViewModel.value.setRefreshing(true)
+        fragment.homeViewModel.setRefreshing(true)
     }
 }

@@ -2,7 +2,7 @@ package app.payment.fragments
 
 import androidx.fragment.app.Fragment
 import app.dialog.MessageDialog
-import navigation.FragmentComponentLookup
+import androidx.navigation.fragment.NavHostFragment
 import ua.dorraren.mobile.app.pbu.R
 import ua.dorraren.mobile.app.ui.payment_flow.checkout.PaymentCheckoutViewModel
 
@@ -15,9 +15,9 @@ class NavigateHomeCallback(
      * Confirming dismisses the dialog, then switches to the home tab through the navigation
      * component found for this fragment.
      */
-    override fun onChallengeConfirmed(dialog: MessageDialog) {
-        dialog.dismissDialog()
-        FragmentComponentLookup.find(fragment)
-            .navigateTo(R.id.tab_home, false)
+    override fun onConfirm(dialog: MessageDialog) {
+        dialog.dismiss()
+        NavHostFragment.findNavController(fragment)
+            .popBackStack(R.id.tab_home, false)
     }
 }

@@ -23,7 +23,7 @@ import ua.dorraren.mobile.app.ui.payment_flow.enter_amount.EnterAmountFragment;
 @DebugMetadata(c = "ua.dorraren.mobile.app.data.repository.payment.PaymentCheckoutDataSource$postCheckoutRequest$2", f = "PaymentCheckoutDataSource.kt", l = {42, 50, 55}, m = "invokeSuspend")
 public final class CheckoutRequestContinuation extends SuspendLambda implements Function1 {
     public int label;
-    public final EnterAmountFragment.AmountArgs args;
+    public final EnterAmountFragment.Arguments args;
     public final TopupSecondStepFragment dataSource;
     public final CheckoutRequest request;
 
@@ -40,8 +40,8 @@ public final class CheckoutRequestContinuation extends SuspendLambda implements 
         switch (label) {
             case 0:
                 ResultKt.throwOnFailure(result);
-                EnterAmountFragment.AmountArgs args = this.args;
-                PaymentType type = args.type;
+                EnterAmountFragment.Arguments args = this.args;
+                PaymentType type = args.getType();
 
                 int ordinal = type.ordinal();
                 CheckoutRequest request = this.request;
@@ -107,7 +107,7 @@ public final class CheckoutRequestContinuation extends SuspendLambda implements 
     }
 
     public CheckoutRequestContinuation(
-        EnterAmountFragment.AmountArgs args,
+        EnterAmountFragment.Arguments args,
         TopupSecondStepFragment dataSource,
         CheckoutRequest checkoutRequest,
         Continuation<? super CheckoutRequestContinuation> continuation

@@ -21,7 +21,7 @@ import amount.IconSizeSpec
 import app.logging.Logger2
 import app.dialog.DialogType
 import app.dialog.MessageDialogs
-import app.onboarding3.attachBinding
+import app.onboarding3.applyTopPadding
 import ua.dorraren.mobile.app.data.network.model.CurrencyType
 import ua.dorraren.mobile.app.data.network.model.product.InstrumentType
 import ua.dorraren.mobile.app.data.network.model.product.ProductStoreType
@@ -34,14 +34,12 @@ import ua.dorraren.mobile.app.ui.viewbinding.ViewBindingProperty
 import app.arch.event.EventObserver
 import app.ui.binding2.FragmentPaymentFlowCheckoutBinding
 import app.productdetails.ProductCardBinder
-import app.pager.onClick
-import app.pager.value
-import app.pager.visible
+import app.pager.setDebouncedClickListener
 
 class PaymentCheckoutFragment : BasePaymentCheckoutFragment(R.layout.fragment_payment_flow_checkout) {
 
     lateinit var cardPresenter: ProductCardBinder
-    private val binding by ViewBindingProperty(FragmentPaymentFlowCheckoutBinding::class.java, this)
+    val binding by ViewBindingProperty(FragmentPaymentFlowCheckoutBinding::class.java, this)
     val viewModel: PaymentCheckoutViewModel by viewModels()
     val homeViewModel: HomeFragmentViewModel by activityViewModels()
     lateinit var checkoutArgs: CheckoutArgs
@@ -55,7 +53,7 @@ class PaymentCheckoutFragment : BasePaymentCheckoutFragment(R.layout.fragment_pa
         // Registered in onCreate so a result sent while another screen is on top is delivered once
         // this fragment is started again.
         setFragmentResultListener(strings.StringDecoder.decode(4157)) { requestKey, bundle ->
-            val challengeResult = ChallengeResult.fromBundle(bundle, requestKey)
+            val challengeResult = ChallengeResult.ChallengeResultReader.fromBundle(bundle, requestKey)
             when (challengeResult) {
                 is ChallengeResult.RecipientChallengeResult -> {
                     // With no recipient name the flow returns to the amount entry screen, keeping
@@ -73,9 +71,9 @@ class PaymentCheckoutFragment : BasePaymentCheckoutFragment(R.layout.fragment_pa
                     if (authResult is X3dsAuthResult.Error) {
 
                         dialogHelper.showMessage(
-                            fragment = this,
+                            activity = requireActivity(),
                             type = DialogType.STOPSIGN,
-                            header = context?.getString(R.string.global_text_something_went_wrong),
+                            title = context?.getString(R.string.global_text_something_went_wrong),
                             description = buildString {
                                 append(context?.getString(R.string.global_text_please_try_again_later))
                                 val errorMsg = authResult.errorDescription
@@ -86,7 +84,7 @@ class PaymentCheckoutFragment : BasePaymentCheckoutFragment(R.layout.fragment_pa
                                     else strings.StringDecoder.decode(7646) + errorMsg
                                 )
                             },
-                            onConfirmAction = {
+                            okText = null, onConfirm = {
                                 findNavController().popBackStack()
                             }
                         )
@@ -97,7 +95,7 @@ class PaymentCheckoutFragment : BasePaymentCheckoutFragment(R.layout.fragment_pa
 
                 else -> Unit
             }
-            viewModel.handleChallengeResult(
+            viewModel.verifyChallenge(
                 this,
                 challengeResult,
                 checkoutArgs.operation,
@@ -109,7 +107,7 @@ class PaymentCheckoutFragment : BasePaymentCheckoutFragment(R.layout.fragment_pa
         view: View,
         bundle: Bundle?
     ) {
-        attachBinding(this, binding)
+        applyTopPadding(binding)
 
         // When the binding is null nothing is bound or observed, and only a log line is written.
         binding?.let { viewBinding ->
@@ -137,26 +135,26 @@ class PaymentCheckoutFragment : BasePaymentCheckoutFragment(R.layout.fragment_pa
                 if (this?.instrument?.type == InstrumentType.ACCOUNT &&
                     this?.storeType.isOneOf(ProductStoreType.SYSTEM, ProductStoreType.USER)
                 ) {
-                    viewBinding.targetCardView.visible(false)
-                    viewBinding.requisitesLayout.visible(true)
+                    viewBinding.targetCardView.isVisible = false
+                    viewBinding.requisitesLayout.isVisible = true
 
                     // The account number is shown masked; on a format error it is shown as is
-                    viewBinding.ibanView.value = this?.instrument?.no?.let {
+                    viewBinding.ibanView.valueText = this?.instrument?.no?.let {
                         try {
                             MaskFormatter(strings.StringDecoder.decode(4166), null).format(it)
                         } catch (e: MaskFormatException) {
                             it
                         }
                     } ?: strings.StringDecoder.decode(4165)
-                    viewBinding.recipientBankView.value = this?.instrument?.bankInfo?.shortName
-                    viewBinding.recipientItnView.value = this?.instrument?.recipient?.taxNo
-                    viewBinding.recipientView.value = this?.instrument?.recipient?.name
-                    viewBinding.customerDocumentView.value = this?.instrument?.recipient?.passport
-                    viewBinding.countryView.value = this?.instrument?.recipient?.residentCountry?.name
-                    viewBinding.purposeView.value = this?.instrument?.lastPurpose
+                    viewBinding.recipientBankView.valueText = this?.instrument?.bankInfo?.shortName
+                    viewBinding.recipientItnView.valueText = this?.instrument?.recipient?.taxNo
+                    viewBinding.recipientView.valueText = this?.instrument?.recipient?.name
+                    viewBinding.customerDocumentView.valueText = this?.instrument?.recipient?.passport
+                    viewBinding.countryView.valueText = this?.instrument?.recipient?.residentCountry?.name
+                    viewBinding.purposeView.valueText = this?.instrument?.lastPurpose
                 } else {
-                    viewBinding.targetCardView.visible(true)
-                    viewBinding.requisitesLayout.visible(false)
+                    viewBinding.targetCardView.isVisible = true
+                    viewBinding.requisitesLayout.isVisible = false
                 }
             }
             when (checkoutArgs.operation) {
@@ -169,7 +167,7 @@ class PaymentCheckoutFragment : BasePaymentCheckoutFragment(R.layout.fragment_pa
                                 } else {
                                     checkoutArgs.response?.targetCurrency
                                 },
-                                value = it.toLong(),
+                                rate = it.toLong(),
                                 precision = checkoutArgs.response?.precision,
                             )
                         }
@@ -177,12 +175,12 @@ class PaymentCheckoutFragment : BasePaymentCheckoutFragment(R.layout.fragment_pa
                         // rate currency.
                         val sourceCurrency = AmountFormatter.formatAmount(100L, rate?.currency, true)
                         val targetCurrency = AmountFormatter.formatRate(
-                            rate?.scaledValue() ?: 0L,
+                            rate?.getRate() ?: 0L,
                             CurrencyType.UAH,
                             false,
-                            rate?.fractionDigits() ?: 0
+                            rate?.getPrecision() ?: 0
                         )
-                        rowText.setLabel(rate?.currency?.getFullName(requireContext()))
+                        rowText.label = rate?.currency?.getFullName(requireContext())
                         // The rate row is removed when the response has no rate.
                         rowText.setTextOrGone(rate?.let {
                             AmountFormatter.applySpans(IconSizeSpec.DefaultSizedSpec(), getString(R.string.curency_exchange_rate_pattern,
@@ -192,7 +190,7 @@ class PaymentCheckoutFragment : BasePaymentCheckoutFragment(R.layout.fragment_pa
                         })
                     }
                     viewBinding.amountView2.let { rowText ->
-                        rowText.setLabel(getString(R.string.curency_exchange_confirm_enter_amount_header))
+                        rowText.label = getString(R.string.curency_exchange_confirm_enter_amount_header)
                         // BUY shows targetAmount in the target currency and SELL shows
                         // sourceAmount in the source currency, so amount and currency always come
                         // from the same side.
@@ -216,11 +214,11 @@ class PaymentCheckoutFragment : BasePaymentCheckoutFragment(R.layout.fragment_pa
                         )
                     }
                     viewBinding.amountView3.let { rowText ->
-                        rowText.setLabel(getString(if (checkoutArgs.flowType == OrderSide.BUY) {
+                        rowText.label = getString(if (checkoutArgs.flowType == OrderSide.BUY) {
                             R.string.curency_exchange_confirm_buy_amount_header
                         } else {
                             R.string.curency_exchange_confirm_sell_amount_header
-                        }))
+                        })
                         // This row shows the opposite side from amountView2, always formatted as
                         // UAH.
                         rowText.setTextOrGone(
@@ -239,7 +237,7 @@ class PaymentCheckoutFragment : BasePaymentCheckoutFragment(R.layout.fragment_pa
                         )
                     }
                     viewBinding.amountView1.let { rowText ->
-                        rowText.setLabel(getString(R.string.payment_checkout_surcharge_label))
+                        rowText.label = getString(R.string.payment_checkout_surcharge_label)
                         rowText.setTextOrGone(
                             checkoutArgs.response?.surcharge?.let {
                                 AmountFormatter.formatSpannable(
@@ -260,7 +258,7 @@ class PaymentCheckoutFragment : BasePaymentCheckoutFragment(R.layout.fragment_pa
                     // Outside exchange, amountView2 holds the surcharge and amountView3 the
                     // payment amount. amountView1 is left untouched.
                     viewBinding.amountView2.let { rowText ->
-                        rowText.setLabel(getString(R.string.payment_checkout_surcharge_label))
+                        rowText.label = getString(R.string.payment_checkout_surcharge_label)
                         rowText.setTextOrGone(
                             checkoutArgs.response?.surcharge?.let {
                                 AmountFormatter.formatSpannable(
@@ -272,7 +270,7 @@ class PaymentCheckoutFragment : BasePaymentCheckoutFragment(R.layout.fragment_pa
                             }
                         )
                     }
-                    viewBinding.amountView3.setLabel(getString(R.string.payment_checkout_amount_label))
+                    viewBinding.amountView3.label = getString(R.string.payment_checkout_amount_label)
                     viewBinding.amountView3.setTextOrGone(
                         checkoutArgs.response?.amount?.let {
                             AmountFormatter.formatSpannable(
@@ -307,9 +305,9 @@ class PaymentCheckoutFragment : BasePaymentCheckoutFragment(R.layout.fragment_pa
                 fullAmount,
                 CurrencyType.UAH
             ))
-            viewBinding.nextButton.onClick(PayClickHandler(this))
+            viewBinding.nextButton.setDebouncedClickListener(PayClickHandler(this))
             // The view model keeps the same args the screen was built from.
-            viewModel.checkoutArgs = checkoutArgs
+            viewModel.checkoutState = checkoutArgs
             val sourceCard = checkoutArgs.sourceProduct
             val sourceInstrumentType = sourceCard?.instrument?.type
             val amount = sourceCard?.amountValue
@@ -331,8 +329,8 @@ class PaymentCheckoutFragment : BasePaymentCheckoutFragment(R.layout.fragment_pa
 
             // The validation result is posted before the observer is attached below, so
             // CheckoutStateObserver gets it as the current value as soon as it starts observing.
-            viewModel.loadingLiveData.j(
-                viewModel.amountValidator.validate(
+            viewModel.stateLiveData.setValue(
+                ua.dorraren.mobile.app.ui.payment_flow.enter_amount.AmountValidator.validateAmount(
                     sourceInstrumentType,
                     amount,
                     purchaseAmount,
@@ -341,9 +339,9 @@ class PaymentCheckoutFragment : BasePaymentCheckoutFragment(R.layout.fragment_pa
             )
             // All observers are bound to the view lifecycle, so they are removed when the view is
             // destroyed and added again on recreation.
-            viewModel.loadingLiveData.observe(viewLifecycleOwner, CheckoutStateObserver(this))
-            viewModel.eventHandler.attach(requireActivity(), viewLifecycleOwner)
-            viewModel.secondaryLoadingLiveData.observe(viewLifecycleOwner, EventObserver(HomeProductsUpdater(this)))
+            viewModel.stateLiveData.observe(viewLifecycleOwner, CheckoutStateObserver(this))
+            viewModel.apiDelegate.observeErrors(requireActivity(), viewLifecycleOwner)
+            viewModel.loadingLiveData.observe(viewLifecycleOwner, EventObserver(HomeProductsUpdater(this)))
         }  ?: Logger2.log("$this" + strings.StringDecoder.decode(4159))
     }
 

@@ -30,7 +30,7 @@ import app.payment.repository.ChallengeVerifyContinuation
 import app.payment.repository.TopupFourthStepFragment
 import app.payment.repository.TopupThirdStepFragment
 import strings.StringDecoder
-import text.maskMiddle
+import app.pager.maskMiddle
 import ua.dorraren.mobile.app.data.network.Resource
 import ua.dorraren.mobile.app.data.network.model.ChallengeType
 import ua.dorraren.mobile.app.data.network.model.ErrorResponse
@@ -279,20 +279,20 @@ class PaymentCheckoutViewModel(
                     }
 
                     val successDestination: SuccessFragment.Args = SuccessFragment.Args(
-                        title = R.string.payment_flow_checkout_toolbar_title_transfer,
-                        headerText = R.string.payment_flow_success_header_text,
-                        description = if (product == InitResultType.SUCCESS) {
+                        titleRes = R.string.payment_flow_checkout_toolbar_title_transfer,
+                        subtitleRes = R.string.payment_flow_success_header_text,
+                        messageRes = if (product == InitResultType.SUCCESS) {
                             null
                         } else if (vm.checkoutState.operation == PaymentType.MOBILE_TOP_UP) {
                             R.string.payment_flow_success_phone_topup_text
                         } else {
                             R.string.payment_flow_success_description_text
                         },
-                        doneBtnText = R.string.payment_flow_success_done_button,
-                        saveBtnText = savingProduct?.let {
+                        footerRes = R.string.payment_flow_success_done_button,
+                        buttonRes = savingProduct?.let {
                             getSaveButtonTitle(it)
                         },
-                        homeDestination = NavigationAction.PopBackStack(
+                        backAction = NavigationAction.PopBackStack(
                             when (vm.checkoutState.operation) {
                                 PaymentType.SAVINGS_ACC_REFILL,
                                 PaymentType.SAVINGS_ACC_WITHDRAWAL,
@@ -301,9 +301,9 @@ class PaymentCheckoutViewModel(
                                 else -> R.id.tab_home
                             }
                         ),
-                        saveProductTo = NavigationAction.Navigate(
-                            destinationId = R.id.action_payment_success_to_save_product,
-                            args = savingProduct?.let { product ->
+                        fallbackAction = NavigationAction.Navigate(
+                            destination = R.id.action_payment_success_to_save_product,
+                            successResultArgs = savingProduct?.let { product ->
                                 product.instrument?.type?.let { instrumentType ->
                                     val productName: Int
                                     val screenTitle: Int
@@ -342,14 +342,13 @@ class PaymentCheckoutViewModel(
                                     }
 
                                     SaveProductFragment.ProductState(
-                                        product,
+                                        product, null,
                                         saveBtnText,
                                         productName,
                                         screenTitle,
                                         inputTitle,
                                         R.id.tab_home,
-                                        R.id.action_payment_save_product_to_success,
-                                        2
+                                        R.id.action_payment_save_product_to_success
                                     ).toBundle()
                                 }
                             }
@@ -423,7 +422,7 @@ class PaymentCheckoutViewModel(
                         // OK leads to NavigateHomeCallback, and cancelling the dialog leads to
                         // PaymentCheckoutRetryAction.
                         confirmListener = NavigateHomeCallback(vm, fragment)
-                        onCancelCallback = PaymentCheckoutRetryAction(vm, fragment)
+                        onCancelCallback = PaymentCheckoutRetryAction(vm, fragment) as () -> Unit
                     }
                     // commit() is asynchronous, so the dialog is attached on a later frame. Both
                     // dialogs in this method use the same tag.
@@ -497,12 +496,11 @@ class PaymentCheckoutViewModel(
                                 fragment.findNavController().navigate(
                                     resId = R.id.action_payment_checkout_to_cvv2_auth,
                                     args = EnterOtherCardFragment.Arguments(
-                                        caption = instrument.no.maskMiddle().filter { it.isDigit() || it == '*' },
-                                        expiration = expiration,
+                                        cardNumber = instrument.no.maskMiddle().filter { it.isDigit() || it == '*' },
+                                        expiryDate = expiration,
                                         null,
-                                        isExpireRecordless = true,
-                                        auth3ds = !expiration.isNullOrEmpty(),
-                                        73
+                                        isVerifyCvv = true,
+                                        isReadOnly = !expiration.isNullOrEmpty()
                                     ).toBundle()
                                 )
                             } ?: vm.showError(280)

@@ -33,7 +33,7 @@ class CheckoutClickHandler(
       binding.amountEditText.setText(
       formState?.parseAmount()?.let {
         AmountFormatter.format(
-          IconSizeSpec.Unicode(),
+          IconSizeSpec.DefaultSizedSpec(),
           null,
           it,
           null
@@ -57,7 +57,7 @@ class CheckoutClickHandler(
       // Currency exchange needs config details in the view model args. Without them, error 246 is
       // shown and nothing is sent.
       if (operationType == PaymentType.CURRENCY_EXCHANGE
-        && (fragment.viewModel.args.config?.details == null)) {
+        && (fragment.viewModel.args.config == null)) {
            fragment.viewModel.showError(246)
       } else {
         fragment.viewModel.setLoading(true)
@@ -69,10 +69,10 @@ class CheckoutClickHandler(
                 fragment.viewModel.scope,
                 checkoutRequest,
                 null
-              )
+              ) as suspend () -> CheckoutResponseBundle
             )
           // Loading is hidden as soon as the call returns, on success and on failure alike.
-          fragment.viewModel.apiDelegate.hideLoading()
+          fragment.viewModel.apiDelegate.hideLoader()
           when (networkState) {
             is Resource.Success<*> -> {
               Logger2.d(strings.StringDecoder.decode(907) + networkState.data)
@@ -104,7 +104,7 @@ class CheckoutClickHandler(
 
             is Resource.Failure -> {
               // Failures are handled entirely by the API delegate, so no error code is shown here.
-              fragment.viewModel.apiDelegate.handleFailure(networkState)
+              fragment.viewModel.apiDelegate.postFailure(networkState)
             }
           }
         }
@@ -130,12 +130,12 @@ class CheckoutClickHandler(
         // converted amount the source.
         val isDirectExchange = rate?.type == OrderSide.BUY
         CheckoutRequest(
-          source.getHashId(),
-          target.getHashId(),
-          srcAmount = if (isDirectExchange) formState?.convertedAmount() else formState.parseAmount(),
-          srcCurrencyType = source.getCurrency(),
-          dstAmount = if (isDirectExchange) formState.parseAmount() else formState.convertedAmount(),
-          dstCurrencyType = target.getCurrency(),
+          source.hashId,
+          target.hashId,
+          sourceAmount = if (isDirectExchange) formState?.convertedAmount() else formState.parseAmount(),
+          sourceCurrency = source.currency,
+          targetAmount = if (isDirectExchange) formState.parseAmount() else formState.convertedAmount(),
+          targetCurrency = target.currency,
           rate = rate?.getRate(),
           precision = rate?.getPrecision()?.toInt()
         )
@@ -145,29 +145,29 @@ class CheckoutClickHandler(
       // is given.
       PaymentType.MOBILE_TOP_UP,
       PaymentType.MOBILE_TOP_UP_FREE -> CheckoutRequest(
-        source.getHashId(),
+        source.hashId,
         amount = formState.parseAmount(),
         currencyType = formState.currency,
-        mobilePhone = target.getHashId()
+        targetContractHashId = target.hashId
       )
 
       // Savings refills and withdrawals also send both product kinds.
       PaymentType.SAVINGS_ACC_REFILL,
       PaymentType.SAVINGS_ACC_WITHDRAWAL -> CheckoutRequest(
-        source.getHashId(),
-        target.getHashId(),
+        source.hashId,
+        target.hashId,
         amount = formState.parseAmount(),
         currencyType = formState.currency,
-        srcProductKind = source.getKind(),
-        dstProductKind = target.getKind(),
+        sourceKind = source.kind,
+        targetKind = target.kind,
       )
 
       else -> CheckoutRequest(
-        source.getHashId(),
-        target.getHashId(),
+        source.hashId,
+        target.hashId,
         formState.parseAmount(),
         formState.currency,
-        target.getInstrument()?.getLastPurpose()
+        target.instrument?.lastPurpose
       )
     }
   }

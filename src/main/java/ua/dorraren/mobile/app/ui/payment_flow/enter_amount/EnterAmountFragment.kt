@@ -20,7 +20,8 @@ import enteramount.RootLayoutClick
 import enteramount.TopUpTargetClick
 import enteramount.WithdrawalTargetClick
 import app.domain.order.OrderSide
-import extensions.onClick
+import app.pager.setDebouncedClickListener as onClick
+import enteramount.ui.EnterAmountSourceClick
 import app.onboarding3.applyTopPadding
 import javax.inject.Inject
 import app.util.loadstate.InputField
@@ -124,7 +125,7 @@ class EnterAmountFragment(
 
     // One lazily created instance, so the listener removed in onStop is the same object that was
     // added in onStart.
-    private val amountTextWatcher by lazy(LazyThreadSafetyMode.NONE) {
+    val amountTextWatcher by lazy(LazyThreadSafetyMode.NONE) {
         DecimalTextWatcher(2, 12, ',', AmountChangedCallback(this))
     }
 
@@ -301,10 +302,10 @@ class EnterAmountFragment(
             // the target. When both sides are set, the form is ready at once.
             if (args.type == PaymentType.MOBILE_TOP_UP) {
                 model.openPhoneChoice(mainPosition, this)
-            } else if (state.source.value == null) {
+            } else if (state.sourceProduct.value == null) {
                 model.openProductChoice(PaymentSide.SOURCE, this)
-            } else if (state.target.value == null) {
-                if (state.currency == CurrencyType.UAH && state.type == PaymentType.MOBILE_TOP_UP) {
+            } else if (state.targetProduct.value == null) {
+                if (state.currency == CurrencyType.UAH && state.operationType == PaymentType.MOBILE_TOP_UP) {
                     model.openPhoneChoice(mainPosition, this)
                 } else {
                     model.openProductChoice(PaymentSide.TARGET, this)

@@ -4,10 +4,11 @@ import android.text.TextUtils
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import bundle.bundleOf
+import androidx.core.os.bundleOf
 import app.util.loadstate.LoadState
+import app.util.loadstate.setValueDefault
 import app.logging.Logger2
-import navhost.findNavController
+import androidx.navigation.fragment.findNavController
 import app.payment.operations.PaymentType
 import app.domain.order.OrderSide
 import app.payment.repository.TopupSecondStepFragment
@@ -23,11 +24,13 @@ import ua.dorraren.mobile.app.ui.base.ErrorHandler
 /** ViewModel ввода суммы в процессе платежа */
 class EnterAmountViewModel(
     private val repository: AmountValidator,
-    private val apiDelegate: ApiViewModelDelegate,
-    private val scope: TopupSecondStepFragment
+    val apiDelegate: ApiViewModelDelegate,
+    val scope: TopupSecondStepFragment
 ) : ViewModel(), ErrorHandler {
 
-    override val errorTag: String = StringDecoder.decode(14586)
+    override fun getErrorTag(): String = StringDecoder.decode(14586)
+
+    fun showError(code: Int) = showError(code, getErrorTag(), null, null)
 
     val exchangeState = MutableLiveData<PaymentFormState>()
 
@@ -35,10 +38,10 @@ class EnterAmountViewModel(
     var product: Product? = null
 
     /** This viewModel input args */
-    var args: EnterAmountFragment.Arguments = EnterAmountFragment.Arguments(0)
+    var args: EnterAmountFragment.Arguments = EnterAmountFragment.Arguments()
 
     /** Set loading state */
-    fun setLoading(loading: Boolean) = apiDelegate.showLoader(loading)
+    fun setLoading(loading: Boolean) = if (loading) apiDelegate.showLoader() else apiDelegate.hideLoader()
 
     /** Handle click on Phone choice*/
     fun openPhoneChoice(tabId: Int, fragment: Fragment) {
@@ -101,8 +104,8 @@ class EnterAmountViewModel(
             // Only these three fields store the data; any other input just re-runs the checks
             // below.
             when (input) {
-                PaymentFormState.InputField.SOURCE_PRODUCT -> source.setValueDefault(input, data)
-                PaymentFormState.InputField.TARGET_PRODUCT -> target.setValueDefault(input, data)
+                PaymentFormState.InputField.SOURCE -> source.setValueDefault(input, data)
+                PaymentFormState.InputField.TARGET -> target.setValueDefault(input, data)
                 PaymentFormState.InputField.AMOUNT -> amount.setValueDefault(input, data)
                 else -> {}
             }
@@ -134,14 +137,14 @@ class EnterAmountViewModel(
                 parseAmount()
             }
             // A null amount keeps the field Loading instead of validating it.
-            amount.setState(
+            amount.state = (
                 amountValue?.let {
                     val paying = getProduct(PaymentSide.SOURCE)
-                    repository.validateAmount(
-                        instrument = paying?.instrument?.type,
-                        productAmount = paying?.amountValue,
-                        targetAmount = it,
-                        max = this.maxAmount
+                    AmountValidator.validateAmount(
+                        paying?.instrument?.type,
+                        paying?.amountValue,
+                        it,
+                        this.maxAmount
                     )
                 } ?: LoadState.Loading
             )
@@ -152,9 +155,9 @@ class EnterAmountViewModel(
             // state unchanged.
             if (amount.state is LoadState.Failed) {
                 val inputAmount = amount.value.toString()
-                val productAmount = source.value?.productBalance?.amount ?: 0L
+                val productAmount = source.value?.getProductBalance()?.amount ?: 0L
                 if (TextUtils.isDigitsOnly(inputAmount)) {
-                    source.setState(
+                    source.state = (
                         if (inputAmount.toLong() * 100 > productAmount)
                             amount.state
                         else
@@ -163,10 +166,10 @@ class EnterAmountViewModel(
                 }
             } else {
                 // The source stays Loading until a product is selected.
-                source.setState(if (source.selection() == null) LoadState.Loading else LoadState.Idle)
+                source.state = (if (source.value == null) LoadState.Loading else LoadState.Idle)
             }
 
-            target.setState(if (target.selection() == null) LoadState.Loading else LoadState.Idle)
+            target.state = (if (target.value == null) LoadState.Loading else LoadState.Idle)
 
             // first non-idle state of amount, source and target, otherwise idle
             inputMode = when {

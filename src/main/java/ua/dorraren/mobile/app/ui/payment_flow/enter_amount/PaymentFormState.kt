@@ -1,9 +1,9 @@
 package ua.dorraren.mobile.app.ui.payment_flow.enter_amount
 
 import app.payment.operations.PaymentType
-import forms.FormField
+import app.util.loadstate.InputField as FormField
 import app.util.loadstate.LoadState
-import parsing.parseAmountToCents
+import app.pager.parseAmountToCents
 import java.math.BigDecimal
 import java.math.RoundingMode
 import kotlin.math.pow

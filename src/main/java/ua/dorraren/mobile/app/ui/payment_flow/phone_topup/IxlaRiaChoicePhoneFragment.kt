@@ -17,7 +17,7 @@ import androidx.fragment.app.viewModels
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
-import databinding.FragmentPaymentFlowPhoneTopupChoicePhoneBinding
+import app.ui.binding2.IxlaRiaChoicePhoneBinding
 import app.dialog.DialogType
 import app.dialog.MessageDialog
 import app.arch.event.EventObserver
@@ -50,8 +50,8 @@ import app.pager.setVisibleOrGone
 class IxlaRiaChoicePhoneFragment :
     IxlaRiaBaseFragment(R.layout.fragment_payment_flow_phone_topup_choice_phone) {
 
-    private val binding: FragmentPaymentFlowPhoneTopupChoicePhoneBinding? by ViewBindingProperty(
-        FragmentPaymentFlowPhoneTopupChoicePhoneBinding::class.java,
+    private val binding: IxlaRiaChoicePhoneBinding? by ViewBindingProperty(
+        IxlaRiaChoicePhoneBinding::class.java,
         this
     )
     private val viewModel: IxlaRiaViewModel by viewModels()

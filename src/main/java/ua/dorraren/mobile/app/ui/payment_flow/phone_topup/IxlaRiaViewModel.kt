@@ -35,12 +35,12 @@ class IxlaRiaViewModel(
     val messageLiveData: MutableLiveData<Event<String>?> = MutableLiveData<Event<String>?>(null)
     val contactHolderLiveData: MutableLiveData<Event<ContactForTopupHolder>?> = MutableLiveData<Event<ContactForTopupHolder>?>(null)
 
-    override val errorTag: String
-        get() = delegate.tag
+    override fun getErrorTag(): String
+        = delegate.tag
 
     override fun showError(code: Int, title: String, message: String?, response: ErrorResponse?) = delegate.showError(code, title, message, response)
 
-    fun setLoading(progress: Boolean) { delegate.showLoader(progress) }
+    fun setLoading(progress: Boolean) { if (progress) delegate.showLoader() else delegate.hideLoader() }
 
     companion object {
 
