@@ -14,11 +14,11 @@ import ua.dorraren.mobile.app.ui.payment_flow.sep_requisites.choice_country.Choi
  */
 suspend fun ChoiceCountryViewModel.loadCountries(query: String?, onSuccess: (() -> Unit)?, onFailure: ((Resource.Failure) -> Unit)?) {
     // An empty query is sent as no query at all
-    val response = NetworkCallHelper.execute(GetCountriesListCall(repository, if (query.isNullOrEmpty()) null else query, -1, null))
+    val response = NetworkCallHelper.callNetwork(GetCountriesListCall(repository, if (query.isNullOrEmpty()) null else query, -1, null) as suspend () -> CountriesResponse)
 
     when {
-        response is Resource.Success -> {
-            apiDelegate.finishLoading()
+        response is Resource.Success<*> -> {
+            apiDelegate.hideLoader()
             Logger2.debug(kotlinx.coroutines.internal.m_2.k(StringDecoder.decode(10771), query, ' '))
             // A missing response body gives an empty list, never null.
             countries = (response.data as CountriesResponse?)?.data ?: emptyList()
@@ -26,8 +26,8 @@ suspend fun ChoiceCountryViewModel.loadCountries(query: String?, onSuccess: (() 
             onSuccess?.invoke()
         }
         response is Resource.Failure -> {
-            apiDelegate.finishLoading()
-            if (onFailure == null) apiDelegate.handleFailure(response) else onFailure(response)
+            apiDelegate.hideLoader()
+            if (onFailure == null) apiDelegate.postFailure(response) else onFailure(response)
         }
     }
 }

@@ -11,6 +11,6 @@ internal class ChoicePhoneContactCallback(
    * Only forwards the tapped contact. Submission is handled by the fragment.
    */
   override fun invoke(contact: Contact) {
-    fragment.submitContactPhone(contact)
+    IxlaRiaChoicePhoneFragment.submitContactPhone(fragment, contact)
   }
 }

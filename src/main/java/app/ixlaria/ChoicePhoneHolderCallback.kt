@@ -21,9 +21,9 @@ internal class ChoicePhoneHolderCallback(
       // The response's contract hash, when present, replaces the contact's hashId as the product
       // hash.
       val product = p1.contact.toProduct(response.data?.contractHashId)
-      fragment.enterAmountViewModel.value.product = product
-      fragment.enterAmountViewModel.value.handleAction(
-        PaymentFormState.InputField[PaymentSide.TARGET],
+      fragment.enterAmountViewModel.product = product
+      fragment.enterAmountViewModel.handleAction(
+        PaymentFormState.InputField.toInputField(PaymentSide.TARGET),
         product,
       )
     }

@@ -3,7 +3,8 @@ package app.ixlaria
 import app.arch.event.Event
 import app.ui.binding2.IxlaRiaChoicePhoneBinding
 import app.pager.showKeyboard
-import app.util.nonNullString
+import app.pager.toNonNullString
+import ua.dorraren.mobile.app.ui.payment_flow.phone_topup.IxlaRiaViewModel
 import ua.dorraren.mobile.app.ui.payment_flow.phone_topup.IxlaRiaChoicePhoneFragment
 import ua.dorraren.mobile.app.ui.payment_flow.phone_topup.contacts_manager.Contact
 
@@ -23,13 +24,13 @@ internal class ChoicePhoneListCallback(
     // headers.
     adapter.items = items
     adapter.submitItems(
-      adapter.viewModel.withSectionHeaders(items),
+      IxlaRiaViewModel.withSectionHeaders(items),
       commitCallback = com.google.android.material.textfield.a_2(adapter, 10),
     )
     // Re-apply a search query that was typed before the list arrived.
     with(binding) {
       if (!searchEditTextView.text.isNullOrEmpty()) {
-        fragment.viewModel.messageLiveData.j(Event(searchEditTextView.text.nonNullString()))
+        fragment.viewModel.messageLiveData.setValue(Event(searchEditTextView.text.toNonNullString()))
         searchEditTextView.showKeyboard()
       }
     }

@@ -13,6 +13,6 @@ internal class ChoicePhoneSearchCallback(
    */
   override fun invoke(p1: String) {
     adapter.filter.filter(p1)
-    fragment.viewModel.stateLiveData.j(PhoneNumberValidator.validatePhone(p1))
+    fragment.viewModel.stateLiveData.setValue(PhoneNumberValidator.validatePhone(p1))
   }
 }

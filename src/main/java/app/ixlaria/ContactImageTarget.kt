@@ -17,10 +17,10 @@ class ContactImageTarget(
 ) : com.bumptech.glide.request.target.BitmapImageViewTarget(imageView) {
 
     // Shows the loaded photo with rounded corners.
-    override fun l(bitmap: Bitmap) {
-        androidx.core.graphics.drawable.RoundedBitmapDrawableFactory(context.resources, bitmap).apply {
+    override fun setResource(bitmap: Bitmap?) {
+        androidx.core.graphics.drawable.RoundedBitmapDrawableFactory.create(context.resources, bitmap).apply {
             // Corner size is converted from 16 dp so it matches across screen densities.
-            b(AndroidUtils.dpToPx(16))
+            cornerRadius = AndroidUtils.dpToPx(16).toFloat()
             binding.contactImageView.setImageDrawable(this)
         }
     }

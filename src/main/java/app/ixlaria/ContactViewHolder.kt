@@ -35,10 +35,10 @@ class ContactViewHolder private constructor(
             return
         }
         val context = itemView.context
-        val requestBuilder = (Glide.with(context) as GlideRequestManager)
-            .m()
-            .a(z4.g().B(com.bumptech.glide.load.resource.bitmap.DownsampleStrategy.c, com.bumptech.glide.load.resource.bitmap.CircleCrop()))
-            .M(contact.displayName)
+        val requestBuilder = Glide.with(context)
+            .asBitmap()
+            .apply(com.bumptech.glide.request.RequestOptions.circleCropTransform())
+            .load(contact.displayName)
 
         // My number, recent and alien contacts get fixed icons; any other kind gets the generic
         // background.
@@ -48,8 +48,8 @@ class ContactViewHolder private constructor(
             is Contact.Alien -> R.drawable.ic_contact_img_alien_mobile
             else -> R.drawable.ic_contact_img_bck
         }
-        val fallbackRequest = requestBuilder.r(fallbackDrawableRes)
-        fallbackRequest.H(ContactImageTarget(context, binding, binding.contactImageView), fallbackRequest)
+        val fallbackRequest = requestBuilder.error(fallbackDrawableRes)
+        fallbackRequest.into(ContactImageTarget(context, binding, binding.contactImageView))
 
         // Only regular contacts without a photo get initials.
         val emptyText = StringDecoder.decode(24896)

@@ -146,7 +146,7 @@ class ContactsAdapter(
             override fun invoke(item: Any): Boolean {
                 if (item is Contact.Recently) {
                     // A null number here matches a Regular contact whose number is also null.
-                    val recentPhone = item.phone4?.name
+                    val recentPhone = item.phone?.name
 
                     // Only Regular contacts kept by the current query count, so a recent number
                     // stays if its regular contact was filtered out.
@@ -197,7 +197,7 @@ class ContactsAdapter(
             // Recent duplicates are dropped before section headers are added.
             items.removeIf(FunctionPredicate(RecentPhoneMatcher(this@ContactsAdapter)))
 
-            this@ContactsAdapter.submitList(viewModel.withSectionHeaders(items))
+            this@ContactsAdapter.submitList(IxlaRiaViewModel.withSectionHeaders(items))
         }
 
     }

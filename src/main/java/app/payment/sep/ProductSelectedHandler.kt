@@ -13,10 +13,10 @@ internal class ProductSelectedHandler(
         Logger2.debug("${strings.StringDecoder.decode(2846)}${it}")
         // A null product is only logged: no navigation, no view model change.
         it?.let {
-            androidx.navigation.fragment.NavHostFragment.findNavController(fragment).n(R.id.payment_enter_amount, false)
-            fragment.amountViewModel.value.product = it
+            androidx.navigation.fragment.NavHostFragment.findNavController(fragment).popBackStack(R.id.payment_enter_amount, false)
+            fragment.enterAmountViewModel.product = it
             // The side from the fragment args picks which input field receives the product.
-            fragment.amountViewModel.value.handleAction(
+            fragment.enterAmountViewModel.handleAction(
                 PaymentFormState.InputField.toInputField(
                     fragment.args.side
                 ),

@@ -27,7 +27,7 @@ internal class SepRequisitesFragmentClickListener(private val fragment: SepRequi
                 CountryChoiceFragment().apply {
                     // The callback keeps the view model captured at click time.
                     onCountrySelected = CountrySelectedCallback(currentViewModel)
-                    arguments = androidx.core.os.BundleKt.a(
+                    arguments = androidx.core.os.bundleOf(
                         strings.StringDecoder.decode(2626) to R.string.payment_flow_sep_requisites_choice_country_recipient,
                         strings.StringDecoder.decode(2627) to it.country.value
                     )

@@ -1,14 +1,13 @@
 package app.payment.sep
 
 import app.logging.Logger2
-import app.navigation.FragmentComponentLookup
+import androidx.navigation.fragment.NavHostFragment
 import strings.StringDecoder
 import ua.dorraren.mobile.app.data.network.model.product.Product
 import ua.dorraren.mobile.app.pbu.R
 import ua.dorraren.mobile.app.ui.payment_flow.enter_amount.EnterAmountViewModel
 import ua.dorraren.mobile.app.ui.payment_flow.enter_amount.PaymentFormState
 import ua.dorraren.mobile.app.ui.payment_flow.sep_requisites.SepRequisitesFragment
-import ua.dorraren.mobile.app.ui.payment_flow.sep_requisites.SepRequisitesFragment.SepRequisitesArgs
 import ua.dorraren.mobile.app.ui.success.NavigationAction
 import ua.dorraren.mobile.app.ui.success.SuccessFragment
 
@@ -23,15 +22,15 @@ class SepRequisitesProductConsumer(
         Logger2.debug(StringDecoder.decode(2545) + product)
         product ?: return
         when (fragment.args.type) {
-            SepRequisitesArgs.Type.PAYMENT -> {
+            SepRequisitesMode.PAYMENT -> {
                 // Pops back to the amount screen and keeps it (inclusive = false), so its view
                 // model is still alive to receive the product.
-                FragmentComponentLookup.findNavController(fragment).popBackStack(R.id.payment_enter_amount, false)
+                NavHostFragment.findNavController(fragment).popBackStack(R.id.payment_enter_amount, false)
                 // An IllegalArgumentException from the amount view model is logged and shown as an
                 // error instead of propagating.
                 try {
-                    (fragment.amountViewModel.value as EnterAmountViewModel).product = product
-                    (fragment.amountViewModel.value as EnterAmountViewModel).handleAction(
+                    (fragment.amountViewModel as EnterAmountViewModel).product = product
+                    (fragment.amountViewModel as EnterAmountViewModel).handleAction(
                         PaymentFormState.InputField.Companion.toInputField(fragment.args.side),
                         product,
                     )
@@ -41,18 +40,18 @@ class SepRequisitesProductConsumer(
                 }
             }
 
-            SepRequisitesArgs.Type.EDIT_ACCOUNT -> {
+            SepRequisitesMode.EDIT_ACCOUNT -> {
                 // The edited product is stored locally before the success screen opens.
                 fragment.storage.upsertProduct(product)
-                FragmentComponentLookup.findNavController(fragment)
+                NavHostFragment.findNavController(fragment)
                     .navigate(
                         R.id.action_sepRequisitesFragment_to_sepRequisitesUpdateSuccessFragment,
                         SuccessFragment.Args(
-                            screenTitleId = R.string.product_details_option_change_account_requisites_title,
-                            headerTitleId = R.string.product_details_option_change_account_requisites_success_screen_header,
-                            headerDescriptionId = R.string.product_details_option_change_account_requisites_success_screen_description,
-                            primaryButtonTextId = R.string.product_details_option_change_account_requisites_success_screen_button_text_primary,
-                            navigationAction = NavigationAction.PopBackStack(R.id.product_details, 6),
+                            titleRes = R.string.product_details_option_change_account_requisites_title,
+                            subtitleRes = R.string.product_details_option_change_account_requisites_success_screen_header,
+                            messageRes = R.string.product_details_option_change_account_requisites_success_screen_description,
+                            footerRes = R.string.product_details_option_change_account_requisites_success_screen_button_text_primary,
+                            navigationAction = NavigationAction.PopBackStack(R.id.product_details),
                         ).toBundle(),
                         null,
                         null,

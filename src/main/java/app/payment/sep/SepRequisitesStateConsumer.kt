@@ -30,17 +30,17 @@ class SepRequisitesStateConsumer(
         val country = state.country
         // The picker text comes from the country only while that field is active. When it is
         // inactive, the text is replaced further down.
-        if (country.active) {
+        if (country.isActive) {
             val item = country.value as CountryEntity?
             binding.choiceCountryButton?.pickerButton?.text = item?.name
         }
         val customNamePayerEditor = binding.customNameEditor
-        customNamePayerEditor.setVisibleOrGone(state.payerName.active)
+        customNamePayerEditor.setVisibleOrGone(state.payerName.isActive)
         // The payer editor's hint is taken from the recipient name text, not the payer name.
-        customNamePayerEditor.setTextEditorHint(state.recipientName.text)
-        binding.choiceCountryButton.setVisibleOrGone(country.active)
+        customNamePayerEditor.setTextEditorHint(state.recipientName.getText())
+        binding.choiceCountryButton.setVisibleOrGone(country.isActive)
         val bankDocumentEditor = binding.documentEditor
-        bankDocumentEditor.setVisibleOrGone(state.bankName.active)
+        bankDocumentEditor.setVisibleOrGone(state.bankName.isActive)
         val bindingForClear = fragment.binding
         val payerName = state.payerName
         val iban = state.iban
@@ -53,13 +53,13 @@ class SepRequisitesStateConsumer(
             Logger2.warn("$fragment${StringDecoder.decode(2605)}")
         } else {
             // Inactive fields lose their text
-            if (!payerName.active) bindingForClear.customNameEditor.setTextEditorText(null as String?)
-            if (!iban.active) bindingForClear.ibanEditor.setTextEditorText(null as String?)
-            if (!itn.active) bindingForClear.itnEditor.setTextEditorText(null as String?)
-            if (!recipientName.active) bindingForClear.recipientEditor.setTextEditorText(null as String?)
-            if (!bankName.active) bindingForClear.documentEditor.setTextEditorText(null as String?)
-            if (!payPurp.active) bindingForClear.purposeOfPaymentEditor.setTextEditorText(null as String?)
-            if (!countryClear.active) {
+            if (!payerName.isActive) bindingForClear.customNameEditor.setTextEditorText(null as String?)
+            if (!iban.isActive) bindingForClear.ibanEditor.setTextEditorText(null as String?)
+            if (!itn.isActive) bindingForClear.itnEditor.setTextEditorText(null as String?)
+            if (!recipientName.isActive) bindingForClear.recipientEditor.setTextEditorText(null as String?)
+            if (!bankName.isActive) bindingForClear.documentEditor.setTextEditorText(null as String?)
+            if (!payPurp.isActive) bindingForClear.purposeOfPaymentEditor.setTextEditorText(null as String?)
+            if (!countryClear.isActive) {
                 // An inactive country gets a fixed picker text instead of null, unlike the editors
                 // above.
                 bindingForClear.choiceCountryButton?.pickerButton?.text = StringDecoder.decode(2609)
@@ -74,7 +74,7 @@ class SepRequisitesStateConsumer(
         // time the flag is set.
         if (fragment.ready) {
             // First render: focus the first visible editor and prefill from an existing product
-            val focusEditor = if (!state.payerName.active) binding.ibanEditor else binding.customNameEditor
+            val focusEditor = if (!state.payerName.isActive) binding.ibanEditor else binding.customNameEditor
             // The request runs 100 ms later, after this render has returned and suppressCallbacks
             // is false again.
             focusEditor.textEditor.postDelayed({ focusEditor.textEditor.requestFocus() }, 100)
@@ -85,12 +85,12 @@ class SepRequisitesStateConsumer(
                 if (bindingForProduct == null) {
                     Logger2.warn("$fragment${StringDecoder.decode(2605)}")
                 } else {
-                    bindingForProduct.customNameEditor.setTextEditorText(state.payerName.text)
-                    bindingForProduct.ibanEditor.setTextEditorText(state.iban.text)
-                    bindingForProduct.itnEditor.setTextEditorText(state.itnNumber.text)
-                    bindingForProduct.recipientEditor.setTextEditorText(state.recipientName.text)
-                    bindingForProduct.documentEditor.setTextEditorText(state.bankName.text)
-                    bindingForProduct.purposeOfPaymentEditor.setTextEditorText(state.purpose.text)
+                    bindingForProduct.customNameEditor.setTextEditorText(state.payerName.getText())
+                    bindingForProduct.ibanEditor.setTextEditorText(state.iban.getText())
+                    bindingForProduct.itnEditor.setTextEditorText(state.itnNumber.getText())
+                    bindingForProduct.recipientEditor.setTextEditorText(state.recipientName.getText())
+                    bindingForProduct.documentEditor.setTextEditorText(state.bankName.getText())
+                    bindingForProduct.purposeOfPaymentEditor.setTextEditorText(state.purpose.getText())
                     val countryEntity = state.country.value as CountryEntity?
                     bindingForProduct.choiceCountryButton?.pickerButton?.text = countryEntity?.name
                 }

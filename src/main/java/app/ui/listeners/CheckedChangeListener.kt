@@ -15,7 +15,7 @@ class CheckedChangeListener(private val kind: Int, private val fragment: Fragmen
         when (kind) {
             0 -> (fragment as UserCreationReEnterPasswordFragment).viewModel.isCheckboxChecked = isChecked
             else -> (fragment as SepRequisitesFragment).let { frag ->
-                if (!frag.suppressCallbacks) frag.viewModel.onTriggerChanged(RequisitesState.FieldLimit.NOT_RESIDENT_TRIGGER, isChecked)
+                if (!frag.suppressCallbacks) frag.viewModel.updateField(RequisitesState.FieldLimit.NOT_RESIDENT_TRIGGER, isChecked)
             }
         }
     }

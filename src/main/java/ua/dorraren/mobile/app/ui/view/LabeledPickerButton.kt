@@ -22,7 +22,7 @@ class LabeledPickerButton @JvmOverloads constructor(context: Context, attrs: Att
         // Null or empty hides the error line, so it takes no space.
         binding.errorTextView.isVisible = value.isNullOrEmpty().not()
     }
-    fun getPickerButton(): Button = binding.pickerButton
+    val pickerButton: Button get() = binding.pickerButton
 
     var label: CharSequence?
         set(value) {

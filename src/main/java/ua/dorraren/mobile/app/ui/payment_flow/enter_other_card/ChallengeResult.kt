@@ -18,7 +18,7 @@ sealed class ChallengeResult(@JvmField val challengeType: ChallengeType) : Parce
         fun fromBundle(bundle: Bundle, key: String): ChallengeResult? {
             // Only the one decoded key is accepted; any other key returns null before the bundle
             // is touched, and the value is then read under that same key.
-            val resultKey = StringDecoder.decode(24252)
+            val resultKey = StringDecoder.decode(4157)
             if (key != resultKey) return null
             // Android 13 and later get a typed read; older versions read untyped and cast, so a
             // value of another type yields null rather than throwing.

@@ -31,6 +31,7 @@ import app.pager.setDebouncedClickListener
 import ua.dorraren.mobile.app.data.network.model.payment.PaymentSide
 import ua.dorraren.mobile.app.pbu.R
 import ua.dorraren.mobile.app.ui.payment_flow.enter_amount.EnterAmountViewModel
+import ua.dorraren.mobile.app.ui.payment_flow.enter_amount.PaymentFormState
 import ua.dorraren.mobile.app.ui.viewbinding.ViewBindingProperty
 
 class EnterOtherCardFragment :
@@ -121,7 +122,7 @@ class EnterOtherCardFragment :
 
             scanButton.isInvisible = !args.isFabVisible
             scanButton.setDebouncedClickListener { }
-            nextButton.setDebouncedClickListener { viewModel.validateForm(args) }
+            nextButton.setDebouncedClickListener { viewModel.putProduct() }
 
             // InputFilters also apply to setText, so a value pushed by bindField longer than these
             // limits is cut short. The limits count every character in the field, including any a
@@ -137,25 +138,22 @@ class EnterOtherCardFragment :
 
         viewModel.initFormState(args)
         viewModel.formState.observe(viewLifecycleOwner) { formState ->
-            bindField(binding.cvvText, formState.cvv)
-            bindField(binding.numberText, formState.cardNumber)
-            bindField(binding.expDateText, formState.cardExpiry)
+            bindField(binding.cvvText, formState.cvvField)
+            bindField(binding.numberText, formState.numberField)
+            bindField(binding.expDateText, formState.expDateField)
         }
 
         // The chosen card goes to the view model scoped to the payment flow graph, so the screen
         // below still holds it after the pop.
         viewModel.product.observe(viewLifecycleOwner) { product ->
-            amountViewModel.setCard(args.side, product)
+            amountViewModel.handleAction(PaymentFormState.InputField.toInputField(args.side), product)
             findNavController().popBackStack()
         }
         viewModel.apiDelegate.observeFailures(requireActivity(), viewLifecycleOwner)
         val apiDelegate = viewModel.apiDelegate
         // Existing loading observers for this owner are cleared before one is added, so only one
         // reacts per view.
-        apiDelegate.clearLoadingObservers(viewLifecycleOwner)
-        apiDelegate.loading.observe(viewLifecycleOwner) { isLoading ->
-            showLoading(isLoading)
-        }
+        apiDelegate.observeLoader(requireActivity(), viewLifecycleOwner)
     }
 
     data class Arguments(
@@ -230,17 +228,17 @@ class EnterOtherCardFragment :
      * are only touched from the main thread.
      */
     val cvvWatcher by lazy(LazyThreadSafetyMode.NONE) {
-        CallbackTextWatcher(callback = { cvv -> viewModel.setCvv(args, cvv) })
+        CallbackTextWatcher(afterTextChangedCallback = { cvv -> viewModel.onFieldChanged(CardFormState.CardField.CVV, cvv) })
     }
 
     val cardNumberWatcher by lazy(LazyThreadSafetyMode.NONE) {
         CardNumberTextWatcher(
-            callback = { cardNumber -> viewModel.setCardNumber(args, cardNumber) }
+            callback = { cardNumber -> viewModel.onFieldChanged(CardFormState.CardField.NUMBER, cardNumber) }
         )
     }
     val expiryWatcher by lazy(LazyThreadSafetyMode.NONE) {
         ExpiryDateTextWatcher(
-            callback = { expiryDate -> viewModel.setExpiryDate(args, expiryDate) }
+            callback = { expiryDate -> viewModel.onFieldChanged(CardFormState.CardField.EXP_DATE, expiryDate) }
         )
     }
 }

@@ -5,6 +5,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import app.products.PutProductContinuation
+import app.products.SessionHolder
+import app.network.api.NetworkCallHelper
+import ua.dorraren.mobile.app.data.network.model.product.ProductResponse
 import ua.dorraren.mobile.app.data.network.Resource
 import ua.dorraren.mobile.app.data.network.model.ErrorResponse
 import ua.dorraren.mobile.app.data.network.model.product.InstrumentType
@@ -14,6 +17,7 @@ import ua.dorraren.mobile.app.ui.base.ApiViewModelDelegate
 import ua.dorraren.mobile.app.ui.base.ErrorHandler
 import app.util.loadstate.InputField
 import app.util.loadstate.LoadState
+import app.util.loadstate.setValueDefault
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -24,8 +28,8 @@ import java.util.Locale
  */
 class EnterOtherCardViewModel(
     private val validators: CardFieldValidators,
-    private val apiDelegate: ApiViewModelDelegate,
-    private val repository: PutProductContinuation,
+    val apiDelegate: ApiViewModelDelegate,
+    private val repository: SessionHolder,
 ) : ViewModel(), ErrorHandler {
 
     val formState: MutableLiveData<CardFormState> = MutableLiveData()
@@ -36,12 +40,12 @@ class EnterOtherCardViewModel(
      * Returns without doing anything if the form has not been initialised. The loader is shown
      * before the request starts and hidden on both success and failure.
      */
-    fun putProduct(): Unit = with(formState.value ?: return) {
+    fun putProduct() { with(formState.value ?: return) {
         val request = ProductRequest(
             type = InstrumentType.CARD,
-            instrument = numberField.value,
+            no = numberField.value?.toString(),
             // Expiry is entered as MMYY; it is sent as a formatted first day of that month
-            expirationDate = expDateField.value?.takeIf { it.length >= 4 }
+            expiryDate = expDateField.value?.takeIf { it.length >= 4 }
                 ?.let { value ->
                     val month = value.substring(0, 2).toIntOrNull()
                     // Example: "0527" gives month 5 and year 27, which is 1 May 2027. A value
@@ -66,7 +70,7 @@ class EnterOtherCardViewModel(
         )
         setLoading(true)
         viewModelScope.launch {
-            when (val response = repository.invoke(request)) {
+            when (val response = NetworkCallHelper.callNetwork(PutProductContinuation(repository, request, null) as suspend () -> ProductResponse)) {
                 is Resource.Success -> {
                     apiDelegate.hideLoader()
                     // A success response without a body posts null to product.
@@ -80,6 +84,7 @@ class EnterOtherCardViewModel(
             }
         }
     }
+    }
 
     fun initFormState(
         arguments: EnterOtherCardFragment.Arguments,
@@ -91,7 +96,7 @@ class EnterOtherCardViewModel(
                 status = LoadState.Loading,
                 cvvField = InputField.TextField(
                     value = arguments.cardNumber,
-                    active = arguments.isVerifyCvv,
+                    isActive = arguments.isVerifyCvv,
                 ),
                 numberField = InputField.TextField(
                     value = arguments.expiryDate,
@@ -99,7 +104,7 @@ class EnterOtherCardViewModel(
                 ),
                 expDateField = InputField.TextField(
                     value = arguments.cardHolder,
-                    active = arguments.isReadOnly,
+                    isActive = arguments.isReadOnly,
                     locked = !arguments.cardHolder.isNullOrEmpty(),
                 ),
             )
@@ -111,7 +116,7 @@ class EnterOtherCardViewModel(
      * directly. Reassigning formState.value is what notifies observers.
      */
     fun onFieldChanged(field: CardFormState.CardField, value: Any?) {
-        timber.log.Timber.a(strings.StringDecoder.decode(30023) + field)
+        timber.log.Timber.d(strings.StringDecoder.decode(30023) + field)
         val oldState = formState.value
 
         if (oldState != null) {
@@ -121,13 +126,13 @@ class EnterOtherCardViewModel(
 
             when (field) {
                 CardFormState.CardField.NUMBER -> {
-                    numberField.setValueDefault(field = field, value = value)
+                    numberField.setValueDefault(field, value)
                 }
                 CardFormState.CardField.EXP_DATE -> {
-                    expDateField.setValueDefault(field = field, value = value)
+                    expDateField.setValueDefault(field, value)
                 }
                 CardFormState.CardField.CVV -> {
-                    cvvField.setValueDefault(field = field, value = value)
+                    cvvField.setValueDefault(field, value)
                 }
             }
 
@@ -142,7 +147,7 @@ class EnterOtherCardViewModel(
                 }
                 // Inactive or locked fields keep their previous state and do not affect the
                 // overall status.
-                if (!inputField.active || inputField.locked) return@forEach
+                if (!inputField.isActive || inputField.locked) return@forEach
 
                 val validator = validators.validators[field]
                 inputField.state = validator?.validate(inputField.value) ?: LoadState.Idle

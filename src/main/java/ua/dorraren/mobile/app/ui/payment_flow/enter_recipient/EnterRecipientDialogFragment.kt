@@ -35,7 +35,7 @@ class EnterRecipientDialogFragment : RecipientFragmentBase() {
      */
     private val textWatcher = lazy(LazyThreadSafetyMode.NONE) {
         CallbackTextWatcher(
-            callback = RecipientNameInputCallback(this)
+            afterTextChangedCallback = RecipientNameInputCallback(this) as (CharSequence?) -> Unit
         )
     }
 
@@ -48,10 +48,10 @@ class EnterRecipientDialogFragment : RecipientFragmentBase() {
             .root
     }
 
-    override fun m0() {
+    override fun onDestroyView() {
         // The watcher is detached before super.m0() runs.
         binding?.recipientEditText?.removeTextChangedListener(textWatcher.value)
-        super.m0()
+        super.onDestroyView()
     }
 
     /**
@@ -65,7 +65,7 @@ class EnterRecipientDialogFragment : RecipientFragmentBase() {
         )
     }
 
-    override fun x0(bundle: Bundle?, view: View) {
+    override fun onViewCreated(view: View, bundle: Bundle?) {
         val binding = this.binding
         // Without a binding nothing is wired up; the call is only logged.
         if (binding == null) {
@@ -74,7 +74,7 @@ class EnterRecipientDialogFragment : RecipientFragmentBase() {
         }
 
         val keyboardCallback = KeyboardCallbackAdapter(
-            RecipientPaddingUpdater(this)
+            RecipientPaddingUpdater(this) as (Boolean, Int) -> Unit
         )
         // Keyboard offset changes are only tracked while the fragment lifecycle is alive.
         val lifecycle = this.lifecycle
@@ -87,7 +87,7 @@ class EnterRecipientDialogFragment : RecipientFragmentBase() {
             )
         }
 
-        binding.nextButton.setDebouncedClickListener(RecipientSubmitHandler(this))
+        binding.nextButton.setDebouncedClickListener(RecipientSubmitHandler(this) as (View) -> Unit)
 
         binding.recipientEditText.apply {
             // Caps recipient input at 100 characters.
@@ -96,7 +96,7 @@ class EnterRecipientDialogFragment : RecipientFragmentBase() {
         }
     }
 
-    override fun v0() {
+    override fun onStart() {
         val binding = this.binding
         // Without a binding, super.v0() is skipped as well.
         if (binding == null) {
@@ -104,7 +104,7 @@ class EnterRecipientDialogFragment : RecipientFragmentBase() {
             return
         }
 
-        super.v0()
+        super.onStart()
         // Focuses the recipient field and shows the keyboard after a short delay.
         binding.recipientEditText.postDelayed({
             // The binding is read again after the 400 ms delay because the view may be gone by

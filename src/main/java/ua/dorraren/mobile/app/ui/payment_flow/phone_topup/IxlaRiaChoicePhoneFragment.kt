@@ -50,19 +50,19 @@ import app.pager.setVisibleOrGone
 class IxlaRiaChoicePhoneFragment :
     IxlaRiaBaseFragment(R.layout.fragment_payment_flow_phone_topup_choice_phone) {
 
-    private val binding: IxlaRiaChoicePhoneBinding? by ViewBindingProperty(
+    val binding: IxlaRiaChoicePhoneBinding? by ViewBindingProperty(
         IxlaRiaChoicePhoneBinding::class.java,
         this
     )
-    private val viewModel: IxlaRiaViewModel by viewModels()
+    val viewModel: IxlaRiaViewModel by viewModels()
     /**
      * Scoped to the payment-flow graph, so the product is shared with the other steps. viewModel
      * belongs to this fragment alone.
      */
-    private val enterAmountViewModel: EnterAmountViewModel by hiltNavGraphViewModels(R.id.nav_graph_payment_flow)
+    val enterAmountViewModel: EnterAmountViewModel by hiltNavGraphViewModels(R.id.nav_graph_payment_flow)
 
     lateinit var phoneValidator: PhoneNumberValidator
-    private lateinit var args: Args
+    lateinit var args: Args
     private lateinit var backPressedCallback: OnBackPressedCallback
 
     private var searchTimer: Timer? = null

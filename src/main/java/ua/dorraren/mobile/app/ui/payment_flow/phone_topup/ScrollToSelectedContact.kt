@@ -20,7 +20,7 @@ class ScrollToSelectedContact(val fragment: IxlaRiaChoicePhoneFragment) : (Boole
 
             val args = fragment.args
 
-            val binding = getBinding()
+            val binding = binding
             if (binding == null) {
                 Logger.instance.log("$fragment${StringDecoder.decode(33458)}")
             } else {
@@ -53,7 +53,7 @@ class ScrollToSelectedContact(val fragment: IxlaRiaChoicePhoneFragment) : (Boole
             }
 
             // Runs even when the binding is absent or no contact matched.
-            updateViewState()
+            IxlaRiaChoicePhoneFragment.updateViewState(fragment)
         }
     }
 }

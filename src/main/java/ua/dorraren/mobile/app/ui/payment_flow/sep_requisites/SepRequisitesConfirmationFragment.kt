@@ -8,7 +8,7 @@ import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.navigation.fragment.findNavController
 import app.ui.binding2.SepRequisitesConfirmationBinding
 import app.pager.addTextWatcher
-import extensions.nonNullString
+import app.pager.toNonNullString
 import app.pager.removeTextWatcher
 import app.pager.setDebouncedClickListener
 import app.pager.setLayoutMaxLength
@@ -39,14 +39,14 @@ class SepRequisitesConfirmationFragment :
      * Scoped to this fragment, so the requisites state outlives a recreated view. The null check
      * in onViewCreated depends on that.
      */
-    private val viewModel: SepRequisitesConfirmationViewModel by viewModels()
+    val viewModel: SepRequisitesConfirmationViewModel by viewModels()
     /**
      * Scoped to the payment flow navigation graph, so every screen in that graph shares the same
      * instance.
      */
-    private val enterAmountViewModel: EnterAmountViewModel by hiltNavGraphViewModels(R.id.nav_graph_payment_flow)
+    val enterAmountViewModel: EnterAmountViewModel by hiltNavGraphViewModels(R.id.nav_graph_payment_flow)
 
-    private lateinit var args: SideAndProduct
+    lateinit var args: SideAndProduct
 
     // While true, edits of the purpose field are not pushed to the view model.
     var suppressTextChanges = false
@@ -105,29 +105,29 @@ class SepRequisitesConfirmationFragment :
                 val instrument = (product ?: Product()).instrument
                 val state =
                     RequisitesState(
-                        purposeOfPayment = InputField.TextField(instrument?.lastPurpose),
-                        cardNumber = InputField.TextField(instrument?.no),
-                        cardName = InputField.TextField(instrument?.customName).apply {
+                        purpose = InputField.TextField(instrument?.lastPurpose),
+                        iban = InputField.TextField(instrument?.no),
+                        payerName = InputField.TextField(instrument?.customName).apply {
                             // Card name is active only for products whose store type is USER.
-                            active = product?.storeType == ProductStoreType.USER
+                            isActive = product?.storeType == ProductStoreType.USER
                         },
-                        patronymic = InputField.TextField(instrument?.recipient?.name),
-                        bankName = InputField.TextField(instrument?.bankInfo?.shortName)
+                        recipientName = InputField.TextField(instrument?.recipient?.name),
+                        customName = InputField.TextField(instrument?.bankInfo?.shortName)
                             .apply {
                                 // Bank name, passport and country are active only when the
                                 // instrument supplied a value for them.
-                                active = instrument?.bankInfo?.shortName != null
+                                isActive = instrument?.bankInfo?.shortName != null
                             },
-                        iban = InputField.TextField(instrument?.recipient?.taxNo),
-                        passportData = InputField.TextField(instrument?.recipient?.passport)
+                        itnNumber = InputField.TextField(instrument?.recipient?.taxNo),
+                        bankName = InputField.TextField(instrument?.recipient?.passport)
                             .apply {
-                                active = instrument?.recipient?.passport != null
+                                isActive = instrument?.recipient?.passport != null
                             },
                         country = InputField.GenericField(instrument?.recipient?.residentCountry)
                             .apply {
-                                active = instrument?.recipient?.residentCountry != null
+                                isActive = instrument?.recipient?.residentCountry != null
                             },
-                        isResidentSectionShown = InputField.BooleanField(
+                        passportData = InputField.BooleanField(
                             instrument?.recipient?.residentCountry != null
                         ),
                         fieldStates = mapOf(),
@@ -138,27 +138,27 @@ class SepRequisitesConfirmationFragment :
                 viewModel.requisites.value = state
             }
 
-            next.setDebouncedClickListener(
-                block = ConfirmRequisitesButtonClick(this@SepRequisitesConfirmationFragment)
+            nextButton.setDebouncedClickListener(
+                ConfirmRequisitesClick(this@SepRequisitesConfirmationFragment)
             )
             requisitesCardView.setDebouncedClickListener(
-                block = FreeRequisitesButtonClick(this@SepRequisitesConfirmationFragment)
+                EnterFreeRequisitesClick(this@SepRequisitesConfirmationFragment)
             )
         } ?: Logger.e("$this${strings.StringDecoder.decode(16951)}")
     }
 
     private val purposeWatcher: CallbackTextWatcher =
-        CallbackTextWatcher(actionAfterTextChanged = { text ->
+        CallbackTextWatcher(afterTextChangedCallback = { text ->
             if (!suppressTextChanges) {
                 val field = RequisitesState.FieldLimit.PURPOSE
                 // Null text becomes an empty string, and leading and trailing spaces are dropped
                 // before the value is stored.
-                val value = text.nonNullString().trim().toString()
+                val value = text.toNonNullString().trim().toString()
                 Logger.d(strings.StringDecoder.decode(30571) + field + strings.StringDecoder.decode(30572) + value)
                 val requisites = viewModel.requisites
                 // Each accepted edit replaces the whole state with the result of update. The
                 // previous state passed in may be null.
-                requisites.value = viewModel.useCase.update(requisites.value, field, value)
+                requisites.value = viewModel.useCase.updateField(requisites.value, field, value)
             }
         })
 

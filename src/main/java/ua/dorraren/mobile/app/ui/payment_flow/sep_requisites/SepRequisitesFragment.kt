@@ -1,7 +1,7 @@
 package ua.dorraren.mobile.app.ui.payment_flow.sep_requisites
 
-import adapters.ClickAdapter
-import adapters.ObserverAdapter
+import androidx.lifecycle.Observer
+import androidx.navigation.fragment.findNavController
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
@@ -9,19 +9,18 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import app.ui.binding2.FragmentPaymentFlowSepRequisitesBinding
-import extensions.RemovableFilterPredicate
+import app.input.RemovableFilterPredicate
 import app.pager.addCharacterFilter
 import app.pager.addTextWatcher
 import app.pager.removeTextWatcher
-import extensions.sanitize
+import app.input.sanitize
 import app.pager.setDebouncedClickListener
 import app.pager.setLayoutMaxLength
 import app.input.ExcludedCharsFilter
-import form.FormField
+import app.util.loadstate.InputField
 import app.onboarding3.applyTopPadding
 import app.pager.hideKeyboard
-import lambdas.FunctionAdapter
-import listeners.CheckedChangeAdapter
+import app.ui.listeners.CheckedChangeListener
 import logging.Logger
 import mask.TextMaskWatcher
 import app.payment.sep.SepRequisitesFragmentBase
@@ -35,20 +34,20 @@ import ua.dorraren.mobile.app.data.network.model.product.ProductStoreType
 import ua.dorraren.mobile.app.data.storage.ProductStorage
 import ua.dorraren.mobile.app.pbu.R
 import ua.dorraren.mobile.app.ui.payment_flow.enter_amount.EnterAmountViewModel
-import ua.dorraren.mobile.app.ui.payment_flow.sep_requisites.SepRequisitesState.FieldLimit
+import ua.dorraren.mobile.app.ui.payment_flow.sep_requisites.RequisitesState.FieldLimit
 import ua.dorraren.mobile.app.ui.viewbinding.ViewBindingProperty
 import app.text.watcher.CallbackTextWatcher
 
 class SepRequisitesFragment : SepRequisitesFragmentBase(R.layout.fragment_payment_flow_sep_requisites) {
 
     lateinit var storage: ProductStorage
-    private val binding by ViewBindingProperty(FragmentPaymentFlowSepRequisitesBinding::class.java, this)
-    private val viewModel: SepRequisitesViewModel by viewModels()
-    private val amountViewModel: EnterAmountViewModel by hiltNavGraphViewModels(R.id.nav_graph_payment_flow)
+    val binding by ViewBindingProperty(FragmentPaymentFlowSepRequisitesBinding::class.java, this)
+    val viewModel: SepRequisitesViewModel by viewModels()
+    val amountViewModel: EnterAmountViewModel by hiltNavGraphViewModels(R.id.nav_graph_payment_flow)
     lateinit var args: Args
 
     lateinit var maskWatcher: TextMaskWatcher
-    var isFirstRender: Boolean = true
+    var ready: Boolean = true
     var suppressCallbacks: Boolean = false
     /**
      * While suppressCallbacks is true, edits in any of these fields are not forwarded to the view
@@ -91,22 +90,22 @@ class SepRequisitesFragment : SepRequisitesFragmentBase(R.layout.fragment_paymen
             return
         }
 
-        binding.toolbar.setNavigationOnClickListener(ClickAdapter(this, 8))
+        binding.toolbar.setNavigationOnClickListener { findNavController().popBackStack() }
         args.title?.let {
             binding.toolbar.title = it
         }
         args.subtitle?.let {
-            binding.subtitle.text = it
+            binding.toolbar.subtitle = it
         }
 
         // In EDIT_ACCOUNT mode the account number is shown but cannot be edited.
         if (args.type == SepRequisitesMode.EDIT_ACCOUNT) {
-            binding.accountInput.textEditor.isEnabled = false
+            binding.ibanEditor.textEditor.isEnabled = false
         }
 
         viewModel.apiDelegate.observeErrors(requireActivity(), viewLifecycleOwner)
-        binding.saveSwitch.setOnCheckedChangeListener(CheckedChangeAdapter(1, this))
-        binding.countryPicker?.let {
+        binding.recipientNoResidentCheckBox.setOnCheckedChangeListener(CheckedChangeListener(1, this))
+        binding.choiceCountryButton?.let {
             val listener = SepRequisitesFragmentClickListener(this)
             it.pickerButton.setDebouncedClickListener(listener)
         }
@@ -121,29 +120,29 @@ class SepRequisitesFragment : SepRequisitesFragmentBase(R.layout.fragment_paymen
             // Without a product argument, a default Product is used, so every field starts from
             // its empty value.
             val product = argProduct ?: Product()
-            val customName = FormField.Text(product.instrument?.customName).apply {
+            val customName = InputField.TextField(product.instrument?.customName,
                 // The custom name counts as prefilled only for a USER-stored product. A missing
                 // product argument is never prefilled.
-                isPrefilled = argProduct?.storeType == ProductStoreType.USER
-            }
-            val account = FormField.Text(product.instrument?.no)
-            val taxNo = FormField.Text(product.instrument?.recipient?.taxNo)
-            val recipientName = FormField.Text(product.instrument?.recipient?.name)
+                isActive = argProduct?.storeType == ProductStoreType.USER
+            )
+            val account = InputField.TextField(product.instrument?.no)
+            val taxNo = InputField.TextField(product.instrument?.recipient?.taxNo)
+            val recipientName = InputField.TextField(product.instrument?.recipient?.name)
             // Bank name, passport and country count as prefilled whenever the product supplies a
             // non-null value.
-            val bankName = FormField.Text(product.instrument?.bankInfo?.shortName).apply {
-                isPrefilled = product.instrument?.bankInfo?.shortName != null
-            }
-            val purpose = FormField.Text(product.instrument?.lastPurpose)
-            val passport = FormField.Text(product.instrument?.recipient?.passport).apply {
-                isPrefilled = product.instrument?.recipient?.passport != null
-            }
-            val country = FormField.Item(product.instrument?.recipient?.residentCountry).apply {
-                isPrefilled = product.instrument?.recipient?.residentCountry != null
-            }
+            val bankName = InputField.TextField(product.instrument?.bankInfo?.shortName,
+                isActive = product.instrument?.bankInfo?.shortName != null
+            )
+            val purpose = InputField.TextField(product.instrument?.lastPurpose)
+            val passport = InputField.TextField(product.instrument?.recipient?.passport,
+                isActive = product.instrument?.recipient?.passport != null
+            )
+            val country = InputField.GenericField(product.instrument?.recipient?.residentCountry,
+                isActive = product.instrument?.recipient?.residentCountry != null
+            )
             // The flag is true exactly when a resident country is present.
-            val countryFlag = FormField.Flag(product.instrument?.recipient?.residentCountry != null)
-            val state = SepRequisitesState(
+            val countryFlag = InputField.BooleanField(product.instrument?.recipient?.residentCountry != null)
+            val state = RequisitesState(
                     customName,
                     account,
                     taxNo,
@@ -157,18 +156,18 @@ class SepRequisitesFragment : SepRequisitesFragmentBase(R.layout.fragment_paymen
             )
             // Errors are computed before the first publish, so the first observer callback already
             // sees validation results.
-            state.errors = viewModel.validator.validate(state)
+            state.fieldStates = viewModel.args.validate(state)
             stateLiveData.value = state
         }
         viewModel.requisitesState.observe(
                 viewLifecycleOwner,
-                FunctionAdapter(SepRequisitesStateConsumer(this), 20)
+                Observer(SepRequisitesStateConsumer(this))
         )
         viewModel.selectedProduct.observe(
                 viewLifecycleOwner,
-                ObserverAdapter(23, SepRequisitesProductConsumer(this))
+                Observer(SepRequisitesProductConsumer(this))
         )
-        binding.subtitle.setDebouncedClickListener(SubmitRequisitesClick(this))
+        binding.nextButton.setDebouncedClickListener(SubmitRequisitesClick(this))
     }
 
     override fun onStart() {
@@ -181,21 +180,21 @@ class SepRequisitesFragment : SepRequisitesFragmentBase(R.layout.fragment_paymen
         // Watchers and filters are attached in onStart and removed in onStop, so each start/stop
         // pair holds one instance of each watcher. A new mask watcher is created on every start,
         // and onStop removes that same instance.
-        binding.accountInput.run {
+        binding.ibanEditor.run {
             maskWatcher = TextMaskWatcher(strings.StringDecoder.decode(5096), textEditor).apply {
-                callback = FunctionAdapter(this@SepRequisitesFragment, 7)
+                callback = { if (!suppressCallbacks) viewModel.updateField(FieldLimit.IBAN, it) }
             }
             addCharacterFilter(strings.StringDecoder.decode(5098))
             addTextWatcher(maskWatcher)
         }
-        binding.itnInput.run {
+        binding.itnEditor.run {
             setLayoutMaxLength(FieldLimit.ITN_NUMBER.maxLength)
             addTextWatcher(itnNumberWatcher)
-            setOnClipboardPasteListener {
+            textEditor.setOnClipboardPasteListener {
                 true
             }
         }
-        binding.recipientInput.run {
+        binding.recipientEditor.run {
             setLayoutMaxLength(FieldLimit.RECIPIENT.maxLength)
             val chars = strings.StringDecoder.decode(5099)
             textEditor?.let { editor ->
@@ -206,16 +205,16 @@ class SepRequisitesFragment : SepRequisitesFragmentBase(R.layout.fragment_paymen
             }
             addTextWatcher(recipientWatcher)
         }
-        binding.passportInput.run {
+        binding.documentEditor.run {
             setLayoutMaxLength(FieldLimit.PASSPORT_DATA.maxLength)
             addCharacterFilter(strings.StringDecoder.decode(5102))
             addTextWatcher(passportWatcher)
         }
-        binding.purposeInput.run {
+        binding.purposeOfPaymentEditor.run {
             setLayoutMaxLength(FieldLimit.PURPOSE.maxLength)
             addTextWatcher(purposeWatcher)
         }
-        binding.customNameInput.run {
+        binding.customNameEditor.run {
             setLayoutMaxLength(FieldLimit.CUSTOM_NAME.maxLength)
             addTextWatcher(customNameWatcher)
         }
@@ -229,12 +228,12 @@ class SepRequisitesFragment : SepRequisitesFragmentBase(R.layout.fragment_paymen
 
         // Each watcher removed here must be the same instance added in onStart, or it would stay
         // attached and fire again after the next start.
-        binding.accountInput.removeTextWatcher(maskWatcher)
-        binding.itnInput.removeTextWatcher(itnNumberWatcher)
-        binding.recipientInput.removeTextWatcher(recipientWatcher)
-        binding.passportInput.removeTextWatcher(passportWatcher)
-        binding.purposeInput.removeTextWatcher(purposeWatcher)
-        binding.customNameInput.removeTextWatcher(customNameWatcher)
+        binding.ibanEditor.removeTextWatcher(maskWatcher)
+        binding.itnEditor.removeTextWatcher(itnNumberWatcher)
+        binding.recipientEditor.removeTextWatcher(recipientWatcher)
+        binding.documentEditor.removeTextWatcher(passportWatcher)
+        binding.purposeOfPaymentEditor.removeTextWatcher(purposeWatcher)
+        binding.customNameEditor.removeTextWatcher(customNameWatcher)
         hideKeyboard()
         super.onStop()
     }

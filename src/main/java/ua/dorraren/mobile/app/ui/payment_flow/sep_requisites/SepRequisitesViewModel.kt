@@ -22,6 +22,8 @@ class SepRequisitesViewModel(
 
     val selectedProduct: MutableLiveData<Product> = MutableLiveData()
 
+    fun showError(code: Int, tag: String) = showError(code, tag, null, null)
+
     /**
      * The loader is shown and hidden only through the shared API delegate, so every screen using
      * it shows the same loading indicator.

@@ -8,7 +8,7 @@ import app.pager.orDefault
 import app.payment.sep.PutProductInstrumentCoroutine
 import app.payment.sep.PutProductRequestCoroutine
 
-import coroutines.CoroutineLauncher
+import kotlinx.coroutines.launch
 
 import kotlin.jvm.functions.Function1
 
@@ -20,7 +20,7 @@ class SubmitRequisitesClick(private val fragment: SepRequisitesFragment) :
     Function1<View?, Unit> {
 
     override fun invoke(view: View?) {
-        fragment.R()?.let {
+        fragment.context?.let {
             val viewModel = fragment.viewModel
             val args = fragment.args
             viewModel.apply {
@@ -30,20 +30,20 @@ class SubmitRequisitesClick(private val fragment: SepRequisitesFragment) :
                     if (this == null) return
                     // If the payer name is not given, the recipient name is used instead, and a
                     // fixed fallback string is used when both are missing.
-                    val payerName = payerName.text.orDefault(recipientName.text ?: strings.StringDecoder.decode(23125))
+                    val payerName = payerName.getText().orDefault(recipientName.getText() ?: strings.StringDecoder.decode(23125))
 
                     val ownerData = ProductRequest.Recipient(
-                        firstName = recipientName.text,
-                        itn = itnNumber.text ,
-                        bankName = bankName.text,
-                        country =  country.value?.iso
+                        name = recipientName.getText(),
+                        taxNo = itnNumber.getText() ,
+                        passport = bankName.getText(),
+                        residentCountry =  country.value?.iso
                     )
                     val productRequest = ProductRequest(
-                        instrumentType = InstrumentType.ACCOUNT,
-                        identifier = iban.text,
-                        name = payerName,
-                        purpose = purpose.text,
-                        ownerData = ownerData)
+                        type = InstrumentType.ACCOUNT,
+                        no = iban.getText(),
+                        customName = payerName,
+                        purpose = purpose.getText(),
+                        recipient = ownerData)
 
                     // The loader is switched on before the coroutine is launched.
                     setLoading(true)
@@ -52,18 +52,12 @@ class SubmitRequisitesClick(private val fragment: SepRequisitesFragment) :
                     // product gets the instrument added, and a null or SYSTEM product leads to a
                     // new product request.
                     if (product != null && product.storeType != ProductStoreType.SYSTEM) {
-                        CoroutineLauncher.launch(
-                            viewModel.viewModelScope,
-                            null,
-                            PutProductInstrumentCoroutine(viewModel, product, productRequest, null),
-                            3
-                        )
-                    } else CoroutineLauncher.launch(
-                        viewModel.viewModelScope,
-                        null,
-                        PutProductRequestCoroutine(viewModel, productRequest, null),
-                        3
-                    )
+                        viewModel.viewModelScope.launch {
+                            PutProductInstrumentCoroutine(viewModel, product, productRequest, null).run()
+                        }
+                    } else viewModel.viewModelScope.launch {
+                        PutProductRequestCoroutine(viewModel, productRequest, null).run()
+                    }
                 }
             }
         }

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.countries.CountrySearchResult
 import strings.StringDecoder
-import jobs.BackgroundJob
+import kotlinx.coroutines.Job as BackgroundJob
 import app.repository.DetailsState
 import ua.dorraren.mobile.app.data.network.model.CountryEntity
 import ua.dorraren.mobile.app.data.network.model.ErrorResponse
@@ -35,13 +35,13 @@ class ChoiceCountryViewModel(
                 countries.forEach {
                     // Items that are not CountryEntity are skipped, and Ukraine is always left
                     // out.
-                    if (it is CountryEntity && !it.isUkraine) {
+                    if (it is CountryEntity && !it.isUkraine()) {
                         list.add(it)
                     }
                 }
             } else {
                 countries.forEach {
-                    if (it is CountryEntity && !it.isUkraine) {
+                    if (it is CountryEntity && !it.isUkraine()) {
                         // Matches the whole name, ignoring case: "fra" does not match "France". A
                         // null name never matches.
                         if (it.name?.equals(text ?: emptyQuery, ignoreCase = true) == true) {
@@ -57,11 +57,11 @@ class ChoiceCountryViewModel(
                 list
             )
         }
-        filteredCountries.k(findData)
+        filteredCountries.postValue(findData)
     }
 
-    override val errorTag: String
-        get() = apiDelegate.tag
+    override fun getErrorTag(): String
+        = apiDelegate.tag
 
     /**
      * Error display and the loader are handed to apiDelegate.
