@@ -9,7 +9,7 @@ import androidx.activity.OnBackPressedDispatcher;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import runtime.LambdaBase;
+import functions.LambdaBase;
 import ua.dorraren.mobile.app.ui.payment_flow.enter_other_card.ChallengeResult;
 import ua.dorraren.mobile.app.ui.payment_flow.enter_other_card.EnterOtherCardDialogFragment;
 

@@ -10,9 +10,9 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import contexts.ContextUtils;
-import factories.HiltViewModelFactories;
-import components.GeneratedComponent;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.metrics.encoding.CommonUtils;
 import app.ui.dialog.FullScreenBottomSheetFragment;
 
@@ -22,7 +22,7 @@ import ua.dorraren.mobile.app.ui.payment_flow.enter_other_card.EnterOtherCardDia
  * Base for EnterOtherCardDialogFragment. It wraps the context and the inflater and runs the
  * injection hook once on attach.
  */
-public abstract class HiltDialogFragmentBase extends FullScreenBottomSheetFragment implements GeneratedComponent {
+public abstract class HiltDialogFragmentBase extends FullScreenBottomSheetFragment implements GeneratedComponentManager<Object> {
     public boolean injected = false;
     public boolean needsInjection;
     public volatile FragmentComponentManager componentManager;
@@ -35,8 +35,8 @@ public abstract class HiltDialogFragmentBase extends FullScreenBottomSheetFragme
      */
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.needsInjection = ContextUtils.isContextFixDisabled(super.getContext());
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.needsInjection = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -74,7 +74,7 @@ public abstract class HiltDialogFragmentBase extends FullScreenBottomSheetFragme
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated by this fragment get a context that wraps this fragment's inflater.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     // Returns the wrapped context, or null while the fragment has no context of its own
@@ -91,7 +91,7 @@ public abstract class HiltDialogFragmentBase extends FullScreenBottomSheetFragme
 
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment

@@ -3,7 +3,7 @@ package lanverio;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import runtime.LambdaBase;
+import functions.LambdaBase;
 
 /**
  * One-argument callback that ignores its argument; INSTANCE is shared.

@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function2;
 
 import app.ui.binding2.EnterOtherCardBinding;
 import app.logging.Logger2;
-import reflect.KProperty;
-import runtime.FunctionReference;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.FunctionReference;
 import ua.dorraren.mobile.app.ui.payment_flow.enter_other_card.EnterOtherCardDialogFragment;
 
 /**

@@ -6,8 +6,8 @@ import androidx.activity.OnBackPressedDispatcher;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import reflect.KProperty;
-import runtime.FunctionReference;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.FunctionReference;
 import app.logging.Logger2;
 import ua.dorraren.mobile.app.data.network.model.product.Product;
 import ua.dorraren.mobile.app.ui.payment_flow.enter_amount.EnterAmountViewModel;

@@ -2,7 +2,7 @@ package recipient;
 
 import app.ui.binding2.EnterRecipientNameBinding;
 
-import functions.FunctionReference;
+import kotlin.jvm.internal.FunctionReference;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

@@ -5,7 +5,7 @@ import android.view.View;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import app.functions.LambdaBase;
+import functions.LambdaBase;
 
 /**
  * Arity one matches Function1; the clicked view is cast but only the stored fragment is used.

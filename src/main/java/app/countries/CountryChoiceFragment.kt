@@ -31,7 +31,7 @@ class CountryChoiceFragment : CountryPickerBottomSheetFragment(), CountryListAda
     private var state = CountryPickerArgs()
 
     // logic
-    private val viewModel: ChoiceCountryViewModel by viewModels()
+    val viewModel: ChoiceCountryViewModel by viewModels()
     var onCountrySelected: ((CountryEntity) -> Unit)? = null
     /**
      * Every edit cancels the pending timer and schedules a new one, so only the last edit within
@@ -39,16 +39,15 @@ class CountryChoiceFragment : CountryPickerBottomSheetFragment(), CountryListAda
      */
     private var debounceTimer: Timer? = null
     private val textWatcher = CallbackTextWatcher(
-        { _, _, _, _ -> debounceTimer?.cancel() },
-        { text ->
+        beforeTextChangedCallback = { _, _, _, _ -> debounceTimer?.cancel() },
+        afterTextChangedCallback = { text ->
             // Search starts only after typing pauses for 700 ms
             debounceTimer = Timer()
             // The Timer runs its task on a background thread, so the task gets a main-looper
             // handler to reach the UI thread.
             val handler = Handler(Looper.getMainLooper())
             debounceTimer?.schedule(HandlerPostTask(handler, this, text), 700)
-        },
-        1
+        }
     )
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View = ChooseCountryBottomSheetBinding.inflate(inflater, container, false).root
@@ -92,7 +91,7 @@ class CountryChoiceFragment : CountryPickerBottomSheetFragment(), CountryListAda
                 addItemDecoration(StickyHeaderDecoration(adapter))
             }
 
-            viewModel.filteredCountries.observe(viewLifecycleOwner) { (query, result) ->
+            viewModel.filteredCountries.observe(viewLifecycleOwner) { found -> val (query, result) = found ?: return@observe
                 adapter.filterText = query ?: StringDecoder.decode(10661)
                 adapter.setItems(result)
             }
@@ -112,13 +111,13 @@ class CountryChoiceFragment : CountryPickerBottomSheetFragment(), CountryListAda
                 }
             }
             binding.swipeView.setOnTouchListener(ComponentContextWrapper(this, requireContext() as ViewComponentManager.FragmentContextWrapper))
-            binding.containerLayout.setDebouncedClickListener(ComponentClickAction(this))
+            binding.containerLayout.setDebouncedClickListener(ComponentClickAction(this) as (View) -> Unit)
         } ?: Logger2.warn("$this" + StringDecoder.decode(10751))
     }
 
     override fun onCountryClick(country: CountryEntity) {
         onCountrySelected?.invoke(country)
-        U().S()
+        parentFragmentManager.popBackStack()
     }
 
     data class CountryPickerArgs(

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 
 import ua.dorraren.mobile.app.data.network.model.CountryEntity;
 
-import app.functions.LambdaBase;
+import functions.LambdaBase;
 
 public final class CountryClickAction extends LambdaBase implements Function1 {
     public final CountryViewHolder owner;

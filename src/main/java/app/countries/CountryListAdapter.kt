@@ -10,7 +10,7 @@ import app.list.items.StringResourceItem
 import app.pager.applyTextColorRes
 import app.pager.resolveThemeColor
 import app.ui.holder.BaseViewHolder
-import app.ui.util.StickyHeaderCallbacks
+import app.ui.util.StickyHeaderDecoration.StickyHeaderCallbacks
 import app.util.collections.CollectionUtils
 import ua.dorraren.mobile.app.data.network.model.CountryEntity
 import ua.dorraren.mobile.app.pbu.R

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import app.functions.LambdaBase;
+import functions.LambdaBase;
 import app.ui.binding2.ChooseCountryBottomSheetBinding;
 
 public final class ScrollToTopAction extends LambdaBase implements Function0 {

@@ -1,7 +1,6 @@
 package app.ixlaria
 
 import app.logging.Logger2
-import app.ui.dialog.dialogManager
 import ua.dorraren.mobile.app.data.network.model.payment.PaymentSide
 import ua.dorraren.mobile.app.ui.payment_flow.enter_amount.PaymentFormState
 import ua.dorraren.mobile.app.ui.payment_flow.phone_topup.ContactForTopupHolder
@@ -17,7 +16,7 @@ internal class ChoicePhoneHolderCallback(
     // Without a putPhoneResponse nothing happens and the progress dialog stays shown.
     if (response != null) {
       Logger2.logDebug(strings.StringDecoder.decode(24246) + p1)
-      fragment.dialogManager.hideProgressDialog()
+      fragment.viewModel.setLoading(false)
       // The response's contract hash, when present, replaces the contact's hashId as the product
       // hash.
       val product = p1.contact.toProduct(response.data?.contractHashId)

@@ -5,9 +5,9 @@ import app.util.loadstate.LoadState;
 
 import org.jetbrains.annotations.NotNull;
 
-import phone.NumberParseException;
-import phone.PhoneNumber;
-import phone.PhoneUtil;
+import com.google.i18n.phonenumbers.NumberParseException;
+import com.google.i18n.phonenumbers.Phonenumber.PhoneNumber;
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
 
 import strings.StringDecoder;
 
@@ -18,7 +18,7 @@ public final class PhoneNumberValidator {
         if (str == null) {
             str = StringDecoder.decode(24076);
         }
-        String string = kotlin.text.StringsKt__StringsKt.Q(str).toString();
+        String string = kotlin.text.StringsKt.trim((CharSequence) str).toString();
         // Short input counts as still typing, not as an error. For example, 8 characters gives
         // Loading and 9 reaches parsing.
         if (string.length() == 0) {
@@ -27,12 +27,12 @@ public final class PhoneNumberValidator {
         if (string.length() < 9) {
             return LoadState.Loading.INSTANCE;
         }
-        PhoneUtil phoneUtilInstance = PhoneUtil.getInstance();
+        PhoneNumberUtil phoneUtilInstance = PhoneNumberUtil.getInstance();
         try {
             String strNormalizePhoneNumber = AppFormatter.normalizePhoneNumber(string);
             String regionCode = StringDecoder.decode(24077);
             PhoneNumber phoneNumber = new PhoneNumber();
-            phoneUtilInstance.parse(strNormalizePhoneNumber, regionCode, false, phoneNumber);
+            phoneUtilInstance.parse(strNormalizePhoneNumber, regionCode, phoneNumber);
             // Idle only when the number parses, is valid, and passes the operator check. Anything
             // else is Failed.
             return (phoneUtilInstance.isValidNumber(phoneNumber) && AppFormatter.isValidPhoneOperator(strNormalizePhoneNumber)) ? LoadState.Idle.INSTANCE : new LoadState.Failed(0);

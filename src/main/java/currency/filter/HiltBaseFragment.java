@@ -11,9 +11,9 @@ import app.metrics.encoding.CommonUtils;
 
 import app.ui.dialog.FullScreenBottomSheetFragment;
 
-import components.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import contextfix.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -22,13 +22,13 @@ import strings.StringDecoder;
 
 import ua.dorraren.mobile.app.ui.payment_flow.choose_payment_product.ChoosePaymentProductFragment;
 
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Injection casts this to ChoosePaymentProductFragment, so any other subclass fails with
  * ClassCastException when attached.
  */
-public abstract class HiltBaseFragment extends FullScreenBottomSheetFragment implements GeneratedComponent {
+public abstract class HiltBaseFragment extends FullScreenBottomSheetFragment implements GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean useParentContext;
     public volatile FragmentComponentManager componentManager;
@@ -52,8 +52,8 @@ public abstract class HiltBaseFragment extends FullScreenBottomSheetFragment imp
      */
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.useParentContext = ContextUtils.isGetContextFixDisabled(super.getContext());
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.useParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -101,13 +101,13 @@ public abstract class HiltBaseFragment extends FullScreenBottomSheetFragment imp
         LayoutInflater o0 = super.onGetLayoutInflater(bundle);
         // Inflated views get a context that wraps the inflater and this fragment, so they can
         // resolve injection through it.
-        return o0.cloneInContext(new ViewComponentManager.FragmentContextWrapper(o0, this));
+        return o0.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(o0, this));
     }
 
     @Override
     public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so Hilt view models can be created, with the default as
         // fallback.
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

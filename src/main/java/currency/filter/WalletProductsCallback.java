@@ -5,7 +5,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import reference.FunctionReference;
+import kotlin.jvm.internal.FunctionReference;
 
 import strings.StringDecoder;
 

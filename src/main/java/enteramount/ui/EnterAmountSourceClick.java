@@ -24,9 +24,8 @@ public final class EnterAmountSourceClick extends Lambda implements Function1 {
 
    @Override
    public final Object invoke(Object view) {
-      KProperty<Object>[] delegatedProperties = EnterAmountFragment.$$delegatedProperties;
       EnterAmountFragment fragment = this.fragment;
-      fragment.getViewModel().selectPaymentSide(PaymentSide.SOURCE, fragment);
+      fragment.getViewModel().openProductChoice(PaymentSide.SOURCE, fragment);
       return Unit.INSTANCE;
    }
 }

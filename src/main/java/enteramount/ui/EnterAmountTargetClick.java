@@ -24,9 +24,8 @@ public final class EnterAmountTargetClick extends Lambda implements Function1 {
 
    @Override
    public final Object invoke(Object view) {
-      KProperty<Object>[] delegatedProperties = EnterAmountFragment.$$delegatedProperties;
       EnterAmountFragment fragment = this.fragment;
-      fragment.getViewModel().selectPaymentSide(PaymentSide.TARGET, fragment);
+      fragment.getViewModel().openProductChoice(PaymentSide.TARGET, fragment);
       return Unit.INSTANCE;
    }
 }

@@ -3,8 +3,8 @@ package app.payment.fragments;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import lambdas.LambdaBase;
-import navigation.FragmentComponentLookup;
+import functions.LambdaBase;
+import androidx.navigation.fragment.NavHostFragment;
 
 import ua.dorraren.mobile.app.pbu.R;
 import ua.dorraren.mobile.app.ui.main_screen.home.viewmodel.HomeFragmentViewModel;
@@ -24,8 +24,8 @@ public final class NavigateHomeAction extends LambdaBase implements Function0 {
 
     @Override
     public final Object invoke() {
-        ((HomeFragmentViewModel) this.this$0.homeViewModel.getValue()).setRefreshing(false);
-        FragmentComponentLookup.find(this.this$0).popBackStack(R.id.tab_home, false);
+        this.this$0.getHomeViewModel().setRefreshing(false);
+        NavHostFragment.findNavController(this.this$0).popBackStack(R.id.tab_home, false);
         return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import lambdas.LambdaBase;
+import functions.LambdaBase;
 
 import ua.dorraren.mobile.app.ui.payment_flow.checkout.PaymentCheckoutViewModel;
 

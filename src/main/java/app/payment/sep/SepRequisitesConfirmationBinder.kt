@@ -15,42 +15,42 @@ internal class SepRequisitesConfirmationBinder(private val fragment: SepRequisit
             // Text-change handling is off while fields are filled from state, and back on at the
             // end.
             fragment.suppressTextChanges = true
-            binding.recipientBankLabeledTextView.setVisibleOrGone(data.customName.active)
-            binding.customerDocumentLabeledTextView.setVisibleOrGone(data.bankName.active)
-            binding.countryLabeledTextView.setVisibleOrGone(data.country.active)
+            binding.recipientBankLabeledTextView.setVisibleOrGone(data.customName.isActive)
+            binding.customerDocumentLabeledTextView.setVisibleOrGone(data.bankName.isActive)
+            binding.countryLabeledTextView.setVisibleOrGone(data.country.isActive)
             // Re-read; if it is null, field values are skipped but the scroll and button updates
             // still run.
             val currentBinding = fragment.binding
             if (currentBinding == null) {
                 Logger2.error("${fragment}${strings.StringDecoder.decode(2882)}")
             } else {
-                currentBinding.customNameTextView.text = data.payerName.text
-                currentBinding.ibanLabeledTextView.setValueText(data.iban.text)
-                currentBinding.recipientBankLabeledTextView.setValueText(data.customName.text)
-                currentBinding.recipientITNLabeledTextView.setValueText(data.itnNumber.text)
-                currentBinding.recipientLabeledTextView.setValueText(data.recipientName.text)
-                currentBinding.customerDocumentLabeledTextView.setValueText(data.bankName.text)
+                currentBinding.customNameTextView.text = data.payerName.getText()
+                currentBinding.ibanLabeledTextView.setValueText(data.iban.getText())
+                currentBinding.recipientBankLabeledTextView.setValueText(data.customName.getText())
+                currentBinding.recipientITNLabeledTextView.setValueText(data.itnNumber.getText())
+                currentBinding.recipientLabeledTextView.setValueText(data.recipientName.getText())
+                currentBinding.customerDocumentLabeledTextView.setValueText(data.bankName.getText())
                 currentBinding.countryLabeledTextView.setValueText(
                     data.country.value?.name
                 )
                 // isReady is cleared at the end, so only the first bind after it is set writes
                 // purpose text; later emissions leave the editor alone.
-                if (fragment.isReady) {
-                    currentBinding.purposeOfPaymentEditor.setTextEditorText(data.purpose.text)
+                if (fragment.isInitialState) {
+                    currentBinding.purposeOfPaymentEditor.setTextEditorText(data.purpose.getText())
                 }
             }
             val purposeEditText = binding.purposeOfPaymentEditor.textEditor
             // Delayed 100 ms so the scroll uses the editor's position after these updates.
             purposeEditText.postDelayed(
                 {
-                    binding.nestedScrollView.smoothScrollTo(0, purposeEditText.top)
+                    binding.root.findViewById<android.widget.ScrollView>(ua.dorraren.mobile.app.pbu.R.id.scrollView)?.smoothScrollTo(0, purposeEditText.top)
                 },
                 100L,
             )
             // Next stays disabled until the state reports complete.
             binding.nextButton.isEnabled = data.isComplete()
             fragment.suppressTextChanges = false
-            fragment.isReady = false
+            fragment.isInitialState = false
         }
     }
 }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import strings.StringDecoder;
 import ua.dorraren.mobile.app.pbu.R;
 import ua.dorraren.mobile.app.ui.payment_flow.authentication_3ds.X3dsAuthenticationWebView;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import views.ViewFinder;
 
 /**

@@ -121,13 +121,13 @@ class PaymentCheckoutFragment : BasePaymentCheckoutFragment(R.layout.fragment_pa
                 viewBinding.sourceCardView,
                 checkoutArgs.sourceProduct,
                 false,
-                R.string.payment_enter_amount_empty_source_header,
+                fallbackStringResource = R.string.payment_enter_amount_empty_source_header,
             )
             cardPresenter.bindProduct(
                 viewBinding.targetCardView,
                 checkoutArgs.targetProduct,
                 false,
-                R.string.payment_enter_amount_empty_target_header,
+                fallbackStringResource = R.string.payment_enter_amount_empty_target_header,
             )
             with (checkoutArgs.targetProduct) {
                 // Account targets stored as SYSTEM or USER show their requisites instead of the

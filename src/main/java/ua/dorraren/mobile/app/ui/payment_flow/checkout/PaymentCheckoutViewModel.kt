@@ -523,7 +523,7 @@ class PaymentCheckoutViewModel(
                                 // three outcomes of the dialog are routed separately.
                                 confirmListener = ChallengeConfirmedCallback(vm, fragment, paymentType)
                                 dismissListener = ChallengeCancelledCallback(vm, fragment)
-                                onCancelCallback = PaymentCheckoutModelAction(vm, fragment)
+                                onCancelCallback = PaymentCheckoutModelAction(vm, fragment) as () -> Unit
                             }
 
                             fragment.childFragmentManager.beginTransaction()

@@ -199,7 +199,7 @@ class EnterAmountFragment(
         when (args.type) {
             PaymentType.CARD_REPLENISH -> {
                 binding.sourceCardView.setOnClickListener(null)
-                binding.targetCardView.onClick(EnterAmountTargetClick(this))
+                binding.targetCardView.onClick(EnterAmountTargetClick(this) as (View) -> Unit)
             }
 
             PaymentType.SAVINGS_ACC_REFILL,
@@ -211,7 +211,7 @@ class EnterAmountFragment(
             PaymentType.CARD_WITHDRAWAL_FREE,
             PaymentType.CARD_WITHDRAWAL_REQUISITES -> {
                 binding.targetCardView.onClick(WithdrawalTargetClick(this))
-                binding.sourceCardView.onClick(EnterAmountSourceTap(this))
+                binding.sourceCardView.onClick(EnterAmountSourceTap(this) as (View) -> Unit)
             }
 
             PaymentType.MOBILE_TOP_UP_FREE -> {
@@ -221,7 +221,7 @@ class EnterAmountFragment(
 
             else -> {
                 binding.targetCardView.setOnClickListener(null)
-                binding.sourceCardView.onClick(EnterAmountSourceClick(this))
+                binding.sourceCardView.onClick(EnterAmountSourceClick(this) as (View) -> Unit)
             }
         }
 

@@ -6,7 +6,7 @@ import kotlin.Pair;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.util.collections.MapsKt;
+import kotlin.collections.MapsKt;
 
 import inputvalidation.CardNumberValidator;
 import inputvalidation.CvvInputValidator;
@@ -34,6 +34,6 @@ public final class CardFieldValidators {
         ExpiryDateValidator expiryDateValidator = new ExpiryDateValidator();
         pairArr[2] = new Pair(cardField3, expiryDateValidator);
         // Every instance builds its own validator objects rather than sharing them.
-        this.validators = MapsKt.f(pairArr);
+        this.validators = MapsKt.mapOf(pairArr);
     }
 }

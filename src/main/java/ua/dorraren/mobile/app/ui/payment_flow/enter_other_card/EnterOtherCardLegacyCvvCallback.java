@@ -1,6 +1,6 @@
 package ua.dorraren.mobile.app.ui.payment_flow.enter_other_card;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -2,13 +2,13 @@ package ua.dorraren.mobile.app.ui.payment_flow.enter_recipient;
 
 import strings.StringDecoder;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt__StringsKt;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import app.ui.binding2.EnterRecipientNameBinding;
 

@@ -22,7 +22,6 @@ import app.dialog.DialogType
 import app.dialog.MessageDialog
 import app.arch.event.EventObserver
 import app.pager.hideKeyboard
-import fragmentext.showDialog
 import app.onboarding3.applyTopPadding
 import java.util.Timer
 import logging.Logger
@@ -170,7 +169,7 @@ class IxlaRiaChoicePhoneFragment :
         if (b == null) {
             Logger.w("$this${StringDecoder.decode(5465)}")
         } else {
-            viewModel.contactsManager.register(requireActivity(), viewLifecycleOwner)
+            viewModel.delegate.observeErrors(requireActivity(), viewLifecycleOwner)
 
             b.toolbar.setNavigationOnClickListener {
                 activity?.onBackPressedDispatcher?.onBackPressed()
@@ -196,7 +195,7 @@ class IxlaRiaChoicePhoneFragment :
 
             viewModel.stateLiveData.observe(
                 viewLifecycleOwner,
-                Observer(PhoneValidateAction(this))
+                Observer(PhoneValidateAction(this) as (LoadState?) -> Unit)
             )
 
             viewModel.contactsLiveData.observe(
@@ -251,7 +250,7 @@ class IxlaRiaChoicePhoneFragment :
             val phone = contact.phone
 
             // A contact without a phone passes null to the validator.
-            val state = fragment.phoneValidator.validate(phone?.name)
+            val state = PhoneNumberValidator.validatePhone(phone?.name)
 
             if (state is LoadState.Idle) {
                 // Saves only a number the validator accepted. Every occurrence of one decoded
@@ -269,11 +268,11 @@ class IxlaRiaChoicePhoneFragment :
                 // A rejected number shows a stop-sign error dialog and saves nothing.
                 MessageDialog()
                     .apply {
-                        setIconType(DialogType.STOPSIGN)
+                        setType(DialogType.STOPSIGN)
                         title = fragment.resources.getString(R.string.global_text_error)
                         description = fragment.getString(R.string.text_phone_topup_phone_is_not_valid)
                     }
-                    .let { fragment.showDialog(it, null) }
+                    .let { it.show(fragment.childFragmentManager, null) }
             }
         }
     }

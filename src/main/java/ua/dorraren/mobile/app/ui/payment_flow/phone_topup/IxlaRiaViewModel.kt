@@ -22,6 +22,15 @@ import ua.dorraren.mobile.app.pbu.R
 import ua.dorraren.mobile.app.ui.base.ApiViewModelDelegate
 import ua.dorraren.mobile.app.ui.base.ErrorHandler
 import ua.dorraren.mobile.app.ui.payment_flow.phone_topup.contacts_manager.Contact
+import ua.dorraren.mobile.app.ui.payment_flow.phone_topup.contacts_manager.ContactPhone
+import ua.dorraren.mobile.app.ui.payment_flow.phone_topup.contacts_manager.ContactsManager
+import ua.dorraren.mobile.app.ui.payment_flow.phone_topup.contacts_manager.readContacts
+import ua.dorraren.mobile.app.data.network.Resource
+import ua.dorraren.mobile.app.data.network.model.product.Product
+import ua.dorraren.mobile.app.data.network.model.utility_payment.IxlaRiaPutPhoneRequest
+import android.content.Context
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 class IxlaRiaViewModel(
     val delegate: ApiViewModelDelegate,
@@ -32,13 +41,50 @@ class IxlaRiaViewModel(
 
     val stateLiveData: MutableLiveData<LoadState?> = MutableLiveData<LoadState?>(null)
     val contactsLiveData: MutableLiveData<List<Any>?> = MutableLiveData<List<Any>?>(null)
-    val messageLiveData: MutableLiveData<Event<String>?> = MutableLiveData<Event<String>?>(null)
-    val contactHolderLiveData: MutableLiveData<Event<ContactForTopupHolder>?> = MutableLiveData<Event<ContactForTopupHolder>?>(null)
+    val messageLiveData: MutableLiveData<Event<String>> = MutableLiveData<Event<String>>()
+    val contactHolderLiveData: MutableLiveData<Event<ContactForTopupHolder>> = MutableLiveData<Event<ContactForTopupHolder>>()
 
     override fun getErrorTag(): String
         = delegate.tag
 
     override fun showError(code: Int, title: String, message: String?, response: ErrorResponse?) = delegate.showError(code, title, message, response)
+
+    /**
+     * Loads the list to choose from: the customer's own phone, the recently topped-up phones and,
+     * with the contacts permission, the phone book. A failed phones request goes to the delegate
+     * and the phone book is still shown.
+     */
+    fun submit(hasContactsPermission: Boolean, product: Product?, context: Context?) {
+        setLoading(true)
+        viewModelScope.launch {
+            val phones = topupService.getRecentlyContacts()
+            setLoading(false)
+            val contacts = mutableListOf<Any>()
+            if (phones is Resource.Success) {
+                phones.data.data?.mainPhone?.let { contacts.add(Contact.MyNumber(phone = ContactPhone(it))) }
+                phones.data.data?.topReplenishPhone?.forEach { contacts.add(Contact.Recently(phone = ContactPhone(it))) }
+            } else if (phones is Resource.Failure) {
+                delegate.postFailure(phones)
+            }
+            if (hasContactsPermission && context != null) contacts.addAll(ContactsManager(context).readContacts())
+            contactsLiveData.value = contacts
+        }
+    }
+
+    /** Remembers the chosen phone for the payment; the answer goes out with the contact in contactHolderLiveData. */
+    fun savePhoneForPayment(request: IxlaRiaPutPhoneRequest, contact: Contact) {
+        setLoading(true)
+        viewModelScope.launch {
+            when (val response = topupService.putPhoneForPayment(request)) {
+                is Resource.Success -> contactHolderLiveData.value = Event(ContactForTopupHolder(contact, response.data))
+                is Resource.Failure -> {
+                    setLoading(false)
+                    delegate.postFailure(response)
+                }
+                else -> {}
+            }
+        }
+    }
 
     fun setLoading(progress: Boolean) { if (progress) delegate.showLoader() else delegate.hideLoader() }
 

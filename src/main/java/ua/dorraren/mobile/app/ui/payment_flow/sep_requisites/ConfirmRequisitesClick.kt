@@ -8,7 +8,7 @@ import app.pager.orDefault
 import app.payment.sep.PutProductCoroutine
 import app.payment.sep.PutProductWithInstrumentCoroutine
 
-import coroutines.CoroutineLauncher
+import kotlinx.coroutines.launch
 
 import kotlin.jvm.functions.Function1
 
@@ -22,30 +22,30 @@ class ConfirmRequisitesClick(private val fragment: SepRequisitesConfirmationFrag
 
     override fun invoke(view: View?) {
         // Nothing happens when fragment.R() returns null.
-        fragment.R()?.let {
+        fragment.context?.let {
             val viewModel = fragment.viewModel
             val args = fragment.args
             viewModel.apply {
-                with (requisitesState.value){
+                with (requisites.value){
                     // This return leaves invoke, so with no state yet, no request is sent and the
                     // loader stays off.
                     if (this == null) return
                     // If the payer name is not given, the recipient name is used instead, and a
                     // fixed fallback string is used when both are missing.
-                    val payerName = payerName.text.orDefault(recipientName.text ?: strings.StringDecoder.decode(23083))
+                    val payerName = payerName.getText().orDefault(recipientName.getText() ?: strings.StringDecoder.decode(23083))
 
                     val ownerData = ProductRequest.Recipient(
-                        firstName = recipientName.text,
-                        itn = itnNumber.text ,
-                        bankName = bankName.text,
-                        country =  (country.value as? CountryEntity)?.iso
+                        name = recipientName.getText(),
+                        taxNo = itnNumber.getText() ,
+                        passport = bankName.getText(),
+                        residentCountry =  (country.value as? CountryEntity)?.iso
                     )
                     val productRequest = ProductRequest(
-                        instrumentType = InstrumentType.ACCOUNT,
-                        identifier = iban.text,
-                        name = payerName,
-                        purpose = purpose.text,
-                        ownerData = ownerData)
+                        type = InstrumentType.ACCOUNT,
+                        no = iban.getText(),
+                        customName = payerName,
+                        purpose = purpose.getText(),
+                        recipient = ownerData)
 
                     setLoading(true)
 
@@ -54,18 +54,12 @@ class ConfirmRequisitesClick(private val fragment: SepRequisitesConfirmationFrag
                     // the new instrument. Any other case creates a new product from the request.
                     if (product?.hashId != null &&
                         product.storeType != ProductStoreType.SYSTEM) {
-                        CoroutineLauncher.launch(
-                            viewModel.viewModelScope,
-                            null,
-                            PutProductWithInstrumentCoroutine(viewModel, product, productRequest, null),
-                            3
-                        )
-                    } else CoroutineLauncher.launch(
-                        viewModel.viewModelScope,
-                        null,
-                        PutProductCoroutine(viewModel, productRequest, null),
-                        3
-                    )
+                        viewModel.viewModelScope.launch {
+                            PutProductWithInstrumentCoroutine(viewModel, product, productRequest, null).run()
+                        }
+                    } else viewModel.viewModelScope.launch {
+                        PutProductCoroutine(viewModel, productRequest, null).run()
+                    }
                 }
             }
         }

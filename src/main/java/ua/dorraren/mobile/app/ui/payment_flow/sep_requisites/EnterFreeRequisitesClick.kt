@@ -4,11 +4,11 @@ import android.view.View
 
 import app.payment.sep.SepRequisitesMode
 
-import bundles.BundleBuilder
+import androidx.core.os.bundleOf
 
 import kotlin.jvm.functions.Function1
 
-import navigation.FragmentComponentLookup
+import androidx.navigation.fragment.NavHostFragment
 
 import ua.dorraren.mobile.app.data.network.model.payment.PaymentSide
 import ua.dorraren.mobile.app.pbu.R
@@ -23,9 +23,9 @@ class EnterFreeRequisitesClick(
         viewModelRef.apply {
             // Opens free requisites entry for the TARGET side in PAYMENT mode and passes on the
             // current product. The first two arguments are deliberately null.
-            FragmentComponentLookup.findNavController(fragment).navigate(
+            NavHostFragment.findNavController(fragment).navigate(
                 R.id.action_sepRequisitesConfirmationFragment_to_payment_enter_free_requisites,
-                BundleBuilder.build(
+                bundleOf(
                     kotlin.Pair(strings.StringDecoder.decode(23110), null),
                     kotlin.Pair(strings.StringDecoder.decode(23111), null),
                     kotlin.Pair(strings.StringDecoder.decode(23112), PaymentSide.TARGET),

@@ -30,7 +30,7 @@ import app.text.watcher.CallbackTextWatcher
 class SepRequisitesConfirmationFragment :
     SepRequisitesConfirmationFragmentBase(R.layout.fragment_payment_flow_sep_requisites_confirmation) {
 
-    private val binding: SepRequisitesConfirmationBinding? by ViewBindingProperty(
+    val binding: SepRequisitesConfirmationBinding? by ViewBindingProperty(
         SepRequisitesConfirmationBinding::class.java,
         this
     )

@@ -17,6 +17,7 @@ class ChoiceCountryViewModel(
 ) : ViewModel(), ErrorHandler {
 
     var job: BackgroundJob? = null
+    var isInProgress = false
     var countries: List<Any> = emptyList()
     val filteredCountries: MutableLiveData<CountrySearchResult?> = MutableLiveData()
 
