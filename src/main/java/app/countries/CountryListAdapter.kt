@@ -11,7 +11,6 @@ import app.pager.applyTextColorRes
 import app.pager.resolveThemeColor
 import app.ui.holder.BaseViewHolder
 import app.ui.util.StickyHeaderDecoration.StickyHeaderCallbacks
-import app.util.collections.CollectionUtils
 import ua.dorraren.mobile.app.data.network.model.CountryEntity
 import ua.dorraren.mobile.app.pbu.R
 import ui.recycler.MultiTypeAdapter
@@ -35,8 +34,8 @@ class CountryListAdapter(
     }
 
     init {
-        registerType(IntValue::class, IntValueViewHolderCreator.instance)
-        registerType(StringResourceItem::class, EmptyViewHolderCreator.instance)
+        registerType(IntValue::class, app.ixlaria.HeaderHolderFactory)
+        registerType(StringResourceItem::class, EmptyViewHolderCreator)
         registerType(CountryEntity::class, CountryViewHolderFactory(this))
     }
 
@@ -54,21 +53,21 @@ class CountryListAdapter(
         return headerPosition
     }
 
-    override fun setHeaderOffset(offset: Float) {}
+    fun setHeaderOffset(offset: Float) {}
 
     override fun isHeaderPosition(position: Int): Boolean {
-        return CollectionUtils.getOrNull(position, getItems()) is StringResourceItem
+        return items.getOrNull(position) is StringResourceItem
     }
 
     override fun hasHeader(): Boolean {
         return hasHeaders
     }
 
-    override fun bindItem(holder: BaseViewHolder<Any>, position: Int) {
+    override fun onBindViewHolder(holder: BaseViewHolder<Any>, position: Int) {
         // Runs first, so the highlighted text set below is applied on top of the base binding.
-        super.bindItem(holder, position)
+        super.onBindViewHolder(holder, position)
         val holder1 = holder as? CountryViewHolder
-        val country = getItemAt(position) as? CountryEntity
+        val country = getItem(position) as? CountryEntity
 
         if (holder1 != null) {
             val text = country?.name
@@ -97,7 +96,7 @@ class CountryListAdapter(
                     )
                     // The name is replaced only on a match; otherwise the text from the base
                     // binding is kept.
-                    holder1.binding.countryName.setText(spannable)
+                    holder1.binding.nameTextView.setText(spannable)
                 }
             }
         }
@@ -106,14 +105,12 @@ class CountryListAdapter(
         }
     }
 
-    override fun setItems(items: List<Any>?) {
+    fun setItems(items: List<Any>?) {
         // Worked out before submitting, so hasHeader() already matches the new list. A null list
         // gives false.
         hasHeaders = items?.any { it is StringResourceItem } == true
 
-        submitItems(items) { onShowAll?.invoke() }
-
-        autoUpdateFooter()
+        submitList(items) { onShowAll?.invoke() }
     }
 
 
@@ -121,7 +118,7 @@ class CountryListAdapter(
         if (view == null) return
 
         // Positions that do not hold a StringResourceItem leave the header view unchanged.
-        val item = CollectionUtils.getOrNull(headerPosition, getItems()) as? StringResourceItem ?: return
+        val item = items.getOrNull(headerPosition) as? StringResourceItem ?: return
 
         view.findViewById<TextView>(R.id.textView)?.let { headerText ->
             headerText.text = item.getText(view.context)

@@ -10,8 +10,8 @@ import viewbinding.BindingInflater
 class CountryViewHolder(
     parent: ViewGroup,
     val onItemClick: (CountryEntity) -> Unit,
-    val binding: ItemListCountryEntityBinding = BindingInflater.inflate(parent, ItemListCountryEntityBinding::class.java) as ItemListCountryEntityBinding
-) : BaseViewHolder(binding) {
+    val binding: ItemListCountryEntityBinding = ItemListCountryEntityBinding.inflate(android.view.LayoutInflater.from(parent.context), parent, false)
+) : BaseViewHolder<Any>(binding) {
 
     /**
      * pojo must be a CountryEntity, or the cast throws.
@@ -22,7 +22,7 @@ class CountryViewHolder(
                 nameTextView.text = it.name
                 // The listener is reset on every bind, so a recycled holder reports the country it
                 // now shows.
-                itemView.setDebouncedClickListener(CountryClickAction(this@CountryViewHolder, it))
+                itemView.setDebouncedClickListener(CountryClickAction(this@CountryViewHolder, it) as (android.view.View) -> Unit)
             }
         }
     }

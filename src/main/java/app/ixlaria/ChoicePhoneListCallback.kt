@@ -19,13 +19,12 @@ internal class ChoicePhoneListCallback(
     // list becomes empty.
     @Suppress("UNCHECKED_CAST")
     val contacts = p1 as List<Contact>?
-    val items = contacts.orEmpty().toMutableList()
+    val items = contacts.orEmpty().toMutableList<Any>()
     // adapter.items keeps the plain list, while the submitted list also carries the section
     // headers.
-    adapter.items = items
-    adapter.submitItems(
+    adapter.contacts = items
+    adapter.submitList(
       IxlaRiaViewModel.withSectionHeaders(items),
-      commitCallback = com.google.android.material.textfield.a_2(adapter, 10),
     )
     // Re-apply a search query that was typed before the list arrived.
     with(binding) {

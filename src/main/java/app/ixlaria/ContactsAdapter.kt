@@ -27,7 +27,7 @@ class ContactsAdapter(
 ) : MultiTypeAdapter(0), Filterable {
 
     var query: String = StringDecoder.decode(24299)
-    var items = mutableListOf<Any>()
+    var contacts = mutableListOf<Any>()
 
     /**
      * All four Contact kinds share ContactViewHolder and the adapter's click callback.
@@ -41,8 +41,8 @@ class ContactsAdapter(
         registerType(Contact.Alien::class, AlienContactFactory(this))
     }
 
-    override fun bindItem(holder: BaseViewHolder<Any>, position: Int) {
-        super.bindItem(holder, position)
+    override fun onBindViewHolder(holder: BaseViewHolder<Any>, position: Int) {
+        super.onBindViewHolder(holder, position)
 
         val item = getItem(position)
         // Header and spacer rows give null here, and the holder casts skip them.
@@ -71,13 +71,13 @@ class ContactsAdapter(
                     return
                 } else {
                     name.setSpan(
-                        BackgroundColorSpan(resources().getColor(R.color.colorOrange_66F5A623)),
+                        BackgroundColorSpan(itemView.resources.getColor(R.color.colorOrange_66F5A623)),
                         regex,
                         regex + queryText.length,
                         0
                     )
                     name.setSpan(
-                        ForegroundColorSpan(resources().getColor(R.color.colorTextMain)),
+                        ForegroundColorSpan(itemView.resources.getColor(R.color.colorTextMain)),
                         regex,
                         regex + queryText.length,
                         0
@@ -105,13 +105,13 @@ class ContactsAdapter(
                     return
                 } else {
                     name.setSpan(
-                        BackgroundColorSpan(resources().getColor(R.color.colorOrange_66F5A623)),
+                        BackgroundColorSpan(itemView.resources.getColor(R.color.colorOrange_66F5A623)),
                         regex,
                         regex + queryText.length,
                         0
                     )
                     name.setSpan(
-                        ForegroundColorSpan(resources().getColor(R.color.colorTextMain)),
+                        ForegroundColorSpan(itemView.resources.getColor(R.color.colorTextMain)),
                         regex,
                         regex + queryText.length,
                         0
@@ -150,7 +150,7 @@ class ContactsAdapter(
 
                     // Only Regular contacts kept by the current query count, so a recent number
                     // stays if its regular contact was filtered out.
-                    return adapter.items.any {
+                    return adapter.contacts.any {
                         it is Contact.Regular && recentPhone == it.phone?.name
                     }
                 }
@@ -193,20 +193,19 @@ class ContactsAdapter(
             // rows.
             val filteredList = (values as? MutableList<Any>) ?: mutableListOf()
 
-            items = filteredList
+            contacts = filteredList
             // Recent duplicates are dropped before section headers are added.
-            items.removeIf(FunctionPredicate(RecentPhoneMatcher(this@ContactsAdapter)))
+            contacts.removeIf(FunctionPredicate(RecentPhoneMatcher(this@ContactsAdapter)))
 
-            this@ContactsAdapter.submitList(IxlaRiaViewModel.withSectionHeaders(items))
+            this@ContactsAdapter.submitList(IxlaRiaViewModel.withSectionHeaders(contacts))
         }
 
     }
 
-    override fun submitList(items: List<Any>) {
-        this.setItems(items) {
+    override fun submitList(items: List<Any>?) {
+        super.submitList(items) {
             // Gets true when the submitted list, headers included, is empty.
-            onMyNumberToggle(items.isEmpty())
+            onMyNumberToggle(items.isNullOrEmpty())
         }
-        this.notifyChanges()
     }
 }

@@ -184,7 +184,7 @@ class IxlaRiaChoicePhoneFragment :
                 ScrollToSelectedContact(this)
             )
 
-            b.nextButton.setDebouncedClickListener(PhoneSubmitAction(this, b))
+            b.nextButton.setDebouncedClickListener(PhoneSubmitAction(this, b) as (View) -> Unit)
 
             b.recyclerView.adapter = contactsAdapter
 
@@ -204,7 +204,7 @@ class IxlaRiaChoicePhoneFragment :
             )
             viewModel.contactHolderLiveData.observe(
                 viewLifecycleOwner,
-                EventObserver(ChoicePhoneHolderCallback(this))
+                EventObserver<ContactForTopupHolder>(ChoicePhoneHolderCallback(this))
             )
         }
     }

@@ -10,7 +10,6 @@ import app.payment.sep.PutProductWithInstrumentCoroutine
 
 import kotlinx.coroutines.launch
 
-import kotlin.jvm.functions.Function1
 
 import ua.dorraren.mobile.app.data.network.model.CountryEntity
 import ua.dorraren.mobile.app.data.network.model.product.InstrumentType

@@ -6,7 +6,6 @@ import app.payment.sep.SepRequisitesMode
 
 import androidx.core.os.bundleOf
 
-import kotlin.jvm.functions.Function1
 
 import androidx.navigation.fragment.NavHostFragment
 
