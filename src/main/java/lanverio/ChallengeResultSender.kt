@@ -1,18 +1,20 @@
+@file:JvmName("ChallengeResultSender")
+
 package lanverio
 
-import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
-import strings.StringDecoder
+import androidx.fragment.app.setFragmentResult
+import androidx.core.os.bundleOf
 import ua.dorraren.mobile.app.ui.payment_flow.enter_other_card.ChallengeResult
 
 /**
- * Hands a challenge's answer (CVV, recipient name, ...) to the checkout screen, which listens for
- * it on the same fragment manager under the challenge-result key and reads it back under that key.
+ * Publishes the challenge result under a single key, so a listener on that key receives it.
  */
-object ChallengeResultSender {
-    @JvmStatic
-    fun sendChallengeResult(fragment: Fragment, result: ChallengeResult) {
-        val key = StringDecoder.decode(4157)
-        fragment.parentFragmentManager.setFragmentResult(key, bundleOf(key to result))
-    }
+fun Fragment.sendChallengeResult(result: ChallengeResult) {
+    // The same key is used as the request key and as the bundle key
+    val keyResult: String = strings.StringDecoder.decode(4157)
+    val bundle = bundleOf(keyResult to result)
+    // The Fragment Result API keeps only the latest pending result for a key until a listener
+    // consumes it.
+    setFragmentResult(keyResult, bundle)
 }

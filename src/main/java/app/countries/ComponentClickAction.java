@@ -16,7 +16,7 @@ public final class ComponentClickAction extends LambdaBase implements Function1 
     @Override
     public final Object invoke(Object p1) {
         View it = (View) p1;
-        this.component.U().S();
+        this.component.getParentFragmentManager().popBackStack();
         return Unit.INSTANCE;
     }
 

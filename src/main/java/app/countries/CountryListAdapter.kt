@@ -53,7 +53,7 @@ class CountryListAdapter(
         return headerPosition
     }
 
-    fun setHeaderOffset(offset: Float) {}
+    override fun setHeaderOffset(offset: Float) {}
 
     override fun isHeaderPosition(position: Int): Boolean {
         return items.getOrNull(position) is StringResourceItem

@@ -44,15 +44,14 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
         if (view == null) {
             return;
         }
-        WeakHashMap<View, ViewPropertyAnimatorCompat> weakHashMap = ViewCompat.a;
-        WindowInsetsCompat windowInsets = ViewCompat.j_2.a(view);
+        WindowInsetsCompat windowInsets = ViewCompat.getRootWindowInsets(view);
         if (windowInsets == null) {
             return;
         }
-        int keyboardInset = windowInsets.a(8).d;
-        int systemInset = windowInsets.a(7).d;
-        boolean z = windowInsets.a.o(8);
-        // The d value for type 8 minus the one for type 7. For example, 900 - 120 = 780.
+        int keyboardInset = windowInsets.getInsets(8).bottom;
+        int systemInset = windowInsets.getInsets(7).bottom;
+        boolean z = windowInsets.isVisible(8);
+        // The bottom inset for type 8 minus the one for type 7. For example, 900 - 120 = 780.
         int height = keyboardInset - systemInset;
         // Notify only when the height or the visibility has changed.
         if (this.lastHeight != height || this.keyboardVisible != z) {

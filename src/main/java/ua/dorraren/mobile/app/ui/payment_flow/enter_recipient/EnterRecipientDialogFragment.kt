@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import androidx.lifecycle.Lifecycle
-import lanverio.ChallengeResultSender
+import lanverio.sendChallengeResult
 import app.ui.binding2.EnterRecipientNameBinding
 import app.pager.addInputFilter
 import app.pager.setDebouncedClickListener
@@ -59,8 +59,7 @@ class EnterRecipientDialogFragment : RecipientFragmentBase() {
      * dismissal too.
      */
     override fun onCancel(dialog: DialogInterface) {
-        ChallengeResultSender.sendChallengeResult(
-            this,
+        sendChallengeResult(
             ChallengeResult.RecipientChallengeResult(null)
         )
     }
