@@ -5,7 +5,7 @@ import android.view.View;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import app.functions.LambdaBase;
+import functions.LambdaBase;
 
 /**
  * Arity one matches Function1; the clicked view is cast but only the stored fragment is used.
@@ -16,7 +16,7 @@ public final class ComponentClickAction extends LambdaBase implements Function1 
     @Override
     public final Object invoke(Object p1) {
         View it = (View) p1;
-        this.component.U().S();
+        this.component.getParentFragmentManager().popBackStack();
         return Unit.INSTANCE;
     }
 

@@ -20,8 +20,9 @@ import enteramount.RootLayoutClick
 import enteramount.TopUpTargetClick
 import enteramount.WithdrawalTargetClick
 import app.domain.order.OrderSide
-import extensions.onClick
-import insets.applyTopPadding
+import app.pager.setDebouncedClickListener as onClick
+import enteramount.ui.EnterAmountSourceClick
+import app.onboarding3.applyTopPadding
 import javax.inject.Inject
 import app.util.loadstate.InputField
 import app.util.loadstate.LoadState
@@ -124,7 +125,7 @@ class EnterAmountFragment(
 
     // One lazily created instance, so the listener removed in onStop is the same object that was
     // added in onStart.
-    private val amountTextWatcher by lazy(LazyThreadSafetyMode.NONE) {
+    val amountTextWatcher by lazy(LazyThreadSafetyMode.NONE) {
         DecimalTextWatcher(2, 12, ',', AmountChangedCallback(this))
     }
 
@@ -192,13 +193,13 @@ class EnterAmountFragment(
             setNavigationOnClickListener { this@EnterAmountFragment.findNavController().popBackStack() }
         }
 
-        viewModel.apiDelegate.bind(requireActivity(), viewLifecycleOwner)
+        viewModel.apiDelegate.observeErrors(requireActivity(), viewLifecycleOwner)
 
         // Only the card views whose product can still be changed react to clicks
         when (args.type) {
             PaymentType.CARD_REPLENISH -> {
                 binding.sourceCardView.setOnClickListener(null)
-                binding.targetCardView.onClick(EnterAmountTargetClick(this))
+                binding.targetCardView.onClick(EnterAmountTargetClick(this) as (View) -> Unit)
             }
 
             PaymentType.SAVINGS_ACC_REFILL,
@@ -210,7 +211,7 @@ class EnterAmountFragment(
             PaymentType.CARD_WITHDRAWAL_FREE,
             PaymentType.CARD_WITHDRAWAL_REQUISITES -> {
                 binding.targetCardView.onClick(WithdrawalTargetClick(this))
-                binding.sourceCardView.onClick(EnterAmountSourceTap(this))
+                binding.sourceCardView.onClick(EnterAmountSourceTap(this) as (View) -> Unit)
             }
 
             PaymentType.MOBILE_TOP_UP_FREE -> {
@@ -220,7 +221,7 @@ class EnterAmountFragment(
 
             else -> {
                 binding.targetCardView.setOnClickListener(null)
-                binding.sourceCardView.onClick(EnterAmountSourceClick(this))
+                binding.sourceCardView.onClick(EnterAmountSourceClick(this) as (View) -> Unit)
             }
         }
 
@@ -301,10 +302,10 @@ class EnterAmountFragment(
             // the target. When both sides are set, the form is ready at once.
             if (args.type == PaymentType.MOBILE_TOP_UP) {
                 model.openPhoneChoice(mainPosition, this)
-            } else if (state.source.value == null) {
+            } else if (state.sourceProduct.value == null) {
                 model.openProductChoice(PaymentSide.SOURCE, this)
-            } else if (state.target.value == null) {
-                if (state.currency == CurrencyType.UAH && state.type == PaymentType.MOBILE_TOP_UP) {
+            } else if (state.targetProduct.value == null) {
+                if (state.currency == CurrencyType.UAH && state.operationType == PaymentType.MOBILE_TOP_UP) {
                     model.openPhoneChoice(mainPosition, this)
                 } else {
                     model.openProductChoice(PaymentSide.TARGET, this)

@@ -17,13 +17,12 @@ import androidx.fragment.app.viewModels
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
-import databinding.FragmentPaymentFlowPhoneTopupChoicePhoneBinding
+import app.ui.binding2.IxlaRiaChoicePhoneBinding
 import app.dialog.DialogType
 import app.dialog.MessageDialog
 import app.arch.event.EventObserver
-import fragmentext.hideKeyboard
-import fragmentext.showDialog
-import insets.applyTopPadding
+import app.pager.hideKeyboard
+import app.onboarding3.applyTopPadding
 import java.util.Timer
 import logging.Logger
 import app.ixlaria.ChoicePhoneContactCallback
@@ -44,25 +43,25 @@ import ua.dorraren.mobile.app.pbu.R
 import ua.dorraren.mobile.app.ui.payment_flow.enter_amount.EnterAmountViewModel
 import ua.dorraren.mobile.app.ui.payment_flow.phone_topup.contacts_manager.Contact
 import ua.dorraren.mobile.app.ui.viewbinding.ViewBindingProperty
-import viewext.setDebouncedClickListener
-import viewext.setVisibleOrGone
+import app.pager.setDebouncedClickListener
+import app.pager.setVisibleOrGone
 
 class IxlaRiaChoicePhoneFragment :
     IxlaRiaBaseFragment(R.layout.fragment_payment_flow_phone_topup_choice_phone) {
 
-    private val binding: FragmentPaymentFlowPhoneTopupChoicePhoneBinding? by ViewBindingProperty(
-        FragmentPaymentFlowPhoneTopupChoicePhoneBinding::class.java,
+    val binding: IxlaRiaChoicePhoneBinding? by ViewBindingProperty(
+        IxlaRiaChoicePhoneBinding::class.java,
         this
     )
-    private val viewModel: IxlaRiaViewModel by viewModels()
+    val viewModel: IxlaRiaViewModel by viewModels()
     /**
      * Scoped to the payment-flow graph, so the product is shared with the other steps. viewModel
      * belongs to this fragment alone.
      */
-    private val enterAmountViewModel: EnterAmountViewModel by hiltNavGraphViewModels(R.id.nav_graph_payment_flow)
+    val enterAmountViewModel: EnterAmountViewModel by hiltNavGraphViewModels(R.id.nav_graph_payment_flow)
 
     lateinit var phoneValidator: PhoneNumberValidator
-    private lateinit var args: Args
+    lateinit var args: Args
     private lateinit var backPressedCallback: OnBackPressedCallback
 
     private var searchTimer: Timer? = null
@@ -170,7 +169,7 @@ class IxlaRiaChoicePhoneFragment :
         if (b == null) {
             Logger.w("$this${StringDecoder.decode(5465)}")
         } else {
-            viewModel.contactsManager.register(requireActivity(), viewLifecycleOwner)
+            viewModel.delegate.observeErrors(requireActivity(), viewLifecycleOwner)
 
             b.toolbar.setNavigationOnClickListener {
                 activity?.onBackPressedDispatcher?.onBackPressed()
@@ -185,7 +184,7 @@ class IxlaRiaChoicePhoneFragment :
                 ScrollToSelectedContact(this)
             )
 
-            b.nextButton.setDebouncedClickListener(PhoneSubmitAction(this, b))
+            b.nextButton.setDebouncedClickListener(PhoneSubmitAction(this, b) as (View) -> Unit)
 
             b.recyclerView.adapter = contactsAdapter
 
@@ -196,7 +195,7 @@ class IxlaRiaChoicePhoneFragment :
 
             viewModel.stateLiveData.observe(
                 viewLifecycleOwner,
-                Observer(PhoneValidateAction(this))
+                Observer(PhoneValidateAction(this) as (LoadState?) -> Unit)
             )
 
             viewModel.contactsLiveData.observe(
@@ -205,7 +204,7 @@ class IxlaRiaChoicePhoneFragment :
             )
             viewModel.contactHolderLiveData.observe(
                 viewLifecycleOwner,
-                EventObserver(ChoicePhoneHolderCallback(this))
+                EventObserver<ContactForTopupHolder>(ChoicePhoneHolderCallback(this))
             )
         }
     }
@@ -251,7 +250,7 @@ class IxlaRiaChoicePhoneFragment :
             val phone = contact.phone
 
             // A contact without a phone passes null to the validator.
-            val state = fragment.phoneValidator.validate(phone?.name)
+            val state = PhoneNumberValidator.validatePhone(phone?.name)
 
             if (state is LoadState.Idle) {
                 // Saves only a number the validator accepted. Every occurrence of one decoded
@@ -269,11 +268,11 @@ class IxlaRiaChoicePhoneFragment :
                 // A rejected number shows a stop-sign error dialog and saves nothing.
                 MessageDialog()
                     .apply {
-                        setIconType(DialogType.STOPSIGN)
+                        setType(DialogType.STOPSIGN)
                         title = fragment.resources.getString(R.string.global_text_error)
                         description = fragment.getString(R.string.text_phone_topup_phone_is_not_valid)
                     }
-                    .let { fragment.showDialog(it, null) }
+                    .let { it.show(fragment.childFragmentManager, null) }
             }
         }
     }
