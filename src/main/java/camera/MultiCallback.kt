@@ -28,13 +28,13 @@ import welcome.IdentityParams
 import sessions.Session
 import strings.StringDecoder
 import surface.SurfaceRequestHolder
-import theming.resolveAttrData
+import app.ui.util.resolveAttrData
 import transport.TransportContext
 import ua.dorraren.mobile.app.pbu.R
 import ua.dorraren.mobile.app.ui.card_pin_setup.PinSetupAdapter
 import ua.dorraren.mobile.app.ui.deposit_open.otp.MiviRixOTPFragment
 import ua.dorraren.mobile.app.ui.welcome.fragments.RegistryOTPFragment
-import views.setVisibleOrGone
+import app.pager.setVisibleOrGone
 import wrappers.SessionWrapper
 import java.util.concurrent.atomic.AtomicReference
 

@@ -6,4 +6,4 @@ import app.network.api.DepositApi
 /**
  * The DepositApi given here is kept in a public field.
  */
-class ModelFragment(@JvmField val model: DepositApi) : s_2()
+class ModelFragment(@JvmField val model: DepositApi) : DepositDataSource(model)

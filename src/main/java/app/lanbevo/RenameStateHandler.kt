@@ -1,7 +1,7 @@
 package app.lanbevo
 
 import app.logging.Logger2
-import app.ui.binding2.FragmentLanbeVoBinding
+import app.ui.binding2.PaymentFlowSaveProductBinding
 import app.util.loadstate.InputField
 import app.util.loadstate.LoadState
 import kotlin.jvm.internal.FunctionReferenceImpl
@@ -10,17 +10,11 @@ import strings.StringDecoder
 import ua.dorraren.mobile.app.ui.deposit_details.deposit_rename.LanbeVoFragment
 
 // Function reference that renders an input field state on the deposit rename screen.
-class RenameStateHandler(lanbeVoFragment: Any?) : FunctionReferenceImpl(
-    1,
-    lanbeVoFragment,
-    LanbeVoFragment::class.java,
-    StringDecoder.decode(33684),
-    StringDecoder.decode(33685)
-), Function1<InputField.TextField?, Unit> {
-    override fun invoke(value: InputField.TextField?) {
-        val inputField: InputField.TextField? = value
+class RenameStateHandler(private val b: Any?) : Function1<Any?, Unit> {
+    override fun invoke(value: Any?) {
+        val inputField: InputField.TextField? = value as InputField.TextField?
         val fragment: LanbeVoFragment = b as LanbeVoFragment
-        val viewBinding: FragmentLanbeVoBinding? = fragment.binding
+        val viewBinding: PaymentFlowSaveProductBinding? = fragment.binding
         // With no binding the view is gone, so this logs and skips the update.
         if (viewBinding == null) {
             Logger2.instance.warn(fragment.toString() + StringDecoder.decode(33686))
@@ -29,7 +23,7 @@ class RenameStateHandler(lanbeVoFragment: Any?) : FunctionReferenceImpl(
         // A null field leaves the views and additionalFlag unchanged.
         if (inputField == null) return
         // additionalFlag stays true only while the views below are being set.
-        fragment.additionalFlag = true
+        fragment.ignoreTextChanges = true
         Logger2.instance.debug(StringBuilder(StringDecoder.decode(33687)).append(inputField).toString())
         viewBinding.productCard.setTitleText(inputField.value)
         val loadState: LoadState? = inputField.state
@@ -39,6 +33,6 @@ class RenameStateHandler(lanbeVoFragment: Any?) : FunctionReferenceImpl(
         // Save is enabled only in Idle, so any other state, Failed included, disables it.
         val isEnabled: Boolean = (inputField.state == LoadState.Idle)
         viewBinding.saveButton.isEnabled = isEnabled
-        fragment.additionalFlag = false
+        fragment.ignoreTextChanges = false
     }
 }

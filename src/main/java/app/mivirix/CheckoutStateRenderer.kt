@@ -2,15 +2,16 @@ package app.mivirix
 
 import app.util.loadstate.LoadState
 import app.logging.Logger2
-import pager.setTextResOrHide
+import app.pager.setTextResOrHide
 import strings.StringDecoder
 import ua.dorraren.mobile.app.ui.deposit_open.checkout.MiviRixCheckoutEmailFragment
 import app.deposit.validation.FormValidation
 
 class CheckoutStateRenderer(
 	private val f: MiviRixCheckoutEmailFragment
-) : Function1<FormValidation, Unit> {
-	override fun invoke(validation: FormValidation) {
+) : Function1<Any?, Unit> {
+	override fun invoke(value: Any?) {
+		val validation = value as FormValidation
 		// A null binding means the view is gone, so the state is only logged and dropped.
 		val b = f.binding
 			?: run {
@@ -21,7 +22,7 @@ class CheckoutStateRenderer(
 		if (validation.touched) {
 			// hasPendingNavigation is true only while the email text is copied from the state.
 			f.hasPendingNavigation = true
-			b.emailInput.setText(validation.emailField.text)
+			b.emailInput.setText(validation.emailField.getText())
 			f.hasPendingNavigation = false
 
 			// Cleared so the same text is copied back once per change.

@@ -7,7 +7,7 @@ import garrania.FieldValidator
 /**
  * Always returns Idle. The cast only ensures a FormValidation was passed.
  */
-class AcceptAllAccountRule : FieldValidator {
+class AcceptAllAccountRule : FieldValidator<Any> {
     override fun validate(form: Any): LoadState {
         form as FormValidation
         return LoadState.Idle

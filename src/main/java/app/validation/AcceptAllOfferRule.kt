@@ -7,7 +7,7 @@ import garrania.FieldValidator
 /**
  * Always returns Idle. The cast only ensures a DepositOfferForm was passed.
  */
-class AcceptAllOfferRule : FieldValidator {
+class AcceptAllOfferRule : FieldValidator<Any> {
     override fun validate(form: Any): LoadState {
         form as DepositOfferForm
         return LoadState.Idle

@@ -8,7 +8,7 @@ import garrania.FieldValidator
  * Always returns Idle. The cast only ensures a DepositOfferForm was passed, and any other type
  * throws ClassCastException.
  */
-class AcceptAllRule : FieldValidator {
+class AcceptAllRule : FieldValidator<Any> {
     override fun validate(form: Any): LoadState {
         form as DepositOfferForm
         return LoadState.Idle

@@ -5,7 +5,7 @@ import app.pager.StyleableAttrs
 import app.util.loadstate.LoadState
 import garrania.FieldValidator
 
-class AmountRangeRule : FieldValidator {
+class AmountRangeRule : FieldValidator<Any> {
     override fun validate(form: Any): LoadState {
         val f = form as DepositOfferForm
         // An amount that cannot be parsed yields Loading, not a failure.

@@ -7,14 +7,14 @@ import app.util.loadstate.LoadState
 import garrania.FieldValidator
 import ua.dorraren.mobile.app.pbu.R
 
-class EmailFormatRule : FieldValidator {
+class EmailFormatRule : FieldValidator<Any> {
     override fun validate(form: Any): LoadState {
         val f = form as FormValidation
-        val valid = StringUtils.matchesPrimaryPattern(StyleableAttrs.toNonNullString(f.emailField.text()))
+        val valid = StringUtils.matchesPrimaryPassword(StyleableAttrs.toNonNullString(f.emailField.getText()))
         // matches() needs the whole text to match a pattern, not a substring. Null patterns mean
         // nothing is forbidden.
         val forbidden = f.patterns?.any { p ->
-            p.matcher(StyleableAttrs.toNonNullString(f.emailField.text()))
+            p.matcher(StyleableAttrs.toNonNullString(f.emailField.getText()))
                 .matches()
         } ?: false
         // The forbidden message takes precedence, even when the format check also failed.

@@ -26,7 +26,7 @@ internal class OtpStateHandler(private val binding: FragmentCommonOtpBinding, pr
         } else if (fieldValue is FieldValue.ExpiryField) {
             // Expiry state locks input: error hidden, resend and entry disabled, text reset, then
             // a stop dialog.
-            ViewExtensions.setVisible(binding.errorMessageTextView, false)
+            ViewExtensions.setVisibleOrGone(binding.errorMessageTextView, false)
             binding.buttonSendAgain.isEnabled = false
             binding.otpView.isEnabled = false
             binding.otpView.setText(strings.StringDecoder.decode(1883))
@@ -65,7 +65,7 @@ internal class OtpStateHandler(private val binding: FragmentCommonOtpBinding, pr
             MiviRixOTPFragment.updateResendButton(fragment, 0L)
         } else {
             // Any other state hides the error message and leaves input unchanged.
-            ViewExtensions.setVisible(binding.errorMessageTextView, false)
+            ViewExtensions.setVisibleOrGone(binding.errorMessageTextView, false)
         }
 
     }

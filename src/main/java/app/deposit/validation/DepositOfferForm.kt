@@ -1,6 +1,6 @@
 package app.deposit.validation
 
-import encoding.parseAmountToCents
+import app.pager.parseAmountToCents
 import app.util.loadstate.InputField
 import app.util.loadstate.LoadState
 import ua.dorraren.mobile.app.data.network.model.deposit.DepositOfferInfo

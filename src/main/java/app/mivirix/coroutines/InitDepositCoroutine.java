@@ -86,7 +86,7 @@ public final class InitDepositCoroutine extends SuspendLambda implements Functio
                  this.viewModel.setLoading(true);
                  // Set before the call so that a suspended call resumes in case 1.
                  this.label = 1;
-                 DepositDataSource dataSource = this.viewModel.repository.depositDataSource;
+                 DepositDataSource dataSource = this.viewModel.repository.cache;
                  network = NetworkCallHelper.safeApiCall(new InitMiviRixContinuation(dataSource, this.referenceId, this.request, null), this);
                  if (network == coroutine_suspended) return coroutine_suspended;
                  break;
@@ -127,8 +127,8 @@ public final class InitDepositCoroutine extends SuspendLambda implements Functio
 
                      if (!this.silent) {
                         // Cleared before the OTP event is raised and before navigation.
-                        this.viewModel.challengeLiveData.j(null);
-                        this.viewModel.otpRequiredEvent.j(new Event<>(Boolean.TRUE));
+                        this.viewModel.challengeLiveData.setValue(null);
+                        this.viewModel.otpRequiredEvent.setValue(new Event<>(Boolean.TRUE));
 
                         NavController navControllerFindNavController = androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment);
                          int actionId = R.id.action_miviRixCheckoutEmail_to_miviRixOTP;

@@ -3,7 +3,7 @@ package app.ui.callbacks
 import app.ui.binding2.FragmentMainscreenDepositsBinding
 import ua.dorraren.mobile.app.ui.main_screen.deposits.DepositsAdapter
 import ua.dorraren.mobile.app.ui.main_screen.deposits.DepositsFragment
-import views.setVisibleOrGone
+import app.pager.setVisibleOrGone
 
 /**
  * Shows a non-empty deposit list. The empty state is hidden before the list is shown, and the view

@@ -19,7 +19,7 @@ internal class CopyToClipboardLambda(
         val message = requireContext().getString(R.string.product_requisites_copied)
         // The confirmation message is only published when the copy succeeded
         if (ClipboardHelper.copyText(model.clipboard, context, text)) {
-          model.messageEvent.j(Event(message))
+          model.messageEvent.setValue(Event(message))
         }
       }
     }

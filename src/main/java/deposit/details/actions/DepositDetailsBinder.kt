@@ -10,11 +10,11 @@ import ua.dorraren.mobile.app.data.network.model.CurrencyType
 import ua.dorraren.mobile.app.data.network.model.deposit.DepositDetailsResponse
 import ua.dorraren.mobile.app.data.network.model.deposit.isValid
 import ua.dorraren.mobile.app.pbu.R
-import viewextensions.hide
-import viewextensions.setButtonEnabled
-import viewextensions.setVisibleOrGone
-import viewextensions.setVisibleOrInvisible
-import viewextensions.show
+import app.pager.hide
+import app.pager.setButtonEnabled
+import app.pager.setVisibleOrGone
+import app.pager.setVisibleOrInvisible
+import app.pager.show
 
 class DepositDetailsBinder(
     val fragment: DepositDetailsFragment,

@@ -13,7 +13,7 @@ internal class DismissAndToggleLambda(
     with(DepositDetailsFragment) {
       with(fragment) {
         // The loading event carries the inverse of the visible flag given at construction.
-        detailsViewModel.loadingEvent.j(Event(!visible))
+        detailsViewModel.loadingEvent.setValue(Event(!visible))
       }
     }
   }

@@ -13,7 +13,7 @@ import ua.dorraren.mobile.app.ui.deposit_details.DepositDetailsFragment;
  * Kotlin one-argument function for clicks; whatever view is clicked, it opens the payment flow for
  * savings refill.
  */
-public final class RefillClickHandler extends LambdaBase implements Function1
+public final class RefillClickHandler extends LambdaBase implements Function1<Object, Unit>
 {
     public final DepositDetailsFragment fragment;
 
@@ -23,10 +23,10 @@ public final class RefillClickHandler extends LambdaBase implements Function1
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         // The cast throws ClassCastException if the argument is not a View.
         View view = (View) obj;
-        DepositDetailsFragment.navigateToPaymentFlow(fragment, PaymentType.SAVINGS_ACC_REFILL);
+        fragment.navigateToPaymentFlow(PaymentType.SAVINGS_ACC_REFILL);
         return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import ua.dorraren.mobile.app.ui.deposit_details.DepositDetailsFragment;
 /**
  * Receives a Boolean and navigates back only when it is true; false leaves the screen as it is.
  */
-public final class SwitchNavigationHandler extends LambdaBase implements Function1
+public final class SwitchNavigationHandler extends LambdaBase implements Function1<Object, Unit>
 {
     public final DepositDetailsFragment fragment;
 
@@ -20,7 +20,7 @@ public final class SwitchNavigationHandler extends LambdaBase implements Functio
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         // A null or non-Boolean argument throws on the cast or while unboxing.
         boolean booleanValue = ((Boolean) obj).booleanValue();
         if (booleanValue) {

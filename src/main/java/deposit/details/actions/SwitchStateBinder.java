@@ -14,7 +14,7 @@ import ua.dorraren.mobile.app.ui.deposit_details.DepositDetailsFragment;
  * Applies the Boolean carried by an Event to the prolong switch without firing the fragment's
  * checked-change listener.
  */
-public final class SwitchStateBinder extends LambdaBase implements Function1
+public final class SwitchStateBinder extends LambdaBase implements Function1<Object, Unit>
 {
     public final DepositDetailsBinding binding;
 
@@ -27,7 +27,7 @@ public final class SwitchStateBinder extends LambdaBase implements Function1
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Event event = (Event) obj;
         DepositDetailsBinding depositDetailsBinding = this.binding;
         // Detach the listener so that setting the state does not trigger it.

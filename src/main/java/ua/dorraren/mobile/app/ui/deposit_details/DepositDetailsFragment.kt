@@ -14,10 +14,10 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import app.ui.binding2.DepositDetailsBinding
-import depositdetails.DepositActionHandler
+import deposit.details.actions.CopyToClipboardLambda
 import deposit.details.actions.DepositDetailsBinder
 import deposit.details.actions.DepositInfoCallbacks
-import depositdetails.DepositOpenEventHandler
+import deposit.details.actions.OpenDocumentLambda
 import deposit.details.actions.HiltDepositDetailsFragment
 import deposit.details.actions.OpenInterestInfoLambda
 import deposit.details.actions.RefillClickHandler
@@ -28,12 +28,12 @@ import deposit.details.actions.SwitchStateBinder
 import deposit.details.actions.WithdrawalClickHandler
 import app.arch.event.Event
 import app.arch.event.EventObserver
-import insets.applyTopPadding
+import app.onboarding3.applyTopPadding
 import kotlinx.coroutines.launch
 import kotlinx.parcelize.Parcelize
 import app.deposit.listeners.CheckedChangeHandler
 import logging.Logger
-import navigation.AppNavigator
+import app.productdetails.ProductCardBinder
 import app.payment.operations.PaymentType
 import ua.dorraren.mobile.app.data.network.model.deposit.DepositData
 import ua.dorraren.mobile.app.data.network.model.deposit.DepositDetailsResponse
@@ -42,16 +42,16 @@ import ua.dorraren.mobile.app.pbu.R
 import ua.dorraren.mobile.app.ui.deposit_details.viewmodels.DepositDetailsViewModel
 import ua.dorraren.mobile.app.ui.deposit_open.viewmodels.MiviRixViewModel
 import ua.dorraren.mobile.app.ui.viewbinding.ViewBindingProperty
-import views.getStringOrNull
-import views.setDebouncedClickListener
-import views.setVisibleOrGone
+import app.pager.AppViewUtils.getStringOrNull
+import app.pager.setDebouncedClickListener
+import app.pager.setVisibleOrGone
 
 class DepositDetailsFragment :
     HiltDepositDetailsFragment(R.layout.fragment_deposit_details) {
 
     private val viewBinding by ViewBindingProperty(DepositDetailsBinding::class.java, this)
-    private val detailsViewModel: DepositDetailsViewModel by viewModels()
-    private val openViewModel: MiviRixViewModel by viewModels()
+    val detailsViewModel: DepositDetailsViewModel by viewModels()
+    val openViewModel: MiviRixViewModel by viewModels()
 
     @Parcelize
     data class Args(
@@ -93,10 +93,12 @@ class DepositDetailsFragment :
         }
     }
 
-    private lateinit var args: Args
-    private var presenter: DepositInfoCallbacks? = null
+    lateinit var args: Args
+
+    companion object
+    lateinit var presenter: DepositInfoCallbacks
     private lateinit var backPressedCallback: OnBackPressedCallback
-    lateinit var navigator: AppNavigator
+    lateinit var binder: ProductCardBinder
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
@@ -143,7 +145,7 @@ class DepositDetailsFragment :
      * One instance is created with the fragment. onStart attaches this same object and onStop
      * detaches it.
      */
-    private val checkedChangeListener = CheckedChangeHandler(this, 1)
+    val checkedChangeListener = CheckedChangeHandler(this, 1)
 
     override fun onStop() {
         val binding =
@@ -167,16 +169,16 @@ class DepositDetailsFragment :
             Logger.log("$this${strings.StringDecoder.decode(25584)}")
         } else {
             val context = binding.root.context
-            detailsViewModel.activityEvents.observe(requireActivity(), viewLifecycleOwner)
+            detailsViewModel.apiDelegate.observeErrors(requireActivity(), viewLifecycleOwner)
 
-            openViewModel.openDepositEvent.observe(viewLifecycleOwner, EventObserver(DepositOpenEventHandler(this)))
+            openViewModel.documentParams.observe(viewLifecycleOwner, EventObserver(OpenDocumentLambda(this)))
 
             presenter =
                 DepositInfoCallbacks(
                     binding,
-                    navigator,
-                    DepositActionHandler(this),
-                    ::navigateToPaymentFlow
+                    binder,
+                    CopyToClipboardLambda(this),
+                    ContractPdfOpener(this)
                 )
 
             // toolbar
@@ -199,7 +201,7 @@ class DepositDetailsFragment :
             // noDataEvent, so whatever that branch emits is handled.
             detailsViewModel.details.observe(
                 viewLifecycleOwner,
-                Observer(SwitchStateBinder(this))
+                Observer(DepositDetailsBinder(this))
             )
             detailsViewModel.noDataEvent
                 .observe(
@@ -213,7 +215,7 @@ class DepositDetailsFragment :
                 if (param == null) {
                     // With no response and no productHashId, the no-data event is raised instead
                     // of starting a load.
-                    detailsViewModel.noDataEvent.j(Event(true))
+                    detailsViewModel.noDataEvent.setValue(Event(true))
                 } else {
                     // The load runs in the view model's scope, so it is not cancelled when only
                     // this view is destroyed.
@@ -223,12 +225,12 @@ class DepositDetailsFragment :
                 }
             } else {
                 // A ready response is pushed straight into details, and no network load is made.
-                detailsViewModel.details.j(args.response)
+                detailsViewModel.details.setValue(args.response)
             }
 
-            detailsViewModel.detailsState.observe(
+            detailsViewModel.loadingEvent.observe(
                 viewLifecycleOwner,
-                Observer(DepositDetailsBinder(binding, this))
+                Observer(SwitchStateBinder(binding, this))
             )
 
             binding.cardButtonInterestInfo.setDebouncedClickListener(OpenInterestInfoLambda(this))
@@ -245,7 +247,7 @@ class DepositDetailsFragment :
         detailsViewModel.messageEvent.observe(viewLifecycleOwner, EventObserver(ShowSnackbarLambda(view)))
     }
 
-    private fun navigateToPaymentFlow(paymentType: PaymentType) {
+    fun navigateToPaymentFlow(paymentType: PaymentType) {
         // Both values come from the loaded details. If nothing is loaded yet, or no pay instrument
         // product exists, the click does nothing.
         val product = detailsViewModel.details.value?.data?.interestPayInstrumentInfo?.product ?: return
@@ -258,11 +260,11 @@ class DepositDetailsFragment :
                 strings.StringDecoder.decode(25576) to null,
                 strings.StringDecoder.decode(25577) to
                     DepositData(
-                        productId = depositDetails.productId,
+                        productHashId = depositDetails.productId,
                         kind = depositDetails.kind ?: DepositKind.INSTANT_DEPOSIT,
                         productName = depositDetails.infoDetail?.productName,
                         currency = depositDetails.infoDetail?.amount?.currency,
-                        amount = depositDetails.infoDetail?.amount,
+                        depositBalance = depositDetails.infoDetail?.amount,
                         replenishMaxAmount =
                             depositDetails.infoDetail?.replenishInfo
                                 ?.replenishMaxAmount

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.logging.Logger2
-import app.pager.debouncedClickListener
+import app.pager.setDebouncedClickListener
 import app.ui.binding2.DepositDetailsInterestInfoBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import deposit.rates.DepositDialogShowListener
@@ -48,7 +48,7 @@ class DepositDetailsInterestInfoBottomSheetDialog : BottomSheetDialogFragment() 
                 // A missing rates list is shown as empty. Null entries inside the list are kept.
                 this.t(args.rates ?: emptyList())
             }
-            binding.buttonOk.debouncedClickListener(DepositInterestInfoClickHandler(this@DepositDetailsInterestInfoBottomSheetDialog))
+            binding.buttonOk.setDebouncedClickListener(DepositInterestInfoClickHandler(this@DepositDetailsInterestInfoBottomSheetDialog))
         } ?: Logger2.forest.warn("$this" + StringDecoder.decode(19119))
     }
 

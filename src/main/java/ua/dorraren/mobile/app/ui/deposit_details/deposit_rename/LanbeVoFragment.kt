@@ -12,8 +12,8 @@ import app.lanbevo.RenameStateHandler
 import app.logging.Logger2
 import app.onboarding3.applyTopPadding
 import app.pager.AppViewUtils
-import app.pager.applyInputFilter
-import app.pager.debouncedClickListener
+import app.pager.addInputFilter
+import app.pager.setDebouncedClickListener
 import app.productdetails.ProductCardBinder
 import app.text.watcher.CallbackTextWatcher
 import app.ui.binding2.PaymentFlowSaveProductBinding
@@ -44,7 +44,7 @@ class LanbeVoFragment : LanbeVoBaseFragment(R.layout.fragment_payment_flow_save_
             // Validation sees the trimmed text, while the 38-char filter limits the raw input. For
             // example, 38 chars ending in two spaces reach the view model as 36.
             val trimmed = sequence?.trim()
-            model.nameLiveData.j(
+            model.nameLiveData.setValue(
                 InputField.TextField(trimmed, false, false, InputValidator.validate(model.validator, trimmed), 6)
             )
         }
@@ -55,28 +55,28 @@ class LanbeVoFragment : LanbeVoBaseFragment(R.layout.fragment_payment_flow_save_
      */
     var ignoreTextChanges = false
 
-    override fun j0(bundle: Bundle?) {
-        super.j0(bundle)
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
         // A null bundle yields a RenameArgs with every field at its default.
-        args = RenameArgs.Factory.fromBundle(t)
+        args = RenameArgs.Factory.fromBundle(arguments)
     }
 
-    override fun r0() {
+    override fun onPause() {
         binding?.run {
-            super.r0()
+            super.onPause()
             // This pairs with addTextChangedListener in t0, so repeated t0/r0 cycles don't stack
             // watchers.
             editText.removeTextChangedListener(textWatcher)
         } ?: Logger2.forest.warn("$this" + StringDecoder.decode(18263))
     }
 
-    override fun t0() {
+    override fun onResume() {
         binding?.run {
-            super.t0()
+            super.onResume()
 
             editText.addTextChangedListener(textWatcher)
 
-            editText.applyInputFilter(InputFilter.LengthFilter(38))
+            editText.addInputFilter(InputFilter.LengthFilter(38))
 
             editText.requestFocus()
 
@@ -85,12 +85,12 @@ class LanbeVoFragment : LanbeVoBaseFragment(R.layout.fragment_payment_flow_save_
         } ?: Logger2.forest.warn("$this" + StringDecoder.decode(18264))
     }
 
-    override fun w0() {
-        super.w0()
+    override fun onStop() {
+        super.onStop()
 
         // Hide the soft keyboard
         val editText: View? = binding?.run { editText }
-        val context = D0()
+        val context = requireContext()
         val manager = context.getSystemService(StringDecoder.decode(18268)) as InputMethodManager
         if (editText != null) {
             // Without the view there is no window token, so the keyboard is left as it is.
@@ -98,13 +98,13 @@ class LanbeVoFragment : LanbeVoBaseFragment(R.layout.fragment_payment_flow_save_
         }
     }
 
-    override fun x0(bundle: Bundle?, view: View) {
-        applyTopPadding(this, binding)
+    override fun onViewCreated(view: View, bundle: Bundle?) {
+        applyTopPadding(binding)
         binding?.run {
             Logger2.forest.debug(StringBuilder(StringDecoder.decode(18272)).append(args).toString())
             val context = root.context
             toolbar.setNavigationOnClickListener(NavigationClickListener(this@LanbeVoFragment, 6))
-            viewModel.apiDelegate.observeErrors(C0(), Y())
+            viewModel.apiDelegate.observeErrors(requireActivity(), viewLifecycleOwner)
             val screenTitle = AppViewUtils.getQuantityOrStringOrNull(context, args.titleRes)
             // Title and caption are replaced only when a string resolves. Otherwise the layout's
             // own text stays.
@@ -114,9 +114,9 @@ class LanbeVoFragment : LanbeVoBaseFragment(R.layout.fragment_payment_flow_save_
             // The product card is bound only when depositData was passed. The deposit field is not
             // used here.
             args.depositData?.also { deposit -> productCardBinder.bindDeposit(productCard, deposit) }
-            editText.applyInputFilter(InputFilter.LengthFilter(38))
-            saveButton.debouncedClickListener(SaveClickAction(this@LanbeVoFragment))
-            viewModel.nameLiveData.e(Y(), SwitchObserver(2, RenameStateHandler(this@LanbeVoFragment)))
+            editText.addInputFilter(InputFilter.LengthFilter(38))
+            saveButton.setDebouncedClickListener(SaveClickAction(this@LanbeVoFragment))
+            viewModel.nameLiveData.observe(viewLifecycleOwner, SwitchObserver(2, RenameStateHandler(this@LanbeVoFragment)))
         } ?: Logger2.forest.warn("$this" + StringDecoder.decode(18271))
     }
 

@@ -2,9 +2,12 @@ package ua.dorraren.mobile.app.ui.deposit_details.viewmodels
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import clipboard.ClipboardHelper
+import app.clipboard.ClipboardHelper
 import app.arch.event.Event
+import app.network.api.NetworkCallHelper
 import app.products.CustomerProductsRepository
+import ua.dorraren.mobile.app.data.network.Resource
+import ua.dorraren.mobile.app.data.network.model.deposit.DepositEditRequest
 import ua.dorraren.mobile.app.data.network.model.ErrorResponse
 import ua.dorraren.mobile.app.data.network.model.deposit.DepositDetailsResponse
 import ua.dorraren.mobile.app.data.storage.ProductStorage
@@ -17,7 +20,7 @@ class DepositDetailsViewModel(
     val apiDelegate: ApiViewModelDelegate,
 ) : ViewModel(), ErrorHandler {
 
-    val disposables = ClipboardHelper()
+    val clipboard = ClipboardHelper()
 
     override fun getErrorTag(): String = apiDelegate.tag
 
@@ -48,7 +51,39 @@ class DepositDetailsViewModel(
      */
     init {
         apiDelegate.failureHandler = { _ ->
-            failureEvent.j(Event(true))
+            failureEvent.setValue(Event(true))
+        }
+    }
+
+    /** Raised when there is neither a ready response nor a product hash id to load the details by. */
+    val noDataEvent = MutableLiveData<Event<Boolean>>()
+
+    /** Loads the deposit's details by its hash id into [details]; a failure goes to the error delegate. */
+    suspend fun loadDepositDetails(productHashId: String) {
+        apiDelegate.showLoader()
+        val result = NetworkCallHelper.callNetwork { repository.cache.model.getDeposit(productHashId) }
+        apiDelegate.hideLoader()
+        when (result) {
+            is Resource.Success -> details.value = result.data
+            is Resource.Failure -> apiDelegate.postFailure(result)
+        }
+    }
+
+    /**
+     * Turns the deposit's auto-prolongation on or off. The answer holds the updated details; on a
+     * failure the switch goes back through [loadingEvent].
+     */
+    suspend fun setAutoProlongationCoroutine(productHashId: String, isAutoProlong: Boolean) {
+        apiDelegate.showLoader()
+        val request = DepositEditRequest(DepositEditRequest.Data(isAutoProlong = isAutoProlong))
+        val result = NetworkCallHelper.callNetwork { repository.cache.model.setDepositAutoProlong(productHashId, request) }
+        apiDelegate.hideLoader()
+        when (result) {
+            is Resource.Success -> details.value = result.data
+            is Resource.Failure -> {
+                loadingEvent.value = Event(!isAutoProlong)
+                apiDelegate.postFailure(result)
+            }
         }
     }
 }

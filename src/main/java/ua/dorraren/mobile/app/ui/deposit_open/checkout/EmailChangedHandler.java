@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.text.StringsKt__StringsKt;
+import kotlin.text.StringsKt;
 
 import app.pager.StyleableAttrs;
 
@@ -13,7 +13,7 @@ import app.deposit.validation.FormValidation;
 /**
  * Stores each change of the email text in the checkout view model's EMAIL field.
  */
-public final class EmailChangedHandler extends Lambda implements Function1 {
+public final class EmailChangedHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final MiviRixCheckoutEmailFragment fragment;
 
     public EmailChangedHandler(MiviRixCheckoutEmailFragment miviRixCheckoutEmailFragment) {
@@ -22,13 +22,13 @@ public final class EmailChangedHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         CharSequence charSequence = (CharSequence) obj;
         // While hasPendingNavigation is set, text changes are ignored and the stored field keeps
         // its last value.
         if (!this.fragment.hasPendingNavigation) {
             FormValidation.FormField formField = FormValidation.FormField.EMAIL;
-            this.fragment.getCheckoutViewModel().updateField(formField, StringsKt__StringsKt.Q(StyleableAttrs.toNonNullString(charSequence)).toString());
+            this.fragment.getCheckoutViewModel().updateField(formField, StringsKt.trim(StyleableAttrs.toNonNullString(charSequence)).toString());
         }
         return Unit.INSTANCE;
     }

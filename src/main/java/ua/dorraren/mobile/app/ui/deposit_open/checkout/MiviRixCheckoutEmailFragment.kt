@@ -22,17 +22,18 @@ import app.mivirix.EmailFlowHandler
 import app.mivirix.InjectableEmailFragment
 import app.mivirix.OpenDocumentHandler
 import app.util.loadstate.InputField
-import insets.applyTopPadding
+import app.onboarding3.applyTopPadding
 import app.ui.util.UiUtils
 import app.arch.event.EventObserver
 import app.logging.Logger2
 import app.ui.state.NavigationObserver
 import strings.StringDecoder
-import textevent.Event
-import textevents.EventListener
-import textlinks.LinkClickHandler
-import textlinks.TextLink
-import textspans.SpanTextBuilder
+import cn.iwgang.simplifyspan.customspan.CustomClickableSpan
+import cn.iwgang.simplifyspan.other.OnClickableSpanListener
+import cn.iwgang.simplifyspan.unit.SpecialClickableUnit
+import cn.iwgang.simplifyspan.unit.SpecialTextUnit
+import cn.iwgang.simplifyspan.SimplifySpanBuild
+import android.widget.TextView
 import app.text.watcher.CallbackTextWatcher
 import app.deposit.validation.FormValidation
 import app.pager.AppViewUtils
@@ -48,9 +49,9 @@ import ua.dorraren.mobile.app.ui.deposit_open.viewmodels.MiviRixViewModel
 import ua.dorraren.mobile.app.ui.viewbinding.ViewBindingProperty
 
 class MiviRixCheckoutEmailFragment :
-    InjectableEmailFragment(R.layout.fragment_deposit_open_cust_email), EventListener {
+    InjectableEmailFragment(R.layout.fragment_deposit_open_cust_email), OnClickableSpanListener {
 
-    private val binding by ViewBindingProperty(MiviRixCustEmailBinding::class.java, this)
+    val binding by ViewBindingProperty(MiviRixCustEmailBinding::class.java, this)
     lateinit var args: Args
     var hasPendingNavigation: Boolean = false
     lateinit var backCallback: OnBackPressedCallback
@@ -59,9 +60,9 @@ class MiviRixCheckoutEmailFragment :
      * Scoped to the deposit-open navigation graph, so this instance is shared with the other
      * screens in that graph. The checkout view model below belongs to this fragment only.
      */
-    private val viewModel: MiviRixViewModel by hiltNavGraphViewModels(R.id.nav_graph_deposit_open)
+    val viewModel: MiviRixViewModel by hiltNavGraphViewModels(R.id.nav_graph_deposit_open)
 
-    private val checkoutViewModel: MiviRixCheckoutEmailViewModel by viewModels()
+    val checkoutViewModel: MiviRixCheckoutEmailViewModel by viewModels()
 
     /**
      * NONE is used because the watcher is only touched from lifecycle callbacks on the main
@@ -69,7 +70,7 @@ class MiviRixCheckoutEmailFragment :
      */
     private val emailTextWatcher by lazy(LazyThreadSafetyMode.NONE) {
         CallbackTextWatcher(
-            null, EmailChangedHandler(this), 3
+            afterTextChangedCallback = EmailChangedHandler(this)
         )
     }
 
@@ -126,14 +127,14 @@ class MiviRixCheckoutEmailFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Insets are applied before the null check on the binding.
-        applyTopPadding(this, binding)
+        applyTopPadding(binding)
         val viewCreatedBinding = binding
         if (viewCreatedBinding == null) {
             Logger2.forest.log(this.toString() + StringDecoder.decode(23672))
         } else {
             val context = viewCreatedBinding.root.context
 
-            viewModel.attachObservers(requireActivity(), viewLifecycleOwner)
+            viewModel.observe(requireActivity(), viewLifecycleOwner)
 
             val str = AppViewUtils.getStringOrNull(context, args.titleResId)
 
@@ -153,7 +154,7 @@ class MiviRixCheckoutEmailFragment :
 
             toolbar.setNavigationOnClickListener(SwitchClickListener(this, 7))
 
-            checkoutViewModel.events.observe(
+            checkoutViewModel.resultState.observe(
                 viewLifecycleOwner,
                 EventObserver(EmailFlowHandler(this))
             )
@@ -164,31 +165,27 @@ class MiviRixCheckoutEmailFragment :
             )
 
             // Agreement text with two clickable document links
-            val spanBuilder = SpanTextBuilder(getResources().getString(R.string.text_deposit_open_checkout_email_agree_part1))
-            val firstLink = TextLink(getResources().getString(R.string.text_deposit_open_checkout_email_agree_link1))
+            val spanBuilder = SimplifySpanBuild(getResources().getString(R.string.text_deposit_open_checkout_email_agree_part1))
+            val firstLink = SpecialTextUnit(getResources().getString(R.string.text_deposit_open_checkout_email_agree_link1))
             val textView = viewCreatedBinding.agreeText
-            val firstLinkHandler = LinkClickHandler(textView, this)
+            val firstLinkHandler = SpecialClickableUnit(textView, this)
             // Each handler reports to this fragment as EventListener. onEvent chooses which
             // document to open by the event tag.
-            firstLinkHandler.tag = StringDecoder.decode(23677)
-            firstLinkHandler.enabled = true
-            firstLink.clickHandler = firstLinkHandler
-            firstLink.clickable = true
-            spanBuilder.appendLink(firstLink)
+            firstLinkHandler.setTag(StringDecoder.decode(23677))
+            firstLink.setClickableUnit(firstLinkHandler)
+            spanBuilder.append(firstLink)
             spanBuilder.append(getResources().getString(R.string.text_deposit_open_checkout_email_agree_part3))
-            val secondLink = TextLink(getResources().getString(R.string.text_deposit_open_checkout_email_agree_link2))
-            val secondLinkHandler = LinkClickHandler(textView, this)
-            secondLinkHandler.tag = StringDecoder.decode(23678)
-            secondLinkHandler.enabled = true
-            secondLink.clickHandler = secondLinkHandler
-            secondLink.clickable = true
-            spanBuilder.appendLink(secondLink)
+            val secondLink = SpecialTextUnit(getResources().getString(R.string.text_deposit_open_checkout_email_agree_link2))
+            val secondLinkHandler = SpecialClickableUnit(textView, this)
+            secondLinkHandler.setTag(StringDecoder.decode(23678))
+            secondLink.setClickableUnit(secondLinkHandler)
+            spanBuilder.append(secondLink)
             textView.setText(spanBuilder.build())
             viewCreatedBinding.agreeCheckBox.setOnCheckedChangeListener(CheckedChangeHandler(this, 2))
 
-            ViewExtensions.setOnClick(viewCreatedBinding.nextButton, EmailContinueClickListener(this))
+            ViewExtensions.setDebouncedClickListener(viewCreatedBinding.nextButton, EmailContinueClickListener(this))
 
-            viewModel.documentEvents.observe(viewLifecycleOwner, EventObserver(OpenDocumentHandler(this)))
+            viewModel.documentParams.observe(viewLifecycleOwner, EventObserver(OpenDocumentHandler(this)))
 
             val checkoutViewModel = checkoutViewModel
             val args3 = this.args
@@ -201,7 +198,7 @@ class MiviRixCheckoutEmailFragment :
                 // With no checkout info the email field falls back to a default string.
                 val checkoutInfo = args3.checkoutInfo
                 val formValidation = FormValidation(
-                    emptyMap(),
+                    emptyMap(), false,
                     InputField.TextField(
                         checkoutInfo?.email ?: StringDecoder.decode(23680)
                     ),
@@ -210,7 +207,7 @@ class MiviRixCheckoutEmailFragment :
                 )
                 // Validate before publishing, so the first value observers receive already carries
                 // its results.
-                formValidation.results = checkoutViewModel.validator.validate(formValidation)
+                formValidation.results = with(checkoutViewModel.interactor) { formValidation.validate() }
                 // Marked touched so validation errors show at once for the prefilled value, not
                 // only after the user edits it.
                 formValidation.touched = true
@@ -219,18 +216,18 @@ class MiviRixCheckoutEmailFragment :
         }
     }
 
-    override fun onEvent(event: Event?) {
+    override fun onClick(tv: TextView, event: CustomClickableSpan?) {
         // A null event, or a tag matching neither document, does nothing. processId is null when
         // no checkout info was passed.
         if (event != null) {
             val type = event.tag
             if (type == StringDecoder.decode(23667)) {
-                viewModel.openDocument(
+                viewModel.getResourceURL(
                     args.checkoutInfo?.processId,
                     ResourceUrlType.DOVIDKA_FGVFO_PDF
                 )
             } else if (type == StringDecoder.decode(23669)) {
-                viewModel.openDocument(
+                viewModel.getResourceURL(
                     args.checkoutInfo?.processId,
                     ResourceUrlType.CONTRACT_EXAMPLE_PDF
                 )

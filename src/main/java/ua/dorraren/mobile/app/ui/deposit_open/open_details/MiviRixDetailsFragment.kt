@@ -1,6 +1,6 @@
 package ua.dorraren.mobile.app.ui.deposit_open.open_details
 
-import amountformat.formatAmount
+import app.pager.formatAmount
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
@@ -20,7 +20,7 @@ import app.deposit.open.DepositAdapterFactory
 import app.deposit.open.DepositClickListener
 import mivirix.FormStateRenderer
 import app.util.loadstate.InputField
-import insets.applyTopPadding
+import app.onboarding3.applyTopPadding
 import javax.inject.Inject
 import kotlinx.parcelize.Parcelize
 import app.deposit.listeners.CheckedChangeHandler
@@ -32,10 +32,10 @@ import ua.dorraren.mobile.app.data.network.model.product.Balance
 import ua.dorraren.mobile.app.pbu.R
 import ua.dorraren.mobile.app.ui.deposit_open.viewmodels.MiviRixViewModel
 import ua.dorraren.mobile.app.ui.viewbinding.ViewBindingProperty
-import uiutil.formatBalanceWithDefaults
-import uiutil.hideKeyboard
-import viewext.getStringOrNull
-import viewext.setDebouncedClickListener
+import app.pager.formatBalanceWithDefaults
+import app.pager.hideKeyboard
+import app.pager.getStringOrNull
+import app.pager.setDebouncedClickListener
 
 @AndroidEntryPoint
 class MiviRixDetailsFragment : Fragment(R.layout.fragment_deposit_open_details) {

@@ -3,7 +3,7 @@ package ua.dorraren.mobile.app.ui.deposit_open.otp
 import android.view.View
 import app.ui.binding2.FragmentCommonOtpBinding
 import app.arch.event.Event
-import extensions.setVisible
+import app.pager.setVisible
 import strings.StringDecoder
 
 internal class ResendOtpAction(

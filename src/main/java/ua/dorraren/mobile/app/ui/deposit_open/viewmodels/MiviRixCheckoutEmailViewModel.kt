@@ -10,8 +10,8 @@ import strings.StringDecoder
 import ua.dorraren.mobile.app.ui.base.ApiViewModelDelegate
 import ua.dorraren.mobile.app.ui.base.ErrorHandler
 
-internal class MiviRixCheckoutEmailViewModel(
-    private val interactor: FormValidators,
+class MiviRixCheckoutEmailViewModel(
+    val interactor: FormValidators,
     private val apiDelegate: ApiViewModelDelegate
 ) : ViewModel(), ErrorHandler by apiDelegate {
 
@@ -26,11 +26,11 @@ internal class MiviRixCheckoutEmailViewModel(
         Logger2.d(StringDecoder.decode(16162) + field + StringDecoder.decode(16163) + value)
         formState.value?.let { state ->
             when (field) {
-                FormValidation.FormField.EMAIL -> state.emailField.setValueDefault(field, value)
-                FormValidation.FormField.AGREE -> state.agreeField.setValueDefault(field, value)
+                FormValidation.FormField.EMAIL -> state.emailField.setValue(field, value)
+                FormValidation.FormField.AGREE -> state.agreeField.setValue(field, value)
                 else -> Unit
             }
-            state.results = interactor.validate(state)
+            state.results = with(interactor) { state.validate() }
         }
         // The same mutated instance is reassigned so that observers are notified. setValue must be
         // called on the main thread.

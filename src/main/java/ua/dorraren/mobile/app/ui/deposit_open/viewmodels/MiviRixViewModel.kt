@@ -14,7 +14,7 @@ import strings.StringDecoder
 import app.dialog.MessageDialogs
 import app.arch.event.Event
 import app.model.card_fields.FieldValue
-import format.intToString
+import app.pager.intToString
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.logging.Logger2
@@ -109,14 +109,14 @@ class MiviRixViewModel(
 
         viewModelScope.launch {
 
-            when (val result = NetworkCallHelper.callNetwork { repository.getDepositOffers(currencyType) }) {
+            when (val result = NetworkCallHelper.callNetwork { repository.cache.depositApi.getDepositOffers() }) {
 
                 is Resource.Success -> {
 
                     hideLoader()
 
                     // A success with no data clears the offers to an empty list.
-                    offers = result.data ?: emptyList()
+                    offers = result.data.data?.filterNotNull() ?: emptyList()
 
                     // Without a currency the filtered list is not recomputed and keeps its
                     // previous value.
@@ -150,7 +150,7 @@ class MiviRixViewModel(
 
             val source = repository.cache
 
-            when (val result = NetworkCallHelper.callNetwork { source.getResourceUrl(key, type) }) {
+            when (val result = NetworkCallHelper.callNetwork { source.depositApi.getDepositProductReceiptUrl(key, type.key) }) {
 
                 is Resource.Success -> {
 
@@ -236,7 +236,7 @@ class MiviRixViewModel(
                         // Each error code marks its branch: 289 is a non-OTP challenge, 288 an
                         // unmapped OTP decline, 233 a non-OTP decline and 234 any other result.
                         // Each missing name or reason is replaced by the fallback text.
-                        showError(code = 289, message = error)
+                        ErrorHandler.ErrorHandlerDefaults.showError(this, 289, "", error, null, 10)
                     }
                 }
 
@@ -344,7 +344,7 @@ class MiviRixViewModel(
                                 // plain error instead.
                                 val error =
                                     (data.resultCode?.name ?: fallback) + (data.reason ?: fallback)
-                                showError(code = 288, message = error)
+                                ErrorHandler.ErrorHandlerDefaults.showError(this, 288, "", error, null, 10)
                             }
 
                         }
@@ -353,7 +353,7 @@ class MiviRixViewModel(
 
                     else -> {
                         val error = (data.challengeType?.name ?: fallback) + (data.reason ?: fallback)
-                        showError(code = 233, message = error)
+                        ErrorHandler.ErrorHandlerDefaults.showError(this, 233, "", error, null, 10)
                     }
 
                 }
@@ -363,7 +363,7 @@ class MiviRixViewModel(
             // В случае, если результатом запроса на обкду будет вообще что то другое, мы покажем ошибку
             else -> {
                 val error = (data?.result?.name ?: fallback) + (data?.reason ?: fallback)
-                showError(code = 234, message = error)
+                ErrorHandler.ErrorHandlerDefaults.showError(this, 234, "", error, null, 10)
             }
 
         }
@@ -387,15 +387,15 @@ class MiviRixViewModel(
         val form = offerForm.value
         if (form != null) {
             when (field) {
-                DepositOfferForm.DepositField.AMOUNT -> form.amountField.updateValue(field, value)
-                DepositOfferForm.DepositField.PRODUCT_TARGET -> form.productField.updateValue(field, value)
-                DepositOfferForm.DepositField.DEFAULT_RATE_TYPE -> form.rateTypeField.updateValue(field, value)
-                DepositOfferForm.DepositField.AUTOPROLONG -> form.autoProlongField.updateValue(field, value)
+                DepositOfferForm.DepositField.AMOUNT -> form.amountField.setValue(field, value)
+                DepositOfferForm.DepositField.PRODUCT_TARGET -> form.productField.setValue(field, value)
+                DepositOfferForm.DepositField.DEFAULT_RATE_TYPE -> form.rateTypeField.setValue(field, value)
+                DepositOfferForm.DepositField.AUTOPROLONG -> form.autoProlongField.setValue(field, value)
                 else -> Unit
             }
 
             // Validation reruns on every change, including fields that have no branch above.
-            form.results = validators.validate(form)
+            form.results = with(validators) { form.validate() }
         }
 
         offerForm.value = form
@@ -410,7 +410,7 @@ class MiviRixViewModel(
     }
 
     fun observe(host: FragmentActivity, owner: LifecycleOwner) {
-        apiDelegate.observe(host, owner)
+        apiDelegate.observeErrors(host, owner)
     }
 
     fun showLoader(show: Boolean) {

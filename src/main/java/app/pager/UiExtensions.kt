@@ -1,0 +1,30 @@
+package app.pager
+
+import android.text.SpannableString
+import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.Fragment
+import java.math.BigDecimal
+import app.metrics.encoding.CommonUtils
+import app.ui.util.BalanceFormatter
+import app.ui.util.UiUtils
+import ua.dorraren.mobile.app.data.network.model.product.Balance
+
+// More view and text helpers in extension form: each one calls the helper that holds it
+// (UiUtils, BalanceFormatter, AmountFormatter, CommonUtils, ViewExtensions).
+
+fun EditText.showKeyboard() = UiUtils.showKeyboard(this)
+fun Fragment.hideKeyboard() = UiUtils.hideKeyboard(this)
+fun View.setVisible(visible: Boolean) = ViewExtensions.setVisibleOrGone(this, visible)
+
+/** The balance with two fraction digits and no sign; null when there is no balance or amount. */
+fun Balance?.formatBalanceWithDefaults(): SpannableString? = BalanceFormatter.formatBalanceWithDefaults(this, false, 3)
+
+/** An amount in minor units as the plain text an amount field takes back ("1000.00"); empty when there is none. */
+fun formatAmount(amount: Long?): String = amount?.let { BigDecimal.valueOf(it, 2).toPlainString() } ?: ""
+
+/** Typed text as minor units: "12.34" gives 1234; empty or unreadable text gives 0. */
+fun String?.parseAmountToCents(): Long = CommonUtils.parseAmountToCents(this)
+
+/** A number as text, or null when there is none. */
+fun Int?.toDisplayString(): String? = this?.toString()
