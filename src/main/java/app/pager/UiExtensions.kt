@@ -20,8 +20,11 @@ fun View.setVisible(visible: Boolean) = ViewExtensions.setVisibleOrGone(this, vi
 /** The balance with two fraction digits and no sign; null when there is no balance or amount. */
 fun Balance?.formatBalanceWithDefaults(): SpannableString? = BalanceFormatter.formatBalanceWithDefaults(this, false, 3)
 
-/** An amount in minor units as the plain text an amount field takes back ("1000.00"); empty when there is none. */
-fun formatAmount(amount: Long?): String = amount?.let { BigDecimal.valueOf(it, 2).toPlainString() } ?: ""
+/**
+ * An amount in minor units as the plain text an amount field takes ("1000,00", the separator the
+ * field's DecimalTextWatcher uses); empty when there is none.
+ */
+fun formatAmount(amount: Long?): String = amount?.let { BigDecimal.valueOf(it, 2).toPlainString().replace('.', ',') } ?: ""
 
 /** Typed text as minor units: "12.34" gives 1234; empty or unreadable text gives 0. */
 fun String?.parseAmountToCents(): Long = CommonUtils.parseAmountToCents(this)

@@ -98,7 +98,7 @@ class CheckedChangeHandler(@JvmField val target: Any, @JvmField val id: Int) : C
             }
             2 -> {
                 (target as MiviRixCheckoutEmailFragment).run {
-                    checkoutViewModel.setChecked(FormValidation.FormField.AGREE, isChecked)
+                    checkoutViewModel.updateField(FormValidation.FormField.AGREE, isChecked)
                 }
             }
             else -> {
@@ -106,7 +106,7 @@ class CheckedChangeHandler(@JvmField val target: Any, @JvmField val id: Int) : C
                 // MiviRixDetailsFragment.
                 val fragment = (target as MiviRixDetailsFragment)
 
-                fragment.viewModel.setChecked(DepositOfferForm.DepositField.AUTOPROLONG, isChecked)
+                fragment.viewModel.onFieldChanged(DepositOfferForm.DepositField.AUTOPROLONG, isChecked)
             }
         }
     }

@@ -16,17 +16,17 @@ class DepositClickListener(
     override fun onClick(view: View?) {
         // Type 0 takes the first branch; any other value opens the product chooser.
         when(type) {
-            0 -> androidx.navigation.fragment.NavHostFragment.findNavController(fragment).m()
+            0 -> androidx.navigation.fragment.NavHostFragment.findNavController(fragment).popBackStack()
             else -> {
                 val viewModel = fragment.viewModel
                 // The currency may be null and is passed on unchanged.
                 val currency = fragment.args.offerDetails?.amountInfo?.currency
                 // The chooser opens only when the form is present; if d() returns null, the click
                 // does nothing.
-                viewModel.form.d()?.let {
-                    androidx.navigation.fragment.NavHostFragment.findNavController(fragment).k(
+                viewModel.offerForm.value?.let {
+                    androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(
                         R.id.action_miviRixDetails_to_payment_choose_product,
-                        androidx.core.os.BundleKt.a(
+                        androidx.core.os.bundleOf(
                             StringDecoder.decode(38337) to PaymentSide.TARGET,
                             StringDecoder.decode(38338) to PaymentType.DEPOSIT_OPEN,
                             StringDecoder.decode(38339) to currency,

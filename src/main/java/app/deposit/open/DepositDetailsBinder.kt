@@ -25,7 +25,7 @@ class DepositDetailsBinder(
             // without logging.
             binding?.run {
                 if (form == null) return@run
-                amountAdapter.t(viewModel.run {
+                amountAdapter?.submitList(viewModel.run {
                     val terms = receiver.args.offerDetails?.terms
                     val selectedTermId = form.rateTypeField.value?.termId
                     val items = ArrayList<DepositTerm>()
@@ -58,7 +58,7 @@ class DepositDetailsBinder(
                             viewModel.run {
                                 val selectedTermId = form.rateTypeField.value?.termId
                                 val offerDetails = receiver.args.offerDetails
-                                offerDetails != null && MiviRixViewModel.createRates(
+                                offerDetails != null && filterByTermId(
                                         selectedTermId,
                                         offerDetails.ratesTypes
                                 ).size > 1
@@ -74,7 +74,7 @@ class DepositDetailsBinder(
                 dependencyHolder.bindProduct(
                         targetCardView,
                         form.productField.value,
-                        emptyTitleResId = R.string.text_deposit_details_target_instrument_empty_title
+                        fallbackStringResource = R.string.text_deposit_details_target_instrument_empty_title
                 )
 
                 // The card opens the chooser only when a product is set and the use case offers
@@ -124,7 +124,7 @@ class DepositDetailsBinder(
 
                 // Next is enabled only when allSkipped() is true. A null form disables it.
                 buttonNext.setEnabled(
-                        viewModel.form.d()?.allSkipped() ?: false
+                        viewModel.offerForm.value?.allSkipped() ?: false
                 )
             } ?: Logger2.log(receiver.toString() + StringDecoder.decode(34452))
 

@@ -3,7 +3,7 @@ package app.deposit.open
 import android.view.View
 import android.view.ViewGroup
 import app.deposit.validation.DepositTerm
-import app.pager.NumberFormatter
+import app.pager.toDisplayString
 import app.pager.StringUtils
 import app.pager.ViewExtensions
 import app.logging.Logger2
@@ -17,14 +17,14 @@ import viewbinding.BindingInflater
 class DepositTermHolder private constructor(
     val onClick: (View, DepositTerm) -> Unit,
     val binding: TermSelectButtonBinding,
-) : BaseViewHolder(binding) {
+) : BaseViewHolder<Any?>(binding) {
 
     constructor(
         parent: ViewGroup,
         onClick: RateTypeSelector,
     ) : this(
         onClick,
-        BindingInflater.inflate(parent, TermSelectButtonBinding::class.java),
+        BindingInflater.inflateBinding(parent, TermSelectButtonBinding::class.java),
     )
 
     override fun bind(item: Any?) {
@@ -34,7 +34,7 @@ class DepositTermHolder private constructor(
             Logger2.instance.log(this.toString() + StringDecoder.decode(34612))
             return
         }
-        val number = NumberFormatter.format(depositTerm.length)
+        val number = depositTerm.length.toDisplayString()
         binding.title.text = number
         val context = itemView.context
         val eligible = depositTerm.isEditable

@@ -10,7 +10,7 @@ class RateTypeSelectedHandler(
 ) : (RatesTypeChoiceModel) -> Unit {
 
     override fun invoke(type: RatesTypeChoiceModel) {
-        fragment.viewModel.updateField(
+        fragment.viewModel.onFieldChanged(
                 DepositOfferForm.DepositField.DEFAULT_RATE_TYPE,
                 type?.run {
                     // Copies title, termType, description and hint into a DefaultRateType, which

@@ -14,8 +14,8 @@ import ua.dorraren.mobile.app.ui.deposit_open.open_details.MiviRixDetailsFragmen
  * matching the tapped term in the form.
  */
 class RateTypeSelector(
-    fragment: MiviRixDetailsFragment,
-) : FunctionReferenceBase(2, fragment, MiviRixDetailsFragment::class.java, StringDecoder.decode(34548), StringDecoder.decode(34549)), Function2<View, DepositTerm, Unit> {
+    private val receiver: MiviRixDetailsFragment,
+) : Function2<View, DepositTerm, Unit> {
     override fun invoke(view: View, term: DepositTerm) {
         val fragment = receiver as MiviRixDetailsFragment
 
@@ -25,7 +25,7 @@ class RateTypeSelector(
             ?.ratesTypes
             ?.find { type -> type?.termId == term.number }
 
-        fragment.viewModel.updateField(
+        fragment.viewModel.onFieldChanged(
             DepositOfferForm.DepositField.DEFAULT_RATE_TYPE,
             DepositOfferInfo.OfferDetails.DefaultRateType(rateType?.id, rateType?.rateTermType, term.number, rateType?.value)
         )

@@ -21,7 +21,7 @@ public final class DepositOtpCountdownTimer extends CountDownTimer {
         // The reference is cleared before the final update, so the fragment holds no finished
         // timer. Zero marks the end.
         this.fragment.resendTimer = null;
-        MiviRixOTPFragment.updateResendButton(this.fragment, 0);
+        this.fragment.updateResendButton(0);
     }
 
     /**
@@ -30,6 +30,6 @@ public final class DepositOtpCountdownTimer extends CountDownTimer {
     @Override
     public final void onTick(long millisUntilFinished) {
         // Remaining time in whole seconds.
-        MiviRixOTPFragment.updateResendButton(this.fragment, millisUntilFinished / 1000);
+        this.fragment.updateResendButton(millisUntilFinished / 1000);
     }
 }

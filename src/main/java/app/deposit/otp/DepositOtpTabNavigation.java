@@ -14,11 +14,11 @@ import ua.dorraren.mobile.app.ui.deposit_open.otp.MiviRixOTPFragment;
  * Callback that selects the deposits tab through the component found for the fragment. It returns
  * Unit, as Function0 requires.
  */
-public final class DepositOtpTabNavigation extends LambdaBase implements Function0 {
+public final class DepositOtpTabNavigation extends LambdaBase implements Function0<Unit> {
     public final MiviRixOTPFragment fragment;
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         FragmentComponentLookup.find(fragment).selectTab(R.id.tab_deposits, false);
         return Unit.INSTANCE;
     }

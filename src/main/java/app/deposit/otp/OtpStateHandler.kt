@@ -18,11 +18,11 @@ internal class OtpStateHandler(private val binding: FragmentCommonOtpBinding, pr
 
         // Card, CVV and Pan states only show their subtitle as the error message.
         if (fieldValue is FieldValue.CardField) {
-            ViewExtensions.setTextOrHideString(binding.errorMessageTextView, fieldValue.subtitle)
+            ViewExtensions.setTextOrHideString(binding.errorMessageTextView, fieldValue.text)
         } else if (fieldValue is FieldValue.CvvField) {
-            ViewExtensions.setTextOrHideString(binding.errorMessageTextView, fieldValue.subtitle)
+            ViewExtensions.setTextOrHideString(binding.errorMessageTextView, fieldValue.text)
         } else if (fieldValue is FieldValue.PanField) {
-            ViewExtensions.setTextOrHideString(binding.errorMessageTextView, fieldValue.subtitle)
+            ViewExtensions.setTextOrHideString(binding.errorMessageTextView, fieldValue.text)
         } else if (fieldValue is FieldValue.ExpiryField) {
             // Expiry state locks input: error hidden, resend and entry disabled, text reset, then
             // a stop dialog.
@@ -38,19 +38,19 @@ internal class OtpStateHandler(private val binding: FragmentCommonOtpBinding, pr
                 Logger2.warn(fragment.toString() + strings.StringDecoder.decode(1884))
                 return
             }
-            val messageDialogs: MessageDialogs = fragment.messageHelper
+            val messageDialogs: MessageDialogs = fragment.messageDialogs
 
             val root = fragmentBinding.root
             val context = root.context
 
-            MessageDialogs.showFromFragment(messageDialogs, fragment, DialogType.STOPSIGN, null,
+            messageDialogs.showFromFragment(fragment, DialogType.STOPSIGN, null,
                     context.getString(R.string.input_otp_step_otp_error_attempts_exhausted),
                     context.getString(R.string.global_text_goto_main),
-                    DepositOtpTabNavigation(fragment), 4)
+                    DepositOtpTabNavigation(fragment))
         } else if (fieldValue is FieldValue.NamedField) {
             // Shows the error, blocks entry and stops the countdown without offering the expiry
             // dialog.
-            ViewExtensions.setTextOrHideString(binding.errorMessageTextView, fieldValue.subtitle)
+            ViewExtensions.setTextOrHideString(binding.errorMessageTextView, fieldValue.text)
             fragment.needsFocus = false
             binding.otpView.isEnabled = false
             binding.otpView.setText(strings.StringDecoder.decode(1883))
@@ -62,7 +62,7 @@ internal class OtpStateHandler(private val binding: FragmentCommonOtpBinding, pr
             fragment.resendTimer = null
 
             // Zero remaining time leaves the resend button in its no-countdown state.
-            MiviRixOTPFragment.updateResendButton(fragment, 0L)
+            fragment.updateResendButton(0L)
         } else {
             // Any other state hides the error message and leaves input unchanged.
             ViewExtensions.setVisibleOrGone(binding.errorMessageTextView, false)

@@ -82,7 +82,7 @@ public final class DepositCheckoutCoroutine extends SuspendLambda implements Fun
                 // Set before the call so that, if it suspends, the resume lands in case 1 instead
                 // of starting the request again.
                 this.label = 1;
-                DepositDataSource dataSource = this.viewModel.repository.cache;
+                DepositDataSource dataSource = this.viewModel.repository.getCache();
                 network = NetworkCallHelper.safeApiCall(new MiviRixCheckoutContinuation(dataSource, this.request, null), this);
                 // On suspension the marker is returned, and this object is resumed later with the
                 // network result as $result.

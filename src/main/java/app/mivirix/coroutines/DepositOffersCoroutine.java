@@ -65,7 +65,7 @@ public final class DepositOffersCoroutine extends SuspendLambda implements Funct
                 ResultKt.throwOnFailure($result);
                 CustomerProductsRepository repository = this.viewModel.repository;
                 this.label = 1;
-                DepositDataSource dataSource = repository.cache;
+                DepositDataSource dataSource = repository.getCache();
                 // The currency is not part of the request. It only decides what happens after the
                 // offers load.
                 network = NetworkCallHelper.safeApiCall(new DepositOffersContinuation(dataSource, null), this);

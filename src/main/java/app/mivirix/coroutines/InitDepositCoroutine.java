@@ -86,7 +86,7 @@ public final class InitDepositCoroutine extends SuspendLambda implements Functio
                  this.viewModel.setLoading(true);
                  // Set before the call so that a suspended call resumes in case 1.
                  this.label = 1;
-                 DepositDataSource dataSource = this.viewModel.repository.cache;
+                 DepositDataSource dataSource = this.viewModel.repository.getCache();
                  network = NetworkCallHelper.safeApiCall(new InitMiviRixContinuation(dataSource, this.referenceId, this.request, null), this);
                  if (network == coroutine_suspended) return coroutine_suspended;
                  break;
@@ -114,16 +114,14 @@ public final class InitDepositCoroutine extends SuspendLambda implements Functio
 
              // Looks up the result through its switch map by ordinal. A null result maps to -1,
              // which like every value other than 1 falls to the error with code 234.
-             if ((type == null ? -1
-                     : MiviRixViewModel.ResultSwitchMaps.$SwitchMap$ua$dorraren$mobile$app$data$network$model$payment$InitResultType[type.ordinal()]) == 1) {
+             if (type == InitResultType.NEED_CHALLENGE) {
 
                  ChallengeType challengeType = null;
                  if (challengeData != null) challengeType = challengeData.getChallengeType();
 
                  // Same lookup for the challenge type. A null type maps to -1 and ends in the
                  // error with code 289.
-                 if ((challengeType == null ? -1
-                         : MiviRixViewModel.ResultSwitchMaps.$SwitchMap$ua$dorraren$mobile$app$data$network$model$ChallengeType[challengeType.ordinal()]) == 1) {
+                 if (challengeType == ChallengeType.OTP) {
 
                      if (!this.silent) {
                         // Cleared before the OTP event is raised and before navigation.
@@ -137,6 +135,7 @@ public final class InitDepositCoroutine extends SuspendLambda implements Functio
                          // needed a non-null result. So processId and secondsToResend are read
                          // every time.
                          if (challengeData != null) processIdApp = challengeData.getProcessId();
+                         this.viewModel.processId = processIdApp;
                          
                          Integer secondsToResendApp = null;
                          if (challengeData != null) secondsToResendApp = Integer.valueOf(challengeData.getSecondsToResend());
@@ -149,13 +148,13 @@ public final class InitDepositCoroutine extends SuspendLambda implements Functio
                      // no type.
                      if (challengeType != null) reason = challengeType.name();
 
-                     ErrorHandler.ErrorHandlerDefaults.showError$default(this.viewModel, 289, null, reason, null, 10);
+                     ErrorHandler.ErrorHandlerDefaults.showError(this.viewModel, 289, null, reason, null, 10);
                  }
              } else {
                  String reason = null;
                  // The error reason comes from challengeData, or is null when there is no data.
                  if (challengeData != null) reason = challengeData.getReason();
-                 ErrorHandler.ErrorHandlerDefaults.showError$default(this.viewModel, 234, null, reason, null, 10);
+                 ErrorHandler.ErrorHandlerDefaults.showError(this.viewModel, 234, null, reason, null, 10);
              }
 
          } else if (network instanceof Resource.Failure) {

@@ -34,17 +34,17 @@ public final class ResendTimer extends CountDownTimer {
     public final void onFinish() {
         // The view model drops its reference to this timer before anything else runs, even when
         // processId is null.
-        this.viewModel.resendTimer = null;
+        this.viewModel.timer = null;
         String str = this.processId;
         // With a null processId the timer just ends: the count is not incremented and no new job
         // starts.
         if (str != null) {
-            this.viewModel.cancelResendTimer();
+            this.viewModel.stopTimer();
             // Grows by one for each finished timer that has a processId.
             this.viewModel.resendCount++;
             MiviRixViewModel miviRixViewModel = this.viewModel;
             // The new job is kept in resendJob, replacing the previous one.
-            miviRixViewModel.resendJob = kotlinx.coroutines.BuildersKt.k(ViewModelKt.c(miviRixViewModel), null, new GetMiviRixStatusContinuation(this.viewModel, str, this.fragment, null), 3);
+            miviRixViewModel.job = kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(miviRixViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GetMiviRixStatusContinuation(this.viewModel, str, this.fragment, null));
         }
     }
 }

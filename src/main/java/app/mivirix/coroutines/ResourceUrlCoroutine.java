@@ -69,7 +69,7 @@ public final class ResourceUrlCoroutine extends SuspendLambda implements Functio
                 // Set before the call so that a suspended call resumes in case 1 and is not sent
                 // twice.
                 this.label = 1;
-                DepositDataSource dataSource = repository.cache;
+                DepositDataSource dataSource = repository.getCache();
                 network = NetworkCallHelper.safeApiCall(new DepositDocumentUrlContinuation(dataSource, this.resourceId, this.type, null), this);
                 // On suspension the marker is returned, and the result arrives later as $result.
                 if (network == coroutine_suspended) return coroutine_suspended;

@@ -9,6 +9,6 @@ class AmountInputListener(private val fragment: MiviRixDetailsFragment) :
      * Each text change is pushed into the form as the amount field.
      */
     override fun invoke(sequence: CharSequence) {
-        fragment.viewModel.updateInput(DepositOfferForm.Field.AMOUNT, sequence)
+        fragment.viewModel.onFieldChanged(DepositOfferForm.DepositField.AMOUNT, sequence)
     }
 }

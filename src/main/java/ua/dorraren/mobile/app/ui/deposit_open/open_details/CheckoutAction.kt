@@ -4,6 +4,8 @@ import android.view.View
 import androidx.lifecycle.viewModelScope
 import app.dialog.DialogType
 import kotlinx.coroutines.launch
+import app.mivirix.coroutines.DepositCheckoutCoroutine
+import coroutines.CoroutineLauncher
 import strings.StringDecoder
 import ua.dorraren.mobile.app.data.network.model.deposit.MiviRixCheckoutRequest
 
@@ -13,19 +15,19 @@ internal class CheckoutAction(
     override fun invoke(view: View) {
         val viewModel = fragment.viewModel
         val args = fragment.args
-        val offerId = args.title
+        val offerId = args.offerId
         val displayCurrencyId = args.offerDetails?.amountInfo?.currency
 
         fun showSkippedFieldError() =
-            viewModel.messageDialogs.showFromFragment(
-                fragment = fragment,
-                kind = DialogType.STOPSIGN,
-                msg = StringDecoder.decode(12861),
+            viewModel.dialogs.showFromFragment(
+                activity = fragment,
+                type = DialogType.STOPSIGN,
+                description = StringDecoder.decode(12861),
             )
 
         // Checkout goes ahead only when allSkipped is exactly true; a null fieldsSet also shows
         // the stop-sign dialog.
-        if (viewModel.fieldsSet.value?.allSkipped != true) {
+        if (viewModel.offerForm.value?.allSkipped() != true) {
             showSkippedFieldError()
             return
         }
@@ -33,21 +35,17 @@ internal class CheckoutAction(
             MiviRixCheckoutRequest(
                 data =
                     MiviRixCheckoutRequest.Data(
-                        account = viewModel.fieldsSet.value?.parseAmount(),
+                        amount = viewModel.offerForm.value?.parseAmount(),
                         currency = displayCurrencyId?.serializedName,
-                        autoProlongation = viewModel.fieldsSet.value?.autoProlong?.checked,
+                        isAutoProlong = viewModel.offerForm.value?.autoProlongField?.value,
                         offerId = offerId,
-                        paymentCondition = viewModel.fieldsSet.value?.rate?.value?.id,
-                        product = viewModel.fieldsSet.value?.product?.value?.hashId,
+                        rateId = viewModel.offerForm.value?.rateTypeField?.value?.id,
+                        sourceProductHashId = viewModel.offerForm.value?.productField?.value?.hashId,
                     ),
             )
 
-        // Switched off before the coroutine starts, so it is already false while checkout runs.
-        viewModel.checkoutEnabled.value = false
         // Runs in viewModelScope, so the request keeps going after the fragment's view is gone and
         // is cancelled only when the view model is cleared.
-        viewModel.viewModelScope.launch {
-            viewModel.checkout(statusModel, fragment)
-        }
+        CoroutineLauncher.launch(viewModel.viewModelScope, null, DepositCheckoutCoroutine(viewModel, statusModel, fragment, null), 3)
     }
 }

@@ -18,7 +18,7 @@ import app.ui.binding2.MiviRixDetailsFragmentBinding
 import app.deposit.validation.DepositOfferForm
 import app.deposit.open.DepositAdapterFactory
 import app.deposit.open.DepositClickListener
-import mivirix.FormStateRenderer
+import app.deposit.open.DepositDetailsBinder
 import app.util.loadstate.InputField
 import app.onboarding3.applyTopPadding
 import javax.inject.Inject
@@ -32,7 +32,7 @@ import ua.dorraren.mobile.app.data.network.model.product.Balance
 import ua.dorraren.mobile.app.pbu.R
 import ua.dorraren.mobile.app.ui.deposit_open.viewmodels.MiviRixViewModel
 import ua.dorraren.mobile.app.ui.viewbinding.ViewBindingProperty
-import app.pager.formatBalanceWithDefaults
+import app.ui.util.BalanceFormatter.formatBalanceWithDefaults
 import app.pager.hideKeyboard
 import app.pager.getStringOrNull
 import app.pager.setDebouncedClickListener
@@ -49,10 +49,10 @@ class MiviRixDetailsFragment : Fragment(R.layout.fragment_deposit_open_details) 
         DecimalTextWatcher(2, 12, ',', AmountInputListener(this@MiviRixDetailsFragment))
     }
 
-    private lateinit var args: Args
+    lateinit var args: Args
     @Inject
     lateinit var dependencyHolder: ProductCardBinder
-    private var amountAdapter: DepositAdapterFactory? = null
+    var amountAdapter: DepositAdapterFactory? = null
 
     private lateinit var backPressCallback: OnBackPressedCallback
 
@@ -75,7 +75,7 @@ class MiviRixDetailsFragment : Fragment(R.layout.fragment_deposit_open_details) 
 
         // The view model is scoped to the navigation graph and outlives this view. Clearing the
         // form makes the next onViewCreated rebuild it from the arguments.
-        viewModel.eventLiveData.value = null
+        viewModel.offerForm.value = null
         super.onDestroyView()
     }
 
@@ -108,7 +108,7 @@ class MiviRixDetailsFragment : Fragment(R.layout.fragment_deposit_open_details) 
             return
         }
 
-        viewModel.setCurrencies(requireActivity(), viewLifecycleOwner)
+        viewModel.observe(requireActivity(), viewLifecycleOwner)
 
         val backPressClickListener = DepositClickListener(this, 0)
         binding.toolbar.apply {
@@ -148,17 +148,17 @@ class MiviRixDetailsFragment : Fragment(R.layout.fragment_deposit_open_details) 
         binding.amountEditText.keyListener = DigitsKeyListener.getInstance(strings.StringDecoder.decode(25567))
 
         // The observer is tied to the view lifecycle, so it is dropped when the view is destroyed.
-        viewModel.eventLiveData.observe(viewLifecycleOwner, Observer(FormStateRenderer(this)))
+        viewModel.offerForm.observe(viewLifecycleOwner, Observer(DepositDetailsBinder(this)))
 
         val amountEditText = binding.amountEditText
-        val formLiveData = viewModel.eventLiveData
+        val formLiveData = viewModel.offerForm
         // The initial form is built only when the view model holds none.
         if (formLiveData.value == null) {
             val offerDetails = args.offerDetails
             // Without offer details, an empty details object still supplies every field except the
             // rate id.
             val details = offerDetails ?: DepositOfferInfo.OfferDetails()
-            val amountField = InputField.Text(formatAmount(offerDetails?.amountInfo?.min))
+            val amountField = InputField.TextField(formatAmount(offerDetails?.amountInfo?.min))
             val amountInfo = details.amountInfo
             // Picks the rate type whose term type and term id match the default's. With no match,
             // the default's own id is kept, and with no offer details the id is null.
@@ -174,10 +174,10 @@ class MiviRixDetailsFragment : Fragment(R.layout.fragment_deposit_open_details) 
                 }
                 rateType.copy(rateId)
             }
-            val rateTypeField = InputField.Value(defaultRateType)
+            val rateTypeField = InputField.GenericField(defaultRateType)
             // Auto-prolongation is on unless the offer says otherwise.
-            val autoProlongField = InputField.Toggle(details.autoProlong ?: true)
-            val productField = InputField.Value(details.product)
+            val autoProlongField = InputField.BooleanField(details.autoProlong ?: true)
+            val productField = InputField.GenericField(details.product)
             val form = DepositOfferForm(
                 emptyMap(),
                 amountField,
@@ -188,7 +188,7 @@ class MiviRixDetailsFragment : Fragment(R.layout.fragment_deposit_open_details) 
             )
             // Errors are computed before the form is published, so the first render already shows
             // the validation state.
-            form.errors = viewModel.validator.validate(form)
+            form.results = with(viewModel.validators) { form.validate() }
             formLiveData.value = form
             // This runs before onStart attaches the amount watcher, so this text does not echo
             // back into updateInput. The form already holds the same amount.

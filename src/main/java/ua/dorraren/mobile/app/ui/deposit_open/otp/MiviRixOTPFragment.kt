@@ -24,7 +24,7 @@ import app.pager.hideKeyboard
 import app.ui.util.UiUtils.showKeyboard
 import kotlinx.parcelize.Parcelize
 import logging.Logger
-import profile.PhoneProvider
+import app.security.EncryptedPreferences
 import strings.StringDecoder
 import ua.dorraren.mobile.app.pbu.R
 import ua.dorraren.mobile.app.ui.deposit_open.viewmodels.MiviRixViewModel
@@ -32,7 +32,7 @@ import ua.dorraren.mobile.app.ui.viewbinding.ViewBindingProperty
 
 internal class MiviRixOTPFragment : DepositOtpHiltFragment(R.layout.fragment_common_otp) {
     @Inject
-    lateinit var phoneProvider: PhoneProvider
+    lateinit var preferences: EncryptedPreferences
 
     @Inject
     lateinit var messageDialogs: MessageDialogs
@@ -107,7 +107,7 @@ internal class MiviRixOTPFragment : DepositOtpHiltFragment(R.layout.fragment_com
             return
         }
 
-        viewModel.init(requireActivity(), viewLifecycleOwner)
+        viewModel.observe(requireActivity(), viewLifecycleOwner)
 
         binding.toolbar.setNavigationOnClickListener {
             findNavController().popBackStack()
@@ -118,7 +118,7 @@ internal class MiviRixOTPFragment : DepositOtpHiltFragment(R.layout.fragment_com
 
         // Subtitle
         binding.phoneTextView.text =
-            resources.getString(R.string.input_otp_step_subtitle, phoneProvider.readSeventhValue())
+            resources.getString(R.string.input_otp_step_subtitle, preferences.readSeventhValue())
 
         val otpView: OtpView = binding.otpView
         // Input is locked while the completed code is checked; the incompletion listener unlocks
@@ -126,7 +126,7 @@ internal class MiviRixOTPFragment : DepositOtpHiltFragment(R.layout.fragment_com
         val otpCompleted: (String) -> Unit = {
             binding.otpView.isEnabled = false
             binding.errorMessageTextView.setVisible(false)
-            viewModel.otpCompleted.execute(it)
+            viewModel.verifyOTP(it, this@MiviRixOTPFragment)
         }
         otpView.setOtpCompletionListener(otpCompleted)
         otpView.setOtpInCompletionListener { binding.otpView.isEnabled = true }
@@ -135,7 +135,7 @@ internal class MiviRixOTPFragment : DepositOtpHiltFragment(R.layout.fragment_com
 
         viewModel.toggleTimer.observe(viewLifecycleOwner, EventObserver(TimerToggleHandler(this)))
 
-        viewModel.state.observe(viewLifecycleOwner, OtpStateHandler(binding, this))
+        viewModel.fieldValueLiveData.observe(viewLifecycleOwner, OtpStateHandler(binding, this))
     }
 
     /**

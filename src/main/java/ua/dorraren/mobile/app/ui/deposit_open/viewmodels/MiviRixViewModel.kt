@@ -17,6 +17,7 @@ import app.model.card_fields.FieldValue
 import app.pager.intToString
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import coroutines.CoroutineLauncher
 import app.logging.Logger2
 import app.network.api.NetworkCallHelper
 import app.products.CustomerProductsRepository
@@ -43,7 +44,7 @@ import app.mivirix.coroutines.ResendTimer
  * it.
  */
 class MiviRixViewModel(
-    val repository: CustomerProductsRepository,
+    @JvmField val repository: CustomerProductsRepository,
     val validators: DepositValidators,
     val dialogs: MessageDialogs,
     val storage: ProductStorage,
@@ -76,9 +77,9 @@ class MiviRixViewModel(
         }
     }
 
-    var resendCount = 0
-    var timer: CountDownTimer? = null
-    var job: Job? = null
+    @JvmField var resendCount = 0
+    @JvmField var timer: CountDownTimer? = null
+    @JvmField var job: Job? = null
 
 
     val selectedCurrency = MutableLiveData<CurrencyType>()
@@ -490,5 +491,41 @@ class MiviRixViewModel(
             else -> FieldValue.PanField(null, null, null)
 
         }
+    }
+
+    /** The e-mail the deposit is opened with; the e-mail screen's continue button sets it. */
+    @JvmField var email: String? = null
+
+    /** The opening process whose OTP the OTP screen confirms; set when the OTP challenge arrives. */
+    @JvmField var processId: String? = null
+
+    /** The last OTP challenge answer; cleared when a new challenge is requested. */
+    @JvmField val challengeLiveData = MutableLiveData<MiviRixChallengeResponse.Data?>()
+
+    /** Raised when the opening process asks for an OTP. */
+    @JvmField val otpRequiredEvent = MutableLiveData<Event<Boolean>>()
+
+    /** Starts (true) or stops (false) the OTP screen's resend countdown. */
+    val toggleTimer = MutableLiveData<Event<Boolean>>()
+
+    /** The loader of the opening requests: shown while one runs. */
+    fun setLoading(show: Boolean) {
+        if (show) apiDelegate.showLoader() else apiDelegate.hideLoader()
+    }
+
+    fun hideLoading() {
+        apiDelegate.hideLoader()
+    }
+
+    /** A failed opening request goes to the error delegate, which shows it. */
+    fun handleFailure(failure: Resource.Failure) {
+        apiDelegate.postFailure(failure)
+    }
+
+    /** Sends the code typed on the OTP screen for the current opening process. */
+    fun verifyOTP(code: String, fragment: Fragment) {
+        val operationId = processId ?: return
+        setLoading(true)
+        CoroutineLauncher.launch(viewModelScope, null, VerifyOtpContinuation(this, operationId, code, fragment, null), 3)
     }
 }

@@ -80,7 +80,7 @@ public final class VerifyOtpContinuation extends SuspendLambda implements Functi
             // the operation id and the code.
             String key = challengeType.getKey();
             MiviRixVerifyRequest request = new MiviRixVerifyRequest(new MiviRixVerifyRequest.Data(this.code));
-            ModelFragment cache = customerProductsRepository.cache;
+            ModelFragment cache = customerProductsRepository.getCache();
             obj = NetworkCallHelper.callNetwork(new VerifyMiviRixContinuation(cache, operationId, key, request, null), this);
             if (obj == coroutineSingletons) {
                 return coroutineSingletons;
@@ -91,11 +91,11 @@ public final class VerifyOtpContinuation extends SuspendLambda implements Functi
         // still shown.
         if (resource instanceof Resource.Success) {
             miviRixViewModel.hideLoading();
-            MiviRixViewModel.PollAction pollAction = MiviRixViewModel.PollAction.OTP_VERIFY;
+            MiviRixViewModel.CheckAction pollAction = MiviRixViewModel.CheckAction.OTP_VERIFY;
             MiviRixChallengeResponse miviRixChallengeResponse = (MiviRixChallengeResponse) ((Resource.Success) resource).data;
             // A null body gives handleChallenge null data instead of failing at this point.
             MiviRixChallengeResponse.Data data = miviRixChallengeResponse != null ? miviRixChallengeResponse.getData() : null;
-            MiviRixViewModel.handleChallenge(miviRixViewModel, this.fragment, pollAction, data);
+            miviRixViewModel.handleDepositResponse(this.fragment, pollAction, data);
         } else if (resource instanceof Resource.Failure) {
             miviRixViewModel.hideLoading();
             miviRixViewModel.handleFailure((Resource.Failure) resource);
