@@ -9,7 +9,7 @@ import runtime.LambdaBase;
 
 import ua.dorraren.mobile.app.ui.deposit_open.checkout.MiviRixCheckoutFragment;
 
-public final class CheckoutFlowHandler extends LambdaBase implements Function1 {
+public final class CheckoutFlowHandler extends LambdaBase implements Function1<Object, Unit> {
    public final MiviRixCheckoutFragment fragment;
 
    public CheckoutFlowHandler(MiviRixCheckoutFragment fragment) {
@@ -18,7 +18,7 @@ public final class CheckoutFlowHandler extends LambdaBase implements Function1 {
    }
 
    @Override
-   public final Object invoke(Object value) {
+   public final Unit invoke(Object value) {
       // Navigates back only on true; false does nothing, and a null or non-Boolean value throws on
       // the cast or unboxing.
       if (((Boolean) value).booleanValue()) {

@@ -7,6 +7,6 @@ import app.productdetails.ProductCardBinder
  * Holds the checkout page binding and the terms binder together; it has no behaviour.
  */
 class DepositFlowModel(
-	@JvmField val pageModel: MiviRixCheckoutBinding,
-	@JvmField val termsModel: ProductCardBinder
+	@JvmField val binding: MiviRixCheckoutBinding?,
+	@JvmField val productCardBinder: ProductCardBinder
 )

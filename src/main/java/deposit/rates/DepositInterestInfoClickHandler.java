@@ -13,7 +13,7 @@ import ua.dorraren.mobile.app.ui.deposit_details.deposit_interest_info.DepositDe
  * Click callback that forwards every view click to the dialog's handleClick. The clicked view is
  * not used, and the call always returns Unit.
  */
-public final class DepositInterestInfoClickHandler extends LambdaBase implements Function1 {
+public final class DepositInterestInfoClickHandler extends LambdaBase implements Function1<Object, Unit> {
     public final DepositDetailsInterestInfoBottomSheetDialog $tmp0;
 
     public DepositInterestInfoClickHandler(DepositDetailsInterestInfoBottomSheetDialog depositDetailsInterestInfoBottomSheetDialog) {
@@ -22,7 +22,7 @@ public final class DepositInterestInfoClickHandler extends LambdaBase implements
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         View p0 = (View) obj;
         this.$tmp0.handleClick();
         return Unit.INSTANCE;

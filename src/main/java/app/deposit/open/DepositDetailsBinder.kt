@@ -86,7 +86,7 @@ class DepositDetailsBinder(
                                 type = 1
                             )
                     ).takeIf {
-                        viewModel.openProductProductUseCase(
+                        viewModel.storage.filterProducts(
                                 PaymentType.DEPOSIT_OPEN,
                                 Product(),
                                 receiver.args.offerDetails?.amountInfo?.currency,

@@ -13,9 +13,9 @@ import viewbinding.inflateBinding
 
 class DepositBenefitsViewHolder private constructor(
   val binding: ItemDepositBenefitBinding
-) : BaseViewHolder(binding) {
+) : BaseViewHolder<Any>(binding) {
 
-  constructor(parent: ViewGroup) : this(inflateBinding(parent, ItemDepositBenefitBinding::class.java))
+  constructor(parent: ViewGroup) : this(parent.inflateBinding(ItemDepositBenefitBinding::class.java))
 
   @Suppress("SetTextI18n")
   override fun bind(any: Any) {
@@ -38,8 +38,8 @@ class DepositBenefitsViewHolder private constructor(
       DepositIconCode.PERCENT -> R.drawable.ic_deposit_benefit_percent
       else -> R.drawable.ic_deposit_benefit_star
     }
-    binding.benefitText.text = title
+    binding.tvBenefit.text = title
 
-    setCompoundDrawablesRes(binding.benefitText, icon, null, null, null)
+    binding.tvBenefit.setCompoundDrawablesRes(icon, null, null, null)
   }
 }

@@ -18,16 +18,16 @@ class DepositEmptyStateBinder(
   override fun invoke(data: DepositEmptyStateData) {
     with(binding) {
       // A null or empty titles list clears the text.
-      depositInfoText.text = data.titles?.firstOrNull()
-      with(emptyStateLayout) {
+      tvDepositInfo.text = data.titles?.firstOrNull()
+      with(clEmptyState) {
         setVisibleOrGone(true)
       }
-      with(depositStateLayout) {
+      with(clDepositState) {
         setVisibleOrGone(false)
       }
       adapter.setItems(data.benefits)
       // The view model is notified only after the views and the adapter have been updated.
-      fragment.depositsViewModel.onEmptyStateShown()
+      fragment.depositsViewModel.hideProgress()
     }
   }
 }

@@ -26,11 +26,11 @@ import viewbinding.inflateBinding
 class DepositViewHolder private constructor(
   val onItemClick: (View, DepositItem) -> Unit,
   val binding: AvailableDepositItemBinding,
-) : BaseViewHolder(binding) {
+) : BaseViewHolder<Any>(binding) {
 
   constructor(parent: ViewGroup, onItemClick: DetailsClickCallback) : this(
     onItemClick,
-    inflateBinding(parent, AvailableDepositItemBinding::class.java)
+    parent.inflateBinding(AvailableDepositItemBinding::class.java)
   )
 
   @Suppress("SetTextI18n")

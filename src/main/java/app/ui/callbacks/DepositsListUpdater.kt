@@ -13,12 +13,12 @@ class DepositsListUpdater(
     private val binding: FragmentMainscreenDepositsBinding,
     private val adapter: DepositsAdapter,
     private val fragment: DepositsFragment,
-) : Function1<List<Deposit2>, Unit> {
+) : Function1<List<Any>, Unit> {
 
-    override fun invoke(p1: List<Deposit2>) {
-        binding.emptyStateLayout.setVisibleOrGone(false)
-        binding.depositStateLayout.setVisibleOrGone(true)
+    override fun invoke(p1: List<Any>) {
+        binding.clEmptyState.setVisibleOrGone(false)
+        binding.clDepositState.setVisibleOrGone(true)
         adapter.submitList(p1)
-        fragment.depositsViewModel.onDepositsShown()
+        fragment.depositsViewModel.hideProgress()
     }
 }

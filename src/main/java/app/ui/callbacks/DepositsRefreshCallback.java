@@ -15,7 +15,7 @@ import ua.dorraren.mobile.app.ui.main_screen.deposits.DepositsFragment;
  * Callback taking a Boolean. It schedules a view action on the refresh layout and then reloads the
  * deposits.
  */
-public final class DepositsRefreshCallback extends Lambda implements Function1 {
+public final class DepositsRefreshCallback extends Lambda<Unit> implements Function1<Object, Unit> {
    public final FragmentMainscreenDepositsBinding binding;
    public final DepositsFragment fragment;
 
@@ -26,7 +26,7 @@ public final class DepositsRefreshCallback extends Lambda implements Function1 {
    }
 
    @Override
-   public final Object invoke(Object value) {
+   public final Unit invoke(Object value) {
       ((Boolean)value).booleanValue();
       // The runnable is posted with a 250 ms delay rather than run at once. The reload below
       // starts immediately.

@@ -10,7 +10,7 @@ import ua.dorraren.mobile.app.ui.main_screen.deposits.DepositsFragment;
 /**
  * Click handler. The view argument is ignored, and every click opens deposit offers.
  */
-public final class DepositsReloadClick extends Lambda implements Function1 {
+public final class DepositsReloadClick extends Lambda<Unit> implements Function1<Object, Unit> {
    public final DepositsFragment fragment;
 
    public DepositsReloadClick(DepositsFragment fragment) {
@@ -19,7 +19,7 @@ public final class DepositsReloadClick extends Lambda implements Function1 {
    }
 
    @Override
-   public final Object invoke(Object view) {
+   public final Unit invoke(Object view) {
       DepositsFragment.access$openDepositOffers(this.fragment);
       return Unit.INSTANCE;
    }

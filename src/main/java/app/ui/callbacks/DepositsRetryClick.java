@@ -11,7 +11,7 @@ import ua.dorraren.mobile.app.ui.main_screen.deposits.DepositsFragment;
  * Click handler. The view argument is ignored, and every click opens deposit offers, the same as
  * DepositsReloadClick.
  */
-public final class DepositsRetryClick extends Lambda implements Function1 {
+public final class DepositsRetryClick extends Lambda<Unit> implements Function1<Object, Unit> {
    public final DepositsFragment fragment;
 
    public DepositsRetryClick(DepositsFragment fragment) {
@@ -20,7 +20,7 @@ public final class DepositsRetryClick extends Lambda implements Function1 {
    }
 
    @Override
-   public final Object invoke(Object view) {
+   public final Unit invoke(Object view) {
       DepositsFragment.access$openDepositOffers(this.fragment);
       return Unit.INSTANCE;
    }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class RefreshStopCallback extends Lambda implements Function1 {
+public final class RefreshStopCallback extends Lambda<Unit> implements Function1<Object, Unit> {
    public final FragmentMainscreenDepositsBinding binding;
 
    public RefreshStopCallback(FragmentMainscreenDepositsBinding binding) {
@@ -16,7 +16,7 @@ public final class RefreshStopCallback extends Lambda implements Function1 {
    }
 
    @Override
-   public final Object invoke(Object value) {
+   public final Unit invoke(Object value) {
       // The spinner is cleared only on true, and only while it is spinning. False leaves it alone,
       // and null throws on unboxing.
       if((Boolean)value && this.binding.refreshLayout.isRefreshing()) {

@@ -2,7 +2,7 @@ package deposit.details.actions
 
 import androidx.core.view.isVisible
 import app.ui.util.BalanceFormatter
-import app.text.style.StyledText
+import app.text.style.buildStyledText
 import app.ui.actions.SwitchClickListener
 import ua.dorraren.mobile.app.ui.deposit_details.DepositDetailsFragment
 import amount.AmountFormatter
@@ -56,7 +56,7 @@ class DepositDetailsBinder(
         } else if (value == null) {
             title
         } else {
-            StyledText.buildStyledText(title, null, null, null, Pair(value, 1.5F), null, 47)
+            buildStyledText(title, substringSize = Pair(value, 1.5F))
         }
         viewBinding.cardInterestDescription.text = descriptionText
 

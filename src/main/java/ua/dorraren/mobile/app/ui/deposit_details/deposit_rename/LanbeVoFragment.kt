@@ -38,17 +38,17 @@ class LanbeVoFragment : LanbeVoBaseFragment(R.layout.fragment_payment_flow_save_
     var args = RenameArgs()
 
     // Pushes the trimmed name and its validation result to the view model
-    val textWatcher = CallbackTextWatcher(null, { sequence: CharSequence? ->
+    val textWatcher = CallbackTextWatcher(afterTextChangedCallback = { sequence: CharSequence? ->
         if (!ignoreTextChanges)  {
             val model = viewModel
             // Validation sees the trimmed text, while the 38-char filter limits the raw input. For
             // example, 38 chars ending in two spaces reach the view model as 36.
             val trimmed = sequence?.trim()
             model.nameLiveData.setValue(
-                InputField.TextField(trimmed, false, false, InputValidator.validate(model.validator, trimmed), 6)
+                InputField.TextField(trimmed, state = InputValidator.validate(model.validator, trimmed))
             )
         }
-    }, 3)
+    })
     /**
      * While true, edits to editText are not sent to the view model. The lambda above reads it only
      * when invoked, so declaring it after the watcher is fine.
@@ -105,15 +105,15 @@ class LanbeVoFragment : LanbeVoBaseFragment(R.layout.fragment_payment_flow_save_
             val context = root.context
             toolbar.setNavigationOnClickListener(NavigationClickListener(this@LanbeVoFragment, 6))
             viewModel.apiDelegate.observeErrors(requireActivity(), viewLifecycleOwner)
-            val screenTitle = AppViewUtils.getQuantityOrStringOrNull(context, args.titleRes)
+            val screenTitle = AppViewUtils.getStringOrNull(context, args.titleRes)
             // Title and caption are replaced only when a string resolves. Otherwise the layout's
             // own text stays.
             screenTitle?.also { toolbar.title = it }
-            val caption = AppViewUtils.getQuantityOrStringOrNull(context, args.subtitleRes)
+            val caption = AppViewUtils.getStringOrNull(context, args.subtitleRes)
             caption?.also { labelText.text = it }
             // The product card is bound only when depositData was passed. The deposit field is not
             // used here.
-            args.depositData?.also { deposit -> productCardBinder.bindDeposit(productCard, deposit) }
+            args.depositData?.also { deposit -> with(productCardBinder) { productCard.bindDeposit(deposit) } }
             editText.addInputFilter(InputFilter.LengthFilter(38))
             saveButton.setDebouncedClickListener(SaveClickAction(this@LanbeVoFragment))
             viewModel.nameLiveData.observe(viewLifecycleOwner, SwitchObserver(2, RenameStateHandler(this@LanbeVoFragment)))

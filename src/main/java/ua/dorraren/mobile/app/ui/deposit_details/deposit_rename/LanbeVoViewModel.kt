@@ -20,15 +20,15 @@ class LanbeVoViewModel constructor(
     val storage: ProductStorage,
     val apiDelegate: ApiViewModelDelegate
 ) : ViewModel(), ErrorHandler {
-    override val screenTag: String = StringDecoder.decode(4213)
+    override fun getErrorTag(): String = StringDecoder.decode(4213)
     val validator = SepRequisitesState()
     /**
      * Stays null until the fragment's text watcher pushes the first edit.
      */
     val nameLiveData = MutableLiveData<InputField.TextField?>(null)
 
-    override fun handleError(code: Int, message: String, details: String?, response: ErrorResponse?) {
-        apiDelegate.handleError(code, message, details, response)
+    override fun showError(code: Int, message: String, details: String?, response: ErrorResponse?) {
+        apiDelegate.showError(code, message, details, response)
     }
 
     fun setLoading(isLoading: Boolean) {

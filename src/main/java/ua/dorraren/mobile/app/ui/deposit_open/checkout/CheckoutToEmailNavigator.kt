@@ -1,7 +1,7 @@
 package ua.dorraren.mobile.app.ui.deposit_open.checkout
 
 import android.view.View
-import bundles.BundleBuilder
+import androidx.core.os.bundleOf
 import navigation.FragmentComponentLookup
 import strings.StringDecoder
 import ua.dorraren.mobile.app.pbu.R
@@ -24,7 +24,7 @@ class CheckoutToEmailNavigator(
         // entry is always null.
         navController.navigate(
             R.id.action_miviRixCheckout_to_miviRixCheckoutEmail,
-            BundleBuilder.bundleOf(
+            bundleOf(
                 Pair(StringDecoder.decode(8338), emailArgs.titleResId),
                 Pair(StringDecoder.decode(8339), null),
                 Pair(StringDecoder.decode(8340), emailArgs.checkoutInfo)

@@ -32,7 +32,7 @@ import app.pager.formatBalanceWithDefaults
 import app.onboarding3.applyTopPadding
 import logging.Logger
 import app.productdetails.ProductCardBinder
-import styledtext.buildStyledText
+import app.text.style.buildStyledText
 
 import javax.inject.Inject
 
@@ -50,12 +50,12 @@ class MiviRixCheckoutFragment :
     InjectableCheckoutFragment(R.layout.fragment_deposit_open_checkout) {
 
     private val binding: MiviRixCheckoutBinding? by ViewBindingProperty(MiviRixCheckoutBinding::class.java, this)
-    private lateinit var args: Args
+    lateinit var args: Args
     /**
      * Scoped to the deposit-open nav graph, so the same instance is shared by every screen of that
      * flow. The checkout view model below lives only as long as this fragment.
      */
-    private val depositViewModel: MiviRixViewModel by hiltNavGraphViewModels(R.id.nav_graph_deposit_open)
+    val depositViewModel: MiviRixViewModel by hiltNavGraphViewModels(R.id.nav_graph_deposit_open)
     private val checkoutViewModel: MiviRixCheckoutViewModel by viewModels()
     private lateinit var checkoutController: DepositFlowModel
     private lateinit var backPressCallback: OnBackPressedCallback
@@ -92,7 +92,7 @@ class MiviRixCheckoutFragment :
         }
         val context = binding.root.context
 
-        depositViewModel.linkCheckoutData(requireActivity(), viewLifecycleOwner)
+        depositViewModel.observe(requireActivity(), viewLifecycleOwner)
         checkoutController = DepositFlowModel(binding, productCardBinder)
 
         with (binding.toolbar) {
@@ -133,7 +133,7 @@ class MiviRixCheckoutFragment :
                 cardInterestDescription.text =
                     if (rate == null || rate.title == null) null
                     else if (rate.value == null) rate.title
-                    else rate.title.buildStyledText(highlight = Pair(rate.value, 1.5f))
+                    else buildStyledText(rate.title, substringSize = Pair(rate.value, 1.5f))
             }
             with (checkoutBinding!!) {
                 accruedAmount.value = info.infoDetail?.accuredAmount.formatBalanceWithDefaults()

@@ -8,6 +8,7 @@ import ui.recycler.MultiTypeAdapter
 import app.ui.callbacks.DepositItem
 import app.ui.callbacks.DepositViewHolder
 import app.ui.holder.BaseViewHolder
+import app.ui.holder.DepositActionViewHolder
 import app.ui.holder.SpacerViewHolder
 
 /**
@@ -26,7 +27,7 @@ class DepositsAdapter(val listener: Listener) : MultiTypeAdapter(0) {
 
         // Taps on EmptyItem rows go to onInfoClick, and taps on DepositItem rows go to
         // onDepositClick.
-        registerType(EmptyItem::class) { parent: ViewGroup -> BaseViewHolder(parent, listener::onInfoClick) }
+        registerType(EmptyItem::class) { parent: ViewGroup -> DepositActionViewHolder(parent, listener::onInfoClick) }
 
         registerType(DepositItem::class) { parent: ViewGroup -> DepositViewHolder(parent, listener::onDepositClick) }
 

@@ -50,7 +50,7 @@ class DepositsFragment : BaseDepositsFragment(R.layout.fragment_mainscreen_depos
         )
     }
 
-    private val depositsViewModel by activityViewModels<HomeFragmentViewModel>()
+    val depositsViewModel by activityViewModels<HomeFragmentViewModel>()
     private val binding by ViewBindingProperty(FragmentMainscreenDepositsBinding::class.java, this)
     @Inject
     lateinit var storage: ProductStorage
@@ -64,14 +64,14 @@ class DepositsFragment : BaseDepositsFragment(R.layout.fragment_mainscreen_depos
             Logger.w("$this${StringDecoder.decode(18614)}")
             return
         }
-        depositsBinding.benefitsList.addItemDecoration(DividerItemDecoration(requireContext()))
+        depositsBinding.rvBenefits.addItemDecoration(DividerItemDecoration(requireContext()))
 
         // The view model is scoped to the activity, so the fragment shares deposit state with the
         // activity and its other fragments.
         depositsViewModel.observeLifecycle(requireActivity(), viewLifecycleOwner)
 
         val depositBenefitsDelegate = DepositBenefitsDelegate()
-        depositsBinding.benefitsList.adapter = depositBenefitsDelegate
+        depositsBinding.rvBenefits.adapter = depositBenefitsDelegate
         // Observers use viewLifecycleOwner, so they are removed with the view and are not
         // registered twice when the view is created again.
         depositsViewModel.depositEmptyStateLiveData.observe(viewLifecycleOwner,
@@ -79,7 +79,7 @@ class DepositsFragment : BaseDepositsFragment(R.layout.fragment_mainscreen_depos
                 depositBenefitsDelegate,
                 this)))
         val depositsAdapter = DepositsAdapter(this)
-        depositsBinding.depositsList.adapter = depositsAdapter
+        depositsBinding.rvDeposits.adapter = depositsAdapter
         depositsViewModel.depositItemsLiveData.observe(
             viewLifecycleOwner,
             Observer(
@@ -93,7 +93,7 @@ class DepositsFragment : BaseDepositsFragment(R.layout.fragment_mainscreen_depos
         // A load only starts when no deposits are cached. An empty list counts as missing and also
         // starts one.
         if (storage.deposits.value.isNullOrEmpty())
-            depositsViewModel.loadDeposits(true, true)
+            depositsViewModel.getDeposits(true, true)
 
         // EventObserver delivers each progress event once, so refreshing is stopped once per
         // event.
@@ -104,10 +104,10 @@ class DepositsFragment : BaseDepositsFragment(R.layout.fragment_mainscreen_depos
             )
         )
 
-        depositsBinding.openDepositEmptyButton
+        depositsBinding.btnOpenDepositEmpty
             .setDebouncedClickListener(DepositsReloadClick(this))
 
-        depositsBinding.openDepositButton
+        depositsBinding.btnOpenDeposit
             .setDebouncedClickListener(DepositsRetryClick(this))
 
         depositsBinding.refreshLayout
