@@ -20,7 +20,7 @@ class RateInfoViewHolder(val binding: ItemListInterestInfoBinding) :
         // type.
         val info = item as DepositDetailsResponse.Data.InfoDetail.RateInfo
         // Logs the whole item, including title and value, on every bind.
-        Logger2.forest(StringDecoder.decode(26342) + info)
+        Logger2.forest.debug(StringDecoder.decode(26342) + info)
         binding.titleTextView.text = info.title
         binding.valueTextView.text = info.value
     }

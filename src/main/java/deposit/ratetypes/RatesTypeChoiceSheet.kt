@@ -29,7 +29,7 @@ class RatesTypeChoiceSheet(
   /**
    * Relies on the binding set in onCreateView. Without it, it logs and the list is never filled.
    */
-  override fun x0(bundle: Bundle?, view: View) {
+  override fun onViewCreated(view: View, bundle: Bundle?) {
     if (binding == null) {
       Logger2.forest.error(this.toString() + strings.StringDecoder.decode(29062))
       return
@@ -39,7 +39,7 @@ class RatesTypeChoiceSheet(
 
     binding!!.recyclerView.adapter = adapter
 
-    val models = ArrayList<RatesTypeChoiceModel>()
+    val models = ArrayList<Any>()
     // A null list gives no rows. A null entry still adds a default model.
     for (type in ratesTypes.orEmpty()) {
       val model = type?.let {

@@ -10,7 +10,7 @@ class RatesTypeSelectionHandler(
   val sheet: RatesTypeChoiceSheet
 ) : LambdaBase(1), (RatesTypeChoiceModel) -> Unit {
   override fun invoke(params: RatesTypeChoiceModel) {
-    sheet.S0()
+    sheet.dismissAllowingStateLoss()
     sheet.onRateTypeSelected(params)
   }
 }

@@ -13,7 +13,7 @@ import viewbinding.BindingInflater
 class RatesTypeViewHolder private constructor(
   val binding: DepositTermSelectItemBinding,
   val onItemClick: ((RatesTypeChoiceModel) -> Unit)?
-) : BaseViewHolder(binding) {
+) : BaseViewHolder<Any?>(binding) {
   constructor(parent: ViewGroup, onItemClick: ((RatesTypeChoiceModel) -> Unit)?) : this(
     BindingInflater.inflateBinding(parent, DepositTermSelectItemBinding::class.java),
     onItemClick

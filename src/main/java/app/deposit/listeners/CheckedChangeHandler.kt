@@ -27,43 +27,21 @@ import ua.dorraren.mobile.app.ui.deposit_open.checkout.MiviRixCheckoutEmailFragm
 import ua.dorraren.mobile.app.ui.deposit_open.open_details.MiviRixDetailsFragment
 
 /**
- * One listener serves four targets. The id decides how target is cast and what the change does, so
+ * One listener serves three targets. The id decides how target is cast and what the change does, so
  * an id that does not match its target fails the cast.
  */
 class CheckedChangeHandler(@JvmField val target: Any, @JvmField val id: Int) : CompoundButton.OnCheckedChangeListener {
 
     override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
         when (id) {
-            0 -> {
-                val chip = target as Chip
-
-                // let the chip's checkable group update its state first, then notify the chip's own listener
-                val groupListener = chip.x
-
-                if (groupListener != null) {
-                    val group = (groupListener as com.google.android.material.internal.a_2).a
-
-                    val changed = if (isChecked) {
-                        group.a(chip)
-                    } else {
-                        group.e(chip, group.e)
-                    }
-                    if (changed) {
-                        group.d()
-                    }
-                }
-
-                // The chip's own listener is called even when no group listener is set.
-                chip.w?.onCheckedChanged(buttonView, isChecked)
-            }
             1 -> {
                 val fragment = target as DepositDetailsFragment
 
                 // Toggles made while the presenter is loading are ignored and no dialog is shown.
-                if(!fragment.presenter.isLoading) {
+                if(!fragment.presenter.enabled) {
                     // A null binding means the fragment has no view, so the change is logged and
                     // dropped.
-                    if (fragment.binding == null) {
+                    if (fragment.viewBinding == null) {
                         Logger.warning(fragment.toString() + StringDecoder.decode(27632))
                         return
                     }
@@ -87,12 +65,12 @@ class CheckedChangeHandler(@JvmField val target: Any, @JvmField val id: Int) : C
                         dialog.isCancelable = false
                         dialog.okText = activity.getString(R.string.text_deposit_details_set_prolongation_dialog_button_ok)
                         dialog.cancelText = activity.getString(R.string.text_deposit_details_set_prolongation_dialog_button_cancel)
-                        dialog.onConfirm = DialogActionListener(DepositContractLoader(fragment, isChecked))
-                        dialog.onDismiss = DialogCancelListener(DismissAndToggleLambda(fragment, isChecked))
+                        dialog.confirmListener = DialogActionListener(DepositContractLoader(fragment, isChecked))
+                        dialog.dismissListener = DialogCancelListener(DismissAndToggleLambda(fragment, isChecked))
 
                         val transaction = activity.supportFragmentManager.beginTransaction()
                         transaction.add(dialog, StringDecoder.decode(27640))
-                        transaction.e()
+                        transaction.commit()
                     }
                 }
             }
@@ -102,7 +80,7 @@ class CheckedChangeHandler(@JvmField val target: Any, @JvmField val id: Int) : C
                 }
             }
             else -> {
-                // Every id other than 0, 1 and 2 lands here, so an unexpected id is cast to
+                // Every id other than 1 and 2 lands here, so an unexpected id is cast to
                 // MiviRixDetailsFragment.
                 val fragment = (target as MiviRixDetailsFragment)
 

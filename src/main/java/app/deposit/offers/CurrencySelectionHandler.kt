@@ -9,21 +9,22 @@ import ua.dorraren.mobile.app.ui.deposit_open.views.CurrencySelectButtonView
 class CurrencySelectionHandler(
     private val currencyButtons: DepositOffersListBinding,
     private val fragment: DepositOffersListFragment
-) : (CurrencyType) -> Unit {
+) : (Any?) -> Unit {
 
-    override fun invoke(type: CurrencyType) {
+    override fun invoke(value: Any?) {
+        val type = value as CurrencyType
         // At most one of the UAH, USD and EUR buttons is shown as selected. Any other currency
         // type leaves all three normal.
         fragment.viewBinding?.apply {
-            buttonFilterUah.setButtonStyle(
+            buttonFilterUah.buttonStyle = (
                     if (type == CurrencyType.UAH) CurrencySelectButtonView.ButtonStyle.STYLE_SELECTED
                     else CurrencySelectButtonView.ButtonStyle.STYLE_NORMAL
             )
-            buttonFilterUsd.setButtonStyle(
+            buttonFilterUsd.buttonStyle = (
                     if (type == CurrencyType.USD) CurrencySelectButtonView.ButtonStyle.STYLE_SELECTED
                     else CurrencySelectButtonView.ButtonStyle.STYLE_NORMAL
             )
-            buttonFilterEur.setButtonStyle(
+            buttonFilterEur.buttonStyle = (
                     if (type == CurrencyType.EUR) CurrencySelectButtonView.ButtonStyle.STYLE_SELECTED
                     else CurrencySelectButtonView.ButtonStyle.STYLE_NORMAL
             )
@@ -36,6 +37,6 @@ class CurrencySelectionHandler(
         }
 
         // The view model is updated even when the view is gone.
-        fragment.viewModel.selectCurrency(type)
+        fragment.viewModel.filterOffers(type)
     }
 }

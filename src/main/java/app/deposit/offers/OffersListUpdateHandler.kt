@@ -6,14 +6,15 @@ import ua.dorraren.mobile.app.ui.deposit_open.offers_list.DepositOffersListFragm
 class OffersListUpdateHandler(
     private val binding: DepositOffersListBinding,
     private val fragment: DepositOffersListFragment
-) : (List<Any>?) -> Unit {
+) : (Any?) -> Unit {
 
-    override fun invoke(items: List<Any>?) {
+    override fun invoke(value: Any?) {
+        val items = value as List<Any>?
         // The refresh indicator is cleared on every update, even a null one.
         if (binding.swipeRefresh.isRefreshing) {
             binding.swipeRefresh.isRefreshing = false
         }
         // A null list keeps the adapter's current contents.
-        items?.let { fragment.offersAdapter.submitList(it) }
+        items?.let { fragment.offersAdapter?.submitList(it) }
     }
 }

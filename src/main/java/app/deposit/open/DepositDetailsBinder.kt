@@ -28,7 +28,7 @@ class DepositDetailsBinder(
                 amountAdapter?.submitList(viewModel.run {
                     val terms = receiver.args.offerDetails?.terms
                     val selectedTermId = form.rateTypeField.value?.termId
-                    val items = ArrayList<DepositTerm>()
+                    val items = ArrayList<Any>()
                     // A null terms list leaves the term list empty.
                     terms?.forEach { term ->
                         items.add(DepositTerm(

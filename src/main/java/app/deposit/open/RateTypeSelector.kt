@@ -3,7 +3,6 @@ package app.deposit.open
 import android.view.View
 import app.deposit.validation.DepositOfferForm
 import app.deposit.validation.DepositTerm
-import functions.FunctionReferenceBase
 import strings.StringDecoder
 import kotlin.jvm.functions.Function2
 import ua.dorraren.mobile.app.data.network.model.deposit.DepositOfferInfo

@@ -34,7 +34,7 @@ class ViewActionRunnable(
             _binding.refreshLayout.setRefreshing(true)
         } else if (kind == 1) {
             val _binding2 = target as MorePassChangePassNewBinding
-            _binding2.passEditText.showKeyboard()
+            _binding2.editTextPass.showKeyboard()
         } else if (kind == 2) {
             val _binding3 = target as MorePassChangePassNewBinding2
             _binding3.passEditText.showKeyboard()
@@ -85,7 +85,7 @@ class ViewActionRunnable(
             val showAllFn = adapter2.onShowAll
             showAllFn?.invoke()
         } else if (kind == 12) {
-            val bp = target as ViewBindingProperty
+            val bp = target as ViewBindingProperty<*>
             // The property name is logged before the binding is cleared.
             val sb = StringBuilder(StringDecoder.decode(9294))
             val key = bp.propertyName

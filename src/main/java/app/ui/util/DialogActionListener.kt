@@ -8,7 +8,7 @@ class DialogActionListener(val callback: ((MessageDialog) -> Unit)?) : ConfirmLi
     /**
      * A null callback only dismisses. A given callback must dismiss itself.
      */
-    override fun apply(dialog: MessageDialog) {
+    override fun onConfirm(dialog: MessageDialog) {
         if (callback == null) {
             dialog.dismiss()
         } else {

@@ -8,7 +8,7 @@ class DialogCancelListener(val callback: ((MessageDialog) -> Unit)?) : DismissLi
     /**
      * A null callback only dismisses. A given callback must dismiss itself.
      */
-    override fun apply(dialog: MessageDialog) {
+    override fun onDismiss(dialog: MessageDialog) {
         if (callback == null) {
             dialog.dismiss()
         } else {

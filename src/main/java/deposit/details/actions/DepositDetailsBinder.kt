@@ -43,7 +43,7 @@ class DepositDetailsBinder(
 
         val amount = depositDetail?.amount
         if (amount == null) {
-            viewBinding.cardAmount.setVisibleOrInvisible(isVisible = false)
+            viewBinding.cardAmount.setVisibleOrInvisible(false)
         } else {
             viewBinding.cardAmount.text = BalanceFormatter.formatBalanceWithDefaults(amount, false, 1)
         }
@@ -122,9 +122,9 @@ class DepositDetailsBinder(
         val prolongationInfo = termDetail?.prolongationInfo
         // The section is hidden when the backend sends no prolongation info.
         if (prolongationInfo == null) {
-            viewBinding.prolongSwitcherSection.setVisibleOrGone(isVisible = false)
+            viewBinding.prolongSwitcherSection.setVisibleOrGone(false)
         } else {
-            viewBinding.prolongSwitcherSection.setVisibleOrGone(isVisible = true)
+            viewBinding.prolongSwitcherSection.setVisibleOrGone(true)
 
             val prolongSwitch = prolongationInfo.isChecked == true
             viewBinding.switcherProlong.isChecked = prolongSwitch
@@ -136,11 +136,11 @@ class DepositDetailsBinder(
             if (!isProlongEnabled) {
                 viewBinding.switcherProlong.isEnabled = false
                 viewBinding.switcherProlong.alpha = 0.4f
-                viewBinding.subtitleProlong.setVisibleOrGone(isVisible = true)
+                viewBinding.subtitleProlong.setVisibleOrGone(true)
             } else {
                 viewBinding.switcherProlong.isEnabled = true
                 viewBinding.switcherProlong.alpha = 1.0f
-                viewBinding.subtitleProlong.setVisibleOrGone(isVisible = false)
+                viewBinding.subtitleProlong.setVisibleOrGone(false)
             }
         }
 
@@ -150,12 +150,12 @@ class DepositDetailsBinder(
         viewBinding.buttonReplenish.setVisibleOrGone(depositFinOperInfo?.isReplenishAvailable == true)
         // This resets the button to enabled on every bind. The config block below may disable it
         // again, so this line must stay before that block.
-        viewBinding.buttonReplenish.setButtonEnabled(enable = true)
+        viewBinding.buttonReplenish.setButtonEnabled(true)
 
         // Must run after the two visibility calls above. It reads the buttons' own visibility to
         // hide the whole group when neither is shown.
         viewBinding.buttonsGroupLayout.setVisibleOrGone(
-            isVisible = viewBinding.buttonWithdrawal.isVisible || viewBinding.buttonReplenish.isVisible
+            viewBinding.buttonWithdrawal.isVisible || viewBinding.buttonReplenish.isVisible
         )
 
         depositFinOperInfo
@@ -163,7 +163,7 @@ class DepositDetailsBinder(
             ?.let { replenishAvailableConfig ->
                 if (replenishAvailableConfig.replanishButtonAvalable == true) {
                     viewBinding.groupLayoutReplenish.show()
-                    viewBinding.buttonReplenish.setButtonEnabled(enable = true)
+                    viewBinding.buttonReplenish.setButtonEnabled(true)
                     viewBinding.reasonUnavailableReason.hide()
 
                     // Missing replenish limits fall back to an amount of 0 in UAH.
@@ -184,7 +184,7 @@ class DepositDetailsBinder(
                     replenishAvailableConfig.reasonUnavailableButton?.also { reasonMessage ->
                         viewBinding.reasonUnavailableReason.show()
                         viewBinding.reasonUnavailableReason.text = reasonMessage
-                        viewBinding.buttonReplenish.setButtonEnabled(enable = false)
+                        viewBinding.buttonReplenish.setButtonEnabled(false)
                     }
                 }
             }
@@ -195,8 +195,7 @@ class DepositDetailsBinder(
             viewBinding.targetCardView,
             interestPayInstrumentInfo?.product,
             false,
-            R.string.text_deposit_details_target_instrument_empty_title,
-            8
+            fallbackStringResource = R.string.text_deposit_details_target_instrument_empty_title
         )
         // The card gets a listener only when changing the instrument is allowed. Otherwise any
         // previous listener is cleared.

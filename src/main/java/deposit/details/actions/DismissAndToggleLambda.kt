@@ -9,7 +9,7 @@ internal class DismissAndToggleLambda(
   private val visible: Boolean
 ) : (MessageDialog) -> Unit {
   override fun invoke(dialog: MessageDialog) {
-    dialog.S0()
+    dialog.dismissAllowingStateLoss()
     with(DepositDetailsFragment) {
       with(fragment) {
         // The loading event carries the inverse of the visible flag given at construction.

@@ -9,7 +9,7 @@ class DepositContractLoader(
     private val fromDialog: Boolean
 ) : (MessageDialog) -> Unit {
     override fun invoke(dialog: MessageDialog) {
-        dialog.S0()
+        dialog.dismissAllowingStateLoss()
         val args = fragment.args
 
         val loadContract = { hash: String ->

@@ -49,7 +49,7 @@ import app.pager.setVisibleOrGone
 class DepositDetailsFragment :
     HiltDepositDetailsFragment(R.layout.fragment_deposit_details) {
 
-    private val viewBinding by ViewBindingProperty(DepositDetailsBinding::class.java, this)
+    val viewBinding by ViewBindingProperty(DepositDetailsBinding::class.java, this)
     val detailsViewModel: DepositDetailsViewModel by viewModels()
     val openViewModel: MiviRixViewModel by viewModels()
 
@@ -95,7 +95,7 @@ class DepositDetailsFragment :
 
     lateinit var args: Args
 
-    companion object
+    companion object {}
     lateinit var presenter: DepositInfoCallbacks
     private lateinit var backPressedCallback: OnBackPressedCallback
     lateinit var binder: ProductCardBinder

@@ -19,10 +19,14 @@ class ViewBindingProperty<T : ViewBinding>(
     viewBindingClass: Class<T>,
     private val fragment: Fragment
 ) {
-    private var binding: T? = null
+    var binding: T? = null
+
+    /** The name of the property the binding is delegated to; known after the first read. */
+    var propertyName: String? = null
     private val bindMethod = viewBindingClass.getMethod("bind", View::class.java)
 
     operator fun getValue(thisRef: Fragment, property: KProperty<*>): T? {
+        propertyName = property.name
         val view = fragment.view ?: return null
         binding?.let { if (it.root === view) return it }
         return try {

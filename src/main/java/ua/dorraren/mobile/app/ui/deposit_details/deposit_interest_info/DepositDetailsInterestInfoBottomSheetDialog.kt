@@ -27,26 +27,26 @@ class DepositDetailsInterestInfoBottomSheetDialog : BottomSheetDialogFragment() 
     lateinit var args: Args
     companion object { const val INITIAL_VALUE = 0 }
 
-    override fun N0(bundle: Bundle?): Dialog = super.N0(bundle).also {
+    override fun onCreateDialog(bundle: Bundle?): Dialog = super.onCreateDialog(bundle).also {
         // args is lateinit and is only assigned here, so reading it before this point throws
         // UninitializedPropertyAccessException.
-        args = Args.fromBundle(t)
+        args = Args.fromBundle(arguments)
 
         it.setOnShowListener(DepositDialogShowListener(this, INITIAL_VALUE))
     }
 
-    override fun k0(
+    override fun onCreateView(
         inflater: LayoutInflater, group: ViewGroup?,
         bundle: Bundle?
     ): View? = DepositDetailsInterestInfoBinding.inflate(inflater).also { binding = it }.rootLayout
 
-    override fun x0(bundle: Bundle?, view: View) {
+    override fun onViewCreated(view: View, bundle: Bundle?) {
         // With a null binding nothing is set up and only a warning is logged.
         this.binding?.also { binding ->
             RateInfoAdapter().apply {
                 binding.recyclerView.adapter = this
                 // A missing rates list is shown as empty. Null entries inside the list are kept.
-                this.t(args.rates ?: emptyList())
+                this.submitList(args.rates ?: emptyList())
             }
             binding.buttonOk.setDebouncedClickListener(DepositInterestInfoClickHandler(this@DepositDetailsInterestInfoBottomSheetDialog))
         } ?: Logger2.forest.warn("$this" + StringDecoder.decode(19119))

@@ -35,7 +35,7 @@ import views.ViewFinder
 class DepositOffersListFragment :
     BaseHiltFragment(ua.dorraren.mobile.app.pbu.R.layout.fragment_deposit_offers_list) {
 
-    private val viewBinding by ViewBindingProperty(DepositOffersListBinding::class.java, this)
+    val viewBinding by ViewBindingProperty(DepositOffersListBinding::class.java, this)
 
     lateinit var args: Args
 
@@ -94,7 +94,7 @@ class DepositOffersListFragment :
         }
 
         // Attached before the observers below subscribe.
-        viewModel.attach(requireActivity(), viewLifecycleOwner)
+        viewModel.observe(requireActivity(), viewLifecycleOwner)
 
         with(binding.toolbar) {
             setNavigationOnClickListener(SwitchClickListener(this@DepositOffersListFragment, 9))
@@ -111,26 +111,26 @@ class DepositOffersListFragment :
             DepositOffersDelegates(this).also { offersAdapter = it }
         )
 
-        viewModel.offers.observe(
+        viewModel.offersByCurrency.observe(
             viewLifecycleOwner,
             SwitchObserver(3, OffersListUpdateHandler(binding, this))
         )
 
         binding.swipeRefresh.setOnRefreshListener(SwitchRefreshListener(this, 28))
 
-        ViewFinder.setCurrency(binding.buttonFilterUah, CurrencyType.UAH)
+        binding.buttonFilterUah.currencySymbol = CurrencyType.UAH.iso
         ViewExtensions.setDebouncedClickListener(
             binding.buttonFilterUah,
             OpenUahDepositListener(this)
         )
 
-        ViewFinder.setCurrency(binding.buttonFilterEur, CurrencyType.EUR)
+        binding.buttonFilterEur.currencySymbol = CurrencyType.EUR.iso
         ViewExtensions.setDebouncedClickListener(
             binding.buttonFilterEur,
             OpenEurDepositListener(this)
         )
 
-        ViewFinder.setCurrency(binding.buttonFilterUsd, CurrencyType.USD)
+        binding.buttonFilterUsd.currencySymbol = CurrencyType.USD.iso
         ViewExtensions.setDebouncedClickListener(
             binding.buttonFilterUsd,
             OpenUsdDepositListener(this)
@@ -138,8 +138,8 @@ class DepositOffersListFragment :
 
         // Offers survive view recreation in the shared view model, so the UAH load runs only when
         // none are held yet.
-        val savedOffers = viewModel.offers.value
-        if (savedOffers == null) viewModel.loadOffers(CurrencyType.UAH)
+        val savedOffers = viewModel.offersByCurrency.value
+        if (savedOffers == null) viewModel.loadDepositOffers(CurrencyType.UAH)
     }
 
     companion object {

@@ -92,7 +92,7 @@ internal class CurrencySelectButtonView(
 
         // Defaults the symbol to the UAH ISO code, which also makes it visible. The style is
         // applied explicitly because the buttonStyle initializer skips its setter.
-        currencySymbol = CurrencyType.UAH.getIso()
+        currencySymbol = CurrencyType.UAH.iso
         applyButtonStyle(buttonStyle)
     }
 
@@ -105,12 +105,12 @@ internal class CurrencySelectButtonView(
         // is left untouched.
         when (style) {
             ButtonStyle.STYLE_NORMAL -> {
-                binding.backgroundCard.setCardBackgroundColor(colorBackgroundNormal)
+                binding.currencySelectCard.setCardBackgroundColor(colorBackgroundNormal)
                 binding.description.setTextColor(colorTextNormal)
             }
 
             ButtonStyle.STYLE_SELECTED -> {
-                binding.backgroundCard.setCardBackgroundColor(colorBackgroundSelected)
+                binding.currencySelectCard.setCardBackgroundColor(colorBackgroundSelected)
                 binding.description.setTextColor(colorTextSelected)
             }
         }
