@@ -101,15 +101,13 @@ class MultiCallback(
 
                 val model = fragment.viewModel
                 val args = fragment.args
-                val operationId = args.operationId
+                val operationId = model.processId
 
                 // Without an operation id nothing is sent and loading is not set, but the field is
                 // still cleared.
                 if (operationId != null) {
                     model.setLoading(true)
-                    model.viewModelScope.launch {
-                        model.confirmOtp(operationId, code, fragment)
-                    }
+                    model.verifyOTP(code, fragment)
                 }
             }
 

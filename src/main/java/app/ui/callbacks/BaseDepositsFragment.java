@@ -124,4 +124,17 @@ public abstract class BaseDepositsFragment extends Fragment implements dagger.hi
 
       return this.componentManager.generatedComponent();
    }
+
+   /** The manager generatedComponent() asks for the component; built once, like there. */
+   @Override
+   public final dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
+      if(this.componentManager == null) {
+         synchronized(this.componentLock) {
+            if(this.componentManager == null) {
+               this.componentManager = new FragmentComponentManager(this);
+            }
+         }
+      }
+      return this.componentManager;
+   }
 }

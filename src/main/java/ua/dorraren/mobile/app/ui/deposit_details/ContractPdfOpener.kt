@@ -17,9 +17,7 @@ class ContractPdfOpener(private val fragment: DepositDetailsFragment) : () -> Un
         if (productHashId != null && type != null) {
             miviRixViewModel.setLoading(true)
             // The request lives in the open view model's scope, not the fragment's.
-            miviRixViewModel.viewModelScope.launch {
-                miviRixViewModel.resourceUrlCoroutine(productHashId, type)
-            }
+            miviRixViewModel.getResourceURL(productHashId, type)
         }
     }
 }

@@ -58,7 +58,7 @@ class SaveClickAction(private val fragment: LanbeVoFragment) : (View) -> Unit {
                 is Resource.Success<*> -> {
                     Logger.d("${StringDecoder.decode(8481)}${response.data}")
                     viewModel.apiDelegate.hideLoader()
-                    response.data?.data
+                    response.data
                     // Storage is marked as updated only on success, before leaving this screen.
                     viewModel.storage.emitCompletion()
 

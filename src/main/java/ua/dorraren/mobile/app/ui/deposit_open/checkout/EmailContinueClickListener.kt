@@ -17,7 +17,7 @@ class EmailContinueClickListener(
         val checkoutInfo = fragment.args.checkoutInfo ?: return
         val processId = checkoutInfo.processId ?: return
         val viewModel = fragment.viewModel
-        val enterEmail = fragment.checkoutViewModel.formState.value?.emailField?.text
+        val enterEmail = fragment.checkoutViewModel.formState.value?.emailField?.getText()
         val body = MiviRixInitRequest(
             MiviRixInitRequest.Data(email = enterEmail)
         )

@@ -202,7 +202,7 @@ class MiviRixCheckoutFragment :
                     targetCard,
                     info.sourceProduct,
                     false,
-                    R.string.text_deposit_details_target_instrument_empty_title,
+                    fallbackStringResource = R.string.text_deposit_details_target_instrument_empty_title,
                 )
                 // Cleared after binding, so the target card is not clickable on this screen.
                 targetCard.setOnClickListener(null)
