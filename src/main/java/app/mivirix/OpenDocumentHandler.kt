@@ -14,8 +14,8 @@ class OpenDocumentHandler(
 		// Opens the PDF viewer with a title and a string chosen by document type. Any other type
 		// falls back to the receipt title.
 		androidx.navigation.fragment.NavHostFragment
-			.a(fragment)
-			.k(
+			.findNavController(fragment)
+			.navigate(
 				R.id.action_miviRixCheckoutEmail_to_pdfViewer,
 				PdfViewerCommonFragment.Args(
 					when (params.type) {

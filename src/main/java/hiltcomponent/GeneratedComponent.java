@@ -1,0 +1,10 @@
+package hiltcomponent;
+
+import dagger.hilt.internal.GeneratedComponentManager;
+
+/**
+ * Implemented by the Hilt fragment bases: they hand out the component their
+ * FragmentComponentManager builds (Hilt's GeneratedComponentManager).
+ */
+public interface GeneratedComponent extends GeneratedComponentManager<Object> {
+}
