@@ -24,7 +24,7 @@ public final class DepositInterestInfoClickHandler extends LambdaBase implements
     @Override // kotlin.jvm.functions.Function1
     public final Unit invoke(Object obj) {
         View p0 = (View) obj;
-        this.$tmp0.handleClick();
+        this.$tmp0.dismiss();
         return Unit.INSTANCE;
     }
 }

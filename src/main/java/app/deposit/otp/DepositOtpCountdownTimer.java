@@ -20,7 +20,7 @@ public final class DepositOtpCountdownTimer extends CountDownTimer {
     public final void onFinish() {
         // The reference is cleared before the final update, so the fragment holds no finished
         // timer. Zero marks the end.
-        this.fragment.resendTimer = null;
+        this.fragment.setResendTimer(null);
         this.fragment.updateResendButton(0);
     }
 

@@ -20,7 +20,7 @@ public final class DepositsReloadClick extends Lambda<Unit> implements Function1
 
    @Override
    public final Unit invoke(Object view) {
-      DepositsFragment.access$openDepositOffers(this.fragment);
+      this.fragment.openDepositOffers();
       return Unit.INSTANCE;
    }
 }

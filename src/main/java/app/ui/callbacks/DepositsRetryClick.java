@@ -21,7 +21,7 @@ public final class DepositsRetryClick extends Lambda<Unit> implements Function1<
 
    @Override
    public final Unit invoke(Object view) {
-      DepositsFragment.access$openDepositOffers(this.fragment);
+      this.fragment.openDepositOffers();
       return Unit.INSTANCE;
    }
 }

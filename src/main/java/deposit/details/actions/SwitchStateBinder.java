@@ -39,7 +39,7 @@ public final class SwitchStateBinder extends LambdaBase implements Function1<Obj
         materialSwitch2.setChecked(booleanValue);
         // Reattach only after setChecked so later user toggles reach the fragment again;
         // reattaching first would send the programmatic change back.
-        materialSwitch2.setOnCheckedChangeListener(fragment.checkedChangeListener);
+        materialSwitch2.setOnCheckedChangeListener(fragment.getCheckedChangeListener());
         return Unit.INSTANCE;
     }
 }

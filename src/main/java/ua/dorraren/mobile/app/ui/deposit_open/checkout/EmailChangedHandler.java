@@ -26,7 +26,7 @@ public final class EmailChangedHandler extends Lambda<Unit> implements Function1
         CharSequence charSequence = (CharSequence) obj;
         // While hasPendingNavigation is set, text changes are ignored and the stored field keeps
         // its last value.
-        if (!this.fragment.hasPendingNavigation) {
+        if (!this.fragment.getHasPendingNavigation()) {
             FormValidation.FormField formField = FormValidation.FormField.EMAIL;
             this.fragment.getCheckoutViewModel().updateField(formField, StringsKt.trim(StyleableAttrs.toNonNullString(charSequence)).toString());
         }

@@ -60,7 +60,7 @@ public final class GetMiviRixStatusContinuation extends SuspendLambda implements
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         MiviRixChallengeResponse.Data data;
         int i = this.label;
-        MiviRixViewModel.PollAction pollAction;
+        MiviRixViewModel.CheckAction pollAction;
         miviRixViewModel = this.model;
         if (i != 0) {
             if (i != 1) {
@@ -73,7 +73,7 @@ public final class GetMiviRixStatusContinuation extends SuspendLambda implements
             // Set before the network call, so a resumption after suspension skips the request and
             // goes straight to processing the result.
             this.label = 1;
-            ModelFragment cache = customerProductsRepository.cache;
+            ModelFragment cache = customerProductsRepository.getCache();
             obj = NetworkCallHelper.callNetwork(new StatusMiviRixContinuation(cache, this.operationId, null), this);
             if (obj == coroutineSingletons) {
                 return coroutineSingletons;
@@ -84,7 +84,7 @@ public final class GetMiviRixStatusContinuation extends SuspendLambda implements
         // shown and does nothing else.
         if (resource instanceof Resource.Success) {
             miviRixViewModel.hideLoading();
-            pollAction = MiviRixViewModel.PollAction.CHECK_STATUS;
+            pollAction = MiviRixViewModel.CheckAction.CHECK_STATUS;
             MiviRixChallengeResponse miviRixChallengeResponse = (MiviRixChallengeResponse) ((Resource.Success) resource).data;
             // A null response body is allowed: handleChallenge then gets null data along with the
             // CHECK_STATUS action.
@@ -93,7 +93,7 @@ public final class GetMiviRixStatusContinuation extends SuspendLambda implements
             } else {
                 data = null;
             }
-            MiviRixViewModel.handleChallenge(miviRixViewModel, this.fragment, pollAction, data);
+            miviRixViewModel.handleDepositResponse(this.fragment, pollAction, data);
         } else if (resource instanceof Resource.Failure) {
             miviRixViewModel.hideLoading();
             miviRixViewModel.handleFailure((Resource.Failure) resource);
