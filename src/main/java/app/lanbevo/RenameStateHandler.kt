@@ -5,7 +5,6 @@ import app.ui.binding2.PaymentFlowSaveProductBinding
 import app.util.loadstate.InputField
 import app.util.loadstate.LoadState
 import kotlin.jvm.internal.FunctionReferenceImpl
-import kotlin.jvm.functions.Function1
 import strings.StringDecoder
 import ua.dorraren.mobile.app.ui.deposit_details.deposit_rename.LanbeVoFragment
 

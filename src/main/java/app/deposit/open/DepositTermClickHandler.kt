@@ -3,7 +3,6 @@ package app.deposit.open
 import android.view.View
 import app.deposit.validation.DepositTerm
 import functions.LambdaBase
-import kotlin.jvm.functions.Function1
 
 class DepositTermClickHandler(
     val holder: DepositTermHolder,

@@ -4,7 +4,6 @@ import android.view.View
 import app.deposit.validation.DepositOfferForm
 import app.deposit.validation.DepositTerm
 import strings.StringDecoder
-import kotlin.jvm.functions.Function2
 import ua.dorraren.mobile.app.data.network.model.deposit.DepositOfferInfo
 import ua.dorraren.mobile.app.ui.deposit_open.open_details.MiviRixDetailsFragment
 
