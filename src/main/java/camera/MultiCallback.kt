@@ -40,7 +40,7 @@ class MultiCallback(
         binding.nextButton.isEnabled = false
         binding.errorMessageTextView.setVisibleOrGone(false)
 
-        val textColor = viewHolder.getContext().resolveAttrData(R.attr.colorTextViewMain)
+        val textColor = viewHolder.context.resolveAttrData(R.attr.colorTextViewMain)
         binding.pinEnterView.setTextColor(textColor)
     }
 
@@ -96,7 +96,7 @@ class MultiCallback(
                     ?.let { context ->
                         fragment
                             .viewModel
-                            .proceed(R.layout.fragment_registry_otp, IdentityParams(context))
+                            .handleNavigation(R.layout.fragment_registry_otp, IdentityParams(context))
                     }
             }
         }
