@@ -79,7 +79,11 @@ class DepositDetailsViewModel(
         val result = NetworkCallHelper.callNetwork { repository.cache.model.setDepositAutoProlong(productHashId, request) }
         apiDelegate.hideLoader()
         when (result) {
-            is Resource.Success -> details.value = result.data
+            is Resource.Success -> {
+                details.value = result.data
+                // The deposits list is told to load again, as the deposit changed.
+                storage.emitCompletion()
+            }
             is Resource.Failure -> {
                 loadingEvent.value = Event(!isAutoProlong)
                 apiDelegate.postFailure(result)
