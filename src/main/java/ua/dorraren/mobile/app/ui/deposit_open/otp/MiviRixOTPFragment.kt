@@ -30,7 +30,7 @@ import ua.dorraren.mobile.app.pbu.R
 import ua.dorraren.mobile.app.ui.deposit_open.viewmodels.MiviRixViewModel
 import ua.dorraren.mobile.app.ui.viewbinding.ViewBindingProperty
 
-internal class MiviRixOTPFragment : DepositOtpHiltFragment(R.layout.fragment_common_otp) {
+class MiviRixOTPFragment : DepositOtpHiltFragment(R.layout.fragment_common_otp) {
     @Inject
     lateinit var preferences: EncryptedPreferences
 
