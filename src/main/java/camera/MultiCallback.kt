@@ -40,7 +40,7 @@ class MultiCallback(
         binding.nextButton.isEnabled = false
         binding.errorMessageTextView.setVisibleOrGone(false)
 
-        val textColor = viewHolder.context.resolveAttrData(R.attr.colorTextViewMain)
+        val textColor = viewHolder.itemView.context.resolveAttrData(R.attr.colorTextViewMain)
         binding.pinEnterView.setTextColor(textColor)
     }
 
