@@ -14,9 +14,10 @@ import strings.StringDecoder
 import app.dialog.MessageDialogs
 import app.arch.event.Event
 import app.model.card_fields.FieldValue
-import format.intToString
+import app.pager.intToString
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import coroutines.CoroutineLauncher
 import app.logging.Logger2
 import app.network.api.NetworkCallHelper
 import app.products.CustomerProductsRepository
@@ -43,7 +44,7 @@ import app.mivirix.coroutines.ResendTimer
  * it.
  */
 class MiviRixViewModel(
-    val repository: CustomerProductsRepository,
+    @JvmField val repository: CustomerProductsRepository,
     val validators: DepositValidators,
     val dialogs: MessageDialogs,
     val storage: ProductStorage,
@@ -76,9 +77,9 @@ class MiviRixViewModel(
         }
     }
 
-    var resendCount = 0
-    var timer: CountDownTimer? = null
-    var job: Job? = null
+    @JvmField var resendCount = 0
+    @JvmField var timer: CountDownTimer? = null
+    @JvmField var job: Job? = null
 
 
     val selectedCurrency = MutableLiveData<CurrencyType>()
@@ -109,14 +110,14 @@ class MiviRixViewModel(
 
         viewModelScope.launch {
 
-            when (val result = NetworkCallHelper.callNetwork { repository.getDepositOffers(currencyType) }) {
+            when (val result = NetworkCallHelper.callNetwork { repository.cache.depositApi.getDepositOffers() }) {
 
                 is Resource.Success -> {
 
                     hideLoader()
 
                     // A success with no data clears the offers to an empty list.
-                    offers = result.data ?: emptyList()
+                    offers = result.data.data?.filterNotNull() ?: emptyList()
 
                     // Without a currency the filtered list is not recomputed and keeps its
                     // previous value.
@@ -150,7 +151,7 @@ class MiviRixViewModel(
 
             val source = repository.cache
 
-            when (val result = NetworkCallHelper.callNetwork { source.getResourceUrl(key, type) }) {
+            when (val result = NetworkCallHelper.callNetwork { source.depositApi.getDepositProductReceiptUrl(key, type.key) }) {
 
                 is Resource.Success -> {
 
@@ -236,7 +237,7 @@ class MiviRixViewModel(
                         // Each error code marks its branch: 289 is a non-OTP challenge, 288 an
                         // unmapped OTP decline, 233 a non-OTP decline and 234 any other result.
                         // Each missing name or reason is replaced by the fallback text.
-                        showError(code = 289, message = error)
+                        ErrorHandler.ErrorHandlerDefaults.showError(this, 289, "", error, null, 10)
                     }
                 }
 
@@ -344,7 +345,7 @@ class MiviRixViewModel(
                                 // plain error instead.
                                 val error =
                                     (data.resultCode?.name ?: fallback) + (data.reason ?: fallback)
-                                showError(code = 288, message = error)
+                                ErrorHandler.ErrorHandlerDefaults.showError(this, 288, "", error, null, 10)
                             }
 
                         }
@@ -353,7 +354,7 @@ class MiviRixViewModel(
 
                     else -> {
                         val error = (data.challengeType?.name ?: fallback) + (data.reason ?: fallback)
-                        showError(code = 233, message = error)
+                        ErrorHandler.ErrorHandlerDefaults.showError(this, 233, "", error, null, 10)
                     }
 
                 }
@@ -363,7 +364,7 @@ class MiviRixViewModel(
             // В случае, если результатом запроса на обкду будет вообще что то другое, мы покажем ошибку
             else -> {
                 val error = (data?.result?.name ?: fallback) + (data?.reason ?: fallback)
-                showError(code = 234, message = error)
+                ErrorHandler.ErrorHandlerDefaults.showError(this, 234, "", error, null, 10)
             }
 
         }
@@ -387,15 +388,15 @@ class MiviRixViewModel(
         val form = offerForm.value
         if (form != null) {
             when (field) {
-                DepositOfferForm.DepositField.AMOUNT -> form.amountField.updateValue(field, value)
-                DepositOfferForm.DepositField.PRODUCT_TARGET -> form.productField.updateValue(field, value)
-                DepositOfferForm.DepositField.DEFAULT_RATE_TYPE -> form.rateTypeField.updateValue(field, value)
-                DepositOfferForm.DepositField.AUTOPROLONG -> form.autoProlongField.updateValue(field, value)
+                DepositOfferForm.DepositField.AMOUNT -> form.amountField.setValue(field, value)
+                DepositOfferForm.DepositField.PRODUCT_TARGET -> form.productField.setValue(field, value)
+                DepositOfferForm.DepositField.DEFAULT_RATE_TYPE -> form.rateTypeField.setValue(field, value)
+                DepositOfferForm.DepositField.AUTOPROLONG -> form.autoProlongField.setValue(field, value)
                 else -> Unit
             }
 
             // Validation reruns on every change, including fields that have no branch above.
-            form.results = validators.validate(form)
+            form.results = with(validators) { form.validate() }
         }
 
         offerForm.value = form
@@ -410,7 +411,7 @@ class MiviRixViewModel(
     }
 
     fun observe(host: FragmentActivity, owner: LifecycleOwner) {
-        apiDelegate.observe(host, owner)
+        apiDelegate.observeErrors(host, owner)
     }
 
     fun showLoader(show: Boolean) {
@@ -490,5 +491,41 @@ class MiviRixViewModel(
             else -> FieldValue.PanField(null, null, null)
 
         }
+    }
+
+    /** The e-mail the deposit is opened with; the e-mail screen's continue button sets it. */
+    @JvmField var email: String? = null
+
+    /** The opening process whose OTP the OTP screen confirms; set when the OTP challenge arrives. */
+    @JvmField var processId: String? = null
+
+    /** The last OTP challenge answer; cleared when a new challenge is requested. */
+    @JvmField val challengeLiveData = MutableLiveData<MiviRixChallengeResponse.Data?>()
+
+    /** Raised when the opening process asks for an OTP. */
+    @JvmField val otpRequiredEvent = MutableLiveData<Event<Boolean>>()
+
+    /** Starts (true) or stops (false) the OTP screen's resend countdown. */
+    val toggleTimer = MutableLiveData<Event<Boolean>>()
+
+    /** The loader of the opening requests: shown while one runs. */
+    fun setLoading(show: Boolean) {
+        if (show) apiDelegate.showLoader() else apiDelegate.hideLoader()
+    }
+
+    fun hideLoading() {
+        apiDelegate.hideLoader()
+    }
+
+    /** A failed opening request goes to the error delegate, which shows it. */
+    fun handleFailure(failure: Resource.Failure) {
+        apiDelegate.postFailure(failure)
+    }
+
+    /** Sends the code typed on the OTP screen for the current opening process. */
+    fun verifyOTP(code: String, fragment: Fragment) {
+        val operationId = processId ?: return
+        setLoading(true)
+        CoroutineLauncher.launch(viewModelScope, null, VerifyOtpContinuation(this, operationId, code, fragment, null), 3)
     }
 }
