@@ -8,18 +8,18 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.addCallback
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
-import app.injection.FragmentInjector
+import cardactivation.hilt.HiltCardActivationFragment as FragmentInjector
 import app.injection.HiltFragment
 import app.injection.PagerSelectedListener
 import app.logging.Logger2
-import app.navigation.FragmentComponentLookup
+import androidx.navigation.fragment.NavHostFragment
 import app.onboarding3.applyTopPadding
 import app.pager.scrollToPage
-import app.productdetails.ProductCardRenderer
+import app.productdetails.ProductCardBinder as ProductCardRenderer
 import strings.StringDecoder
 import app.ui.binding2.CardPinSetupEnterPinBinding
 import app.ui.state.FlowType
-import app.ui.util.hideKeyboard
+import app.pager.hideKeyboard
 import javax.inject.Inject
 import ua.dorraren.mobile.app.data.network.model.product.Instrument
 import ua.dorraren.mobile.app.pbu.R
@@ -33,9 +33,9 @@ class EnterCardPinFragment : HiltFragment(R.layout.fragment_card_pin_setup_enter
 
     private val viewBinding by ViewBindingProperty(CardPinSetupEnterPinBinding::class.java, this)
 
-    private val viewModel by viewModels<EnterCardPinViewModel>()
+    val viewModel by viewModels<EnterCardPinViewModel>()
     private val pagerAdapter by lazy(LazyThreadSafetyMode.NONE) { PinSetupAdapter() }
-    private lateinit var args: Args
+    lateinit var args: Args
     private lateinit var backPressedCallback: OnBackPressedCallback
 
     @Inject
@@ -80,7 +80,7 @@ class EnterCardPinFragment : HiltFragment(R.layout.fragment_card_pin_setup_enter
             // activity's default back handling.
             when (args.type) {
                 FlowType.CARD_ACTIVATION -> {
-                    FragmentComponentLookup.find(this).navigateBack(args.step, false)
+                    NavHostFragment.findNavController(this).popBackStack(args.step, false)
                 }
                 else -> {
                     activity?.onBackPressedDispatcher?.onBackPressed()
@@ -124,7 +124,7 @@ class EnterCardPinFragment : HiltFragment(R.layout.fragment_card_pin_setup_enter
 
         val instrument = args.instrument
         if (instrument != null) {
-            cardRenderer.bindInstrument(viewBinding.cardView, instrument, null, false, false)
+            with(cardRenderer) { viewBinding.cardView.bindInstrument(instrument, null, false, false) }
         }
 
         val adapter = pagerAdapter
@@ -136,9 +136,9 @@ class EnterCardPinFragment : HiltFragment(R.layout.fragment_card_pin_setup_enter
             // Page order must match the indices used in handleBack: 0 is InitialState, 1 is
             // ConfirmedState.
             adapter.submitList(
-                arrayListOf(
-                    CardPinSetupState.InitialState,
-                    CardPinSetupState.ConfirmedState
+                arrayListOf<Any>(
+                    CardPinSetupState.InitialState.INSTANCE,
+                    CardPinSetupState.ConfirmedState.INSTANCE
                 )
             )
 

@@ -11,10 +11,10 @@ import androidx.annotation.StringRes
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResult
 import app.ui.binding2.CommonSuccessBinding
-import bundles.bundleOf
+import androidx.core.os.bundleOf
 import strings.StringDecoder
 import app.logging.Logger2
-import navigation.findNavController
+import androidx.navigation.fragment.findNavController
 import app.onboarding3.applyTopPadding
 import app.pager.getStringOrNull
 import app.pager.setDebouncedClickListener
@@ -30,7 +30,7 @@ class CardsLimitSuccessFragment : Fragment(R.layout.fragment_common_success) {
 
     private val binding by ViewBindingProperty(CommonSuccessBinding::class.java, this)
 
-    private lateinit var args: Args
+    lateinit var args: Args
     private lateinit var backCallback: OnBackPressedCallback
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -133,7 +133,7 @@ class CardsLimitSuccessFragment : Fragment(R.layout.fragment_common_success) {
                     parcel.readInt().let { if (it == 0) null else parcel.readInt() },
                     parcel.readInt().let { if (it == 0) null else parcel.readInt() },
                     parcel.readInt().let {
-                        if (it == 0) null else MireLixData.CREATOR.createFromParcel(parcel)
+                        if (it == 0) null else kotlinx.parcelize.parcelableCreator<MireLixData>().createFromParcel(parcel)
                     },
                 )
             }
