@@ -25,8 +25,8 @@ public final class ResultListsHandler extends kotlin.jvm.internal.Lambda impleme
         List primaryItems = advItemLists.getPrimaryItems();
         // Each list goes to its own adapter in a fixed order: primary, secondary, then tertiary.
         this.firstAdapter.submitList(primaryItems);
-        this.secondAdapter.submitList(advItemLists.getSecondaryItems());
-        this.thirdAdapter.submitList(advItemLists.getTertiaryItems());
+        this.secondAdapter.submitList((List) advItemLists.getSecondaryItems());
+        this.thirdAdapter.submitList((List) advItemLists.getTertiaryItems());
     }
 
     /** The same update, as the observer of the view model's advertising lists. */

@@ -21,13 +21,13 @@ class PassChangeSuccessObserver(
     override fun invoke(success: Boolean) {
         if (success) {
             val navController = fragment.findNavController()
-            val args = fragment.args
+            val args = fragment.screenArgs
             val successArgs = args.successArgs?.apply {
                 backAction?.let { backAction ->
-                    if (backAction.actionId == R.id.action_successFragment_to_ExecutorFragment) {
-                        backExecutorArg?.apply {
-                            subtitle = binding.editTextPass.text.toString()
-                            title = args.headline
+                    if (backAction.getActionId() == R.id.action_successFragment_to_ExecutorFragment) {
+                        executorArg?.apply {
+                            navArguments = binding.editTextPass.text.toString()
+                            screenTitle = args.heading
                         }
                     }
                 }

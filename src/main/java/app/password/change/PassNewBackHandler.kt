@@ -14,7 +14,7 @@ class PassNewBackHandler(
     override fun invoke(cb: OnBackPressedCallback) {
         NavigationHelper.navigate(
             fragment,
-            fragment.args.navigationAction
+            fragment.screenArgs.navigationAction
         )
     }
 }

@@ -17,9 +17,9 @@ import ua.dorraren.mobile.app.ui.main_screen.more.pass_change.MorePassChangePass
  */
 class PassRequirementsObserver(
     private val fragment: MorePassChangePassNewFragment,
-) : Function1<Map<PasswordRuleError, Boolean>, Unit> {
+) : Function1<Any?, Unit> {
 
-    override fun invoke(rules: Map<PasswordRuleError, Boolean>) {
+    override fun invoke(rules: Any?) {
         val binding = fragment.binding
         if (binding == null) {
             Logger2.forest.log("${fragment}${StringDecoder.decode(4244)}")

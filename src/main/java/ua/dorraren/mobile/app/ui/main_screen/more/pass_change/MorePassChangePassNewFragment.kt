@@ -44,9 +44,9 @@ class MorePassChangePassNewFragment : PassChangeNewHiltFragment(R.layout.fragmen
 
     lateinit var screenArgs: SuccessScreenArgs
 
-    private val viewModel: PassNewViewModel by viewModels()
+    val viewModel: PassNewViewModel by viewModels()
 
-    private val binding: MorePassChangePassNewBinding? by ViewBindingProperty(MorePassChangePassNewBinding::class.java, this)
+    val binding: MorePassChangePassNewBinding? by ViewBindingProperty(MorePassChangePassNewBinding::class.java, this)
 
     /**
      * Each edit is checked again against the rules; screenArgs is already set because the listener

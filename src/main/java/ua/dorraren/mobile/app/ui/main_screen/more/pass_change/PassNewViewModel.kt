@@ -21,7 +21,7 @@ class PassNewViewModel(
     private val repository: ProviderHolder,
     private val passwordManager: AuthRepository,
     private val tokenStorage: AuthValueHolder,
-    private val apiDelegate: ApiViewModelDelegate
+    val apiDelegate: ApiViewModelDelegate
 ) : ViewModel(), ErrorHandler by apiDelegate {
     val passwordRules: MutableLiveData<Map<PasswordRuleError, Boolean>> = MutableLiveData()
     val changeResult: MutableLiveData<Event<Boolean>> = MutableLiveData()
@@ -77,7 +77,7 @@ class PassNewViewModel(
             PasswordFlow.PASS_CHANGE -> {
                 viewModelScope.launch {
                     setLoading(true)
-                    val request = passwordManager.buildLoginRequest(newPassword)
+                    val request = passwordManager.encryptAndPrepareRequest(newPassword)
                     when (val response = repository.holder.changePassword(token, request)) {
                         is Resource.Success -> {
                             hideLoading()
@@ -90,8 +90,8 @@ class PassNewViewModel(
                             // The biometric copy of the new password is saved only after the
                             // server accepted the change.
                             if (apiKey) {
-                                val encrypted = passwordManager.encryptBioObject(newPassword)
-                                passwordManager.saveBioObject(encrypted)
+                                val encrypted = passwordManager.encryptRequest(newPassword)
+                                passwordManager.persistBiometricObject(encrypted)
                             }
 
                             changeResult.value = Event(true)
@@ -101,7 +101,7 @@ class PassNewViewModel(
                             when (response.code) {
                                 // A 401 from the server is reported to the UI with code 420 rather
                                 // than its own status.
-                                401 -> showError(420, message = response.errorMessage, response = response.error)
+                                401 -> showError(420, getErrorTag(), response.message, response.error)
                                 else -> apiDelegate.postFailure(response)
                             }
                         }
@@ -115,23 +115,23 @@ class PassNewViewModel(
                 if (secret == null) return
                 // The same encrypted object feeds both the request and saveRegistration, so the
                 // stored data matches what the server received.
-                val encryptedObject = passwordManager.buildEncryptedObject(secret, newPassword)
+                val encryptedObject = passwordManager.createEncryptedData(secret, newPassword)
                 viewModelScope.launch {
                     setLoading(true)
                     val request = LoginRequest(
-                        encryptedPassword = encryptedObject.encryptedData,
-                        key = encryptedObject.encryptedKey
+                        encryptedData = encryptedObject.encryptedData,
+                        encryptedKey = encryptedObject.encryptedKey
                     )
                     when (val response = repository.holder.resetPassword(token, request)) {
                         is Resource.Success -> {
                             hideLoading()
-                            passwordManager.saveRegistration(response.data, encryptedObject, false)
+                            passwordManager.saveRegistrationData(response.data, encryptedObject, false)
                             changeResult.value = Event(true)
                         }
                         is Resource.Failure -> {
                             hideLoading()
                             when (response.code) {
-                                401 -> showError(420, message = response.errorMessage, response = response.error)
+                                401 -> showError(420, getErrorTag(), response.message, response.error)
                                 else -> apiDelegate.postFailure(response)
                             }
                         }
@@ -143,17 +143,17 @@ class PassNewViewModel(
                 // Same rule as reset: a missing secret ends the call with no request and no
                 // result.
                 if (secret == null) return
-                val encryptedObject = passwordManager.buildEncryptedObject(secret, newPassword)
+                val encryptedObject = passwordManager.createEncryptedData(secret, newPassword)
                 viewModelScope.launch {
                     setLoading(true)
                     val request = LoginRequest(
-                        encryptedPassword = encryptedObject.encryptedData,
-                        key = encryptedObject.encryptedKey
+                        encryptedData = encryptedObject.encryptedData,
+                        encryptedKey = encryptedObject.encryptedKey
                     )
                     when (val response = repository.holder.createPassword(token, request)) {
                         is Resource.Success -> {
                             hideLoading()
-                            passwordManager.saveRegistration(response.data, encryptedObject, false)
+                            passwordManager.saveRegistrationData(response.data, encryptedObject, false)
                             // changeResult is posted only on success, and failures go through the
                             // error handler instead.
                             changeResult.value = Event(true)
@@ -161,7 +161,7 @@ class PassNewViewModel(
                         is Resource.Failure -> {
                             hideLoading()
                             when (response.code) {
-                                401 -> showError(420, message = response.errorMessage, response = response.error)
+                                401 -> showError(420, getErrorTag(), response.message, response.error)
                                 else -> apiDelegate.postFailure(response)
                             }
                         }
@@ -174,11 +174,11 @@ class PassNewViewModel(
     }
 
     fun hideLoading() {
-        apiDelegate.hideLoading()
+        apiDelegate.hideLoader()
     }
 
     fun setLoading(isLoading: Boolean) {
-        apiDelegate.setLoading(isLoading)
+        if (isLoading) apiDelegate.showLoader() else apiDelegate.hideLoader()
     }
 
 }

@@ -5,7 +5,7 @@ import android.text.Editable
 import android.view.View
 import androidx.activity.addCallback
 import androidx.fragment.app.activityViewModels
-import common.hideKeyboard
+import app.ui.util.hideKeyboard
 import app.ui.binding2.RegistryPrevAppPassBinding
 import app.pager.setDebouncedClickListener
 import app.pager.trimmedText
@@ -21,10 +21,10 @@ import strings.StringDecoder
 import ua.dorraren.mobile.app.pbu.R
 import ua.dorraren.mobile.app.ui.viewbinding.ViewBindingProperty
 import ua.dorraren.mobile.app.ui.welcome.viewmodel.RegistryActivityViewModel
-import views.applyTopPadding
-import views.setupErrorFocusBehavior
+import app.onboarding3.applyTopPadding
+import app.onboarding3.setupErrorFocusBehavior
 import widgets.SafeClickListener
-import widgets.SimpleTextWatcher
+import app.input.SimpleTextWatcher
 
 /**
  * Screen for entering the previous app password. The Next button is enabled only while the trimmed
