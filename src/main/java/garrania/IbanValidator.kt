@@ -13,10 +13,10 @@ class IbanValidator : FieldValidator<RequisitesState> {
             // Any length other than 29 stays pending; format checks run only at full length.
             value.length != 29 -> LoadState.Loading
 
-            !CommonUtils.isValidIban(value) -> LoadState.Failed(R.string.payment_flow_sep_requisites_iban_not_valid)
+            !with(CommonUtils) { value.isValidIban() } -> LoadState.Failed(R.string.payment_flow_sep_requisites_iban_not_valid)
 
             // The IBAN must also match the ITN field, checked only after the IBAN itself is valid.
-            !CommonUtils.isValidIbanForCountry(
+            !CommonUtils.isValidIbanForMode(
                 value,
                 state.itnNumber.value.toNonNullString()
             ) -> LoadState.Failed(R.string.payment_flow_sep_requisites_iban_not_connected_with_itn)

@@ -28,7 +28,7 @@ class ItnValidator : FieldValidator<RequisitesState> {
                 // The IBAN cross-check applies only when the IBAN is 29 characters and valid.
                 val iban = state.iban.value.toNonNullString()
                 when {
-                    (iban.length == 29 && CommonUtils.isValidIban(iban)) && !CommonUtils.isValidIbanForCountry(
+                    (iban.length == 29 && with(CommonUtils) { iban.isValidIban() }) && !CommonUtils.isValidIbanForMode(
                         iban,
                         value
                     ) -> LoadState.Failed(R.string.payment_flow_sep_requisites_itn_not_connected_with_iiban)

@@ -2,7 +2,7 @@ package garrania
 
 import app.pager.isNumeric
 import app.pager.matchesSecondaryPattern
-import app.pager.seriesPattern
+import app.pager.StringUtils.PRIMARY_PASSWORD_PATTERN as seriesPattern
 import app.pager.toNonNullString
 import app.util.loadstate.LoadState
 import strings.StringDecoder

@@ -7,6 +7,6 @@ class ResidentFlagValidator : FieldValidator<RequisitesState> {
     /**
      * Stays pending while the country field is active but has no value; it never fails.
      */
-    override fun validate(state: RequisitesState): LoadState = if (state.country.active && state.country.value == null) LoadState.Loading
+    override fun validate(state: RequisitesState): LoadState = if (state.country.isActive && state.country.value == null) LoadState.Loading
     else LoadState.Idle
 }

@@ -5,7 +5,7 @@ import ua.dorraren.mobile.app.pbu.R
 import ua.dorraren.mobile.app.ui.welcome.RegistryActivity
 import ua.dorraren.mobile.app.ui.welcome.fragments.registry_prev_app_pass.RegistryPrevAppPassFragment
 import welcome.IdentityParams
-import welcome.IdentityType
+import ua.dorraren.mobile.app.data.network.model.IdentityType
 
 /**
  * "Forgot password" on the previous-password screen: identification goes on through the

@@ -24,8 +24,8 @@ import ua.dorraren.mobile.app.ui.welcome.AutoScrollRecyclerView
  * target must have, or the cast throws ClassCastException.
  */
 class ViewActionRunnable(
-    private val kind: Int,
     private val target: Any,
+    private val kind: Int,
 ) : Runnable {
 
     override fun run() {

@@ -14,8 +14,8 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
 import com.google.android.material.card.MaterialCardView
-import extensions.hide
-import extensions.show
+import app.pager.hide
+import app.pager.show
 import ua.dorraren.mobile.app.data.network.model.FeatureFlagType
 import ua.dorraren.mobile.app.pbu.R
 import app.ui.binding2.OptionItemBinding
@@ -73,7 +73,7 @@ class OptionItem3View(
         if (array.getBoolean(5, false)) {
             binding.icon.imageTintList = null
         } else {
-            iconColor = array.getColor(
+            this.iconColor = array.getColor(
                 4,
                 context.getColor(R.color.colorBlue_5F7499)
             )
@@ -81,13 +81,13 @@ class OptionItem3View(
 
         // Must run after iconColor, which also tints the chevron; swapping them would lose the
         // chevron colour.
-        chevronColor = array.getColor(
+        this.chevronColor = array.getColor(
             1,
             context.getColor(R.color.colorBlue_5F7499)
         )
 
         // Set before the feature type because PROGRESS_TYPE overrides the title colour.
-        titleColor = array.getColor(
+        this.titleColor = array.getColor(
             9,
             context.getColor(R.color.colorCorporateBlue_191818)
         )

@@ -20,7 +20,7 @@ import ua.dorraren.mobile.app.ui.login.viewmodel.LoginActivityViewModel
 import ua.dorraren.mobile.app.ui.viewbinding.ViewBindingProperty
 
 class LoginNeedRestartTechErrorFragment : HiltLoginNeedRestartTechErrorFragment(
-    layoutRes = R.layout.fragment_login_need_restart_tech_error
+    R.layout.fragment_login_need_restart_tech_error
 ) {
     /**
      * Assigned in onCreate, so onDestroy relies on onCreate having run.
@@ -68,7 +68,7 @@ class LoginNeedRestartTechErrorFragment : HiltLoginNeedRestartTechErrorFragment(
         )
 
         binding.restartButton.setDebouncedClickListener(
-            LoginNeedRestartTechErrorClickListener(this)
+            { LoginNeedRestartTechErrorClickListener(this).invoke(it) }
         )
     }
 

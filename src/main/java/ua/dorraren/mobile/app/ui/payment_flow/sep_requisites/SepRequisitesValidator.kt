@@ -87,7 +87,7 @@ class SepRequisitesValidator {
             RECIPIENT -> state.recipientName.setValue(field, value)
             RECIPIENT_BANK_NAME -> state.customName.setValue(field, value) {
                 // The field stays active only while a non-null value is set.
-                state.customName.active = it != null
+                state.customName.isActive = it != null
             }
             PURPOSE -> state.purpose.setValue(field, value)
             PASSPORT_DATA -> state.bankName.setValue(field, value)

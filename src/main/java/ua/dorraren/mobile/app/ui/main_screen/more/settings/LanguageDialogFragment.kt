@@ -1,6 +1,6 @@
 package ua.dorraren.mobile.app.ui.main_screen.more.settings
 
-import app.language.AppLanguage
+import language.AppLanguage
 import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -67,7 +67,7 @@ internal class LanguageDialogFragment(
         LocaleController.defaultLocale
         // Only the language code of the stored locale is compared, so a region has no effect on
         // which row is checked.
-        val language = LocaleController.InstanceHolder.getInstance().localeStore.currentLocale().language
+        val language = LocaleController.getInstance().localeStore.getLocale().language
         // If this code matches none of the listed languages, every row is shown unchecked.
         val languageFromLocale = AppLanguage.Companion.fromLanguageCode(language)
         val items = mutableListOf<Any>()
