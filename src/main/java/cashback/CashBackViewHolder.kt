@@ -12,7 +12,7 @@ import viewbinding.inflateBinding
 
 class CashBackViewHolder private constructor(
     private val binding: CashBackItemBinding
-) : BaseViewHolder(binding) {
+) : BaseViewHolder<Any>(binding) {
 
     constructor(parent: ViewGroup) : this(parent.inflateBinding(CashBackItemBinding::class.java))
 

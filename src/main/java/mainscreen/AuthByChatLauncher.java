@@ -14,12 +14,12 @@ public final class AuthByChatLauncher extends kotlin.jvm.internal.Lambda impleme
     @Override // kotlin.jvm.functions.Function1
     public /* bridge */ /* synthetic */ Object invoke(Object obj) {
         invoke((String) obj);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public void invoke(String str) {
         // Null input, or input this check rejects, starts no activity.
-        if (str == null || kotlin.text.StringsKt__StringsJVMKt.i(str)) {
+        if (str == null || kotlin.text.StringsKt.isBlank(str)) {
             return;
         }
         MainScreenActivity mainScreenActivity = this.activity;

@@ -5,7 +5,8 @@ import functions.LambdaBase
 import app.home.coroutines.Get3dsChallengeCoroutine
 import ua.dorraren.mobile.app.data.network.model.UserProfile
 import ua.dorraren.mobile.app.ui.main_screen.MainScreenActivity
-import kotlinx.coroutines.BuildersKt
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 //oob challenge id
 class OobChallengeHandler constructor(private val activity: MainScreenActivity) : LambdaBase(1), Function1<UserProfile, Unit>{
@@ -17,6 +18,6 @@ class OobChallengeHandler constructor(private val activity: MainScreenActivity) 
         val challengeId = o.oobChallengeId
         if(challengeId == null) return
         val model = activity.homeViewModel
-        BuildersKt.k(model.viewModelScope, null, Get3dsChallengeCoroutine(model, challengeId, null), 3)
+        model.viewModelScope.launch(block = Get3dsChallengeCoroutine(model, challengeId, null) as suspend CoroutineScope.() -> Unit)
     }
 }

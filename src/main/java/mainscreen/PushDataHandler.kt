@@ -7,7 +7,8 @@ import strings.StringDecoder
 import ua.dorraren.mobile.app.data.storage.PushData
 import ua.dorraren.mobile.app.pbu.R
 import ua.dorraren.mobile.app.ui.main_screen.MainScreenActivity
-import kotlinx.coroutines.BuildersKt
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 //push notifications
 class PushDataHandler constructor(private val activity: MainScreenActivity) : LambdaBase(1), Function1<PushData?, Unit>{
@@ -17,13 +18,13 @@ class PushDataHandler constructor(private val activity: MainScreenActivity) : La
      */
     override fun invoke(pushData: PushData?){
         if(pushData is PushData.Transaction){
-            activity.navController.k(R.id.transactionDetailsFragment, androidx.core.os.BundleKt.a(Pair(StringDecoder.decode(885), pushData.id), Pair(StringDecoder.decode(886), pushData.title)), androidx.navigation.NavOptionsBuilderKt.c(NavigateFadeTwo), null)
+            activity.navController.navigate(R.id.transactionDetailsFragment, androidx.core.os.bundleOf(Pair(StringDecoder.decode(885), pushData.id), Pair(StringDecoder.decode(886), pushData.title)), androidx.navigation.navOptions(NavigateFadeTwo), null)
         }else if(pushData is PushData.Oob3DSPush){
             val body = pushData.body
             if(body != null){
                 val model = activity.homeViewModel
                 // Launched in viewModelScope, so it is cancelled when the view model is cleared.
-                BuildersKt.k(model.viewModelScope, null, Get3dsChallengeCoroutine(model, body, null), 3)
+                model.viewModelScope.launch(block = Get3dsChallengeCoroutine(model, body, null) as suspend CoroutineScope.() -> Unit)
             }
         }
     }

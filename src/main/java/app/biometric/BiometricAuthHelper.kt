@@ -10,8 +10,8 @@ import androidx.fragment.app.FragmentManager
 import app.logging.Logger2
 import app.transactions.FunctionRunnable
 import app.ui.callbacks.ViewActionRunnable
-import app.util.resources.getStringOrNull
-import app.util.resources.nonZeroOrNull
+import app.pager.AppViewUtils.getStringOrNull
+import app.pager.AppViewUtils.nonZeroOrNull
 import strings.StringDecoder
 import java.util.concurrent.Executor
 import java.util.concurrent.Executors

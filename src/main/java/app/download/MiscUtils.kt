@@ -136,7 +136,7 @@ class MiscUtils : Continuation<Any, Any>, Preview.SurfaceProvider {
         }
 
         @JvmStatic
-        fun appendStringChar(sb: StringBuilder, str: String, ch: Char): String {
+        fun appendStringChar(sb: StringBuilder, str: String?, ch: Char): String {
             sb.append(str)
             sb.append(ch)
             return sb.toString()

@@ -12,8 +12,8 @@ class ContentViewHolderFactory(private val adapter: MoreAdapter) : (ViewGroup) -
             OptionItemViewHolder(
                     parent = parent,
                     onItemClick = adapter.onItemClick,
-                    onItemCheckedChange = adapter.onItemCheckedChange,
-                    colorStyle = ColorStyle.ElevatedStyle(),
+                    onCheckedChange = adapter.onItemCheckedChange,
+                    style = ColorStyle.ElevatedStyle(),
                     bottomMarginDp = 8
             )
 }

@@ -21,6 +21,7 @@ class OptionItemViewHolder(
     val onCheckedChange: TriFunction<OptionItem, CompoundButton, Boolean, Unit>? = null,
     val binding: SingleOptionItemViewBinding = BindingInflater.inflateBinding(parent, SingleOptionItemViewBinding::class.java),
     style: ColorStyle = ColorStyle.PlainStyle(),
+    bottomMarginDp: Int? = null,
 ) : BaseViewHolder<OptionItem>(binding) {
 
     /**
@@ -47,6 +48,8 @@ class OptionItemViewHolder(
                 // Both side margins use the style elevation, converted from dp to pixels.
                 leftMargin = AndroidUtils.dpToPx(style.elevation)
                 rightMargin = AndroidUtils.dpToPx(style.elevation)
+                // Only a holder given a bottom margin changes the layout's own one.
+                bottomMarginDp?.let { bottomMargin = AndroidUtils.dpToPx(it) }
             }
 
             // Reassigning the params makes the new margins take effect.

@@ -15,24 +15,24 @@ class ChallengeResponseHandler(
         if (isApproved) {
             // The approve screen also gets oobChallengeId, which is null when no user profile is
             // stored.
-            activity.navController.k(
+            activity.navController.navigate(
                 R.id.pushApprove3DSFragment,
-                androidx.core.os.BundleKt.a(
+                androidx.core.os.bundleOf(
                     strings.StringDecoder.decode(1060) to response,
                     strings.StringDecoder.decode(1061) to activity.storage.userProfile?.oobChallengeId
                 ),
-                androidx.navigation.NavOptionsBuilderKt.c(NavigateFadeThree),
+                androidx.navigation.navOptions(NavigateFadeThree),
                 null
             )
         } else {
             // The status name is passed separately alongside the full response.
-            activity.navController.k(
+            activity.navController.navigate(
                 R.id.pushStatus3DSFragment,
                 PushStatus3DSFragment.Args(
                     response,
                     response.data?.status?.name
-                ).toBundle(),
-                androidx.navigation.NavOptionsBuilderKt.c(NavigateFadeFour),
+                ).bundle,
+                androidx.navigation.navOptions(NavigateFadeFour),
                 null
             )
         }

@@ -37,10 +37,10 @@ import viewbinding2.ViewBindingProperty
 @AndroidEntryPoint
 class MainScreenActivity : InjectableMainScreenActivity() {
 
-    private val binding by ViewBindingProperty(MainScreenBinding::class.java, this)
-    private val homeViewModel by viewModels<HomeFragmentViewModel>()
+    val binding by ViewBindingProperty(MainScreenBinding::class.java, this)
+    val homeViewModel by viewModels<HomeFragmentViewModel>()
 
-    private lateinit var navController: NavController
+    lateinit var navController: NavController
     @Inject
     lateinit var storage: ProductStorage
     private var active = true
@@ -56,7 +56,7 @@ class MainScreenActivity : InjectableMainScreenActivity() {
         // Edge-to-edge drawing is enabled after the content view is set, so the root's applyInsets
         // pads the layout for the system bars.
         WindowCompat.setDecorFitsSystemWindows(window, false)
-        binding?.root.applyInsets()
+        binding?.rootLayout.applyInsets()
 
         // The binding can be null. In that case a warning is logged and the nav host keeps its
         // layout margins.
@@ -92,7 +92,7 @@ class MainScreenActivity : InjectableMainScreenActivity() {
             bottomNavigationView.setOnItemSelectedListener(NavigationItemSelector(navController, 12))
 
             // Setup listener for destination changes in the navigation controller to update the bottom navigation selected item.
-            val menuRef = WeakReference(bottomNavigationView)
+            val menuRef = WeakReference<com.google.android.material.navigation.NavigationBarView>(bottomNavigationView)
             // A second destination listener keeps the selected bottom item in sync. It holds the
             // view only weakly, so it does not keep the view alive.
             navController.addOnDestinationChangedListener(
@@ -127,7 +127,7 @@ class MainScreenActivity : InjectableMainScreenActivity() {
 
             homeViewModel.threedsResponseLiveData.observe(this, EventObserver(ChallengeResponseHandler(this)))
 
-            storage.gPayCards.observe(this, Observer(AuthByChatLauncher(this)))
+            storage.notice.observe(this, Observer { AuthByChatLauncher(this).invoke(it) })
         }
     }
 
@@ -144,8 +144,8 @@ class MainScreenActivity : InjectableMainScreenActivity() {
         // Both session values get the same decoded value before super.onDestroy runs.
         if (active) {
             val cleared = StringDecoder.decode(394)
-            sessionState.authenticToken.set(cleared)
-            sessionState.fakeKey.set(cleared)
+            sessionState.firstValue.set(cleared)
+            sessionState.secondValue.set(cleared)
         }
 
         super.onDestroy()

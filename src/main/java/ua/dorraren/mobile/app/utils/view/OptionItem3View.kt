@@ -32,6 +32,17 @@ class OptionItem3View(
     private val binding = OptionItemBinding.inflate(LayoutInflater.from(context), null, false)
     private lateinit var featureType: FeatureFlagType
 
+    // The colour properties are declared below init; init sets them through these.
+    private var initIconColor: Int?
+        get() = iconColor
+        set(value) { iconColor = value }
+    private var initChevronColor: Int?
+        get() = chevronColor
+        set(value) { chevronColor = value }
+    private var initTitleColor: Int?
+        get() = titleColor
+        set(value) { titleColor = value }
+
     init {
         strokeWidth = 0
         useCompatPadding = false
@@ -73,7 +84,7 @@ class OptionItem3View(
         if (array.getBoolean(5, false)) {
             binding.icon.imageTintList = null
         } else {
-            this.iconColor = array.getColor(
+            initIconColor = array.getColor(
                 4,
                 context.getColor(R.color.colorBlue_5F7499)
             )
@@ -81,13 +92,13 @@ class OptionItem3View(
 
         // Must run after iconColor, which also tints the chevron; swapping them would lose the
         // chevron colour.
-        this.chevronColor = array.getColor(
+        initChevronColor = array.getColor(
             1,
             context.getColor(R.color.colorBlue_5F7499)
         )
 
         // Set before the feature type because PROGRESS_TYPE overrides the title colour.
-        this.titleColor = array.getColor(
+        initTitleColor = array.getColor(
             9,
             context.getColor(R.color.colorCorporateBlue_191818)
         )
