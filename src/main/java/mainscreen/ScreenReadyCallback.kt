@@ -17,11 +17,11 @@ class ScreenReadyCallback(private val activity: BaseActivity, private val screen
         if(!z){
             val mainScreenActivity = activity as MainScreenActivity
             Logger2.forest.logDebug(StringDecoder.decode(1373))
-            mainScreenActivity.homeViewModel.readyEvent.j(Event<Boolean>(true))
+            mainScreenActivity.homeViewModel.readyEvent.setValue(Event<Boolean>(true))
         }else{
             val startupQuestionnaireActivity = activity as StartupQuestionnaireActivity
             Logger2.forest.logDebug(StringDecoder.decode(1373))
-            startupQuestionnaireActivity.viewModel.readyEvent.j(Event<Boolean>(true))
+            startupQuestionnaireActivity.viewModel.readyEvent.setValue(Event<Boolean>(true))
         }
     }
 }

@@ -8,6 +8,7 @@ import app.locale.LocaleStore
 import app.messaging.TokenRequester
 import app.network.api.ApiFactory
 import app.network.api.EventApi
+import app.network.api.PaymentApi
 import app.network.api.ProductApi
 import app.network.api.ServiceProvider
 import app.network.api.TokenApi
@@ -17,6 +18,8 @@ import app.repository.ContentState
 import app.security.AuthValueHolder
 import app.security.EncryptedPreferences
 import app.ui.util.AnalyticsTracker
+import app.ui.util.IntentUtils
+import app.ui.util.SessionManager
 import dagger.internal.Preconditions as MiscUtils
 import com.airbnb.lottie.c_2
 import javax.inject.Provider
@@ -43,6 +46,8 @@ class AppComponent(
     var repositoryProvider: Provider<TokenRefresher> = DoubleCheck.provider(ProviderFactory(this, 2))
     var settingsProvider: Provider<AuthValueHolder> = DoubleCheck.provider(ProviderFactory(this, 3))
     var tokenProvider: Provider<RefreshObserverRegistry> = DoubleCheck.provider(ProviderFactory(this, 5))
+    var cacheProvider: Provider<IntentUtils> = DoubleCheck.provider(ProviderFactory(this, 6))
+    var sessionManagerProvider: Provider<SessionManager> = DoubleCheck.provider(ProviderFactory(this, 7))
     @JvmField var remoteProvider: Provider<AnalyticsTracker> = DoubleCheck.provider(ProviderFactory(this, 8))
     var preferencesProvider: Provider<EncryptedPreferences> = DoubleCheck.provider(ProviderFactory(this, 4))
 
@@ -114,6 +119,13 @@ class AppComponent(
                 3 -> AuthValueHolder() as T
                 4 -> EncryptedPreferences(MiscUtils.checkNotNull(appComponent.contextModule.a)) as T
                 5 -> RefreshObserverRegistry() as T
+                6 -> IntentUtils(MiscUtils.checkNotNull(appComponent.contextModule.a)) as T
+                // Depends on ids 4 and 0.
+                7 -> SessionManager(
+                    MiscUtils.checkNotNull(appComponent.contextModule.a),
+                    appComponent.preferencesProvider.get(),
+                    appComponent.storageProvider.get()
+                ) as T
                 8 -> AnalyticsTracker(
                     MiscUtils.checkNotNull(appComponent.contextModule.a),
                     ContentState(MiscUtils.checkNotNull(ApiFactory.createService(EventApi::class.java))),
@@ -125,6 +137,15 @@ class AppComponent(
     }
 
     companion object {
+        /**
+         * Each call creates a new ServiceProvider and asks it for a new PaymentApi.
+         */
+        @JvmStatic
+        fun resolveLoginManager(component: AppComponent): PaymentApi {
+            val holder = component.createHolder()
+            return MiscUtils.checkNotNull(holder.createApi(PaymentApi::class.java))
+        }
+
         @JvmStatic
         fun resolveTokenProvider(component: AppComponent): ProductApi {
             // Same pattern as above, for ProductApi.

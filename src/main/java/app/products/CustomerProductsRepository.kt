@@ -56,7 +56,7 @@ class CustomerProductsRepository(
 		NetworkCallHelper.callNetwork(
 			GetGPayCardsFunction(walletsSource, null) as suspend () -> ua.dorraren.mobile.app.data.network.model.product.InstrumentsWalletResponse
 		).also { result ->
-			if (result is Resource.Success<*>) {
+			if (result is Resource.Success) {
 				(result.data)?.data.orEmpty().let { wallets ->
 					val tokenStatuses = LinkedHashMap<String, Any>()
 					val client = TaskApiClient(brandMapper.context)

@@ -19,7 +19,7 @@ class ChallengeResponseHandler(
                 R.id.pushApprove3DSFragment,
                 androidx.core.os.bundleOf(
                     strings.StringDecoder.decode(1060) to response,
-                    strings.StringDecoder.decode(1061) to activity.storage.userProfile?.oobChallengeId
+                    strings.StringDecoder.decode(1061) to activity.storage.userProfile.value?.oobChallengeId
                 ),
                 androidx.navigation.navOptions(NavigateFadeThree),
                 null

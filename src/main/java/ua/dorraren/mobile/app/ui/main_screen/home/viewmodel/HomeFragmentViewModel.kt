@@ -87,6 +87,8 @@ class HomeFragmentViewModel(
 	val refreshingLiveData = MutableLiveData<Event<Boolean>>()
 
 	val secondaryLoadingLiveData = MutableLiveData<Event<Boolean>>()
+	/** Posted when the Google Pay wallet is ready (the main screen's TapAndPay listener). */
+	val readyEvent = MutableLiveData<Event<Boolean>>()
 
 	@JvmField
 	val selectedProductLiveData = MutableLiveData<Product>()

@@ -1,0 +1,6 @@
+package callbacks
+
+/** A listener told once its event happens (the wallet's data-changed listener registers one). */
+interface ActionCallback {
+    fun onAction()
+}
