@@ -46,7 +46,7 @@ class MorePassChangePassNewFragment : PassChangeNewHiltFragment(R.layout.fragmen
 
     val viewModel: PassNewViewModel by viewModels()
 
-    private val binding: MorePassChangePassNewBinding? by ViewBindingProperty(MorePassChangePassNewBinding::class.java, this)
+    val binding: MorePassChangePassNewBinding? by ViewBindingProperty(MorePassChangePassNewBinding::class.java, this)
 
     /**
      * Each edit is checked again against the rules; screenArgs is already set because the listener
