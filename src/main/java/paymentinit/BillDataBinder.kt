@@ -1,9 +1,8 @@
 package paymentinit
 
-import extensions.longOrZero
-import extensions.setDebouncedClickListener
-import extensions.setVisibleOrGone
-import extensions.setVisibleOrInvisible
+import app.pager.setDebouncedClickListener
+import app.pager.setVisibleOrGone
+import app.pager.setVisibleOrInvisible
 import java.math.BigDecimal
 import logging.Logger
 import strings.StringDecoder
@@ -23,34 +22,34 @@ class BillDataBinder(
             Logger.warn(fragment.toString() + StringDecoder.decode(35071))
         } else if (response != null) {
             val emptyText = StringDecoder.decode(35072)
-            // The amount is filled from the bill only once. Clearing shouldFillAmount keeps later
+            // The amount is filled from the bill only once. Clearing isInitialState keeps later
             // responses from overwriting it.
-            if (fragment.shouldFillAmount) {
-                fragment.viewModel.selectedId = response.bill?.sumValue?.longOrZero()
+            if (fragment.isInitialState) {
+                fragment.createBillViewModel.selectedId = response.bill?.getSumValue()
                 // The flag is true only while the text is set below and is reset right after.
-                fragment.isAmountChangedByCode = true
+                fragment.skipAmountUpdate = true
                 // For example, a stored 12345 shows as 123.45. A null or zero amount shows the
                 // empty text.
-                val amount = fragment.viewModel.selectedId
+                val amount = fragment.createBillViewModel.selectedId
                 // The amount is kept in hundredths of the currency unit
                 binding.amountTextInputEditText.setText(
                     if (amount == null || amount == 0L)
                         emptyText
                     else
-                        (fragment.viewModel.selectedId?.let { BigDecimal(it).divide(BigDecimal(100)) }).toString()
+                        (fragment.createBillViewModel.selectedId?.let { BigDecimal(it).divide(BigDecimal(100)) }).toString()
                 )
-                fragment.isAmountChangedByCode = false
-                fragment.shouldFillAmount = false
+                fragment.skipAmountUpdate = false
+                fragment.isInitialState = false
             }
-            binding.logoImage.setImageBitmap(fragment.args.logo)
+            binding.logoImage.setImageBitmap(fragment.billArgs.bitmap)
             binding.headerTitle.text = response.biller?.name ?: emptyText
             // The biller's own category name wins, with the name from the argument's category code
             // as the fallback.
             binding.headerSubtitle.text = response.biller?.billerCategoryName
-                ?: fragment.args.categoryCode?.getNameOrNull(fragment.R())
+                ?: fragment.billArgs.code?.getNameOrNull(fragment.context)
             binding.aboutPayerContractNumber.apply {
-                label = fragment.args.detailsLabel
-                valueText = fragment.args.detailsValue
+                label = fragment.billArgs.description
+                valueText = fragment.billArgs.note
             }
             binding.buttonBillerDetails.setDebouncedClickListener(
                 BillerDetailsNavigator(fragment = fragment, response = response)

@@ -28,10 +28,10 @@ class BillerDetailsNavigator(
                 R.id.paymentUtilityBillerDetailsFragment,
                 PaymentUtilityBillerDetailsFragment.Args(
                     response.biller?.name,
-                    fragment.args.categoryCode?.getNameOrNull(fragment.context),
+                    fragment.billArgs.code?.getNameOrNull(fragment.context),
                     response.biller?.bankAccount,
                     response.biller?.edrpou,
-                    fragment.args.logo,
+                    fragment.billArgs.bitmap,
                     null
                 ).toBundle(),
                 navOptions(AnimatedNavOptionsBuilder),

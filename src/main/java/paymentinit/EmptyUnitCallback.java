@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * A no-op callback; share INSTANCE rather than allocating new ones.
  */
-public final class EmptyUnitCallback extends Lambda implements Function0 {
+public final class EmptyUnitCallback extends Lambda<Unit> implements Function0<Unit> {
 
 	public static final EmptyUnitCallback INSTANCE = new EmptyUnitCallback();
 
@@ -17,7 +17,7 @@ public final class EmptyUnitCallback extends Lambda implements Function0 {
 	}
 
 	@Override
-	public final Object invoke() {
+	public final Unit invoke() {
 		return Unit.INSTANCE;
 	}
 

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 
 import ua.dorraren.mobile.app.ui.main_screen.payments.utility.enter_amount.PaymentUtilityCreateBillFragment;
 
-public final class ProductSelectedCallback extends Lambda implements Function1 {
+public final class ProductSelectedCallback extends Lambda implements Function1, androidx.lifecycle.Observer<Object> {
 
 	public final PaymentUtilityCreateBillFragment fragment;
 
@@ -17,9 +17,14 @@ public final class ProductSelectedCallback extends Lambda implements Function1 {
 	}
 
 	@Override
+	public final void onChanged(Object value) {
+		invoke(value);
+	}
+
+	@Override
 	public final Object invoke(Object p0) {
-		// The argument is ignored, so any value runs onProductSelected on the captured fragment.
-		PaymentUtilityCreateBillFragment.onProductSelected(fragment);
+		// The argument is ignored, so any value runs updateState on the captured fragment.
+		fragment.updateState(fragment);
 		return Unit.INSTANCE;
 	}
 

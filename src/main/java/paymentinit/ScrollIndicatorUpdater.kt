@@ -1,6 +1,6 @@
 package paymentinit
 
-import extensions.setVisibleOrGone
+import app.pager.setVisibleOrGone
 import kotlinx.coroutines.internal.m_2
 import logging.Logger
 import strings.StringDecoder

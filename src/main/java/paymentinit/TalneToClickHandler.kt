@@ -24,26 +24,25 @@ class TalneToClickHandler(
     override fun invoke(view: View) {
         // The chooser always works on the paying (source) side.
         val side = PaymentSide.SOURCE
-        if (fragment.productsProvider.loadOptions(
+        if (fragment.productOptionsRepository.loadOptions(
                 UtilityPaymentChoiceProductFragment.TalneToState(side)
             ).isEmpty()
         ) {
             // With no attached activity the notice is skipped, so the click does nothing.
             fragment.activity?.let { activity ->
-                fragment.dialogHelper
-                MessageDialogs.showNotice(
+                fragment.messageDialogs.showNotice(
                     activity,
                     DialogType.DOCUMENT_ERROR,
                     fragment.getString(R.string.text_payment_utility_enter_sum_pay_no_instruments_dialog_title),
                     fragment.getString(R.string.text_payment_utility_enter_sum_pay_no_instruments_dialog_message),
                     activity.getString(R.string.text_payment_utility_enter_sum_pay_no_instruments_dialog_button),
-                    EmptyUnitCallback
+                    EmptyUnitCallback.INSTANCE
                 )
             }
         } else {
-            fragment.viewModel
+            fragment.createBillViewModel
             // The current selection may be null when nothing has been chosen yet.
-            val product = fragment.sharedViewModel.selectedProduct.value
+            val product = fragment.utilityViewModel.product.value
             // The bundle fixes the payment type to utility and the currency to UAH. The chooser
             // title goes in as a string resource id, not as text.
             fragment.findNavController().navigate(

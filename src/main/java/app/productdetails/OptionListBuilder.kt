@@ -1,31 +1,45 @@
 package app.productdetails
 
 import app.list.items.IntValue
-import app.list.items.ListItem
-import ua.dorraren.mobile.app.ui.model.OptionItem
-import ua.dorraren.mobile.app.ui.view.AccessoryType
 import java.io.Serializable
+import ua.dorraren.mobile.app.ui.view.AccessoryType
+import ua.dorraren.mobile.app.ui.model.OptionItem
 
-fun addItem(list: ArrayList<Any>, label: String, text: String?, tag: CharSequence?, drawableRes: Int?) {
-    // Both numeric slots are always 0. The list holds Any, so rows and IntValue spacers share it.
-    list.add(ListItem(label, 0, text, 0, tag, drawableRes))
-}
+/**
+ * Builds the rows of the option lists (choosers, pickers, bottom sheets): an option row for a
+ * payload, and a gap of a dimension resource's height (an [IntValue] that the lists' spacer
+ * holder draws).
+ */
+object OptionListBuilder {
 
-fun ArrayList<Any>.addOptionItem(
-    id: Serializable,
-    nameRes: Int = 0,
-    descriptionRes: Int? = null,
-    nameTag: CharSequence,
-    iconTag: String? = null,
-    extra: CharSequence? = null,
-    detailsIcon: AccessoryType = AccessoryType.SIMPLE,
-    showSwitchBreak: Boolean = false
-): Boolean {
-    // The two nulls fill OptionItem slots this helper does not expose. The result is
-    // ArrayList.add, always true.
-    return add(OptionItem(id, nameRes, descriptionRes, nameTag, iconTag, extra, null, null, detailsIcon, showSwitchBreak))
-}
+    /** Appends a gap of [dimenRes]'s height; the lists hold their rows untyped. */
+    @JvmStatic
+    fun addSpace(dimenRes: Int, list: MutableList<*>) {
+        @Suppress("UNCHECKED_CAST")
+        (list as MutableList<Any>).add(IntValue(dimenRes))
+    }
 
-fun Int.addSpace(list: ArrayList<Any>) {
-    list.add(IntValue(this))
+    /**
+     * Appends an option row: tapping it hands back [optionId]; [iconRes] is its icon, [title] its
+     * text and [description] the smaller text under it.
+     */
+    @JvmStatic
+    fun addOptionItem(
+        list: MutableList<*>,
+        optionId: Serializable,
+        iconRes: Int,
+        description: CharSequence?,
+        title: CharSequence,
+        accessoryType: AccessoryType = AccessoryType.SIMPLE
+    ) {
+        @Suppress("UNCHECKED_CAST")
+        (list as MutableList<Any>).add(
+            OptionItem(payload = optionId, key = iconRes, title = title, note = description, style = accessoryType)
+        )
+    }
+
+    /** An option row with only a name. */
+    @JvmStatic
+    fun addOptionItem(list: MutableList<*>, optionId: Serializable, iconRes: Int, name: CharSequence) =
+        addOptionItem(list, optionId, iconRes, null, name)
 }

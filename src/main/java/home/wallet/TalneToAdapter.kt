@@ -50,12 +50,12 @@ class TalneToAdapter(
         registerType<ListItem> { RowTextPairViewHolder(it) }
         // StringResourceItem rows are registered as normal rows and also act as sticky headers
         // (see isHeaderPosition).
-        registerType<EmptyItem> { ActionButtonViewHolder(it, onClick = listener::onInfoClick) }
+        registerType<EmptyItem> { ActionButtonViewHolder(it, clickHandler = listener::onInfoClick) }
         registerType<OptionItem> {
             OptionItemViewHolder(
                 it,
-                onClick = listener::onOptionSelected,
-                backgroundColor = ColorStyle.ElevatedStyle()
+                onItemClick = listener::onOptionSelected,
+                style = ColorStyle.ElevatedStyle()
             )
         }
         registerType<Product> {
@@ -115,9 +115,9 @@ class TalneToAdapter(
         // Non-matching products are reset to a null title because recycled holders could still
         // show the title from an earlier selected product.
         if (product?.hashId == selectedHashId) {
-            productHolder.binding.card.setTitle(selectedTitle)
+            productHolder.binding.cardView.title = selectedTitle
         } else {
-            productHolder.binding.card.setTitle(null)
+            productHolder.binding.cardView.title = null
         }
     }
 

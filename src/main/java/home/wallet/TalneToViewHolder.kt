@@ -3,7 +3,7 @@ package home.wallet
 import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
-import amount.IconPlacementSpec
+import amount.IconSizeSpec as IconPlacementSpec
 import app.pager.StringUtils
 import app.pager.setDebouncedClickListener
 import app.pager.setTextColorString
@@ -21,24 +21,24 @@ import viewbinding.inflateBinding
 /**
  * Binds one Product into the chooser item view; the chevron is always hidden.
  */
-class TalneToViewHolder : BaseViewHolder {
+class TalneToViewHolder : BaseViewHolder<Any> {
 
-    private val binding: TalneToItemBinding
+    val binding: TalneToItemBinding
     private val mapper: ProductCardBinder
     private val onItemClick: (View, Product) -> Unit
 
     constructor(
         parent: ViewGroup,
-        mapper: ProductCardBinder,
-        onItemClick: ProductClickReference,
-        flag: Boolean
-    ) : this(parent.inflateBinding(TalneToItemBinding::class.java), mapper, onItemClick)
+        productBinder: ProductCardBinder,
+        onItemClicked: (View, Product) -> Unit,
+        isSelectable: Boolean
+    ) : this(parent.inflateBinding(TalneToItemBinding::class.java), productBinder, onItemClicked)
 
     // The same inflated binding is handed to the base holder and kept for binding.
     private constructor(
         binding: TalneToItemBinding,
         mapper: ProductCardBinder,
-        onItemClick: ProductClickReference
+        onItemClick: (View, Product) -> Unit
     ) : super(binding) {
         this.binding = binding
         this.mapper = mapper
@@ -57,11 +57,11 @@ class TalneToViewHolder : BaseViewHolder {
                     number = StringUtils.maskSensitiveNumber(item.instrument?.no)
                     cardTitle = ProductCardBinder.productTitle(item)
                     cardSubTitle = context.getString(R.string.label_iban_number)
-                    paySystemIcon = null
-                    actionIcon = null
-                    amount = item.getStyledBalance(IconPlacementSpec.IconSizeSpec(), null)
+                    setPaySystemIcon(null)
+                    setActionIcon(null)
+                    amount = item.getStyledBalance(IconPlacementSpec.DefaultSizedSpec(), null)
 
-                    cardBackgroundResource = R.drawable.background_account_n
+                    setCardBackgroundResource(R.drawable.background_account_n)
                     hasExtraProduct=false
                 }
                 // Phone and savings-account items set nothing here.
@@ -87,10 +87,10 @@ class TalneToViewHolder : BaseViewHolder {
                     // view already had; Color.parseColor throws IllegalArgumentException on a
                     // malformed string.
                     if (foregroundColor != null) {
-                        itemBinding.nameTextView.setTextColorString(foregroundColor)
+                        itemBinding.cardTitleView.setTextColorString(foregroundColor)
                     }
                     if (backgroundColor != null) {
-                        itemBinding.nameTextView.setBackgroundColor(Color.parseColor(backgroundColor))
+                        itemBinding.cardTitleView.setBackgroundColor(Color.parseColor(backgroundColor))
                     }
 
                     val numberColor = item.instrument?.design?.numberColor
@@ -98,10 +98,10 @@ class TalneToViewHolder : BaseViewHolder {
                     val numberBackgroundColor = numberColor?.background
 
                     if (numberForegroundColor != null) {
-                        itemBinding.numberTextView.setTextColorString(numberForegroundColor)
+                        itemBinding.numberView.setTextColorString(numberForegroundColor)
                     }
                     if (numberBackgroundColor != null) {
-                        itemBinding.numberTextView.setBackgroundColor(Color.parseColor(numberBackgroundColor))
+                        itemBinding.numberView.setBackgroundColor(Color.parseColor(numberBackgroundColor))
                     }
 
                     // The payment system icon is tinted with the number's foreground color.
@@ -109,13 +109,13 @@ class TalneToViewHolder : BaseViewHolder {
                     val iconForegroundColor = iconColor?.foreground
 
                     if (iconForegroundColor != null) {
-                        itemBinding.paySystemIconView.setTintColorString(iconForegroundColor)
+                        itemBinding.paymentSystemIconView.setTintColorString(iconForegroundColor)
                     }
 
 
-                    paySystemIcon = item.instrument?.brand.toDrawableRes()
+                    setPaySystemIcon(item.instrument?.brand.toDrawableRes())
                     // With no styled balance the fallback text is shown.
-                    amount = item.getStyledBalance(IconPlacementSpec.IconSizeSpec(), null) ?: strings.StringDecoder.decode(6480)
+                    amount = item.getStyledBalance(IconPlacementSpec.DefaultSizedSpec(), null) ?: strings.StringDecoder.decode(6480)
 
                     // The background is chosen by design id through the same binder as the wallet
                     // card row.
@@ -133,12 +133,12 @@ class TalneToViewHolder : BaseViewHolder {
     override fun bind(item: Any) {
         // The cast throws ClassCastException for anything that is not a Product.
         item as Product
-        binding.chooserItemView.applyTextStyle(item)
-        binding.chooserItemView.setDebouncedClickListener {
+        binding.cardView.applyTextStyle(item)
+        binding.cardView.setDebouncedClickListener {
             // The chooser view is passed along with the product.
-            onItemClick(binding.chooserItemView, item)
+            onItemClick(binding.cardView, item)
         }
-        binding.chooserItemView.setChevronVisible(false)
+        binding.cardView.setChevronVisible(false)
 
 
     }

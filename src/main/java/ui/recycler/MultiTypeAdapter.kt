@@ -43,7 +43,17 @@ public abstract class MultiTypeAdapter() : ListAdapter<Any, BaseViewHolder<Any>>
      * By default binds the holder with the item at [position].
      */
     public override fun onBindViewHolder(holder: BaseViewHolder<Any>, position: Int) {
+        bindItem(holder, position)
+    }
+
+    /** Binds [holder] with the item at [position]; adapters add to it (a selected row, a highlight). */
+    public open fun bindItem(holder: BaseViewHolder<Any>, position: Int) {
         holder.bind(getItem(position))
+    }
+
+    /** Shows [items] (none for null). */
+    public open fun setItems(items: List<Any>?) {
+        submitList(items)
     }
 
     /**
@@ -57,6 +67,11 @@ public abstract class MultiTypeAdapter() : ListAdapter<Any, BaseViewHolder<Any>>
         // The key must match getItemViewType: the exact class name's hash. Subclasses are not
         // matched, and registering a class again replaces its factory.
         registry.creators[type.java.name.hashCode()] = creator as (ViewGroup) -> BaseViewHolder<Any>
+    }
+
+    /** Registers [creator] for items of class [T]. */
+    public inline fun <reified T : Any> registerType(noinline creator: (parent: ViewGroup) -> BaseViewHolder<in T>) {
+        registerType(T::class, creator)
     }
 
     public val items: List<Any?>

@@ -35,6 +35,10 @@ class TalneToListItemView @JvmOverloads constructor(
     private val binding =
         TalneToListItemBinding.inflate(LayoutInflater.from(context), null, false)
 
+    /** The row's views, for callers that colour them from a card's design. */
+    val itemBinding: TalneToListItemBinding
+        get() = binding
+
     val contentConstraintLayout: ConstraintLayout
         get() = binding.contentLayout
 

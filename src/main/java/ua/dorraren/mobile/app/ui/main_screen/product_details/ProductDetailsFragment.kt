@@ -109,7 +109,7 @@ class ProductDetailsFragment : HiltProductDetailsFragmentBase(R.layout.fragment_
     @Inject
     lateinit var cardBinder: ProductCardBinder
 
-    private lateinit var args: DetailsArgs
+    lateinit var args: DetailsArgs
 
     @Inject
     lateinit var e2SessionManager: SessionManager

@@ -54,7 +54,7 @@ class IxlaRiaChoicePhoneFragment :
         FragmentPaymentFlowPhoneTopupChoicePhoneBinding::class.java,
         this
     )
-    private val viewModel: IxlaRiaViewModel by viewModels()
+    val viewModel: IxlaRiaViewModel by viewModels()
     /**
      * Scoped to the payment-flow graph, so the product is shared with the other steps. viewModel
      * belongs to this fragment alone.

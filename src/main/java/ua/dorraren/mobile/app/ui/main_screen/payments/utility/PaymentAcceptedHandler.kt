@@ -9,12 +9,11 @@ internal class PaymentAcceptedHandler(
 ): (View) -> Unit {
 
     /**
-     * Both casts throw ClassCastException unless viewModel holds a HomeFragmentViewModel. The
-     * state is reset and refreshed before leaving.
+     * The state is reset and refreshed before leaving.
      */
     override fun invoke(view: View) {
-        (fragment.viewModel.value as HomeFragmentViewModel).resetAccountState(fragment.args.reference)
-        (fragment.viewModel.value as HomeFragmentViewModel).setRefreshing(true)
+        fragment.viewModel.resetAccountState(fragment.args.reference)
+        fragment.viewModel.setRefreshing(true)
         NavigationHelper.navigate(fragment, fragment.args.backAction)
     }
 }

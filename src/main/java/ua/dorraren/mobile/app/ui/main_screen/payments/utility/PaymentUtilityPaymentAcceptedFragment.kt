@@ -13,13 +13,13 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import com.google.android.material.appbar.MaterialToolbar
 import app.ui.binding2.UtilityPaymentAcceptedBinding
-import extensions.getStringOrNull
-import extensions.setDebouncedClickListener
-import extensions.setDrawableRes
-import extensions.setTextOrHideString
-import extensions.setTextResOrHide
-import formatting.formatBalance
-import fragmentutils.applyTopPadding
+import app.pager.AppViewUtils.getStringOrNull
+import app.pager.setDebouncedClickListener
+import app.pager.setDrawableRes
+import app.pager.setTextOrHideString
+import app.pager.setTextResOrHide
+import app.ui.util.AppFormatter.formatBalance
+import app.onboarding3.applyTopPadding
 import kotlinx.parcelize.Parcelize
 import logging.Logger
 import ua.dorraren.mobile.app.data.network.model.utility_payment.UtilityPaymentInitResponse
@@ -35,7 +35,7 @@ class PaymentUtilityPaymentAcceptedFragment :
         UtilityPaymentAcceptedBinding::class.java, this
     )
 
-    private val viewModel: HomeFragmentViewModel by activityViewModels()
+    val viewModel: HomeFragmentViewModel by activityViewModels()
 
     lateinit var args: Args
     lateinit var backPressedCallback: OnBackPressedCallback
@@ -118,14 +118,14 @@ class PaymentUtilityPaymentAcceptedFragment :
             // clicking it runs no action here.
             argsLocal.closeAction?.let { closeAction ->
                 toolbar.setNavigationOnClickListener {
-                    closeAction.onAction(PaymentAcceptedHandler(this))
+                    PaymentAcceptedHandler(this).invoke(it)
                 }
             }
 
             buttonV.setDebouncedClickListener {
                 // With a null backAction the button does nothing.
                 val buttonAction = args.backAction
-                buttonAction?.onAction(PaymentAcceptedHandler(this))
+                if (buttonAction != null) PaymentAcceptedHandler(this).invoke(it)
             }
 
             // The binding is read again and null-checked before filling the payment details.
@@ -137,8 +137,8 @@ class PaymentUtilityPaymentAcceptedFragment :
                 bind.contentsFirmName.setTextOrGone(argsLocal.paymentInfo?.billerCategoryName)
                 bind.contentsReceiver.setTextOrGone(argsLocal.paymentInfo?.billerName)
                 bind.contentsDate.setTextOrGone(argsLocal.paymentInfo?.initPaymentDate)
-                bind.contentsAmountFee.setTextOrGone(argsLocal.paymentInfo?.fee.formatBalance())
-                bind.contentsAmountPay.setTextOrGone(argsLocal.paymentInfo?.amount.formatBalance())
+                bind.contentsAmountFee.setTextOrGone(formatBalance(argsLocal.paymentInfo?.fee))
+                bind.contentsAmountPay.setTextOrGone(formatBalance(argsLocal.paymentInfo?.amount))
             }
         }
     }

@@ -16,13 +16,13 @@ class CheckoutClickHandler(
     override fun invoke(view: View) {
         // Each required value is checked in turn; if any is missing, the click is dropped
         // silently, with no error or loader shown.
-        val id: Long = fragment.viewModel.selectedId ?: return
-        val serviceHashId: String = fragment.talneToViewModel.selectedProduct.value?.hashId ?: return
-        val data: CreateBillDataResponse = fragment.args.createBillData ?: return
+        val id: Long = fragment.createBillViewModel.selectedId ?: return
+        val serviceHashId: String = fragment.utilityViewModel.product.value?.hashId ?: return
+        val data: CreateBillDataResponse = fragment.billArgs.response ?: return
         val bill: Bill = data.bill ?: return
         val hashId: String = bill.contractHashId ?: return
 
-        val viewModel = fragment.viewModel
+        val viewModel = fragment.createBillViewModel
         // Checkout is always requested in hryvnia, whatever the bill holds.
         val type = CurrencyType.UAH
         val request = UtilityPaymentCheckoutRequest(

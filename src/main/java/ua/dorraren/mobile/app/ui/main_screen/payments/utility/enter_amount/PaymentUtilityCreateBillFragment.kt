@@ -17,18 +17,18 @@ import androidx.fragment.app.viewModels
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.navigation.fragment.findNavController
 import colors.colorStateList
-import databinding.FragmentPaymentsCreateBillBinding
+import app.ui.binding2.PaymentsCreateBillBinding as FragmentPaymentsCreateBillBinding
 import app.dialog.MessageDialogs
 import app.arch.event.EventObserver
 import extensions.isInRange
-import extensions.maskPartial
-import extensions.maskPrefix
+import app.pager.maskPartial
+import app.pager.maskPrefix
 import extensions.orZero
-import extensions.setDebouncedClickListener
-import extensions.setTextOrHideString
-import extensions.setTextResOrHide
-import extensions.setVisibleOrGone
-import insets.applyTopPadding
+import app.pager.setDebouncedClickListener
+import app.pager.setTextOrHideString
+import app.pager.setTextResOrHide
+import app.pager.setVisibleOrGone
+import app.onboarding3.applyTopPadding
 import app.logging.Logger2
 import paymentinit.BillDataBinder
 import paymentinit.HiltBillFragment
@@ -56,6 +56,7 @@ import ua.dorraren.mobile.app.ui.viewbinding.ViewBindingProperty
 import app.ui.util.UiUtils
 import java.math.BigDecimal
 import javax.inject.Inject
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Create bill fragment for Utility payment.
@@ -110,7 +111,7 @@ class PaymentUtilityCreateBillFragment :
                         if (source.readInt() == 0) {
                             null
                         } else {
-                            CreateBillDataResponse.CREATOR.createFromParcel(source)
+                            parcelableCreator<CreateBillDataResponse>().createFromParcel(source)
                         },
                         source.readParcelable(Args::class.java.classLoader),
                         if (source.readInt() == 0) {
@@ -257,10 +258,10 @@ class PaymentUtilityCreateBillFragment :
                     applyStyle(TalneToItemView.ItemStyle.STYLE_EMPTY, null)
                 } else if (instrument.type == InstrumentType.ACCOUNT) {
                     applyStyle(TalneToItemView.ItemStyle.STYLE_INSTRUMENT, null)
-                    setNumberText(maskPartial(instrument.no))
-                    setTitleText(instrument.customName ?: instrument.name)
+                    numberText = maskPartial(instrument.no)
+                    titleText = instrument.customName ?: instrument.name
                     setPaySystemIcon(R.drawable.ic_requisites_36)
-                    setAmountText(
+                    amountText = (
                         selectedProduct.getStyledBalance(IconSizeSpec.DefaultSizedSpec(), null)
                             ?: StringDecoder.decode(12409)
                     )
@@ -282,11 +283,11 @@ class PaymentUtilityCreateBillFragment :
                             }
                         }
                     )
-                    setNumberText(maskPrefix(instrument.no))
+                    numberText = maskPrefix(instrument.no)
                     setPaySystemIcon(instrument.brand.toDrawableRes2())
                     // A card state description takes precedence over the balance; the decoded
                     // string is the final fallback.
-                    setAmountText(
+                    amountText = (
                         iconState.toStyledDescription(context)
                             ?: selectedProduct.getStyledBalance(IconSizeSpec.DefaultSizedSpec(), null)
                             ?: StringDecoder.decode(12409)
@@ -297,7 +298,7 @@ class PaymentUtilityCreateBillFragment :
                     // selectedId holds the entered amount in minor units and is compared directly
                     // with the product balance, so both must use the same units. A missing amount
                     // or balance counts as zero.
-                    if (fragment.createBillViewModel.selectedId.orZero() > selectedProduct.productBalance?.amount.orZero()) {
+                    if (fragment.createBillViewModel.selectedId.orZero() > selectedProduct.getProductBalance()?.amount.orZero()) {
                         setErrorState(true)
                         R.string.text_payment_utility_enter_sum_pay_instrument_chooser_not_enough_money
                     } else {
@@ -395,7 +396,7 @@ class PaymentUtilityCreateBillFragment :
             binding.nextButton.isEnabled = fragment.createBillViewModel.selectedId.isInRange(
                 fragment.billArgs.response?.biller?.minPayAmountValue.orZero(),
                 fragment.billArgs.response?.biller?.maxPayAmountValue.orZero(),
-            ) && fragment.createBillViewModel.selectedId.orZero() <= selectedProduct?.productBalance?.amount.orZero()
+            ) && fragment.createBillViewModel.selectedId.orZero() <= selectedProduct?.getProductBalance()?.amount.orZero()
         }
     }
 
@@ -450,7 +451,7 @@ class PaymentUtilityCreateBillFragment :
                                 // cannot parse throws NumberFormatException.
                                 createBillViewModel.selectedId = BigDecimal(
                                     if (amount.isEmpty()) {
-                                        0
+                                        "0"
                                     } else {
                                         amount.replace(StringDecoder.decode(163), StringDecoder.decode(164))
                                     }
@@ -494,7 +495,7 @@ class PaymentUtilityCreateBillFragment :
                     postDelayed(
                         {
                             if (binding.amountTextInputEditText.isFocused) {
-                                UiUtils.showKeyboard(binding.amountTextInputEditText, true)
+                                UiUtils.showKeyboard(binding.amountTextInputEditText)
                             }
                         },
                         150L,
@@ -529,7 +530,7 @@ class PaymentUtilityCreateBillFragment :
             return
         }
         with(binding) {
-            createBillViewModel.delegate.observeLogoutEvent(requireActivity(), viewLifecycleOwner)
+            createBillViewModel.delegate.observeErrors(requireActivity(), viewLifecycleOwner)
 
             toolbar.setNavigationOnClickListener {
                 this@PaymentUtilityCreateBillFragment.findNavController().popBackStack()
@@ -572,12 +573,12 @@ class PaymentUtilityCreateBillFragment :
                                 it is Product &&
                                     it.hashId == mainProduct.hashId &&
                                     it.currency == CurrencyType.UAH &&
-                                    it.productBalance?.amount.orZero() > selectedId.orZero()
+                                    it.getProductBalance()?.amount.orZero() > selectedId.orZero()
                             } as? Product)
                                 ?: (firstOrNull {
                                     it is Product &&
                                         it.currency == CurrencyType.UAH &&
-                                        it.productBalance?.amount.orZero() > selectedId.orZero()
+                                        it.getProductBalance()?.amount.orZero() > selectedId.orZero()
                                 } as? Product)
                         }
                 }

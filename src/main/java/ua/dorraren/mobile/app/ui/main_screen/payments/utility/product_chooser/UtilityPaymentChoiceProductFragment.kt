@@ -18,7 +18,7 @@ import app.ui.state.SwitchObserver
 import app.ui.util.StickyHeaderDecoration
 import talneto.HiltUtilityProductFragmentBase
 import talneto.ProductListHandler
-import chooser.InfoItem
+import app.list.items.EmptyItem as InfoItem
 import dagger.hilt.android.AndroidEntryPoint
 import home.wallet.TalneToAdapter
 import javax.inject.Inject
@@ -56,7 +56,7 @@ class UtilityPaymentChoiceProductFragment : HiltUtilityProductFragmentBase(), Ta
         // Leaves this screen before publishing the choice. paymentViewModel is scoped to the
         // payment nav graph, so it still receives the product after this fragment is gone.
         activity?.onBackPressedDispatcher?.onBackPressed()
-        paymentViewModel.selectedProduct.j(product)
+        paymentViewModel.product.setValue(product)
     }
 
     data class TalneToState(
@@ -94,7 +94,7 @@ class UtilityPaymentChoiceProductFragment : HiltUtilityProductFragmentBase(), Ta
         return ChoosePaymentProductBinding2.inflate(inflater, container, false).root
     }
 
-    override fun onViewCreated(savedInstanceState: Bundle?, savedView: View) {
+    override fun onViewCreated(savedView: View, savedInstanceState: Bundle?) {
         val b = binding
         // Without a binding, no adapter or title is set and no options load.
         if (b == null) {
@@ -102,7 +102,7 @@ class UtilityPaymentChoiceProductFragment : HiltUtilityProductFragmentBase(), Ta
             return
         }
 
-        P0(true)
+        setHasOptionsMenu(true)
 
         // Re-parsed on each view creation, so chooserState always matches the current arguments.
         chooserState = TalneToState.ArgsParser.fromBundle(arguments)
@@ -126,10 +126,10 @@ class UtilityPaymentChoiceProductFragment : HiltUtilityProductFragmentBase(), Ta
 
         b.recyclerView.apply {
             adapter = productAdapter
-            g(StickyHeaderDecoration(productAdapter))
+            addItemDecoration(StickyHeaderDecoration(productAdapter))
         }
 
-        chooseProductViewModel.optionsLiveData.observe(viewLifecycleOwner, SwitchObserver(20, ProductListHandler(productAdapter)))
+        chooseProductViewModel.optionsLiveData.observe(viewLifecycleOwner, SwitchObserver(20) { ProductListHandler(productAdapter).invoke(it) })
 
         // Options are loaded only while the list is still empty
         val viewModel = chooseProductViewModel
