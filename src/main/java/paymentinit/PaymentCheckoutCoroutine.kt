@@ -22,10 +22,10 @@ suspend fun paymentCheckoutCoroutine(
 ) {
     // When an id is returned, this function does not hide the progress itself.
     viewModel.setLoading(true)
-    val repository = viewModel.repository
+    val repository = viewModel.useCase
     when (
         val resource =
-            NetworkCallHelper.callNetwork { repository.api.utilityPaymentCheckout(request) }
+            NetworkCallHelper.callNetwork { repository.api.checkoutUtilityPayment(request) }
         ) {
         is Resource.Success -> {
             (resource.data as UtilityPaymentCheckoutResponse?)?.data?.paymentId?.let { paymentId ->
@@ -33,15 +33,15 @@ suspend fun paymentCheckoutCoroutine(
                     paymentInitCoroutine(viewModel, paymentId, fragment, source)
                 }
             } ?: run {
-                viewModel.screenState.hideProgress()
+                viewModel.delegate.hideLoader()
                 // A success response without a payment id is reported as error 111.
-                viewModel.showError(111, message = StringDecoder.decode(35246))
+                viewModel.showError(111, viewModel.errorTag, StringDecoder.decode(35246), null)
             }
         }
         is Resource.Failure -> {
             // A failure is handed to the screen state as-is.
-            viewModel.screenState.hideProgress()
-            viewModel.screenState.showFailure(resource)
+            viewModel.delegate.hideLoader()
+            viewModel.delegate.postFailure(resource)
         }
         else -> {}
     }

@@ -3,7 +3,8 @@ package paymentinit
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import network.callNetwork
+import app.network.api.NetworkCallHelper.callNetwork
+import fragment.typography.PostUtilityPaymentInitCoroutine
 import ua.dorraren.mobile.app.data.network.Resource
 import ua.dorraren.mobile.app.data.network.model.payment.InitResultType
 import ua.dorraren.mobile.app.data.network.model.utility_payment.UtilityPaymentInitResponse
@@ -16,7 +17,7 @@ import ua.dorraren.mobile.app.ui.success.SuccessFragment
 /**
  * Starts the utility payment init call and routes by its result: SUCCESS and CREATING open the
  * accepted screen, ERROR opens the fail screen, and any other result is reported through
- * createApiError. The loading flag set here is hidden in both the Success and Failure branches.
+ * showError. The loading flag set here is hidden in both the Success and Failure branches.
  */
 suspend fun paymentInitCoroutine(
         model: PaymentUtilityCreateBillFragmentViewModel,
@@ -27,14 +28,14 @@ suspend fun paymentInitCoroutine(
 
         model.setLoading(true)
 
-        when (val response = callNetwork {
-            fragment.typography.PostUtilityPaymentInitCoroutine(
-                phoneNumber = phoneNumber
-            )
-        }
+        when (val response = callNetwork(
+            PostUtilityPaymentInitCoroutine(
+                model.useCase, phoneNumber, null
+            ) as suspend () -> UtilityPaymentInitResponse
+        )
         ) {
             is Resource.Success -> {
-                model.uiStateDelegate.hideLoading()
+                model.delegate.hideLoader()
                 // SUCCESS and CREATING are handled the same way. A response that is not a
                 // UtilityPaymentInitResponse, or that has a null result, matches neither this
                 // branch nor the ERROR branch and falls to else.
@@ -46,28 +47,28 @@ suspend fun paymentInitCoroutine(
                         val args = PaymentUtilityPaymentAcceptedFragment.Args(
                             paymentInfo = (response.data as UtilityPaymentInitResponse).data.paymentInfo,
                             titleResId = R.string.payment_flow_checkout_toolbar_title_transfer,
-                            titleText = R.string.text_payment_utility_payment_accepted_dialog_title,
-                            messageText = R.string.text_payment_utility_payment_accepted_dialog_message,
-                            primaryButtonTextResId = R.string.text_payment_utility_payment_accepted_dialog_button,
+                            textResId = R.string.text_payment_utility_payment_accepted_dialog_title,
+                            subtitleResId = R.string.text_payment_utility_payment_accepted_dialog_message,
+                            buttonTextResId = R.string.text_payment_utility_payment_accepted_dialog_button,
                             iconResId = R.drawable.ic_dialog_frame_tongue_64,
-                            action = NavigationAction.PopBackStack(
-                                destinationId = R.id.tab_payments
+                            backAction = NavigationAction.PopBackStack(
+                                action = R.id.tab_payments
                             )
                         )
                         fragment.findNavController().navigate(
                             R.id.action_payment_create_bill_to_accepted,
                             bundleOf(
-                                strings.StringDecoder.decode(35206) to args.paymentInfo,
-                                strings.StringDecoder.decode(35207) to null,
-                                strings.StringDecoder.decode(35208) to args.titleResId,
-                                strings.StringDecoder.decode(35209) to null,
-                                strings.StringDecoder.decode(35210) to null,
-                                strings.StringDecoder.decode(35211) to args.titleText,
-                                strings.StringDecoder.decode(35212) to args.messageText,
-                                strings.StringDecoder.decode(35213) to null,
-                                strings.StringDecoder.decode(35214) to args.primaryButtonTextResId,
-                                strings.StringDecoder.decode(35215) to args.iconResId,
-                                strings.StringDecoder.decode(35216) to args.action
+                                strings.StringDecoder.decode(28753) to args.paymentInfo,
+                                strings.StringDecoder.decode(28754) to null,
+                                strings.StringDecoder.decode(28755) to args.titleResId,
+                                strings.StringDecoder.decode(28756) to null,
+                                strings.StringDecoder.decode(28757) to null,
+                                strings.StringDecoder.decode(28759) to args.textResId,
+                                strings.StringDecoder.decode(28760) to args.subtitleResId,
+                                strings.StringDecoder.decode(28761) to null,
+                                strings.StringDecoder.decode(28762) to args.buttonTextResId,
+                                strings.StringDecoder.decode(28758) to args.iconResId,
+                                strings.StringDecoder.decode(28763) to args.backAction
                             ),
                             null,
                             null
@@ -79,14 +80,14 @@ suspend fun paymentInitCoroutine(
                         fragment.findNavController().navigate(
                             R.id.action_payment_create_bill_to_failFragment,
                             SuccessFragment.Args(
-                                titleResId = R.string.payment_flow_checkout_toolbar_title_transfer,
-                                layoutResId = 4,
-                                titleText = R.string.text_payment_utility_fail_dialog_title,
-                                messageText = R.string.text_payment_utility_fail_dialog_message,
-                                primaryButtonTextResId = R.string.text_payment_utility_fail_dialog_primary_button,
-                                iconResId = R.drawable.ic_dialog_frame_document_error,
-                                action = NavigationAction.PopBackStack(
-                                    destinationId = R.id.tab_payments
+                                titleRes = R.string.payment_flow_checkout_toolbar_title_transfer,
+                                visibility = 4,
+                                subtitleRes = R.string.text_payment_utility_fail_dialog_title,
+                                messageRes = R.string.text_payment_utility_fail_dialog_message,
+                                footerRes = R.string.text_payment_utility_fail_dialog_primary_button,
+                                iconRes = R.drawable.ic_dialog_frame_document_error,
+                                backAction = NavigationAction.PopBackStack(
+                                    action = R.id.tab_payments
                                 )
                             ).toBundle(),
                             null,
@@ -96,17 +97,17 @@ suspend fun paymentInitCoroutine(
                     else -> {
                         // Code 111 marks a result outside the handled values. The description
                         // appends that result, so a missing result adds the text "null".
-                        model.createApiError(
-                            code = 111,
-                            desc = strings.StringDecoder.decode(35205) + (response.data as? UtilityPaymentInitResponse)?.data?.result
+                        model.showError(
+                            111, model.errorTag,
+                            strings.StringDecoder.decode(35205) + (response.data as? UtilityPaymentInitResponse)?.data?.result, null
                         )
                     }
                 }
             }
             is Resource.Failure -> {
                 // Loading is hidden on failure as well, before the error state is set.
-                model.uiStateDelegate.hideLoading()
-                model.uiStateDelegate.setError(response)
+                model.delegate.hideLoader()
+                model.delegate.postFailure(response)
             }
         }
     }

@@ -7,10 +7,11 @@ class OnboardingFinishHandler(
 ) : (String) -> Unit {
 
     /**
-     * The trigger string is ignored; any value requests finishing through the view model.
+     * The number to call stays in the event; this asks for the call permission, and the activity
+     * dials it once the permission is granted.
      */
     override fun invoke(finishTrigger: String) {
-        activity.viewModel
-            .onFinishRequested()
+        activity.permissionHost.value
+            .retry()
     }
 }

@@ -43,3 +43,6 @@ object OptionListBuilder {
     fun addOptionItem(list: MutableList<*>, optionId: Serializable, iconRes: Int, name: CharSequence) =
         addOptionItem(list, optionId, iconRes, null, name)
 }
+
+/** Appends a gap of this dimension resource's height to [list]. */
+fun Int.addSpace(list: MutableList<*>) = OptionListBuilder.addSpace(this, list)

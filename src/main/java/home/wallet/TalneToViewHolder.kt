@@ -53,9 +53,9 @@ class TalneToViewHolder : BaseViewHolder<Any> {
                 // or action icon.
                 InstrumentType.ACCOUNT -> {
                     title = null
-                    subTitle = ProductCardBinder.productTitle(item)
-                    number = StringUtils.maskSensitiveNumber(item.instrument?.no)
-                    cardTitle = ProductCardBinder.productTitle(item)
+                    subTitle = mapper.productTitle(item)
+                    number = item.instrument?.no?.let { StringUtils.maskSensitiveNumber(it) }
+                    cardTitle = mapper.productTitle(item)
                     cardSubTitle = context.getString(R.string.label_iban_number)
                     setPaySystemIcon(null)
                     setActionIcon(null)

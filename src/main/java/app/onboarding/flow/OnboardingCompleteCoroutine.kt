@@ -42,7 +42,7 @@ internal suspend fun onboardingComplete(
                     // handled after the user closes the sheet.
                     model.hideLoading()
                     val msg = MessageDialog().apply {
-                        setDialogType(DialogType.INFO)
+                        setType(DialogType.INFO)
                         title = it.getString(R.string.text_no_work_period_dialog_title)
                         setButtons(DialogButtons.OK)
                         // Confirm and dismiss run the same steps, so closing the sheet either way

@@ -11,9 +11,9 @@ class BioSwitchOffConfirmListener(
      * Attached only to the biometric switch-off dialog, so confirming there removes the stored
      * key.
      */
-    override fun onConfirmed(dialog: MessageDialog) {
+    override fun onConfirm(dialog: MessageDialog) {
         viewModel.sessionManager.clearKey()
-        viewModel.progressLiveData.j(Event(false))
-        dialog.L0()
+        viewModel.progressLiveData.setValue(Event(false))
+        dialog.dismiss()
     }
 }

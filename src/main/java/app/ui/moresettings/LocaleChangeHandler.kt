@@ -15,11 +15,11 @@ class LocaleChangeHandler(
     private val fragment: Fragment = fragment
 
     /**
-     * Does nothing when fragment.N() is null or the chosen locale already matches the stored one.
+     * Does nothing when fragment.activity is null or the chosen locale already matches the stored one.
      */
     override fun invoke(language: AppLanguage) {
         val locale = language.locale
-        val context = fragment.N()
+        val context = fragment.activity
         if (context != null) {
             val localeController = LocaleController.getInstance()
             if (locale != localeController.localeStore.getLocale()) {

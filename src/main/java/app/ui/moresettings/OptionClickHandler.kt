@@ -26,17 +26,17 @@ class OptionClickHandler(private val fragment: MoreAccountSettingsFragment) : Fu
         val viewModel = fragment.viewModel
         val menuItem = optionItem.payload as? MoreMenuItem
         when (menuItem) {
-            MoreMenuItem.LANGUAGE -> {
+            MoreMenuItem.LOCALE_APP -> {
                 // LocaleChangeHandler receives the language picked in the dialog.
-                val childFragmentManager: FragmentManager = fragment.Q()
+                val childFragmentManager: FragmentManager = fragment.childFragmentManager
                 LanguageDialogFragment.Launcher.show(childFragmentManager, LocaleChangeHandler(viewModel, fragment))
             }
-            MoreMenuItem.BIOMETRICS -> {
-                val activity = fragment.N()
-                // If fragment.N() returns null, the tap is ignored.
+            MoreMenuItem.BIOMETRIC_LOGIN -> {
+                val activity = fragment.activity
+                // If fragment.activity returns null, the tap is ignored.
                 if (activity != null) {
                     // Offer to enable biometrics only when it is available and no key is stored yet
-                    if (BiometricAuthHelper.canAuthenticate(activity, false) && viewModel.sessionManager.readBiometricKey().isEmpty()) {
+                    if (BiometricAuthHelper.canAuthenticate(activity, false) && viewModel.sessionManager.readFourthValue().isEmpty()) {
                         val navController2 = androidx.navigation.fragment.NavHostFragment.findNavController(fragment)
                         // Enabling goes through password confirmation in SET_BIO mode, and the
                         // confirm dialog pops back when done.
@@ -53,27 +53,27 @@ class OptionClickHandler(private val fragment: MoreAccountSettingsFragment) : Fu
                             strings.StringDecoder.decode(6037)
                         )
                         val navArgs2 = args2.toBundle()
-                        navController2.k(R.id.action_moreAccountSettingsFragment_to_bioPassConfirmDialogFragment,
+                        navController2.navigate(R.id.action_moreAccountSettingsFragment_to_bioPassConfirmDialogFragment,
                                 navArgs2, null, null)
                     } else {
                         // Reached when biometrics are unavailable or a key is already stored; the
                         // user is asked to switch them off instead.
                         val dialog = MessageDialog()
-                        dialog.setDialogType(DialogType.INFO)
-                        dialog.title = fragment.W(R.string.dialog_bio_switch_off_title)
-                        dialog.description = fragment.W(R.string.dialog_bio_switch_off_message)
-                        dialog.setDialogButtons(DialogButtons.OK_CANCEL)
+                        dialog.setType(DialogType.INFO)
+                        dialog.title = fragment.getString(R.string.dialog_bio_switch_off_title)
+                        dialog.description = fragment.getString(R.string.dialog_bio_switch_off_message)
+                        dialog.setButtons(DialogButtons.OK_CANCEL)
                         dialog.confirmListener = BioSwitchOffConfirmListener(viewModel)
-                        val childFragmentManager2: FragmentManager = fragment.Q()
+                        val childFragmentManager2: FragmentManager = fragment.childFragmentManager
                         UiUtils.showBottomSheet(dialog, childFragmentManager2, strings.StringDecoder.decode(6038))
                     }
                 }
             }
-            MoreMenuItem.CHANGE_PASSWORD -> {
+            MoreMenuItem.PASS_CHANGE -> {
                 // Runs in viewModelScope, so the password change outlives this fragment's view but
                 // is cancelled when the view model is cleared.
                 viewModel.viewModelScope.launch {
-                    ChangePasswordCoroutine(viewModel, fragment)
+                    passChangeInvokeSuspend(viewModel, fragment)
                 }
             }
             else -> Unit

@@ -21,24 +21,24 @@ suspend fun ProductsRefreshCoroutine(viewModel: MoreAccountSettingsFragmentViewM
     // The device value is sent only when the stored flag is set; otherwise a fixed string goes
     // instead.
     val firstValue = if (shouldSendDeviceValue) sessionManager.readFifthValue() else strings.StringDecoder.decode(6084)
-    val user = viewModel.storage.userProfile.d()
+    val user = viewModel.storage.userProfile.value
     // A missing profile counts as not the main device.
     val isNotMainDevice = !(user?.isMainDevice == true)
     val request = UserProfileRequest(displayLanguage, isNotMainDevice, firstValue)
-    NetworkCallHelper.safeApiCall(SendUserProfileSuspend(userRepository, request, null))
+    NetworkCallHelper.safeApiCall(SendUserProfileSuspend(userRepository, request, null) as suspend () -> Any)
 
     // Products are emptied before the reload, so a failed load leaves an empty list.
-    viewModel.storage.products.j(emptyList())
-    val response = viewModel.settingsRepository.loadProducts(true)
+    viewModel.storage.products.setValue(emptyList())
+    val response = viewModel.settingsRepository.getProductsList(true)
     // Any other Resource state neither finishes the loader nor restarts.
     if (response is Resource.Success) {
-        viewModel.loader.finish()
+        viewModel.apiDelegate.hideLoader()
         val productsResponse = response.data as ProductsResponse?
         val productItemList = productsResponse?.data
-        viewModel.storage.saveProducts(productItemList)
-        viewModel.restartWithLocale(locale, activity)
+        viewModel.storage.setProducts(productItemList)
+        MoreAccountSettingsFragmentViewModel.restartWithLocale(viewModel, locale, activity)
     } else if (response is Resource.Failure) {
-        viewModel.loader.finish()
-        viewModel.restartWithLocale(locale, activity)
+        viewModel.apiDelegate.hideLoader()
+        MoreAccountSettingsFragmentViewModel.restartWithLocale(viewModel, locale, activity)
     }
 }

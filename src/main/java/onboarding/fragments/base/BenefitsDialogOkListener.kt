@@ -11,8 +11,8 @@ internal class BenefitsDialogOkListener(private val fragment: OnboardingNGBenefi
      */
     override fun onConfirm(dialog: MessageDialog) {
         fragment.viewModel.onDialogAction()
-        fragment.permissionRequest.attach(fragment)
-        fragment.permissionRequest.start()
+        fragment.permissionRequest.addListener(fragment)
+        fragment.permissionRequest.retry()
     }
 
 }

@@ -39,7 +39,7 @@ internal class BenefitsImageLoader(private val fragment: OnboardingNGBenefitsFra
                 .placeholder(R.drawable.ic_onbrd_card)
                 .error(R.drawable.ic_onbrd_card)
                 .fallback(R.drawable.ic_onbrd_card)
-                .Q()
+                .centerInside()
                 .listener(DrawableLoadListener())
                 .into(ivCard)
         }

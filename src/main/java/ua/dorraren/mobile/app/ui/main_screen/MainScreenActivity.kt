@@ -43,7 +43,7 @@ class MainScreenActivity : InjectableMainScreenActivity() {
     private lateinit var navController: NavController
     @Inject
     lateinit var storage: ProductStorage
-    private var active = true
+    var active = true
     @Inject
     lateinit var sessionState: AuthValueHolder
     @Inject

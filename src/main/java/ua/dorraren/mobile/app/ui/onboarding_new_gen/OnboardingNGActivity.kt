@@ -32,9 +32,10 @@ import app.onboarding3.SetToolbarTitleAction
 import app.onboarding3.ToolBarEnabledBinder
 import app.onboarding3.ToolBarStyleBinder
 import app.onboarding3.UnitAction
-import permissionchecks.hasDenied
-import permissionchecks.hasGranted
-import permissionchecks.hasPermanentlyDenied
+import model.token.anyBare as hasDenied
+import model.token.allIdentifiers as hasGranted
+import model.token.anyQuoted as hasPermanentlyDenied
+import model.token.Token
 import app.permissions.PermissionRequests
 import strings.StringDecoder
 import ua.dorraren.mobile.app.data.storage.ProductStorage
@@ -72,16 +73,16 @@ class OnboardingNGActivity : OnboardingNGBaseActivity(), ListenerHost.Listener {
     /**
      * Built lazily, on first access in onCreate, when the activity already exists.
      */
-    private val permissionHost: Lazy<ListenerHost> = lazy {
+    val permissionHost: Lazy<ListenerHost> = lazy {
         PermissionRequests.createForActivity(
             this@OnboardingNGActivity,
             StringDecoder.decode(35164),
-            arrayOf<String>()
+            *arrayOf<String>()
         ).build()
     }
 
     // Called with the outcome of the permission request
-    override fun onPermissionResult(permissions: ArrayList<String?>) {
+    override fun onPermissionsResult(permissions: ArrayList<Token>) {
         // A permanent denial shows a notice instead of dialing. A plain denial does nothing.
         if (permissions.hasPermanentlyDenied()) {
             messageDialogs.showNotice(
@@ -150,7 +151,7 @@ class OnboardingNGActivity : OnboardingNGBaseActivity(), ListenerHost.Listener {
             model.subFlow = subFlow
 
             // Registered in onCreate, before any permission request can be made.
-            permissionHost.value.register(this)
+            permissionHost.value.addListener(this)
             // Push data navigates within the nav host, taking subFlow into account.
             productStorage.pushData.observe(
                 this, Observer { OnboardingPushNavigator(navHostFragment, subFlow).invoke(it) }

@@ -23,7 +23,10 @@ import app.util.listeners.ListenerHost
 import cashback.CashBackInfo
 import insets.WindowInsetsHelper
 import json.JsonDecoder
-import model.token.TokenLists
+import model.token.anyQuoted
+import model.token.anyBare
+import model.token.allIdentifiers
+import model.token.Token
 import more.handlers.ActionEventForwarder
 import more.handlers.EmptyAction
 import more.handlers.InjectedFragment
@@ -187,10 +190,10 @@ class MoreFragment : InjectedFragment(R.layout.fragment_mainscreen_more), Listen
         homeViewModel.messageLiveData.observe(viewLifecycleOwner, NavigationObserver(15, ItemListUpdater(this, adapter)))
     }
 
-    override fun onPermissionsResult(list: ArrayList<String>) {
+    override fun onPermissionsResult(list: ArrayList<Token>) {
         // Any quoted token shows the denied dialog. Dialling happens only when no token is bare
         // and every token is an identifier.
-        if (TokenLists.anyQuoted(list)) {
+        if (list.anyQuoted()) {
             // A detached fragment has no activity, so the dialog is skipped.
             activity?.let { activity ->
                 dialogHelper.showDocumentError(
@@ -201,7 +204,7 @@ class MoreFragment : InjectedFragment(R.layout.fragment_mainscreen_more), Listen
                     action = EmptyAction
                 )
             }
-        } else if (!TokenLists.anyBare(list) && TokenLists.allIdentifiers(list)) {
+        } else if (!list.anyBare() && list.allIdentifiers()) {
             // The number comes from the latest message event; with no event nothing is dialled.
             // The cast throws if the content is not a String.
             viewModel.messageEvent.value?.let {

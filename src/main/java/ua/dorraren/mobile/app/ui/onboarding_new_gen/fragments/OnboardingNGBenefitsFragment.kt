@@ -74,7 +74,7 @@ class OnboardingNGBenefitsFragment :
      * The permission request is built on first use only.
      */
     val permissionRequest by lazy {
-        PermissionRequests.create(this, strings.StringDecoder.decode(13157)).build()
+        PermissionRequests.createForFragment(this, strings.StringDecoder.decode(13157)).build()
     }
 
     // Shown when back is pressed
@@ -138,7 +138,7 @@ class OnboardingNGBenefitsFragment :
             // Push notification request
             if (!viewModel.preferences.preferences.getBoolean(strings.StringDecoder.decode(38027), false)) {
                 pushDialog = MessageDialog().apply {
-                    setIconType(DialogType.NOTIFY)
+                    setType(DialogType.NOTIFY)
                     title =
                         this@OnboardingNGBenefitsFragment.getString(R.string.text_onbrd_q1_benefits_message_dialog_push_title)
                     description =
@@ -164,7 +164,7 @@ class OnboardingNGBenefitsFragment :
         analyticsTracker.logEventAsync(strings.StringDecoder.decode(22171))
     }
 
-    override fun onOkButtonClick(tokens: ArrayList<Token>) {
+    override fun onPermissionsResult(tokens: ArrayList<Token>) {
         // The screen is marked as seen before the tokens are checked, whatever they hold.
         viewModel.markBenefitsSeen()
         tokens.forEach { token ->

@@ -13,7 +13,7 @@ import app.arch.event.Event
 import app.arch.event.EventObserver
 import app.ui.util.AppFormatter
 import headers.addOptionHeader
-import insets.applyTopPadding
+import app.onboarding3.applyTopPadding
 import javax.inject.Inject
 import locale.LocaleController
 import logging.Logger
@@ -54,7 +54,7 @@ class MoreAccountSettingsFragment : MoreAccountSettingsFragmentBase(R.layout.fra
                     authRepository.saveBioObject(authRepository.encryptBioObject(password))
                     // Wrapped in Event and observed through EventObserver with
                     // BiometricOptionToggle, which reacts to this value in onViewCreated.
-                    viewModel.completeLiveData.value = Event(true)
+                    viewModel.progressLiveData.value = Event(true)
                 }
             }
         )
@@ -76,7 +76,7 @@ class MoreAccountSettingsFragment : MoreAccountSettingsFragmentBase(R.layout.fra
         // Observers are bound to viewLifecycleOwner so they are removed with the view, not kept
         // until the fragment is destroyed.
         viewModel.apiDelegate.observeErrors(requireActivity(), viewLifecycleOwner)
-        viewModel.completeLiveData.observe(viewLifecycleOwner, EventObserver(BiometricOptionToggle(this)))
+        viewModel.progressLiveData.observe(viewLifecycleOwner, EventObserver(BiometricOptionToggle(this)))
         adapter = MoreAdapter(OptionClickHandler(this))
         binding.optionsRecycler.adapter = adapter
 

@@ -12,7 +12,7 @@ import app.auth3.AuthRepository
 import app.biometric.BiometricAuthHelper
 import app.products.CustomerProductsRepository
 import app.products.ProviderHolder
-import app.repository.UserRepository
+import app.repository.DetailsState as UserRepository
 import app.security.EncryptedPreferences
 import more.handlers.ConfigFragment
 import java.util.Locale
@@ -26,15 +26,15 @@ import ua.dorraren.mobile.app.ui.main_screen.MainScreenActivity
  * Backs the account-settings screen and forwards error and loader display to apiDelegate.
  */
 class MoreAccountSettingsFragmentViewModel(
-    private val apiDelegate: ApiViewModelDelegate,
-    private val navigator: ConfigFragment,
-    private val settingsRepository: CustomerProductsRepository,
-    private val authStore: ProviderHolder,
-    private val storage: ProductStorage,
-    private val sessionManager: EncryptedPreferences,
+    val apiDelegate: ApiViewModelDelegate,
+    val navigator: ConfigFragment,
+    val settingsRepository: CustomerProductsRepository,
+    val authStore: ProviderHolder,
+    val storage: ProductStorage,
+    val sessionManager: EncryptedPreferences,
     private val analytics: BiometricAuthHelper,
-    private val configProvider: AuthRepository,
-    private val dispatchers: UserRepository,
+    val authRepository: AuthRepository,
+    val userRepository: UserRepository,
 ) : ViewModel(), ErrorHandler {
 
     companion object {
@@ -57,8 +57,8 @@ class MoreAccountSettingsFragmentViewModel(
             }
             if (activity is MainScreenActivity) {
                 // Turned off before finish() so that finishing the old instance for a restart does
-                // not run with clearSessionOnFinish set.
-                activity.clearSessionOnFinish = false
+                // not clear the session.
+                activity.active = false
                 activity.finish()
             } else {
                 activity.finish()
@@ -68,8 +68,7 @@ class MoreAccountSettingsFragmentViewModel(
 
     val progressLiveData = MutableLiveData<Event<Boolean>>()
 
-    override val errorTag: String
-        get() = apiDelegate.tag
+    override fun getErrorTag(): String = apiDelegate.tag
 
     override fun showError(code: Int, title: String, subtitle: String?, response: ErrorResponse?) {
         apiDelegate.showError(code, title, subtitle, response)

@@ -147,7 +147,7 @@ class OnboardingNGChoiceListStreetFragment : ChoiceListStreetBaseFragment(R.layo
         setFragmentResultListener(StringDecoder.decode(30179), StreetResultHandler(this))
 
         activityViewModel.stepsObserver(requireActivity(), viewLifecycleOwner)
-        viewModel.delegate.stepsObserver(requireActivity(), viewLifecycleOwner)
+        viewModel.delegate.observeErrors(requireActivity(), viewLifecycleOwner)
 
         viewModel.loading.observe(viewLifecycleOwner, EventObserver(StreetLoadingVisibilityHandler(binding)))
 

@@ -2,8 +2,8 @@ package ua.dorraren.mobile.app.ui.main_screen.payments.utility.enter_amount
 
 import android.view.View
 import androidx.lifecycle.viewModelScope
-import coroutines.CoroutineLauncher
-import paymentinit.PaymentCheckoutCoroutine
+import kotlinx.coroutines.launch
+import paymentinit.paymentCheckoutCoroutine
 import ua.dorraren.mobile.app.data.network.model.CurrencyType
 import ua.dorraren.mobile.app.data.network.model.payment.utility.Bill
 import ua.dorraren.mobile.app.data.network.model.payment.utility.CreateBillDataResponse
@@ -35,11 +35,8 @@ class CheckoutClickHandler(
         )
         // Tied to viewModelScope, so the checkout is cancelled when the view model is cleared, not
         // when the view goes.
-        CoroutineLauncher.launch(
-            viewModel.viewModelScope,
-            null,
-            PaymentCheckoutCoroutine(viewModel, request, fragment, serviceHashId, null),
-            3
-        )
+        viewModel.viewModelScope.launch {
+            paymentCheckoutCoroutine(viewModel, request, fragment, serviceHashId)
+        }
     }
 }

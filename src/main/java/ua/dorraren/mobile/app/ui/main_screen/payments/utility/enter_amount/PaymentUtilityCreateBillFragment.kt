@@ -21,8 +21,8 @@ import app.ui.binding2.PaymentsCreateBillBinding as FragmentPaymentsCreateBillBi
 import app.dialog.MessageDialogs
 import app.arch.event.EventObserver
 import extensions.isInRange
-import app.pager.maskPartial
-import app.pager.maskPrefix
+import app.pager.StringUtils.maskPartial
+import app.pager.StringUtils.maskPrefix
 import extensions.orZero
 import app.pager.setDebouncedClickListener
 import app.pager.setTextOrHideString

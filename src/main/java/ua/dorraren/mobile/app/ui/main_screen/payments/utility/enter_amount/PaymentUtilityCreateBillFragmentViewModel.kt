@@ -7,7 +7,7 @@ import ua.dorraren.mobile.app.data.network.model.payment.utility.CreateBillDataR
 import ua.dorraren.mobile.app.ui.base.ApiViewModelDelegate
 import ua.dorraren.mobile.app.ui.base.ErrorHandler
 import ua.dorraren.mobile.app.ui.main_screen.payments.utility.product_chooser.ProductOptionsRepository
-import usecase.PaymentUtilityCreateBillUseCase
+import fragment.typography.TypographyFragment as PaymentUtilityCreateBillUseCase
 
 /**
  * ErrorHandler calls go to the same delegate whose failureHandler is replaced in init, so every
@@ -29,7 +29,7 @@ class PaymentUtilityCreateBillFragmentViewModel(
     init {
         // Any failed request is reported to the screen as a one-shot event
         delegate.failureHandler = {
-            failureEvent.j(Event(true))
+            failureEvent.setValue(Event(true))
         }
     }
 
