@@ -45,7 +45,7 @@ suspend fun paymentInitCoroutine(
                         // Args only gathers the values. The bundle below is built by hand from its
                         // fields, and keys that Args does not fill here are passed as null.
                         val args = PaymentUtilityPaymentAcceptedFragment.Args(
-                            paymentInfo = (response.data as UtilityPaymentInitResponse).data.paymentInfo,
+                            paymentInfo = (response.data as UtilityPaymentInitResponse).data?.paymentInfo,
                             titleResId = R.string.payment_flow_checkout_toolbar_title_transfer,
                             textResId = R.string.text_payment_utility_payment_accepted_dialog_title,
                             subtitleResId = R.string.text_payment_utility_payment_accepted_dialog_message,

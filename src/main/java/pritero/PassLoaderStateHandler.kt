@@ -1,7 +1,6 @@
 package pritero
 
 import android.view.View
-import functions.MethodReference
 import app.logging.Logger2
 import strings.StringDecoder
 import ua.dorraren.mobile.app.pbu.R
@@ -9,8 +8,8 @@ import ua.dorraren.mobile.app.ui.base.LoaderMode
 import ua.dorraren.mobile.app.ui.challenge.pass_confirmation.PriteRoDialogFragment
 
 //loading states
-class PassLoaderStateHandler(thiz: Any?) : MethodReference(1, thiz,
-    PriteRoDialogFragment::class.java, StringDecoder.decode(3488), StringDecoder.decode(3489)), Function1<LoaderMode?, Unit>{
+// A reference to the dialog's loader-state handling, bound to the dialog given.
+class PassLoaderStateHandler(private val receiver: Any?) : Function1<LoaderMode?, Unit>{
     /**
      * A null binding means the view is gone, so only a warning is logged. A null mode leaves the
      * background as it is and hides the loader.

@@ -9,14 +9,14 @@ import kotlin.jvm.functions.Function0;
 import ua.dorraren.mobile.app.data.network.model.ChallengeResultType;
 import ua.dorraren.mobile.app.ui.challenge.pass_confirmation.PriteRoViewModel;
 
-public final class UnknownResultAction extends LambdaBase implements Function0 {
+public final class UnknownResultAction extends LambdaBase implements Function0<Unit> {
     public final PriteRoViewModel viewModel;
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // Publishes UNKNOWN wrapped in a new Event, so each call yields a distinct event object.
-        viewModel.resultLiveData.j(new Event<>(ChallengeResultType.UNKNOWN));
-        return Unit.a;
+        viewModel.resultLiveData.setValue(new Event<>(ChallengeResultType.UNKNOWN));
+        return Unit.INSTANCE;
     }
 
     public UnknownResultAction(PriteRoViewModel viewModel) {

@@ -40,17 +40,17 @@ class OptionClickHandler(private val fragment: MoreAccountSettingsFragment) : Fu
                         val navController2 = androidx.navigation.fragment.NavHostFragment.findNavController(fragment)
                         // Enabling goes through password confirmation in SET_BIO mode, and the
                         // confirm dialog pops back when done.
-                        val args2 = PriteRoDialogFragment.Args(
-                            R.string.text_more_option_account_settings_bio_pass_subtitle,
-                            R.string.text_more_option_account_settings_bio_pass_info,
-                            R.string.global_button_title_forward,
-                            R.string.text_more_option_account_settings_pass_change_pas_confirmation_button_bio,
-                            R.string.text_more_option_account_settings_pass_change_pas_confirmation_bio_title,
-                            R.string.text_more_option_account_settings_bio_pass_info,
-                            NavigationAction.PopBackStack(),
-                            null,
-                            PriteRoMode.SET_BIO,
-                            strings.StringDecoder.decode(6037)
+                        val args2 = PriteRoDialogFragment.PriteRoArgs(
+                            hintRes = R.string.text_more_option_account_settings_bio_pass_subtitle,
+                            iconRes = R.string.text_more_option_account_settings_bio_pass_info,
+                            buttonRes = R.string.global_button_title_forward,
+                            secondaryButtonRes = R.string.text_more_option_account_settings_pass_change_pas_confirmation_button_bio,
+                            titleRes = R.string.text_more_option_account_settings_pass_change_pas_confirmation_bio_title,
+                            messageRes = R.string.text_more_option_account_settings_bio_pass_info,
+                            navigationAction = NavigationAction.PopBackStack(),
+                            requestKey = null,
+                            mode = PriteRoMode.SET_BIO,
+                            resultKey = strings.StringDecoder.decode(8156)
                         )
                         val navArgs2 = args2.toBundle()
                         navController2.navigate(R.id.action_moreAccountSettingsFragment_to_bioPassConfirmDialogFragment,

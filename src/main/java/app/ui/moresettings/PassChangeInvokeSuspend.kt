@@ -2,7 +2,9 @@ package app.ui.moresettings
 
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import app.network.api.callNetwork
+import app.network.api.NetworkCallHelper.callNetwork
+import app.products.ChangePasswordInitContinuation
+import ua.dorraren.mobile.app.data.network.model.PassCreateOrChangeInitResponse
 import app.password.change.PasswordEntryStep
 import app.password.change.PasswordFlow
 import pritero.PriteRoMode
@@ -20,10 +22,10 @@ import ua.dorraren.mobile.app.ui.success.SuccessFragment
  * opens the confirmation dialog carrying the challenge id.
  */
 internal suspend fun passChangeInvokeSuspend(viewModel: MoreAccountSettingsFragmentViewModel, fragment: Fragment) {
-    val dataSource = viewModel.authStore.dataSource
+    val dataSource = viewModel.authStore.holder
     // Only Success and Failure lead anywhere; any other Resource state does nothing.
-    when (val response = callNetwork { dataSource.changePasswordInit() }) {
-        is Resource.Success -> {
+    when (val response = callNetwork(ChangePasswordInitContinuation(dataSource, null) as suspend () -> PassCreateOrChangeInitResponse)) {
+        is Resource.Success<*> -> {
             // Any other challenge type, or null data, ends the call with no navigation and no
             // error shown.
             if (response.data?.challengeType == ChallengeType.AUTHENTICATION) {
@@ -36,36 +38,35 @@ internal suspend fun passChangeInvokeSuspend(viewModel: MoreAccountSettingsFragm
                 fragment.findNavController().navigate(
                     R.id.action_moreAccountSettings_to_priteRo,
                     PriteRoDialogFragment.PriteRoArgs(
-                        descriptionBio = R.string.text_more_option_account_settings_bio_pass_subtitle,
-                        infoBio = R.string.text_more_option_account_settings_bio_pass_info,
-                        buttonPositive = R.string.global_button_title_forward,
-                        buttonNegative = R.string.text_more_option_account_settings_pass_change_pas_confirmation_button_bio,
-                        dialogTitle = R.string.text_more_option_account_settings_pass_change_pas_confirmation_bio_title,
-                        dialogMessage = R.string.text_more_option_account_settings_bio_pass_info,
-                        navigationForwardResult = NavigationAction.Navigate(
+                        hintRes = R.string.text_more_option_account_settings_bio_pass_subtitle,
+                        iconRes = R.string.text_more_option_account_settings_bio_pass_info,
+                        buttonRes = R.string.global_button_title_forward,
+                        secondaryButtonRes = R.string.text_more_option_account_settings_pass_change_pas_confirmation_button_bio,
+                        titleRes = R.string.text_more_option_account_settings_pass_change_pas_confirmation_bio_title,
+                        messageRes = R.string.text_more_option_account_settings_bio_pass_info,
+                        navigationAction = NavigationAction.Navigate(
                             R.id.action_priteRo_to_nav_graph_more_pass_change,
                             SuccessScreenArgs(
-                                toolbarTitle = fragment.getString(R.string.text_more_option_account_settings_pass_change_pass_confirmation_toolbar_title),
+                                title = fragment.getString(R.string.text_more_option_account_settings_pass_change_pass_confirmation_toolbar_title),
                                 passFlow = PasswordFlow.PASS_CHANGE,
-                                passInput = fragment.getString(R.string.text_more_option_account_settings_pass_change_new_pass),
-                                challengeId = challengeId,
-                                passEntryStep = PasswordEntryStep.PASS_ENTER,
-                                successFragmentArgs = SuccessFragment.Args(
-                                    toolbarTitle = R.string.text_more_option_account_settings_pass_change_pass_confirmation_toolbar_title,
-                                    titleText = R.string.text_more_option_account_settings_pass_change_success_title,
-                                    descriptionText = R.string.text_more_option_account_settings_pass_change_success_description,
-                                    buttonText = R.string.text_more_option_account_settings_pass_change_success_button,
+                                heading = fragment.getString(R.string.text_more_option_account_settings_pass_change_new_pass),
+                                flowType = PasswordEntryStep.PASS_ENTER,
+                                successArgs = SuccessFragment.Args(
+                                    titleRes = R.string.text_more_option_account_settings_pass_change_pass_confirmation_toolbar_title,
+                                    subtitleRes = R.string.text_more_option_account_settings_pass_change_success_title,
+                                    messageRes = R.string.text_more_option_account_settings_pass_change_success_description,
+                                    footerRes = R.string.text_more_option_account_settings_pass_change_success_button,
                                     navigationAction = NavigationAction.PopBackStack(R.id.moreAccountSettingsFragment),
                                 ),
                             ).toBundle(),
                         ),
-                        challengeId = challengeId,
-                        priteRoMode = PriteRoMode.CHANGE_PASSWORD,
+                        requestKey = challengeId,
+                        mode = PriteRoMode.CHANGE_PASSWORD,
                     ).toBundle()
                 )
             }
         }
-        is Resource.Failure -> viewModel.apiDelegate.handleApiError(response)
+        is Resource.Failure -> viewModel.apiDelegate.postFailure(response)
         else -> {}
     }
 }

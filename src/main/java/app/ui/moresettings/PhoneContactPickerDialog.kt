@@ -24,11 +24,11 @@ class PhoneContactPickerDialog(
     val onSelected: (String) -> Unit = onSelected
     private var binding: ChoosePhonesContactCenterBinding? = null
     /**
-     * Must be assigned before x0 runs; reading an unassigned lateinit property throws.
+     * Must be assigned before onViewCreated runs; reading an unassigned lateinit property throws.
      */
     lateinit var phoneSource: EncryptedPreferences
 
-    override fun x0(savedInstanceState: Bundle?, view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val local3 = binding
         // Without a stored binding, only a log line is written and no options appear.
         if (local3 == null) {
@@ -57,19 +57,19 @@ class PhoneContactPickerDialog(
                 optionId = phoneNumber,
                 iconRes = R.drawable.ic_phone_option,
                 title = phoneSource.readThirdValue(),
-                description = this.W(R.string.text_bottomsheet_choose_phone_contact_center_description_pay_free)
+                description = this.getString(R.string.text_bottomsheet_choose_phone_contact_center_description_pay_free)
             )
             OptionListBuilder.addSpace(R.dimen.common_dimen_32dp, options)
 
-            adapter.t(options)
+            adapter.submitList(options)
         }
     }
 
-    override fun N0(savedInstanceState: Bundle?): Dialog = super.N0(savedInstanceState).apply {
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog = super.onCreateDialog(savedInstanceState).apply {
         setOnShowListener(DepositDialogShowListener(this@PhoneContactPickerDialog, 3))
     }
 
-    override fun k0(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val boundView = ChoosePhonesContactCenterBinding.inflate(inflater).also {
             binding = it
         }

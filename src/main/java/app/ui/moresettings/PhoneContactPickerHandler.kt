@@ -7,7 +7,7 @@ import ua.dorraren.mobile.app.ui.model.OptionItem
  */
 class PhoneContactPickerHandler(private val pickerDialog: PhoneContactPickerDialog) : Function1<OptionItem, Unit> {
     override fun invoke(optionItem: OptionItem): Unit {
-        pickerDialog.S0()
+        pickerDialog.dismiss()
         pickerDialog.onSelected(optionItem.payload as String)
     }
 }

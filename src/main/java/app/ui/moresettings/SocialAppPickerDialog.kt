@@ -26,7 +26,7 @@ class SocialAppPickerDialog(
 
 	private var binding: ChooseMessengerBinding? = null
 
-	override fun k0(
+	override fun onCreateView(
 		inflater: LayoutInflater,
 		container: ViewGroup?,
 		savedInstanceState: Bundle?,
@@ -36,7 +36,7 @@ class SocialAppPickerDialog(
 		return binding?.root
 	}
 
-	override fun x0(savedInstanceState: Bundle?, view: View) {
+	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		// If no binding was stored, the list is never built and only a log line is written.
 		val binding = this.binding
 		if (binding == null) {
@@ -59,10 +59,10 @@ class SocialAppPickerDialog(
 		options.addOption(Messenger2.VIBER, strings.StringDecoder.decode(5818))
 		OptionListBuilder.addSpace(R.dimen.common_dimen_32dp, options)
 
-		adapter.t(options)
+		adapter.submitList(options)
 	}
 
-	override fun N0(savedInstanceState: Bundle?): Dialog = super.N0(savedInstanceState).apply {
+	override fun onCreateDialog(savedInstanceState: Bundle?): Dialog = super.onCreateDialog(savedInstanceState).apply {
 		setOnShowListener(DepositDialogShowListener(this@SocialAppPickerDialog, 2))
 	}
 

@@ -8,7 +8,7 @@ import ua.dorraren.mobile.app.ui.model.OptionItem
  */
 class SocialAppPickerHandler(private val pickerDialog: SocialAppPickerDialog) : Function1<OptionItem, Unit> {
     override fun invoke(optionItem: OptionItem): Unit {
-        pickerDialog.S0()
+        pickerDialog.dismiss()
         pickerDialog.onSelected(optionItem.payload as Messenger2)
     }
 }

@@ -36,4 +36,13 @@ class AnalyticsTracker(private val context: Context, @JvmField val settings: Con
             strings.StringDecoder.decode(18794), null
         ) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
 	}
+
+	/** Logs [key] with [value] in the background, as logEventAsync does with its fixed value. */
+	fun logEventOnBack(key: String, value: String) {
+		scope.launch(block = LogEventOnBackContinuation(
+            this,
+            key,
+            value, null
+        ) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+	}
 }

@@ -55,7 +55,7 @@ class ApiViewModelDelegate(
 
     private val failureLiveData = MutableLiveData<Event<Resource.Failure>>()
 
-    private val loaderLiveData = MutableLiveData<LoaderMode>()
+    val loaderLiveData = MutableLiveData<LoaderMode>()
 
     /**
      * A refresh failure keeps its message but is always reposted with status 401, marking it as a

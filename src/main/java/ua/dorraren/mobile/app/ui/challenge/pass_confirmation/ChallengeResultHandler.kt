@@ -7,10 +7,10 @@ import app.ui.binding2.PriteRoDialogBinding
 import strings.StringDecoder
 import ua.dorraren.mobile.app.data.network.model.ChallengeResultType
 import ua.dorraren.mobile.app.ui.success.NavigationAction
-import utils.takeIfValid
-import utils.trimmedText
+import app.pager.nonZeroOrNull as takeIfValid
+import app.pager.trimmedText
 
-class ChallengeResultHandler(
+internal class ChallengeResultHandler(
     private val fragment: PriteRoDialogFragment,
     private val binding: PriteRoDialogBinding
 ) : (ChallengeResultType) -> Unit {
@@ -25,7 +25,7 @@ class ChallengeResultHandler(
                 // Without a result key nothing is published, but navigation below still happens.
                 if (requestKey != null) {
                     val text = binding.passEditText.text.trimmedText()
-                    val resultBundle = bundleOf(Pair(StringDecoder.decode(30239), text))
+                    val resultBundle = bundleOf(Pair(StringDecoder.decode(30257), text))
                     fragment.setFragmentResult(requestKey, resultBundle)
                 }
 
@@ -33,16 +33,16 @@ class ChallengeResultHandler(
                 when (val action = fragment.args.navigationAction) {
                     null -> {}
                     is NavigationAction.Navigate -> {
-                        fragment.findNavController().navigate(action.actionId, action.arguments, null, null)
+                        fragment.findNavController().navigate(action.getActionId(), action.successResultArgs, null, null)
                     }
                     is NavigationAction.PopBackStack -> {
                         // Without a usable destination just go back one step
-                        if (action.actionId.takeIfValid() == null) {
+                        if (action.getActionId().takeIfValid() == null) {
                             fragment.findNavController().popBackStack()
                         } else {
                             // Passing false keeps the target destination and pops only what lies
                             // above it.
-                            fragment.findNavController().popBackStack(action.actionId, false)
+                            fragment.findNavController().popBackStack(action.getActionId(), false)
                         }
                     }
                     else -> throw NoWhenBranchMatchedException()

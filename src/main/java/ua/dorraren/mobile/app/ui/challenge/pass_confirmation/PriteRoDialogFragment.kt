@@ -15,14 +15,14 @@ import com.google.android.material.internal.CheckableImageButton
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding2.PriteRoDialogBinding
 import app.arch.event.EventObserver
-import extensions.nonZeroOrNull
-import extensions.setDebouncedClickListener
-import extensions.setTextResOrHide
-import extensions.setVisibleOrGone
-import extensions.trimmedText
+import app.pager.AppViewUtils.nonZeroOrNull
+import app.pager.setDebouncedClickListener
+import app.pager.setTextResOrHide
+import app.pager.setVisibleOrGone
+import app.pager.trimmedText
 import javax.inject.Inject
 import app.input.DebouncedClickListener
-import listeners.SimpleTextWatcher
+import app.input.SimpleTextWatcher
 import logging.Logger
 import pritero.BottomPaddingUpdater
 import pritero.HiltDialogFragment
@@ -38,8 +38,8 @@ import ua.dorraren.mobile.app.ui.success.NavigationAction
 import ua.dorraren.mobile.app.ui.viewbinding.ViewBindingProperty
 import app.ui.util.AnalyticsTracker
 import app.ui.util.AndroidUtils
-import util.hideKeyboard
-import util.showKeyboard
+import app.pager.hideKeyboard
+import app.pager.showKeyboard
 
 @AndroidEntryPoint
 internal class PriteRoDialogFragment : HiltDialogFragment() {
@@ -122,12 +122,12 @@ internal class PriteRoDialogFragment : HiltDialogFragment() {
     /**
      * Set in onViewCreated, which runs before onStart, canConfirm and the text watcher read it.
      */
-    private lateinit var args: PriteRoArgs
+    lateinit var args: PriteRoArgs
 
     /**
      * Null outside the view's lifetime, so every use checks it and logs instead of failing.
      */
-    private val binding by ViewBindingProperty(PriteRoDialogBinding::class.java, this)
+    val binding by ViewBindingProperty(PriteRoDialogBinding::class.java, this)
 
     private val viewModel by viewModels<PriteRoViewModel>()
 
@@ -155,8 +155,8 @@ internal class PriteRoDialogFragment : HiltDialogFragment() {
                 // destroyed.
                 apiDelegate.observeFailures(requireActivity(), viewLifecycleOwner)
                 val loaderHandler = PassLoaderStateHandler(this@PriteRoDialogFragment)
-                apiDelegate.attachLifecycleOwner(viewLifecycleOwner)
-                apiDelegate.loadingState.observe(viewLifecycleOwner) { loaderHandler(it) }
+                apiDelegate.registerLifecycleObserver(viewLifecycleOwner)
+                apiDelegate.loaderLiveData.observe(viewLifecycleOwner) { loaderHandler(it) }
             }
 
             // getInt returns 0 for an absent key, so 0 keeps the text already in the layout.
@@ -196,14 +196,15 @@ internal class PriteRoDialogFragment : HiltDialogFragment() {
 
             nextButton.setOnClickListener(DebouncedClickListener {
                 // Sends the trimmed text. The button is enabled only when that text is non-empty.
-                viewModel.doOnValue(passEditText.text.trimmedText().toString())
+                viewModel.launchAction(requireActivity(), args.mode, passEditText.text.trimmedText(), false, args.requestKey)
             })
 
             buttonBio.setDebouncedClickListener {
                 // Uses the same actions as the automatic prompt in onStart, so both paths end the
                 // same way.
                 args.apply {
-                    viewModel.doOnValue(
+                    viewModel.bioAuthHelper.showBiometricPrompt(
+                        requireActivity(), iconRes, hintRes,
                         UnknownResultAction(viewModel),
                         RetryAction(
                             viewModel,
@@ -239,6 +240,12 @@ internal class PriteRoDialogFragment : HiltDialogFragment() {
         hideKeyboard()
     }
 
+    /** After a failed check: clears the password and sets the buttons for the empty field. */
+    fun clearResultsAndReenable() {
+        binding?.passEditText?.text?.clear()
+        updateConfirmButton()
+    }
+
     private fun updateConfirmButton() {
         binding?.let { binding ->
             binding.nextButton.isEnabled = binding.passEditText.text.trimmedText().isNotEmpty()
@@ -272,7 +279,7 @@ internal class PriteRoDialogFragment : HiltDialogFragment() {
                 // If biometrics are available, the prompt opens at once. Otherwise the field is
                 // focused after 250 ms.
                 if (canConfirm()) {
-                    viewModel.biometricHelper.showBiometricPrompt(
+                    viewModel.bioAuthHelper.showBiometricPrompt(
                         activity,
                         iconRes,
                         hintRes,
@@ -305,7 +312,7 @@ internal class PriteRoDialogFragment : HiltDialogFragment() {
     private fun canConfirm(): Boolean =
         activity?.let { activity ->
             when (!args.dismissOnResult) {
-                true -> passAuthenticator.canAuthenticate(activity, false) && passInput.passCode.isNotEmpty()
+                true -> passAuthenticator.canAuthenticate(activity, false) && passInput.readFourthValue().isNotEmpty()
                 else -> false
             }
         } ?: false

@@ -7,6 +7,8 @@ import androidx.lifecycle.viewModelScope
 import app.auth3.AuthRepository
 import app.biometric.BiometricAuthHelper
 import pritero.PriteRoMode
+import pritero.checkPassCoroutine
+import pritero.checkPassBiometricCoroutine
 import app.arch.event.Event
 import kotlinx.coroutines.launch
 import app.products.ProviderHolder
@@ -60,13 +62,13 @@ class PriteRoViewModel(
                 // The check runs in viewModelScope, so it is cancelled when this ViewModel is
                 // cleared.
                 viewModelScope.launch {
-                    checkPassCoroutine(login, isSuccessful, newPassword, activity)
+                    checkPassCoroutine(this@PriteRoViewModel, login, isSuccessful, newPassword, activity)
                 }
             }
             PriteRoMode.SET_BIO -> {
                 setLoading(false)
                 viewModelScope.launch {
-                    checkPassBiometricCoroutine(isSuccessful, newPassword)
+                    checkPassBiometricCoroutine(this@PriteRoViewModel, isSuccessful, newPassword)
                 }
             }
             else -> {}

@@ -22,7 +22,8 @@ import app.ui.util.SessionManager
 import app.util.listeners.ListenerHost
 import cashback.CashBackInfo
 import insets.WindowInsetsHelper
-import json.JsonDecoder
+import com.google.gson.Gson
+import androidx.lifecycle.Observer
 import model.token.anyQuoted
 import model.token.anyBare
 import model.token.allIdentifiers
@@ -114,11 +115,11 @@ class MoreFragment : InjectedFragment(R.layout.fragment_mainscreen_more), Listen
         val items = ArrayList<Any>()
         val accessoryType = AccessoryType.CHEVRON
         items.add(IntValue(R.dimen.common_dimen_16dp))
-        val cashBackInfo: CashBackInfo = JsonDecoder().parse(
+        val cashBackInfo: CashBackInfo = Gson().fromJson(
             viewModel.repository.config.preferences.getString(
                 StringDecoder.decode(36025),
                 StringDecoder.decode(36024)
-            )
+            ), CashBackInfo::class.java
         )
         items.add(cashBackInfo)
         items.add(
@@ -129,18 +130,18 @@ class MoreFragment : InjectedFragment(R.layout.fragment_mainscreen_more), Listen
         )
         val optionItem =
             OptionItem(
-                type = MoreMenuItem.MAP,
-                iconRes = R.drawable.ic_map_point_small,
+                payload = MoreMenuItem.MAP,
+                key = R.drawable.ic_map_point_small,
                 title = context.getString(R.string.text_branches_all_branch_bankomat),
-                accessoryType = accessoryType
+                style = accessoryType
             )
         items.add(optionItem)
         val dimAmount =
             OptionItem(
-                type = MoreMenuItem.SETTINGS,
-                iconRes = R.drawable.ic_settings,
+                payload = MoreMenuItem.SETTINGS,
+                key = R.drawable.ic_settings,
                 title = context.getString(R.string.text_more_option_settings_title),
-                accessoryType = accessoryType
+                style = accessoryType
             )
         items.add(dimAmount)
         items.add(
@@ -155,18 +156,18 @@ class MoreFragment : InjectedFragment(R.layout.fragment_mainscreen_more), Listen
             profile?.featureFlags?.get(FeatureName.CHAT.key) == FeatureStatus.ENABLED
         if (applicationFlags) {
             val gravity = OptionItem(
-                type = MoreMenuItem.MESSENGERS,
-                iconRes = R.drawable.ic_envelope_32,
+                payload = MoreMenuItem.MESSENGERS,
+                key = R.drawable.ic_envelope_32,
                 title = context.getString(R.string.text_more_option_messengers_title),
-                accessoryType = accessoryType
+                style = accessoryType
             )
             items.add(gravity)
         }
         val contentInsetRight2 = OptionItem(
-            type = MoreMenuItem.CALL_CENTER,
-            iconRes = R.drawable.ic_call_center_32,
+            payload = MoreMenuItem.CALL_CENTER,
+            key = R.drawable.ic_call_center_32,
             title = context.getString(R.string.text_more_option_call_contact_center_title),
-            accessoryType = accessoryType
+            style = accessoryType
         )
         items.add(contentInsetRight2)
         items.add(
@@ -177,17 +178,17 @@ class MoreFragment : InjectedFragment(R.layout.fragment_mainscreen_more), Listen
         )
         val maxTitleGivenImage =
             OptionItem(
-                type = MoreMenuItem.APP_INFO,
-                iconRes = R.drawable.ic_phone_info,
+                payload = MoreMenuItem.APP_INFO,
+                key = R.drawable.ic_phone_info,
                 title = context.getString(R.string.text_more_option_app_info_title),
                 subtitle = context.getString(R.string.text_more_option_app_info_subtitle, StringDecoder.decode(36032)),
-                accessoryType = accessoryType
+                style = accessoryType
             )
         items.add(maxTitleGivenImage)
         items.add(StringResourceItem(text = StringDecoder.decode(36033), enabled = true))
         adapter.submitList(items)
         // Later home messages are passed to ItemListUpdater, which works on this same adapter.
-        homeViewModel.messageLiveData.observe(viewLifecycleOwner, NavigationObserver(15, ItemListUpdater(this, adapter)))
+        homeViewModel.messageLiveData.observe(viewLifecycleOwner, Observer(ItemListUpdater(this, adapter)))
     }
 
     override fun onPermissionsResult(list: ArrayList<Token>) {
@@ -200,8 +201,8 @@ class MoreFragment : InjectedFragment(R.layout.fragment_mainscreen_more), Listen
                     activity = activity,
                     type = DialogType.EXCLAMATION,
                     title = getString(R.string.dialog_grant_permissions_title),
-                    body = getString(R.string.dialog_grant_permissions_body_call_phone_denied),
-                    action = EmptyAction
+                    description = getString(R.string.dialog_grant_permissions_body_call_phone_denied),
+                    onConfirm = null
                 )
             }
         } else if (!list.anyBare() && list.allIdentifiers()) {

@@ -102,7 +102,7 @@ class UtilityPaymentChoiceProductFragment : HiltUtilityProductFragmentBase(), Ta
             return
         }
 
-        setHasOptionsMenu(true)
+        isCancelable = true
 
         // Re-parsed on each view creation, so chooserState always matches the current arguments.
         chooserState = TalneToState.ArgsParser.fromBundle(arguments)
