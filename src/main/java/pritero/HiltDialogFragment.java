@@ -16,7 +16,7 @@ import strings.StringDecoder;
 import ua.dorraren.mobile.app.ui.challenge.pass_confirmation.PriteRoDialogFragment;
 import viewmodels.HiltViewModelFactories;
 
-public abstract class HiltDialogFragment extends WrapContentBottomSheetFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+public abstract class HiltDialogFragment extends WrapContentBottomSheetFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     /**
      * Volatile so the double-checked creation in m() publishes a fully built manager to other

@@ -1,7 +1,7 @@
 package app.motion
 
 import face.track.FaceTrack
-import sensors.MotionSample
+import com.google.mlkit.vision.face.Face as MotionSample
 
 class StillnessDetector : FaceTrack {
     var lastStillMillis: Long = 0
@@ -14,7 +14,7 @@ class StillnessDetector : FaceTrack {
 
     // True once the angles have stayed within range for at least one second.
     override fun isSatisfied(sample: MotionSample): Boolean {
-        val isStill = sample.angleZ < 7.78f && sample.angleZ > -7.78f && sample.angleY < 11.8f && sample.angleY > -11.8f && sample.angleX < 19.8f && sample.angleX > -19.8f
+        val isStill = sample.headEulerAngleZ < 7.78f && sample.headEulerAngleZ > -7.78f && sample.headEulerAngleY < 11.8f && sample.headEulerAngleY > -11.8f && sample.headEulerAngleX < 19.8f && sample.headEulerAngleX > -19.8f
         val now = System.currentTimeMillis()
 
         return if (isStill) {

@@ -1,7 +1,7 @@
 package app.motion
 
 import face.track.FaceTrack
-import sensors.MotionSample
+import com.google.mlkit.vision.face.Face as MotionSample
 
 class TiltDetector(val invertAxis: Boolean) : FaceTrack {
     var leftTriggered = false
@@ -18,10 +18,10 @@ class TiltDetector(val invertAxis: Boolean) : FaceTrack {
      */
     override fun isSatisfied(sample: MotionSample): Boolean {
         if (invertAxis) {
-            if (sample.angleY > 18.0f && !leftTriggered) {
+            if (sample.headEulerAngleY > 18.0f && !leftTriggered) {
                 leftTriggered = true
             }
-        } else if (sample.angleY < -18.0f && !rightTriggered) {
+        } else if (sample.headEulerAngleY < -18.0f && !rightTriggered) {
             rightTriggered = true
         }
 

@@ -1,18 +1,16 @@
 package face.track
 
-import analysis.DetectorAnalyzer
+import androidx.camera.mlkit.vision.MlKitAnalyzer as DetectorAnalyzer
 import android.graphics.Matrix
 import android.os.Handler
 import android.os.Looper
 import android.util.Size
 import androidx.camera.core.ImageAnalysis
-import camera.ImageFrame
-import com.google.mlkit.vision.face.internal.FaceDetectorImpl
-import components.ComponentContext
-import detector.DetectorFactory
-import detector.TaskImpl
-import executor.PostingExecutor
-import faces.DetectorOptions
+import androidx.camera.core.ImageProxy as ImageFrame
+import com.google.mlkit.vision.face.FaceDetector as FaceDetectorImpl
+import com.google.mlkit.vision.face.FaceDetection
+import androidx.core.os.ExecutorCompat
+import com.google.mlkit.vision.face.FaceDetectorOptions
 import kotlin.math.max
 
 /**
@@ -28,26 +26,24 @@ class FaceAnalyzer(tracker: FaceTracker) : ImageAnalysis.Analyzer {
         private set
 
     init {
-        val options = DetectorOptions(2, 2, 1, 0.15f)
-        val factory = ComponentContext.getInstance().get(DetectorFactory::class.java)
-        val delegate = factory.taskLoader.get(options)
-        detector = FaceDetectorImpl((delegate as TaskImpl), factory.executors, options)
+        val options = FaceDetectorOptions.Builder().setClassificationMode(2).setLandmarkMode(2).setPerformanceMode(1).setMinFaceSize(0.15f).build()
+        detector = FaceDetection.getClient(options)
         // The consumer gets this analyzer so it can read detector and resolution.
         pipeline = DetectorAnalyzer(
-            listOf(detector), PostingExecutor(Handler(Looper.getMainLooper())),
+            listOf(detector), ImageAnalysis.COORDINATE_SYSTEM_ORIGINAL, ExecutorCompat.create(Handler(Looper.getMainLooper())),
             TrackResultConsumer(tracker, this)
         )
     }
 
-    override fun a(transformMatrix: Matrix) {
+    override fun updateTransform(transformMatrix: Matrix?) {
         pipeline.updateTransform(transformMatrix)
     }
 
-    override fun c() = pipeline.coordinateSystem
+    override fun getTargetCoordinateSystem() = pipeline.targetCoordinateSystem
 
-    override fun b(): Size = pipeline.targetSize
+    override fun getDefaultTargetResolution(): Size = pipeline.defaultTargetResolution
 
-    override fun d(config: ImageFrame) {
+    override fun analyze(config: ImageFrame) {
         // Set before analysis because TrackResultConsumer derives its face bounds from the frame's
         // longer side.
         resolution = max(config.width, config.height)

@@ -1,6 +1,6 @@
 package face.track
 
-import faces.MotionSample
+import com.google.mlkit.vision.face.Face as MotionSample
 import java.util.LinkedList
 
 class FaceTracker(vararg tracks: FaceTrack) {

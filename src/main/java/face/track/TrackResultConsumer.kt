@@ -1,9 +1,8 @@
 package face.track
 
-import analysis.DetectorAnalyzer
-import callback.Receiver
-import checks.Checks
-import faces.MotionSample
+import androidx.camera.mlkit.vision.MlKitAnalyzer as DetectorAnalyzer
+import androidx.core.util.Consumer as Receiver
+import com.google.mlkit.vision.face.Face as MotionSample
 import strings.StringDecoder
 
 /**
@@ -21,13 +20,9 @@ class TrackResultConsumer(
      */
     override fun accept(boxies: DetectorAnalyzer.Result) {
         val detect = analyzer.detector
-        // Null when the detector produced no value for this frame. The check below requires the
-        // detector to appear in either values or failures.
-        val list = boxies.values[detect] as List<MotionSample>?
-        Checks.checkArgument(
-            boxies.values.containsKey(detect) || boxies.failures.containsKey(detect),
-            StringDecoder.decode(2295)
-        )
+        // Null when the detector produced no value for this frame; the detector must be one the
+        // analyzer ran.
+        val list = boxies.getValue(detect)
         val t = analyzer.resolution
         val trackers = tracker.trackers
         // 当前的 track
@@ -61,7 +56,7 @@ class TrackResultConsumer(
                     // Example: resolution 640 gives p = 80. The centre must lie in 160..480 on
                     // both axes, and the width and height in 240..480.
                     val p = t / 8
-                    val rect = face.rect
+                    val rect = face.boundingBox
                     val centerX = rect.centerX()
                     val centerY = rect.centerY()
                     // 预期脸部的位置  (2p+, 6p-)
@@ -89,7 +84,7 @@ class TrackResultConsumer(
                 }
             }
             if (face != null) {
-                if (target.matches(face)) {
+                if (target.isSatisfied(face)) {
                     tracker.listener?.onTrackUpdated(target, tracker.currentIndex == trackers.lastIndex)
                     tracker.currentIndex++
                 }

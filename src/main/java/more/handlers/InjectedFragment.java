@@ -19,7 +19,7 @@ import ua.dorraren.mobile.app.ui.main_screen.more.MoreFragment;
  * Attach-time injection base for MoreFragment. The casts in onAttach mean only a MoreFragment
  * instance can attach without a ClassCastException.
  */
-public abstract class InjectedFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+public abstract class InjectedFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper componentManager;
 
     public volatile FragmentComponentManager componentManagerHolder;

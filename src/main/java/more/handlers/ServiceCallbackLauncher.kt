@@ -6,9 +6,10 @@ class ServiceCallbackLauncher(
         private val fragment: MoreFragment
 ) : (String) -> Unit {
     /**
-     * requestId is never read; every call only notifies the navigator's listeners.
+     * requestId is never read; every call asks for the call permission, and the fragment dials
+     * when it is granted.
      */
     override fun invoke(requestId: String) {
-        fragment.navigator.notifyListeners()
+        fragment.navigator.retry()
     }
 }

@@ -9,7 +9,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import ua.dorraren.mobile.app.ui.onboarding_new_gen.fragments.customer_identification.OnboardingNGLivenessFragment;
 
-public final class LivenessBooleanCallback extends Lambda implements Function1 {
+public final class LivenessBooleanCallback extends Lambda<Unit> implements Function1<Object, Unit> {
     public final OnboardingNGLivenessFragment fragment;
 
     public LivenessBooleanCallback(OnboardingNGLivenessFragment fragment) {
@@ -21,7 +21,7 @@ public final class LivenessBooleanCallback extends Lambda implements Function1 {
      * Unboxing throws on null or a non-Boolean argument.
      */
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object bVisible) {
+    public final Unit invoke(Object bVisible) {
         ((Boolean) bVisible).booleanValue();
         // True and false both pop the back stack.
         NavHostFragment.findNavController(fragment).popBackStack();

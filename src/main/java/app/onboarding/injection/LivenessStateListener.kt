@@ -51,10 +51,10 @@ class LivenessStateListener(
                 if (fragment.binding != null) {
                     // Unbinding the camera first stops further captures while verification runs.
                     fragment.cameraController.unbind()
-                    val frEnroll = fragment.activityViewModel.frEnroll
+                    val frEnroll = fragment.activityViewModel.processId
                     // This fixed value is sent as the image-quality field of the request.
                     val imageQuality = 75
-                    val attachmentFile = kotlin.collections.CollectionsKt.v(fragment.capturedFiles)
+                    val attachmentFile = fragment.capturedFiles.last()
                     // The bytes are sent as single-line Base64, because NO_WRAP inserts no line
                     // breaks.
                     val verificationRequest = OnboardingNGFaceVerificationRequest(OnboardingNGFaceVerificationRequest.Data(imageQuality, Base64.encodeToString(attachmentFile.readBytes(), Base64.NO_WRAP)))
@@ -84,7 +84,7 @@ class LivenessStateListener(
         val imageCaptureCallback = ImageCaptureCallback(faceImageFile, onCaptured)
         fragment.cameraController.takePicture(
                 ImageCapture.OutputFileOptions.Builder(faceImageFile).build(),
-                androidx.core.content.ContextCompat.d(fragment.requireContext()),
+                androidx.core.content.ContextCompat.getMainExecutor(fragment.requireContext()),
                 imageCaptureCallback
         )
     }

@@ -25,7 +25,7 @@ import functions.LambdaBase;
  */
 public final class BiometricOptionToggle
   extends LambdaBase
-  implements Function1
+  implements Function1<Object, Unit>
 {
   public final MoreAccountSettingsFragment fragment;
   
@@ -36,13 +36,13 @@ public final class BiometricOptionToggle
   }
   
   @Override
-  public final Object invoke(Object paramObject)
+  public final Unit invoke(Object paramObject)
   {
     // Unboxing a null argument throws NullPointerException.
     boolean selected = (Boolean) paramObject;
     
     ListAdapter adapter = fragment.adapter;
-    List adaptersList = adapter != null ? adapter.d.f : null;
+    List adaptersList = adapter != null ? adapter.getCurrentList() : null;
     
     // With no adapter or no list, the search runs over an empty list and nothing is changed.
     ArrayList items = adaptersList != null ? CollectionUtils.toArrayList((Collection) adaptersList) : new ArrayList();
@@ -77,7 +77,7 @@ public final class BiometricOptionToggle
         
         RecyclerView.Adapter _adapter = frag.adapter;
         if (_adapter != null) {
-          _adapter.a_5.d(null, position, 1);
+          _adapter.notifyItemRangeChanged(position, 1, null);
         }
       }
     }

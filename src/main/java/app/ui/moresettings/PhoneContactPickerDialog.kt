@@ -61,7 +61,7 @@ class PhoneContactPickerDialog(
             )
             OptionListBuilder.addSpace(R.dimen.common_dimen_32dp, options)
 
-            adapter.submitList(options)
+            adapter.submitList(options as List<Any>)
         }
     }
 

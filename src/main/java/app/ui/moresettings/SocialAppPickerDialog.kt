@@ -59,7 +59,7 @@ class SocialAppPickerDialog(
 		options.addOption(Messenger2.VIBER, strings.StringDecoder.decode(5818))
 		OptionListBuilder.addSpace(R.dimen.common_dimen_32dp, options)
 
-		adapter.submitList(options)
+		adapter.submitList(options as List<Any>)
 	}
 
 	override fun onCreateDialog(savedInstanceState: Bundle?): Dialog = super.onCreateDialog(savedInstanceState).apply {

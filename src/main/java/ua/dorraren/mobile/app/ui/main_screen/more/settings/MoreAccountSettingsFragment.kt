@@ -34,12 +34,12 @@ class MoreAccountSettingsFragment : MoreAccountSettingsFragmentBase(R.layout.fra
      * Scoped to the nav_graph_more_settings back stack entry, so fragments in that graph share
      * this instance and it outlives this fragment's view.
      */
-    private val viewModel: MoreAccountSettingsFragmentViewModel by hiltNavGraphViewModels(R.id.nav_graph_more_settings)
+    val viewModel: MoreAccountSettingsFragmentViewModel by hiltNavGraphViewModels(R.id.nav_graph_more_settings)
 
     @Inject
     lateinit var biometricChecker: BiometricAuthHelper
 
-    private var adapter: MoreAdapter? = null
+    var adapter: MoreAdapter? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -51,7 +51,7 @@ class MoreAccountSettingsFragment : MoreAccountSettingsFragmentBase(R.layout.fra
             ResultBundleListener { password: String? ->
                 if (password != null && password.isNotEmpty()) {
                     val authRepository = viewModel.authRepository
-                    authRepository.saveBioObject(authRepository.encryptBioObject(password))
+                    authRepository.persistBiometricObject(authRepository.encryptRequest(password))
                     // Wrapped in Event and observed through EventObserver with
                     // BiometricOptionToggle, which reacts to this value in onViewCreated.
                     viewModel.progressLiveData.value = Event(true)

@@ -2,13 +2,9 @@ package ua.dorraren.mobile.app.ui.onboarding_new_gen.fragments.customer_identifi
 
 import android.os.Bundle
 import android.view.View
-import androidx.appcompat.app.u_2
-import androidx.camera.core.impl.a1
-import androidx.camera.core.impl.UseCaseConfig
-import androidx.camera.core.impl.ImageAnalysisConfig
 import androidx.fragment.app.activityViewModels
-import camera.CameraState
-import compat.ActivityStarter
+import androidx.camera.core.CameraSelector
+import androidx.core.content.ContextCompat
 import app.ui.util.AnalyticsTracker
 import app.ui.binding2.LivenessBinding
 import app.arch.event.EventObserver
@@ -28,9 +24,9 @@ import app.onboarding.injection.LivenessBooleanCallback
 import app.onboarding.injection.LivenessFragmentBase
 import app.onboarding.injection.LivenessStateListener
 import model.token.allIdentifiers
+import model.token.Token
 import app.permissions.PermissionRequests
 import strings.StringDecoder
-import threading.ViewFinder
 import ua.dorraren.mobile.app.pbu.R
 import ua.dorraren.mobile.app.ui.base.toolbar_ng.ToolBarNgView
 import ua.dorraren.mobile.app.ui.onboarding_new_gen.viewmodels.OnboardingNGActivityViewModel
@@ -68,23 +64,12 @@ class OnboardingNGLivenessFragment : LivenessFragmentBase(R.layout.fragment_onbr
         val controller = androidx.camera.view.LifecycleCameraController(requireContext())
         cameraController = controller
 
-        // Switch the camera selector and rebind the use cases if it changed
-        val selector = CameraState.IDLE
-        ViewFinder.ensureMainThread()
-        val previousSelector = controller.a
-        // Uses reference comparison, so assigning the same object again skips the rebind.
-        if (previousSelector !== selector) {
-            controller.a = selector
-            val provider = controller.j
-            if (provider != null) {
-                provider.b(controller.c, controller.d, controller.g_3, controller.h)
-                controller.d(u_2(23, controller, previousSelector))
-            }
-        }
+        // The front camera looks at the user.
+        controller.cameraSelector = CameraSelector.DEFAULT_FRONT_CAMERA
 
         val analysisController: androidx.camera.view.CameraController = cameraController
 
-        val executor: Executor = ActivityStarter.getExecutor(requireContext())
+        val executor: Executor = ContextCompat.getMainExecutor(requireContext())
 
         val viewBinding = binding
         val faceTracker: FaceTracker
@@ -92,7 +77,7 @@ class OnboardingNGLivenessFragment : LivenessFragmentBase(R.layout.fragment_onbr
         // attached.
         if (viewBinding == null) {
             Logger2.log("$this${StringDecoder.decode(31970)}")
-            faceTracker = FaceTracker(emptyArray<FaceTrack>())
+            faceTracker = FaceTracker(*emptyArray<FaceTrack>())
         } else {
             val stateListener = LivenessStateListener(viewBinding, this)
             val detectors = arrayOf<FaceTrack>(
@@ -100,63 +85,19 @@ class OnboardingNGLivenessFragment : LivenessFragmentBase(R.layout.fragment_onbr
                 TiltDetector(Random().nextBoolean()),
                 FlatSteadyDetector()
             )
-            faceTracker = FaceTracker(detectors)
+            faceTracker = FaceTracker(*detectors)
             faceTracker.listener = stateListener
         }
 
         val analyzer = FaceAnalyzer(faceTracker)
 
-        // Attach the analyzer; when its b() value differs from the previous one,
-        // recreate the analysis use case with the same two options
-        ViewFinder.ensureMainThread()
-        val previousAnalyzer = analysisController.f
-        // analyzer is always a fresh instance, so this condition always holds and the block always
-        // runs.
-        if (previousAnalyzer !== analyzer || analysisController.e !== executor) {
-            analysisController.e = executor
-            analysisController.f = analyzer
-            analysisController.g_3.A(executor, analyzer)
-            // Objects.equals also covers a null previousAnalyzer, comparing null with
-            // analyzer.b().
-            if (!Objects.equals(previousAnalyzer?.b(), analyzer.b())) {
-                val firstConfig: UseCaseConfig = analysisController.g_3.f as ImageAnalysisConfig
-                val firstOption = ImageAnalysisConfig.z
-                // Values 0 and 6 are the fallbacks when the option is unset. Both values are
-                // copied into the new builder so the replacement keeps them.
-                val firstValue = firstConfig.e(firstOption, 0) as Int
-                val secondConfig: UseCaseConfig = analysisController.g_3.f as ImageAnalysisConfig
-                val secondOption = ImageAnalysisConfig.A
-                val secondValue = secondConfig.e(secondOption, 6) as Int
-                ViewFinder.ensureMainThread()
-                val provider = analysisController.j
-                if (provider != null) {
-                    // The old use case is passed to the provider before it is replaced.
-                    provider.b(analysisController.g_3)
-                }
-                val builder = androidx.camera.core.ImageAnalysis.Builder()
-                val options: a1 = builder.a
-                options.H(firstOption, firstValue)
-                options.H(secondOption, secondValue)
-                val analysis = builder.e()
-                analysisController.g_3 = analysis
-                val analysisExecutor = analysisController.e
-                if (analysisExecutor != null) {
-                    val currentAnalyzer = analysisController.f
-                    if (currentAnalyzer != null) {
-                        // A freshly built use case has no analyzer, so the current executor and
-                        // analyzer are attached again.
-                        analysis.A(analysisExecutor, currentAnalyzer)
-                    }
-                }
-                analysisController.d(null)
-            }
-        }
+        // Attach the analyzer; the controller recreates the analysis use case when the analyzer's
+        // target resolution differs from the previous one.
+        analysisController.setImageAnalysisAnalyzer(executor, analyzer)
 
         // Bind the controller to this fragment's lifecycle
         val lifecycleController = cameraController
-        ViewFinder.ensureMainThread()
-        lifecycleController.w = this
-        lifecycleController.d(null)
+        lifecycleController.bindToLifecycle(this)
 
         // The preview gets the controller only when the binding exists.
         binding?.cameraPreview?.setController(cameraController)
@@ -180,13 +121,13 @@ class OnboardingNGLivenessFragment : LivenessFragmentBase(R.layout.fragment_onbr
         }
 
         livenessController.addListener(this)
-        // The result comes back through onPermissionResult, the only place that calls setupCamera.
-        livenessController.start()
+        // The result comes back through onPermissionsResult, the only place that calls setupCamera.
+        livenessController.retry()
 
         analyticsTracker.logEventAsync(StringDecoder.decode(31976))
     }
 
-    override fun onPermissionResult(permissions: ArrayList<String>) {
+    override fun onPermissionsResult(permissions: ArrayList<Token>) {
         // The camera is set up only when allIdentifiers() holds for the returned list. Otherwise
         // the permission layout is shown instead.
         if (permissions.allIdentifiers()) {
@@ -201,5 +142,15 @@ class OnboardingNGLivenessFragment : LivenessFragmentBase(R.layout.fragment_onbr
                 gotoAppSettings(requireContext().packageName)
             }
         }
+    }
+
+    /** Opens the system settings page of the app [packageName], where the camera can be allowed. */
+    private fun gotoAppSettings(packageName: String) {
+        startActivity(
+            android.content.Intent(
+                android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                android.net.Uri.fromParts("package", packageName, null)
+            )
+        )
     }
 }
