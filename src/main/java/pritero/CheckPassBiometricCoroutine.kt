@@ -14,20 +14,20 @@ import ua.dorraren.mobile.app.ui.challenge.pass_confirmation.PriteRoViewModel
  */
 suspend fun checkPassBiometricCoroutine(thiz: PriteRoViewModel, usePassUser: Boolean, pass: String) {
     val passRouter = thiz.passRouter
-    val request = if(usePassUser) thiz.passwordRepository.readStoredLoginRequest() else thiz.passwordRepository.buildLoginRequest(pass)
-    val response = NetworkCallHelper.callNetwork(LoginCoroutine(passRouter, request, null))
+    val request = if(usePassUser) thiz.passwordRepository.getStoredBiometricUser() else thiz.passwordRepository.encryptAndPrepareRequest(pass)
+    val response = NetworkCallHelper.callNetwork(LoginCoroutine(passRouter, request, null) as suspend () -> Any)
     if(response is Resource.Success){
-        thiz.apiDelegate.finishRequest()
-        thiz.resultLiveData.j(Event<ChallengeResultType>(ChallengeResultType.SUCCESS))
+        thiz.apiDelegate.hideLoader()
+        thiz.resultLiveData.setValue(Event<ChallengeResultType>(ChallengeResultType.SUCCESS))
     }else if(response is Resource.Failure){
-        thiz.apiDelegate.finishRequest()
+        thiz.apiDelegate.hideLoader()
         val responseCode = response.code
         // Only code 401 goes to showError with the server's message. Any other code, or no code,
         // goes to handleFailure.
         if(responseCode == null || responseCode != 401){
-            thiz.apiDelegate.handleFailure(response)
+            thiz.apiDelegate.postFailure(response)
         }else{
-            ErrorHandler.Defaults.showError(thiz, 420, null, response.errorMessage, response.error, 2)
+            ErrorHandler.ErrorHandlerDefaults.showError(thiz, 420, null, response.getErrorMessage(), response.error, 2)
         }
     }
 }

@@ -18,29 +18,29 @@ import ua.dorraren.mobile.app.ui.challenge.pass_confirmation.PriteRoViewModel
  */
 suspend fun checkPassCoroutine(thiz: PriteRoViewModel, challengeId: String, usePassUser: Boolean, pass: String, context: Context?) {
     val passInteractor = thiz.passInteractor
-    val request = if(usePassUser) thiz.passwordRepository.readStoredLoginRequest() else thiz.passwordRepository.buildLoginRequest(pass)
-    val response = NetworkCallHelper.callNetwork(CheckAuthContinuation(passInteractor.holder, challengeId, request, null))
+    val request = if(usePassUser) thiz.passwordRepository.getStoredBiometricUser() else thiz.passwordRepository.encryptAndPrepareRequest(pass)
+    val response = NetworkCallHelper.callNetwork(CheckAuthContinuation(passInteractor.holder, challengeId, request, null) as suspend () -> AuthChallengeResult)
     if(response is Resource.Success){
-        thiz.apiDelegate.finishRequest()
+        thiz.apiDelegate.hideLoader()
         val result = response.data as AuthChallengeResult?
         if((if(result != null) result.result else null) == ChallengeResultType.FAIL){
             // A FAIL result goes through showError with the invalid-password text, which is null
             // when context is null.
-            ErrorHandler.Defaults.showError(thiz, 420, null, null, makeWith(null, null, context?.getString(R.string.text_more_option_account_settings_pass_change_pas_confirmation_pass_invalid)), 6)
+            ErrorHandler.ErrorHandlerDefaults.showError(thiz, 420, null, null, makeWith(message = context?.getString(R.string.text_more_option_account_settings_pass_change_pas_confirmation_pass_invalid)), 6)
         }else{
             // Any other result is posted, including a missing body, which becomes UNKNOWN.
             val successResult = response.data as AuthChallengeResult?
-            thiz.resultLiveData.j(Event<ChallengeResultType>((if(successResult != null) successResult.result else null) ?: ChallengeResultType.UNKNOWN))
+            thiz.resultLiveData.setValue(Event<ChallengeResultType>((if(successResult != null) successResult.result else null) ?: ChallengeResultType.UNKNOWN))
         }
     }else if(response is Resource.Failure){
-        thiz.apiDelegate.finishRequest()
+        thiz.apiDelegate.hideLoader()
         val responseCode = response.code
         // Only code 401 goes to showError with the server's message. Any other code, or no code,
         // goes to handleFailure.
         if(responseCode == null || responseCode != 401){
-            thiz.apiDelegate.handleFailure(response)
+            thiz.apiDelegate.postFailure(response)
         }else{
-            ErrorHandler.Defaults.showError(thiz, 420, null, response.errorMessage, response.error, 2)
+            ErrorHandler.ErrorHandlerDefaults.showError(thiz, 420, null, response.getErrorMessage(), response.error, 2)
         }
     }
 }

@@ -9,12 +9,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.metrics.encoding.CommonUtils;
 import app.ui.dialog.WrapContentBottomSheetFragment;
-import contexts.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import strings.StringDecoder;
 import ua.dorraren.mobile.app.ui.challenge.pass_confirmation.PriteRoDialogFragment;
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class HiltDialogFragment extends WrapContentBottomSheetFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
@@ -42,7 +42,7 @@ public abstract class HiltDialogFragment extends WrapContentBottomSheetFragment 
                     super.getContext(),
                     this
             );
-            useInjectedContext = ContextUtils.isGetContextFixDisabled(super.getContext());
+            useInjectedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -122,6 +122,6 @@ public abstract class HiltDialogFragment extends WrapContentBottomSheetFragment 
     public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory from super.getDefaultViewModelProviderFactory() with the Hilt view-model factory for this
         // fragment.
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

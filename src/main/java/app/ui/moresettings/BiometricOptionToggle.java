@@ -16,7 +16,6 @@ import more.handlers.MoreMenuItem;
 import ua.dorraren.mobile.app.ui.main_screen.more.settings.MoreAccountSettingsFragment;
 import ua.dorraren.mobile.app.ui.model.OptionItem;
 
-import app.util.collections.CollectionUtils;
 
 import functions.LambdaBase;
 
@@ -45,7 +44,7 @@ public final class BiometricOptionToggle
     List adaptersList = adapter != null ? adapter.getCurrentList() : null;
     
     // With no adapter or no list, the search runs over an empty list and nothing is changed.
-    ArrayList items = adaptersList != null ? CollectionUtils.toArrayList((Collection) adaptersList) : new ArrayList();
+    ArrayList items = adaptersList != null ? new ArrayList((Collection) adaptersList) : new ArrayList();
     Object item = null;
     Iterator items_iterator = items.iterator();
     boolean item_found = false;
@@ -72,7 +71,7 @@ public final class BiometricOptionToggle
         ListAdapter mAdapter = frag.adapter;
         // Resubmit and notify run only while the fragment still has an adapter.
         if (mAdapter != null) {
-          mAdapter.submitList(CollectionUtils.toImmutableList(items));
+          mAdapter.submitList(kotlin.collections.CollectionsKt.toList(items));
         }
         
         RecyclerView.Adapter _adapter = frag.adapter;

@@ -25,7 +25,7 @@ internal suspend fun passChangeInvokeSuspend(viewModel: MoreAccountSettingsFragm
     val dataSource = viewModel.authStore.holder
     // Only Success and Failure lead anywhere; any other Resource state does nothing.
     when (val response = callNetwork(ChangePasswordInitContinuation(dataSource, null) as suspend () -> PassCreateOrChangeInitResponse)) {
-        is Resource.Success<*> -> {
+        is Resource.Success -> {
             // Any other challenge type, or null data, ends the call with no navigation and no
             // error shown.
             if (response.data?.challengeType == ChallengeType.AUTHENTICATION) {

@@ -14,7 +14,7 @@ import app.arch.event.EventObserver
 import javax.inject.Inject
 import app.logging.Logger2
 import onboarding.AdvItemAdapter
-import app.onboarding.flow.callCheckProcessCoroutine
+import app.onboarding.flow.CallCheckProcessCoroutine
 import app.address.AdvertisingItemType
 import app.onboarding.injection.ButtonEnabledSetter
 import app.onboarding.injection.OnboardingResponseHandler
@@ -144,7 +144,7 @@ class OnboardingNGWaitingDiiaFragment :
                     // Runs in the view model's scope, so the check is not cancelled when this
                     // fragment's view goes away.
                     model.viewModelScope.launch(
-                        block = { model.callCheckProcessCoroutine(errorDialogBuilder, { completeAction() }, showDiiaDialogAction) },
+                        block = CallCheckProcessCoroutine(model, errorDialogBuilder, completeAction, showDiiaDialogAction, null),
                     )
                 }
             }
