@@ -7,9 +7,9 @@ import ua.dorraren.mobile.app.ui.model.OptionItem
 /**
  * The option payload must be an AppLanguage; any other type makes the cast throw.
  */
-class SettingsOptionHandler(private val settingsFragment: LanguageDialogFragment) : Function1<OptionItem, Unit> {
+internal class SettingsOptionHandler(private val settingsFragment: LanguageDialogFragment) : Function1<OptionItem, Unit> {
     override fun invoke(optionItem: OptionItem): Unit {
-        settingsFragment.S0()
+        settingsFragment.dismiss()
         settingsFragment.onLanguageSelected(optionItem.payload as AppLanguage)
     }
 }
