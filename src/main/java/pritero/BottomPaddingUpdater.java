@@ -29,7 +29,7 @@ public final class BottomPaddingUpdater extends kotlin.jvm.internal.FunctionRefe
             // Left, top and right padding are always reset to 0.
             binding.rootLayout.setPadding(0, 0, 0, bottom);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public BottomPaddingUpdater(Object receiver) {

@@ -20,12 +20,11 @@ public final class SecondaryViewCallback extends Lambda implements Function1 {
 		identifyUserTriesDialog.onDismissCallback = null;
 		IdentifyUserTriesDialog.OnAttemptsListener onAttemptsListener = identifyUserTriesDialog.attemptsListener;
 		if (onAttemptsListener == null) {
-			identifyUserTriesDialog.S0();
+			identifyUserTriesDialog.dismiss();
 		} else {
 			onAttemptsListener.onAttemptsSelected(identifyUserTriesDialog);
-			// Unlike the other dialog callbacks, the listener branch also calls L0(), while the
-			// no-listener branch calls only S0().
-			identifyUserTriesDialog.L0();
+			// Both branches close the dialog.
+			identifyUserTriesDialog.dismiss();
 		}
 		return Unit.INSTANCE;
 	}

@@ -102,7 +102,7 @@ public abstract class InjectedFragment extends Fragment implements dagger.hilt.i
                 }
             }
         }
-        return this.componentManagerHolder.m();
+        return this.componentManagerHolder.generatedComponent();
     }
 
     @Override

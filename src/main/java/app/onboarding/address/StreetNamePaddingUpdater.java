@@ -30,7 +30,7 @@ public final class StreetNamePaddingUpdater extends kotlin.jvm.internal.Function
         EnterStreetManuallyDialog binding = fragment.getBinding();
         // With no binding the padding is left unchanged.
         if (binding == null) {
-            timber.log.Timber.a.h(fragment + StringDecoder.decode(10691));
+            timber.log.Timber.Forest.w(fragment + StringDecoder.decode(10691));
         } else {
             // For example, (true, 48) gives bottom padding 48 and (false, 48) gives 0; left, top
             // and right are always set to 0.

@@ -32,13 +32,13 @@ public final class SharePdfClickHandler extends Lambda implements Function1 {
             final Intent intent = new Intent();
             intent.setAction(StringDecoder.decode(23356));
             intent.setType(StringDecoder.decode(23357));
-            Context context = owner.D0();
+            Context context = owner.requireContext();
             // Only the name of pdfFile is used, so the file is looked up in the app's files
             // directory and must have been saved there under that name.
-            File file = new File(owner.C0().getFilesDir(), pdfFile.getName());
-            Uri uri = androidx.core.content.FileProvider.a(context, StringDecoder.decode(23358)).b(file);
+            File file = new File(owner.requireActivity().getFilesDir(), pdfFile.getName());
+            Uri uri = androidx.core.content.FileProvider.getUriForFile(context, StringDecoder.decode(23358), file);
             intent.putExtra(StringDecoder.decode(23359), uri);
-            owner.I0(intent);
+            owner.startActivity(intent);
         }
 
         return Unit.INSTANCE;

@@ -23,14 +23,11 @@ public final class BenefitsListBinder extends kotlin.jvm.internal.FunctionRefere
         // Expects an ArrayList; any other type throws ClassCastException.
         ArrayList list = (ArrayList) obj;
         OnboardingNGBenefitsFragment onboardingNGBenefitsFragment = (OnboardingNGBenefitsFragment) b;
-        kotlin.reflect.KProperty<Object>[] kPropertyArr = OnboardingNGBenefitsFragment.viewBindingProperties;
-        // Only the first binding property is consulted.
-        kotlin.reflect.KProperty<Object> property = OnboardingNGBenefitsFragment.viewBindingProperties[0];
         FragmentOnbrdNgBenefitsBinding viewBinding =
-                (FragmentOnbrdNgBenefitsBinding) onboardingNGBenefitsFragment.bindingDelegate.a(onboardingNGBenefitsFragment, property);
+                (FragmentOnbrdNgBenefitsBinding) onboardingNGBenefitsFragment.getViewBinding();
         // With no binding the list is dropped and nothing retries it.
         if (viewBinding == null) {
-            timber.log.Timber.a.h(onboardingNGBenefitsFragment + StringDecoder.decode(6895));
+            timber.log.Timber.Forest.w(onboardingNGBenefitsFragment + StringDecoder.decode(6895));
         } else {
             // A new adapter per call replaces any earlier one, so the latest submitted list is
             // what shows.
