@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import common.RootBinding;
+import androidx.viewbinding.ViewBinding;
 import views.ViewFinder;
 import strings.StringDecoder;
 import ua.dorraren.mobile.app.pbu.R;
@@ -18,7 +18,7 @@ import ua.dorraren.mobile.app.pbu.R;
 /**
  * Binds fragment_more_account_settings, which has a ConstraintLayout root, a list and a toolbar.
  */
-public final class FragmentMoreAccountSettingsBinding implements RootBinding {
+public final class FragmentMoreAccountSettingsBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

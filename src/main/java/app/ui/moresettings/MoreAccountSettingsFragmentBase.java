@@ -17,7 +17,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import components.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import strings.StringDecoder;
 
@@ -29,7 +29,7 @@ import ua.dorraren.mobile.app.ui.main_screen.more.settings.MoreAccountSettingsFr
  */
 public abstract class MoreAccountSettingsFragmentBase
   extends Fragment
-  implements GeneratedComponent
+  implements GeneratedComponentManager<Object>
 {
   public ViewComponentManager.FragmentContextWrapper contextWrapper;
   public volatile FragmentComponentManager componentManager;

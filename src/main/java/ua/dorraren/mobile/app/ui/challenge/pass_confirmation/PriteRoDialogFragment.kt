@@ -38,8 +38,7 @@ import ua.dorraren.mobile.app.ui.success.NavigationAction
 import ua.dorraren.mobile.app.ui.viewbinding.ViewBindingProperty
 import app.ui.util.AnalyticsTracker
 import app.ui.util.AndroidUtils
-import app.pager.hideKeyboard
-import app.pager.showKeyboard
+import app.ui.util.UiUtils
 
 @AndroidEntryPoint
 internal class PriteRoDialogFragment : HiltDialogFragment() {
@@ -237,7 +236,7 @@ internal class PriteRoDialogFragment : HiltDialogFragment() {
     override fun onDismiss(di: DialogInterface) {
         super.onDismiss(di)
         // Runs after dismissal, so the keyboard is hidden whichever way the dialog closes.
-        hideKeyboard()
+        UiUtils.hideKeyboard(this)
     }
 
     /** After a failed check: clears the password and sets the buttons for the empty field. */
@@ -259,7 +258,7 @@ internal class PriteRoDialogFragment : HiltDialogFragment() {
             Logger.debug(strings.StringDecoder.decode(10632))
             binding.passEditText.apply {
                 requestFocus()
-                showKeyboard()
+                UiUtils.showKeyboard(this)
             }
         } ?: Logger.error("$this${strings.StringDecoder.decode(10631)}")
     }
