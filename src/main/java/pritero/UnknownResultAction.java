@@ -15,7 +15,7 @@ public final class UnknownResultAction extends LambdaBase implements Function0<U
     @Override
     public final Unit invoke() {
         // Publishes UNKNOWN wrapped in a new Event, so each call yields a distinct event object.
-        viewModel.resultLiveData.setValue(new Event<>(ChallengeResultType.UNKNOWN));
+        viewModel.getResultLiveData().setValue(new Event<>(ChallengeResultType.UNKNOWN));
         return Unit.INSTANCE;
     }
 

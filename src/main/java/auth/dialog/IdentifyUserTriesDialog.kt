@@ -25,10 +25,10 @@ class IdentifyUserTriesDialog : BottomSheetDialogFragment() {
         fun onAttemptsSelected(dialog: IdentifyUserTriesDialog)
     }
 
-    var onDismissCallback: (() -> Unit)? = null
+    @JvmField var onDismissCallback: (() -> Unit)? = null
 
     var attemptsCount: Int? = null
-    var attemptsListener: OnAttemptsListener? = null
+    @JvmField var attemptsListener: OnAttemptsListener? = null
     var binding: TriesErrorDialogBinding? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

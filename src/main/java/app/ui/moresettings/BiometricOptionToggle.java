@@ -52,7 +52,7 @@ public final class BiometricOptionToggle
     // is.
     while (!item_found && items_iterator.hasNext()) {
       Object next_item = items_iterator.next();
-      if (next_item instanceof OptionItem && ((OptionItem) next_item).payload == MoreMenuItem.BIOMETRIC_LOGIN) {
+      if (next_item instanceof OptionItem && ((OptionItem) next_item).getPayload() == MoreMenuItem.BIOMETRIC_LOGIN) {
         item = next_item;
         item_found = true;
       }
@@ -64,7 +64,7 @@ public final class BiometricOptionToggle
       int position = items.indexOf(optionItem);
       if (position >= 0) {
         // Mutates the found item in place; set writes the same reference back at its index.
-        optionItem.selected = selected;
+        optionItem.setSelected(selected);
         items.set(position, optionItem);
         
         MoreAccountSettingsFragment frag = fragment;

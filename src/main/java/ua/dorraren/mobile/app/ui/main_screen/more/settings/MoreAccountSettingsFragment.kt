@@ -39,7 +39,7 @@ class MoreAccountSettingsFragment : MoreAccountSettingsFragmentBase(R.layout.fra
     @Inject
     lateinit var biometricChecker: BiometricAuthHelper
 
-    var adapter: MoreAdapter? = null
+    @JvmField var adapter: MoreAdapter? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

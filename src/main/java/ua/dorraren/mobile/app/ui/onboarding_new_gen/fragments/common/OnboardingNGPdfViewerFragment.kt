@@ -44,7 +44,7 @@ class OnboardingNGPdfViewerFragment :
     )
 
     lateinit var args: Args
-    private var pdfFile: File? = null
+    @JvmField var pdfFile: File? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
