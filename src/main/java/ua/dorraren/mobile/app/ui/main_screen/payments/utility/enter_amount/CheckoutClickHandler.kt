@@ -2,8 +2,8 @@ package ua.dorraren.mobile.app.ui.main_screen.payments.utility.enter_amount
 
 import android.view.View
 import androidx.lifecycle.viewModelScope
-import coroutines.CoroutineLauncher
-import paymentinit.PaymentCheckoutCoroutine
+import kotlinx.coroutines.launch
+import paymentinit.paymentCheckoutCoroutine
 import ua.dorraren.mobile.app.data.network.model.CurrencyType
 import ua.dorraren.mobile.app.data.network.model.payment.utility.Bill
 import ua.dorraren.mobile.app.data.network.model.payment.utility.CreateBillDataResponse
@@ -16,13 +16,13 @@ class CheckoutClickHandler(
     override fun invoke(view: View) {
         // Each required value is checked in turn; if any is missing, the click is dropped
         // silently, with no error or loader shown.
-        val id: Long = fragment.viewModel.selectedId ?: return
-        val serviceHashId: String = fragment.talneToViewModel.selectedProduct.value?.hashId ?: return
-        val data: CreateBillDataResponse = fragment.args.createBillData ?: return
+        val id: Long = fragment.createBillViewModel.selectedId ?: return
+        val serviceHashId: String = fragment.utilityViewModel.product.value?.hashId ?: return
+        val data: CreateBillDataResponse = fragment.billArgs.response ?: return
         val bill: Bill = data.bill ?: return
         val hashId: String = bill.contractHashId ?: return
 
-        val viewModel = fragment.viewModel
+        val viewModel = fragment.createBillViewModel
         // Checkout is always requested in hryvnia, whatever the bill holds.
         val type = CurrencyType.UAH
         val request = UtilityPaymentCheckoutRequest(
@@ -35,11 +35,8 @@ class CheckoutClickHandler(
         )
         // Tied to viewModelScope, so the checkout is cancelled when the view model is cleared, not
         // when the view goes.
-        CoroutineLauncher.launch(
-            viewModel.viewModelScope,
-            null,
-            PaymentCheckoutCoroutine(viewModel, request, fragment, serviceHashId, null),
-            3
-        )
+        viewModel.viewModelScope.launch {
+            paymentCheckoutCoroutine(viewModel, request, fragment, serviceHashId)
+        }
     }
 }
