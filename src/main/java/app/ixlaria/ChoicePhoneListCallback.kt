@@ -2,8 +2,9 @@ package app.ixlaria
 
 import app.arch.event.Event
 import app.ui.binding2.IxlaRiaChoicePhoneBinding
-import app.ui.util.showKeyboard
-import app.util.nonNullString
+import app.pager.showKeyboard
+import app.pager.toNonNullString
+import ua.dorraren.mobile.app.ui.payment_flow.phone_topup.IxlaRiaViewModel
 import ua.dorraren.mobile.app.ui.payment_flow.phone_topup.IxlaRiaChoicePhoneFragment
 import ua.dorraren.mobile.app.ui.payment_flow.phone_topup.contacts_manager.Contact
 
@@ -18,18 +19,17 @@ internal class ChoicePhoneListCallback(
     // list becomes empty.
     @Suppress("UNCHECKED_CAST")
     val contacts = p1 as List<Contact>?
-    val items = contacts.orEmpty().toMutableList()
+    val items = contacts.orEmpty().toMutableList<Any>()
     // adapter.items keeps the plain list, while the submitted list also carries the section
     // headers.
-    adapter.items = items
-    adapter.submitItems(
-      adapter.viewModel.withSectionHeaders(items),
-      commitCallback = com.google.android.material.textfield.a_2(adapter, 10),
+    adapter.contacts = items
+    adapter.submitList(
+      IxlaRiaViewModel.withSectionHeaders(items),
     )
     // Re-apply a search query that was typed before the list arrived.
     with(binding) {
       if (!searchEditTextView.text.isNullOrEmpty()) {
-        fragment.viewModel.messageLiveData.j(Event(searchEditTextView.text.nonNullString()))
+        fragment.viewModel.messageLiveData.setValue(Event(searchEditTextView.text.toNonNullString()))
         searchEditTextView.showKeyboard()
       }
     }

@@ -3,7 +3,7 @@ package app.onboarding.base
 import android.view.View
 import app.logging.Logger2
 import welcome.IdentityParams
-import utils.trimmedText
+import app.pager.trimmedText
 import ua.dorraren.mobile.app.pbu.R
 import ua.dorraren.mobile.app.ui.onboarding.fragments.OnBoardingSuccessDataReceivedFragment
 import ua.dorraren.mobile.app.ui.onboarding.fragments.OnBoardingWelcomeOrderCardFragment
@@ -114,7 +114,7 @@ class FragmentClickListener(
 					// that call sees the list without it.
 					viewModel.run {
 						removeParameter(R.id.startupQuestionnarieStepBiometricrFragment)
-						processPendingParameter()
+						openNextStep()
 					}
 				}
 			}
@@ -127,7 +127,7 @@ class FragmentClickListener(
 
 			11 -> {
 				with(target as TransactionDetailsFragment) {
-					androidx.navigation.fragment.NavHostFragment.findNavController(this).m()
+					androidx.navigation.fragment.NavHostFragment.findNavController(this).popBackStack()
 				}
 			}
 

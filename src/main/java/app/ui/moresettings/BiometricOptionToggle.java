@@ -16,7 +16,6 @@ import more.handlers.MoreMenuItem;
 import ua.dorraren.mobile.app.ui.main_screen.more.settings.MoreAccountSettingsFragment;
 import ua.dorraren.mobile.app.ui.model.OptionItem;
 
-import app.util.collections.CollectionUtils;
 
 import functions.LambdaBase;
 
@@ -25,7 +24,7 @@ import functions.LambdaBase;
  */
 public final class BiometricOptionToggle
   extends LambdaBase
-  implements Function1
+  implements Function1<Object, Unit>
 {
   public final MoreAccountSettingsFragment fragment;
   
@@ -36,16 +35,16 @@ public final class BiometricOptionToggle
   }
   
   @Override
-  public final Object invoke(Object paramObject)
+  public final Unit invoke(Object paramObject)
   {
     // Unboxing a null argument throws NullPointerException.
     boolean selected = (Boolean) paramObject;
     
     ListAdapter adapter = fragment.adapter;
-    List adaptersList = adapter != null ? adapter.d.f : null;
+    List adaptersList = adapter != null ? adapter.getCurrentList() : null;
     
     // With no adapter or no list, the search runs over an empty list and nothing is changed.
-    ArrayList items = adaptersList != null ? CollectionUtils.toArrayList((Collection) adaptersList) : new ArrayList();
+    ArrayList items = adaptersList != null ? new ArrayList((Collection) adaptersList) : new ArrayList();
     Object item = null;
     Iterator items_iterator = items.iterator();
     boolean item_found = false;
@@ -53,7 +52,7 @@ public final class BiometricOptionToggle
     // is.
     while (!item_found && items_iterator.hasNext()) {
       Object next_item = items_iterator.next();
-      if (next_item instanceof OptionItem && ((OptionItem) next_item).payload == MoreMenuItem.BIOMETRIC_LOGIN) {
+      if (next_item instanceof OptionItem && ((OptionItem) next_item).getPayload() == MoreMenuItem.BIOMETRIC_LOGIN) {
         item = next_item;
         item_found = true;
       }
@@ -65,19 +64,19 @@ public final class BiometricOptionToggle
       int position = items.indexOf(optionItem);
       if (position >= 0) {
         // Mutates the found item in place; set writes the same reference back at its index.
-        optionItem.selected = selected;
+        optionItem.setSelected(selected);
         items.set(position, optionItem);
         
         MoreAccountSettingsFragment frag = fragment;
         ListAdapter mAdapter = frag.adapter;
         // Resubmit and notify run only while the fragment still has an adapter.
         if (mAdapter != null) {
-          mAdapter.submitList(CollectionUtils.toImmutableList(items));
+          mAdapter.submitList(kotlin.collections.CollectionsKt.toList(items));
         }
         
         RecyclerView.Adapter _adapter = frag.adapter;
         if (_adapter != null) {
-          _adapter.a_5.d(null, position, 1);
+          _adapter.notifyItemRangeChanged(position, 1, null);
         }
       }
     }

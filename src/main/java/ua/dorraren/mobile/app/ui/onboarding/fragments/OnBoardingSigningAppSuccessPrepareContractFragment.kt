@@ -8,7 +8,7 @@ import app.onboarding.base.OnBrdPrepareContractBaseFragment
 import app.ui.binding2.OnboardingSigningPrepareContractBinding
 import logging.Logger
 import strings.StringDecoder
-import toolbar.ToolbarInfo
+import app.ui.state.ScreenState as ToolbarInfo
 import ua.dorraren.mobile.app.pbu.R
 import ua.dorraren.mobile.app.ui.onboarding.viewmodel.OnBoardingActivityViewModel
 import ua.dorraren.mobile.app.ui.viewbinding.ViewBindingProperty
@@ -21,23 +21,20 @@ class OnBoardingSigningAppSuccessPrepareContractFragment :
         R.layout.fragment_onbrd_signing_app_success_prepare_contract
     ) {
     private val binding by ViewBindingProperty(OnboardingSigningPrepareContractBinding::class.java, this)
-    private val viewModel by activityViewModels<OnBoardingActivityViewModel>()
+    val viewModel by activityViewModels<OnBoardingActivityViewModel>()
 
-    override fun v0() {
-        super.v0()
-        val toolbarInfo: ToolbarInfo? = viewModel.toolbarInfoLiveData.d()
+    override fun onStart() {
+        super.onStart()
+        val toolbarInfo: ToolbarInfo? = viewModel.toolbarInfoLiveData.value
         // If the live data holds null, every toolbar edit is skipped and that null is still passed
         // back to j.
         toolbarInfo?.enabled = false
         toolbarInfo?.locked = false
         toolbarInfo?.title = getString(R.string.signin_application_success_prepare_contract_screen_title)
-        viewModel.toolbarInfoLiveData.j(toolbarInfo)
+        viewModel.toolbarInfoLiveData.setValue(toolbarInfo)
     }
 
-    override fun x0(
-        savedInstanceState: Bundle?,
-        view: View,
-    ) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         Logger.debug(StringDecoder.decode(27820))
         val b = binding
         // Without a binding no click listener is set, so Next does nothing on this screen.

@@ -43,7 +43,7 @@ class OnBoardingSpendAverageInBankFragment :
 			}
 			adapter.listener = SpendAverageInBankSelectionListener(this)
 			binding.buttonNext.setOnClickListener(ClickDispatcher(11, this, adapter))
-			viewModel.questions.observe(viewLifecycleOwner, SpendAverageInBankLambda(adapter, this))
+			viewModel.questions.observe(viewLifecycleOwner, androidx.lifecycle.Observer(SpendAverageInBankLambda(adapter, this)))
 		}
 	}
 
@@ -54,7 +54,7 @@ class OnBoardingSpendAverageInBankFragment :
 			Logger.warn(fragment.toString() + StringDecoder.decode(36698))
 		} else {
 			// A null questions value or no selected answer leaves the button disabled.
-			val selected = fragment.viewModel.questions.value?.firstOrNull { it.isSelected }
+			val selected = fragment.viewModel.questions.value?.firstOrNull { it.checked }
 			binding.buttonNext.isEnabled = selected != null
 		}
 	}

@@ -9,6 +9,7 @@ import app.ui.binding2.DataInProgressBinding
 import logging.Logger
 import ua.dorraren.mobile.app.pbu.R
 import ua.dorraren.mobile.app.ui.onboarding.viewmodel.OnBoardingActivityViewModel
+import ua.dorraren.mobile.app.ui.onboarding.viewmodel.OnBoardingActivityViewModel.FLOW_RESULT
 import ua.dorraren.mobile.app.ui.viewbinding.ViewBindingProperty
 
 class OnBoardingSuccessDataReceived2StepDataInProgressFragment :
@@ -17,7 +18,7 @@ class OnBoardingSuccessDataReceived2StepDataInProgressFragment :
 
     private val binding by ViewBindingProperty(DataInProgressBinding::class.java, this)
 
-    private val viewModel by activityViewModels<OnBoardingActivityViewModel>()
+    val viewModel by activityViewModels<OnBoardingActivityViewModel>()
 
     var countDownTimer: CountDownTimer? = null
 
@@ -26,8 +27,8 @@ class OnBoardingSuccessDataReceived2StepDataInProgressFragment :
         // The current screen state is edited in place and then set again, so observers see the
         // change. Unlike the other screens, this one also sets isLocked.
         viewModel.screenState.value?.also {
-            it.isNavButtonEnabled = false
-            it.isLocked = true
+            it.enabled = false
+            it.locked = true
         }?.also {
             it.title = getString(R.string.questionary2_success_data_in_progress_screen_title)
         }.also {

@@ -26,7 +26,7 @@ class OnBoardingWelcomeOrderCardFragment : OnBoardingWelcomeOrderCardFragmentBas
      */
     lateinit var imageStorageHelper: AppFormatter
 
-    private val viewModel: OnBoardingActivityViewModel by activityViewModels()
+    val viewModel: OnBoardingActivityViewModel by activityViewModels()
     private val viewBinding by ViewBindingProperty(WelcomeOrderCardBinding::class.java, this)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -47,7 +47,7 @@ class OnBoardingWelcomeOrderCardFragment : OnBoardingWelcomeOrderCardFragmentBas
                 // caption.
                 viewModel.onBoardingResponse?.data?.questionary1?.product?.benefits?.forEach {
                     addView(ListItemBenefits(requireContext()).apply {
-                        captionText = it?.title
+                        setCaptionText(it?.title)
                     }, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT))
                 }
             }
@@ -65,11 +65,11 @@ class OnBoardingWelcomeOrderCardFragment : OnBoardingWelcomeOrderCardFragmentBas
                     it.bucket ?: fallback,
                     it.path ?: fallback,
                     it.extention ?: fallback,
-                    ImageDensity.SIZE_2X
+                    app.ui.util.ImageSize(ImageDensity.SIZE_2X.key)
                 )
 
                 (Glide.with(requireContext()) as GlideRequestManager)
-                    .loadReference(ref)
+                    .load(ref)
                     .placeholder(R.drawable.card_fake)
                     .error(R.drawable.card_fake)
                     .into(cardImageView)
@@ -83,9 +83,9 @@ class OnBoardingWelcomeOrderCardFragment : OnBoardingWelcomeOrderCardFragmentBas
      */
     override fun onResume() {
         super.onResume()
-        val screenState = viewModel.screenStateData.d()
+        val screenState = viewModel.screenStateData.value
         screenState?.enabled = false
         screenState?.title = getString(R.string.questionary1_product_step_screen_title)
-        viewModel.screenStateData.j(screenState)
+        viewModel.screenStateData.setValue(screenState)
     }
 }

@@ -30,7 +30,7 @@ import app.payment.repository.ChallengeVerifyContinuation
 import app.payment.repository.TopupFourthStepFragment
 import app.payment.repository.TopupThirdStepFragment
 import strings.StringDecoder
-import text.maskMiddle
+import app.pager.maskMiddle
 import ua.dorraren.mobile.app.data.network.Resource
 import ua.dorraren.mobile.app.data.network.model.ChallengeType
 import ua.dorraren.mobile.app.data.network.model.ErrorResponse
@@ -54,13 +54,15 @@ import util.isAny
 
 class PaymentCheckoutViewModel(
     private val flowState: AmountValidator,
-    private val apiDelegate: ApiViewModelDelegate,
-    private val paymentRepository: TopupThirdStepFragment,
+    val apiDelegate: ApiViewModelDelegate,
+    val paymentRepository: TopupThirdStepFragment,
     private val checkoutInteractor: TopupFourthStepFragment,
     private val productStorage: ProductStorage,
 ) : ViewModel(), ErrorHandler {
 
-    override val analyticsName: String = StringDecoder.decode(5756)
+    override fun getErrorTag(): String = StringDecoder.decode(5756)
+
+    fun showError(code: Int, description: String? = null) = showError(code, getErrorTag(), description, null)
 
     val stateLiveData = MutableLiveData<LoadState>()
 
@@ -134,7 +136,7 @@ class PaymentCheckoutViewModel(
             // keeps the loader only for CREATING.
             apiDelegate.showLoader(false)
             val resource = NetworkCallHelper.callNetwork(
-                ChallengeVerifyContinuation(challengeResult, checkoutInteractor, paymentType, paymentId, null)
+                ChallengeVerifyContinuation(challengeResult, checkoutInteractor, paymentType, paymentId, null) as suspend () -> ua.dorraren.mobile.app.data.network.model.payment.PaymentInitResponseBundle
             )
 
             when (resource) {
@@ -156,7 +158,7 @@ class PaymentCheckoutViewModel(
      * Stops both the pending countdown and the status job, so neither runs against the fragment
      * after teardown.
      */
-    override fun dispose() {
+    fun dispose() {
         countDownTimer?.cancel()
         countDownTimer = null
         cancelPendingJob()
@@ -197,15 +199,14 @@ class PaymentCheckoutViewModel(
                 } else {
                     // The job is kept so that cancelPendingJob and dispose can stop the status
                     // call.
-                    pendingJob = viewModelScope.launch(
-                        block = PaymentStatusCoroutine(
-                            fragment,
+                    pendingJob = viewModelScope.launch {
+                        PaymentStatusCoroutine(
+                            this@PaymentCheckoutViewModel,
                             paymentId,
-                            null,
-                            paymentType,
-                            this@PaymentCheckoutViewModel
-                        )
-                    )
+                            fragment,
+                            paymentType
+                        ).run()
+                    }
                 }
             }
         }.also { it.start() }
@@ -278,20 +279,20 @@ class PaymentCheckoutViewModel(
                     }
 
                     val successDestination: SuccessFragment.Args = SuccessFragment.Args(
-                        title = R.string.payment_flow_checkout_toolbar_title_transfer,
-                        headerText = R.string.payment_flow_success_header_text,
-                        description = if (product == InitResultType.SUCCESS) {
+                        titleRes = R.string.payment_flow_checkout_toolbar_title_transfer,
+                        subtitleRes = R.string.payment_flow_success_header_text,
+                        messageRes = if (product == InitResultType.SUCCESS) {
                             null
                         } else if (vm.checkoutState.operation == PaymentType.MOBILE_TOP_UP) {
                             R.string.payment_flow_success_phone_topup_text
                         } else {
                             R.string.payment_flow_success_description_text
                         },
-                        doneBtnText = R.string.payment_flow_success_done_button,
-                        saveBtnText = savingProduct?.let {
+                        footerRes = R.string.payment_flow_success_done_button,
+                        buttonRes = savingProduct?.let {
                             getSaveButtonTitle(it)
                         },
-                        homeDestination = NavigationAction.PopBackStack(
+                        backAction = NavigationAction.PopBackStack(
                             when (vm.checkoutState.operation) {
                                 PaymentType.SAVINGS_ACC_REFILL,
                                 PaymentType.SAVINGS_ACC_WITHDRAWAL,
@@ -300,9 +301,9 @@ class PaymentCheckoutViewModel(
                                 else -> R.id.tab_home
                             }
                         ),
-                        saveProductTo = NavigationAction.Navigate(
-                            destinationId = R.id.action_payment_success_to_save_product,
-                            args = savingProduct?.let { product ->
+                        fallbackAction = NavigationAction.Navigate(
+                            destination = R.id.action_payment_success_to_save_product,
+                            successResultArgs = savingProduct?.let { product ->
                                 product.instrument?.type?.let { instrumentType ->
                                     val productName: Int
                                     val screenTitle: Int
@@ -341,14 +342,13 @@ class PaymentCheckoutViewModel(
                                     }
 
                                     SaveProductFragment.ProductState(
-                                        product,
+                                        product, null,
                                         saveBtnText,
                                         productName,
                                         screenTitle,
                                         inputTitle,
                                         R.id.tab_home,
-                                        R.id.action_payment_save_product_to_success,
-                                        2
+                                        R.id.action_payment_save_product_to_success
                                     ).toBundle()
                                 }
                             }
@@ -422,7 +422,7 @@ class PaymentCheckoutViewModel(
                         // OK leads to NavigateHomeCallback, and cancelling the dialog leads to
                         // PaymentCheckoutRetryAction.
                         confirmListener = NavigateHomeCallback(vm, fragment)
-                        onCancelCallback = PaymentCheckoutRetryAction(vm, fragment)
+                        onCancelCallback = PaymentCheckoutRetryAction(vm, fragment) as () -> Unit
                     }
                     // commit() is asynchronous, so the dialog is attached on a later frame. Both
                     // dialogs in this method use the same tag.
@@ -496,12 +496,11 @@ class PaymentCheckoutViewModel(
                                 fragment.findNavController().navigate(
                                     resId = R.id.action_payment_checkout_to_cvv2_auth,
                                     args = EnterOtherCardFragment.Arguments(
-                                        caption = instrument.no.maskMiddle().filter { it.isDigit() || it == '*' },
-                                        expiration = expiration,
+                                        cardNumber = instrument.no.maskMiddle().filter { it.isDigit() || it == '*' },
+                                        expiryDate = expiration,
                                         null,
-                                        isExpireRecordless = true,
-                                        auth3ds = !expiration.isNullOrEmpty(),
-                                        73
+                                        isVerifyCvv = true,
+                                        isReadOnly = !expiration.isNullOrEmpty()
                                     ).toBundle()
                                 )
                             } ?: vm.showError(280)
@@ -524,7 +523,7 @@ class PaymentCheckoutViewModel(
                                 // three outcomes of the dialog are routed separately.
                                 confirmListener = ChallengeConfirmedCallback(vm, fragment, paymentType)
                                 dismissListener = ChallengeCancelledCallback(vm, fragment)
-                                onCancelCallback = PaymentCheckoutModelAction(vm, fragment)
+                                onCancelCallback = PaymentCheckoutModelAction(vm, fragment) as () -> Unit
                             }
 
                             fragment.childFragmentManager.beginTransaction()

@@ -9,11 +9,11 @@ import androidx.activity.addCallback
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import app.payment.fragments.BasePaymentExecuteWaitingFragment
 import app.ui.binding2.PaymentExecuteWaitingBinding
-import extensions.getStringOrNull
-import extensions.setDebouncedClickListener
-import extensions.setTextResOrHide
-import insets.applyTopPadding
-import app.logging.Logger2.forest
+import app.pager.getStringOrNull
+import app.pager.setDebouncedClickListener
+import app.pager.setTextResOrHide
+import app.onboarding3.applyTopPadding
+import app.logging.Logger2.Companion.forest
 import strings.StringDecoder
 import ua.dorraren.mobile.app.pbu.R
 import ua.dorraren.mobile.app.ui.success.NavigationAction
@@ -31,7 +31,7 @@ class PaymentExecuteWaitingFragment : BasePaymentExecuteWaitingFragment(R.layout
      * flow use.
      */
     private val viewModel: PaymentCheckoutViewModel by hiltNavGraphViewModels(R.id.nav_graph_payment_flow)
-    private lateinit var args: WaitingArgs
+    lateinit var args: WaitingArgs
     private lateinit var backPressedCallback: OnBackPressedCallback
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -81,7 +81,7 @@ class PaymentExecuteWaitingFragment : BasePaymentExecuteWaitingFragment(R.layout
         val context = currentBinding.root.context
 
         // Uses viewLifecycleOwner so the delegate stays bound only while this view exists.
-        viewModel.apiDelegate.attach(requireActivity(), viewLifecycleOwner)
+        viewModel.apiDelegate.observeErrors(requireActivity(), viewLifecycleOwner)
 
         // The title is set only when getStringOrNull returns a string; otherwise the toolbar keeps
         // its existing title.

@@ -12,8 +12,8 @@ import ua.dorraren.mobile.app.ui.base.ErrorHandler
  * Error reporting goes through apiDelegate: both the error tag and showError come from it.
  */
 class StartupQuestionnarieStepGPayFragmentViewModel (
-    private val apiDelegate: ApiViewModelDelegate,
-    private val sessionStore: GooglePayManager
+    val apiDelegate: ApiViewModelDelegate,
+    val sessionStore: GooglePayManager
 ): ViewModel(), ErrorHandler
 {
     override fun getErrorTag() = apiDelegate.tag

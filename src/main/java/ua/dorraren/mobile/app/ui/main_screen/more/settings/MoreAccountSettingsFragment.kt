@@ -13,7 +13,7 @@ import app.arch.event.Event
 import app.arch.event.EventObserver
 import app.ui.util.AppFormatter
 import headers.addOptionHeader
-import insets.applyTopPadding
+import app.onboarding3.applyTopPadding
 import javax.inject.Inject
 import locale.LocaleController
 import logging.Logger
@@ -34,12 +34,12 @@ class MoreAccountSettingsFragment : MoreAccountSettingsFragmentBase(R.layout.fra
      * Scoped to the nav_graph_more_settings back stack entry, so fragments in that graph share
      * this instance and it outlives this fragment's view.
      */
-    private val viewModel: MoreAccountSettingsFragmentViewModel by hiltNavGraphViewModels(R.id.nav_graph_more_settings)
+    val viewModel: MoreAccountSettingsFragmentViewModel by hiltNavGraphViewModels(R.id.nav_graph_more_settings)
 
     @Inject
     lateinit var biometricChecker: BiometricAuthHelper
 
-    private var adapter: MoreAdapter? = null
+    @JvmField var adapter: MoreAdapter? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -51,10 +51,10 @@ class MoreAccountSettingsFragment : MoreAccountSettingsFragmentBase(R.layout.fra
             ResultBundleListener { password: String? ->
                 if (password != null && password.isNotEmpty()) {
                     val authRepository = viewModel.authRepository
-                    authRepository.saveBioObject(authRepository.encryptBioObject(password))
+                    authRepository.persistBiometricObject(authRepository.encryptRequest(password))
                     // Wrapped in Event and observed through EventObserver with
                     // BiometricOptionToggle, which reacts to this value in onViewCreated.
-                    viewModel.completeLiveData.value = Event(true)
+                    viewModel.progressLiveData.value = Event(true)
                 }
             }
         )
@@ -76,7 +76,7 @@ class MoreAccountSettingsFragment : MoreAccountSettingsFragmentBase(R.layout.fra
         // Observers are bound to viewLifecycleOwner so they are removed with the view, not kept
         // until the fragment is destroyed.
         viewModel.apiDelegate.observeErrors(requireActivity(), viewLifecycleOwner)
-        viewModel.completeLiveData.observe(viewLifecycleOwner, EventObserver(BiometricOptionToggle(this)))
+        viewModel.progressLiveData.observe(viewLifecycleOwner, EventObserver(BiometricOptionToggle(this)))
         adapter = MoreAdapter(OptionClickHandler(this))
         binding.optionsRecycler.adapter = adapter
 
