@@ -287,18 +287,18 @@ class MultiCallback(
             }
             3 -> {
                 val fragment = target as OnBoardingDeliveryDeliverManFragment
-                val binding = fragment.findBinding()
+                val binding = fragment.binding
                 if (binding == null) {
                     AppLog.forest.warn(fragment.toString() + StringDecoder.decode(3952))
                 } else {
                     val swipeRefresh = binding.swipeRefresh
-                    if (!swipeRefresh.c) {
+                    if (!swipeRefresh.isRefreshing) {
                         swipeRefresh.setRefreshing(true)
                     }
                     OnBoardingActivityViewModel.reload(fragment.viewModel, null, 7)
                 }
             }
-            else -> (target as OnBoardingDeliveryDeliverOfficesFragment).reloadOffices()
+            else -> (target as OnBoardingDeliveryDeliverOfficesFragment).searchOffices()
         }
     }
 

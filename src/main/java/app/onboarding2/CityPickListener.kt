@@ -13,7 +13,7 @@ class CityPickListener(
     val fragment: OnBoardingDeliveryCityFragment
 ) : CityAdapter.OnCityClickListener {
 
-    override fun onCitySelected(city: City) {
+    override fun onCitySelected(city: City?) {
         // The selection is set first, so it is already in place when showLayout runs for the
         // address-city layout.
         fragment.viewModel.selectedCity = city

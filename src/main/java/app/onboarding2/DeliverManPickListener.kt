@@ -13,7 +13,7 @@ class DeliverManPickListener(
     val fragment: OnBoardingDeliveryDeliverManFragment
 ) : DeliverManAdapter.OnDeliverManClickListener {
 
-    override fun onDeliverManSelected(deliverMan: DeliverMan) {
+    override fun onDeliverManSelected(deliverMan: DeliverMan?) {
         // The selection is set first, so it is already in place when showLayout runs for the
         // deliver layout.
         fragment.viewModel.selectedDeliverMan = deliverMan

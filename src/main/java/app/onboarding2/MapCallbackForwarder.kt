@@ -6,8 +6,8 @@ class MapCallbackForwarder(fragment: OnBoardingDeliveryMapFragment) : com.google
     /**
      * Passes the map unchanged to the fragment.
      */
-    override fun j(map: com.google.android.gms.maps.GoogleMap) {
-        fragment.j(map)
+    override fun onMapReady(map: com.google.android.gms.maps.GoogleMap) {
+        fragment.onMapReady(map)
     }
     private val fragment: OnBoardingDeliveryMapFragment = fragment
 }

@@ -19,7 +19,7 @@ class EmployeeTypesLoadedHandler(
             // Matches by title against the saved kind's string form; if no title matches, every
             // item stays unchecked.
             val selectedItem = adapter.items.find { it.title == selectedKind.toString() }
-            selectedItem?.isChecked = true
+            selectedItem?.checked = true
         }
 
         // Notify after restoring the check so the first redraw already shows it.

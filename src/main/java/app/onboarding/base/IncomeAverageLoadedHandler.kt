@@ -23,7 +23,7 @@ class IncomeAverageLoadedHandler(
             // Compares titles with the saved volume's key; a missing or unmatched value leaves
             // every item unchecked.
             val selectedItem = adapter.items.find { it.title == selectedVolume.key }
-            selectedItem?.isChecked = true
+            selectedItem?.checked = true
         }
 
         // Notify the adapter that the data set has changed

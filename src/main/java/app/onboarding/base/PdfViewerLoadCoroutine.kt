@@ -21,14 +21,14 @@ class PdfViewerLoadCoroutine(
             val open = URL(url).openStream()
             // The progress indicator is dismissed only once the stream opened or failed.
             dismissProgressForFragment(fragment)
-            OnBoardingPdfViewerCommonFragment.showPdf(fragment, open)
+            fragment.showPdf(open)
         } catch (e: IOException) {
             dismissProgressForFragment(fragment)
             e.printStackTrace()
             val activity = fragment.activity
             // A detached fragment has no activity, so no dialog is shown then.
             if (activity != null) {
-                fragment.pdfLoader.showDocumentError(activity, null, null, strings.StringDecoder.decode(36748), ErrorDialogAction(fragment))
+                fragment.pdfLoader?.showDocumentError(activity, app.dialog.DialogType.DOCUMENT_ERROR, null, strings.StringDecoder.decode(36748), ErrorDialogAction(fragment))
             }
         }
     }

@@ -12,10 +12,10 @@ class TwoStepDataReceivedLambda(
     override fun invoke(received: Boolean) {
         // A false value is ignored, so the timer keeps running until true arrives.
         if (received) {
-            val timer = fragment.timer
+            val timer = fragment.countDownTimer
             timer?.cancel()
             // A second true value still navigates again.
-            fragment.timer = null
+            fragment.countDownTimer = null
             val model = fragment.viewModel
             // This throws if the fragment is no longer attached.
             val context = fragment.requireContext()

@@ -152,7 +152,7 @@ class SwitchClickListener(val target: Any, val kind: Int) : View.OnClickListener
             26 -> {
                 val fragment = target as OnBoardingGoToBranchFragment
                 val goToBranchEvent = fragment.viewModel.goToBranchEvent
-                goToBranchEvent.j(Event(true))
+                goToBranchEvent.setValue(Event(true))
             }
             28 -> {
                 val fragment = target as OnBoardingSigningAppPrepareCardFragment

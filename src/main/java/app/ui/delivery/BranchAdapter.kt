@@ -140,7 +140,7 @@ class BranchAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     inner class BranchViewHolder(
         parent: ViewGroup,
-        val binding: PostofficeItemBinding = BindingInflater.inflate(parent, PostofficeItemBinding::class.java)
+        val binding: PostofficeItemBinding = BindingInflater.inflateBinding(parent, PostofficeItemBinding::class.java)
     ) : RecyclerView.ViewHolder(binding.root) {
         var branch: DeliveryBranch? = null
     }

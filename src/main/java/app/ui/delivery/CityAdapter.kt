@@ -96,7 +96,7 @@ class CityAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     inner class CityViewHolder(
         parent: ViewGroup,
-        val binding: DeliveryCityItemBinding = BindingInflater.inflate(parent, DeliveryCityItemBinding::class.java)
+        val binding: DeliveryCityItemBinding = BindingInflater.inflateBinding(parent, DeliveryCityItemBinding::class.java)
     ) : RecyclerView.ViewHolder(binding.rootLayout) {
         var city: City? = null
     }

@@ -66,7 +66,7 @@ class DeliverManAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     inner class DeliverManViewHolder(
         parent: ViewGroup,
-        val binding: ListDeliveryDeliverBinding = BindingInflater.inflate(parent, ListDeliveryDeliverBinding::class.java)
+        val binding: ListDeliveryDeliverBinding = BindingInflater.inflateBinding(parent, ListDeliveryDeliverBinding::class.java)
     ) : RecyclerView.ViewHolder(binding.rootLayout) {
         var deliverMan: DeliverMan? = null
     }

@@ -50,7 +50,7 @@ class ProductCardDelegate(
         private val presenter: ProductCardBinder,
         private val onCardClick: ((View, Product) -> Unit)?,
         private val binding: ItemCardPagerRecyclerBinding =
-            BindingInflater.inflate(parent, ItemCardPagerRecyclerBinding::class.java)
+            BindingInflater.inflateBinding(parent, ItemCardPagerRecyclerBinding::class.java)
     ) : BaseViewHolder<Product>(binding) {
 
         override fun bind(t: Product) {

@@ -61,7 +61,7 @@ import app.ui.binding2.StartupQuestionnaireBinding
 class StartupQuestionnaireActivity :
     BaseActivity(),
     ListenerHost.Listener {
-    val bindingProperty: ViewBindingProperty<StartupQuestionnaireBinding> =
+    private val bindingProperty: ViewBindingProperty<StartupQuestionnaireBinding> =
         ViewBindingProperty(StartupQuestionnaireBinding::class.java, this)
     val viewModelLazy: Lazy<StartupQuestionnaireViewModel> =
         viewModels()
@@ -144,8 +144,8 @@ class StartupQuestionnaireActivity :
                 pendingParameters[-100] =
                     StartupQuestionnaireParameter.OperationLoadProductsParameter(0)
                 val localStorage = viewModel.localStorage
-                if (isInAppProvisioningEnabled(localStorage.userProfile)) {
-                    val profile = localStorage.userProfile
+                if (isInAppProvisioningEnabled(localStorage.userProfile.value)) {
+                    val profile = localStorage.userProfile.value
                     val storedCount = settings.preferences.getInt(StringDecoder.decode(36941), 0)
                     // With no profile the count is -1, so the step is skipped against the default
                     // stored count of 0. For example, count 2 against stored 1 adds the step.

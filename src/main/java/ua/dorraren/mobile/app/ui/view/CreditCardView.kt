@@ -137,14 +137,14 @@ class CreditCardView(context: Context, attrs: AttributeSet?) : MaterialCardView(
 
     fun setPaySystemIcon(@DrawableRes resId: Int) {
         if (resId != DEFAULT_FLAG) {
-            binding.paySystemIconView.setImageResource(resId)
+            binding.paymentSystemIconView.setImageResource(resId)
         } else {
-            binding.paySystemIconView.setImageDrawable(null)
+            binding.paymentSystemIconView.setImageDrawable(null)
         }
     }
 
     fun setPaySystemIcon(drawable: Drawable?) {
-        binding.paySystemIconView.setImageDrawable(drawable)
+        binding.paymentSystemIconView.setImageDrawable(drawable)
     }
 
     fun applyStatus(text: String?, level: MessageLevel) {

@@ -203,11 +203,11 @@ class CreditCardViewNG @JvmOverloads constructor(context: Context, attrs: Attrib
         setStateIcon(ta.getDrawable(12))
         setPaySystemIcon(ta.getDrawable(10))
         setCardBackgroundDrawable(ta.getDrawable(9))
-        hasWallet = ta.getBoolean(5, false)
-        hasExtraCards = ta.getBoolean(3, false)
-        hasNfcWireless = ta.getBoolean(4, false)
-        hasCopyPanIcon = ta.getBoolean(2, false)
-        hasCopyIbanIcon = ta.getBoolean(1, false)
+        binding.walletIcon.isVisible = ta.getBoolean(5, false)
+        binding.shadowBackgroundView.isVisible = ta.getBoolean(3, false)
+        binding.nfcIcon.isVisible = ta.getBoolean(4, false)
+        binding.cardCopyIconView.isVisible = ta.getBoolean(2, false)
+        binding.ibanCopyIconView.isVisible = ta.getBoolean(1, false)
 
         ta.recycle()
     }

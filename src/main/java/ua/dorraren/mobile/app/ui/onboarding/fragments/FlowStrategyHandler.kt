@@ -22,10 +22,10 @@ class FlowStrategyHandler(private val fragment: OnBoardingSuccessDataReceived2St
 
                 // Signing data is passed on only when present, before the stage switch.
                 resp?.data?.signingApplication?.let {
-                    fragment.viewModel.signingApplicationData.j(it)
+                    fragment.viewModel.signingApplicationData.setValue(it)
                 }
 
-                fragment.viewModel.goToStage.k(true)
+                fragment.viewModel.goToStage.postValue(true)
             }
             OnBoardingFlowStrategy.DECLINED -> {
                 // Decline screen arguments with both values left empty

@@ -38,7 +38,7 @@ class OnBoardingFOPWorkingPlaceFragment :
         val workPosition = viewModel.onBrdParameters.value?.workPosition ?: return
         // Item ids are strings, so the position is compared by its string form. Only the first
         // match is checked, and other items are not unchecked here.
-        adapter.items.find { it.id == workPosition.toString() }?.checked = true
+        adapter.items.find { it.title == workPosition.toString() }?.checked = true
     }
 
     // The next button is enabled only when an item is chosen and the input is not empty.
@@ -137,5 +137,8 @@ class OnBoardingFOPWorkingPlaceFragment :
         /** The listeners and observers re-check the next button through this. */
         @JvmStatic
         fun updateNextButton(fragment: OnBoardingFOPWorkingPlaceFragment) = fragment.updateNextButton()
+
+        @JvmStatic
+        fun markSelectedItem(fragment: OnBoardingFOPWorkingPlaceFragment) = fragment.markSelectedItem()
     }
 }

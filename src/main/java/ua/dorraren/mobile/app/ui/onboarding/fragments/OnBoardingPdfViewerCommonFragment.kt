@@ -44,7 +44,7 @@ class OnBoardingPdfViewerCommonFragment : BasePdfViewerCommonFragment(R.layout.f
         binding.pdfViewer
             .fromStream(stream)
             .apply {
-                d = 5
+                spacing(5)
             }.load()
     }
 

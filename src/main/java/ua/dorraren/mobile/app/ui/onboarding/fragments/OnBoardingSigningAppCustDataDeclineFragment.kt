@@ -89,7 +89,7 @@ class OnBoardingSigningAppCustDataDeclineFragment : OnBrdDeclineBaseFragment(R.l
         if (binding == null) {
             Logger2.warn("$this${strings.StringDecoder.decode(20395)}")
         } else {
-            binding.buttonNext.setDebouncedClickListener(DeclineTextAction(this, binding))
+            binding.buttonNext.setDebouncedClickListener(DeclineTextAction(this, binding)::invoke)
 
             updateButtonState()
         }

@@ -87,7 +87,7 @@ class OnBoardingSigningAppSuccessCardOpenInProgressFragment :
             // lifecycle.
             viewModel.signingAppSuccessCardObservable.observe(
                 viewLifecycleOwner,
-                androidx.lifecycle.Observer(SigningAppSuccessCardHandler(this))
+                androidx.lifecycle.Observer(SigningAppSuccessCardHandler(this)::invoke)
             )
 
             startCountdown()

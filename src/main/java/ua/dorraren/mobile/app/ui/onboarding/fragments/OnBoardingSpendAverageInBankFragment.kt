@@ -32,7 +32,7 @@ class OnBoardingSpendAverageInBankFragment :
 			Logger.warn(toString() + StringDecoder.decode(36701))
 		} else {
 			val adapter = SingleChoiceAdapter()
-			adapter.prepare()
+			adapter.setHasStableIds(true)
 			val layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
 			binding.listRecyclerView.apply {
 				// The list is fully set up before the questions observer is registered, so the
@@ -43,7 +43,7 @@ class OnBoardingSpendAverageInBankFragment :
 			}
 			adapter.listener = SpendAverageInBankSelectionListener(this)
 			binding.buttonNext.setOnClickListener(ClickDispatcher(11, this, adapter))
-			viewModel.questions.observe(viewLifecycleOwner, androidx.lifecycle.Observer(SpendAverageInBankLambda(adapter, this)))
+			viewModel.questions.observe(viewLifecycleOwner, androidx.lifecycle.Observer(SpendAverageInBankLambda(adapter, this)::invoke))
 		}
 	}
 
@@ -68,5 +68,11 @@ class OnBoardingSpendAverageInBankFragment :
 		state?.title = getString(R.string.questionary2_income_average_in_bank_screen_title)
 		// Reassigning the same, mutated object makes observers see the in-place changes.
 		viewModel.toolbarState.value = state
+	}
+
+	companion object {
+		/** The list observer and the selection listener re-check the continue button through this. */
+		@JvmStatic
+		fun updateContinueButton(fragment: OnBoardingSpendAverageInBankFragment) = fragment.updateContinueButton(fragment)
 	}
 }

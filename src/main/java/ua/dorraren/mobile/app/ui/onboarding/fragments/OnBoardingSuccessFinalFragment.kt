@@ -41,7 +41,7 @@ class OnBoardingSuccessFinalFragment : OnBoardingSuccessFinalFragmentBase(R.layo
         if (event != null && event.type == strings.StringDecoder.decode(34230)) {
             // sessionData is lateinit, so a matching event that arrives before it is assigned
             // throws UninitializedPropertyAccessException.
-            viewModel.sessionData.setValue(sessionData.authToken)
+            viewModel.sessionData.setValue(sessionData.getToken())
         }
     }
 

@@ -41,7 +41,7 @@ class StartupQuestionnaireViewModel (
     appFormatter: AppFormatter,
     private val productsRepository: CustomerProductsRepository,
     val settings: EncryptedPreferences,
-    private val biometricHelper: BiometricAuthHelper,
+    val biometricHelper: BiometricAuthHelper,
     val authRepository: AuthRepository,
     val localStorage: ProductStorage,
     val googlePayManager: GooglePayManager,
@@ -72,7 +72,7 @@ class StartupQuestionnaireViewModel (
         // other code.
         apiDelegate.failureHandler = { failure: Resource.Failure ->
             if (failure.code == 111111) {
-                specialErrorEvent.j(Event(true))
+                specialErrorEvent.setValue(Event(true))
             }
         }
     }
@@ -112,7 +112,7 @@ class StartupQuestionnaireViewModel (
         val operationId = parameter?.operationId
         // operationId is null when nothing is pending; the startup is then marked complete.
         if (operationId == null) {
-            startupComplete.j(true)
+            startupComplete.setValue(true)
         } else if (operationId == OPERATION_ID_LOAD_PRODUCTS) {
             val callback = ProductsLoadedCallback(this)
             // The loader is shown before the product load is started.

@@ -145,7 +145,7 @@ class OnBoardingDeliveryCityFragment :
             //add cities list update listener
             viewModel.deliveryCities.observe(
                 viewLifecycleOwner,
-                androidx.lifecycle.Observer(CityListUpdater(this, binding))
+                androidx.lifecycle.Observer(CityListUpdater(this, binding)::invoke)
             )
         }
     }

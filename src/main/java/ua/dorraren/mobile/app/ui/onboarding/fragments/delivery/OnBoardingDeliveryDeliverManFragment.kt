@@ -17,12 +17,13 @@ import ua.dorraren.mobile.app.ui.viewbinding.ViewBindingProperty
 class OnBoardingDeliveryDeliverManFragment :
     DeliverManFragmentBase(R.layout.fragment_onbrd_delivery_deliver) {
 
-    private val binding: OnboardingDeliverBinding? by ViewBindingProperty(
+    val binding: OnboardingDeliverBinding? by ViewBindingProperty(
         OnboardingDeliverBinding::class.java, this
     )
 
     lateinit var deliveryAdapter: DeliverManAdapter
     private val onboardingActivityViewModel: OnBoardingActivityViewModel by activityViewModels()
+    val viewModel: OnBoardingActivityViewModel get() = onboardingActivityViewModel
 
     override fun onResume() {
         if (binding == null)
@@ -33,7 +34,7 @@ class OnBoardingDeliveryDeliverManFragment :
             super.onResume()
             // show the toolbar with the screen title
             val state = onboardingActivityViewModel.toolbarState.value
-            state?.visible = true
+            state?.enabled = true
             state?.locked = false
             state?.title = getString(R.string.plastic_delivery_choice_deliver_screen_title)
             onboardingActivityViewModel.toolbarState.setValue(state)
@@ -87,7 +88,7 @@ class OnBoardingDeliveryDeliverManFragment :
             //add list update listener
             onboardingActivityViewModel.deliverMan.observe(
                 viewLifecycleOwner,
-                androidx.lifecycle.Observer(DeliverManListUpdater(this, binding))
+                androidx.lifecycle.Observer(DeliverManListUpdater(this, binding)::invoke)
             )
         }
     }

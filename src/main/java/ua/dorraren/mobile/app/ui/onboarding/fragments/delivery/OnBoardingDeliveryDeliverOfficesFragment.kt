@@ -61,7 +61,6 @@ class OnBoardingDeliveryDeliverOfficesFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding?.run {
             adapter = BranchAdapter()
-            initViews()
             listRecyclerView.layoutManager = LinearLayoutManager(context)
 
             listRecyclerView.adapter = this@OnBoardingDeliveryDeliverOfficesFragment.adapter
@@ -69,7 +68,7 @@ class OnBoardingDeliveryDeliverOfficesFragment :
             this@OnBoardingDeliveryDeliverOfficesFragment.adapter.selectListener = DeliveryOfficePickListener(this@OnBoardingDeliveryDeliverOfficesFragment)
             this@OnBoardingDeliveryDeliverOfficesFragment.adapter.mapListener = BranchSelectListener(this@OnBoardingDeliveryDeliverOfficesFragment)
 
-            viewModel.deliveryBranches.observe(viewLifecycleOwner, androidx.lifecycle.Observer(BranchesLoadCallback(this@OnBoardingDeliveryDeliverOfficesFragment, this)))
+            viewModel.deliveryBranches.observe(viewLifecycleOwner, androidx.lifecycle.Observer(BranchesLoadCallback(this@OnBoardingDeliveryDeliverOfficesFragment, this)::invoke))
         } ?: Logger.log("$this${strings.StringDecoder.decode(14076)}")
     }
 
@@ -118,7 +117,7 @@ class OnBoardingDeliveryDeliverOfficesFragment :
         private val fragment: OnBoardingDeliveryDeliverOfficesFragment,
     ): TimerTask() {
         override fun run() {
-            handler.post(ViewActionRunnable(fragment, 4))
+            handler.post(ViewActionRunnable(4, fragment))
         }
 
         companion object {
