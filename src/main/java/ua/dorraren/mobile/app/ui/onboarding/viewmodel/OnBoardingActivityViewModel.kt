@@ -89,7 +89,7 @@ class OnBoardingActivityViewModel(
     val goToStageEvent = MutableLiveData<Boolean>()
     val goToStage: MutableLiveData<Boolean> get() = goToStageEvent
     val questionaryEvent = MutableLiveData<Boolean>()
-    val error: LiveData<Resource.Failure> get() = failure
+    @JvmField val error: LiveData<Resource.Failure> = failure
     val errorEvent: LiveData<Resource.Failure> get() = failure
     val event = MutableLiveData<String>()
     val errorDialogMessage = MutableLiveData<String>()
