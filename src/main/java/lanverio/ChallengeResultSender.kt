@@ -1,8 +1,10 @@
+@file:JvmName("ChallengeResultSender")
+
 package lanverio
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResult
-import bundles.BundleBuilder
+import androidx.core.os.bundleOf
 import ua.dorraren.mobile.app.ui.payment_flow.enter_other_card.ChallengeResult
 
 /**
@@ -10,8 +12,8 @@ import ua.dorraren.mobile.app.ui.payment_flow.enter_other_card.ChallengeResult
  */
 fun Fragment.sendChallengeResult(result: ChallengeResult) {
     // The same key is used as the request key and as the bundle key
-    val keyResult: String = strings.StringDecoder.decode(9378)
-    val bundle = BundleBuilder.bundleOf(keyResult to result)
+    val keyResult: String = strings.StringDecoder.decode(4157)
+    val bundle = bundleOf(keyResult to result)
     // The Fragment Result API keeps only the latest pending result for a key until a listener
     // consumes it.
     setFragmentResult(keyResult, bundle)

@@ -23,8 +23,8 @@ import ua.dorraren.mobile.app.ui.payment_flow.enter_amount.EnterAmountFragment;
 @DebugMetadata(c = "ua.dorraren.mobile.app.data.repository.payment.PaymentCheckoutDataSource$postCheckoutRequest$2", f = "PaymentCheckoutDataSource.kt", l = {42, 50, 55}, m = "invokeSuspend")
 public final class CheckoutRequestContinuation extends SuspendLambda implements Function1 {
     public int label;
-    public final EnterAmountFragment.AmountArgs args;
-    public final PaymentCheckoutDataSource dataSource;
+    public final EnterAmountFragment.Arguments args;
+    public final TopupSecondStepFragment dataSource;
     public final CheckoutRequest request;
 
     // Builds a fresh instance through create, so each call starts at label 0 with the captured
@@ -40,12 +40,12 @@ public final class CheckoutRequestContinuation extends SuspendLambda implements 
         switch (label) {
             case 0:
                 ResultKt.throwOnFailure(result);
-                EnterAmountFragment.AmountArgs args = this.args;
-                PaymentType type = args.type;
+                EnterAmountFragment.Arguments args = this.args;
+                PaymentType type = args.getType();
 
                 int ordinal = type.ordinal();
                 CheckoutRequest request = this.request;
-                PaymentCheckoutDataSource dataSource = this.dataSource;
+                TopupSecondStepFragment dataSource = this.dataSource;
                 // Branches on the raw ordinal of the payment type
                 switch (ordinal) {
                     // Ordinals 4 and 5 go to the replenish endpoint with MOBILE_PHONE. The mapping
@@ -107,8 +107,8 @@ public final class CheckoutRequestContinuation extends SuspendLambda implements 
     }
 
     public CheckoutRequestContinuation(
-        EnterAmountFragment.AmountArgs args,
-        PaymentCheckoutDataSource dataSource,
+        EnterAmountFragment.Arguments args,
+        TopupSecondStepFragment dataSource,
         CheckoutRequest checkoutRequest,
         Continuation<? super CheckoutRequestContinuation> continuation
     ) {

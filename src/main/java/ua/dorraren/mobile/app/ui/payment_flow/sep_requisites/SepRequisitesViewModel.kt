@@ -22,12 +22,14 @@ class SepRequisitesViewModel(
 
     val selectedProduct: MutableLiveData<Product> = MutableLiveData()
 
+    fun showError(code: Int, tag: String) = showError(code, tag, null, null)
+
     /**
      * The loader is shown and hidden only through the shared API delegate, so every screen using
      * it shows the same loading indicator.
      */
     fun setLoading(loading: Boolean) {
-        apiDelegate.showLoader(loading = loading)
+        if (loading) apiDelegate.showLoader() else apiDelegate.hideLoader()
     }
 
     fun updateField(field: RequisitesState.FieldLimit, value: Any?) {

@@ -87,6 +87,8 @@ class HomeFragmentViewModel(
 	val refreshingLiveData = MutableLiveData<Event<Boolean>>()
 
 	val secondaryLoadingLiveData = MutableLiveData<Event<Boolean>>()
+	/** Posted when the Google Pay wallet is ready (the main screen's TapAndPay listener). */
+	val readyEvent = MutableLiveData<Event<Boolean>>()
 
 	@JvmField
 	val selectedProductLiveData = MutableLiveData<Product>()
@@ -96,6 +98,12 @@ class HomeFragmentViewModel(
 
 	@JvmField
 	val threedsStatusLiveData = MutableLiveData<Event<ThreedsChallengeResponse3DSStatusType>>()
+
+	/** True once a card's wallet configuration was unlocked; the details screen then reloads the product list. */
+	val unlockConfigurationsUpdate = MutableLiveData<Event<Boolean>>()
+
+	/** True once the wallet configuration refresh finished; the details screen then hides its loader. */
+	val refreshConfigurationsUpdate = MutableLiveData<Event<Boolean>>()
 
 	/**
 	 * Empty until assigned, so openCurrencyExchange passes a null config before then.
