@@ -91,9 +91,9 @@ class ProductCardAdapter(
                     hasWallet           = false
                     hasNfcWireless      = false
                     hasExtraCards       = false
-                    stateIcon           = null
-                    paySystemIcon       = null
-                    cardBackgroundResource = R.drawable.background_account_n
+                    setStateIcon(null as android.graphics.drawable.Drawable?)
+                    setPaySystemIcon(null as android.graphics.drawable.Drawable?)
+                    setCardBackgroundResource(R.drawable.background_account_n)
                 } else {
                     // A missing state icon falls back to the ACTIVATED look.
                     val instrumentState = instrument?.iconState ?: CardStateType.ACTIVATED
@@ -111,29 +111,29 @@ class ProductCardAdapter(
                     // the layout colour stays. Color.parseColor throws IllegalArgumentException on
                     // a malformed string.
                     if (nameForeground != null) {
-                        viewBinding.productNameTextView.setTextColorString(nameForeground)
+                        binding.productNameTextView.setTextColorString(nameForeground)
                     }
                     if (nameBackground != null) {
-                        viewBinding.productNameTextView.setBackgroundColor(Color.parseColor(nameBackground))
+                        binding.productNameTextView.setBackgroundColor(Color.parseColor(nameBackground))
                     }
 
                     val numberForeground = instrument?.design?.numberColor?.foreground
                     val numberBackground = instrument?.design?.numberColor?.background
                     if (numberForeground != null) {
-                        viewBinding.cardNumberTextView.setTextColorString(numberForeground)
+                        binding.cardNumberTextView.setTextColorString(numberForeground)
                     }
                     if (numberBackground != null) {
-                        viewBinding.cardNumberTextView.setBackgroundColor(Color.parseColor(numberBackground))
+                        binding.cardNumberTextView.setBackgroundColor(Color.parseColor(numberBackground))
                     }
 
                     val paySystemForeground = instrument?.design?.numberColor?.foreground
                     if (paySystemForeground != null) {
-                        viewBinding.paymentSystemIconView.setTintColorString(paySystemForeground)
+                        binding.paymentSystemIconView.setTintColorString(paySystemForeground)
                     }
 
                     val walletForeground = instrument?.design?.numberColor?.foreground
                     if (walletForeground != null) {
-                        viewBinding.walletIcon.setTintColorString(walletForeground)
+                        binding.walletIcon.setTintColorString(walletForeground)
                     }
 
                     // expiryMonth takes priority over the formatted expiryDate; with neither, the
@@ -159,16 +159,15 @@ class ProductCardAdapter(
                     )
 
                     hasWallet = false
-                    stateIcon = instrumentState.toStateIcon()
-                    paySystemIcon = (instrument?.brand).toDrawableRes()
+                    setStateIcon(instrumentState.toStateIcon())
+                    setPaySystemIcon((instrument?.brand).toDrawableRes())
 
                     // The card background image is chosen from the design id and loaded through
                     // the provider's image loader.
                     AppFormatter.setPlaceholderImage(
-                        provider.imageLoader,
                         context,
-                        cardBackgroundView,
-                        ProductCardBinder.nightBackgroundRes(instrument?.design?.designId)
+                        binding.backgroundView,
+                        provider.backgroundRes(instrument?.design?.designId)
                     )
                 }
 

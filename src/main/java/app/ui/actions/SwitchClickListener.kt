@@ -125,7 +125,7 @@ class SwitchClickListener(val target: Any, val kind: Int) : View.OnClickListener
                 val restartEvent = (fragment.activityViewModelLazy.value as LoginActivityViewModel).restartEvent
                 val value = fragment.preferences.getStoredValue()
                 // The restart event carries the stored preference value read just above.
-                restartEvent.j(Event(value))
+                restartEvent.setValue(Event(value))
             }
             13 -> (target as LoginPassFragment).getViewModel().actionClicked.j(true)
             14 -> UiUtils.goBack(target as MorePassChangePassNewFragment)
@@ -198,7 +198,7 @@ class SwitchClickListener(val target: Any, val kind: Int) : View.OnClickListener
                         // hidden.
                         if (helper.m.menuResId != -1 && helperSearchView.I) {
                             toolbar.k(helper.m.menuResId)
-                            val menuView = ToolbarUtils.a(toolbar)
+                            val menuView = ToolbarUtils.getActionMenuView(toolbar)
                             if (menuView != null) {
                                 // Menu items mirrored from the search bar stay inert
                                 for (index in 0 until menuView.childCount) {
@@ -263,7 +263,7 @@ class SwitchClickListener(val target: Any, val kind: Int) : View.OnClickListener
             }
             1 -> {
                 val fragment: Fragment = target as ResendCodeFragment
-                fragment.requireActivity().U().S()
+                fragment.requireActivity().supportFragmentManager.popBackStack()
             }
             else -> {
                 val fragment = target as OnBoardingSigningAppSuccessPrepareContractFragment

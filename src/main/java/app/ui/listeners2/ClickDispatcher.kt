@@ -1,7 +1,6 @@
 package app.ui.listeners2
 
 import android.view.View
-import androidx.fragment.app.BackStackRecord
 import app.deposit.open.RateTypeSelectedHandler
 import app.deposit.validation.DepositOfferForm
 import app.onboarding.SingleChoiceAdapter
@@ -61,18 +60,16 @@ class ClickDispatcher(action: Int, target: Any?, payload: Any?) : View.OnClickLi
                 val handler = RateTypeSelectedHandler(target as MiviRixDetailsFragment)
                 val defaultRateType = (payload as DepositOfferForm).rateTypeField.defaultRateType
                 val args = (target as MiviRixDetailsFragment).args
-                val manager = (target as MiviRixDetailsFragment).Q()
+                val manager = (target as MiviRixDetailsFragment).childFragmentManager
                 val sheet = RatesTypeChoiceSheet(
                     handler,
                     defaultRateType?.id,
                     viewModel.ratesTypesForTerm(defaultRateType?.termId, args.offerDetails?.ratesTypes)
                 )
                 // Adds the sheet without a container view and commits the transaction
-                val transaction = BackStackRecord(manager)
-                transaction.g(0, sheet, null, 1)
-                transaction.e()
+                manager.beginTransaction().add(sheet, null).commit()
             }
-            2 -> (target as RatesTypeViewHolder).onItemClick(payload as RatesTypeChoiceModel)
+            2 -> (target as RatesTypeViewHolder).onItemClick?.invoke(payload as RatesTypeChoiceModel)
             3 ->
                 (target as DepositViewHolder).onItemClick(
                     (target as DepositViewHolder).itemView,

@@ -117,7 +117,7 @@ class OnBoardingDeliveryDeliverOfficesFragment :
         private val fragment: OnBoardingDeliveryDeliverOfficesFragment,
     ): TimerTask() {
         override fun run() {
-            handler.post(ViewActionRunnable(4, fragment))
+            handler.post(ViewActionRunnable(fragment, 4))
         }
 
         companion object {
