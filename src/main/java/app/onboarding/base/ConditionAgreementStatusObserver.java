@@ -3,7 +3,7 @@ package app.onboarding.base;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import functions.LambdaBase;
 
 import strings.StringDecoder;
 

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import app.ui.binding2.OnbrdFopWorkingPlaceBinding;
-import lambdas.LambdaBase;
+import functions.LambdaBase;
 
 import ua.dorraren.mobile.app.ui.onboarding.common.OnBrdParameters;
 import ua.dorraren.mobile.app.ui.onboarding.fragments.OnBoardingFOPWorkingPlaceFragment;

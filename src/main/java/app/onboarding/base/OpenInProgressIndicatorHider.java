@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import app.ui.binding2.SigningProgressBinding;
-import lambdas.LambdaBase;
+import functions.LambdaBase;
 import properties.PropertyRef;
 import app.pager.ViewExtensions;
 

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import app.ui.binding2.FragmentOnbrdSigningAppPrepareCardBinding;
-import lambdas.LambdaBase;
+import functions.LambdaBase;
 import app.logging.Logger2;
 import properties.PropertyRef;
 import strings.StringDecoder;

@@ -1,6 +1,6 @@
 package app.ui.handlers
 
-import app.extensions.setVisible
+import app.pager.setVisibleOrGone as setVisible
 import app.ui.binding2.StartupQuestionnaireGpayBinding
 import app.ui.product.ProductCardDelegate
 import ua.dorraren.mobile.app.pbu.R
@@ -26,8 +26,8 @@ internal class InstrumentsHandler(
             return
         }
 
-        binding.contentContainer.setVisible(true)
-        (fragment.pagerAdapter.value as ProductCardDelegate).u(instruments) {
+        binding.layout.setVisible(true)
+        fragment.pagerAdapter.submitList(instruments as List<Any>) {
             binding.distributedBalanceTitle.setVisible(false)
         }
     }
