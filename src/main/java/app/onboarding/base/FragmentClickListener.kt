@@ -3,7 +3,7 @@ package app.onboarding.base
 import android.view.View
 import app.logging.Logger2
 import welcome.IdentityParams
-import utils.trimmedText
+import app.pager.trimmedText
 import ua.dorraren.mobile.app.pbu.R
 import ua.dorraren.mobile.app.ui.onboarding.fragments.OnBoardingSuccessDataReceivedFragment
 import ua.dorraren.mobile.app.ui.onboarding.fragments.OnBoardingWelcomeOrderCardFragment
@@ -102,8 +102,8 @@ class FragmentClickListener(
 						// retry count is decremented either way.
 						pendingTag?.let { tag ->
 							authRepository.run {
-								val encryptedBioObj = encryptBioObject(tag)
-								saveBioObject(encryptedBioObj)
+								val encryptedBioObj = encryptRequest(tag)
+								persistBiometricObject(encryptedBioObj)
 							}
 						}
 
@@ -127,7 +127,7 @@ class FragmentClickListener(
 
 			11 -> {
 				with(target as TransactionDetailsFragment) {
-					androidx.navigation.fragment.NavHostFragment.findNavController(this).m()
+					androidx.navigation.fragment.NavHostFragment.findNavController(this).popBackStack()
 				}
 			}
 
@@ -169,7 +169,7 @@ class FragmentClickListener(
 										// Text of only spaces passes the first check but trims to
 										// empty, so nothing happens.
 										if (pwd.isNotEmpty()) {
-											val registryViewModel: RegistryActivityViewModel = viewModelDelegate.value
+											val registryViewModel: RegistryActivityViewModel = viewModel
 											val prevAppPass = args.prevAppPass
 											registryViewModel.handleNavigation(
 													R.layout.fragment_registry_prev_app_pass,

@@ -22,10 +22,10 @@ internal class NavigationClickListener(private val action: Int, private val frag
                 (fragment as StartupQuestionnarieStepGPayFragment).startupViewModel.removeParameter(R.id.startupQuestionnarieStepGPayFragment)
                 fragment.startupViewModel.processPendingParameter()
             }
-            1 -> (fragment as PdfViewerCommonFragment).activity?.onBackPressedDispatcher?.b()
-            2 -> androidx.navigation.fragment.NavHostFragment.findNavController(fragment as RegistryIdentificationTypeFragment).n(R.id.registryPhoneNumberFragment, false)
-            3 -> (fragment as RegistryOTPFragment).activity?.onBackPressedDispatcher?.b()
-            else -> (fragment as RegistryPrevAppPassFragment).activity?.onBackPressedDispatcher?.b()
+            1 -> (fragment as PdfViewerCommonFragment).activity?.onBackPressedDispatcher?.onBackPressed()
+            2 -> androidx.navigation.fragment.NavHostFragment.findNavController(fragment as RegistryIdentificationTypeFragment).popBackStack(R.id.registryPhoneNumberFragment, false)
+            3 -> (fragment as RegistryOTPFragment).activity?.onBackPressedDispatcher?.onBackPressed()
+            else -> (fragment as RegistryPrevAppPassFragment).activity?.onBackPressedDispatcher?.onBackPressed()
         }
     }
 }

@@ -29,7 +29,7 @@ open class PermissionRequestFragment : Fragment(), PermissionRequester {
     private val callbacksByPermissions: MutableMap<Set<String>, MutableSet<PermissionResultCallback>> =
         LinkedHashMap<Set<String>, MutableSet<PermissionResultCallback>>()
     private var pendingAction: (() -> Unit)? = null
-    private var pendingPermissions: Array<String>? = null
+    var pendingPermissions: Array<String>? = null
 
     override fun requestPermissions(permissionNames: Array<String>) {
         // While b0() is false the request waits for onAttach. Only the latest waiting request is

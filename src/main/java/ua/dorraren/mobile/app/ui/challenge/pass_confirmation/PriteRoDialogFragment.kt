@@ -122,7 +122,7 @@ internal class PriteRoDialogFragment : HiltDialogFragment() {
     /**
      * Set in onViewCreated, which runs before onStart, canConfirm and the text watcher read it.
      */
-    private lateinit var args: PriteRoArgs
+    lateinit var args: PriteRoArgs
 
     /**
      * Null outside the view's lifetime, so every use checks it and logs instead of failing.

@@ -49,7 +49,7 @@ class MiviRixDetailsFragment : Fragment(R.layout.fragment_deposit_open_details) 
         DecimalTextWatcher(2, 12, ',', AmountInputListener(this@MiviRixDetailsFragment))
     }
 
-    private lateinit var args: Args
+    lateinit var args: Args
     @Inject
     lateinit var dependencyHolder: ProductCardBinder
     private var amountAdapter: DepositAdapterFactory? = null

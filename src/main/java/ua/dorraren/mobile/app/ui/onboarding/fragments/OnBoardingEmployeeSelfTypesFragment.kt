@@ -32,7 +32,7 @@ class OnBoardingEmployeeSelfTypesFragment : OnBoardingEmployeeSelfTypesFragmentB
     /**
      * Starts as UNKNOWN, so no box is checked and Next stays disabled until a type is chosen.
      */
-    private var selectedType: SelfEmployeeType = SelfEmployeeType.UNKNOWN
+    var selectedType: SelfEmployeeType = SelfEmployeeType.UNKNOWN
 
     /**
      * Ignored while the view is not bound, so selectedType keeps its old value in that case.

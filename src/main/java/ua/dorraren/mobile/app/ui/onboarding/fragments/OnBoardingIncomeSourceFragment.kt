@@ -35,7 +35,7 @@ class OnBoardingIncomeSourceFragment : BaseIncomeSourceFragment(R.layout.fragmen
      * Created once per fragment, not per view, so it outlives view recreation. onViewCreated
      * re-attaches it and resets its listeners each time.
      */
-    private val adapter = QuestionListAdapter()
+    val adapter = QuestionListAdapter()
 
     // Enabled when something is selected and no selected item that needs input is left empty.
     fun updateNextButton() {

@@ -22,7 +22,7 @@ import app.pager.StringUtils
 
 class OnBoardingSigningCustEMailFragment : OnBoardingSigningEmailBaseFragment(R.layout.fragment_onbrd_signing_app_cust_email) {
     private val binding by ViewBindingProperty(OnboardingSigningEmailBinding::class.java, this)
-    private val viewModel by activityViewModels<OnBoardingActivityViewModel>()
+    val viewModel by activityViewModels<OnBoardingActivityViewModel>()
 
     /**
      * A single instance is kept so that w0 removes exactly the watcher that v0 added.

@@ -17,7 +17,7 @@ class OnBoardingSuccessDataReceived2StepDataInProgressFragment :
 
     private val binding by ViewBindingProperty(DataInProgressBinding::class.java, this)
 
-    private val viewModel by activityViewModels<OnBoardingActivityViewModel>()
+    val viewModel by activityViewModels<OnBoardingActivityViewModel>()
 
     var countDownTimer: CountDownTimer? = null
 

@@ -26,7 +26,7 @@ class OnBoardingWelcomeOrderCardFragment : OnBoardingWelcomeOrderCardFragmentBas
      */
     lateinit var imageStorageHelper: AppFormatter
 
-    private val viewModel: OnBoardingActivityViewModel by activityViewModels()
+    val viewModel: OnBoardingActivityViewModel by activityViewModels()
     private val viewBinding by ViewBindingProperty(WelcomeOrderCardBinding::class.java, this)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

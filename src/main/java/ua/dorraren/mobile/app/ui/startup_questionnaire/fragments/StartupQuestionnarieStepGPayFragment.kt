@@ -67,7 +67,7 @@ class StartupQuestionnarieStepGPayFragment :
      * This model is shared with the activity, while gPayViewModel below is scoped to this
      * fragment.
      */
-    private val startupViewModel: StartupQuestionnaireViewModel by activityViewModels()
+    val startupViewModel: StartupQuestionnaireViewModel by activityViewModels()
 
     private val gPayViewModel: StartupQuestionnarieStepGPayFragmentViewModel by viewModels()
 
@@ -81,7 +81,7 @@ class StartupQuestionnarieStepGPayFragment :
      * The delegate is created once on first use and kept with the fragment, so a recreated view
      * reuses it. NONE assumes main-thread access only.
      */
-    private val pagerAdapter: ProductCardDelegate by lazy(LazyThreadSafetyMode.NONE) {
+    val pagerAdapter: ProductCardDelegate by lazy(LazyThreadSafetyMode.NONE) {
         ProductCardDelegate(adapterFactory, this)
     }
 
@@ -187,7 +187,7 @@ class StartupQuestionnarieStepGPayFragment :
         }
     }
 
-    private fun startGooglePay(instrument: Instrument) {
+    fun startGooglePay(instrument: Instrument) {
         // A click after the fragment has detached does nothing.
         val activity = activity ?: return
         val viewModel = gPayViewModel

@@ -42,7 +42,7 @@ class StartupQuestionnaireViewModel (
     private val productsRepository: CustomerProductsRepository,
     private val settings: EncryptedPreferences,
     private val biometricHelper: BiometricAuthHelper,
-    private val authRepository: AuthRepository,
+    val authRepository: AuthRepository,
     private val localStorage: ProductStorage,
     private val googlePayManager: GooglePayManager,
 ): LoadingViewModel(), ErrorHandler {

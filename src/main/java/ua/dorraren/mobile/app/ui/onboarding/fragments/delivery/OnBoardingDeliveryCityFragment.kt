@@ -33,7 +33,7 @@ class OnBoardingDeliveryCityFragment :
     private val viewModel: OnBoardingActivityViewModel by activityViewModels()
 
     private var searchTimer: Timer? = null
-    private fun loadCities() {
+    fun loadCities() {
         // Copy the delegated binding into a local so the null check also covers the refresh
         // callback below.
         val binding = binding

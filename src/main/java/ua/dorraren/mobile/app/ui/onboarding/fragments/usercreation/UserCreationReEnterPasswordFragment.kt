@@ -32,7 +32,7 @@ class UserCreationReEnterPasswordFragment : UserCreationReEnterPasswordFragmentB
     lateinit var secureInputHelper: SecureInputHelper
 
     private val binding by ViewBindingProperty(UserCreationReenterPasswordBinding::class.java, this)
-    private val viewModel by createViewModelLazy(
+    val viewModel by createViewModelLazy(
         OnBoardingActivityViewModel::class,
         { m_2.d(this, strings.StringDecoder.decode(20656)) },
         { m_2.f(this, strings.StringDecoder.decode(20384)) },

@@ -50,7 +50,7 @@ class RegistryPrevAppPassFragment : BaseFragment(R.layout.fragment_registry_prev
 
     // --- VIEWMODELS ---
 
-    private val viewModel: RegistryActivityViewModel by activityViewModels()
+    val viewModel: RegistryActivityViewModel by activityViewModels()
 
     // --- LIFECYCLE ---
 
