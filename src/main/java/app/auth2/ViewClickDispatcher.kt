@@ -11,14 +11,13 @@ import app.ui.binding2.OnbrdSigningCustSignBinding
 import app.ui.binding2.PriteRoDialogBinding
 import app.ui.binding2.StartupQuestionnaireGpayBinding
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import extensions.textOrNull
-import extensions.trimmedText
+import app.pager.textOrNull
+import app.pager.trimmedText
 import app.ui.holder.OptionItemViewHolder
 import java.io.ByteArrayOutputStream
 import navigation.NavigationUtils
 import app.password.change.PasswordEntryStep
 import app.password.change.PasswordFlow
-import app.util.collections.CollectionUtils
 import ua.dorraren.mobile.app.data.network.model.product.Product
 import ua.dorraren.mobile.app.pbu.R
 import ua.dorraren.mobile.app.ui.challenge.pass_confirmation.PriteRoDialogFragment
@@ -55,10 +54,10 @@ class ViewClickDispatcher(val kind: Int, val owner: Any?, val payload: Any?) : V
             1 -> {
                 val fragment = owner as PriteRoDialogFragment
                 val binding = payload as PriteRoDialogBinding
-                val context = fragment.N()
+                val context = fragment.activity
                 val args = fragment.args
                 // The fourth parameter is left at its default value.
-                fragment.getViewModel().launchAction(context, args.mode, binding.passEditText.getText().trimmedText(), requestKey = args.requestKey)
+                fragment.viewModel.launchAction(context, args.mode, binding.passEditText.getText().trimmedText(), requestKey = args.requestKey)
             }
 
             2 -> {
@@ -73,9 +72,9 @@ class ViewClickDispatcher(val kind: Int, val owner: Any?, val payload: Any?) : V
                         // Without a footer the reentry click does nothing, so no password change
                         // or creation is requested.
                         if (footer != null) {
-                            val viewModel3 = fragment.getViewModel()
+                            val viewModel3 = fragment.viewModel
                             val passFlow = fragment.screenArgs.passFlow
-                            val activity = fragment.N()
+                            val activity = fragment.activity
                             // True only when biometrics are usable and a stored value exists.
                             val useBiometric = activity != null &&
                                 fragment.biometricHelper.isBiometricAvailable(activity, false) &&
@@ -94,7 +93,7 @@ class ViewClickDispatcher(val kind: Int, val owner: Any?, val payload: Any?) : V
                         // can compare against it.
                         val bundle = SuccessScreenArgs(
                             title = screenArgs.title,
-                            subtitle = fragment.W(R.string.text_more_option_account_settings_pass_change_new_pass_repeat),
+                            subtitle = fragment.getString(R.string.text_more_option_account_settings_pass_change_new_pass_repeat),
                             buttonText = screenArgs.buttonText,
                             heading = screenArgs.heading,
                             password = viewBinding.editTextPass.getText().toString(),
@@ -113,7 +112,7 @@ class ViewClickDispatcher(val kind: Int, val owner: Any?, val payload: Any?) : V
             3 -> {
                 val fragment = owner as OnBoardingEmployeeSelfTypesFragment
                 val binding = payload as EmployeeSelfTypeBinding
-                val parameters = fragment.getViewModel().onBrdParameters.value
+                val parameters = fragment.viewModel.onBrdParameters.value
                 // If the parameters are not loaded yet, the employee type is not stored, but
                 // navigation below still runs.
                 if (parameters != null) {
@@ -127,12 +126,12 @@ class ViewClickDispatcher(val kind: Int, val owner: Any?, val payload: Any?) : V
                         }
                         else -> strings.StringDecoder.decode(25989)
                     }
-                    parameters.employeeType = reference
+                    parameters.reference = reference
                 }
-                val context = fragment.R()
+                val context = fragment.context
                 // Navigation is skipped when no context is available.
                 if (context != null) {
-                    OnBoardingActivityViewModel.navigateNext(fragment.getViewModel(), R.layout.fragment_onbrd_employee_self_type, context)
+                    OnBoardingActivityViewModel.navigateNext(fragment.viewModel, R.layout.fragment_onbrd_employee_self_type, context)
                 }
             }
 
@@ -141,8 +140,8 @@ class ViewClickDispatcher(val kind: Int, val owner: Any?, val payload: Any?) : V
                 val binding = payload as OnbrdSigningCustSignBinding
                 // The bitmap is stored on the view model first and read back from there, so a null
                 // bitmap skips the encoding step, while navigation still runs.
-                fragment.getViewModel().signatureBitmap = binding.signaturePadView.getBitmapFromView()
-                val signature = fragment.getViewModel().signatureBitmap
+                fragment.viewModel.signatureBitmap = binding.signaturePadView.getBitmapFromView()
+                val signature = fragment.viewModel.signatureBitmap
                 if (signature != null) {
                     val byteArrayOutputStream = ByteArrayOutputStream()
                     // PNG is lossless, so the quality value of 100 has no effect on the output.
@@ -150,8 +149,8 @@ class ViewClickDispatcher(val kind: Int, val owner: Any?, val payload: Any?) : V
                     // Flag 2 is Base64.NO_WRAP, giving a single line with no line breaks.
                     val base64 = Base64.encodeToString(byteArrayOutputStream.toByteArray(), 2)
                 }
-                val viewModel3 = fragment.getViewModel()
-                val context = fragment.D0()
+                val viewModel3 = fragment.viewModel
+                val context = fragment.requireContext()
                 OnBoardingActivityViewModel.navigateNext(viewModel3, R.layout.fragment_onbrd_sgning_app_cust_sign_new, context)
             }
 
@@ -159,9 +158,9 @@ class ViewClickDispatcher(val kind: Int, val owner: Any?, val payload: Any?) : V
                 val fragment = owner as OnBoardingSigningCustSecretWordFragment
                 val dataBinding = payload as FragmentOnbrdSigningAppCustSecretWordBinding
                 // Surrounding whitespace is removed before the secret word is stored.
-                fragment.getViewModel().secretWord = dataBinding.editTextCustSecretWord.getText().toString().trim()
-                val viewModel2 = fragment.getViewModel()
-                val context = fragment.D0()
+                fragment.viewModel.secretWord = dataBinding.editTextCustSecretWord.getText().toString().trim()
+                val viewModel2 = fragment.viewModel
+                val context = fragment.requireContext()
                 OnBoardingActivityViewModel.navigateNext(viewModel2, R.layout.fragment_onbrd_signing_app_cust_secret_word, context)
             }
 
@@ -171,37 +170,37 @@ class ViewClickDispatcher(val kind: Int, val owner: Any?, val payload: Any?) : V
                 // The sheet is dismissed before navigating so it does not stay over the next
                 // screen.
                 bottomSheetDialog.dismiss()
-                val viewModel2 = fragment.getViewModel()
-                val context = fragment.D0()
+                val viewModel2 = fragment.viewModel
+                val context = fragment.requireContext()
                 OnBoardingActivityViewModel.navigateNext(viewModel2, R.layout.fragment_onbrd_map_delivers, context)
             }
 
             7 -> {
                 val fragment = owner as UserCreationEnterPassword2Fragment
                 val dataBinding = payload as EnterPasswordBinding
-                fragment.getViewModel().password = dataBinding.editTextPass.getText().textOrNull
+                fragment.viewModel.password = dataBinding.editTextPass.getText().textOrNull()
                 // Navigation only proceeds when a password value was stored; otherwise the click
                 // leaves the user on this screen.
-                if (fragment.getViewModel().password != null) {
-                    val viewModel2 = fragment.getViewModel()
-                    val context = fragment.D0()
-                    OnBoardingActivityViewModel.navigateNext(viewModel2, R.layout.fragment_usercreation_enter_password, context)
+                if (fragment.viewModel.password != null) {
+                    val viewModel2 = fragment.viewModel
+                    val context = fragment.requireContext()
+                    OnBoardingActivityViewModel.navigateNext(viewModel2, R.layout.fragment_usercreation_enter_password2, context)
                 }
             }
 
             8 -> {
                 val optionItemViewHolder = owner as OptionItemViewHolder
                 val optionItem = payload as OptionItem
-                optionItemViewHolder.onItemClick.invoke(optionItem)
+                optionItemViewHolder.onItemClick?.invoke(optionItem)
             }
 
             9 -> {
                 val fragment = owner as StartupQuestionnarieStepGPayFragment
                 val dataBinding = payload as StartupQuestionnaireGpayBinding
-                val items = fragment.pagerAdapter.value.items
+                val items = fragment.pagerAdapter.items
                 // The card shown on the pager's current page is picked from the adapter items by
                 // index.
-                val direct = CollectionUtils.itemAt(dataBinding.cardViewPager.currentItem, items)
+                val direct = items.getOrNull(dataBinding.cardViewPager.currentItem)
                 val product = direct as? Product
                 // A non-Product item or a product without an instrument skips Google Pay.
                 if (product != null) {
@@ -212,8 +211,8 @@ class ViewClickDispatcher(val kind: Int, val owner: Any?, val payload: Any?) : V
                 }
                 // This step is removed and the pending parameters processed whether or not Google
                 // Pay was started.
-                fragment.getStartupViewModel().removeParameter(R.id.startupQuestionnarieStepGPayFragment)
-                fragment.getStartupViewModel().processPendingParameter()
+                fragment.startupViewModel.removeParameter(R.id.startupQuestionnarieStepGPayFragment)
+                fragment.startupViewModel.openNextStep()
             }
 
             else -> {

@@ -59,7 +59,7 @@ import heartbeat.HeartBeatController
 
 import imageinfo.CaptureResultImageInfo
 
-import logging.AppLog
+import app.logging.Logger2 as AppLog
 
 import app.callback.Callback
 import pdfviewer.DoneCallback
@@ -125,7 +125,7 @@ class MultiCallback(
                     // duplicates in the pending array do not affect the lookup.
                     val listeners = fragment.listenersByPermissions[ArrayConversions.toSet(pending)] as Set<PermissionRequester.Listener>?
                     if (listeners != null) {
-                        val context: Context = fragment.D0()
+                        val context: Context = fragment.requireContext()
                         // Statuses follow the order of the pending array, one per entry,
                         // duplicates included.
                         val statuses = ArrayList<PermissionStatus>(pending.size)
@@ -295,26 +295,26 @@ class MultiCallback(
                     if (!swipeRefresh.c) {
                         swipeRefresh.setRefreshing(true)
                     }
-                    OnBoardingActivityViewModel.reload(fragment.getActivityViewModel(), null, 7)
+                    OnBoardingActivityViewModel.reload(fragment.viewModel, null, 7)
                 }
             }
             else -> (target as OnBoardingDeliveryDeliverOfficesFragment).reloadOffices()
         }
     }
 
-    override fun shouldIntercept(checked: Boolean): Boolean {
+    override fun onBeforeCheckedChanged(checked: Boolean): Boolean {
         when (kind) {
             1 -> {
                 val holder = target as SingleChoiceAdapter.SingleChoiceViewHolder
                 val item: QuestionListItem? = holder.item
                 // Returns false only when the item is already selected and checked is true; a null
                 // item always gives true.
-                return !(item != null && item.selected) || !checked
+                return !(item != null && item.checked) || !checked
             }
             else -> {
                 val fragment = target as OnBoardingEmployeeSelfTypesFragment
                 // Returns false only when NOTARY is the selected type and checked is true.
-                return fragment.selectedType != OnBoardingEmployeeSelfTypesFragment.SelfType.NOTARY || !checked
+                return fragment.selectedType != OnBoardingEmployeeSelfTypesFragment.SelfEmployeeType.NOTARY || !checked
             }
         }
     }

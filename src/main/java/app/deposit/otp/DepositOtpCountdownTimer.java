@@ -20,8 +20,8 @@ public final class DepositOtpCountdownTimer extends CountDownTimer {
     public final void onFinish() {
         // The reference is cleared before the final update, so the fragment holds no finished
         // timer. Zero marks the end.
-        this.fragment.resendTimer = null;
-        MiviRixOTPFragment.updateResendButton(this.fragment, 0);
+        this.fragment.setResendTimer(null);
+        this.fragment.updateResendButton(0);
     }
 
     /**
@@ -30,6 +30,6 @@ public final class DepositOtpCountdownTimer extends CountDownTimer {
     @Override
     public final void onTick(long millisUntilFinished) {
         // Remaining time in whole seconds.
-        MiviRixOTPFragment.updateResendButton(this.fragment, millisUntilFinished / 1000);
+        this.fragment.updateResendButton(millisUntilFinished / 1000);
     }
 }

@@ -114,7 +114,7 @@ class FragmentClickListener(
 					// that call sees the list without it.
 					viewModel.run {
 						removeParameter(R.id.startupQuestionnarieStepBiometricrFragment)
-						processPendingParameter()
+						openNextStep()
 					}
 				}
 			}

@@ -13,8 +13,8 @@ import app.logging.Logger
 import app.onboarding3.applyTopPadding
 import app.pager.setDebouncedClickListener
 import app.ui.binding2.CardLockWelcomeBinding
-import app.ui.state.Tab
-import app.ui.util.hideKeyboard
+import common.OriginScreen as Tab
+import app.pager.hideKeyboard
 import kotlinx.coroutines.launch
 import ua.dorraren.mobile.app.data.network.model.product.Instrument
 import ua.dorraren.mobile.app.pbu.R

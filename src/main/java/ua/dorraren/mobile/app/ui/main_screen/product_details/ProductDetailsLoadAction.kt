@@ -2,7 +2,6 @@ package ua.dorraren.mobile.app.ui.main_screen.product_details
 
 import android.content.Context
 import app.ui.binding2.ProductDetailsNgBinding
-import kotlin.jvm.functions.Function1
 import app.logging.Logger2
 import strings.StringDecoder
 
@@ -16,7 +15,7 @@ class ProductDetailsLoadAction(
         // the card view, rebuilds details from the current args and then hides loading.
         if (fragment.reloadBlocked) {
             Logger2.log(StringDecoder.decode(19897))
-            fragment.cardViewBinder.bindDetails(binding.creditCardView, fragment.args.instrument, fragment.args.product)
+            fragment.cardBinder.bindDetails(binding.creditCardView, fragment.args.instrument, fragment.args.product)
             fragment.productViewModel.prepareProductDetails(context, fragment.args, true)
             fragment.productViewModel.hideLoading()
         } else {

@@ -2,7 +2,6 @@ package ua.dorraren.mobile.app.ui.main_screen.product_details
 
 import androidx.core.view.isVisible
 import app.ui.binding2.ProductDetailsNgBinding
-import kotlin.jvm.functions.Function1
 import ua.dorraren.mobile.app.data.network.model.product.Product
 
 class ProductDetailsRefreshAction(
@@ -22,13 +21,13 @@ class ProductDetailsRefreshAction(
             newInstrument,
             newConfig,
             args.balance,
-            args.highlighted,
-            args.origin,
+            args.isFirstLoad,
+            args.originScreen,
             product
         )
 
         if (binding.creditCardView.isVisible) {
-            fragment.cardViewBinder.bindDetails(binding.creditCardView, fragment.args.instrument, fragment.args.product)
+            fragment.cardBinder.bindDetails(binding.creditCardView, fragment.args.instrument, fragment.args.product)
         }
         if (binding.requisitesCardView.isVisible) {
             fragment.productViewModel.populateSepRequisites(product)

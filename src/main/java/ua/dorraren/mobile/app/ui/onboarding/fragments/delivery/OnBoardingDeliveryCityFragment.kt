@@ -24,13 +24,13 @@ import ua.dorraren.mobile.app.ui.viewbinding.ViewBindingProperty
 class OnBoardingDeliveryCityFragment :
     DeliveryCityFragmentBase(R.layout.fragment_onbrd_delivery_address_city), CitiesClearable {
 
-    private val binding: OnbrdDeliveryAddressCityBinding? by ViewBindingProperty(
+    val binding: OnbrdDeliveryAddressCityBinding? by ViewBindingProperty(
         OnbrdDeliveryAddressCityBinding::class.java, this
     )
 
     lateinit var cityAdapter: CityAdapter
 
-    private val viewModel: OnBoardingActivityViewModel by activityViewModels()
+    val viewModel: OnBoardingActivityViewModel by activityViewModels()
 
     private var searchTimer: Timer? = null
     fun loadCities() {
@@ -92,10 +92,10 @@ class OnBoardingDeliveryCityFragment :
             val state = viewModel.toolbarState.value
             // toolbarState belongs to the activity and is shared by its screens, so this screen
             // sets its own title on every resume.
-            state?.visible = true
+            state?.enabled = true
             state?.locked = false
             state?.title = getString(R.string.plastic_delivery_choice_city_screen_title)
-            viewModel.toolbarState.j(state)
+            viewModel.toolbarState.setValue(state)
 
             // search cities as the user types
             binding.editTextCityName.addTextChangedListener(cityTextWatcher)
@@ -145,13 +145,13 @@ class OnBoardingDeliveryCityFragment :
             //add cities list update listener
             viewModel.deliveryCities.observe(
                 viewLifecycleOwner,
-                CityListUpdater(this, binding)
+                androidx.lifecycle.Observer(CityListUpdater(this, binding))
             )
         }
     }
 
     override fun clearCities() {
-        viewModel.deliveryCities.k(null)
+        viewModel.deliveryCities.postValue(null)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

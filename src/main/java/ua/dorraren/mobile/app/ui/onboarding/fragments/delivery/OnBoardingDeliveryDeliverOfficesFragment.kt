@@ -33,7 +33,7 @@ class OnBoardingDeliveryDeliverOfficesFragment :
         { m_2.f(this, strings.StringDecoder.decode(36071)) },
         { m_2.c(this, strings.StringDecoder.decode(36072)) }
     )
-    private lateinit var adapter: BranchAdapter
+    lateinit var adapter: BranchAdapter
     private var searchTimer: Timer? = null
 
     private val searchWatcher = object : TextWatcher {
@@ -69,7 +69,7 @@ class OnBoardingDeliveryDeliverOfficesFragment :
             this@OnBoardingDeliveryDeliverOfficesFragment.adapter.selectListener = DeliveryOfficePickListener(this@OnBoardingDeliveryDeliverOfficesFragment)
             this@OnBoardingDeliveryDeliverOfficesFragment.adapter.mapListener = BranchSelectListener(this@OnBoardingDeliveryDeliverOfficesFragment)
 
-            viewModel.deliveryBranches.observe(viewLifecycleOwner, BranchesLoadCallback(this@OnBoardingDeliveryDeliverOfficesFragment, this))
+            viewModel.deliveryBranches.observe(viewLifecycleOwner, androidx.lifecycle.Observer(BranchesLoadCallback(this@OnBoardingDeliveryDeliverOfficesFragment, this)))
         } ?: Logger.log("$this${strings.StringDecoder.decode(14076)}")
     }
 

@@ -10,13 +10,13 @@ import androidx.lifecycle.MutableLiveData
 import com.google.android.material.internal.CheckableImageButton
 import app.ui.listeners.UserCreationPasswordFragmentBase
 import app.ui.binding2.EnterPasswordBinding
-import extensions.containsDigit
-import extensions.containsSpecialChar
-import extensions.containsUppercase
-import extensions.matchesSecondaryPattern
+import app.pager.containsDigit
+import app.pager.containsSpecialChar
+import app.pager.containsUppercase
+import app.pager.matchesSecondaryPattern
 import app.input.AllowedCharsFilter
 import app.input.DebouncedClickListener
-import input.SimpleTextWatcher
+import app.input.SimpleTextWatcher
 import kotlinx.coroutines.internal.m_2
 import app.onboarding.base.FragmentLiveDataObserver
 import logging.Logger
@@ -34,8 +34,8 @@ class UserCreationEnterPassword2Fragment : UserCreationPasswordFragmentBase(
     R.layout.fragment_usercreation_enter_password2
 ) {
 
-    private val binding by ViewBindingProperty(EnterPasswordBinding::class.java, this)
-    private val viewModel by createViewModelLazy(
+    val binding by ViewBindingProperty(EnterPasswordBinding::class.java, this)
+    val viewModel by createViewModelLazy(
         OnBoardingActivityViewModel::class,
         { m_2.d(this, strings.StringDecoder.decode(36000)) },
         { m_2.f(this, strings.StringDecoder.decode(35988)) },
@@ -46,7 +46,7 @@ class UserCreationEnterPassword2Fragment : UserCreationPasswordFragmentBase(
      * Holds the met/unmet state of every rule. It is seeded in x0 and overwritten on each text
      * change.
      */
-    private val passwordRules = MutableLiveData<Map<PasswordRule, Boolean>>()
+    val passwordRules = MutableLiveData<Map<PasswordRule, Boolean>>()
     private val textWatcher: SimpleTextWatcher = object : SimpleTextWatcher() {
         override fun afterTextChanged(editable: Editable?) {
             editable?.let {
@@ -55,16 +55,16 @@ class UserCreationEnterPassword2Fragment : UserCreationPasswordFragmentBase(
         }
     }
 
-    override fun v0() {
+    override fun onStart() {
         val binding = binding
         if (binding == null) {
             Logger.forest.warn("$this${strings.StringDecoder.decode(5609)}")
             return
         }
-        super.v0()
+        super.onStart()
         // The current toolbar state is changed and posted back so observers see it. If no state
         // exists yet, null is posted unchanged.
-        viewModel.toolbarState.j(viewModel.toolbarState.d().apply {
+        viewModel.toolbarState.setValue(viewModel.toolbarState.value.apply {
             this?.enabled = false
             this?.title = getString(R.string.user_creation_enter_password_screen_title)
         })
@@ -79,19 +79,19 @@ class UserCreationEnterPassword2Fragment : UserCreationPasswordFragmentBase(
         }
     }
 
-    override fun w0() {
+    override fun onStop() {
         val binding = binding
         if (binding == null) {
             Logger.forest.warn("$this${strings.StringDecoder.decode(5612)}")
             return
         }
-        super.w0()
+        super.onStop()
         // Paired with the add in v0, so repeated v0/w0 cycles never stack watchers.
         binding.editTextPass.removeTextChangedListener(textWatcher)
         UiUtils.hideKeyboard(this@UserCreationEnterPassword2Fragment)
     }
 
-    override fun x0(savedInstanceState: Bundle?, view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         Logger.forest.debug(strings.StringDecoder.decode(5614))
         binding?.run {
             textInputLayoutPass.findViewById<CheckableImageButton>(R.id.text_input_end_icon)?.apply {
@@ -104,7 +104,7 @@ class UserCreationEnterPassword2Fragment : UserCreationPasswordFragmentBase(
                 }
             }
             // Every rule starts unmet, so the observer can show them all before any text is typed.
-            passwordRules.j(
+            passwordRules.setValue(
                 mapOf(
                     PasswordRule.PASS_LENGTH to false,
                     PasswordRule.PASS_ONE_UPPER_LETTER to false,
@@ -114,9 +114,9 @@ class UserCreationEnterPassword2Fragment : UserCreationPasswordFragmentBase(
                 )
             )
             // Bound to the view lifecycle, so updates stop when the view is destroyed.
-            passwordRules.e(
+            passwordRules.observe(
                 viewLifecycleOwner,
-                FragmentLiveDataObserver(8, PasswordRulesObserver(this@UserCreationEnterPassword2Fragment))
+                FragmentLiveDataObserver(8, (PasswordRulesObserver(this@UserCreationEnterPassword2Fragment) as (Any?) -> Any?))
             )
             DebouncedClickListener(ViewClickDispatcher(7, this@UserCreationEnterPassword2Fragment, this)).also {
                 buttonNext.setOnClickListener(it)
@@ -126,7 +126,7 @@ class UserCreationEnterPassword2Fragment : UserCreationPasswordFragmentBase(
 
     fun updatePasswordRules(editable: Editable) {
 
-        (passwordRules.d() as MutableMap<PasswordRule, Boolean>).apply {
+        (passwordRules.value as MutableMap<PasswordRule, Boolean>).apply {
             val password = editable.toString()
             // Upper bound is exclusive: 6 to 31 characters pass, and 32 fails.
             put(PasswordRule.PASS_LENGTH, password.length in 6 until 32)
@@ -134,7 +134,7 @@ class UserCreationEnterPassword2Fragment : UserCreationPasswordFragmentBase(
             put(PasswordRule.PASS_ONE_DIGIT, password.containsDigit())
             put(PasswordRule.PASS_ONE_SPEC_CHAR, password.containsSpecialChar())
             put(PasswordRule.PASS_LATIN_ONLY, password.matchesSecondaryPattern())
-        }.run(passwordRules::j)
+        }.run(passwordRules::setValue)
     }
 
     enum class PasswordRule {
