@@ -46,7 +46,7 @@ class MorePassChangePassNewNGFragment : BaseFragment(R.layout.fragment_more_pass
     @Inject
     lateinit var navigator: BiometricAuthHelper
 
-    private lateinit var args: SuccessScreenArgs
+    lateinit var args: SuccessScreenArgs
 
     private val binding by ViewBindingProperty(FragmentMorePassChangePassNewNgBinding::class.java, this)
     private val viewModel by viewModels<PassNewViewModel>()
