@@ -131,13 +131,13 @@ class FragmentInjectorImpl(
                 ),
                 GPayConfig(
                     this.appComponent.storageProvider.get(),
-                    Preconditions.checkNotNullFromProvides(this.appComponent.applicationContextModule.applicationContext)
+                    Preconditions.checkNotNullFromProvides(this.appComponent.contextModule.a)
                 ),
                 this.appComponent.storageProvider.get(),
-                this.appComponent.gatewayProvider.get()
+                this.appComponent.sessionManagerProvider.get()
             ), GPayConfig(
                 this.appComponent.storageProvider.get(),
-                Preconditions.checkNotNullFromProvides(this.appComponent.applicationContextModule.applicationContext)
+                Preconditions.checkNotNullFromProvides(this.appComponent.contextModule.a)
             )
         )
 
@@ -269,7 +269,7 @@ class FragmentInjectorImpl(
     override fun injectMoreFragment(fragment: MoreFragment): Unit {
         // Of the four fields, presenter, webHelper and storage come from three different
         // appComponent providers. Only dialogHelper is built here.
-        fragment.presenter = this.appComponent.gatewayProvider.get()
+        fragment.presenter = this.appComponent.sessionManagerProvider.get()
         fragment.webHelper = this.appComponent.cacheProvider.get()
         fragment.dialogHelper = MessageDialogs()
         fragment.storage = this.appComponent.storageProvider.get()
@@ -315,7 +315,7 @@ class FragmentInjectorImpl(
         // The other four are built fresh for this screen.
         fragment.presenter = this.appComponent.storageProvider.get()
         fragment.adapterFactory = createBridge()
-        fragment.configProvider = this.appComponent.gatewayProvider.get()
+        fragment.configProvider = this.appComponent.sessionManagerProvider.get()
         fragment.productStateHelper = CardStateHelper()
         fragment.dialogHelper = MessageDialogs()
         fragment.calcHelper = AppFormatter()
@@ -357,7 +357,7 @@ class FragmentInjectorImpl(
 
     override fun injectOnboardingNGBenefitsFragment(fragment: OnboardingNGBenefitsFragment): Unit {
         fragment.analyticsTracker = this.appComponent.remoteProvider.get()
-        fragment.router = this.appComponent.gatewayProvider.get()
+        fragment.router = this.appComponent.sessionManagerProvider.get()
         fragment.calcHelper = AppFormatter()
     }
 
