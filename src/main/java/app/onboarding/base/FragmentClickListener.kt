@@ -102,8 +102,8 @@ class FragmentClickListener(
 						// retry count is decremented either way.
 						pendingTag?.let { tag ->
 							authRepository.run {
-								val encryptedBioObj = encryptBioObject(tag)
-								saveBioObject(encryptedBioObj)
+								val encryptedBioObj = encryptRequest(tag)
+								persistBiometricObject(encryptedBioObj)
 							}
 						}
 
@@ -169,7 +169,7 @@ class FragmentClickListener(
 										// Text of only spaces passes the first check but trims to
 										// empty, so nothing happens.
 										if (pwd.isNotEmpty()) {
-											val registryViewModel: RegistryActivityViewModel = viewModelDelegate.value
+											val registryViewModel: RegistryActivityViewModel = viewModel
 											val prevAppPass = args.prevAppPass
 											registryViewModel.handleNavigation(
 													R.layout.fragment_registry_prev_app_pass,
