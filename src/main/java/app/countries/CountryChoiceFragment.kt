@@ -17,7 +17,7 @@ import strings.StringDecoder
 import app.text.watcher.CallbackTextWatcher
 import app.ui.binding2.ChooseCountryBottomSheetBinding
 import app.ui.util.StickyHeaderDecoration
-import app.pager.hideKeyboard
+import app.ui.util.hideKeyboard
 import dagger.hilt.android.internal.managers.ViewComponentManager
 import java.util.Timer
 import kotlinx.coroutines.launch

@@ -2,7 +2,7 @@ package app.ixlaria
 
 import app.arch.event.Event
 import app.ui.binding2.IxlaRiaChoicePhoneBinding
-import app.pager.showKeyboard
+import app.ui.util.showKeyboard
 import app.pager.toNonNullString
 import ua.dorraren.mobile.app.ui.payment_flow.phone_topup.IxlaRiaViewModel
 import ua.dorraren.mobile.app.ui.payment_flow.phone_topup.IxlaRiaChoicePhoneFragment

@@ -2,19 +2,14 @@ package app.pager
 
 import android.text.SpannableString
 import android.view.View
-import android.widget.EditText
-import androidx.fragment.app.Fragment
 import java.math.BigDecimal
 import app.metrics.encoding.CommonUtils
 import app.ui.util.BalanceFormatter
-import app.ui.util.UiUtils
 import ua.dorraren.mobile.app.data.network.model.product.Balance
 
 // More view and text helpers in extension form: each one calls the helper that holds it
-// (UiUtils, BalanceFormatter, AmountFormatter, CommonUtils, ViewExtensions).
+// (BalanceFormatter, AmountFormatter, CommonUtils, ViewExtensions).
 
-fun EditText.showKeyboard() = UiUtils.showKeyboard(this)
-fun Fragment.hideKeyboard() = UiUtils.hideKeyboard(this)
 fun View.setVisible(visible: Boolean) = ViewExtensions.setVisibleOrGone(this, visible)
 
 /** The balance with two fraction digits and no sign; null when there is no balance or amount. */

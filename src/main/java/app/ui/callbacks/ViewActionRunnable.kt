@@ -9,7 +9,7 @@ import app.ui.binding2.OnboardingWaitingDiiaBinding
 import app.ui.binding2.RegistryPrevAppPassBinding
 import app.ixlaria.ContactsAdapter
 import app.countries.CountryListAdapter
-import app.pager.showKeyboard
+import app.ui.util.showKeyboard
 import app.logging.Logger2
 import strings.StringDecoder
 import ua.dorraren.mobile.app.ui.onboarding.fragments.delivery.OnBoardingDeliveryDeliverOfficesFragment

@@ -1,11 +1,9 @@
 package app.ui.util
 
 import android.os.Bundle
-import android.view.View
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.NavController
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import app.pager.setVisibleOrGone
 
 // The screen helpers in extension form, as the fragments call them.
 
@@ -19,5 +17,3 @@ fun NavController.navigateSafe(resId: Int, args: Bundle? = null) {
     if (known) navigate(resId, args)
 }
 
-/** Shows the view when [show] is true, else makes it gone. */
-fun View.showOrGone(show: Boolean) = setVisibleOrGone(show)

@@ -11,8 +11,8 @@ import androidx.lifecycle.Observer
 import cardactivation.hilt.HiltCardActivationFragment
 import app.productdetails.ProductCardBinder
 import app.ui.binding2.FragmentCardActivationEnterCvvBinding
-import app.pager.hideKeyboard
-import app.pager.showKeyboard
+import app.ui.util.hideKeyboard
+import app.ui.util.showKeyboard
 import logging.Logger
 import strings.StringDecoder
 import ua.dorraren.mobile.app.data.network.model.product.Instrument

@@ -14,7 +14,7 @@ import app.onboarding3.applyTopPadding
 import app.pager.setDebouncedClickListener
 import app.ui.binding2.CardLockWelcomeBinding
 import common.OriginScreen as Tab
-import app.pager.hideKeyboard
+import app.ui.util.hideKeyboard
 import kotlinx.coroutines.launch
 import ua.dorraren.mobile.app.data.network.model.product.Instrument
 import ua.dorraren.mobile.app.pbu.R

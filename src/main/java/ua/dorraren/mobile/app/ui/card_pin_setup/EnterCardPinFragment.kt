@@ -19,7 +19,7 @@ import app.productdetails.ProductCardBinder as ProductCardRenderer
 import strings.StringDecoder
 import app.ui.binding2.CardPinSetupEnterPinBinding
 import app.ui.state.FlowType
-import app.pager.hideKeyboard
+import app.ui.util.hideKeyboard
 import javax.inject.Inject
 import ua.dorraren.mobile.app.data.network.model.product.Instrument
 import ua.dorraren.mobile.app.pbu.R

@@ -6,7 +6,7 @@ import completion.ReenterPinCompletionListener
 import app.ui.binding2.PinSetupEnterPinBinding
 import enteramount.ui.EnterAmountReadyListener
 import app.ui.holder.BaseViewHolder
-import app.pager.showKeyboard
+import app.ui.util.showKeyboard
 import app.util.loadstate.LoadState
 import logging.Logger
 import otp.OtpInCompletionCallback

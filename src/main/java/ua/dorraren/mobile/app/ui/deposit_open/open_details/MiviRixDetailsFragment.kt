@@ -33,7 +33,7 @@ import ua.dorraren.mobile.app.pbu.R
 import ua.dorraren.mobile.app.ui.deposit_open.viewmodels.MiviRixViewModel
 import ua.dorraren.mobile.app.ui.viewbinding.ViewBindingProperty
 import app.ui.util.BalanceFormatter.formatBalanceWithDefaults
-import app.pager.hideKeyboard
+import app.ui.util.hideKeyboard
 import app.pager.getStringOrNull
 import app.pager.setDebouncedClickListener
 

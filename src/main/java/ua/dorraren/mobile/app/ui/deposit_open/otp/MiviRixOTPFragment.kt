@@ -20,7 +20,7 @@ import app.pager.setDebouncedClickListener
 import app.pager.setVisible
 import app.onboarding3.applyTopPadding
 import javax.inject.Inject
-import app.pager.hideKeyboard
+import app.ui.util.hideKeyboard
 import app.ui.util.UiUtils.showKeyboard
 import kotlinx.parcelize.Parcelize
 import logging.Logger

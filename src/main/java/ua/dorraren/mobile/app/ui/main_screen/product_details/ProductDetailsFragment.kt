@@ -35,7 +35,7 @@ import app.arch.event.EventObserver
 import app.pager.applyInsets
 import app.onboarding3.applyTopPadding
 import app.pager.setDebouncedClickListener
-import app.ui.util.showOrGone
+import app.pager.setVisibleOrGone
 import java.io.Serializable
 import javax.inject.Inject
 import kotlin.LazyThreadSafetyMode.NONE
@@ -333,12 +333,12 @@ class ProductDetailsFragment : HiltProductDetailsFragmentBase(R.layout.fragment_
                 val showRequisitesProduct = isUserStoredProduct && args.product?.instrument?.type == InstrumentType.ACCOUNT
 
                 if (showRequisitesProduct) {
-                    creditCardView.showOrGone(false)
-                    requisitesCardView.showOrGone(true)
+                    creditCardView.setVisibleOrGone(false)
+                    requisitesCardView.setVisibleOrGone(true)
                     productViewModel.populateSepRequisites(args.product)
                 } else {
-                    creditCardView.showOrGone(true)
-                    requisitesCardView.showOrGone(false)
+                    creditCardView.setVisibleOrGone(true)
+                    requisitesCardView.setVisibleOrGone(false)
                     cardBinder.bindDetails(creditCardView, args.instrument, args.product)
                     setupLongPress()
                 }
@@ -352,7 +352,7 @@ class ProductDetailsFragment : HiltProductDetailsFragmentBase(R.layout.fragment_
             // instruments whose product is not a STORED_CARD.
             fun configureGooglePayButton() {
                 if (!e2SessionManager.canUseWallet()) {
-                    addToGPayButton.showOrGone(false)
+                    addToGPayButton.setVisibleOrGone(false)
                     return
                 }
                 homeViewModel.unlockConfigurationsUpdate.observe(viewLifecycleOwner, EventObserver(ProductDetailsUnlockHandler(this@ProductDetailsFragment) as (Boolean) -> Unit))
@@ -364,9 +364,9 @@ class ProductDetailsFragment : HiltProductDetailsFragmentBase(R.layout.fragment_
                             productViewModel.walletOptionVisible.observe(viewLifecycleOwner, EventObserver(ButtonEnabledBinder(binding)))
                             addToGPayButton.setDebouncedClickListener(AddToGPayAction(this@ProductDetailsFragment))
                         } else
-                            addToGPayButton.showOrGone(false)
+                            addToGPayButton.setVisibleOrGone(false)
                     }
-                    else -> addToGPayButton.showOrGone(false)
+                    else -> addToGPayButton.setVisibleOrGone(false)
                 }
             }
             configureGooglePayButton()
@@ -383,7 +383,7 @@ class ProductDetailsFragment : HiltProductDetailsFragmentBase(R.layout.fragment_
             }
             setupViewModelObservers()
 
-            totalFundsAmountView.showOrGone(false)
+            totalFundsAmountView.setVisibleOrGone(false)
 
             fun setupProductsAdapter() {
                 contentRecyclerView.setAdapter(productAdapter)

@@ -21,7 +21,7 @@ import app.ui.binding2.IxlaRiaChoicePhoneBinding
 import app.dialog.DialogType
 import app.dialog.MessageDialog
 import app.arch.event.EventObserver
-import app.pager.hideKeyboard
+import app.ui.util.hideKeyboard
 import app.onboarding3.applyTopPadding
 import java.util.Timer
 import logging.Logger

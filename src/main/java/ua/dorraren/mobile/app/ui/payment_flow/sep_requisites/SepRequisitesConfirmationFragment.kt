@@ -14,7 +14,7 @@ import app.pager.setDebouncedClickListener
 import app.pager.setLayoutMaxLength
 import app.util.loadstate.InputField
 import app.onboarding3.applyTopPadding
-import app.pager.hideKeyboard
+import app.ui.util.hideKeyboard
 import logging.Logger
 import app.payment.sep.ProductSelectedHandler
 import app.payment.sep.SepRequisitesConfirmationBinder

@@ -19,7 +19,7 @@ import app.pager.setLayoutMaxLength
 import app.input.ExcludedCharsFilter
 import app.util.loadstate.InputField
 import app.onboarding3.applyTopPadding
-import app.pager.hideKeyboard
+import app.ui.util.hideKeyboard
 import app.ui.listeners.CheckedChangeListener
 import logging.Logger
 import mask.TextMaskWatcher

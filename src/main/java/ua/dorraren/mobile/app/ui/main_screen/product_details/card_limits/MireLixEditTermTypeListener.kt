@@ -1,6 +1,6 @@
 package ua.dorraren.mobile.app.ui.main_screen.product_details.card_limits
 
-import app.pager.hideKeyboard
+import app.ui.util.hideKeyboard
 import ua.dorraren.mobile.app.data.network.model.MireLixExpiryType
 
 internal class MireLixEditTermTypeListener(

@@ -17,7 +17,7 @@ import app.pager.setDebouncedClickListener
 import app.pager.setEditTextMaxLength
 import app.pager.toNullableString
 import app.onboarding3.applyTopPadding
-import app.pager.hideKeyboard
+import app.ui.util.hideKeyboard
 import logging.Logger
 import app.ui.state.NavigationObserver
 import app.text.watcher.CallbackTextWatcher

@@ -10,7 +10,7 @@ import app.mirelix.MireLixSwitchOffFragmentBase
 import app.pager.setDebouncedClickListener
 import app.ui.binding2.CardsSettingsLimitsSwitchOffBinding
 import app.onboarding3.applyTopPadding
-import app.pager.hideKeyboard
+import app.ui.util.hideKeyboard
 import logging.Logger
 import ua.dorraren.mobile.app.data.network.model.MireLixData
 import ua.dorraren.mobile.app.data.network.model.MireLixExpiryType
