@@ -63,9 +63,9 @@ class CountryListAdapter(
         return hasHeaders
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder<Any>, position: Int) {
+    override fun bindItem(holder: BaseViewHolder<Any>, position: Int) {
         // Runs first, so the highlighted text set below is applied on top of the base binding.
-        super.onBindViewHolder(holder, position)
+        super.bindItem(holder, position)
         val holder1 = holder as? CountryViewHolder
         val country = getItem(position) as? CountryEntity
 
@@ -105,7 +105,7 @@ class CountryListAdapter(
         }
     }
 
-    fun setItems(items: List<Any>?) {
+    override fun setItems(items: List<Any>?) {
         // Worked out before submitting, so hasHeader() already matches the new list. A null list
         // gives false.
         hasHeaders = items?.any { it is StringResourceItem } == true

@@ -41,8 +41,8 @@ class ContactsAdapter(
         registerType(Contact.Alien::class, AlienContactFactory(this))
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder<Any>, position: Int) {
-        super.onBindViewHolder(holder, position)
+    override fun bindItem(holder: BaseViewHolder<Any>, position: Int) {
+        super.bindItem(holder, position)
 
         val item = getItem(position)
         // Header and spacer rows give null here, and the holder casts skip them.

@@ -13,7 +13,7 @@ import ua.dorraren.mobile.app.ui.payment_flow.sep_requisites.SepRequisitesFragme
 class CheckedChangeListener(private val kind: Int, private val fragment: Fragment) : CompoundButton.OnCheckedChangeListener {
     override fun onCheckedChanged(button: CompoundButton, isChecked: Boolean) {
         when (kind) {
-            0 -> (fragment as UserCreationReEnterPasswordFragment).viewModel.isCheckboxChecked = isChecked
+            0 -> (fragment as UserCreationReEnterPasswordFragment).viewModel.biometricEnabled = isChecked
             else -> (fragment as SepRequisitesFragment).let { frag ->
                 if (!frag.suppressCallbacks) frag.viewModel.updateField(RequisitesState.FieldLimit.NOT_RESIDENT_TRIGGER, isChecked)
             }
