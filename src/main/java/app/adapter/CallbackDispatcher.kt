@@ -93,7 +93,7 @@ class CallbackDispatcher(
         // fragment.
         when (kind) {
             27 -> {
-                (target as DepositsFragment).getDepositsViewModel().loadDeposits(false, true)
+                (target as DepositsFragment).depositsViewModel.getDeposits(false, true)
                 return
             }
         }
@@ -107,7 +107,7 @@ class CallbackDispatcher(
 
     /* ─── submitInput ─────────────────────────────────────────────────── */
     /* Pass the entered activation code to the view model. */
-    override fun submitInput(s: String) { (target as CardActivationFragment).getViewModel().submitCode(s) }
+    override fun submitInput(s: String) { (target as CardActivationFragment).viewModel.validateCvv(s) }
 
     override fun showBranchSheet(f: MarkerItem) {
         val fragment = target as OnBoardingDeliveryMapFragment
@@ -116,7 +116,7 @@ class CallbackDispatcher(
         // from there.
         fragment.viewModel.selectedBranch = f as DeliveryBranch
 
-        val buttonSheetDialog = BottomSheetDialog(fragment.D0())
+        val buttonSheetDialog = BottomSheetDialog(fragment.requireContext())
         buttonSheetDialog.setContentView(R.layout.delivery_office_bottomsheet_dialog)
         buttonSheetDialog.findViewById<TextView>(R.id.title1TextView)?.apply {
             text = fragment.viewModel.selectedBranch?.name
@@ -396,13 +396,13 @@ class CallbackDispatcher(
         // ignored.
         if (it.status == DeepLinkResult.Status.FOUND) {
             it.deepLink.deepLinkValue?.let {
-                val deepLinkEvents = application.deepLinkStorage.deepLinkEvents
+                val deepLinkEvents = application.storage.deepLink
                 when (it) {
                     DeepLinkData.DeepLinkKind.DEPOSIT_LIST.key -> deepLinkEvents
-                        .k(DeepLinkData.Deeplink(DeepLinkData.DeepLinkKind.DEPOSIT_LIST))
+                        .postValue(DeepLinkData.Deeplink(DeepLinkData.DeepLinkKind.DEPOSIT_LIST))
 
                     DeepLinkData.DeepLinkKind.DEPOSIT_OPEN.key -> deepLinkEvents
-                        .k(DeepLinkData.Deeplink(DeepLinkData.DeepLinkKind.DEPOSIT_OPEN))
+                        .postValue(DeepLinkData.Deeplink(DeepLinkData.DeepLinkKind.DEPOSIT_OPEN))
 
                     else -> {}
                 }

@@ -83,7 +83,7 @@ class CredentialTokenListener(
                     // Flags come from the token state: state 1 maps to not tokenized, 3 to needing
                     // verification and 5 to active. A null status gives isTokenized true and the
                     // other flags false.
-                    gpayCardsMap[instrumentWallet.hashId] = GPayCard(
+                    gpayCardsMap[instrumentWallet.hashId!!] = GPayCard(
                         id = instrumentWallet.hashId,
                         isTokenized = (task.result as TokenStatus?)?.tokenState != 1,
                         isDefault = (task.result as TokenStatus?)?.isSelected ?: false == true,

@@ -71,15 +71,15 @@ class CustomerProductsRepository(
 						if (wallet.hashId != null) {
 							wallet.cardTokens?.forEach { token ->
 								if (wallet.brand != null) {
-									val network = GPayConfig.brandToNetwork(wallet.brand)
+									val network = GPayConfig.brandCode(wallet.brand)
 									// A missing tokenId is replaced by a fixed fallback value, so
 									// the token is still queried.
 									val tokenId = token.tokenId ?: strings.StringDecoder.decode(18571)
 									// build and run the wallet client call for this token
-									val call = TaskApiCall.Builder<Any, Any>()
-									call.a = v9_2(client, network, tokenId)
-									call.d = 2102
-									val task = client.c(0, call.a())
+									val call = TaskApiCall.builder<com.google.android.gms.common.api.Api.AnyClient, Any?>()
+									call.run(v9_2(client, network, tokenId))
+									call.setMethodKey(2102)
+									val task = client.doRead<Any?, com.google.android.gms.common.api.Api.AnyClient>(call.build())
 										.addOnCompleteListener(CredentialTokenListener(wallet, tokenStatuses, token, 2))
 									tasks.add(task)
 								}
@@ -88,7 +88,7 @@ class CustomerProductsRepository(
 					}
 					// whenAllComplete completes even if some tasks fail, and completes at once
 					// when no task was added.
-					Tasks.whenAllComplete(tasks).addOnCompleteListener(MultiTaskListener(4, tokenStatuses, brandMapper))
+					(Tasks.whenAllComplete(tasks) as Task<Any?>).addOnCompleteListener(MultiTaskListener(4, tokenStatuses, brandMapper))
 				}
 			}
 		}

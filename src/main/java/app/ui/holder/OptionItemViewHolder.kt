@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import app.ui.binding.SingleOptionItemViewBinding
-import kotlin.jvm.functions.Function3 as TriFunction
+import kotlin.Function3 as TriFunction
 import app.logging.Logger2
 import ua.dorraren.mobile.app.pbu.R
 import ua.dorraren.mobile.app.ui.model.OptionItem

@@ -12,6 +12,14 @@ sealed class PushData(val id: String?, val title: String?, val body: String?) {
 
     class Oob3DSPush(id: String?, url: String?, message: String?) : PushData(id, url, message)
 
+    /** The kind of this push. */
+    val type: PushType
+        get() = when (this) {
+            is Onboarding -> PushType.ONBOARDING
+            is Transaction -> PushType.TRANSACTION
+            is Oob3DSPush -> PushType.OOB_3DS
+        }
+
     /** The push kinds, by the type value the push carries. */
     enum class PushType {
         ONBOARDING,

@@ -110,7 +110,7 @@ class MainScreenActivity : InjectableMainScreenActivity() {
 
             // Safe calls let this log "null" for each field when no push data is stored yet.
             Logger.d(
-                StringDecoder.decode(387) + storage.pushData.value?.type?.key +
+                StringDecoder.decode(387) + storage.pushData.value?.type?.name +
                     StringDecoder.decode(388) + storage.pushData.value?.id +
                     StringDecoder.decode(389) + storage.pushData.value?.title +
                     StringDecoder.decode(390) + storage.pushData.value?.body +
