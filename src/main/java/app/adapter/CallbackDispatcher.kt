@@ -21,10 +21,9 @@ import camera2options.CaptureOptions
 import capture.ControlTask
 import capture.PrecaptureTask
 import app.input.DebouncedClickListener
-import clustering.MarkerGroup
-import clustering.MarkerItem
-import codeinput.CodeChangeListener
-import codeinput.CodeSubmitListener
+import com.google.maps.android.clustering.ClusterManager
+import otp.OnCodeChangedListener
+import otp.OnCodeEnteredListener
 import com.appsflyer.deeplink.DeepLinkListener
 import com.appsflyer.deeplink.DeepLinkResult
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -37,10 +36,10 @@ import encoding.EncodeException
 import events.BundleRelay
 import executors.ExecutorTask
 import app.pager.ViewExtensions
-import functions.Transform
-import futures.FutureAdapter
-import inputcontent.CommitContentListener
-import inputcontent.InputContent
+import androidx.arch.core.util.Function
+import androidx.concurrent.futures.CallbackToFutureAdapter
+import androidx.core.view.inputmethod.InputConnectionCompat
+import androidx.core.view.inputmethod.InputContentInfoCompat
 import java.io.BufferedReader
 import java.io.BufferedWriter
 import java.io.IOException
@@ -72,9 +71,9 @@ import ua.dorraren.mobile.app.ui.card_activation.CardActivationFragment
 import ua.dorraren.mobile.app.ui.main_screen.deposits.DepositsFragment
 import ua.dorraren.mobile.app.ui.onboarding.fragments.delivery.OnBoardingDeliveryCityFragment
 import ua.dorraren.mobile.app.ui.onboarding.fragments.delivery.OnBoardingDeliveryMapFragment
-import viewcompat.ContentPayload
-import viewcompat.Insets
-import viewcompat.Views
+import androidx.core.view.ContentInfoCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.ViewCompat
 
 /**
  * Shared callback implementation: [kind] selects which code runs against [target].
@@ -82,10 +81,10 @@ import viewcompat.Views
 class CallbackDispatcher(
     val target: Any,
     val kind: Int,
-) : FutureAdapter.Resolver, Transform, TaskRunner.Producer, CommitContentListener, FragmentResultListener,
+) : CallbackToFutureAdapter.Resolver<Any?>, Function<Any?, Any?>, TaskRunner.Producer, InputConnectionCompat.OnCommitContentListener, FragmentResultListener,
     SyncGuard.Section, SessionListener, ViewUtils.OnApplyWindowInsetsListener, BundleListener, DeepLinkListener,
-    CodeChangeListener, CodeSubmitListener, SwipeRefreshLayout.OnRefreshListener,
-    MarkerGroup.ItemClickListener {
+    OnCodeChangedListener, OnCodeEnteredListener, SwipeRefreshLayout.OnRefreshListener,
+    ClusterManager.OnClusterItemClickListener<DeliveryBranch> {
 
     /* ─── onRefresh ────────────────────────────────────────────────────── */
     override fun onRefresh() {
@@ -103,13 +102,13 @@ class CallbackDispatcher(
 
     /* ─── hideAndDisable ──────────────────────────────────────────────── */
     /* Hide the message and disable the next button on PIN input. */
-    override fun hideAndDisable(s: String) { ViewExtensions.hide((target as PinSetupEnterPinBinding).messageTextView, false); (target).nextButton.isEnabled = false }
+    override fun onCodeChanged(s: String) { ViewExtensions.hide((target as PinSetupEnterPinBinding).messageTextView); (target).nextButton.isEnabled = false }
 
     /* ─── submitInput ─────────────────────────────────────────────────── */
     /* Pass the entered activation code to the view model. */
-    override fun submitInput(s: String) { (target as CardActivationFragment).viewModel.validateCvv(s) }
+    override fun onCodeEntered(s: String) { (target as CardActivationFragment).viewModel.validateCvv(s) }
 
-    override fun showBranchSheet(f: MarkerItem) {
+    override fun onClusterItemClick(f: DeliveryBranch): Boolean {
         val fragment = target as OnBoardingDeliveryMapFragment
 
         // The branch is stored on the view model first, because the sheet's titles read it back
@@ -129,11 +128,12 @@ class CallbackDispatcher(
             setOnClickListener(DebouncedClickListener(ActionDispatcher(6, buttonSheetDialog, fragment)))
         }
         buttonSheetDialog.show()
+        return true
     }
 
     /* ─── dispatchCallback ────────────────────────────────────────────── */
     /* Hands the completer to the target and returns a description of the operation. */
-    override fun dispatchCallback(p: FutureAdapter.Completer): String {
+    override fun attachCompleter(p: CallbackToFutureAdapter.Completer<Any?>): Any? {
         // Any kind other than 0, 1, 3, 4, 5 and 7 falls through to the last branch. A target of
         // another type there throws ClassCastException.
         when (kind) {
@@ -294,15 +294,15 @@ class CallbackDispatcher(
     /**
      * The same insets are returned unchanged, so children still receive them.
      */
-    override fun b(view: View, insets: Insets, padding: ViewUtils.RelativePadding): Insets {
-        val paddedView: View = (target as SearchView).u
-        val rtl = ViewUtils.f(paddedView)
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat, padding: ViewUtils.RelativePadding): WindowInsetsCompat {
+        val paddedView: View = (target as SearchView).toolbar
+        val rtl = ViewUtils.isLayoutRtl(paddedView)
         // Start and end swap in right-to-left layouts. Horizontal insets add to the side padding;
         // top and bottom use the stored padding only. Example: LTR, padding start 16, left inset
         // 24, gives left padding 40.
-        val start = if (rtl) padding.c else padding.a
-        val end = if (rtl) padding.a else padding.c
-        paddedView.setPadding(insets.leftInset() + start, padding.b, insets.rightInset() + end, padding.d)
+        val start = if (rtl) padding.end else padding.start
+        val end = if (rtl) padding.start else padding.end
+        paddedView.setPadding(insets.systemWindowInsetLeft + start, padding.top, insets.systemWindowInsetRight + end, padding.bottom)
         return insets
     }
 
@@ -334,11 +334,11 @@ class CallbackDispatcher(
      * bundle second.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun g(p0: Bundle, p1: String) {
+    override fun onFragmentResult(p1: String, p0: Bundle) {
         (target as (String, Bundle) -> Unit).invoke(p1, p0)
     }
 
-    override fun performContentCommit(inputContentInfo: InputContent, i: Int, bundle: Bundle?): Boolean {
+    override fun onCommitContent(inputContentInfo: InputContentInfoCompat, i: Int, bundle: Bundle?): Boolean {
         val view = target as View
         var b = bundle
         // Flag 1: the IME grants read permission on the content URI.
@@ -346,7 +346,7 @@ class CallbackDispatcher(
             i and 1 != 0
         ) {
             try {
-                inputContentInfo.impl.requestPermission()
+                inputContentInfo.requestPermission()
             } catch (e: Exception) {
                 android.util.Log.w(StringDecoder.decode(460), StringDecoder.decode(461), e)
                 // If the permission request fails, false is returned and no content reaches the
@@ -362,26 +362,26 @@ class CallbackDispatcher(
             }
             b.putParcelable(
                 StringDecoder.decode(459),
-                inputContentInfo.impl.unwrap() as InputContentInfo
+                inputContentInfo.unwrap() as InputContentInfo
             )
         }
         val clip = ClipData(
-            inputContentInfo.impl.description(),
-            android.content.ClipData.Item(inputContentInfo.impl.contentUri())
+            inputContentInfo.description,
+            android.content.ClipData.Item(inputContentInfo.contentUri)
         )
         // Source 2: content comes from the input method.
         @Suppress("LocalVariableName")
-        val b2: ContentPayload.Builder = if (Build.VERSION.SDK_INT >= 31) ContentPayload.Api31Builder(
+        val b2: ContentInfoCompat.Builder = if (Build.VERSION.SDK_INT >= 31) ContentInfoCompat.Builder(
             clip,
             2
-        ) else ContentPayload.CompatBuilder(
+        ) else ContentInfoCompat.Builder(
             clip,
             2
         )
-        val linkUri = inputContentInfo.impl.linkUri()
+        val linkUri = inputContentInfo.linkUri
         b2.setLinkUri(linkUri)
         b2.setExtras(b)
-        var d = Views.receiveContent(view, b2.build()) != null
+        var d = ViewCompat.performReceiveContent(view, b2.build()) != null
 
         // The result is inverted: true only when receiveContent returns null, meaning the view
         // consumed the whole payload. Anything left over yields false.
