@@ -1,6 +1,6 @@
 package app.adapter
 
-import actions.ActionDispatcher
+import app.auth2.ViewClickDispatcher
 import analytics.BundleListener
 import android.content.ClipData
 import android.database.sqlite.SQLiteDatabase
@@ -125,7 +125,7 @@ class CallbackDispatcher(
         }
         buttonSheetDialog.findViewById<MaterialButton>(R.id.buttonNext)?.apply {
             // The next button is debounced so repeated taps don't trigger the action twice.
-            setOnClickListener(DebouncedClickListener(ActionDispatcher(6, buttonSheetDialog, fragment)))
+            setOnClickListener(DebouncedClickListener(ViewClickDispatcher(6, buttonSheetDialog, fragment)))
         }
         buttonSheetDialog.show()
         return true
