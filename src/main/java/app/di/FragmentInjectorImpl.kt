@@ -1,7 +1,7 @@
 package app.di
 
 import app.network.api.DepositApi
-import app.network.api.WalletsApi
+import app.network.api.CardInstrumentApi
 import app.payments.attachment.GPayConfig
 import app.payments.attachment.GooglePayManager
 import app.products.CardsRemoteHolder
@@ -88,6 +88,9 @@ import ua.dorraren.mobile.app.ui.welcome.fragments.RegistryOTPFragment
 import ua.dorraren.mobile.app.ui.welcome.fragments.RegistryPhoneNumberFragment
 import ua.dorraren.mobile.app.ui.welcome.fragments.WelcomeFragment
 import ua.dorraren.mobile.app.ui.welcome.fragments.registry_prev_app_pass.RegistryPrevAppPassFragment
+import app.countries.CountryChoiceFragment
+import app.ui.moresettings.PhoneContactPickerDialog
+import app.ui.moresettings.SocialAppPickerDialog
 
 /**
  * Fills each screen's fields by direct assignment. Objects built with a constructor here are new
@@ -126,7 +129,7 @@ class FragmentInjectorImpl(
                 WalletsApiHolder(
                     Preconditions.checkNotNullFromProvides(
                         this.appComponent.createHolder()
-                            .createApi(WalletsApi::class.java)
+                            .createApi(CardInstrumentApi::class.java)
                     )
                 ),
                 GPayConfig(
@@ -142,38 +145,38 @@ class FragmentInjectorImpl(
         )
 
     /**
-     * Every call runs the whole createPaymentService chain and adds a new AppFormatter. Each
+     * Every call runs the whole createPaymentService chain and adds the AppFormatter object. Each
      * screen, and each field filled from here, therefore gets its own binder and its own
      * GooglePayManager.
      */
     fun createBridge(): ProductCardBinder = ProductCardBinder(
-        AppFormatter(), createPaymentService()
+        AppFormatter, createPaymentService()
     )
 
-    override fun injectPriteRoDialogFragment(fragment: PriteRoDialogFragment):
+    override fun inject(fragment: PriteRoDialogFragment):
             Unit {
-        fragment.coordinator = this.appComponent.remoteProvider.get()
-        // A fresh BiometricAuthHelper per injection. It is never the instance held by
-        // LoginPassFragment or the password-change screens, which each build their own.
-        fragment.settings = BiometricAuthHelper()
-        fragment.credentials = this.appComponent.preferencesProvider.get()
+        fragment.errorReporter = this.appComponent.remoteProvider.get()
+        // BiometricAuthHelper is one object, the same one LoginPassFragment and the
+        // password-change screens receive.
+        fragment.passAuthenticator = BiometricAuthHelper
+        fragment.passInput = this.appComponent.preferencesProvider.get()
     }
 
-    override fun injectSaveProductFragment(fragment: SaveProductFragment): Unit {
-        fragment.binder = createBridge()
+    override fun inject(fragment: SaveProductFragment): Unit {
+        fragment.cardPresenter = createBridge()
     }
 
-    override fun injectChoosePaymentProductFragment(fragment: ChoosePaymentProductFragment): Unit {
-        fragment.presenter = createBridge()
+    override fun injectFragment(fragment: ChoosePaymentProductFragment): Unit {
+        fragment.dataSource = createBridge()
     }
 
-    override fun injectSepRequisitesFragment(fragment: SepRequisitesFragment): Unit {
-        fragment.settings = this.appComponent.storageProvider.get()
+    override fun injectSepRequisites(fragment: SepRequisitesFragment): Unit {
+        fragment.storage = this.appComponent.storageProvider.get()
     }
 
     override fun injectPaymentCheckoutFragment(fragment: PaymentCheckoutFragment): Unit {
-        fragment.binder = createBridge()
-        fragment.helper = MessageDialogs()
+        fragment.cardPresenter = createBridge()
+        fragment.dialogHelper = MessageDialogs
     }
 
     override fun injectPaymentExecuteWaitingFragment(fragment: PaymentExecuteWaitingFragment):
@@ -181,27 +184,27 @@ class FragmentInjectorImpl(
         this.appComponent.preferencesProvider.get()
     }
 
-    override fun injectHomeFragment(fragment: HomeFragment): Unit {
+    override fun injectHome(fragment: HomeFragment): Unit {
         fragment.prefs = this.appComponent.storageProvider.get()
         fragment.bridge = createBridge()
-        // A separate AppFormatter from the one inside bridge; the two are never the same object.
-        fragment.calcHelper = AppFormatter()
+        // The same AppFormatter object as the one inside bridge.
+        fragment.calcHelper = AppFormatter
         fragment.productChecker = ProductOperationChecker()
-        // A new CardStateHelper per screen. HomeWalletFragment and ProductDetailsFragment each
-        // build their own.
-        fragment.cardStateHelper = CardStateHelper()
+        // CardStateHelper is one object, shared with HomeWalletFragment and
+        // ProductDetailsFragment.
+        fragment.cardStateHelper = CardStateHelper
     }
 
-    override fun injectHomeWalletFragment(fragment: HomeWalletFragment): Unit {
-        // navigator is a full ProductCardBinder, so opening this screen also builds a
+    override fun injectWalletFragment(fragment: HomeWalletFragment): Unit {
+        // router is a full ProductCardBinder, so opening this screen also builds a
         // GooglePayManager and its repository.
-        fragment.navigator = createBridge()
-        fragment.prefs = this.appComponent.storageProvider.get()
-        fragment.cardStateHelper = CardStateHelper()
+        fragment.router = createBridge()
+        fragment.storage = this.appComponent.storageProvider.get()
+        fragment.cardStateChecker = CardStateHelper
     }
 
-    override fun injectDepositsFragment(fragment: DepositsFragment): Unit {
-        fragment.prefs = this.appComponent.storageProvider.get()
+    override fun injectDeposits(fragment: DepositsFragment): Unit {
+        fragment.storage = this.appComponent.storageProvider.get()
     }
 
     override fun injectOnboardingNGQues2Fragment(fragment: OnboardingNGQues2Fragment): Unit {
@@ -215,192 +218,192 @@ class FragmentInjectorImpl(
         this.appComponent.preferencesProvider.get()
     }
 
-    override fun injectGPaySettingsFragment(fragment: GPaySettingsFragment): Unit {
+    override fun inject(fragment: GPaySettingsFragment): Unit {
         fragment.prefs = this.appComponent.storageProvider.get()
         // presenter is a bare GooglePayManager, not a ProductCardBinder, and a new one on each
         // injection. It is never the manager held inside any binder.
         fragment.presenter = createPaymentService()
     }
 
-    override fun injectStartupQuestionnarieStepGPayFragment(fragment:
+    override fun inject(fragment:
             StartupQuestionnarieStepGPayFragment): Unit {
-        fragment.flowStorage = this.appComponent.storageProvider.get()
+        fragment.storage = this.appComponent.storageProvider.get()
         // adapterFactory does its own storageProvider.get() calls through createPaymentService, on
-        // top of the one made for flowStorage above.
+        // top of the one made for storage above.
         fragment.adapterFactory = createBridge()
-        fragment.preferencesManager = this.appComponent.preferencesProvider.get()
+        fragment.preferences = this.appComponent.preferencesProvider.get()
     }
 
     override fun injectBranchesFragment(fragment: BranchesFragment): Unit {
         fragment.presenter = this.appComponent.cacheProvider.get()
     }
 
-    override fun injectLoginPassFragment(fragment: LoginPassFragment): Unit {
-        fragment.passFeature = BiometricAuthHelper()
-        fragment.credentials = this.appComponent.preferencesProvider.get()
+    override fun inject(fragment: LoginPassFragment): Unit {
+        fragment.connectivityChecker = BiometricAuthHelper
+        fragment.passwordState = this.appComponent.preferencesProvider.get()
     }
 
-    override fun injectUserCreationReEnterPasswordFragment(fragment:
+    override fun injectReEnterPasswordFragment(fragment:
             UserCreationReEnterPasswordFragment): Unit {
-        fragment.settings = BiometricAuthHelper()
+        fragment.secureInputHelper = BiometricAuthHelper
     }
 
-    override fun injectMorePassChangePassNewFragment(fragment: MorePassChangePassNewFragment):
+    override fun inject(fragment: MorePassChangePassNewFragment):
             Unit {
-        fragment.settings = BiometricAuthHelper()
-        fragment.passService = this.appComponent.preferencesProvider.get()
+        fragment.biometricAuthHelper = BiometricAuthHelper
+        fragment.encryptedPreferences = this.appComponent.preferencesProvider.get()
     }
 
-    override fun injectMoreAccountSettingsFragment(fragment: MoreAccountSettingsFragment): Unit {
-        fragment.settings = BiometricAuthHelper()
+    override fun injectMoreAccountSettings(fragment: MoreAccountSettingsFragment): Unit {
+        fragment.biometricChecker = BiometricAuthHelper
     }
 
-    override fun injectLoginNeedRestartTechErrorFragment(fragment: LoginNeedRestartTechErrorFragment):
+    override fun inject(fragment: LoginNeedRestartTechErrorFragment):
             Unit {
-        fragment.router = this.appComponent.preferencesProvider.get()
+        fragment.navigator = this.appComponent.preferencesProvider.get()
     }
 
-    override fun injectMorePassChangePassNewNGFragment(fragment: MorePassChangePassNewNGFragment):
+    override fun inject(fragment: MorePassChangePassNewNGFragment):
             Unit {
-        fragment.settings = BiometricAuthHelper()
-        fragment.passService = this.appComponent.preferencesProvider.get()
+        fragment.navigator = BiometricAuthHelper
+        fragment.encryptedPreferences = this.appComponent.preferencesProvider.get()
     }
 
     override fun injectMoreFragment(fragment: MoreFragment): Unit {
         // Of the four fields, presenter, webHelper and storage come from three different
-        // appComponent providers. Only dialogHelper is built here.
+        // appComponent providers. dialogHelper is the MessageDialogs object.
         fragment.presenter = this.appComponent.sessionManagerProvider.get()
         fragment.webHelper = this.appComponent.cacheProvider.get()
-        fragment.dialogHelper = MessageDialogs()
+        fragment.dialogHelper = MessageDialogs
         fragment.storage = this.appComponent.storageProvider.get()
     }
 
-    override fun injectIdentificationByContactCenterCallFragment(fragment:
+    override fun injectCallFragment(fragment:
             IdentificationByContactCenterCallFragment): Unit {
-        fragment.router = this.appComponent.cacheProvider.get()
-        fragment.preferencesManager = this.appComponent.preferencesProvider.get()
+        fragment.presenter = this.appComponent.cacheProvider.get()
+        fragment.encryptedPreferences = this.appComponent.preferencesProvider.get()
     }
 
-    override fun injectIxlaRiaChoicePhoneFragment(fragment: IxlaRiaChoicePhoneFragment):
+    override fun injectFragment(fragment: IxlaRiaChoicePhoneFragment):
             Unit {
         // A new PhoneNumberValidator per injection; no other screen here shares it.
-        fragment.validator = PhoneNumberValidator()
+        fragment.phoneValidator = PhoneNumberValidator()
     }
 
-    override fun injectEnterAmountFragment(fragment: EnterAmountFragment): Unit {
-        // calculator is a full ProductCardBinder, so this screen builds a GooglePayManager chain
+    override fun injectEnterAmount(fragment: EnterAmountFragment): Unit {
+        // converter is a full ProductCardBinder, so this screen builds a GooglePayManager chain
         // too.
-        fragment.calculator = createBridge()
-        fragment.productChecker = ProductOperationChecker()
+        fragment.converter = createBridge()
+        fragment.flowConfig = ProductOperationChecker()
     }
 
-    override fun injectOnBoardingWelcomeOrderCardFragment(fragment: OnBoardingWelcomeOrderCardFragment):
+    override fun inject(fragment: OnBoardingWelcomeOrderCardFragment):
             Unit {
-        fragment.imageLoadingHelper = AppFormatter()
+        fragment.imageStorageHelper = AppFormatter
     }
 
-    override fun injectOnBoardingSuccessFinalFragment(fragment: OnBoardingSuccessFinalFragment):
+    override fun inject(fragment: OnBoardingSuccessFinalFragment):
             Unit {
         this.appComponent.cacheProvider.get()
-        fragment.preferences = this.appComponent.preferencesProvider.get()
+        fragment.sessionData = this.appComponent.preferencesProvider.get()
     }
 
-    override fun injectOnBoardingPdfViewerCommonFragment(fragment:
+    override fun onPdfViewerReady(fragment:
             OnBoardingPdfViewerCommonFragment): Unit {
-        fragment.dialogHelper = MessageDialogs()
+        fragment.pdfLoader = MessageDialogs
     }
 
-    override fun injectProductDetailsFragment(fragment: ProductDetailsFragment): Unit {
-        // Of the six fields, only presenter and configProvider come from appComponent providers.
-        // The other four are built fresh for this screen.
-        fragment.presenter = this.appComponent.storageProvider.get()
-        fragment.adapterFactory = createBridge()
-        fragment.configProvider = this.appComponent.sessionManagerProvider.get()
-        fragment.productStateHelper = CardStateHelper()
-        fragment.dialogHelper = MessageDialogs()
-        fragment.calcHelper = AppFormatter()
+    override fun inject(fragment: ProductDetailsFragment): Unit {
+        // Of the six fields, only productStorage and e2SessionManager come from appComponent providers.
+        // cardBinder is built fresh for this screen; the other three are shared objects.
+        fragment.productStorage = this.appComponent.storageProvider.get()
+        fragment.cardBinder = createBridge()
+        fragment.e2SessionManager = this.appComponent.sessionManagerProvider.get()
+        fragment.cardActionStateHolder = CardStateHelper
+        fragment.dialogUtils = MessageDialogs
+        fragment.resourceProvider = AppFormatter
     }
 
-    override fun injectProductRequisitesFragment(fragment: ProductRequisitesFragment): Unit {
-        fragment.factory = createBridge()
+    override fun injectFragment(fragment: ProductRequisitesFragment): Unit {
+        fragment.viewModelFactory = createBridge()
     }
 
-    override fun injectOnBoardingDeliveryConfirmFragment(fragment: OnBoardingDeliveryConfirmFragment):
+    override fun onDeliveryConfirmReady(fragment: OnBoardingDeliveryConfirmFragment):
             Unit {
         // do nothing
     }
 
-    override fun injectOnboardingNGChoiceAddressFragment(fragment:
+    override fun injectChoiceAddressFragment(fragment:
             OnboardingNGChoiceAddressFragment): Unit {
         this.appComponent.preferencesProvider.get()
     }
 
-    override fun injectOnboardingNGChoiceListCityFragment(fragment:
+    override fun injectCityListFragment(fragment:
             OnboardingNGChoiceListCityFragment): Unit {
         this.appComponent.preferencesProvider.get()
     }
 
-    override fun injectOnboardingNGChoiceListStreetFragment(fragment:
+    override fun injectStreetListFragment(fragment:
             OnboardingNGChoiceListStreetFragment): Unit {
         this.appComponent.preferencesProvider.get()
     }
 
-    override fun injectOnboardingNGSigningAppCustDataFragment(fragment:
+    override fun injectDataFragment(fragment:
             OnboardingNGSigningAppCustDataFragment): Unit {
         fragment.analyticsTracker = this.appComponent.remoteProvider.get()
     }
 
-    override fun injectOnboardingNGSigningAppCustSignFragment(fragment:
+    override fun injectSignFragment(fragment:
             OnboardingNGSigningAppCustSignFragment): Unit {
         fragment.analyticsTracker = this.appComponent.remoteProvider.get()
     }
 
-    override fun injectOnboardingNGBenefitsFragment(fragment: OnboardingNGBenefitsFragment): Unit {
+    override fun inject(fragment: OnboardingNGBenefitsFragment): Unit {
         fragment.analyticsTracker = this.appComponent.remoteProvider.get()
         fragment.router = this.appComponent.sessionManagerProvider.get()
-        fragment.calcHelper = AppFormatter()
+        fragment.calcHelper = AppFormatter
     }
 
-    override fun injectOnboardingNGCardInstructionFragment(fragment:
+    override fun injectCardInstruction(fragment:
             OnboardingNGCardInstructionFragment): Unit {
         fragment.analyticsTracker = this.appComponent.remoteProvider.get()
         fragment.parentRouter = this.appComponent.cacheProvider.get()
     }
 
-    override fun injectOnboardingNGLivenessFragment(fragment: OnboardingNGLivenessFragment): Unit {
+    override fun injectLiveness(fragment: OnboardingNGLivenessFragment): Unit {
         fragment.analyticsTracker = this.appComponent.remoteProvider.get()
     }
 
-    override fun injectOnboardingNGWaitingDiiaFragment(fragment: OnboardingNGWaitingDiiaFragment):
+    override fun injectWaitingDiia(fragment: OnboardingNGWaitingDiiaFragment):
             Unit {
         fragment.analyticsTracker = this.appComponent.remoteProvider.get()
     }
 
-    override fun injectOnboardingNGCardMadeFragment(fragment: OnboardingNGCardMadeFragment): Unit {
+    override fun inject(fragment: OnboardingNGCardMadeFragment): Unit {
         fragment.analyticsTracker = this.appComponent.remoteProvider.get()
         fragment.storage = this.appComponent.storageProvider.get()
     }
 
-    override fun injectOnboardingNGUserCreationPassFragment(fragment:
+    override fun inject(fragment:
             OnboardingNGUserCreationPassFragment): Unit {
         fragment.analyticsTracker = this.appComponent.remoteProvider.get()
     }
 
     override fun injectTransactionDetailsFragment(fragment: TransactionDetailsFragment): Unit {
-        // TransactionDetailsBinder receives its own AppFormatter and a new bridge, so filling this
-        // one field builds a whole GooglePayManager chain and two AppFormatter objects.
-        fragment.infoFormatter = TransactionDetailsBinder(AppFormatter(), createBridge())
-        // loadingHelper is a MessageDialogs built here, not one shared with other screens.
-        fragment.loadingHelper = MessageDialogs()
+        // TransactionDetailsBinder receives the AppFormatter object and a new bridge, so filling this
+        // one field builds a whole GooglePayManager chain.
+        fragment.infoFormatter = TransactionDetailsBinder(AppFormatter, createBridge())
+        // loadingHelper is the MessageDialogs object other screens share.
+        fragment.loadingHelper = MessageDialogs
     }
 
-    override fun injectPaymentUtilityCreateBillFragment(fragment: PaymentUtilityCreateBillFragment):
+    override fun injectBillFragment(fragment: PaymentUtilityCreateBillFragment):
             Unit {
-        fragment.binder = createBridge()
+        fragment.productCardBinder = createBridge()
         // The ProductOptionsRepository wrapper is new per injection. The storage inside it is
         // whatever storageProvider returns.
-        fragment.storage = ProductOptionsRepository(this.appComponent.storageProvider.get())
-        fragment.dialogHelper = MessageDialogs()
+        fragment.productOptionsRepository = ProductOptionsRepository(this.appComponent.storageProvider.get())
+        fragment.messageDialogs = MessageDialogs
     }
 
     override fun injectUtilityPaymentChoiceProductFragment(fragment:
@@ -408,47 +411,47 @@ class FragmentInjectorImpl(
         fragment.presenter = createBridge()
     }
 
-    override fun injectCardActivationFragment(fragment: CardActivationFragment): Unit {
-        fragment.resourceHelper = createBridge()
+    override fun inject(fragment: CardActivationFragment): Unit {
+        fragment.designHelper = createBridge()
     }
 
     override fun injectMiviRixWaitingFragment(fragment: MiviRixWaitingFragment): Unit {
         this.appComponent.preferencesProvider.get()
     }
 
-    override fun injectMiviRixCheckoutEmailFragment(fragment: MiviRixCheckoutEmailFragment):
+    override fun injectEmailFragment(fragment: MiviRixCheckoutEmailFragment):
             Unit {
         createBridge()
     }
 
-    override fun injectMiviRixCheckoutFragment(fragment: MiviRixCheckoutFragment): Unit {
-        fragment.assetsHelper = createBridge()
+    override fun injectCheckoutFragment(fragment: MiviRixCheckoutFragment): Unit {
+        fragment.productCardBinder = createBridge()
     }
 
-    override fun injectMiviRixDetailsFragment(fragment: MiviRixDetailsFragment): Unit {
-        fragment.infoLoader = createBridge()
+    override fun injectMiviRixDetails(fragment: MiviRixDetailsFragment): Unit {
+        fragment.dependencyHolder = createBridge()
     }
 
-    override fun injectMiviRixChoiceProductFragment(fragment:
+    override fun injectMiviRixChoiceProduct(fragment:
             MiviRixChoiceProductFragment): Unit {
-        fragment.imageLoader = createBridge()
+        fragment.productCardBinder = createBridge()
     }
 
     override fun injectLanbeVoFragment(fragment: LanbeVoFragment): Unit {
-        fragment.factory = createBridge()
+        fragment.productCardBinder = createBridge()
     }
 
-    override fun injectEnterCardPinFragment(fragment: EnterCardPinFragment): Unit {
-        fragment.resourceManager = createBridge()
-        fragment.parentHelper = HiltCardActivationFragment()
+    override fun injectCardPinFragment(fragment: EnterCardPinFragment): Unit {
+        fragment.cardRenderer = createBridge()
+        fragment.fragmentInjector = HiltCardActivationFragment()
     }
 
-    override fun injectPushApprove3DSFragment(fragment: PushApprove3DSFragment): Unit {
-        fragment.bridge = createBridge()
-        fragment.formatter = AppFormatter()
+    override fun inject(fragment: PushApprove3DSFragment): Unit {
+        fragment.designImageProvider = createBridge()
+        fragment.imageLoader = AppFormatter
     }
 
-    override fun injectDepositDetailsFragment(fragment: DepositDetailsFragment): Unit {
+    override fun injectFragment(fragment: DepositDetailsFragment): Unit {
         fragment.binder = createBridge()
     }
 
@@ -464,53 +467,53 @@ class FragmentInjectorImpl(
         this.appComponent.preferencesProvider.get()
     }
 
-    override fun injectRegistryIdentificationTypeFragment(fragment:
+    override fun inject(fragment:
             RegistryIdentificationTypeFragment): Unit {
-        fragment.dialogHelper = MessageDialogs()
-        fragment.preferences = this.appComponent.preferencesProvider.get()
+        fragment.messageDialogs = MessageDialogs
+        fragment.encryptedPreferences = this.appComponent.preferencesProvider.get()
     }
 
     /**
      * Of the three provider calls, only the preferences and cache results are assigned to the
      * fragment.
      */
-    override fun injectRegistryPhoneNumberFragment(fragment: RegistryPhoneNumberFragment): Unit {
+    override fun inject(fragment: RegistryPhoneNumberFragment): Unit {
         this.appComponent.remoteProvider.get()
-        fragment.preferences = this.appComponent.preferencesProvider.get()
-        fragment.router = this.appComponent.cacheProvider.get()
+        fragment.settings = this.appComponent.preferencesProvider.get()
+        fragment.dialogs = this.appComponent.cacheProvider.get()
     }
 
-    override fun injectRegistryOTPFragment(fragment: RegistryOTPFragment): Unit {
+    override fun inject(fragment: RegistryOTPFragment): Unit {
         fragment.analyticsTracker = this.appComponent.remoteProvider.get()
-        fragment.preferences = this.appComponent.preferencesProvider.get()
+        fragment.encryptedPreferences = this.appComponent.preferencesProvider.get()
     }
 
-    override fun injectRegistryPrevAppPassFragment(fragment: RegistryPrevAppPassFragment): Unit {
+    override fun inject(fragment: RegistryPrevAppPassFragment): Unit {
         fragment.preferences = this.appComponent.preferencesProvider.get()
-        fragment.dialogHelper = MessageDialogs()
+        fragment.fragmentHelper = MessageDialogs
     }
 
     override fun injectPaymentsFragment(fragment: PaymentsFragment): Unit {
-        fragment.dialogHelper = MessageDialogs()
-        fragment.prefs = this.appComponent.storageProvider.get()
+        fragment.viewModel = MessageDialogs
+        fragment.storage = this.appComponent.storageProvider.get()
     }
 
-    override fun injectCardLockWelcomeFragment(fragment: CardLockWelcomeFragment): Unit {
+    override fun inject(fragment: CardLockWelcomeFragment): Unit {
         createBridge()
     }
 
-    override fun injectWelcomeFragment(fragment: WelcomeFragment): Unit {
+    override fun inject(fragment: WelcomeFragment): Unit {
         this.appComponent.preferencesProvider.get()
     }
 
-    override fun injectMiviRixOTPFragment(fragment: MiviRixOTPFragment): Unit {
+    override fun inject(fragment: MiviRixOTPFragment): Unit {
         fragment.preferences = this.appComponent.preferencesProvider.get()
-        fragment.dialogHelper = MessageDialogs()
+        fragment.messageDialogs = MessageDialogs
     }
 
-    override fun injectOnBoardingSigningAppPrepareCardFragment(fragment:
+    override fun onFragmentReady(fragment:
             OnBoardingSigningAppPrepareCardFragment): Unit {
-        fragment.formatter = AppFormatter()
+        fragment.imageUrlProvider = AppFormatter
     }
 
     /**
@@ -715,7 +718,7 @@ class FragmentInjectorImpl(
         // do nothing
     }
 
-    override fun injectSocialAppPickerDialog(): Unit {
+    override fun injectSocialAppPickerDialog(fragment: SocialAppPickerDialog): Unit {
         // do nothing
     }
 
@@ -760,6 +763,218 @@ class FragmentInjectorImpl(
     }
 
     override fun injectCopyCardInfoDialog(): Unit {
+        // do nothing
+    }
+
+    override fun injectOtpFragment(): Unit {
+        // do nothing
+    }
+
+    override fun inject(): Unit {
+        // do nothing
+    }
+
+    override fun injectLoansFragment(): Unit {
+        // do nothing
+    }
+
+    override fun injectPhoneContactPicker(fragment: PhoneContactPickerDialog): Unit {
+        // do nothing
+    }
+
+    override fun onDetailsLoaded(): Unit {
+        // do nothing
+    }
+
+    override fun onPaymentsLoaded(): Unit {
+        // do nothing
+    }
+
+    override fun injectFragment(): Unit {
+        // do nothing
+    }
+
+    override fun injectSettings(): Unit {
+        // do nothing
+    }
+
+    override fun onAgreed(): Unit {
+        // do nothing
+    }
+
+    override fun onBranchSelected(): Unit {
+        // do nothing
+    }
+
+    override fun onDeclineClicked(): Unit {
+        // do nothing
+    }
+
+    override fun onSigningStarted(): Unit {
+        // do nothing
+    }
+
+    override fun onPrepareCardReady(): Unit {
+        // do nothing
+    }
+
+    override fun onContinue(): Unit {
+        // do nothing
+    }
+
+    override fun onFinish(): Unit {
+        // do nothing
+    }
+
+    override fun onPrepareDone(): Unit {
+        // do nothing
+    }
+
+    override fun onDataLoaded(): Unit {
+        // do nothing
+    }
+
+    override fun onBranchVisited(): Unit {
+        // do nothing
+    }
+
+    override fun onAverageAccepted(): Unit {
+        // do nothing
+    }
+
+    override fun onParametersChanged(): Unit {
+        // do nothing
+    }
+
+    override fun onSuccessReady(): Unit {
+        // do nothing
+    }
+
+    override fun onDeclineSentReady(): Unit {
+        // do nothing
+    }
+
+    override fun onAction(): Unit {
+        // do nothing
+    }
+
+    override fun onRefresh(): Unit {
+        // do nothing
+    }
+
+    override fun onRetry(): Unit {
+        // do nothing
+    }
+
+    override fun onWorkingPlaceChosen(): Unit {
+        // do nothing
+    }
+
+    override fun onBranchV2Selected(): Unit {
+        // do nothing
+    }
+
+    override fun onAverageIncomeEntered(): Unit {
+        // do nothing
+    }
+
+    override fun onPdfViewed(): Unit {
+        // do nothing
+    }
+
+    override fun onIncomeSourceSelected(): Unit {
+        // do nothing
+    }
+
+    override fun onProgressStarted(): Unit {
+        // do nothing
+    }
+
+    override fun onMessageReady(): Unit {
+        // do nothing
+    }
+
+    override fun onContractReady(): Unit {
+        // do nothing
+    }
+
+    override fun injectCity(): Unit {
+        // do nothing
+    }
+
+    override fun injectDeliverMan(): Unit {
+        // do nothing
+    }
+
+    override fun injectOffices(): Unit {
+        // do nothing
+    }
+
+    override fun injectMap(): Unit {
+        // do nothing
+    }
+
+    override fun onPasswordSetupComplete(): Unit {
+        // do nothing
+    }
+
+    override fun onSuccessFinalShown(): Unit {
+        // do nothing
+    }
+
+    override fun injectStreetNameDialog(): Unit {
+        // do nothing
+    }
+
+    override fun onProgressFinished(): Unit {
+        // do nothing
+    }
+
+    override fun connectToBranch(): Unit {
+        // do nothing
+    }
+
+    override fun onEmptyAction(): Unit {
+        // do nothing
+    }
+
+    override fun onRestart(): Unit {
+        // do nothing
+    }
+
+    override fun onDocumentLoaded(): Unit {
+        // do nothing
+    }
+
+    override fun injectNextStage(): Unit {
+        // do nothing
+    }
+
+    override fun injectPhotoInstruction(): Unit {
+        // do nothing
+    }
+
+    override fun onHostAttached(): Unit {
+        // do nothing
+    }
+
+    override fun onHostReady(): Unit {
+        // do nothing
+    }
+
+    override fun injectConfirmation(): Unit {
+        // do nothing
+    }
+
+    override fun inject(fragment: CountryChoiceFragment): Unit {
+        // do nothing
+    }
+
+    override fun onStepCompleted(): Unit {
+        // do nothing
+    }
+
+    override fun injectSwitchOff(): Unit {
         // do nothing
     }
 }

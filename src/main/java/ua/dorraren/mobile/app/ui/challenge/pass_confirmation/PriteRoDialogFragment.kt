@@ -41,7 +41,7 @@ import app.ui.util.AndroidUtils
 import app.ui.util.UiUtils
 
 @AndroidEntryPoint
-internal class PriteRoDialogFragment : HiltDialogFragment() {
+class PriteRoDialogFragment : HiltDialogFragment() {
 
     data class PriteRoArgs(
         val titleRes: Int? = null,

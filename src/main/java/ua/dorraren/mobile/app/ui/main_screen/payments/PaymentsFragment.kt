@@ -19,7 +19,7 @@ import ua.dorraren.mobile.app.data.storage.ProductStorage
 import ua.dorraren.mobile.app.ui.viewbinding.ViewBindingProperty
 import ua.dorraren.mobile.app.pbu.R
 
-internal class PaymentsFragment : PaymentsBaseFragment(R.layout.fragment_mainscreen_payments) {
+class PaymentsFragment : PaymentsBaseFragment(R.layout.fragment_mainscreen_payments) {
 
     private val binding by ViewBindingProperty(MainscreenPaymentsBinding::class.java, this)
 

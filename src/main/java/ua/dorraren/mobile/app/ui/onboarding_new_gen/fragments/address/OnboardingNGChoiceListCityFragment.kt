@@ -35,7 +35,7 @@ import ua.dorraren.mobile.app.ui.viewbinding.ViewBindingProperty
 /**
  * Screen for choosing a city from a list
  */
-internal class OnboardingNGChoiceListCityFragment : ChoiceListCityBaseFragment(R.layout.fragment_onbrd_ng_choice_list_city) {
+class OnboardingNGChoiceListCityFragment : ChoiceListCityBaseFragment(R.layout.fragment_onbrd_ng_choice_list_city) {
 
     /** View binding, null when the view is not available */
     val binding: FragmentOnbrdNgChoiceListCityBinding? by ViewBindingProperty(

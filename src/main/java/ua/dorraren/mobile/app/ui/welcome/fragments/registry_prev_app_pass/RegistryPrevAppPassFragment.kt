@@ -13,7 +13,7 @@ import go.BackPressHandler
 import go.BaseFragment
 import go.ButtonClickHandler
 import go.ChipClickHandler
-import helpers.FragmentHelper
+import app.dialog.MessageDialogs
 import welcome.IdentityParams
 import logging.Logger
 import app.security.EncryptedPreferences
@@ -40,7 +40,7 @@ class RegistryPrevAppPassFragment : BaseFragment(R.layout.fragment_registry_prev
 
     lateinit var preferences: EncryptedPreferences
 
-    lateinit var fragmentHelper: FragmentHelper
+    lateinit var fragmentHelper: MessageDialogs
 
     lateinit var args: RegistryPrevAppPassArgs
 

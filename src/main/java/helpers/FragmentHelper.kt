@@ -1,4 +1,0 @@
-package helpers
-
-/** Helper type a screen holds for its fragment work; the screens call no member of it. */
-interface FragmentHelper
