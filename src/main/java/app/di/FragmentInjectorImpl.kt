@@ -20,7 +20,6 @@ import cardactivation.hilt.HiltCardActivationFragment
 import app.ixlaria.PhoneNumberValidator
 import app.screens.StorageAwareFragment
 import app.sheets.InfoSheetFragment
-import app.sheets.PreferencesSheetFragment
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.internal.Preconditions
 import ua.dorraren.mobile.app.ui.card_activation.CardActivationFragment
@@ -459,8 +458,8 @@ class FragmentInjectorImpl(
         this.appComponent.storageProvider.get()
     }
 
-    override fun injectPreferencesSheetFragment(fragment: PreferencesSheetFragment): Unit {
-        fragment.preferences = this.appComponent.preferencesProvider.get()
+    override fun injectPhoneContactPicker(fragment: PhoneContactPickerDialog): Unit {
+        fragment.phoneSource = this.appComponent.preferencesProvider.get()
     }
 
     override fun injectInfoSheetFragment(fragment: InfoSheetFragment): Unit {
@@ -775,10 +774,6 @@ class FragmentInjectorImpl(
     }
 
     override fun injectLoansFragment(): Unit {
-        // do nothing
-    }
-
-    override fun injectPhoneContactPicker(fragment: PhoneContactPickerDialog): Unit {
         // do nothing
     }
 
