@@ -5,19 +5,38 @@ import android.os.SystemClock
 import android.util.Size
 import android.view.Surface
 import androidx.lifecycle.viewModelScope
+import cameracore.CameraRequest
+import cameracore.CameraRuntime
+import cameracore.Log2
+import cameratasks.InitializeTask
+import chains.FutureCallbacks
+import chains.FutureChain
+import consumers.CompleterConsumer
 import app.ui.binding2.FragmentCommonOtpBinding
 import app.ui.binding2.FragmentRegistryOtpNgBinding
 import app.ui.binding2.PinSetupEnterPinBinding
+import events.EventWorker
+import executors.CameraExecutors
+import functional.Function
+import futures.FutureAdapter
+import guard.SectionGuard
 import kotlinx.coroutines.launch
+import lambdas.CameraFunction
+import otp.OnCodeChangedListener
+import otp.OnCodeEnteredListener
 import com.mukesh.OnOtpCompletionListener
 import welcome.IdentityParams
+import sessions.Session
 import strings.StringDecoder
+import surface.SurfaceRequestHolder
 import app.ui.util.resolveAttrData
+import transport.TransportContext
 import ua.dorraren.mobile.app.pbu.R
 import ua.dorraren.mobile.app.ui.card_pin_setup.PinSetupAdapter
 import ua.dorraren.mobile.app.ui.deposit_open.otp.MiviRixOTPFragment
 import ua.dorraren.mobile.app.ui.welcome.fragments.RegistryOTPFragment
 import app.pager.setVisibleOrGone
+import wrappers.SessionWrapper
 import java.util.concurrent.atomic.AtomicReference
 
 /**
@@ -29,11 +48,16 @@ class MultiCallback(
     @JvmField val second: Any?
 )
     :
+    FutureAdapter.Resolver,
+    Function,
+    SectionGuard.CriticalSection,
+    OnCodeEnteredListener,
+    OnCodeChangedListener,
     OnOtpCompletionListener
 {
     // Any code change resets the screen. It disables next, hides the error and restores the main
     // text colour.
-    fun onCodeChanged(code: String) {
+    override fun onCodeChanged(code: String) {
         val binding = first as PinSetupEnterPinBinding
         val viewHolder = second as PinSetupAdapter.ReenterPinViewHolder
 
@@ -44,9 +68,22 @@ class MultiCallback(
         binding.pinEnterView.setTextColor(textColor)
     }
 
+    // Detaches the session and then always throws NullPointerException, so callers never get a
+    // return value.
+    override fun apply(o1: Any?): Any? {
+        val delegate = first as SessionWrapper.Delegate
+        val session = o1 as Session
+
+        session.attach(null)
+
+        throw NullPointerException()
+    }
+
     // Kind 10 expects the binding in first. Other kinds expect the fragment in first, so the order
     // is swapped.
-    override fun onOtpCompleted(otp: String) {
+    override fun onOtpCompleted(otp: String) = onCodeEntered(otp)
+
+    override fun onCodeEntered(otp: String) {
         when (kind) {
             10 -> {
                 val binding = first as FragmentCommonOtpBinding
@@ -98,6 +135,126 @@ class MultiCallback(
                             .viewModel
                             .handleNavigation(R.layout.fragment_registry_otp, IdentityParams(context))
                     }
+            }
+        }
+    }
+
+    // Returns the store load result as is.
+    override fun execute(): Any? {
+        val worker = first as EventWorker
+        val transportContext = second as TransportContext
+
+        return worker.store.load(transportContext)
+    }
+
+    // Each kind passes completer to a different holder and returns a label string.
+    override fun dispatch(completer: FutureAdapter.Completer): String {
+        when (kind) {
+            0 -> {
+                val listener = first as CameraSession.Listener
+                val callbackHolder = second as androidx.camera.core.impl.CaptureConfig.Builder
+
+                callbackHolder.b(CompleterCallback(completer))
+
+                return StringDecoder.decode(17443)
+            }
+
+            1 -> {
+                val session = first as SessionExecutor
+                val request = second as CameraRequest
+
+                val task = CameraTask(1, session, completer, request)
+                // The task runs on the session executor, not on the calling thread.
+                session.executor.execute(task)
+
+                return StringDecoder.decode(17442)
+            }
+
+            2 -> {
+                val runtime = first as CameraRuntime
+                val context = second as Context
+                val executor = runtime.executor
+
+                // Monotonic time, so wall-clock changes do not affect it.
+                val elapsedRealtime = SystemClock
+                    .elapsedRealtime()
+
+                val initializeTask = InitializeTask(runtime, context, executor, completer, elapsedRealtime, 1)
+                executor.execute(initializeTask)
+
+                return StringDecoder.decode(17441)
+            }
+
+            3 -> {
+                val reference = first as AtomicReference<FutureAdapter.Completer>
+                val text = second as String
+                val newValue = completer
+
+                // Whoever holds the reference can complete the future later.
+                reference.set(newValue)
+
+                return text.plus(StringDecoder.decode(17440))
+            }
+
+            4 -> {
+                val holder = first as SurfaceRequestHolder
+                val size = second as Size
+
+                holder.completer = completer
+
+                val hashCode = holder
+                    .hashCode()
+
+                return StringBuilder(StringDecoder.decode(17438))
+                    .append(size)
+                    .append(StringDecoder.decode(17439))
+                    .append(hashCode)
+                    .toString()
+            }
+
+            5 -> {
+                val provider = this.first as androidx.camera.lifecycle.ProcessCameraProvider
+                val runtime = second as CameraRuntime
+
+                // The lock spans reading the future and registering the callback.
+                synchronized(provider.a) {
+                    val future = provider.c
+
+                    val chain = FutureChain
+                        .from(future)
+
+                    // The transform and the callback both run on the default camera executor.
+                    val transformed = chain
+                        .transform(CameraFunction(runtime, 2), CameraExecutors.defaultExecutor())
+
+                    val callback = androidx
+                        .camera
+                        .lifecycle
+                        .b_2(runtime, completer)
+
+                    FutureCallbacks.add(transformed, callback, CameraExecutors.defaultExecutor())
+                }
+
+                return StringDecoder.decode(17437)
+            }
+
+            else -> {
+                val view = first as androidx.camera.view.e_2
+                val surface = second as Surface
+
+                Log2.log(StringDecoder.decode(17444), StringDecoder.decode(17445))
+
+                // The completer is passed with the surface on the default executor.
+                view
+                    .h
+                    .a(surface, CameraExecutors.defaultExecutor(), CompleterConsumer(completer, 2))
+
+                return StringBuilder(StringDecoder.decode(17446))
+                    .append(view.h)
+                    .append(StringDecoder.decode(17447))
+                    .append(surface)
+                    .append(StringDecoder.decode(17448))
+                    .toString()
             }
         }
     }

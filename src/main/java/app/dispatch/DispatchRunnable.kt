@@ -5,22 +5,37 @@ import android.database.SQLException
 import android.os.StrictMode
 import android.util.Log
 import app.ui.binding2.ProductDetailsNgBinding as ProductDetailsBinding
+import ua.dorraren.mobile.app.ui.onboarding_new_gen.fragments.address.Arguments
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.firebase.messaging.FirebaseMessaging
 import strings.StringDecoder
+import delivery.DeliveryPriority
+import events.EventSubscriber
+import events.PublishedEvent
 import java.util.concurrent.CountDownLatch
+import lifecycle.ActivityListenerRegistry
+import listing.ListFactory
+import logging.LogTags
+import matching.Membership
 import app.onboarding.SingleChoiceAdapter as QuestionListAdapter
+import queue.StoreTask
+import search.SearchInputFragment
+import threads.ThreadSettings
+import transport.DeliveryRuntime
+import transport.SendingTransport
 import ua.dorraren.mobile.app.data.network.model.product.ProductStoreType
 import ua.dorraren.mobile.app.ui.main_screen.product_details.ProductDetailsFragment
 import ua.dorraren.mobile.app.ui.onboarding.common.QuestionListItem
 import ua.dorraren.mobile.app.ui.onboarding_new_gen.fragments.address.OnboardingNGChoiceListStreetFragment
 import ua.dorraren.mobile.app.ui.onboarding_new_gen.viewmodels.OnboardingNGChoiceListStreetViewModel
 import ua.dorraren.mobile.app.ui.payment_flow.phone_topup.IxlaRiaChoicePhoneFragment
+import uiutil.Texts
+import uiutil.ViewVisibility
+import viewevents.OneShotEvent
 import app.arch.event.Event
 import app.pager.setVisibleOrGone
 
-// Runs one of several small tasks, selected by kind, on its two arguments (the kinds the app posts:
-// 7 product details, 8 question list, 10 phone search).
+// Runs one of several small tasks, selected by kind, on its two arguments.
 class DispatchRunnable(val kind: Int, val first: Any?, val second: Any?) : Runnable {
     /**
      * Each kind casts first and second to fixed types; a mismatched pair throws
@@ -28,6 +43,86 @@ class DispatchRunnable(val kind: Int, val first: Any?, val second: Any?) : Runna
      */
     override fun run() {
         when (kind) {
+            0 -> {
+                val entry = first as Map.Entry<*, *>
+                val event = second as PublishedEvent
+                (entry.key as EventSubscriber).onEvent(event)
+            }
+            1 -> {
+                val settings = first as ThreadSettings
+                val task = second as Runnable
+                // Priority and thread policy are applied to the calling thread before the task
+                // runs and stay set after it returns.
+                android.os.Process.setThreadPriority(settings.priority)
+                val policy = settings.policy
+                if (policy != null) {
+                    StrictMode.setThreadPolicy(policy)
+                }
+                task.run()
+            }
+            2 -> {
+                val storeTask = first as StoreTask
+                val latch = second as CountDownLatch
+                try {
+                    val transport = storeTask.transport
+                    val priority = DeliveryPriority.HIGHEST
+                    if (transport is SendingTransport) {
+                        val context = transport.context.atPriority(priority)
+                        // Upload is requested at HIGHEST priority; other transports only log a
+                        // warning, and only when warn-level logging is enabled for the tag.
+                        DeliveryRuntime.get().uploader.upload(context, 1)
+                    } else {
+                        val tagName = StringDecoder.decode(2841)
+                        val format = StringDecoder.decode(2842)
+                        val tag = LogTags.tagFor(tagName)
+                        if (Log.isLoggable(tag, 5)) {
+                            Log.w(tag, String.format(format, transport))
+                        }
+                    }
+                } catch (e: SQLException) {
+                    // Upload failures are ignored; the latch is released regardless.
+                }
+                // Counted down after the attempt whether the upload ran, was skipped, or threw
+                // SQLException, so a thread waiting on the latch can continue.
+                latch.countDown()
+            }
+            3 -> {
+                com.google.firebase.messaging.l_2.a(second as Intent)
+            }
+            4 -> {
+                val messaging = first as FirebaseMessaging
+                @Suppress("UNCHECKED_CAST")
+                val source = second as TaskCompletionSource<Any?>
+                try {
+                    // The source completes once, with either the result or the thrown exception,
+                    // so waiters also see failures.
+                    source.setResult(messaging.a())
+                } catch (e: Exception) {
+                    source.setException(e)
+                }
+            }
+            5 -> {
+                val provider = first as com.google.firebase.messaging.q_2
+                @Suppress("UNCHECKED_CAST")
+                val source = second as TaskCompletionSource<Any?>
+                try {
+                    source.setResult(provider.c())
+                } catch (e: Exception) {
+                    source.setException(e)
+                }
+            }
+            6 -> {
+                val registration = first as com.google.firebase.storage.q_2
+                val listener = second
+                Arguments.notNull(listener)
+                // Both collections and the shared registry are updated under one lock, so other
+                // holders of registration.c.a never see the listener in only some of them.
+                synchronized(registration.c.a) {
+                    registration.b.remove(listener)
+                    registration.a.remove(listener)
+                    ActivityListenerRegistry.shared.remove(listener)
+                }
+            }
             7 -> {
                 val binding = first as ProductDetailsBinding
                 val fragment = second as ProductDetailsFragment
@@ -43,10 +138,26 @@ class DispatchRunnable(val kind: Int, val first: Any?, val second: Any?) : Runna
                 adapter.notifyDataSetChanged()
                 adapter.listener?.onItemSelected(item)
             }
+            9 -> {
+                val fragment = first as OnboardingNGChoiceListStreetFragment
+                val text = second as CharSequence
+                val viewModel = fragment.streetViewModel()
+                val args = fragment.args
+                // The decoded fallback stands in for a missing cityId or regionId.
+                val fallback = StringDecoder.decode(2833)
+                OnboardingNGChoiceListStreetViewModel.searchStreets(viewModel, args.cityId ?: fallback, args.regionId ?: fallback, Texts.asString(text))
+            }
             10 -> {
                 val fragment = first as IxlaRiaChoicePhoneFragment
                 val text = second as CharSequence
                 fragment.viewModel.searchQuery.setValue(Event(text.toString()))
+            }
+            else -> {
+                val fragment = first as SearchInputFragment
+                val text = second as CharSequence
+                // Unlike kind 10, this query is trimmed; this branch also handles every kind
+                // outside 0 to 10.
+                fragment.searchViewModel().onQueryChanged(Texts.asString(text).trim())
             }
         }
     }
