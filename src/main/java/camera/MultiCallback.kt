@@ -17,9 +17,9 @@ import app.ui.binding2.FragmentRegistryOtpNgBinding
 import app.ui.binding2.PinSetupEnterPinBinding
 import events.EventWorker
 import executors.CameraExecutors
-import functional.Function
-import futures.FutureAdapter
-import guard.SectionGuard
+import androidx.arch.core.util.Function
+import androidx.concurrent.futures.CallbackToFutureAdapter as FutureAdapter
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard as SectionGuard
 import kotlinx.coroutines.launch
 import lambdas.CameraFunction
 import otp.OnCodeChangedListener
@@ -30,7 +30,7 @@ import sessions.Session
 import strings.StringDecoder
 import surface.SurfaceRequestHolder
 import app.ui.util.resolveAttrData
-import transport.TransportContext
+import com.google.android.datatransport.runtime.TransportContext
 import ua.dorraren.mobile.app.pbu.R
 import ua.dorraren.mobile.app.ui.card_pin_setup.PinSetupAdapter
 import ua.dorraren.mobile.app.ui.deposit_open.otp.MiviRixOTPFragment
@@ -48,9 +48,9 @@ class MultiCallback(
     @JvmField val second: Any?
 )
     :
-    FutureAdapter.Resolver,
-    Function,
-    SectionGuard.CriticalSection,
+    FutureAdapter.Resolver<Any?>,
+    Function<Any?, Any?>,
+    SectionGuard.CriticalSection<Any?>,
     OnCodeEnteredListener,
     OnCodeChangedListener,
     OnOtpCompletionListener
@@ -148,7 +148,7 @@ class MultiCallback(
     }
 
     // Each kind passes completer to a different holder and returns a label string.
-    override fun dispatch(completer: FutureAdapter.Completer): String {
+    override fun attachCompleter(completer: FutureAdapter.Completer<Any?>): Any? {
         when (kind) {
             0 -> {
                 val listener = first as CameraSession.Listener
@@ -186,7 +186,7 @@ class MultiCallback(
             }
 
             3 -> {
-                val reference = first as AtomicReference<FutureAdapter.Completer>
+                val reference = first as AtomicReference<FutureAdapter.Completer<Any?>>
                 val text = second as String
                 val newValue = completer
 

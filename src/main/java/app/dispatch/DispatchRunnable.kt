@@ -10,8 +10,8 @@ import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.firebase.messaging.FirebaseMessaging
 import strings.StringDecoder
 import delivery.DeliveryPriority
-import events.EventSubscriber
-import events.PublishedEvent
+import com.google.firebase.events.EventHandler as EventSubscriber
+import com.google.firebase.events.Event as PublishedEvent
 import java.util.concurrent.CountDownLatch
 import lifecycle.ActivityListenerRegistry
 import listing.ListFactory
@@ -45,8 +45,8 @@ class DispatchRunnable(val kind: Int, val first: Any?, val second: Any?) : Runna
         when (kind) {
             0 -> {
                 val entry = first as Map.Entry<*, *>
-                val event = second as PublishedEvent
-                (entry.key as EventSubscriber).onEvent(event)
+                val event = second as PublishedEvent<Any?>
+                (entry.key as EventSubscriber<Any?>).handle(event)
             }
             1 -> {
                 val settings = first as ThreadSettings
@@ -141,11 +141,11 @@ class DispatchRunnable(val kind: Int, val first: Any?, val second: Any?) : Runna
             9 -> {
                 val fragment = first as OnboardingNGChoiceListStreetFragment
                 val text = second as CharSequence
-                val viewModel = fragment.streetViewModel()
+                val viewModel = fragment.viewModel
                 val args = fragment.args
                 // The decoded fallback stands in for a missing cityId or regionId.
                 val fallback = StringDecoder.decode(2833)
-                OnboardingNGChoiceListStreetViewModel.searchStreets(viewModel, args.cityId ?: fallback, args.regionId ?: fallback, Texts.asString(text))
+                viewModel.loadStreets(args.label ?: fallback, args.hint ?: fallback, text.toString())
             }
             10 -> {
                 val fragment = first as IxlaRiaChoicePhoneFragment

@@ -12,7 +12,7 @@ import app.pager.setVisibleOrGone
 
 import androidx.camera.core.impl.utils.futures.ImmediateFuture
 
-import callbacks.CallbackResult
+import callbacks.Result as CallbackResult
 import callbacks.Callbacks
 
 import input.OnInputListener
@@ -40,9 +40,9 @@ class CallbackDispatcher(
     val kind: Int,
     val owner: Any,
     val argument: Any
-) : androidx.concurrent.futures.CallbackToFutureAdapter.Resolver,
-    com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection,
-    Callbacks.Callback,
+) : androidx.concurrent.futures.CallbackToFutureAdapter.Resolver<Any?>,
+    com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection<Any?>,
+    Callbacks.Callback<Any?>,
     com.mukesh.OnOtpCompletionListener,
     OnInputListener {
 
@@ -75,7 +75,7 @@ class CallbackDispatcher(
         }
     }
 
-    override fun e(): Any? {
+    override fun execute(): Any? {
         when (kind) {
             3 -> {
                 val view = owner as j_2
@@ -110,16 +110,16 @@ class CallbackDispatcher(
         }
     }
 
-    override fun onResult(result: CallbackResult) {
-        val earnDetailCallback = owner as Callbacks.Callback
-        val completeButtonCb = argument as Callbacks.Callback
+    override fun onResult(result: CallbackResult<Any?>) {
+        val earnDetailCallback = owner as Callbacks.Callback<Any?>
+        val completeButtonCb = argument as Callbacks.Callback<Any?>
 
         // The owner callback always gets the result before the argument callback.
         earnDetailCallback.onResult(result)
         completeButtonCb.onResult(result)
     }
 
-    override fun i(completer: androidx.concurrent.futures.CallbackToFutureAdapter.Completer): String {
+    override fun attachCompleter(completer: androidx.concurrent.futures.CallbackToFutureAdapter.Completer<Any?>): String {
         val view = owner as ImageCapture
         val captureRequest = argument as ImageCapture.i_2
 
