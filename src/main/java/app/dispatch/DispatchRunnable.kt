@@ -14,9 +14,7 @@ import com.google.firebase.events.EventHandler as EventSubscriber
 import com.google.firebase.events.Event as PublishedEvent
 import java.util.concurrent.CountDownLatch
 import lifecycle.ActivityListenerRegistry
-import listing.ListFactory
 import logging.LogTags
-import matching.Membership
 import app.onboarding.SingleChoiceAdapter as QuestionListAdapter
 import queue.StoreTask
 import search.SearchInputFragment
@@ -30,8 +28,6 @@ import ua.dorraren.mobile.app.ui.onboarding_new_gen.fragments.address.Onboarding
 import ua.dorraren.mobile.app.ui.onboarding_new_gen.viewmodels.OnboardingNGChoiceListStreetViewModel
 import ua.dorraren.mobile.app.ui.payment_flow.phone_topup.IxlaRiaChoicePhoneFragment
 import uiutil.Texts
-import uiutil.ViewVisibility
-import viewevents.OneShotEvent
 import app.arch.event.Event
 import app.pager.setVisibleOrGone
 

@@ -16,7 +16,6 @@ import callbacks.Result as CallbackResult
 import callbacks.Callbacks
 
 import input.OnInputListener
-import input.OnTextChangedListener
 
 import java.util.Collections
 
