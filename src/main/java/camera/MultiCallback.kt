@@ -7,16 +7,16 @@ import android.view.Surface
 import androidx.lifecycle.viewModelScope
 import cameracore.CameraRequest
 import cameracore.CameraRuntime
-import cameracore.Log2
+import androidx.camera.core.Logger as Log2
 import cameratasks.InitializeTask
-import chains.FutureCallbacks
-import chains.FutureChain
-import consumers.CompleterConsumer
+import androidx.camera.core.impl.utils.futures.Futures as FutureCallbacks
+import androidx.camera.core.impl.utils.futures.FutureChain
+import camera.session.ResultConsumer as CompleterConsumer
 import app.ui.binding2.FragmentCommonOtpBinding
 import app.ui.binding2.FragmentRegistryOtpNgBinding
 import app.ui.binding2.PinSetupEnterPinBinding
 import events.EventWorker
-import executors.CameraExecutors
+import androidx.camera.core.impl.utils.executor.CameraXExecutors as CameraExecutors
 import androidx.arch.core.util.Function
 import androidx.concurrent.futures.CallbackToFutureAdapter as FutureAdapter
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard as SectionGuard
@@ -225,14 +225,14 @@ class MultiCallback(
 
                     // The transform and the callback both run on the default camera executor.
                     val transformed = chain
-                        .transform(CameraFunction(runtime, 2), CameraExecutors.defaultExecutor())
+                        .transform(CameraFunction(runtime, 2), CameraExecutors.directExecutor())
 
                     val callback = androidx
                         .camera
                         .lifecycle
                         .b_2(runtime, completer)
 
-                    FutureCallbacks.add(transformed, callback, CameraExecutors.defaultExecutor())
+                    FutureCallbacks.addCallback(transformed, callback, CameraExecutors.directExecutor())
                 }
 
                 return StringDecoder.decode(17437)
@@ -242,12 +242,12 @@ class MultiCallback(
                 val view = first as androidx.camera.view.e_2
                 val surface = second as Surface
 
-                Log2.log(StringDecoder.decode(17444), StringDecoder.decode(17445))
+                Log2.d(StringDecoder.decode(17444), StringDecoder.decode(17445))
 
                 // The completer is passed with the surface on the default executor.
                 view
                     .h
-                    .a(surface, CameraExecutors.defaultExecutor(), CompleterConsumer(completer, 2))
+                    .a(surface, CameraExecutors.directExecutor(), CompleterConsumer(completer, 2))
 
                 return StringBuilder(StringDecoder.decode(17446))
                     .append(view.h)

@@ -9,7 +9,7 @@ import ua.dorraren.mobile.app.ui.onboarding_new_gen.fragments.address.Arguments
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.firebase.messaging.FirebaseMessaging
 import strings.StringDecoder
-import delivery.DeliveryPriority
+import com.google.android.datatransport.Priority as DeliveryPriority
 import com.google.firebase.events.EventHandler as EventSubscriber
 import com.google.firebase.events.Event as PublishedEvent
 import java.util.concurrent.CountDownLatch
@@ -19,7 +19,7 @@ import app.onboarding.SingleChoiceAdapter as QuestionListAdapter
 import queue.StoreTask
 import search.SearchInputFragment
 import threads.ThreadSettings
-import transport.DeliveryRuntime
+import com.google.android.datatransport.runtime.TransportRuntime as DeliveryRuntime
 import transport.SendingTransport
 import ua.dorraren.mobile.app.data.network.model.product.ProductStoreType
 import ua.dorraren.mobile.app.ui.main_screen.product_details.ProductDetailsFragment
@@ -66,7 +66,7 @@ class DispatchRunnable(val kind: Int, val first: Any?, val second: Any?) : Runna
                         val context = transport.context.atPriority(priority)
                         // Upload is requested at HIGHEST priority; other transports only log a
                         // warning, and only when warn-level logging is enabled for the tag.
-                        DeliveryRuntime.get().uploader.upload(context, 1)
+                        DeliveryRuntime.getInstance().uploader.logAndUpdateState(context, 1)
                     } else {
                         val tagName = StringDecoder.decode(2841)
                         val format = StringDecoder.decode(2842)
