@@ -33,7 +33,7 @@ class OnBoardingDeliveryCityFragment :
     val viewModel: OnBoardingActivityViewModel by activityViewModels()
 
     private var searchTimer: Timer? = null
-    private fun loadCities() {
+    fun loadCities() {
         // Copy the delegated binding into a local so the null check also covers the refresh
         // callback below.
         val binding = binding
@@ -145,7 +145,7 @@ class OnBoardingDeliveryCityFragment :
             //add cities list update listener
             viewModel.deliveryCities.observe(
                 viewLifecycleOwner,
-                androidx.lifecycle.Observer(CityListUpdater(this, binding))
+                androidx.lifecycle.Observer(CityListUpdater(this, binding)::invoke)
             )
         }
     }
