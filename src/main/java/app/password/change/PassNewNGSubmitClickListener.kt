@@ -21,14 +21,14 @@ class PassNewNGSubmitClickListener(
     override fun invoke(v: View) {
         val args = fragment.args
         args.footer?.let { footer ->
-            fragment.viewModel.changeOrCreateNewPassword(
+            fragment.viewModel.changeOrCreatePasswordComplete(
                 footer,
                 args.passFlow ?: PasswordFlow.PASS_CHANGE,
-                args.headline,
+                args.heading,
                 binding.passEditText.text.toString(),
                 fragment.activity?.let {
                     fragment.biometricAuthHelper.canAuthenticate(it, false) &&
-                        fragment.preferences.readSavedValue().isNotEmpty()
+                        fragment.encryptedPreferences.readFirstValue().isNotEmpty()
                 } == true
             )
         }

@@ -23,10 +23,10 @@ class PassNewNGSuccessObserver(
             val args = fragment.args
             val successArgs = args.successArgs?.apply {
                 backAction?.let {
-                    if (it.actionId == R.id.action_successFragment_to_ExecutorFragment) {
-                        backExecutorArg?.apply {
-                            subtitle = binding.passEditText.text.toString()
-                            title = args.headline
+                    if (it.getActionId() == R.id.action_successFragment_to_ExecutorFragment) {
+                        executorArg?.apply {
+                            navArguments = binding.passEditText.text.toString()
+                            screenTitle = args.heading
                         }
                     }
                 }

@@ -14,16 +14,16 @@ import app.logging.Logger
 import app.onboarding3.setErrorText
 import app.onboarding3.setupPasswordLayout
 import app.onboarding3.setupView
-import app.password.change.BaseFragment
+import app.password.change.PassChangeNewNgHiltFragment
 import app.password.change.NoOpNGBackHandler
 import app.password.change.PassNewNGBackHandler
-import app.password.change.PassNewNGNextClickHandler
-import app.password.change.PassNewNGResultHandler
+import app.password.change.PassNewNGSubmitClickListener
+import app.password.change.PassNewNGSuccessObserver
 import ua.dorraren.mobile.app.pbu.R
 import ua.dorraren.mobile.app.ui.viewbinding.ViewBindingProperty
 import app.arch.event.EventObserver
 import app.security.EncryptedPreferences
-import app.ui.binding2.FragmentMorePassChangePassNewNgBinding
+import app.ui.binding2.MorePassChangePassNewBinding2
 import app.pager.hasDigit
 import app.pager.hasSpecChar
 import app.pager.hasUpperLetter
@@ -38,18 +38,18 @@ import app.input.SimpleTextWatcher
  * New-password screen: ticks off each password rule as the user types, and only allows
  * confirmation and NEXT once every rule holds.
  */
-class MorePassChangePassNewNGFragment : BaseFragment(R.layout.fragment_more_pass_change_pass_new_ng) {
+class MorePassChangePassNewNGFragment : PassChangeNewNgHiltFragment(R.layout.fragment_more_pass_change_pass_new_ng) {
 
     @Inject
     lateinit var encryptedPreferences: EncryptedPreferences
 
     @Inject
-    lateinit var navigator: BiometricAuthHelper
+    lateinit var biometricAuthHelper: BiometricAuthHelper
 
     lateinit var args: SuccessScreenArgs
 
-    private val binding by ViewBindingProperty(FragmentMorePassChangePassNewNgBinding::class.java, this)
-    private val viewModel by viewModels<PassNewViewModel>()
+    private val binding by ViewBindingProperty(MorePassChangePassNewBinding2::class.java, this)
+    val viewModel by viewModels<PassNewViewModel>()
 
     // Password rule checklist state
 
@@ -78,13 +78,13 @@ class MorePassChangePassNewNGFragment : BaseFragment(R.layout.fragment_more_pass
         override fun afterTextChanged(editable: Editable?) {
             editable?.let {
                 binding?.let { v ->
-                    if (v.passConfirmInput.text.isNullOrEmpty()) {
+                    if (v.rePassEditText.text.isNullOrEmpty()) {
                         // Empty: clear any error
-                        setErrorText(v.passConfirmLayout, null)
-                    } else if (!textString(v.passInput.text).equals(textString(v.passConfirmInput.text), false)) {
-                        setErrorText(v.passConfirmLayout, getString(R.string.text_onbrd_user_creation_pass_mismatch))
+                        setErrorText(v.rePassInputLayout, null)
+                    } else if (!textString(v.passEditText.text).equals(textString(v.rePassEditText.text), false)) {
+                        setErrorText(v.rePassInputLayout, getString(R.string.text_onbrd_user_creation_pass_mismatch))
                     } else {
-                        setErrorText(v.passConfirmLayout, null)
+                        setErrorText(v.rePassInputLayout, null)
                     }
                 } ?: run {
                     Logger.warn("${this@MorePassChangePassNewNGFragment}${strings.StringDecoder.decode(35554)}")
@@ -109,9 +109,9 @@ class MorePassChangePassNewNGFragment : BaseFragment(R.layout.fragment_more_pass
         super.onStart()
 
         args.title?.let { v.toolbar.title = it }
-        v.chip.visibility(args.showChip == true)
+        v.tvSupport.visibility(args.isClosable == true)
 
-        with(v.passInput) {
+        with(v.passEditText) {
             addTextChangedListener(passWatcher)
             // Assigning filters replaces any existing filters. Both fields get the same filter, so
             // the confirmation accepts only characters the password field accepts.
@@ -122,7 +122,7 @@ class MorePassChangePassNewNGFragment : BaseFragment(R.layout.fragment_more_pass
             text?.let { validatePassword(it) }
         }
 
-        with(v.passConfirmInput) {
+        with(v.rePassEditText) {
             addTextChangedListener(confirmWatcher)
             filters = arrayOf(AllowedCharsFilter(strings.StringDecoder.decode(14135), 2))
         }
@@ -140,11 +140,11 @@ class MorePassChangePassNewNGFragment : BaseFragment(R.layout.fragment_more_pass
 
         super.onStop()
 
-        with(v.passInput) {
+        with(v.passEditText) {
             removeTextChangedListener(passWatcher)
         }
 
-        with(v.passConfirmInput) {
+        with(v.rePassEditText) {
             removeTextChangedListener(confirmWatcher)
         }
 
@@ -161,23 +161,23 @@ class MorePassChangePassNewNGFragment : BaseFragment(R.layout.fragment_more_pass
             return
         }
 
-        viewModel.commonEvents.bind(requireActivity(), viewLifecycleOwner)
+        viewModel.apiDelegate.observeErrors(requireActivity(), viewLifecycleOwner)
 
         with(v) {
-            val leftIcon = if (args.showBackButton) {
+            val leftIcon = if (args.showCloseButton) {
                 ContextCompat.getDrawable(requireActivity(), R.drawable.ic_toolbar_left_arrow)
             } else {
                 null
             }
 
             toolbar.navigationIcon = leftIcon
-            if (args.showBackButton) {
+            if (args.showCloseButton) {
                 toolbar.setNavigationOnClickListener {
                     requireActivity().onBackPressed()
                 }
                 // A custom back handler is registered only when backAction is set; otherwise the
                 // toolbar arrow takes the default back path.
-                args.backAction?.let {
+                args.navigationAction?.let {
                     activity?.onBackPressedDispatcher?.addCallback(
                         viewLifecycleOwner,
                         onBackPressed = PassNewNGBackHandler(this@MorePassChangePassNewNGFragment)
@@ -188,7 +188,7 @@ class MorePassChangePassNewNGFragment : BaseFragment(R.layout.fragment_more_pass
                 activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, onBackPressed = NoOpNGBackHandler)
             }
 
-            passRules.j(mapOf(
+            passRules.setValue(mapOf(
                 PassRule.PASS_LENGTH to false,
                 PassRule.PASS_ONE_UPPER_LETTER to false,
                 PassRule.PASS_ONE_DIGIT to false,
@@ -201,19 +201,19 @@ class MorePassChangePassNewNGFragment : BaseFragment(R.layout.fragment_more_pass
                 refreshButtons()
             }
 
-            viewModel.passResult.observe(
+            viewModel.changeResult.observe(
                 viewLifecycleOwner,
-                EventObserver(PassNewNGResultHandler(this@MorePassChangePassNewNGFragment, v))
+                EventObserver(PassNewNGSuccessObserver(this@MorePassChangePassNewNGFragment, v))
             )
 
-            nextButton.onClick(PassNewNGNextClickHandler(this@MorePassChangePassNewNGFragment, v))
+            buttonNext.onClick(PassNewNGSubmitClickListener(this@MorePassChangePassNewNGFragment, v))
 
-            setupPasswordLayout(passLayout)
+            setupPasswordLayout(passInputLayout)
 
-            setupPasswordLayout(passConfirmLayout)
+            setupPasswordLayout(rePassInputLayout)
 
-            passInput.postDelayed({
-                passInput.requestFocus()
+            passEditText.postDelayed({
+                passEditText.requestFocus()
             }, 400)
         }
     }
@@ -233,7 +233,7 @@ class MorePassChangePassNewNGFragment : BaseFragment(R.layout.fragment_more_pass
             this[PassRule.PASS_ONE_SPEC_CHAR] = hasSpecChar(pass)
             this[PassRule.PASS_LATIN_ONLY] = isLatinOnly(pass)
 
-            passRules.j(this)
+            passRules.setValue(this)
         }
     }
 
@@ -250,29 +250,29 @@ class MorePassChangePassNewNGFragment : BaseFragment(R.layout.fragment_more_pass
         var allRulesMet = true
 
         val lengthOk = passRules.value?.get(PassRule.PASS_LENGTH) == true
-        v.passRuleLength.isEnabled = lengthOk
+        v.passLengthChip.isEnabled = lengthOk
         if (!lengthOk) allRulesMet = false
 
         val upperLetterOk = passRules.value?.get(PassRule.PASS_ONE_UPPER_LETTER) == true
-        v.passRuleUpperLetter.isEnabled = upperLetterOk
+        v.passUpperChip.isEnabled = upperLetterOk
         if (!upperLetterOk) allRulesMet = false
 
         val digitOk = passRules.value?.get(PassRule.PASS_ONE_DIGIT) == true
-        v.passRuleDigit.isEnabled = digitOk
+        v.passDigitChip.isEnabled = digitOk
         if (!digitOk) allRulesMet = false
 
         val specCharOk = passRules.value?.get(PassRule.PASS_ONE_SPEC_CHAR) == true
-        v.passRuleSpecChar.isEnabled = specCharOk
+        v.passSpecSymbolChip.isEnabled = specCharOk
         if (!specCharOk) allRulesMet = false
 
         val latinOnlyOk = passRules.value?.get(PassRule.PASS_LATIN_ONLY) == true
-        v.passRuleLatinOnly.isEnabled = latinOnlyOk
+        v.passLatinOnlyChip.isEnabled = latinOnlyOk
         if (!latinOnlyOk) allRulesMet = false
 
         // The confirmation field stays disabled until every rule passes.
-        v.passConfirmLayout.isEnabled = allRulesMet
+        v.rePassInputLayout.isEnabled = allRulesMet
         // NEXT also needs an exact, case-sensitive match, matching the check in confirmWatcher.
-        v.nextButton.isEnabled = allRulesMet &&
-            textString(v.passInput.text) == textString(v.passConfirmInput.text)
+        v.buttonNext.isEnabled = allRulesMet &&
+            textString(v.passEditText.text) == textString(v.rePassEditText.text)
     }
 }
