@@ -5,6 +5,7 @@ import android.net.ConnectivityManager
 import android.os.AsyncTask
 import android.util.Pair
 import dao.DownloadDao
+import download.DownloadListener
 import strings.StringDecoder
 import app.data.model.ProductKey
 import app.strings.StringPairs
@@ -23,14 +24,14 @@ class DownloadTask(
     listener: DownloadDao?,
     downloadPath: String?,
     timeout: Int,
-    callback: DownloadCallback?,
+    callback: DownloadListener?,
     flag: Boolean
 ) : AsyncTask<Void?, Void?, Any?>() {
     private val dao: DownloadDao?
     private val contextRef: WeakReference<Context>
     private val destinationDir: String?
     private var connection: HttpURLConnection? = null
-    private val callback: DownloadCallback?
+    private val callback: DownloadListener?
     private val timeoutMillis: Int
     private var downloadedBytes: Int = 0
     private var extension: String? = null
@@ -217,7 +218,7 @@ class DownloadTask(
         // doInBackground always returns a Pair whose first element is a Boolean. second is null on
         // success and the exception on failure.
         if (pair.first as Boolean) {
-            callback?.onComplete(outputFile)
+            callback?.onDownloaded(outputFile)
             dao?.updateState(url, 3, progress, downloadedBytes, totalBytes)
         } else {
             callback?.onError(outputFile, pair.second.toString())
@@ -276,7 +277,7 @@ class DownloadTask(
 
     override fun onPreExecute() {
         super.onPreExecute()
-        callback?.onPrepare()
+        callback?.onStart()
         // This runs before doInBackground, so fileName is still null in the inserted row.
         dao?.insert(ProductKey(0, url, fileName, 1, 0, 0, 0))
     }

@@ -45,7 +45,7 @@ class AgreementFileDownloadHandler(
             val weakCtx = WeakReference(context)
 
             // Builds the downloader database on first use and caches it
-            var database = DownloaderDatabase.l
+            var database = DownloaderDatabase.instance
             // Built only when the static cache is empty; every later call reuses the cached
             // instance.
             if (database == null) {
@@ -58,19 +58,23 @@ class AgreementFileDownloadHandler(
                 if (applicationContext == null) {
                     throw IllegalArgumentException(StringDecoder.decode(8108))
                 }
-                val ioExecutor = androidx.arch.core.executor.ArchTaskExecutor.d
+                val ioExecutor = androidx.arch.core.executor.ArchTaskExecutor.getIOThreadExecutor()
                 val openHelperFactory = androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory()
-                val resolvedJournalMode = journalMode.resolve(applicationContext)
+                val resolvedJournalMode = if (journalMode == androidx.room.RoomDatabase.JournalMode.AUTOMATIC && !(applicationContext.getSystemService(android.content.Context.ACTIVITY_SERVICE) as android.app.ActivityManager).isLowRamDevice) androidx.room.RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING else androidx.room.RoomDatabase.JournalMode.TRUNCATE
                 val configuration = androidx.room.DatabaseConfiguration(
                     applicationContext,
                     databaseName,
                     openHelperFactory,
                     migrationContainer,
+                    null,
                     true,
                     resolvedJournalMode,
                     ioExecutor,
                     ioExecutor,
-                    true
+                    false,
+                    true,
+                    false,
+                    null
                 )
 
                 // The generated implementation class is looked up by name
@@ -113,127 +117,14 @@ class AgreementFileDownloadHandler(
                     )
                 }
                 val roomDatabase = instance as androidx.room.RoomDatabase
-                // The helper created from the configuration is stored first, because the checks
-                // below read it through c.
-                roomDatabase.c = roomDatabase.d(configuration)
-
-                // Match every required auto-migration spec with a provided one
-                val autoMigrationSpecs = configuration.f
-                val usedSpecs = BitSet()
-                // Every required spec class must match a provided instance; the search runs from
-                // the last index, so the latest match wins.
-                for (specClass in roomDatabase.f()) {
-                    var index = autoMigrationSpecs.size - 1
-                    while (index >= 0) {
-                        if (specClass.isAssignableFrom(autoMigrationSpecs[index].javaClass)) {
-                            usedSpecs.set(index)
-                            break
-                        }
-                        index--
-                    }
-                    if (index < 0) {
-                        throw IllegalArgumentException(
-                            StringBuilder(StringDecoder.decode(8091))
-                                .append(specClass.canonicalName)
-                                .append(StringDecoder.decode(8092))
-                                .toString()
-                        )
-                    }
-                    roomDatabase.g.put(specClass, autoMigrationSpecs[index] as androidx.room.migration.AutoMigrationSpec)
-                }
-                // A provided spec that no requirement claimed is rejected as well, so both sides
-                // must line up exactly.
-                for (index in autoMigrationSpecs.size - 1 downTo 0) {
-                    if (!usedSpecs.get(index)) {
-                        throw IllegalArgumentException(StringDecoder.decode(8093))
-                    }
-                }
-
-                // Entries go under start 0 and end 0; once key 0 exists, later migrations skip
-                // this block.
-                for (migration in roomDatabase.e()) {
-                    val container = configuration.d
-                    val migrations = Collections.unmodifiableMap(container.a)
-                    if (!migrations.containsKey(0)) {
-                        val migrationsByStart = container.a
-                        var migrationsByEnd = migrationsByStart[0]
-                        if (migrationsByEnd == null) {
-                            migrationsByEnd = TreeMap()
-                            migrationsByStart[0] = migrationsByEnd
-                        }
-                        val existing = migrationsByEnd[0]
-                        if (existing != null) {
-                            Log.w(
-                                StringDecoder.decode(8096),
-                                StringBuilder(StringDecoder.decode(8094))
-                                    .append(existing)
-                                    .append(StringDecoder.decode(8095))
-                                    .append(migration)
-                                    .toString()
-                            )
-                        }
-                        migrationsByEnd[0] = migration
-                    }
-                }
-
-                val copyOpenHelper = androidx.room.RoomDatabase.j(androidx.room.SQLiteCopyOpenHelper::class.java, roomDatabase.c) as androidx.room.SQLiteCopyOpenHelper?
-                if (copyOpenHelper != null) {
-                    copyOpenHelper.a = configuration
-                }
-                if (androidx.room.RoomDatabase.j(androidx.room.AutoClosingRoomOpenHelper::class.java, roomDatabase.c) as androidx.room.AutoClosingRoomOpenHelper? != null) {
-                    throw NullPointerException()
-                }
-                // Write-ahead logging is enabled only when the resolved journal mode equals
-                // WRITE_AHEAD_LOGGING.
-                roomDatabase.c.setWriteAheadLoggingEnabled(configuration.h == androidx.room.RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING)
-                roomDatabase.f = null
-                roomDatabase.b = configuration.i
-                ArrayDeque<Any>()
-                roomDatabase.e = configuration.g
-
-                // Match every required type converter with a provided one
-                val typeConverters = configuration.e
-                val usedConverters = BitSet()
-                // Same two-way rule as the specs, but per owner class: each required converter
-                // needs a provided match, and every provided one must be claimed.
-                for ((ownerClass, converterClasses) in roomDatabase.g()) {
-                    for (converterClass in converterClasses) {
-                        var index = typeConverters.size - 1
-                        while (index >= 0) {
-                            if (converterClass.isAssignableFrom(typeConverters[index].javaClass)) {
-                                usedConverters.set(index)
-                                break
-                            }
-                            index--
-                        }
-                        if (index < 0) {
-                            throw IllegalArgumentException(
-                                StringBuilder(StringDecoder.decode(8097))
-                                    .append(converterClass)
-                                    .append(StringDecoder.decode(8098))
-                                    .append(ownerClass.canonicalName)
-                                    .append(StringDecoder.decode(8099))
-                                    .toString()
-                            )
-                        }
-                        roomDatabase.k.put(converterClass, typeConverters[index])
-                    }
-                }
-                for (index in typeConverters.size - 1 downTo 0) {
-                    if (!usedConverters.get(index)) {
-                        throw IllegalArgumentException(
-                            StringBuilder(StringDecoder.decode(8100))
-                                .append(typeConverters[index])
-                                .append(StringDecoder.decode(8101))
-                                .toString()
-                        )
-                    }
-                }
+                // init creates the open helper from the configuration, matches the auto-migration specs,
+                // migrations and type converters, and takes the executors.
+                roomDatabase.init(configuration)
                 // Storing it in the static field is what lets later calls skip the whole build.
                 database = roomDatabase as DownloaderDatabase
-                DownloaderDatabase.l = database
+                DownloaderDatabase.instance = database
             }
-            val downloadDao = database.k()
+            val downloadDao = database.downloadDao()
 
             // Runs on the shared thread pool rather than the serial default executor, so it does
             // not queue behind other AsyncTasks.
