@@ -15,7 +15,7 @@ import app.pager.textOrNull
 import app.pager.trimmedText
 import app.ui.holder.OptionItemViewHolder
 import java.io.ByteArrayOutputStream
-import navigation.NavigationUtils
+import navigation.FragmentComponentLookup
 import app.password.change.PasswordEntryStep
 import app.password.change.PasswordFlow
 import ua.dorraren.mobile.app.data.network.model.product.Product
@@ -46,18 +46,18 @@ class ViewClickDispatcher(val kind: Int, val owner: Any?, val payload: Any?) : V
     override fun onClick(view: View) {
         when (kind) {
             0 -> {
-                val emailCheckTxt = owner as com.firebase.ui.auth.ui.email.d_2
+                val emailCheckTxt = owner as com.firebase.ui.auth.ui.email.EmailLinkFragment
                 val str = payload as String
-                emailCheckTxt.r0.l(str)
+                emailCheckTxt.listener.onTroubleSigningIn(str)
             }
 
             1 -> {
                 val fragment = owner as PriteRoDialogFragment
                 val binding = payload as PriteRoDialogBinding
-                val context = fragment.activity
+                val context = fragment.requireActivity()
                 val args = fragment.args
                 // The fourth parameter is left at its default value.
-                fragment.viewModel.launchAction(context, args.mode, binding.passEditText.getText().trimmedText(), requestKey = args.requestKey)
+                fragment.viewModel.launchAction(context, args.mode, binding.passEditText.getText().trimmedText(), username = args.requestKey)
             }
 
             2 -> {
@@ -77,14 +77,14 @@ class ViewClickDispatcher(val kind: Int, val owner: Any?, val payload: Any?) : V
                             val activity = fragment.activity
                             // True only when biometrics are usable and a stored value exists.
                             val useBiometric = activity != null &&
-                                fragment.biometricHelper.isBiometricAvailable(activity, false) &&
-                                fragment.encryptedPreferences.getSavedCredential().length > 0
+                                fragment.biometricAuthHelper.canAuthenticate(activity, false) &&
+                                fragment.encryptedPreferences.readFourthValue().length > 0
                             // A missing passFlow is treated as PASS_CHANGE.
-                            viewModel3.changeOrCreatePassword(footer, passFlow ?: PasswordFlow.PASS_CHANGE, fragment.screenArgs.heading, viewBinding.editTextPass.getText().toString(), useBiometric)
+                            viewModel3.changeOrCreatePasswordComplete(footer, passFlow ?: PasswordFlow.PASS_CHANGE, fragment.screenArgs.heading, viewBinding.editTextPass.getText().toString(), useBiometric)
                         }
                     }
-                    PasswordEntryStep.PASS_NEW -> {
-                        val navController = NavigationUtils.findNavController(fragment)
+                    PasswordEntryStep.PASS_ENTER -> {
+                        val navController = FragmentComponentLookup.findNavController(fragment)
 
                         val screenArgs = fragment.screenArgs
 
@@ -96,7 +96,7 @@ class ViewClickDispatcher(val kind: Int, val owner: Any?, val payload: Any?) : V
                             subtitle = fragment.getString(R.string.text_more_option_account_settings_pass_change_new_pass_repeat),
                             buttonText = screenArgs.buttonText,
                             heading = screenArgs.heading,
-                            password = viewBinding.editTextPass.getText().toString(),
+                            body = viewBinding.editTextPass.getText().toString(),
                             footer = screenArgs.footer,
                             flowType = PasswordEntryStep.PASS_REENTER,
                             passFlow = screenArgs.passFlow,

@@ -121,7 +121,7 @@ class FragmentClickListener(
 
 			10 -> {
 				with(target as StartupQuestionnarieStepGPayFragment) {
-					startupViewModel.gPaySelected.setValue(true)
+					startupViewModel.startupComplete.setValue(true)
 				}
 			}
 

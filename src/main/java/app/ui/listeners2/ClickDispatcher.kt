@@ -48,8 +48,8 @@ class ClickDispatcher(action: Int, target: Any?, payload: Any?) : View.OnClickLi
         // spend-average handler in the else branch.
         when (action) {
             // Payload must be a String here.
-            0 -> (target as WelcomeBackIdpPrompt).M.p(
-                (target as WelcomeBackIdpPrompt).Z().b,
+            0 -> (target as WelcomeBackIdpPrompt).providerHandler.startSignIn(
+                (target as WelcomeBackIdpPrompt).auth,
                 target as WelcomeBackIdpPrompt,
                 payload as String
             )
@@ -58,13 +58,13 @@ class ClickDispatcher(action: Int, target: Any?, payload: Any?) : View.OnClickLi
             1 -> {
                 val viewModel = (target as MiviRixDetailsFragment).viewModel
                 val handler = RateTypeSelectedHandler(target as MiviRixDetailsFragment)
-                val defaultRateType = (payload as DepositOfferForm).rateTypeField.defaultRateType
+                val defaultRateType = (payload as DepositOfferForm).rateTypeField.value
                 val args = (target as MiviRixDetailsFragment).args
                 val manager = (target as MiviRixDetailsFragment).childFragmentManager
                 val sheet = RatesTypeChoiceSheet(
                     handler,
                     defaultRateType?.id,
-                    viewModel.ratesTypesForTerm(defaultRateType?.termId, args.offerDetails?.ratesTypes)
+                    viewModel.filterByTermId(defaultRateType?.termId, args.offerDetails?.ratesTypes)
                 )
                 // Adds the sheet without a container view and commits the transaction
                 manager.beginTransaction().add(sheet, null).commit()

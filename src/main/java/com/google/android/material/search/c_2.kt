@@ -18,8 +18,8 @@ class c_2(val target: Any, val kind: Int) : View.OnTouchListener {
         when (this.kind) {
             0 -> {
                 val searchView = this.target as SearchView
-                if (searchView.c()) {
-                    searchView.b()
+                if (searchView.isAdjustNothingSoftInputMode()) {
+                    searchView.clearFocusAndHideKeyboard()
                 }
                 return false
             }
@@ -54,16 +54,16 @@ class c_2(val target: Any, val kind: Int) : View.OnTouchListener {
             else -> {
                 val binding = this.target as RegistryPhoneNumberBinding
                 if (event.action == 1) {
-                    val phoneTextInputEditText = binding.phoneTextInputEditText
+                    val phoneTextInputEditText = binding.phoneEditText
                     // The event is consumed, so the keyboard is shown here on release.
                     UiUtils.showKeyboard(phoneTextInputEditText)
                 }
                 if (event.action == 0) {
-                    val text = binding.phoneTextInputEditText.text
+                    val text = binding.phoneEditText.text
                     if (text != null) {
                         val length = text.length
                         // Each press moves the cursor to the end of the number.
-                        binding.phoneTextInputEditText.setSelection(length)
+                        binding.phoneEditText.setSelection(length)
                     }
                 }
                 return true

@@ -1,0 +1,18 @@
+package com.google.android.material.textfield
+
+import android.widget.AutoCompleteTextView
+
+/**
+ * Show/hide state of an exposed dropdown menu (material's dropdown end-icon delegate, whose members are not public):
+ * [m] marks the popup as dirty, [o] is when it was last activated, [u] shows or hides the dropdown.
+ */
+class j_2(private val autoCompleteTextView: AutoCompleteTextView) {
+    @JvmField var m = false
+    @JvmField var o = 0L
+
+    fun u() {
+        // A dirty popup (just dismissed by the touch itself) is only marked clean, not reopened.
+        if (m) m = false
+        else if (autoCompleteTextView.isPopupShowing) autoCompleteTextView.dismissDropDown() else autoCompleteTextView.showDropDown()
+    }
+}
