@@ -11,6 +11,9 @@ import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.firebase.auth.AuthCredential
+import com.google.firebase.components.ComponentContainer
+import com.google.firebase.components.ComponentFactory
+import com.google.firebase.components.Qualified
 import com.google.firebase.auth.AuthResult
 import com.google.firebase.storage.StorageRegistrar
 
@@ -23,7 +26,7 @@ import java.util.concurrent.RejectedExecutionException
 import actions.ActionResult
 import actions.ActionStatus
 
-import appcore.AppInstance
+import com.google.firebase.FirebaseApp
 
 import arrays.ArrayConversions
 
@@ -43,7 +46,7 @@ import app.onboarding.SingleChoiceAdapter
 
 import compat.PermissionCompat
 
-import concurrent.ListenableFuture
+import com.google.common.util.concurrent.ListenableFuture
 
 import coroutines.CoroutineLauncher
 
@@ -51,10 +54,10 @@ import diagnostics.ReportLogger
 
 import events.EventSource
 
-import futures.AsyncFunction
-import futures.FutureUtils
+import androidx.camera.core.impl.utils.futures.AsyncFunction
+import androidx.camera.core.impl.utils.futures.Futures
 
-import heartbeat.HeartBeatConsumer
+import com.google.firebase.heartbeatinfo.HeartBeatConsumer
 import heartbeat.HeartBeatController
 
 import imageinfo.CaptureResultImageInfo
@@ -91,7 +94,7 @@ import ua.dorraren.mobile.app.ui.payment_flow.phone_topup.IxlaRiaChoicePhoneFrag
 import ua.dorraren.mobile.app.ui.transaction_details.pdf_viewer.PdfViewerCommonFragment
 import ua.dorraren.mobile.app.utils.view.smooth_checkbox.SmoothCheckBox
 
-import useragent.UserAgentPublisher
+import com.google.firebase.platforminfo.UserAgentPublisher
 
 import wallet.RefreshProductsTask
 
@@ -178,7 +181,7 @@ class MultiCallback(
                 } else {
                     // The no-wait path completes at once with null, so callers chaining on it
                     // continue without delay.
-                    future = FutureUtils.immediateFuture(null)
+                    future = Futures.immediateFuture(null)
                 }
                 future
             }
@@ -365,20 +368,20 @@ class MultiCallback(
         LoadingIndicator.hide(target as OnboardingNGPdfViewerFragment)
     }
 
-    override fun creator(container: ComponentContainer): Any? {
+    override fun create(container: ComponentContainer): Any? {
         when (kind) {
             // The same target instance is returned on every call.
             0 -> return target
             1 -> {
-                val executorKey = target as Qualified
+                val executorKey = target as Qualified<Executor>
                 // The executor is resolved by the qualifier held in target, so each registration
                 // can pick its own.
                 return HeartBeatController(
                     container.get(Context::class.java),
-                    container.get(AppInstance::class.java).persistenceKey(),
-                    container.setOf(Qualified.of(HeartBeatConsumer::class.java)),
+                    container.get(FirebaseApp::class.java).persistenceKey,
+                    container.setOf(Qualified.unqualified(HeartBeatConsumer::class.java)),
                     container.getProvider(UserAgentPublisher::class.java),
-                    container.getQualified(executorKey) as Executor,
+                    container.get(executorKey) as Executor,
                 )
             }
             else -> return StorageRegistrar.a(target as StorageRegistrar, container)

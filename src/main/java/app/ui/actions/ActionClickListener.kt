@@ -109,7 +109,7 @@ class ActionClickListener(
             }
             4 -> {
                 val t: EnterCardPinFragment = target as EnterCardPinFragment
-                t.handleClick()
+                t.handleBack()
             }
             5 -> {
                 val t: DepositDetailsFragment = target as DepositDetailsFragment
@@ -147,14 +147,14 @@ class ActionClickListener(
             }
             13 -> {
                 val t: PaymentUtilityCreateBillFragment = target as PaymentUtilityCreateBillFragment
-                // billState is passed null before navigating up. Keep this order so it happens
+                // billData is passed null before navigating up. Keep this order so it happens
                 // while the fragment is still current.
-                t.viewModel.billState.j(null)
+                t.createBillViewModel.billData.setValue(null)
                 FragmentNavigation.findController(t).navigateUp()
             }
             14 -> {
                 val t: ProductDetailsFragment = target as ProductDetailsFragment
-                t.handleClick()
+                t.handleBackPress()
             }
             15 -> {
                 val t: MireLixFragment = target as MireLixFragment

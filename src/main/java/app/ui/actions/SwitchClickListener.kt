@@ -95,12 +95,12 @@ class SwitchClickListener(val target: Any, val kind: Int) : View.OnClickListener
             11 -> {
                 val fragment = target as IdentificationByContactCenterOTPCheckFragment
                 // Where to return depends on the flow that opened the OTP check
-                val destination: Int? = when (fragment.params.flowType) {
-                    FlowType.LOGIN -> R.id.loginPassFragment
+                val destination: Int? = when (fragment.args.flow) {
+                    FlowType.PASS_RESET -> R.id.loginPassFragment
                     FlowType.REGISTRATION -> R.id.registryIdentificationTypeFragment
                     else -> null
                 }
-                // Flows other than LOGIN and REGISTRATION leave the click without effect.
+                // Flows other than PASS_RESET and REGISTRATION leave the click without effect.
                 if (destination != null) {
                     FragmentComponentLookup.find(fragment).popBackStack(destination, false)
                 }
@@ -136,7 +136,7 @@ class SwitchClickListener(val target: Any, val kind: Int) : View.OnClickListener
                 FragmentComponentLookup.find(fragment).popBackStack()
             }
             // A null text skips the clear.
-            17 -> (target as PaymentsSelectCategoryBinding).editText.text?.clear()
+            17 -> (target as PaymentsSelectCategoryBinding).editTextSearch.text?.clear()
             20 -> UiUtils.goBack(target as ProductRequisitesFragment)
             6 -> (target as DepositInfoCallbacks).onDismiss.invoke()
             15 -> UiUtils.goBack(target as MoreAccountSettingsFragment)

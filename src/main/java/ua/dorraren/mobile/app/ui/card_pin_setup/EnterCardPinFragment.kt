@@ -47,7 +47,7 @@ class EnterCardPinFragment : HiltFragment(R.layout.fragment_card_pin_setup_enter
     /**
      * Shared by the system back button and the toolbar arrow, so both behave the same.
      */
-    private fun handleBack() {
+    fun handleBack() {
         val viewBinding = this.viewBinding
         // Without a binding the press is logged and swallowed, since the callback stays enabled.
         if (viewBinding == null) {

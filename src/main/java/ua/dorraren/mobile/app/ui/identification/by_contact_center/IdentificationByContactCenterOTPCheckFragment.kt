@@ -36,7 +36,7 @@ class IdentificationByContactCenterOTPCheckFragment :
 
     @JvmField var resendTimer: CountDownTimer? = null
 
-    private lateinit var args: OtpArguments
+    lateinit var args: OtpArguments
 
     private lateinit var backCallback: OnBackPressedCallback
 

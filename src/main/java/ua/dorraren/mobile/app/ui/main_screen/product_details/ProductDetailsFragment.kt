@@ -439,7 +439,7 @@ class ProductDetailsFragment : HiltProductDetailsFragmentBase(R.layout.fragment_
      * registered, onBackPressed() would route straight back to this callback and loop. Nothing
      * happens at all unless the fragment is resumed.
      */
-    private fun handleBackPress() {
+    fun handleBackPress() {
         if (!isResumed) return
         onBackCallback.isEnabled = false
 
