@@ -28,7 +28,6 @@ import actions.ActionStatus
 
 import com.google.firebase.FirebaseApp
 
-import arrays.ArrayConversions
 
 import camera2.CapturePipeline
 import camera2.TaskRunnable
@@ -114,7 +113,7 @@ class MultiCallback(
             6 -> {
                 val fragment = target as IxlaRiaChoicePhoneFragment
                 val granted = result as Boolean
-                fragment.onPermissionResult(granted)
+                fragment.submitIxlaRia(granted)
             }
             else -> {
                 val fragment = target as PermissionRequestFragment
@@ -126,7 +125,7 @@ class MultiCallback(
                     fragment.pendingPermissions = null
                     // Listeners are keyed by the set of requested permissions, so order and
                     // duplicates in the pending array do not affect the lookup.
-                    val listeners = fragment.listenersByPermissions[ArrayConversions.toSet(pending)] as Set<PermissionRequester.Listener>?
+                    val listeners = fragment.listenersByPermissions[pending.toSet()] as Set<PermissionRequester.Listener>?
                     if (listeners != null) {
                         val context: Context = fragment.requireContext()
                         // Statuses follow the order of the pending array, one per entry,
@@ -322,7 +321,7 @@ class MultiCallback(
         }
     }
 
-    override fun f(value: Any?) {
+    override fun onChanged(value: Any?) {
         when (kind) {
             // Kinds 0 to 26 all pass the value to target as a one-argument function; any other
             // kind is treated as the resend-code case.

@@ -212,7 +212,7 @@ class IxlaRiaChoicePhoneFragment :
     /**
      * Loads the contacts; [hasContactsPermission] tells whether access to the contacts was granted.
      */
-    private fun submitIxlaRia(hasContactsPermission: Boolean) =
+    fun submitIxlaRia(hasContactsPermission: Boolean) =
         viewModel.submit(
             hasContactsPermission,
             enterAmountViewModel.product,

@@ -1,0 +1,7 @@
+package actions
+
+/** How an [ActionResult] ended. */
+enum class ActionStatus {
+    SUCCESS,
+    FAILURE
+}
