@@ -131,8 +131,8 @@ class SwitchClickListener(val target: Any, val kind: Int) : View.OnClickListener
             14 -> UiUtils.goBack(target as MorePassChangePassNewFragment)
             16 -> {
                 val fragment = target as PaymentUtilityCompanyDetailsFragment
-                // beforeExit runs before navigateBack, never after it.
-                UiUtils.beforeExit(fragment)
+                // hideKeyboard runs before navigateBack, never after it.
+                UiUtils.hideKeyboard(fragment)
                 FragmentComponentLookup.find(fragment).popBackStack()
             }
             // A null text skips the clear.
