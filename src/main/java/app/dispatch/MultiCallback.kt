@@ -35,7 +35,7 @@ import camera2.ZeroShutterLagControl
 
 import cameracore.CameraRuntime
 import cameracore.ImageDispatcher
-import cameracore.Logger
+import androidx.camera.core.Logger
 
 import capture.CaptureSession
 
@@ -59,7 +59,7 @@ import androidx.camera.core.impl.utils.futures.Futures
 import com.google.firebase.heartbeatinfo.HeartBeatConsumer
 import heartbeat.HeartBeatController
 
-import imageinfo.CaptureResultImageInfo
+import androidx.camera.core.internal.CameraCaptureResultImageInfo
 
 import app.logging.Logger2 as AppLog
 
@@ -71,7 +71,7 @@ import app.ui.permissions.PermissionRequester
 
 import permissionstatus.PermissionStatus
 
-import progress.LoadingIndicator
+import app.ui.util.dismissProgressForFragment
 
 import reports.DownloadResult
 
@@ -204,16 +204,16 @@ class MultiCallback(
                 val control = target as ZeroShutterLagControl
                 try {
                     // A null image means nothing was available and is silently skipped.
-                    val image = reader.d()
+                    val image = reader.acquireLatestImage()
                     if (image != null) {
                         val buffer = control.imageRingBuffer
-                        val info = image.g0()
-                        val captureResult = if (info is CaptureResultImageInfo) info.captureResult else null
+                        val info = image.imageInfo
+                        val captureResult = if (info is CameraCaptureResultImageInfo) info.cameraCaptureResult else null
                         // Only frames with settled focus, exposure and white balance are kept.
-                        val focused = captureResult!!.i() == androidx.camera.core.impl.CameraCaptureMetaData.AfState.LOCKED_FOCUSED ||
-                            captureResult.i() == androidx.camera.core.impl.CameraCaptureMetaData.AfState.PASSIVE_FOCUSED
-                        if (focused && captureResult.g() == androidx.camera.core.impl.CameraCaptureMetaData.AeState.CONVERGED &&
-                            captureResult.e() == androidx.camera.core.impl.CameraCaptureMetaData.AwbState.CONVERGED
+                        val focused = captureResult!!.afState == androidx.camera.core.impl.CameraCaptureMetaData.AfState.LOCKED_FOCUSED ||
+                            captureResult.afState == androidx.camera.core.impl.CameraCaptureMetaData.AfState.PASSIVE_FOCUSED
+                        if (focused && captureResult.aeState == androidx.camera.core.impl.CameraCaptureMetaData.AeState.CONVERGED &&
+                            captureResult.awbState == androidx.camera.core.impl.CameraCaptureMetaData.AwbState.CONVERGED
                         ) {
                             // The ring buffer now owns the image; in every other path it must be
                             // closed here or the reader runs out of slots.
@@ -226,25 +226,25 @@ class MultiCallback(
                     // Reader failures are logged and swallowed so the listener keeps receiving
                     // later frames.
                     val message = StringDecoder.decode(3948) + e.message
-                    Logger.warn(StringDecoder.decode(3949), message)
+                    Logger.w(StringDecoder.decode(3949), message)
                 }
             }
             1 -> {
                 val dispatcher = target as ImageDispatcher
-                val image = reader.h()
+                val image = reader.acquireNextImage()
                 try {
                     // The runnable owns the image once accepted. If the executor refuses it, the
                     // image is closed here instead.
                     dispatcher.executor.execute(TaskRunnable(10, dispatcher, image))
                 } catch (e: RejectedExecutionException) {
-                    Logger.warn(StringDecoder.decode(3946), StringDecoder.decode(3947))
+                    Logger.w(StringDecoder.decode(3946), StringDecoder.decode(3947))
                     image.close()
                 }
             }
             2 -> {
                 val callback = target as CaptureSession.ImageCallback
                 try {
-                    val image = reader.d()
+                    val image = reader.acquireLatestImage()
                     if (image != null) {
                         // False means the callback did not take the image, so closing it stays
                         // this method's job.
@@ -269,7 +269,7 @@ class MultiCallback(
                 analysis.l(reader)
             }
             else -> {
-                Objects.requireNonNull(reader.h())
+                Objects.requireNonNull(reader.acquireNextImage())
                 Threads.checkMainThread()
                 throw NullPointerException()
             }
@@ -277,7 +277,7 @@ class MultiCallback(
     }
 
     override fun onPdfLoaded() {
-        LoadingIndicator.hide(target as PdfViewerCommonFragment)
+        dismissProgressForFragment(target as PdfViewerCommonFragment)
     }
 
     override fun onRefresh() {
@@ -364,7 +364,7 @@ class MultiCallback(
     }
 
     override fun onDone() {
-        LoadingIndicator.hide(target as OnboardingNGPdfViewerFragment)
+        dismissProgressForFragment(target as OnboardingNGPdfViewerFragment)
     }
 
     override fun create(container: ComponentContainer): Any? {

@@ -122,8 +122,8 @@ class SwitchClickListener(val target: Any, val kind: Int) : View.OnClickListener
             10 -> FragmentComponentLookup.find(target as GPaySettingsFragment).popBackStack()
             12 -> {
                 val fragment = target as LoginNeedRestartTechErrorFragment
-                val restartEvent = (fragment.activityViewModelLazy.value as LoginActivityViewModel).restartEvent
-                val value = fragment.preferences.getStoredValue()
+                val restartEvent = fragment.viewModel.messageEvents
+                val value = fragment.navigator.readThirdValue()
                 // The restart event carries the stored preference value read just above.
                 restartEvent.setValue(Event(value))
             }

@@ -31,7 +31,7 @@ class LoginNeedRestartTechErrorFragment : HiltLoginNeedRestartTechErrorFragment(
         LoginNeedRestartTechErrorBinding::class.java,
         this
     )
-    private val viewModel: LoginActivityViewModel by activityViewModels()
+    val viewModel: LoginActivityViewModel by activityViewModels()
     @Inject lateinit var navigator: EncryptedPreferences
 
     override fun onCreate(savedInstanceState: Bundle?) {
