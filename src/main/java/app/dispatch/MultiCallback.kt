@@ -238,7 +238,7 @@ class MultiCallback(
                     dispatcher.executor.execute(TaskRunnable(10, dispatcher, image))
                 } catch (e: RejectedExecutionException) {
                     Logger.w(StringDecoder.decode(3946), StringDecoder.decode(3947))
-                    image.close()
+                    image?.close()
                 }
             }
             2 -> {
