@@ -11,6 +11,9 @@ import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.firebase.auth.AuthCredential
+import com.google.firebase.components.ComponentContainer
+import com.google.firebase.components.ComponentFactory
+import com.google.firebase.components.Qualified
 import com.google.firebase.auth.AuthResult
 import com.google.firebase.storage.StorageRegistrar
 
@@ -23,9 +26,8 @@ import java.util.concurrent.RejectedExecutionException
 import actions.ActionResult
 import actions.ActionStatus
 
-import appcore.AppInstance
+import com.google.firebase.FirebaseApp
 
-import arrays.ArrayConversions
 
 import camera2.CapturePipeline
 import camera2.TaskRunnable
@@ -33,7 +35,7 @@ import camera2.ZeroShutterLagControl
 
 import cameracore.CameraRuntime
 import cameracore.ImageDispatcher
-import cameracore.Logger
+import androidx.camera.core.Logger
 
 import capture.CaptureSession
 
@@ -43,7 +45,7 @@ import app.onboarding.SingleChoiceAdapter
 
 import compat.PermissionCompat
 
-import concurrent.ListenableFuture
+import com.google.common.util.concurrent.ListenableFuture
 
 import coroutines.CoroutineLauncher
 
@@ -51,13 +53,13 @@ import diagnostics.ReportLogger
 
 import events.EventSource
 
-import futures.AsyncFunction
-import futures.FutureUtils
+import androidx.camera.core.impl.utils.futures.AsyncFunction
+import androidx.camera.core.impl.utils.futures.Futures
 
-import heartbeat.HeartBeatConsumer
+import com.google.firebase.heartbeatinfo.HeartBeatConsumer
 import heartbeat.HeartBeatController
 
-import imageinfo.CaptureResultImageInfo
+import androidx.camera.core.internal.CameraCaptureResultImageInfo
 
 import app.logging.Logger2 as AppLog
 
@@ -69,7 +71,7 @@ import app.ui.permissions.PermissionRequester
 
 import permissionstatus.PermissionStatus
 
-import progress.LoadingIndicator
+import app.ui.util.dismissProgressForFragment
 
 import reports.DownloadResult
 
@@ -91,7 +93,7 @@ import ua.dorraren.mobile.app.ui.payment_flow.phone_topup.IxlaRiaChoicePhoneFrag
 import ua.dorraren.mobile.app.ui.transaction_details.pdf_viewer.PdfViewerCommonFragment
 import ua.dorraren.mobile.app.utils.view.smooth_checkbox.SmoothCheckBox
 
-import useragent.UserAgentPublisher
+import com.google.firebase.platforminfo.UserAgentPublisher
 
 import wallet.RefreshProductsTask
 
@@ -111,7 +113,7 @@ class MultiCallback(
             6 -> {
                 val fragment = target as IxlaRiaChoicePhoneFragment
                 val granted = result as Boolean
-                fragment.onPermissionResult(granted)
+                fragment.submitIxlaRia(granted)
             }
             else -> {
                 val fragment = target as PermissionRequestFragment
@@ -123,7 +125,7 @@ class MultiCallback(
                     fragment.pendingPermissions = null
                     // Listeners are keyed by the set of requested permissions, so order and
                     // duplicates in the pending array do not affect the lookup.
-                    val listeners = fragment.listenersByPermissions[ArrayConversions.toSet(pending)] as Set<PermissionRequester.Listener>?
+                    val listeners = fragment.listenersByPermissions[pending.toSet()] as Set<PermissionRequester.Listener>?
                     if (listeners != null) {
                         val context: Context = fragment.requireContext()
                         // Statuses follow the order of the pending array, one per entry,
@@ -178,7 +180,7 @@ class MultiCallback(
                 } else {
                     // The no-wait path completes at once with null, so callers chaining on it
                     // continue without delay.
-                    future = FutureUtils.immediateFuture(null)
+                    future = Futures.immediateFuture(null)
                 }
                 future
             }
@@ -202,16 +204,16 @@ class MultiCallback(
                 val control = target as ZeroShutterLagControl
                 try {
                     // A null image means nothing was available and is silently skipped.
-                    val image = reader.d()
+                    val image = reader.acquireLatestImage()
                     if (image != null) {
                         val buffer = control.imageRingBuffer
-                        val info = image.g0()
-                        val captureResult = if (info is CaptureResultImageInfo) info.captureResult else null
+                        val info = image.imageInfo
+                        val captureResult = if (info is CameraCaptureResultImageInfo) info.cameraCaptureResult else null
                         // Only frames with settled focus, exposure and white balance are kept.
-                        val focused = captureResult!!.i() == androidx.camera.core.impl.CameraCaptureMetaData.AfState.LOCKED_FOCUSED ||
-                            captureResult.i() == androidx.camera.core.impl.CameraCaptureMetaData.AfState.PASSIVE_FOCUSED
-                        if (focused && captureResult.g() == androidx.camera.core.impl.CameraCaptureMetaData.AeState.CONVERGED &&
-                            captureResult.e() == androidx.camera.core.impl.CameraCaptureMetaData.AwbState.CONVERGED
+                        val focused = captureResult!!.afState == androidx.camera.core.impl.CameraCaptureMetaData.AfState.LOCKED_FOCUSED ||
+                            captureResult.afState == androidx.camera.core.impl.CameraCaptureMetaData.AfState.PASSIVE_FOCUSED
+                        if (focused && captureResult.aeState == androidx.camera.core.impl.CameraCaptureMetaData.AeState.CONVERGED &&
+                            captureResult.awbState == androidx.camera.core.impl.CameraCaptureMetaData.AwbState.CONVERGED
                         ) {
                             // The ring buffer now owns the image; in every other path it must be
                             // closed here or the reader runs out of slots.
@@ -224,25 +226,25 @@ class MultiCallback(
                     // Reader failures are logged and swallowed so the listener keeps receiving
                     // later frames.
                     val message = StringDecoder.decode(3948) + e.message
-                    Logger.warn(StringDecoder.decode(3949), message)
+                    Logger.w(StringDecoder.decode(3949), message)
                 }
             }
             1 -> {
                 val dispatcher = target as ImageDispatcher
-                val image = reader.h()
+                val image = reader.acquireNextImage()
                 try {
                     // The runnable owns the image once accepted. If the executor refuses it, the
                     // image is closed here instead.
                     dispatcher.executor.execute(TaskRunnable(10, dispatcher, image))
                 } catch (e: RejectedExecutionException) {
-                    Logger.warn(StringDecoder.decode(3946), StringDecoder.decode(3947))
-                    image.close()
+                    Logger.w(StringDecoder.decode(3946), StringDecoder.decode(3947))
+                    image?.close()
                 }
             }
             2 -> {
                 val callback = target as CaptureSession.ImageCallback
                 try {
-                    val image = reader.d()
+                    val image = reader.acquireLatestImage()
                     if (image != null) {
                         // False means the callback did not take the image, so closing it stays
                         // this method's job.
@@ -267,7 +269,7 @@ class MultiCallback(
                 analysis.l(reader)
             }
             else -> {
-                Objects.requireNonNull(reader.h())
+                Objects.requireNonNull(reader.acquireNextImage())
                 Threads.checkMainThread()
                 throw NullPointerException()
             }
@@ -275,7 +277,7 @@ class MultiCallback(
     }
 
     override fun onPdfLoaded() {
-        LoadingIndicator.hide(target as PdfViewerCommonFragment)
+        dismissProgressForFragment(target as PdfViewerCommonFragment)
     }
 
     override fun onRefresh() {
@@ -319,7 +321,7 @@ class MultiCallback(
         }
     }
 
-    override fun f(value: Any?) {
+    override fun onChanged(value: Any?) {
         when (kind) {
             // Kinds 0 to 26 all pass the value to target as a one-argument function; any other
             // kind is treated as the resend-code case.
@@ -362,23 +364,23 @@ class MultiCallback(
     }
 
     override fun onDone() {
-        LoadingIndicator.hide(target as OnboardingNGPdfViewerFragment)
+        dismissProgressForFragment(target as OnboardingNGPdfViewerFragment)
     }
 
-    override fun creator(container: ComponentContainer): Any? {
+    override fun create(container: ComponentContainer): Any? {
         when (kind) {
             // The same target instance is returned on every call.
             0 -> return target
             1 -> {
-                val executorKey = target as Qualified
+                val executorKey = target as Qualified<Executor>
                 // The executor is resolved by the qualifier held in target, so each registration
                 // can pick its own.
                 return HeartBeatController(
                     container.get(Context::class.java),
-                    container.get(AppInstance::class.java).persistenceKey(),
-                    container.setOf(Qualified.of(HeartBeatConsumer::class.java)),
+                    container.get(FirebaseApp::class.java).persistenceKey,
+                    container.setOf(Qualified.unqualified(HeartBeatConsumer::class.java)),
                     container.getProvider(UserAgentPublisher::class.java),
-                    container.getQualified(executorKey) as Executor,
+                    container.get(executorKey) as Executor,
                 )
             }
             else -> return StorageRegistrar.a(target as StorageRegistrar, container)
