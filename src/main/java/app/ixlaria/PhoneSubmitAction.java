@@ -35,11 +35,11 @@ public final class PhoneSubmitAction extends LambdaBase implements Function1 {
         IxlaRiaChoicePhoneFragment ixlaRiaChoicePhoneFragment = this.this$0;
         // The display name comes from the "unknown name" string resource, because a typed number
         // has no contact entry.
-        String strW = ixlaRiaChoicePhoneFragment.W(R.string.text_phone_topup_name_unknown);
+        String strW = ixlaRiaChoicePhoneFragment.getString(R.string.text_phone_topup_name_unknown);
         // The field text is trimmed and normalized first, so spaces or formatting typed by the
         // user do not reach the submitted phone.
         ContactPhone contactPhone = new ContactPhone(AppFormatter.normalizePhoneNumber(ViewExtensions.trimmedText(this.$binding.searchEditTextView.getText())), 2);
         IxlaRiaChoicePhoneFragment.submitContactPhone(ixlaRiaChoicePhoneFragment, new Contact.Alien(null, strW, null, contactPhone, 13));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -29,6 +29,6 @@ public final class PhoneValidateAction extends LambdaBase implements Function1 {
         if (z) {
             IxlaRiaChoicePhoneFragment.updateViewState(ixlaRiaChoicePhoneFragment);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -52,6 +52,6 @@ public final class OnBoardingSigningSuccessHandler extends Lambda implements Fun
         } else {
             this$0.startCountdown();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
