@@ -6,20 +6,21 @@ import android.content.ContextWrapper
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.SavedStateViewModelFactory
 import strings.StringDecoder
-import factory.ActivityViewModelFactory
-import l2.g
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
+import androidx.navigation.NavBackStackEntry
+import androidx.lifecycle.ViewModelProvider
 
 object ViewModelResolver {
 
-    fun resolve(host: FragmentActivity, entry: g): ActivityViewModelFactory {
+    fun resolve(host: FragmentActivity, entry: NavBackStackEntry): ViewModelProvider.Factory {
         var c: Context = host
         // ContextWrapper layers are unwrapped until an Activity turns up. Reaching a non-wrapper
         // context throws, and the message names that context.
         while (c is ContextWrapper) {
             if (c is Activity) {
-                return ActivityViewModelFactory.create(
+                return HiltViewModelFactory.createInternal(
                     c,
-                    entry.o() as SavedStateViewModelFactory
+                    entry.defaultViewModelProviderFactory
                 )
             }
             c = c.baseContext

@@ -1,8 +1,8 @@
 package app.talvebex
 
 import app.logging.Logger2
-import app.pager.bindText
-import app.pager.visibleOrGone
+import app.pager.setTextResOrHide
+import app.pager.isVisibleOrGone
 import strings.StringDecoder
 import ua.dorraren.mobile.app.pbu.R
 import ua.dorraren.mobile.app.ui.deposit_open.success.MiviRixWaitingFragment
@@ -24,19 +24,19 @@ class MiviRixStateAction(
             }
 
             when (state) {
-                MiviRixViewModel.WaitingState.LOADING -> {
-                    binding.headerTextView.bindText(args.waitingHeader)
-                    binding.descriptionTextView.bindText(args.waitingDescription)
-                    binding.waitingGroup.visibleOrGone = true
+                MiviRixViewModel.WaitingState.WAITING -> {
+                    binding.headerTextView.setTextResOrHide(args.subtitleRes)
+                    binding.descriptionTextView.setTextResOrHide(args.messageRes)
+                    binding.waitingGroup.isVisibleOrGone = true
                     // While loading, the close button is disabled and its text cleared, so it
                     // cannot be pressed before a result.
                     binding.buttonClose.isEnabled = false
                     binding.buttonClose.text = null
                 }
-                MiviRixViewModel.WaitingState.SUCCESS -> {
-                    binding.headerTextView.bindText(args.successHeader)
-                    binding.descriptionTextView.bindText(args.successDescription)
-                    binding.waitingGroup.visibleOrGone = false
+                MiviRixViewModel.WaitingState.NORMAL -> {
+                    binding.headerTextView.setTextResOrHide(args.buttonRes)
+                    binding.descriptionTextView.setTextResOrHide(args.iconRes)
+                    binding.waitingGroup.isVisibleOrGone = false
                     binding.buttonClose.isEnabled = true
                     // On success the close button is enabled again and labelled to go to the main
                     // screen.

@@ -109,4 +109,10 @@ public abstract class MiviRixWaitingBaseFragment extends Fragment implements dag
         }
         return componentManager.generatedComponent();
     }
+
+    @Override
+    public final dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
+        generatedComponent();
+        return componentManager;
+    }
 }

@@ -10,11 +10,11 @@ import androidx.fragment.app.viewModels
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.lifecycle.viewModelScope
 import app.payment.operations.PaymentType
-import app.list.items.HeaderItem
+import app.list.items.EmptyItem
 import app.ui.util.StickyHeaderDecoration
 import kotlinx.coroutines.launch
 import app.logging.Logger2
-import app.deposit.validation.MiviRixData
+import app.deposit.validation.DepositOfferForm
 import app.ui.mivirix.MiviRixChoiceProductFragmentBase
 import ua.dorraren.mobile.app.data.network.model.CurrencyType
 import ua.dorraren.mobile.app.data.network.model.payment.PaymentSide
@@ -135,7 +135,7 @@ class MiviRixChoiceProductFragment : MiviRixChoiceProductFragmentBase(), WalletP
         }
     }
 
-    override fun onHeaderAction(view: View, item: HeaderItem) {
+    override fun onHeaderAction(view: View, item: EmptyItem) {
         // Header items need no action on this screen.
     }
 
@@ -146,7 +146,7 @@ class MiviRixChoiceProductFragment : MiviRixChoiceProductFragmentBase(), WalletP
     override fun onProductClick(view: View, product: Product) {
         Logger2.debug("${strings.StringDecoder.decode(32836)}$product")
         activity?.onBackPressedDispatcher?.onBackPressed()
-        miviRixViewModel.set(MiviRixData.Target.PRODUCT_TARGET, product)
+        miviRixViewModel.onFieldChanged(DepositOfferForm.DepositField.PRODUCT_TARGET, product)
     }
 
     override fun onOptionSelected(item: OptionItem) {

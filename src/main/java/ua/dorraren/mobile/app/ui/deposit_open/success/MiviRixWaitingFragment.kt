@@ -13,9 +13,9 @@ import app.talvebex.MiviRixWaitingBaseFragment
 import app.talvebex.NavigateToDepositsTab
 import app.arch.event.EventObserver
 import app.logging.Logger2
-import onboarding.applyTopPadding
+import app.onboarding3.applyTopPadding
 import app.pager.AppViewUtils
-import pager.setDebouncedClickListener
+import app.pager.setDebouncedClickListener
 import app.ui.state.SwitchObserver
 import strings.StringDecoder
 import ua.dorraren.mobile.app.pbu.R
@@ -25,10 +25,10 @@ import ua.dorraren.mobile.app.ui.success.NavigationHelper
 import ua.dorraren.mobile.app.ui.viewbinding.ViewBindingProperty
 
 class MiviRixWaitingFragment : MiviRixWaitingBaseFragment(R.layout.fragment_deposit_open_waiting) {
-    private val binding: MiviRixWaitingBinding? by ViewBindingProperty(MiviRixWaitingBinding::class.java, this)
+    val binding: MiviRixWaitingBinding? by ViewBindingProperty(MiviRixWaitingBinding::class.java, this)
     private val viewModel: MiviRixViewModel by hiltNavGraphViewModels(R.id.nav_graph_deposit_open)
     private lateinit var backPressedCallback: OnBackPressedCallback
-    private lateinit var args: WaitingArgs
+    lateinit var args: WaitingArgs
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -76,15 +76,15 @@ class MiviRixWaitingFragment : MiviRixWaitingBaseFragment(R.layout.fragment_depo
         val context = binding1.rootView.context
 
         // Attached before the observers below are registered.
-        viewModel.attach(requireActivity(), viewLifecycleOwner)
+        viewModel.observe(requireActivity(), viewLifecycleOwner)
 
         // The toolbar title is left unchanged when no string comes back for titleRes.
         AppViewUtils.getStringOrNull(context, args.titleRes)?.let {
             binding1.toolbar.title = it
         }
 
-        viewModel.stateLiveData.observe(viewLifecycleOwner, SwitchObserver(6, MiviRixStateAction(this)))
-        viewModel.navigationEvent.observe(viewLifecycleOwner, EventObserver(NavigateToDepositsTab(this)))
+        viewModel.waitingState.observe(viewLifecycleOwner, SwitchObserver(6) { MiviRixStateAction(this).invoke(it as MiviRixViewModel.WaitingState) })
+        viewModel.closeEvent.observe(viewLifecycleOwner, EventObserver(NavigateToDepositsTab(this)))
 
         binding1.buttonClose.setDebouncedClickListener {
             NavigationHelper.navigate(this, args.navigationAction)
