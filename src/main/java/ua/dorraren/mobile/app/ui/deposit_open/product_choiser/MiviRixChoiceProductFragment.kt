@@ -47,7 +47,7 @@ class MiviRixChoiceProductFragment : MiviRixChoiceProductFragmentBase(), WalletP
             return
         }
 
-        setLoading(true)
+        isCancelable = true
 
         args = Args.fromBundle(arguments)
         Logger2.debug("${strings.StringDecoder.decode(32843)}$args")
