@@ -20,8 +20,8 @@ import onboarding2.HiltOnboardingQuestionary2FragmentBase
 import onboarding2.PepMemoPdfHandler
 import onboarding2.UsaPersonCriteriaPdfHandler
 import onboarding2.QuestionaryBundleReader.readQuestionary2
-import events.Event
-import listeners.EventListener
+import spanevent.Event
+import spanlistener.EventListener
 import spannable.SpannableBuilder
 import spanpart.ClickableSpanLink
 import spanpart.SpanText
