@@ -12,6 +12,7 @@ import androidx.activity.addCallback
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.parcelize.parcelableCreator
 import app.ui.binding2.ApproveRalmetoBinding
 import app.arch.event.EventObserver
 import app.ui.util.AppFormatter
@@ -46,7 +47,7 @@ class PushApprove3DSFragment : HiltPushApprove3DSFragment(
     lateinit var designImageProvider: ProductCardBinder
 
     private val binding: ApproveRalmetoBinding? by ViewBindingProperty(ApproveRalmetoBinding::class.java, this)
-    private val viewModel: HomeFragmentViewModel by activityViewModels()
+    val viewModel: HomeFragmentViewModel by activityViewModels()
 
     private var countDownTimer: CountDownTimer? = null
 
@@ -61,7 +62,7 @@ class PushApprove3DSFragment : HiltPushApprove3DSFragment(
     fun openPushStatus(sessionId: String) {
         findNavController().navigate(
             R.id.action_Push_approve_to_push_status,
-            PushStatus3DSFragment.Args(args.response, sessionId).toBundle()
+            PushStatus3DSFragment.Args(args.response, sessionId).bundle
         )
     }
 
@@ -163,7 +164,6 @@ class PushApprove3DSFragment : HiltPushApprove3DSFragment(
 
         // Load card background depending on the card design id
         AppFormatter.setPlaceholderImage(
-            imageLoader,
             binding.root.context,
             binding.cardBackgroundView,
             designImageProvider.backgroundRes(args.response?.data?.instrument?.design?.designId)
@@ -195,7 +195,7 @@ class PushApprove3DSFragment : HiltPushApprove3DSFragment(
             @JvmField
             val CREATOR: Parcelable.Creator<Args> = object : Parcelable.Creator<Args> {
                 override fun createFromParcel(source: Parcel) = Args(
-                    response = if (source.readInt() == 0) null else ThreedsChallengeResponse3DSResponse.CREATOR.createFromParcel(
+                    response = if (source.readInt() == 0) null else parcelableCreator<ThreedsChallengeResponse3DSResponse>().createFromParcel(
                         source
                     ),
                     sessionId = source.readString()
