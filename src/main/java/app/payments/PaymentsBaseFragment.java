@@ -106,6 +106,18 @@ public abstract class PaymentsBaseFragment extends Fragment implements dagger.hi
     }
 
     @Override
+    public final dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
+        if (componentManager == null) {
+            synchronized (lock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    @Override
     public final Object generatedComponent() {
         // Double-checked locking on lock means at most one FragmentComponentManager is ever
         // created per fragment.

@@ -12,7 +12,7 @@ import app.payments.PaymentsBaseFragment
 import app.payments.PaymentsInitAction
 import app.payments.SelectCategoryPaymentAction
 import app.payments.UtilityCommunicationVisibility
-import app.ui.extensions.setDebouncedClickListener
+import app.pager.setDebouncedClickListener
 import app.ui.binding2.MainscreenPaymentsBinding
 import app.ui.state.SwitchObserver
 import ua.dorraren.mobile.app.data.storage.ProductStorage
@@ -35,7 +35,7 @@ class PaymentsFragment : PaymentsBaseFragment(R.layout.fragment_mainscreen_payme
 
         // Observes with viewLifecycleOwner, so updates stop when this view is destroyed rather
         // than the fragment.
-        storage.userProfile.observe(viewLifecycleOwner, SwitchObserver(18, UtilityCommunicationVisibility(binding)))
+        storage.userProfile.observe(viewLifecycleOwner, SwitchObserver(18, UtilityCommunicationVisibility(binding) as (Any?) -> Unit))
         // Each click listener takes this fragment, so the actions run against this fragment
         // instance.
         binding.paymentsOptionItem4.setDebouncedClickListener(CardWithdrawalClickListener(this))
