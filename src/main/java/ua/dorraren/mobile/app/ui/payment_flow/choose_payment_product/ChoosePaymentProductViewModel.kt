@@ -22,9 +22,7 @@ class ChoosePaymentProductViewModel(val listBuilder: ProductListBuilder) : ViewM
 
     fun createSectionHeader(@StringRes text: Int) =
         StringResourceItem(
-            text = text,
-            isHeader = true,
-            textColorResId = R.color.color_191818
+            textRes = text
         )
 
     companion object {
@@ -38,10 +36,10 @@ class ChoosePaymentProductViewModel(val listBuilder: ProductListBuilder) : ViewM
             // shown with rate.precision digits.
             val from = AmountFormatter.formatAmount(100L, currencyType, true)
             val to = AmountFormatter.formatAmount(
-                rate.amount,
+                rate.getRate(),
                 CurrencyType.UAH,
                 false,
-                rate.precision
+                rate.getPrecision()
             )
             // With no rate, the row shows the null-rate label instead of the currency name.
             val name = if (!rate.hasRate()) context.getString(R.string.currency_exchange_null_rate_label)
