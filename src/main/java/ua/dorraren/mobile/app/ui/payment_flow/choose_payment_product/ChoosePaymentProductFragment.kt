@@ -57,14 +57,14 @@ class ChoosePaymentProductFragment : HiltBaseFragment(), WalletProductsAdapter.W
         return ChoosePaymentProductBinding.inflate(inflater, container, false).root
     }
 
-    override fun x0(savedInstanceState: Bundle?, view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Without a binding the screen cannot be filled, so setup stops after a warning.
         val binding = binding ?: let {
             Logger.w("$this${strings.StringDecoder.decode(30516)}")
             return
         }
 
-        P0(true)
+        isCancelable = true
 
         // Arguments may be null; fromBundle then returns every default.
         state = arguments.let { ScreenState.fromBundle(it) }
@@ -77,14 +77,13 @@ class ChoosePaymentProductFragment : HiltBaseFragment(), WalletProductsAdapter.W
         binding.titleTextView.text = title
 
         val adapter = WalletProductsAdapter(
-            dataSource = dataSource,
-            walletItemListener = this@ChoosePaymentProductFragment,
-            activeProductHashId = state.selectedProduct?.hashId,
-            showActionsAsChip = false,
+            navigator = dataSource,
+            listener = this@ChoosePaymentProductFragment,
+            selectedHashId = state.selectedProduct?.hashId,
         )
         binding.recyclerView.run {
             this.adapter = adapter
-            g(StickyHeaderDecoration(adapter))
+            addItemDecoration(StickyHeaderDecoration(adapter))
         }
 
         chooseProductViewModel.productItems.observe(viewLifecycleOwner) { adapter.submitList(it) }
@@ -129,8 +128,8 @@ class ChoosePaymentProductFragment : HiltBaseFragment(), WalletProductsAdapter.W
             // The form field is picked from the side this picker was opened for, so the same
             // screen fills either the source or the target slot.
             enterAmountViewModel.handleAction(
-                field = PaymentFormState.InputField.toInputField(state.side),
-                value = product,
+                input = PaymentFormState.InputField.toInputField(state.side),
+                data = product,
             )
         }
     }
@@ -147,7 +146,6 @@ class ChoosePaymentProductFragment : HiltBaseFragment(), WalletProductsAdapter.W
                 val side = state.side
                 val otherCardArgs = EnterOtherCardFragment.Arguments(
                     side = side,
-                    isSourceSide = side == PaymentSide.SOURCE,
                 )
 
                 findNavController().navigate(

@@ -72,14 +72,14 @@ public final class ChoosePaymentProductSetupCoroutine extends SuspendLambda impl
         } else {
             ResultKt.throwOnFailure(obj);
             ChoosePaymentProductViewModel choosePaymentProductViewModel = this.viewModel;
-            MutableLiveData liveData2 = choosePaymentProductViewModel.productsLiveData;
+            MutableLiveData liveData2 = choosePaymentProductViewModel.getProductItems();
             // Stored before suspending, so the resumed run posts to the same live data that was
             // read at the start.
             this.resultLiveData = liveData2;
             // Set before withContext, so a later resume takes the label 1 branch and does not
             // rebuild the list.
             this.label = 1;
-            Object obj2 = BuildersKt.withContext(Dispatchers.a, new BuildProductsList(this.context, null, this.screenState, choosePaymentProductViewModel), this);
+            Object obj2 = BuildersKt.withContext(Dispatchers.getDefault(), (Function2<Object, Object, Object>) (scope, continuation) -> new BuildProductsList(this.screenState, choosePaymentProductViewModel, this.context).build(), this);
             if (obj2 == coroutineSingletons) {
                 return coroutineSingletons;
             }
@@ -87,7 +87,7 @@ public final class ChoosePaymentProductSetupCoroutine extends SuspendLambda impl
             obj = obj2;
         }
         // The built products list is handed to the view model's productsLiveData in both paths.
-        liveData.j(obj);
+        liveData.setValue(obj);
         return Unit.INSTANCE;
     }
 }

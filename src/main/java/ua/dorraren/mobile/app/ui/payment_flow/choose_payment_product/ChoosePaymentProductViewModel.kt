@@ -4,6 +4,9 @@ import android.content.Context
 import androidx.annotation.StringRes
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import app.list.items.ListItem
 import app.list.items.StringResourceItem
 import amount.AmountFormatter
@@ -24,6 +27,11 @@ class ChoosePaymentProductViewModel(val listBuilder: ProductListBuilder) : ViewM
         StringResourceItem(
             textRes = text
         )
+
+    /** Builds the product list off the main thread and publishes it to [productItems]. */
+    fun setup(context: Context, state: ChoosePaymentProductFragment.ScreenState) {
+        viewModelScope.launch(block = ChoosePaymentProductSetupCoroutine(context, null, state, this) as suspend CoroutineScope.() -> Unit)
+    }
 
     companion object {
         @JvmStatic
