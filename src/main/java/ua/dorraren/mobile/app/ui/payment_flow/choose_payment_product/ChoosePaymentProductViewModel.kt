@@ -29,7 +29,7 @@ class ChoosePaymentProductViewModel(val listBuilder: ProductListBuilder) : ViewM
         )
 
     /** Builds the product list off the main thread and publishes it to [productItems]. */
-    fun setup(context: Context, state: ChoosePaymentProductFragment.ScreenState) {
+    internal fun setup(context: Context, state: ChoosePaymentProductFragment.ScreenState) {
         viewModelScope.launch(block = ChoosePaymentProductSetupCoroutine(context, null, state, this) as suspend CoroutineScope.() -> Unit)
     }
 
