@@ -4,6 +4,9 @@ import android.content.Context
 import androidx.annotation.StringRes
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import app.list.items.ListItem
 import app.list.items.StringResourceItem
 import amount.AmountFormatter
@@ -22,10 +25,13 @@ class ChoosePaymentProductViewModel(val listBuilder: ProductListBuilder) : ViewM
 
     fun createSectionHeader(@StringRes text: Int) =
         StringResourceItem(
-            text = text,
-            isHeader = true,
-            textColorResId = R.color.color_191818
+            textRes = text
         )
+
+    /** Builds the product list off the main thread and publishes it to [productItems]. */
+    internal fun setup(context: Context, state: ChoosePaymentProductFragment.ScreenState) {
+        viewModelScope.launch(block = ChoosePaymentProductSetupCoroutine(context, null, state, this) as suspend CoroutineScope.() -> Unit)
+    }
 
     companion object {
         @JvmStatic
@@ -38,10 +44,10 @@ class ChoosePaymentProductViewModel(val listBuilder: ProductListBuilder) : ViewM
             // shown with rate.precision digits.
             val from = AmountFormatter.formatAmount(100L, currencyType, true)
             val to = AmountFormatter.formatAmount(
-                rate.amount,
+                rate.getRate(),
                 CurrencyType.UAH,
                 false,
-                rate.precision
+                rate.getPrecision()
             )
             // With no rate, the row shows the null-rate label instead of the currency name.
             val name = if (!rate.hasRate()) context.getString(R.string.currency_exchange_null_rate_label)
