@@ -9,7 +9,7 @@ import app.ui.binding2.MainScreenHomeBinding
 import app.logging.Logger
 import app.payment.operations.PaymentType
 import strings.StringDecoder
-import app.text.style.findDigitRanges
+import app.metrics.encoding.CommonUtils
 import app.text.style.applyColor as setSpanColor
 import app.text.style.applySize as setSpanSize
 import ua.dorraren.mobile.app.pbu.R
@@ -55,7 +55,7 @@ class ProductPageChangeCallback(
     val resultText = product?.amountValue?.let { amount ->
       val formattedAmount = Amount.format(amount, product.currency)
       SpannableString(formattedAmount).apply {
-        formattedAmount.findDigitRanges()?.forEach { range ->
+        CommonUtils.findDigitRanges(formattedAmount)?.forEach { range ->
           setSpanSize(0.9f, range)
           fragment.context?.let { setSpanColor(ContextCompat.getColor(it, R.color.colorHomeRestDecPart), range) }
         }

@@ -100,34 +100,3 @@ fun buildStyledText(
 
     return spannableString
 }
-
-/**
- * The digit groups that follow a comma, as half-open [start, end) ranges: "ab,12x" gives (3, 5).
- * Null for input of two characters or fewer, and when no group is found. (The same scan as
- * CommonUtils.findDigitRanges, in the extension form the amount views call.)
- */
-fun String.findDigitRanges(): List<Pair<Int, Int>>? {
-    if (length <= 2) return null
-    val result = ArrayList<Pair<Int, Int>>()
-    var start = -1
-    var end = -1
-    var candidate = 0
-    for (c in this) {
-        candidate += 1
-        if (c.isDigit() && start != -1) {
-            end = candidate
-        } else if (!c.isDigit() && start != -1 && end != -1) {
-            result.add(Pair(start, end))
-            start = -1
-            end = -1
-        } else if (c == ',') {
-            start = candidate
-            end = -1
-        } else {
-            start = -1
-            end = -1
-        }
-    }
-    if (start != -1 && end != -1) result.add(Pair(start, end))
-    return result.ifEmpty { null }
-}
