@@ -15,9 +15,9 @@ import androidx.camera.view.PreviewView
 import androidx.fragment.app.FragmentResultListener
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.ui.binding2.PinSetupEnterPinBinding
-import camera.ControlErrors
+import androidx.camera.core.CameraControl
 import camera.SurfaceSource
-import camera2options.CaptureOptions
+import androidx.camera.camera2.impl.Camera2ImplConfig
 import capture.ControlTask
 import capture.PrecaptureTask
 import app.input.DebouncedClickListener
@@ -32,7 +32,7 @@ import com.google.android.material.internal.ViewUtils
 import com.google.android.material.search.SearchView
 import completion.CompleterHolder
 import deferred.PendingOperation
-import encoding.EncodeException
+import com.google.firebase.encoders.EncodingException
 import events.BundleRelay
 import executors.ExecutorTask
 import app.pager.ViewExtensions
@@ -54,15 +54,15 @@ import java.util.Collections
 import java.util.zip.GZIPInputStream
 import java.util.zip.GZIPOutputStream
 import logging.Logs
-import persistence.EventStore
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore
 import scheduling.Rescheduler
-import scheduling.UploadRunner
+import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore
 import sessions.SessionListener
 import strings.StringDecoder
 import sync.SyncGuard
 import tasks.TaskRunner
 import transport.UploadBackend
-import transportdata.ServerResponse
+import com.google.android.datatransport.cct.internal.LogResponse
 import ua.dorraren.mobile.app.WinBankThreeApplication
 import ua.dorraren.mobile.app.data.network.model.DeliveryBranch
 import ua.dorraren.mobile.app.data.storage.DeepLinkData
@@ -143,17 +143,17 @@ class CallbackDispatcher(
                 // When focus control is inactive, the completer fails with a cancellation and no
                 // capture request is sent.
                 if (!focusControl.active) {
-                    p.setException(ControlErrors.CanceledException(StringDecoder.decode(456)))
+                    p.setException(CameraControl.OperationCanceledException(StringDecoder.decode(456)))
                 } else {
                     val builder = androidx.camera.core.impl.CaptureConfig.Builder()
-                    builder.c = focusControl.templateType
-                    builder.e = true
-                    val options = androidx.camera.core.impl.a1.E()
+                    builder.templateType = focusControl.templateType
+                    builder.setUseRepeatingSurface(true)
+                    val options = androidx.camera.core.impl.MutableOptionsBundle.create()
                     // Value 1 is the Camera2 AE precapture trigger START value.
-                    options.H(CaptureOptions.option(CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER), 1)
-                    builder.c(CaptureOptions(androidx.camera.core.impl.OptionsBundle.D(options)))
-                    builder.b(PrecaptureCallback(p))
-                    focusControl.cameraControl.submitCaptureRequests(Collections.singletonList(builder.d()))
+                    options.insertOption(Camera2ImplConfig.createCaptureRequestOption(CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER), 1)
+                    builder.addImplementationOptions(Camera2ImplConfig(androidx.camera.core.impl.OptionsBundle.from(options)))
+                    builder.addCameraCaptureCallback(PrecaptureCallback(p))
+                    focusControl.cameraControl.submitCaptureRequests(Collections.singletonList(builder.build()))
                 }
                 // The triggered flag is set in both branches, even when the request was cancelled.
                 task.state.triggered = true
@@ -252,7 +252,7 @@ class CallbackDispatcher(
         } catch (e: UnknownHostException) {
             Logs.error(logName, StringDecoder.decode(443), e)
             return UploadBackend.Response(500, null, 0L)
-        } catch (e: EncodeException) {
+        } catch (e: EncodingException) {
             Logs.error(logName, StringDecoder.decode(442), e)
             return UploadBackend.Response(400, null, 0L)
         } catch (e: IOException) {
@@ -282,7 +282,7 @@ class CallbackDispatcher(
                 }
                 stream.use {
                     // On a 200 response, the JSON body supplies the delay before the next request.
-                    val nextRequestMillis = ServerResponse.fromJson(BufferedReader(InputStreamReader(it))).nextRequestMillis
+                    val nextRequestMillis = LogResponse.fromJson(BufferedReader(InputStreamReader(it))).nextRequestWaitMillis
                     return UploadBackend.Response(responseCode, null, nextRequestMillis)
                 }
             }
@@ -313,12 +313,12 @@ class CallbackDispatcher(
             }
 
             16 -> {
-                (target as UploadRunner).state.reset()
+                (target as ClientHealthMetricsStore).resetClientMetrics()
                 return null
             }
         }
         (target as Rescheduler).let { useCase ->
-            for (transition in useCase.store.loadContexts()) {
+            for (transition in useCase.store.loadActiveContexts()) {
                 useCase.scheduler.schedule(transition, 1)
             }
         }
