@@ -79,8 +79,8 @@ import androidx.core.view.ViewCompat
  * Shared callback implementation: [kind] selects which code runs against [target].
  */
 class CallbackDispatcher(
-    val target: Any,
-    val kind: Int,
+    @JvmField val target: Any,
+    @JvmField val kind: Int,
 ) : CallbackToFutureAdapter.Resolver<Any?>, Function<Any?, Any?>, TaskRunner.Producer, InputConnectionCompat.OnCommitContentListener, FragmentResultListener,
     SyncGuard.Section, SessionListener, ViewUtils.OnApplyWindowInsetsListener, BundleListener, DeepLinkListener,
     OnCodeChangedListener, OnCodeEnteredListener, SwipeRefreshLayout.OnRefreshListener,
