@@ -1,7 +1,7 @@
 package ui.callback
 
 import androidx.camera.core.ImageCapture
-import androidx.camera.core.impl.d0_2
+import java.util.concurrent.Executor
 import androidx.camera.core.impl.CaptureConfig
 
 import app.ui.binding2.FragmentCommonOtpBinding
@@ -10,7 +10,7 @@ import app.util.loadstate.LoadState.Failed
 import app.util.loadstate.LoadState.Idle
 import app.pager.setVisibleOrGone
 
-import androidx.camera.core.impl.utils.futures.ImmediateFuture
+import androidx.camera.core.ImageProxy
 
 import callbacks.Result as CallbackResult
 import callbacks.Callbacks
@@ -19,17 +19,17 @@ import input.OnInputListener
 
 import java.util.Collections
 
-import n6.t_2
+import com.google.android.datatransport.runtime.TransportContext
 
 import strings.StringDecoder
 
-import t6.j_2
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore
 
 import ua.dorraren.mobile.app.ui.card_pin_setup.PinSetupAdapter
 import ua.dorraren.mobile.app.ui.deposit_open.otp.MiviRixOTPFragment
 
 import androidx.camera.core.Logger
-import y.u_2
+import androidx.camera.core.ImageCaptureException
 
 /**
  * kind only picks the branch inside e(). The other overrides cast owner and argument to the types
@@ -77,20 +77,20 @@ class CallbackDispatcher(
     override fun execute(): Any? {
         when (kind) {
             3 -> {
-                val view = owner as j_2
+                val view = owner as SQLiteEventStore
                 val extractedUserIds = argument as Iterable<*>
-                view.c.q(extractedUserIds)
+                view.recordSuccess(extractedUserIds as Iterable<com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent>)
                 return null
             }
             2 -> {
-                val view = owner as j_2
-                val requestBody = argument as t_2
-                return view.c.p(requestBody)
+                val view = owner as SQLiteEventStore
+                val requestBody = argument as TransportContext
+                return view.loadBatch(requestBody)
             }
         }
 
         // Any other kind reports each entry of the map as a dropped event
-        val view = owner as j_2
+        val view = owner as SQLiteEventStore
         // Each value must be an Int and each key a String. Otherwise the cast throws partway
         // through, after earlier entries have already been reported.
         val p = argument as Map<*, *>
@@ -98,7 +98,7 @@ class CallbackDispatcher(
             p.iterator().run s@{
                 while (hasNext()) {
                     next().run {
-                        view.i.c(
+                        view.recordLogEventDropped(
                             (value as Int).toLong(),
                             com.google.android.datatransport.runtime.firebase.transport.LogEventDropped.Reason.INVALID_PAYLOD,
                             key as String
@@ -120,119 +120,25 @@ class CallbackDispatcher(
 
     override fun attachCompleter(completer: androidx.concurrent.futures.CallbackToFutureAdapter.Completer<Any?>): String {
         val view = owner as ImageCapture
-        val captureRequest = argument as ImageCapture.i_2
+        // The capture callbacks run on this executor.
+        val callbackExecutor = argument as Executor
 
-        val factoryFactory = view.A
+        Logger.d(StringDecoder.decode(23075), StringDecoder.decode(23076))
 
-        factoryFactory.i(gb.a_2(completer, 2), androidx.camera.core.impl.utils.executor.CameraXExecutors.c())
-
-        view.H()
-
-        Logger.a(StringDecoder.decode(23075), StringDecoder.decode(23076))
-
-        val outputList = mutableListOf<CaptureConfig>()
-
-        // A failed future is returned as soon as the capture stages are not usable
-        val cameraConfig = run l1@{
-            val resultOf: d0_2
-            val surfaceRequestsUseThread: String?
-
-            if (view.B != null) {
-                resultOf = view.B(u_2.a())
-
-                val availableSizes = (resultOf as u_2.a_2).a
-                    ?: return@l1 ImmediateFuture.a_2<Void>(IllegalArgumentException(StringDecoder.decode(23077)))
-
-                // Without view.x, at most one entry is accepted. view.w caps the count in every
-                // case of this branch.
-                if (view.x == null && availableSizes.size > 1) {
-                    return@l1 ImmediateFuture.a_2<Void>(IllegalArgumentException(StringDecoder.decode(23078)))
+        // ImageCapture.takePicture builds the capture requests from the use case's configuration and
+        // handles the flash itself. The captured image completes the future; a failure fails it.
+        view.takePicture(callbackExecutor, object : ImageCapture.OnImageCapturedCallback() {
+            override fun onCaptureSuccess(image: ImageProxy) {
+                // A future that was cancelled meanwhile does not take the image, so it is closed.
+                if (!completer.set(image)) {
+                    image.close()
                 }
-
-                if (availableSizes.size > view.w) {
-                    return@l1 ImmediateFuture.a_2<Void>(IllegalArgumentException(StringDecoder.decode(23079)))
-                }
-
-                view.B.j(resultOf)
-
-                val processingReader = view.B
-                val executor = androidx.camera.core.impl.utils.executor.CameraXExecutors.a()
-                val listener = gb.b_2(captureRequest, 6)
-                // Executor and listener are both set under the lock on processingReader.a, so code
-                // holding that lock sees either both old values or both new ones.
-                synchronized(processingReader.a) {
-                    processingReader.u = executor
-                    processingReader.t = listener
-                }
-
-                surfaceRequestsUseThread = view.B.p
-            } else {
-                resultOf = view.B(u_2.a())
-
-                val availableSizes = (resultOf as u_2.a_2).a
-                    ?: return@l1 ImmediateFuture.a_2<Void>(IllegalArgumentException(StringDecoder.decode(23080)))
-
-                if (availableSizes.size > 1) {
-                    return@l1 ImmediateFuture.a_2<Void>(IllegalArgumentException(StringDecoder.decode(23081)))
-                }
-
-                surfaceRequestsUseThread = null
             }
 
-            // One configuration is built per entry, and the list goes to view.I only after the
-            // loop. The result of view.I is what this block yields.
-            for (size in (resultOf as u_2.a_2).a) {
-                val builder = CaptureConfig.Builder()
-
-                builder.c = view.u.c
-
-                builder.c(view.u.b)
-
-                builder.a(Collections.unmodifiableList(view.z.f))
-
-                builder.a.add(view.E)
-
-                // The captureRequest values are attached only when view.e() returns 256. The first
-                // is also skipped when the androidx.camera.core.internal.compat.quirk.DeviceQuirks.a lookup finds an f0.b_2 entry.
-                if (view.e() == 256) {
-                    if (androidx.camera.core.internal.compat.quirk.DeviceQuirks.a.b(f0.b_2::class.java) == null) {
-                        builder.b.H(CaptureConfig.h, captureRequest.a)
-                    }
-                    builder.b.H(CaptureConfig.i, captureRequest.b)
-                }
-
-                builder.c(size.a().b)
-
-                if (surfaceRequestsUseThread != null) {
-                    size.getId()
-                    // The entry is added only when view.B supplied a non-null p.
-                    builder.f.a.put(surfaceRequestsUseThread, 0)
-                }
-
-                builder.b(view.D)
-
-                val requests = outputList
-                requests.add(builder.d())
+            override fun onError(exception: ImageCaptureException) {
+                completer.setException(exception)
             }
-
-            view.I(outputList)
-        }
-
-        // The completion callback runs on view.t and handles both the early failed futures and the
-        // one from view.I.
-        androidx.camera.core.impl.utils.futures.Futures.a(
-            cameraConfig,
-            androidx.camera.core.i_2(view, completer),
-            view.t
-        )
-
-        val cancelListener = y.g0_2(cameraConfig, 0)
-        val directExecutor = androidx.camera.core.impl.utils.executor.CameraXExecutors.a()
-        val cancellationFuture = completer.c
-        // With no completer.c, no cancellation listener is registered.
-        if (cancellationFuture != null) {
-            cancellationFuture.e(cancelListener, directExecutor)
-        }
+        })
 
         return StringDecoder.decode(23082)
     }
