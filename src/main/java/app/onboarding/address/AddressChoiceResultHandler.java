@@ -10,7 +10,7 @@ import ua.dorraren.mobile.app.ui.onboarding_new_gen.fragments.address.Onboarding
 /**
  * Callback of the address choice screen; the boolean argument is ignored.
  */
-public final class AddressChoiceResultHandler extends Lambda implements Function1<Boolean, Unit> {
+public final class AddressChoiceResultHandler extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public final OnboardingNGChoiceAddressFragment fragment;
 
     public AddressChoiceResultHandler(OnboardingNGChoiceAddressFragment fragment) {

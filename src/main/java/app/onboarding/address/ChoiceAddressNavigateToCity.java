@@ -14,7 +14,7 @@ import ua.dorraren.mobile.app.ui.onboarding_new_gen.fragments.address.Onboarding
  * Click handler that navigates from the address choice screen to the
  * city list.
  */
-public final class ChoiceAddressNavigateToCity extends Lambda implements Function1<View, Unit> {
+public final class ChoiceAddressNavigateToCity extends Lambda<Unit> implements Function1<View, Unit> {
     public final OnboardingNGChoiceAddressFragment fragment;
 
     public ChoiceAddressNavigateToCity(OnboardingNGChoiceAddressFragment fragment) {

@@ -12,7 +12,7 @@ import ua.dorraren.mobile.app.ui.onboarding_new_gen.fragments.address.Onboarding
 /**
  * Click handler of the city list screen.
  */
-public final class CityListRefreshAction extends Lambda implements Function1<View, Unit> {
+public final class CityListRefreshAction extends Lambda<Unit> implements Function1<View, Unit> {
     public final OnboardingNGChoiceListCityFragment fragment;
 
     public CityListRefreshAction(OnboardingNGChoiceListCityFragment fragment) {

@@ -14,7 +14,7 @@ import ua.dorraren.mobile.app.ui.onboarding_new_gen.fragments.address.Onboarding
  * Click handler that navigates from the street list to entering the
  * street name.
  */
-public final class StreetListNavigateToStreetName extends Lambda implements Function1<View, Unit> {
+public final class StreetListNavigateToStreetName extends Lambda<Unit> implements Function1<View, Unit> {
     public final OnboardingNGChoiceListStreetFragment fragment;
 
     public StreetListNavigateToStreetName(OnboardingNGChoiceListStreetFragment fragment) {

@@ -12,7 +12,7 @@ import ua.dorraren.mobile.app.ui.onboarding_new_gen.fragments.address.Onboarding
 /**
  * Click handler of the street list screen.
  */
-public final class StreetListRefreshAction extends Lambda implements Function1<View, Unit> {
+public final class StreetListRefreshAction extends Lambda<Unit> implements Function1<View, Unit> {
     public final OnboardingNGChoiceListStreetFragment fragment;
 
     public StreetListRefreshAction(OnboardingNGChoiceListStreetFragment fragment) {

@@ -25,7 +25,7 @@ public final class StreetNamePaddingUpdater extends kotlin.jvm.internal.Function
         boolean receiver = ((java.lang.Boolean) p0).booleanValue();
         int paddingBottom = ((Number) p1).intValue();
         OnboardingNGEnterStreetNameDialogFragment fragment =
-                (OnboardingNGEnterStreetNameDialogFragment) b;
+                (OnboardingNGEnterStreetNameDialogFragment) getBoundReceiver();
 
         EnterStreetManuallyDialog binding = fragment.getBinding();
         // With no binding the padding is left unchanged.

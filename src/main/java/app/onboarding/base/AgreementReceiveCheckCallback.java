@@ -6,7 +6,7 @@ import download.DownloadListener;
 import app.download.MiscUtils;
 import app.ui.util.DialogUtilsKt;
 import app.logging.Logger2;
-import properties.PropertyRef;
+import kotlin.reflect.KProperty;
 import strings.StringDecoder;
 
 import ua.dorraren.mobile.app.data.network.Resource;
@@ -48,8 +48,8 @@ public final class AgreementReceiveCheckCallback implements DownloadListener {
         // Only the message survives; the failure reaches agreementResource as a new Exception
         // inside Resource.Failure.
         Exception error = new Exception(errorMessage);
-        PropertyRef<Object>[] properties = OnBoardingAgreementReceiveCheckFragment.delegatedProperties;
-        fragment.getViewModel().agreementResource.setValue(new Resource.Failure(null, error, null, null, null, 28));
+        KProperty<Object>[] properties = OnBoardingAgreementReceiveCheckFragment.delegatedProperties;
+        fragment.getViewModel().agreementResource.setValue(new Resource.Failure(null, error, null, null, null));
     }
 
     @Override

@@ -40,7 +40,7 @@ public final class DeclineTextAction extends kotlin.jvm.internal.Lambda implemen
         // The text is null when the reason field yields nothing, so the trim below is skipped.
         String value = ViewExtensions.textOrNull(binding.editTextReason.getText());
         if (value != null) {
-            StringsKt.R(value).toString();
+            StringsKt.trim((CharSequence) value).toString();
         }
         // Returns null when the fragment is not attached; then processScreen is not called and the
         // click has no effect.

@@ -37,7 +37,7 @@ public abstract class HiltConditionAgreementFragmentV2 extends Fragment implemen
     public final void ensureComponentContext() {
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
             this.contextWrapperReady = ContextUtils.isFixDisabled(super.getContext());
         }
     }
@@ -109,7 +109,7 @@ public abstract class HiltConditionAgreementFragmentV2 extends Fragment implemen
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views receive a context tied to this fragment, so they resolve its component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public boolean contextWrapperReady;

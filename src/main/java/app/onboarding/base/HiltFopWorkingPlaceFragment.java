@@ -33,7 +33,7 @@ public abstract class HiltFopWorkingPlaceFragment extends Fragment implements Co
     public final void ensureComponentContext() {
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
             // Captured once, together with the wrapper. Later context changes do not update
             // contextWrapperReady.
             this.contextWrapperReady = ContextUtils.isFixDisabled(super.getContext());
@@ -106,7 +106,7 @@ public abstract class HiltFopWorkingPlaceFragment extends Fragment implements Co
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public boolean contextWrapperReady;

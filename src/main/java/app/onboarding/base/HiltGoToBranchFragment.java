@@ -32,7 +32,7 @@ public abstract class HiltGoToBranchFragment extends Fragment implements Compone
     public final void ensureComponentContext() {
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
             this.contextWrapperReady = ContextUtils.isFixDisabled(super.getContext());
         }
     }
@@ -111,7 +111,7 @@ public abstract class HiltGoToBranchFragment extends Fragment implements Compone
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // A new wrapper is made per call, and its base is the inflater rather than the fragment
         // context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public boolean contextWrapperReady;

@@ -33,7 +33,7 @@ public abstract class HiltIncomeSourceFragment extends Fragment implements Compo
     public final void ensureComponentContext() {
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
             // Read from the base context once. If the wrapper already exists, this line is not
             // reached again.
             this.contextWrapperReady = ContextUtils.isFixDisabled(super.getContext());
@@ -110,7 +110,7 @@ public abstract class HiltIncomeSourceFragment extends Fragment implements Compo
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public boolean contextWrapperReady;

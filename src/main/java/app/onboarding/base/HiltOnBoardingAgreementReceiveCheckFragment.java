@@ -43,7 +43,7 @@ public abstract class HiltOnBoardingAgreementReceiveCheckFragment extends Fragme
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new FragmentContextWrapper(context, this);
+            contextWrapper = (FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
             needsWrapper = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -51,7 +51,7 @@ public abstract class HiltOnBoardingAgreementReceiveCheckFragment extends Fragme
     @Override
     public final void onAttach(Activity activity) {
         // Marks the superclass callback as called
-        mCalled = true;
+        super.onAttach(activity);
         FragmentContextWrapper contextWrapper = this.contextWrapper;
         // The condition is true when there is no wrapper yet, or when the existing one resolves to
         // this activity.
@@ -131,7 +131,7 @@ public abstract class HiltOnBoardingAgreementReceiveCheckFragment extends Fragme
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Each inflater gets its own new wrapper, so inflated views see this fragment's component.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -42,7 +42,7 @@ public abstract class HiltOnBoardingAgreementReceiveQuestionFragment extends Fra
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new FragmentContextWrapper(context, this);
+            contextWrapper = (FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
             needsWrapper = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -50,7 +50,7 @@ public abstract class HiltOnBoardingAgreementReceiveQuestionFragment extends Fra
     @Override
     public final void onAttach(Activity activity) {
         // Marks the superclass callback as called
-        mCalled = true;
+        super.onAttach(activity);
         FragmentContextWrapper contextWrapper = this.contextWrapper;
         // The condition is true if there is no wrapper yet, or if the existing wrapper maps to
         // this activity.
@@ -129,7 +129,7 @@ public abstract class HiltOnBoardingAgreementReceiveQuestionFragment extends Fra
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Cloning with a new wrapper makes inflated views resolve through this fragment.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -42,7 +42,7 @@ public abstract class HiltOnBoardingConditionAgreementFragmentV2Base extends Fra
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new FragmentContextWrapper(context, this);
+            contextWrapper = (FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
             needsWrapper = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -50,7 +50,7 @@ public abstract class HiltOnBoardingConditionAgreementFragmentV2Base extends Fra
     @Override
     public final void onAttach(Activity activity) {
         // Marks the superclass callback as called
-        mCalled = true;
+        super.onAttach(activity);
         FragmentContextWrapper contextWrapper = this.contextWrapper;
         // The condition is true when no wrapper exists, or when the existing one belongs to this
         // activity.
@@ -129,7 +129,7 @@ public abstract class HiltOnBoardingConditionAgreementFragmentV2Base extends Fra
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Each clone gets a new wrapper, so inflated views find this fragment's component.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -43,7 +43,7 @@ public abstract class HiltOnBoardingConditionAgreementTechFragment extends Fragm
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new FragmentContextWrapper(context, this);
+            contextWrapper = (FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
             needsWrapper = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -51,7 +51,7 @@ public abstract class HiltOnBoardingConditionAgreementTechFragment extends Fragm
     @Override
     public final void onAttach(Activity activity) {
         // Marks the superclass callback as called
-        mCalled = true;
+        super.onAttach(activity);
         FragmentContextWrapper contextWrapper = this.contextWrapper;
         // The condition holds when there is no wrapper, or when the existing wrapper resolves to
         // this activity.
@@ -130,7 +130,7 @@ public abstract class HiltOnBoardingConditionAgreementTechFragment extends Fragm
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // A fresh wrapper per clone makes inflated views see this fragment's component.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

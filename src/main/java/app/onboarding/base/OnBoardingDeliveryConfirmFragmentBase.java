@@ -40,7 +40,7 @@ public abstract class OnBoardingDeliveryConfirmFragmentBase extends Fragment imp
     public final void ensureComponentContext() {
         if (componentContext == null) {
             Context c = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(c, this);
+            componentContext = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(c, this);
             contextAttached = ContextUtils.isAttached(super.getContext());
         }
     }
@@ -104,6 +104,6 @@ public abstract class OnBoardingDeliveryConfirmFragmentBase extends Fragment imp
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -40,7 +40,7 @@ public abstract class OnBoardingEmployeeSelfTypesFragmentBase extends Fragment i
     public final void ensureComponentContext() {
         if (componentContext == null) {
             Context c = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(c, this);
+            componentContext = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(c, this);
             contextAttached = ContextUtils.isAttached(super.getContext());
         }
     }
@@ -110,6 +110,6 @@ public abstract class OnBoardingEmployeeSelfTypesFragmentBase extends Fragment i
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

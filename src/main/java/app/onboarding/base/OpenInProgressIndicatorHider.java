@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 
 import app.ui.binding2.SigningProgressBinding;
 import functions.LambdaBase;
-import properties.PropertyRef;
+import kotlin.reflect.KProperty;
 import app.pager.ViewExtensions;
 
 import ua.dorraren.mobile.app.ui.onboarding.fragments.OnBoardingSigningAppSuccessCardOpenInProgressFragment;
@@ -25,15 +25,15 @@ public final class OpenInProgressIndicatorHider extends LambdaBase implements Fu
 
     @Override
     public final Object invoke() {
-        PropertyRef<Object>[] properties = OnBoardingSigningAppSuccessCardOpenInProgressFragment.delegatedProperties;
-        PropertyRef<Object> property = OnBoardingSigningAppSuccessCardOpenInProgressFragment.delegatedProperties[0];
+        KProperty<Object>[] properties = OnBoardingSigningAppSuccessCardOpenInProgressFragment.delegatedProperties;
+        KProperty<Object> property = OnBoardingSigningAppSuccessCardOpenInProgressFragment.delegatedProperties[0];
         SigningProgressBinding binding = (SigningProgressBinding) fragment.bindingDelegate.getValue(fragment, property);
         // A null binding or a null progress bar makes this a no-op rather than a throw; the call
         // still returns Unit.
         if (binding != null) {
             ProgressBar progressBar = binding.progressBar;
             if (progressBar != null) {
-                ViewExtensions.setVisible(progressBar, false);
+                ViewExtensions.setVisibleOrGone(progressBar, false);
             }
         }
         return Unit.INSTANCE;

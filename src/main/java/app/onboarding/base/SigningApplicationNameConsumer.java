@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import app.ui.binding2.FragmentOnbrdSigningAppPrepareCardBinding;
 import functions.LambdaBase;
 import app.logging.Logger2;
-import properties.PropertyRef;
+import kotlin.reflect.KProperty;
 import strings.StringDecoder;
 
 import ua.dorraren.mobile.app.data.network.model.OnBoardingResponse;
@@ -27,8 +27,8 @@ public final class SigningApplicationNameConsumer extends LambdaBase implements 
     @Override
     public final Object invoke(Object obj) {
         OnBoardingResponse.Data.SigningApplication app = (OnBoardingResponse.Data.SigningApplication) obj;
-        PropertyRef<Object>[] properties = OnBoardingSigningAppPrepareCardFragment.delegatedProperties;
-        PropertyRef<Object> property = OnBoardingSigningAppPrepareCardFragment.delegatedProperties[0];
+        KProperty<Object>[] properties = OnBoardingSigningAppPrepareCardFragment.delegatedProperties;
+        KProperty<Object> property = OnBoardingSigningAppPrepareCardFragment.delegatedProperties[0];
         FragmentOnbrdSigningAppPrepareCardBinding binding = (FragmentOnbrdSigningAppPrepareCardBinding) fragment.bindingDelegate.getValue(fragment, property);
         // With no binding, only a warning is logged and the text is left unchanged.
         if (binding == null) {
@@ -36,7 +36,7 @@ public final class SigningApplicationNameConsumer extends LambdaBase implements 
         } else {
             // A null application gives null, which is passed to setText as is.
             String fullName = app != null ? app.getFullNameEn() : null;
-            binding.fullNameText.setText(fullName);
+            binding.nameOnCardTextView.setText(fullName);
         }
         return Unit.INSTANCE;
     }

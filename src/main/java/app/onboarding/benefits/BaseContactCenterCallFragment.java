@@ -40,7 +40,7 @@ public abstract class BaseContactCenterCallFragment extends Fragment implements 
 
     @Override
     public final void onAttach(Activity activity) {
-        R = true;
+        super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper componentContext = contextWrapper;
         // The fragment must not be re-attached to a different activity.
         j8_2.e(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, strings.StringDecoder.decode(32867));

@@ -34,8 +34,8 @@ public final class NavigateToBranchAction extends Lambda implements Function1 {
         final NavController navController = NavHostFragment.findNavController(this.fragment);
         int i = R.id.onboardingNGConnectToBranchFragment;
         // Every call opens onboardingNGConnectToBranchFragment with options built from
-        // SlideTransitionSetter.instance.
-        navController.navigate(i, null, NavOptionsBuilderKt.navOptions(SlideTransitionSetter.instance), null);
+        // signing.SlideAnimationsInstaller (slide animations).
+        navController.navigate(i, null, NavOptionsBuilderKt.navOptions(signing.SlideAnimationsInstaller.INSTANCE), null);
         return Unit.INSTANCE;
     }
 }

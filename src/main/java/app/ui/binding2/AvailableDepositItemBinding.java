@@ -122,78 +122,78 @@ public final class AvailableDepositItemBinding implements ViewBinding {
     int id;
     missingId: {
       // id is set before each lookup, so after a break it holds the resource that came back null.
-      id = R.ViewIds.cardAmount;
-      TextView cardAmount = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.cardAmount);
+      id = R.id.cardAmount;
+      TextView cardAmount = (TextView) ViewBindings.findChildViewById(rootView, R.id.cardAmount);
       if (cardAmount == null) {
         break missingId;
       }
-      id = R.ViewIds.cardCurrency;
-      TextView cardCurrency = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.cardCurrency);
+      id = R.id.cardCurrency;
+      TextView cardCurrency = (TextView) ViewBindings.findChildViewById(rootView, R.id.cardCurrency);
       if (cardCurrency == null) {
         break missingId;
       }
       // cardCurrencyBackground, textView29 and textView30 must exist even though no field keeps
       // them. Removing any of them from the layout makes bind throw.
-      id = R.ViewIds.cardCurrencyBackground;
-      FrameLayout cardCurrencyBackground = (FrameLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.cardCurrencyBackground);
+      id = R.id.cardCurrencyBackground;
+      FrameLayout cardCurrencyBackground = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.cardCurrencyBackground);
       if (cardCurrencyBackground == null) {
         break missingId;
       }
-      id = R.ViewIds.cardDepositName;
-      TextView cardDepositName = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.cardDepositName);
+      id = R.id.cardDepositName;
+      TextView cardDepositName = (TextView) ViewBindings.findChildViewById(rootView, R.id.cardDepositName);
       if (cardDepositName == null) {
         break missingId;
       }
-      id = R.ViewIds.cardPercent;
-      TextView cardPercent = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.cardPercent);
+      id = R.id.cardPercent;
+      TextView cardPercent = (TextView) ViewBindings.findChildViewById(rootView, R.id.cardPercent);
       if (cardPercent == null) {
         break missingId;
       }
-      id = R.ViewIds.depositTerm;
-      OptionItem2View depositTerm = (OptionItem2View) ViewBindings.findChildViewById(rootView, R.ViewIds.depositTerm);
+      id = R.id.depositTerm;
+      OptionItem2View depositTerm = (OptionItem2View) ViewBindings.findChildViewById(rootView, R.id.depositTerm);
       if (depositTerm == null) {
         break missingId;
       }
-      id = R.ViewIds.ivDepositBackground;
+      id = R.id.ivDepositBackground;
       // Some field names differ from their ids. For example, depositBackground comes from
       // ivDepositBackground, and waitingForOpening, a TextView, comes from ivWaitingForOpening.
       // The error names the id, not the field.
-      ImageView depositBackground = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.ivDepositBackground);
+      ImageView depositBackground = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivDepositBackground);
       if (depositBackground == null) {
         break missingId;
       }
-      id = R.ViewIds.ivWaitingForOpening;
-      TextView waitingForOpening = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.ivWaitingForOpening);
+      id = R.id.ivWaitingForOpening;
+      TextView waitingForOpening = (TextView) ViewBindings.findChildViewById(rootView, R.id.ivWaitingForOpening);
       if (waitingForOpening == null) {
         break missingId;
       }
-      id = R.ViewIds.llBenefits;
-      LinearLayout benefitsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.llBenefits);
+      id = R.id.llBenefits;
+      LinearLayout benefitsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llBenefits);
       if (benefitsLayout == null) {
         break missingId;
       }
-      id = R.ViewIds.nextAutoprolongDateView;
-      IconedShapableTextView nextAutoprolongDate = (IconedShapableTextView) ViewBindings.findChildViewById(rootView, R.ViewIds.nextAutoprolongDateView);
+      id = R.id.nextAutoprolongDateView;
+      IconedShapableTextView nextAutoprolongDate = (IconedShapableTextView) ViewBindings.findChildViewById(rootView, R.id.nextAutoprolongDateView);
       if (nextAutoprolongDate == null) {
         break missingId;
       }
-      id = R.ViewIds.progressIndicator;
-      LinearProgressIndicator progressIndicator = (LinearProgressIndicator) ViewBindings.findChildViewById(rootView, R.ViewIds.progressIndicator);
+      id = R.id.progressIndicator;
+      LinearProgressIndicator progressIndicator = (LinearProgressIndicator) ViewBindings.findChildViewById(rootView, R.id.progressIndicator);
       if (progressIndicator == null) {
         break missingId;
       }
-      id = R.ViewIds.textView29;
-      TextView textView29 = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.textView29);
+      id = R.id.textView29;
+      TextView textView29 = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView29);
       if (textView29 == null) {
         break missingId;
       }
-      id = R.ViewIds.textView30;
-      TextView textView30 = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.textView30);
+      id = R.id.textView30;
+      TextView textView30 = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView30);
       if (textView30 == null) {
         break missingId;
       }
-      id = R.ViewIds.viewDivider;
-      View viewDivider = ViewBindings.findChildViewById(rootView, R.ViewIds.viewDivider);
+      id = R.id.viewDivider;
+      View viewDivider = ViewBindings.findChildViewById(rootView, R.id.viewDivider);
       if (viewDivider == null) {
         break missingId;
       }

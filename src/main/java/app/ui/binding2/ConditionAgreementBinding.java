@@ -88,103 +88,103 @@ public final class ConditionAgreementBinding implements ViewBinding {
     // Breaking out of this block skips the constructor call and falls through to the exception
     // below.
     missingId: {
-      id = R.ViewIds.backgroundView;
+      id = R.id.backgroundView;
       View backgroundView = ViewBindings.findChildViewById(rootView, id);
       if (backgroundView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.barier1;
+      id = R.id.barier1;
       Barrier barier1 = ViewBindings.findChildViewById(rootView, id);
       if (barier1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.barier2;
+      id = R.id.barier2;
       Barrier barier2 = ViewBindings.findChildViewById(rootView, id);
       if (barier2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.barier3;
+      id = R.id.barier3;
       Barrier barier3 = ViewBindings.findChildViewById(rootView, id);
       if (barier3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.buttonNext;
+      id = R.id.buttonNext;
       MaterialButton buttonNext = ViewBindings.findChildViewById(rootView, id);
       if (buttonNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.checkBoxAgree;
+      id = R.id.checkBoxAgree;
       MaterialCheckBox checkBoxAgree = ViewBindings.findChildViewById(rootView, id);
       if (checkBoxAgree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.checkBoxIsResident;
+      id = R.id.checkBoxIsResident;
       MaterialCheckBox checkBoxIsResident = ViewBindings.findChildViewById(rootView, id);
       if (checkBoxIsResident == null) {
         break missingId;
       }
 
-      id = R.ViewIds.checkBoxNoForeignCompany;
+      id = R.id.checkBoxNoForeignCompany;
       MaterialCheckBox checkBoxNoForeignCompany = ViewBindings.findChildViewById(rootView, id);
       if (checkBoxNoForeignCompany == null) {
         break missingId;
       }
 
-      id = R.ViewIds.checkBoxPersonalDataTextView;
+      id = R.id.checkBoxPersonalDataTextView;
       TextView checkBoxPersonalDataTextView = ViewBindings.findChildViewById(rootView, id);
       if (checkBoxPersonalDataTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.checkBoxPublicPerson;
+      id = R.id.checkBoxPublicPerson;
       MaterialCheckBox checkBoxPublicPerson = ViewBindings.findChildViewById(rootView, id);
       if (checkBoxPublicPerson == null) {
         break missingId;
       }
 
-      id = R.ViewIds.checkBoxPublicPersonTextView;
+      id = R.id.checkBoxPublicPersonTextView;
       TextView checkBoxPublicPersonTextView = ViewBindings.findChildViewById(rootView, id);
       if (checkBoxPublicPersonTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline4;
+      id = R.id.guideline4;
       Guideline guideline4 = ViewBindings.findChildViewById(rootView, id);
       if (guideline4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline5;
+      id = R.id.guideline5;
       Guideline guideline5 = ViewBindings.findChildViewById(rootView, id);
       if (guideline5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.showMore;
+      id = R.id.showMore;
       ListItemButtonUnderlined showMore = ViewBindings.findChildViewById(rootView, id);
       if (showMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView19;
+      id = R.id.textView19;
       TextView textView19 = ViewBindings.findChildViewById(rootView, id);
       if (textView19 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView20;
+      id = R.id.textView20;
       TextView textView20 = ViewBindings.findChildViewById(rootView, id);
       if (textView20 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView6;
+      id = R.id.textView6;
       TextView textView6 = ViewBindings.findChildViewById(rootView, id);
       if (textView6 == null) {
         break missingId;

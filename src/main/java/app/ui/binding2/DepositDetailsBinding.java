@@ -195,7 +195,7 @@ public final class DepositDetailsBinding implements ViewBinding {
       // This block never completes normally: it either returns a binding or breaks out to the
       // throw below.
       missingId: {
-         id = R.Ids.agreementButton;
+         id = R.id.agreementButton;
          OptionItem3View agreementButton = (OptionItem3View) viewutil.ViewFinder.findChildView(rootView, id);
          if (agreementButton == null) {
             break missingId;
@@ -205,73 +205,73 @@ public final class DepositDetailsBinding implements ViewBinding {
          // headerRounded, ibanCopy, linearLayout12, linearLayout13, subtitle and the title views,
          // this is looked up only to require its presence. No field keeps it, but if it is absent
          // bind still fails.
-         id = R.Ids.backgroundView;
+         id = R.id.backgroundView;
          ShapeableImageView backgroundView = (ShapeableImageView) viewutil.ViewFinder.findChildView(rootView, id);
          if (backgroundView == null) {
             break missingId;
          }
 
-         id = R.Ids.barrierName;
+         id = R.id.barrierName;
          Barrier barrierName = (Barrier) viewutil.ViewFinder.findChildView(rootView, id);
          if (barrierName == null) {
             break missingId;
          }
 
-         id = R.Ids.barrierProlong;
+         id = R.id.barrierProlong;
          Barrier barrierProlong = (Barrier) viewutil.ViewFinder.findChildView(rootView, id);
          if (barrierProlong == null) {
             break missingId;
          }
 
-         id = R.Ids.buttonReplenish;
+         id = R.id.buttonReplenish;
          MaterialButton buttonReplenish = (MaterialButton) viewutil.ViewFinder.findChildView(rootView, id);
          if (buttonReplenish == null) {
             break missingId;
          }
 
-         id = R.Ids.buttonWithdrawal;
+         id = R.id.buttonWithdrawal;
          MaterialButton buttonWithdrawal = (MaterialButton) viewutil.ViewFinder.findChildView(rootView, id);
          if (buttonWithdrawal == null) {
             break missingId;
          }
 
-         id = R.Ids.buttonsGroupLayout;
+         id = R.id.buttonsGroupLayout;
          ConstraintLayout buttonsGroupLayout = (ConstraintLayout) viewutil.ViewFinder.findChildView(rootView, id);
          if (buttonsGroupLayout == null) {
             break missingId;
          }
 
-         id = R.Ids.cardAmount;
+         id = R.id.cardAmount;
          TextView cardAmount = (TextView) viewutil.ViewFinder.findChildView(rootView, id);
          if (cardAmount == null) {
             break missingId;
          }
 
-         id = R.Ids.cardButtonEditName;
+         id = R.id.cardButtonEditName;
          ImageButton cardButtonEditName = (ImageButton) viewutil.ViewFinder.findChildView(rootView, id);
          if (cardButtonEditName == null) {
             break missingId;
          }
 
-         id = R.Ids.cardButtonInterestInfo;
+         id = R.id.cardButtonInterestInfo;
          ImageButton cardButtonInterestInfo = (ImageButton) viewutil.ViewFinder.findChildView(rootView, id);
          if (cardButtonInterestInfo == null) {
             break missingId;
          }
 
-         id = R.Ids.cardCurrency;
+         id = R.id.cardCurrency;
          TextView cardCurrency = (TextView) viewutil.ViewFinder.findChildView(rootView, id);
          if (cardCurrency == null) {
             break missingId;
          }
 
-         id = R.Ids.cardCurrencyBackground;
+         id = R.id.cardCurrencyBackground;
          FrameLayout cardCurrencyBackground = (FrameLayout) viewutil.ViewFinder.findChildView(rootView, id);
          if (cardCurrencyBackground == null) {
             break missingId;
          }
 
-         id = R.Ids.cardDelimiter;
+         id = R.id.cardDelimiter;
          // Not cast, so a view of any type with this id is accepted; the same holds for
          // headerRounded.
          View cardDelimiter = viewutil.ViewFinder.findChildView(rootView, id);
@@ -279,187 +279,187 @@ public final class DepositDetailsBinding implements ViewBinding {
             break missingId;
          }
 
-         id = R.Ids.cardDepositName;
+         id = R.id.cardDepositName;
          TextView cardDepositName = (TextView) viewutil.ViewFinder.findChildView(rootView, id);
          if (cardDepositName == null) {
             break missingId;
          }
 
-         id = R.Ids.cardInterestDescription;
+         id = R.id.cardInterestDescription;
          TextView cardInterestDescription = (TextView) viewutil.ViewFinder.findChildView(rootView, id);
          if (cardInterestDescription == null) {
             break missingId;
          }
 
-         id = R.Ids.cardRootLayout;
+         id = R.id.cardRootLayout;
          ConstraintLayout cardRootLayout = (ConstraintLayout) viewutil.ViewFinder.findChildView(rootView, id);
          if (cardRootLayout == null) {
             break missingId;
          }
 
-         id = R.Ids.depositDateClose;
+         id = R.id.depositDateClose;
          OptionItem2View depositDateClose = (OptionItem2View) viewutil.ViewFinder.findChildView(rootView, id);
          if (depositDateClose == null) {
             break missingId;
          }
 
-         id = R.Ids.depositDateOpen;
+         id = R.id.depositDateOpen;
          OptionItem2View depositDateOpen = (OptionItem2View) viewutil.ViewFinder.findChildView(rootView, id);
          if (depositDateOpen == null) {
             break missingId;
          }
 
-         id = R.Ids.depositTerm;
+         id = R.id.depositTerm;
          OptionItem2View depositTerm = (OptionItem2View) viewutil.ViewFinder.findChildView(rootView, id);
          if (depositTerm == null) {
             break missingId;
          }
 
-         id = R.Ids.groupLayoutReplenish;
+         id = R.id.groupLayoutReplenish;
          LinearLayout groupLayoutReplenish = (LinearLayout) viewutil.ViewFinder.findChildView(rootView, id);
          if (groupLayoutReplenish == null) {
             break missingId;
          }
 
-         id = R.Ids.headerRounded;
+         id = R.id.headerRounded;
          View headerRounded = viewutil.ViewFinder.findChildView(rootView, id);
          if (headerRounded == null) {
             break missingId;
          }
 
-         id = R.Ids.iban;
+         id = R.id.iban;
          TextView iban = (TextView) viewutil.ViewFinder.findChildView(rootView, id);
          if (iban == null) {
             break missingId;
          }
 
-         id = R.Ids.ibanCopy;
+         id = R.id.ibanCopy;
          CardView ibanCopy = (CardView) viewutil.ViewFinder.findChildView(rootView, id);
          if (ibanCopy == null) {
             break missingId;
          }
 
-         id = R.Ids.interestPayPeriod;
+         id = R.id.interestPayPeriod;
          OptionItem2View interestPayPeriod = (OptionItem2View) viewutil.ViewFinder.findChildView(rootView, id);
          if (interestPayPeriod == null) {
             break missingId;
          }
 
-         id = R.Ids.interestPayed;
+         id = R.id.interestPayed;
          OptionItem2View interestPayed = (OptionItem2View) viewutil.ViewFinder.findChildView(rootView, id);
          if (interestPayed == null) {
             break missingId;
          }
 
-         id = R.Ids.linearLayout12;
+         id = R.id.linearLayout12;
          LinearLayout linearLayout12 = (LinearLayout) viewutil.ViewFinder.findChildView(rootView, id);
          if (linearLayout12 == null) {
             break missingId;
          }
 
-         id = R.Ids.linearLayout13;
+         id = R.id.linearLayout13;
          LinearLayout linearLayout13 = (LinearLayout) viewutil.ViewFinder.findChildView(rootView, id);
          if (linearLayout13 == null) {
             break missingId;
          }
 
-         id = R.Ids.nextAutoprolongDate;
+         id = R.id.nextAutoprolongDate;
          IconedShapableTextView nextAutoprolongDate = (IconedShapableTextView) viewutil.ViewFinder.findChildView(rootView, id);
          if (nextAutoprolongDate == null) {
             break missingId;
          }
 
-         id = R.Ids.progressIndicator;
+         id = R.id.progressIndicator;
          LinearProgressIndicator progressIndicator = (LinearProgressIndicator) viewutil.ViewFinder.findChildView(rootView, id);
          if (progressIndicator == null) {
             break missingId;
          }
 
-         id = R.Ids.prolongSwitcherSection;
+         id = R.id.prolongSwitcherSection;
          ConstraintLayout prolongSwitcherSection = (ConstraintLayout) viewutil.ViewFinder.findChildView(rootView, id);
          if (prolongSwitcherSection == null) {
             break missingId;
          }
 
-         id = R.Ids.reasonUnavailableReason;
+         id = R.id.reasonUnavailableReason;
          TextView reasonUnavailableReason = (TextView) viewutil.ViewFinder.findChildView(rootView, id);
          if (reasonUnavailableReason == null) {
             break missingId;
          }
 
-         id = R.Ids.replenishAvalTill;
+         id = R.id.replenishAvalTill;
          OptionItem2View replenishAvalTill = (OptionItem2View) viewutil.ViewFinder.findChildView(rootView, id);
          if (replenishAvalTill == null) {
             break missingId;
          }
 
-         id = R.Ids.replenishMaxSum;
+         id = R.id.replenishMaxSum;
          OptionItem2View replenishMaxSum = (OptionItem2View) viewutil.ViewFinder.findChildView(rootView, id);
          if (replenishMaxSum == null) {
             break missingId;
          }
 
-         id = R.Ids.rootLayout;
+         id = R.id.rootLayout;
          ConstraintLayout rootLayout = (ConstraintLayout) viewutil.ViewFinder.findChildView(rootView, id);
          if (rootLayout == null) {
             break missingId;
          }
 
-         id = R.Ids.subtitle;
+         id = R.id.subtitle;
          TextView subtitle = (TextView) viewutil.ViewFinder.findChildView(rootView, id);
          if (subtitle == null) {
             break missingId;
          }
 
-         id = R.Ids.subtitleProlong;
+         id = R.id.subtitleProlong;
          TextView subtitleProlong = (TextView) viewutil.ViewFinder.findChildView(rootView, id);
          if (subtitleProlong == null) {
             break missingId;
          }
 
-         id = R.Ids.switcherProlong;
+         id = R.id.switcherProlong;
          MaterialSwitch switcherProlong = (MaterialSwitch) viewutil.ViewFinder.findChildView(rootView, id);
          if (switcherProlong == null) {
             break missingId;
          }
 
-         id = R.Ids.targetCardView;
+         id = R.id.targetCardView;
          ProductCardView targetCardView = (ProductCardView) viewutil.ViewFinder.findChildView(rootView, id);
          if (targetCardView == null) {
             break missingId;
          }
 
-         id = R.Ids.terminationAval;
+         id = R.id.terminationAval;
          OptionItem2View terminationAval = (OptionItem2View) viewutil.ViewFinder.findChildView(rootView, id);
          if (terminationAval == null) {
             break missingId;
          }
 
-         id = R.Ids.title;
+         id = R.id.title;
          TextView title = (TextView) viewutil.ViewFinder.findChildView(rootView, id);
          if (title == null) {
             break missingId;
          }
 
-         id = R.Ids.titleProlong;
+         id = R.id.titleProlong;
          TextView titleProlong = (TextView) viewutil.ViewFinder.findChildView(rootView, id);
          if (titleProlong == null) {
             break missingId;
          }
 
-         id = R.Ids.titleReplenish;
+         id = R.id.titleReplenish;
          TextView titleReplenish = (TextView) viewutil.ViewFinder.findChildView(rootView, id);
          if (titleReplenish == null) {
             break missingId;
          }
 
-         id = R.Ids.titleTargetCardView;
+         id = R.id.titleTargetCardView;
          TextView titleTargetCardView = (TextView) viewutil.ViewFinder.findChildView(rootView, id);
          if (titleTargetCardView == null) {
             break missingId;
          }
 
-         id = R.Ids.toolbar;
+         id = R.id.toolbar;
          MaterialToolbar toolbar = (MaterialToolbar) viewutil.ViewFinder.findChildView(rootView, id);
          if (toolbar == null) {
             break missingId;

@@ -84,61 +84,61 @@ public final class EnterPasswordBinding implements ViewBinding {
     // came back null.
     int id;
     missingId: {
-      id = R.ViewIds.buttonNext;
+      id = R.id.buttonNext;
       MaterialButton buttonNext = ViewBindings.findChildViewById(rootView, id);
       if (buttonNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.editTextPass;
+      id = R.id.editTextPass;
       TextInputEditText editTextPass = ViewBindings.findChildViewById(rootView, id);
       if (editTextPass == null) {
         break missingId;
       }
 
-      id = R.ViewIds.passContentDigitChip;
+      id = R.id.passContentDigitChip;
       Chip passContentDigitChip = ViewBindings.findChildViewById(rootView, id);
       if (passContentDigitChip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.passContentSpecSymbolChip;
+      id = R.id.passContentSpecSymbolChip;
       Chip passContentSpecSymbolChip = ViewBindings.findChildViewById(rootView, id);
       if (passContentSpecSymbolChip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.passContentUpperChip;
+      id = R.id.passContentUpperChip;
       Chip passContentUpperChip = ViewBindings.findChildViewById(rootView, id);
       if (passContentUpperChip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.passLatinOnlyChip;
+      id = R.id.passLatinOnlyChip;
       Chip passLatinOnlyChip = ViewBindings.findChildViewById(rootView, id);
       if (passLatinOnlyChip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.passLengthChip;
+      id = R.id.passLengthChip;
       Chip passLengthChip = ViewBindings.findChildViewById(rootView, id);
       if (passLengthChip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textInputLayoutPass;
+      id = R.id.textInputLayoutPass;
       TextInputLayout textInputLayoutPass = ViewBindings.findChildViewById(rootView, id);
       if (textInputLayoutPass == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView16;
+      id = R.id.textView16;
       TextView textView16 = ViewBindings.findChildViewById(rootView, id);
       if (textView16 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView6;
+      id = R.id.textView6;
       TextView textView6 = ViewBindings.findChildViewById(rootView, id);
       if (textView6 == null) {
         break missingId;

@@ -57,28 +57,28 @@ public final class ItemListInterestInfoBinding implements ViewBinding {
         {
             // The barrier has no field, yet a layout without it fails here before any other child
             // is checked.
-            id = R.Ids.barrier;
-            Barrier barrier = (Barrier) ViewFinder.findChildViewById(rootView, R.Ids.barrier);
+            id = R.id.barrier;
+            Barrier barrier = (Barrier) ViewFinder.findChildViewById(rootView, R.id.barrier);
             if (barrier == null) {
                 break missingId;
             }
 
-            id = R.Ids.delimiterBottom;
-            View delimiterBottom = ViewFinder.findChildViewById(rootView, R.Ids.delimiterBottom);
+            id = R.id.delimiterBottom;
+            View delimiterBottom = ViewFinder.findChildViewById(rootView, R.id.delimiterBottom);
             if (delimiterBottom == null) {
                 break missingId;
             }
 
-            id = R.Ids.titleTextView;
+            id = R.id.titleTextView;
             TextView titleTextView = (TextView) ViewFinder.findChildViewById(rootView,
-                    R.Ids.titleTextView);
+                    R.id.titleTextView);
             if (titleTextView == null) {
                 break missingId;
             }
 
-            id = R.Ids.valueTextView;
+            id = R.id.valueTextView;
             TextView valueTextView = (TextView) ViewFinder.findChildViewById(rootView,
-                    R.Ids.valueTextView);
+                    R.id.valueTextView);
             if (valueTextView == null) {
                 break missingId;
             }

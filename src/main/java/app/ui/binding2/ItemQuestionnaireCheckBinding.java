@@ -41,7 +41,7 @@ public final class ItemQuestionnaireCheckBinding implements ViewBinding {
     // The required child is looked up; a missing one is reported by its id.
     int id;
     missingId: {
-      id = R.Ids.checkBox;
+      id = R.id.checkBox;
       MaterialCheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;

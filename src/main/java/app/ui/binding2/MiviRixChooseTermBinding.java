@@ -49,29 +49,29 @@ public final class MiviRixChooseTermBinding implements ViewBinding {
         {
             // dragImageView is checked first and never stored, so a layout without it fails even
             // when recyclerView is present.
-            id = R.Ids.dragImageView;
+            id = R.id.dragImageView;
             ImageView dragImageView = (ImageView) ViewFinder.findChildViewById(rootView,
-                    R.Ids.dragImageView);
+                    R.id.dragImageView);
             if (dragImageView == null) {
                 break missingId;
             }
 
-            id = R.Ids.recyclerView;
+            id = R.id.recyclerView;
             RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView,
-                    R.Ids.recyclerView);
+                    R.id.recyclerView);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = R.Ids.subtitle;
-            TextView subtitle = (TextView) ViewFinder.findChildViewById(rootView, R.Ids.subtitle);
+            id = R.id.subtitle;
+            TextView subtitle = (TextView) ViewFinder.findChildViewById(rootView, R.id.subtitle);
             if (subtitle == null) {
                 break missingId;
             }
 
-            id = R.Ids.titleTextView;
+            id = R.id.titleTextView;
             TextView titleTextView = (TextView) ViewFinder.findChildViewById(rootView,
-                    R.Ids.titleTextView);
+                    R.id.titleTextView);
             if (titleTextView == null) {
                 break missingId;
             }

@@ -67,42 +67,42 @@ public final class OnboardingEmployeeTypeBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing id is reported.
     int id;
     missingId: {
-      id = R.ViewIds.backgroundView;
+      id = R.id.backgroundView;
       // backgroundView is taken as a plain View, so its type is not checked; it only has to be
       // present.
-      View backgroundView = ViewBindings.findChildViewById(rootView, R.ViewIds.backgroundView);
+      View backgroundView = ViewBindings.findChildViewById(rootView, R.id.backgroundView);
       if (backgroundView == null) {
         break missingId;
       }
-      id = R.ViewIds.buttonNext;
-      MaterialButton nextButton = (MaterialButton) ViewBindings.findChildViewById(rootView, R.ViewIds.buttonNext);
+      id = R.id.buttonNext;
+      MaterialButton nextButton = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.buttonNext);
       if (nextButton == null) {
         break missingId;
       }
       // Both guidelines must be Guideline instances. Another type fails with a ClassCastException
       // rather than the missing-id error.
-      id = R.ViewIds.guideline8;
-      Guideline guideline8 = (Guideline) ViewBindings.findChildViewById(rootView, R.ViewIds.guideline8);
+      id = R.id.guideline8;
+      Guideline guideline8 = (Guideline) ViewBindings.findChildViewById(rootView, R.id.guideline8);
       if (guideline8 == null) {
         break missingId;
       }
-      id = R.ViewIds.guideline9;
-      Guideline guideline9 = (Guideline) ViewBindings.findChildViewById(rootView, R.ViewIds.guideline9);
+      id = R.id.guideline9;
+      Guideline guideline9 = (Guideline) ViewBindings.findChildViewById(rootView, R.id.guideline9);
       if (guideline9 == null) {
         break missingId;
       }
-      id = R.ViewIds.listRecyclerView;
-      RecyclerView listRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, R.ViewIds.listRecyclerView);
+      id = R.id.listRecyclerView;
+      RecyclerView listRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.listRecyclerView);
       if (listRecycler == null) {
         break missingId;
       }
-      id = R.ViewIds.textView13;
-      TextView textView13 = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.textView13);
+      id = R.id.textView13;
+      TextView textView13 = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView13);
       if (textView13 == null) {
         break missingId;
       }
-      id = R.ViewIds.textView14;
-      TextView textView14 = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.textView14);
+      id = R.id.textView14;
+      TextView textView14 = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView14);
       if (textView14 == null) {
         break missingId;
       }

@@ -66,39 +66,39 @@ public final class OnboardingSigningEmailBinding implements androidx.viewbinding
     // A missing view breaks out of this block with its id set for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.backgroundView;
-      View backgroundView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.ViewIds.backgroundView);
+      id = R.id.backgroundView;
+      View backgroundView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.backgroundView);
       if (backgroundView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.buttonNext;
-      MaterialButton buttonNext = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.ViewIds.buttonNext);
+      id = R.id.buttonNext;
+      MaterialButton buttonNext = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.buttonNext);
       if (buttonNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.editTextCustEmail;
-      TextInputEditText editTextCustEmail = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.ViewIds.editTextCustEmail);
+      id = R.id.editTextCustEmail;
+      TextInputEditText editTextCustEmail = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.editTextCustEmail);
       if (editTextCustEmail == null) {
         break missingId;
       }
 
       // textInputLayout and the two text views below must be present but are not stored.
-      id = R.ViewIds.textInputLayout;
-      TextInputLayout textInputLayout = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.ViewIds.textInputLayout);
+      id = R.id.textInputLayout;
+      TextInputLayout textInputLayout = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.textInputLayout);
       if (textInputLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView16;
-      TextView textView16 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.ViewIds.textView16);
+      id = R.id.textView16;
+      TextView textView16 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.textView16);
       if (textView16 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView6;
-      TextView textView6 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.ViewIds.textView6);
+      id = R.id.textView6;
+      TextView textView6 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.textView6);
       if (textView6 == null) {
         break missingId;
       }

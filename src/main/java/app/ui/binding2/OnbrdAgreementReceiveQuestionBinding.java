@@ -56,45 +56,45 @@ public final class OnbrdAgreementReceiveQuestionBinding implements ViewBinding {
         // missing.
         missingId:
         {
-            id = R.Ids.agreementNoReceived;
+            id = R.id.agreementNoReceived;
             ListItemButtonUnderlined agreementNoReceived = (ListItemButtonUnderlined) ViewFinder
-                    .findChildViewById(rootView, R.Ids.agreementNoReceived);
+                    .findChildViewById(rootView, R.id.agreementNoReceived);
             if (agreementNoReceived == null) {
                 break missingId;
             }
 
             // backgroundView, imageView3, textView10 and textView6 get no field, yet removing any
             // of them from the layout makes bind throw.
-            id = R.Ids.backgroundView;
-            View backgroundView = ViewFinder.findChildViewById(rootView, R.Ids.backgroundView);
+            id = R.id.backgroundView;
+            View backgroundView = ViewFinder.findChildViewById(rootView, R.id.backgroundView);
             if (backgroundView == null) {
                 break missingId;
             }
 
-            id = R.Ids.buttonNext;
+            id = R.id.buttonNext;
             MaterialButton buttonNext = (MaterialButton) ViewFinder.findChildViewById(rootView,
-                    R.Ids.buttonNext);
+                    R.id.buttonNext);
             if (buttonNext == null) {
                 break missingId;
             }
 
-            id = R.Ids.imageView3;
+            id = R.id.imageView3;
             ImageView imageView3 = (ImageView) ViewFinder.findChildViewById(rootView,
-                    R.Ids.imageView3);
+                    R.id.imageView3);
             if (imageView3 == null) {
                 break missingId;
             }
 
-            id = R.Ids.textView10;
+            id = R.id.textView10;
             TextView textView10 = (TextView) ViewFinder.findChildViewById(rootView,
-                    R.Ids.textView10);
+                    R.id.textView10);
             if (textView10 == null) {
                 break missingId;
             }
 
-            id = R.Ids.textView6;
+            id = R.id.textView6;
             TextView textView6 = (TextView) ViewFinder.findChildViewById(rootView,
-                    R.Ids.textView6);
+                    R.id.textView6);
             if (textView6 == null) {
                 break missingId;
             }

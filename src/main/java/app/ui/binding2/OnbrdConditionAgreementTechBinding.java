@@ -52,61 +52,61 @@ public final class OnbrdConditionAgreementTechBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = R.Ids.backgroundView;
-            View backgroundView = ViewFinder.findChildViewById(rootView, R.Ids.backgroundView);
+            id = R.id.backgroundView;
+            View backgroundView = ViewFinder.findChildViewById(rootView, R.id.backgroundView);
             if (backgroundView == null) {
                 break missingId;
             }
 
-            id = R.Ids.buttonNext;
+            id = R.id.buttonNext;
             MaterialButton buttonNext = (MaterialButton) ViewFinder.findChildViewById(rootView,
-                    R.Ids.buttonNext);
+                    R.id.buttonNext);
             if (buttonNext == null) {
                 break missingId;
             }
 
             // guideline6 and guideline7 must be present as views. Deleting a guideline from the
             // layout makes bind throw.
-            id = R.Ids.guideline6;
+            id = R.id.guideline6;
             Guideline guideline6 = (Guideline) ViewFinder.findChildViewById(rootView,
-                    R.Ids.guideline6);
+                    R.id.guideline6);
             if (guideline6 == null) {
                 break missingId;
             }
 
-            id = R.Ids.guideline7;
+            id = R.id.guideline7;
             Guideline guideline7 = (Guideline) ViewFinder.findChildViewById(rootView,
-                    R.Ids.guideline7);
+                    R.id.guideline7);
             if (guideline7 == null) {
                 break missingId;
             }
 
-            id = R.Ids.imageView2;
+            id = R.id.imageView2;
             ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(rootView,
-                    R.Ids.imageView2);
+                    R.id.imageView2);
             if (imageView2 == null) {
                 break missingId;
             }
 
             // The layout ids are listItemBenefits and listItemBenefits4. Both are required, though
             // neither gets a field.
-            id = R.Ids.listItemBenefits;
+            id = R.id.listItemBenefits;
             ListItemBenefits listItemBenefits = (ListItemBenefits) ViewFinder
-                    .findChildViewById(rootView, R.Ids.listItemBenefits);
+                    .findChildViewById(rootView, R.id.listItemBenefits);
             if (listItemBenefits == null) {
                 break missingId;
             }
 
-            id = R.Ids.listItemBenefits4;
+            id = R.id.listItemBenefits4;
             ListItemBenefits listItemBenefits4 = (ListItemBenefits) ViewFinder
-                    .findChildViewById(rootView, R.Ids.listItemBenefits4);
+                    .findChildViewById(rootView, R.id.listItemBenefits4);
             if (listItemBenefits4 == null) {
                 break missingId;
             }
 
-            id = R.Ids.textView6;
+            id = R.id.textView6;
             TextView textView6 = (TextView) ViewFinder.findChildViewById(rootView,
-                    R.Ids.textView6);
+                    R.id.textView6);
             if (textView6 == null) {
                 break missingId;
             }

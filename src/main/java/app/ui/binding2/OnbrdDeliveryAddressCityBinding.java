@@ -59,57 +59,57 @@ public final class OnbrdDeliveryAddressCityBinding implements ViewBinding {
     missingId: {
       // backgroundView is checked as a plain View, so a view of any type with this id satisfies
       // it.
-      id = R.Ids.backgroundView;
+      id = R.id.backgroundView;
       View backgroundView = ViewBindings.findChildViewById(rootView, id);
       if (backgroundView == null) {
         break missingId;
       }
 
-      id = R.Ids.buttonNext;
+      id = R.id.buttonNext;
       MaterialButton buttonNext = ViewBindings.findChildViewById(rootView, id);
       if (buttonNext == null) {
         break missingId;
       }
 
-      id = R.Ids.editTextCityName;
+      id = R.id.editTextCityName;
       TextInputEditText editTextCityName = ViewBindings.findChildViewById(rootView, id);
       if (editTextCityName == null) {
         break missingId;
       }
 
       // The guidelines are only checked for presence; a layout without them fails here.
-      id = R.Ids.guideline8;
+      id = R.id.guideline8;
       Guideline guideline8 = ViewBindings.findChildViewById(rootView, id);
       if (guideline8 == null) {
         break missingId;
       }
 
-      id = R.Ids.guideline9;
+      id = R.id.guideline9;
       Guideline guideline9 = ViewBindings.findChildViewById(rootView, id);
       if (guideline9 == null) {
         break missingId;
       }
 
-      id = R.Ids.listRecyclerView;
+      id = R.id.listRecyclerView;
       RecyclerView listRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (listRecyclerView == null) {
         break missingId;
       }
 
-      id = R.Ids.swipeRefresh;
+      id = R.id.swipeRefresh;
       SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;
       }
 
       // textInputLayout is required even though only its edit text is exposed.
-      id = R.Ids.textInputLayout;
+      id = R.id.textInputLayout;
       TextInputLayout textInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (textInputLayout == null) {
         break missingId;
       }
 
-      id = R.Ids.textView13;
+      id = R.id.textView13;
       TextView textView13 = ViewBindings.findChildViewById(rootView, id);
       if (textView13 == null) {
         break missingId;

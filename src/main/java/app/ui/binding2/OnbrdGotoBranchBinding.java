@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 
 import ua.dorraren.mobile.app.pbu.R;
-import ua.dorraren.mobile.app.pbu.R.ViewIds;
+import ua.dorraren.mobile.app.pbu.R;
 import ua.dorraren.mobile.app.utils.view.ListItemButtonUnderlined;
 
 /**
@@ -59,24 +59,24 @@ public final class OnbrdGotoBranchBinding implements ViewBinding {
       lookup: {
          // backgroundView, imageView3, ourBranches and textView6 are checked for presence but not
          // kept. Each must still exist in the layout or bind throws.
-         id = ViewIds.backgroundView;
+         id = R.id.backgroundView;
          View backgroundView = ViewBindings.findChildViewById(rootView, id);
          if (backgroundView != null) {
-            id = ViewIds.buttonNext;
+            id = R.id.buttonNext;
             MaterialButton nextButton = (MaterialButton)ViewBindings.findChildViewById(rootView, id);
             if (nextButton != null) {
-               id = ViewIds.imageView3;
+               id = R.id.imageView3;
                ImageView imageView3 = (ImageView)ViewBindings.findChildViewById(rootView, id);
                if (imageView3 != null) {
-                  id = ViewIds.messageTextView;
+                  id = R.id.messageTextView;
                   messageTextView = (TextView)ViewBindings.findChildViewById(rootView, id);
                   if (messageTextView != null) {
-                     id = ViewIds.ourBranches;
+                     id = R.id.ourBranches;
                      // The view with id ourBranches must be a ListItemButtonUnderlined, otherwise
                      // the cast throws ClassCastException before any null check.
                      ListItemButtonUnderlined ourBranches = (ListItemButtonUnderlined)ViewBindings.findChildViewById(rootView, id);
                      if (ourBranches != null) {
-                        id = ViewIds.textView6;
+                        id = R.id.textView6;
                         TextView textView = (TextView)ViewBindings.findChildViewById(rootView, id);
                         if (textView != null) {
                            // The root cast to ConstraintLayout happens only after all six lookups

@@ -55,64 +55,64 @@ public final class OnbrdSuccessFinalBinding implements ViewBinding {
             // backgroundView, bodyTextView, the benefit items, logoImageView,
             // text_subtitle_text_view and titleTextView have no field. Dropping any of them from
             // the layout still breaks bind.
-            id = R.Ids.backgroundView;
-            View backgroundView = ViewFinder.findChildViewById(rootView, R.Ids.backgroundView);
+            id = R.id.backgroundView;
+            View backgroundView = ViewFinder.findChildViewById(rootView, R.id.backgroundView);
             if (backgroundView == null) {
                 break missingId;
             }
 
-            id = R.Ids.bodyTextView;
+            id = R.id.bodyTextView;
             TextView bodyTextView = (TextView) ViewFinder.findChildViewById(rootView,
-                    R.Ids.bodyTextView);
+                    R.id.bodyTextView);
             if (bodyTextView == null) {
                 break missingId;
             }
 
-            id = R.Ids.buttonNext;
+            id = R.id.buttonNext;
             MaterialButton buttonNext = (MaterialButton) ViewFinder.findChildViewById(rootView,
-                    R.Ids.buttonNext);
+                    R.id.buttonNext);
             if (buttonNext == null) {
                 break missingId;
             }
 
-            id = R.Ids.listItemBenefits1;
+            id = R.id.listItemBenefits1;
             ListItemBenefits listItemBenefits1 = (ListItemBenefits) ViewFinder
-                    .findChildViewById(rootView, R.Ids.listItemBenefits1);
+                    .findChildViewById(rootView, R.id.listItemBenefits1);
             if (listItemBenefits1 == null) {
                 break missingId;
             }
 
-            id = R.Ids.listItemBenefits2;
+            id = R.id.listItemBenefits2;
             ListItemBenefits listItemBenefits2 = (ListItemBenefits) ViewFinder
-                    .findChildViewById(rootView, R.Ids.listItemBenefits2);
+                    .findChildViewById(rootView, R.id.listItemBenefits2);
             if (listItemBenefits2 == null) {
                 break missingId;
             }
 
-            id = R.Ids.listItemBenefits3;
+            id = R.id.listItemBenefits3;
             ListItemBenefits listItemBenefits3 = (ListItemBenefits) ViewFinder
-                    .findChildViewById(rootView, R.Ids.listItemBenefits3);
+                    .findChildViewById(rootView, R.id.listItemBenefits3);
             if (listItemBenefits3 == null) {
                 break missingId;
             }
 
-            id = R.Ids.logoImageView;
+            id = R.id.logoImageView;
             ImageView logoImageView = (ImageView) ViewFinder.findChildViewById(rootView,
-                    R.Ids.logoImageView);
+                    R.id.logoImageView);
             if (logoImageView == null) {
                 break missingId;
             }
 
-            id = R.Ids.text_subtitle_text_view;
+            id = R.id.text_subtitle_text_view;
             TextView textSubtitleTextView = (TextView) ViewFinder.findChildViewById(rootView,
-                    R.Ids.text_subtitle_text_view);
+                    R.id.text_subtitle_text_view);
             if (textSubtitleTextView == null) {
                 break missingId;
             }
 
-            id = R.Ids.titleTextView;
+            id = R.id.titleTextView;
             TextView titleTextView = (TextView) ViewFinder.findChildViewById(rootView,
-                    R.Ids.titleTextView);
+                    R.id.titleTextView);
             if (titleTextView == null) {
                 break missingId;
             }

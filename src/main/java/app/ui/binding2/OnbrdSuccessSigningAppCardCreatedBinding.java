@@ -50,36 +50,36 @@ public final class OnbrdSuccessSigningAppCardCreatedBinding implements ViewBindi
         {
             // backgroundView, imageView3, textView10 and textView6 are only checked for presence,
             // and each one missing still fails bind.
-            id = R.Ids.backgroundView;
-            View backgroundView = ViewFinder.findChildViewById(rootView, R.Ids.backgroundView);
+            id = R.id.backgroundView;
+            View backgroundView = ViewFinder.findChildViewById(rootView, R.id.backgroundView);
             if (backgroundView == null) {
                 break missingId;
             }
 
-            id = R.Ids.buttonNext;
+            id = R.id.buttonNext;
             MaterialButton buttonNext = (MaterialButton) ViewFinder.findChildViewById(rootView,
-                    R.Ids.buttonNext);
+                    R.id.buttonNext);
             if (buttonNext == null) {
                 break missingId;
             }
 
-            id = R.Ids.imageView3;
+            id = R.id.imageView3;
             ImageView imageView3 = (ImageView) ViewFinder.findChildViewById(rootView,
-                    R.Ids.imageView3);
+                    R.id.imageView3);
             if (imageView3 == null) {
                 break missingId;
             }
 
-            id = R.Ids.textView10;
+            id = R.id.textView10;
             TextView textView10 = (TextView) ViewFinder.findChildViewById(rootView,
-                    R.Ids.textView10);
+                    R.id.textView10);
             if (textView10 == null) {
                 break missingId;
             }
 
-            id = R.Ids.textView6;
+            id = R.id.textView6;
             TextView textView6 = (TextView) ViewFinder.findChildViewById(rootView,
-                    R.Ids.textView6);
+                    R.id.textView6);
             if (textView6 == null) {
                 break missingId;
             }

@@ -65,31 +65,31 @@ public final class UserCreationReenterPasswordBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by its id.
     int id;
     missingId: {
-      id = R.Ids.biometricGroup;
+      id = R.id.biometricGroup;
       Group biometricGroup = ViewBindings.findChildViewById(rootView, id);
       if (biometricGroup == null) {
         break missingId;
       }
 
-      id = R.Ids.biometricSwitch;
+      id = R.id.biometricSwitch;
       MaterialSwitch biometricSwitch = ViewBindings.findChildViewById(rootView, id);
       if (biometricSwitch == null) {
         break missingId;
       }
 
-      id = R.Ids.buttonNext;
+      id = R.id.buttonNext;
       MaterialButton buttonNext = ViewBindings.findChildViewById(rootView, id);
       if (buttonNext == null) {
         break missingId;
       }
 
-      id = R.Ids.editTextPass;
+      id = R.id.editTextPass;
       TextInputEditText editTextPass = ViewBindings.findChildViewById(rootView, id);
       if (editTextPass == null) {
         break missingId;
       }
 
-      id = R.Ids.textInputLayoutPass;
+      id = R.id.textInputLayoutPass;
       TextInputLayout textInputLayoutPass = ViewBindings.findChildViewById(rootView, id);
       if (textInputLayoutPass == null) {
         break missingId;
@@ -97,13 +97,13 @@ public final class UserCreationReenterPasswordBinding implements ViewBinding {
 
       // textView16 and textView6 are not kept as fields, yet the layout must still contain them or
       // binding fails.
-      id = R.Ids.textView16;
+      id = R.id.textView16;
       TextView textView16 = ViewBindings.findChildViewById(rootView, id);
       if (textView16 == null) {
         break missingId;
       }
 
-      id = R.Ids.textView6;
+      id = R.id.textView6;
       TextView textView6 = ViewBindings.findChildViewById(rootView, id);
       if (textView6 == null) {
         break missingId;

@@ -62,43 +62,43 @@ public final class WelcomeOrderCardBinding implements ViewBinding {
     // Holds the id of the last lookup, so after a break it names the view that came back null.
     int id;
     missingId: {
-      id = R.ViewIds.backgroundView;
+      id = R.id.backgroundView;
       View backgroundView = ViewBindings.findChildViewById(rootView, id);
       if (backgroundView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.benefitsListLinearLayout;
+      id = R.id.benefitsListLinearLayout;
       LinearLayout benefitsListLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (benefitsListLinearLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.buttonNext;
+      id = R.id.buttonNext;
       MaterialButton buttonNext = ViewBindings.findChildViewById(rootView, id);
       if (buttonNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardImageView;
+      id = R.id.cardImageView;
       ImageView cardImageView = ViewBindings.findChildViewById(rootView, id);
       if (cardImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline2;
+      id = R.id.guideline2;
       Guideline guideline2 = ViewBindings.findChildViewById(rootView, id);
       if (guideline2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline3;
+      id = R.id.guideline3;
       Guideline guideline3 = ViewBindings.findChildViewById(rootView, id);
       if (guideline3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.productNameTextView;
+      id = R.id.productNameTextView;
       TextView productNameTextView = ViewBindings.findChildViewById(rootView, id);
       if (productNameTextView == null) {
         break missingId;

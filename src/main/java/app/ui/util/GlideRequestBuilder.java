@@ -16,25 +16,25 @@ import com.bumptech.glide.RequestManager;
 public final class GlideRequestBuilder<TranscodeType> extends RequestBuilder {
     @Override
     @NonNull
-    public final com.bumptech.glide.request.BaseRequestOptions A(@NonNull com.bumptech.glide.load.resource.bitmap.BitmapTransformation transformation) {
-        return (GlideRequestBuilder) y(transformation, true);
+    public final GlideRequestBuilder<TranscodeType> transform(@NonNull com.bumptech.glide.load.Transformation transformation) {
+        return (GlideRequestBuilder) super.transform(transformation);
     }
 
     @Override
     @NonNull
-    public final RequestBuilder L(Object model) {
+    public final GlideRequestBuilder<TranscodeType> load(Object model) {
         // L and U both pass the model to M; U only narrows the parameter to String.
-        return (GlideRequestBuilder) M(model);
+        return (GlideRequestBuilder) super.load(model);
     }
 
     @NonNull
-    public final GlideRequestBuilder<TranscodeType> Q() {
-        return (GlideRequestBuilder) t(com.bumptech.glide.load.resource.bitmap.DownsampleStrategy.b, new com.bumptech.glide.load.resource.bitmap.CenterInside(), true);
+    public final GlideRequestBuilder<TranscodeType> centerInside() {
+        return (GlideRequestBuilder) super.centerInside();
     }
 
     @NonNull
-    public final RequestBuilder U(String model) {
-        return (GlideRequestBuilder) M(model);
+    public final GlideRequestBuilder<TranscodeType> load(String model) {
+        return (GlideRequestBuilder) super.load(model);
     }
 
     public GlideRequestBuilder(@NonNull Glide glide, @NonNull RequestManager requestManager, @NonNull Class resourceClass,
@@ -45,132 +45,121 @@ public final class GlideRequestBuilder<TranscodeType> extends RequestBuilder {
 
     @Override
     @NonNull
-    public final com.bumptech.glide.request.BaseRequestOptions C() {
-        return (GlideRequestBuilder) super.C();
+    public final GlideRequestBuilder<TranscodeType> useUnlimitedSourceGeneratorsPool(boolean flag) {
+        return (GlideRequestBuilder) super.useUnlimitedSourceGeneratorsPool(flag);
     }
 
     @Override
-    public final RequestBuilder G_2() {
-        return (GlideRequestBuilder) super.G_2();
+    public final GlideRequestBuilder<TranscodeType> clone() {
+        return (GlideRequestBuilder) super.clone();
     }
 
     @NonNull
-    public final GlideRequestBuilder<TranscodeType> D(com.bumptech.glide.request.RequestListener<TranscodeType> listener) {
-        return (GlideRequestBuilder) super.D(listener);
+    public final GlideRequestBuilder<TranscodeType> listener(com.bumptech.glide.request.RequestListener listener) {
+        return (GlideRequestBuilder) super.listener(listener);
     }
 
     @NonNull
-    public final GlideRequestBuilder<TranscodeType> a(@NonNull com.bumptech.glide.request.BaseRequestOptions<?> options) {
-        return (GlideRequestBuilder) super.a(options);
-    }
-
-    @Override
-    @NonNull
-    public final GlideRequestBuilder<TranscodeType> h(int value) {
-        return (GlideRequestBuilder) super.h(value);
+    public final GlideRequestBuilder<TranscodeType> apply(@NonNull com.bumptech.glide.request.BaseRequestOptions options) {
+        return (GlideRequestBuilder) super.apply(options);
     }
 
     @Override
     @NonNull
-    public final GlideRequestBuilder<TranscodeType> i(int value) {
-        return (GlideRequestBuilder) super.i(value);
+    public final GlideRequestBuilder<TranscodeType> error(int value) {
+        return (GlideRequestBuilder) super.error(value);
     }
 
     @Override
     @NonNull
-    public final GlideRequestBuilder J(ProductCardBinder2 target) {
-        return (GlideRequestBuilder) super.J(target);
+    public final GlideRequestBuilder<TranscodeType> fallback(int value) {
+        return (GlideRequestBuilder) super.fallback(value);
     }
 
     @Override
     @NonNull
-    public final GlideRequestBuilder<TranscodeType> r(int value) {
-        return (GlideRequestBuilder) super.r(value);
+    public final GlideRequestBuilder addListener(com.bumptech.glide.request.RequestListener target) {
+        return (GlideRequestBuilder) super.addListener(target);
     }
 
     @Override
     @NonNull
-    public final GlideRequestBuilder w(@NonNull com.bumptech.glide.signature.ObjectKey signature) {
-        return (GlideRequestBuilder) super.w(signature);
-    }
-
-    @Override
-    public final com.bumptech.glide.request.BaseRequestOptions c_5() {
-        // c_5 and clone both go through G_2, unlike GlideRequestOptions, where they use c_5.
-        return (GlideRequestBuilder) super.G_2();
-    }
-
-    @Override
-    public final Object clone() throws CloneNotSupportedException {
-        return (GlideRequestBuilder) super.G_2();
+    public final GlideRequestBuilder<TranscodeType> placeholder(int value) {
+        return (GlideRequestBuilder) super.placeholder(value);
     }
 
     @Override
     @NonNull
-    public final com.bumptech.glide.request.BaseRequestOptions d(@NonNull Class resourceClass) {
-        return (GlideRequestBuilder) super.d(resourceClass);
+    public final GlideRequestBuilder signature(@NonNull com.bumptech.glide.load.Key signature) {
+        return (GlideRequestBuilder) super.signature(signature);
     }
 
     @Override
     @NonNull
-    public final com.bumptech.glide.request.BaseRequestOptions e(@NonNull com.bumptech.glide.load.engine.DiskCacheStrategy strategy) {
-        return (GlideRequestBuilder) super.e(strategy);
+    public final GlideRequestBuilder<TranscodeType> decode(@NonNull Class resourceClass) {
+        return (GlideRequestBuilder) super.decode(resourceClass);
     }
 
     @Override
     @NonNull
-    public final com.bumptech.glide.request.BaseRequestOptions g(@NonNull com.bumptech.glide.load.resource.bitmap.DownsampleStrategy strategy) {
-        return (GlideRequestBuilder) super.g(strategy);
+    public final GlideRequestBuilder<TranscodeType> diskCacheStrategy(@NonNull com.bumptech.glide.load.engine.DiskCacheStrategy strategy) {
+        return (GlideRequestBuilder) super.diskCacheStrategy(strategy);
     }
 
     @Override
     @NonNull
-    public final com.bumptech.glide.request.BaseRequestOptions l() {
+    public final GlideRequestBuilder<TranscodeType> downsample(@NonNull com.bumptech.glide.load.resource.bitmap.DownsampleStrategy strategy) {
+        return (GlideRequestBuilder) super.downsample(strategy);
+    }
+
+    @Override
+    @NonNull
+    public final GlideRequestBuilder<TranscodeType> lock() {
         // Sets H on this instance and returns it without calling super.l, so the result is never a
         // new builder.
-        H = true;
+        super.lock();
         return this;
     }
 
     @Override
     @NonNull
-    public final com.bumptech.glide.request.BaseRequestOptions m() {
-        return (GlideRequestBuilder) super.m();
+    public final GlideRequestBuilder<TranscodeType> optionalCenterCrop() {
+        return (GlideRequestBuilder) super.optionalCenterCrop();
     }
 
     @Override
     @NonNull
-    public final com.bumptech.glide.request.BaseRequestOptions n() {
-        return (GlideRequestBuilder) super.n();
+    public final GlideRequestBuilder<TranscodeType> optionalCenterInside() {
+        return (GlideRequestBuilder) super.optionalCenterInside();
     }
 
     @Override
     @NonNull
-    public final com.bumptech.glide.request.BaseRequestOptions o() {
-        return (GlideRequestBuilder) super.o();
+    public final GlideRequestBuilder<TranscodeType> optionalFitCenter() {
+        return (GlideRequestBuilder) super.optionalFitCenter();
     }
 
     @Override
     @NonNull
-    public final com.bumptech.glide.request.BaseRequestOptions q(int width, int height) {
-        return (GlideRequestBuilder) super.q(width, height);
+    public final GlideRequestBuilder<TranscodeType> override(int width, int height) {
+        return (GlideRequestBuilder) super.override(width, height);
     }
 
     @Override
     @NonNull
-    public final com.bumptech.glide.request.BaseRequestOptions s(@NonNull Priority priority) {
-        return (GlideRequestBuilder) super.s(priority);
+    public final GlideRequestBuilder<TranscodeType> priority(@NonNull Priority priority) {
+        return (GlideRequestBuilder) super.priority(priority);
     }
 
     @Override
     @NonNull
-    public final com.bumptech.glide.request.BaseRequestOptions v(@NonNull h4.g option, @NonNull Object value) {
-        return (GlideRequestBuilder) super.v(option, value);
+    public final GlideRequestBuilder<TranscodeType> set(@NonNull com.bumptech.glide.load.Option option, @NonNull Object value) {
+        return (GlideRequestBuilder) super.set(option, value);
     }
 
     @Override
     @NonNull
-    public final com.bumptech.glide.request.BaseRequestOptions x() {
-        return (GlideRequestBuilder) super.x();
+    public final GlideRequestBuilder<TranscodeType> dontAnimate() {
+        return (GlideRequestBuilder) super.dontAnimate();
     }
 }

@@ -11,20 +11,20 @@ import com.google.firebase.storage.StorageReference;
 
 public final class GlideRequestManager extends RequestManager {
     @Override
-    public final void q(@NonNull z4.g options) {
+    public final void setRequestOptions(@NonNull com.bumptech.glide.request.RequestOptions options) {
         // Options of any other type are merged into a fresh GlideRequestOptions, so x always holds
         // that type.
         if (!(options instanceof GlideRequestOptions)) {
-            options = new GlideRequestOptions().a(options);
+            options = new GlideRequestOptions().apply(options);
         }
         synchronized (this) {
-            x = options.c_5().b();
+            super.setRequestOptions(options);
         }
     }
 
     @NonNull
     public final GlideRequestBuilder load(StorageReference reference) {
-        return (GlideRequestBuilder) ((GlideRequestBuilder) l(Drawable.class)).L(reference);
+        return (GlideRequestBuilder) ((GlideRequestBuilder) as(Drawable.class)).load(reference);
     }
 
     public GlideRequestManager(@NonNull Glide glide, @NonNull com.bumptech.glide.manager.Lifecycle lifecycle, @NonNull com.bumptech.glide.manager.RequestManagerTreeNode treeNode, @NonNull Context context) {
@@ -33,15 +33,15 @@ public final class GlideRequestManager extends RequestManager {
 
     @Override
     @NonNull
-    public final RequestBuilder l(@NonNull Class resourceClass) {
+    public final RequestBuilder as(@NonNull Class resourceClass) {
         // Every builder from this manager is a GlideRequestBuilder, which the cast in load relies
         // on.
-        return new GlideRequestBuilder<>(a, this, resourceClass, b);
+        return new GlideRequestBuilder<>(glide, this, resourceClass, context);
     }
 
     @Override
     @NonNull
-    public final GlideRequestBuilder<Bitmap> m() {
-        return (GlideRequestBuilder) super.m();
+    public final GlideRequestBuilder<Bitmap> asBitmap() {
+        return (GlideRequestBuilder) super.asBitmap();
     }
 }

@@ -7,133 +7,126 @@ import com.bumptech.glide.Priority;
  * Overrides narrow every chained call back to GlideRequestOptions. Each cast needs the superclass
  * to return a GlideRequestOptions, or it throws ClassCastException.
  */
-public final class GlideRequestOptions extends z4.g {
+public final class GlideRequestOptions extends com.bumptech.glide.request.RequestOptions {
     @Override
     @NonNull
-    public final com.bumptech.glide.request.BaseRequestOptions A(@NonNull com.bumptech.glide.load.resource.bitmap.BitmapTransformation transformation) {
-        // Calls y with true directly rather than going through super.A.
-        return (GlideRequestOptions) y(transformation, true);
-    }
-
-    @Override
-    @NonNull
-    public final com.bumptech.glide.request.BaseRequestOptions C() {
-        return (GlideRequestOptions) super.C();
+    public final GlideRequestOptions transform(@NonNull com.bumptech.glide.load.Transformation<android.graphics.Bitmap> transformation) {
+        // The single-argument transform marks the transformation as required.
+        return (GlideRequestOptions) super.transform(transformation);
     }
 
     @Override
     @NonNull
-    public final GlideRequestOptions a(@NonNull com.bumptech.glide.request.BaseRequestOptions<?> options) {
-        return (GlideRequestOptions) super.a(options);
+    public final GlideRequestOptions useUnlimitedSourceGeneratorsPool(boolean flag) {
+        return (GlideRequestOptions) super.useUnlimitedSourceGeneratorsPool(flag);
     }
 
     @Override
     @NonNull
-    public final com.bumptech.glide.request.BaseRequestOptions b() {
-        return (GlideRequestOptions) super.b();
-    }
-
-    @Override
-    public final com.bumptech.glide.request.BaseRequestOptions c_5() {
-        return (GlideRequestOptions) super.c_5();
-    }
-
-    @Override
-    public final Object clone() throws CloneNotSupportedException {
-        // clone goes through c_5, so both return the same kind of result.
-        return (GlideRequestOptions) super.c_5();
+    public final GlideRequestOptions apply(@NonNull com.bumptech.glide.request.BaseRequestOptions<?> options) {
+        return (GlideRequestOptions) super.apply(options);
     }
 
     @Override
     @NonNull
-    public final com.bumptech.glide.request.BaseRequestOptions d(@NonNull Class resourceClass) {
-        return (GlideRequestOptions) super.d(resourceClass);
+    public final GlideRequestOptions autoClone() {
+        return (GlideRequestOptions) super.autoClone();
+    }
+
+    @Override
+    public final GlideRequestOptions clone() {
+        return (GlideRequestOptions) super.clone();
     }
 
     @Override
     @NonNull
-    public final com.bumptech.glide.request.BaseRequestOptions e(@NonNull com.bumptech.glide.load.engine.DiskCacheStrategy strategy) {
-        return (GlideRequestOptions) super.e(strategy);
+    public final GlideRequestOptions decode(@NonNull Class<?> resourceClass) {
+        return (GlideRequestOptions) super.decode(resourceClass);
     }
 
     @Override
     @NonNull
-    public final com.bumptech.glide.request.BaseRequestOptions g(@NonNull com.bumptech.glide.load.resource.bitmap.DownsampleStrategy strategy) {
-        return (GlideRequestOptions) super.g(strategy);
+    public final GlideRequestOptions diskCacheStrategy(@NonNull com.bumptech.glide.load.engine.DiskCacheStrategy strategy) {
+        return (GlideRequestOptions) super.diskCacheStrategy(strategy);
     }
 
     @Override
     @NonNull
-    public final com.bumptech.glide.request.BaseRequestOptions h(int value) {
-        return (GlideRequestOptions) super.h(value);
+    public final GlideRequestOptions downsample(@NonNull com.bumptech.glide.load.resource.bitmap.DownsampleStrategy strategy) {
+        return (GlideRequestOptions) super.downsample(strategy);
     }
 
     @Override
     @NonNull
-    public final com.bumptech.glide.request.BaseRequestOptions i(int value) {
-        return (GlideRequestOptions) super.i(value);
+    public final GlideRequestOptions error(int value) {
+        return (GlideRequestOptions) super.error(value);
     }
 
     @Override
     @NonNull
-    public final com.bumptech.glide.request.BaseRequestOptions l() {
-        // Sets H on this instance and returns it without calling super.l, so no other superclass
-        // logic runs here.
-        H = true;
+    public final GlideRequestOptions fallback(int value) {
+        return (GlideRequestOptions) super.fallback(value);
+    }
+
+    @Override
+    @NonNull
+    public final GlideRequestOptions lock() {
+        // Locks this instance and returns it; lock() makes no copy.
+        super.lock();
         return this;
     }
 
     @Override
     @NonNull
-    public final com.bumptech.glide.request.BaseRequestOptions m() {
-        return (GlideRequestOptions) super.m();
+    public final GlideRequestOptions optionalCenterCrop() {
+        return (GlideRequestOptions) super.optionalCenterCrop();
     }
 
     @Override
     @NonNull
-    public final com.bumptech.glide.request.BaseRequestOptions n() {
-        return (GlideRequestOptions) super.n();
+    public final GlideRequestOptions optionalCenterInside() {
+        return (GlideRequestOptions) super.optionalCenterInside();
     }
 
     @Override
     @NonNull
-    public final com.bumptech.glide.request.BaseRequestOptions o() {
-        return (GlideRequestOptions) super.o();
+    public final GlideRequestOptions optionalFitCenter() {
+        return (GlideRequestOptions) super.optionalFitCenter();
     }
 
     @Override
     @NonNull
-    public final com.bumptech.glide.request.BaseRequestOptions q(int width, int height) {
-        return (GlideRequestOptions) super.q(width, height);
+    public final GlideRequestOptions override(int width, int height) {
+        return (GlideRequestOptions) super.override(width, height);
     }
 
     @Override
     @NonNull
-    public final com.bumptech.glide.request.BaseRequestOptions r(int value) {
-        return (GlideRequestOptions) super.r(value);
+    public final GlideRequestOptions placeholder(int value) {
+        return (GlideRequestOptions) super.placeholder(value);
     }
 
     @Override
     @NonNull
-    public final com.bumptech.glide.request.BaseRequestOptions s(@NonNull Priority priority) {
-        return (GlideRequestOptions) super.s(priority);
+    public final GlideRequestOptions priority(@NonNull Priority priority) {
+        return (GlideRequestOptions) super.priority(priority);
     }
 
     @Override
     @NonNull
-    public final com.bumptech.glide.request.BaseRequestOptions v(@NonNull h4.g option, @NonNull Object value) {
-        return (GlideRequestOptions) super.v(option, value);
+    public final <Y> GlideRequestOptions set(@NonNull com.bumptech.glide.load.Option<Y> option, @NonNull Y value) {
+        return (GlideRequestOptions) super.set(option, value);
     }
 
     @Override
     @NonNull
-    public final com.bumptech.glide.request.BaseRequestOptions w(@NonNull com.bumptech.glide.signature.ObjectKey signature) {
-        return (GlideRequestOptions) super.w(signature);
+    public final GlideRequestOptions signature(@NonNull com.bumptech.glide.load.Key signature) {
+        return (GlideRequestOptions) super.signature(signature);
     }
 
     @Override
     @NonNull
-    public final com.bumptech.glide.request.BaseRequestOptions x() {
-        return (GlideRequestOptions) super.x();
+    public final GlideRequestOptions dontAnimate() {
+        return (GlideRequestOptions) super.dontAnimate();
     }
 }
