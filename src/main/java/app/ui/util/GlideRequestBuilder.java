@@ -23,7 +23,7 @@ public final class GlideRequestBuilder<TranscodeType> extends RequestBuilder {
     @Override
     @NonNull
     public final GlideRequestBuilder<TranscodeType> load(Object model) {
-        // L and U both pass the model to M; U only narrows the parameter to String.
+        // Both load overloads pass the model to RequestBuilder.load; this one takes any model.
         return (GlideRequestBuilder) super.load(model);
     }
 
@@ -39,7 +39,7 @@ public final class GlideRequestBuilder<TranscodeType> extends RequestBuilder {
 
     public GlideRequestBuilder(@NonNull Glide glide, @NonNull RequestManager requestManager, @NonNull Class resourceClass,
             @NonNull Context context) {
-        // Arguments pass straight to RequestBuilder; GlideRequestManager.l supplies them.
+        // Arguments pass straight to RequestBuilder; GlideRequestManager.as supplies them.
         super(glide, requestManager, resourceClass, context);
     }
 
@@ -115,7 +115,7 @@ public final class GlideRequestBuilder<TranscodeType> extends RequestBuilder {
     @Override
     @NonNull
     public final GlideRequestBuilder<TranscodeType> lock() {
-        // Sets H on this instance and returns it without calling super.l, so the result is never a
+        // Locks this instance and returns it; lock() makes no copy, so the result is never a
         // new builder.
         super.lock();
         return this;

@@ -12,7 +12,7 @@ import com.google.firebase.storage.StorageReference;
 public final class GlideRequestManager extends RequestManager {
     @Override
     public final void setRequestOptions(@NonNull com.bumptech.glide.request.RequestOptions options) {
-        // Options of any other type are merged into a fresh GlideRequestOptions, so x always holds
+        // Options of any other type are merged into a fresh GlideRequestOptions, so the manager always holds
         // that type.
         if (!(options instanceof GlideRequestOptions)) {
             options = new GlideRequestOptions().apply(options);
