@@ -15,7 +15,7 @@ import app.metrics.encoding.CommonUtils;
 
 import strings.StringDecoder;
 
-import contexts.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import viewmodel.ViewModelFactories;
 
@@ -56,7 +56,7 @@ public abstract class DeliverOfficesFragmentBase extends Fragment implements Com
   public final void createContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      isHiltContext = ContextUtils.isHiltContext(super.getContext());
+      isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -15,8 +15,8 @@ import app.metrics.encoding.CommonUtils;
 
 import strings.StringDecoder;
 
-import contexts.ContextUtils;
-import factories.HiltViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import components.GeneratedComponent;
 
 import ua.dorraren.mobile.app.ui.deposit_open.offers_list.DepositOffersListFragment;
@@ -61,7 +61,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
             this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(superContext, this);
             // Once this flag is set, getContext keeps returning the wrapper after
             // super.getContext() turns null.
-            this.usesGeneratedContext = ContextUtils.usesGeneratedContext(super.getContext());
+            this.usesGeneratedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -121,6 +121,6 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default factory is wrapped and still serves as the delegate.
-        return HiltViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

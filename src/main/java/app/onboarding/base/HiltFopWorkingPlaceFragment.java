@@ -12,7 +12,7 @@ import app.metrics.encoding.CommonUtils;
 
 import components.ComponentSource;
 
-import contexts.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -21,7 +21,7 @@ import strings.StringDecoder;
 
 import ua.dorraren.mobile.app.ui.onboarding.fragments.OnBoardingFOPWorkingPlaceFragment;
 
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base that must be subclassed by OnBoardingFOPWorkingPlaceFragment. Both attach paths cast
@@ -36,7 +36,7 @@ public abstract class HiltFopWorkingPlaceFragment extends Fragment implements Co
             this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
             // Captured once, together with the wrapper. Later context changes do not update
             // contextWrapperReady.
-            this.contextWrapperReady = ContextUtils.isFixDisabled(super.getContext());
+            this.contextWrapperReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -85,7 +85,7 @@ public abstract class HiltFopWorkingPlaceFragment extends Fragment implements Co
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Hilt's factory covers injected view models and delegates the rest to the default
         // factory.
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public volatile FragmentComponentManager componentManager;

@@ -12,7 +12,7 @@ import app.metrics.encoding.CommonUtils;
 
 import components.ComponentSource;
 
-import contexts.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -21,7 +21,7 @@ import strings.StringDecoder;
 
 import ua.dorraren.mobile.app.ui.onboarding.fragments.OnBoardingGoToBranchFragmentV2;
 
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base for OnBoardingGoToBranchFragmentV2. It supplies the component, the context wrapper and
@@ -36,7 +36,7 @@ public abstract class HiltGoToBranchFragmentV2 extends Fragment implements Compo
             this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
             // Evaluated only when the wrapper is first built. getContext relies on this value
             // afterwards.
-            this.contextWrapperReady = ContextUtils.isFixDisabled(super.getContext());
+            this.contextWrapperReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -85,7 +85,7 @@ public abstract class HiltGoToBranchFragmentV2 extends Fragment implements Compo
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Hilt wraps the default factory so injected view models can be built. Other types go to
         // the delegate.
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public volatile FragmentComponentManager componentManager;

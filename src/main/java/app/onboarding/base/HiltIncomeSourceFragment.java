@@ -12,7 +12,7 @@ import app.metrics.encoding.CommonUtils;
 
 import components.ComponentSource;
 
-import contexts.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -21,7 +21,7 @@ import strings.StringDecoder;
 
 import ua.dorraren.mobile.app.ui.onboarding.fragments.OnBoardingIncomeSourceFragment;
 
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for OnBoardingIncomeSourceFragment, supplying component access, a wrapped context and the
@@ -36,7 +36,7 @@ public abstract class HiltIncomeSourceFragment extends Fragment implements Compo
             this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
             // Read from the base context once. If the wrapper already exists, this line is not
             // reached again.
-            this.contextWrapperReady = ContextUtils.isFixDisabled(super.getContext());
+            this.contextWrapperReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -85,7 +85,7 @@ public abstract class HiltIncomeSourceFragment extends Fragment implements Compo
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Hilt's factory handles injected view models. Anything else goes to the default Fragment
         // factory.
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**

@@ -9,11 +9,11 @@ import androidx.fragment.app.Fragment;
 
 import app.metrics.encoding.CommonUtils;
 import components.ComponentHolder;
-import contexts.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import strings.StringDecoder;
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import ua.dorraren.mobile.app.ui.onboarding.fragments.OnBoardingDeclineFragment;
 
@@ -40,7 +40,7 @@ public abstract class OnBoardingDeclineFragmentBase extends Fragment implements 
         if (componentContext == null) {
             Context c = super.getContext();
             componentContext = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(c, this);
-            contextAttached = ContextUtils.isAttached(super.getContext());
+            contextAttached = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -57,7 +57,7 @@ public abstract class OnBoardingDeclineFragmentBase extends Fragment implements 
 
     @Override
     public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -15,11 +15,11 @@ import app.metrics.encoding.CommonUtils;
 
 import components.GeneratedComponent;
 
-import contextfix.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import strings.StringDecoder;
 
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import ua.dorraren.mobile.app.ui.onboarding.fragments.OnBoardingSigningCustEMailFragment;
 
@@ -66,7 +66,7 @@ public abstract class OnBoardingSigningEmailBaseFragment extends Fragment implem
     if (contextWrapper == null) {
       contextWrapper =
           (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextChecked = ContextUtils.isGetContextFixDisabled(super.getContext());
+      contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -120,7 +120,7 @@ public abstract class OnBoardingSigningEmailBaseFragment extends Fragment implem
   /** Wraps the default view model factory. */
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.getFragmentFactory(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 

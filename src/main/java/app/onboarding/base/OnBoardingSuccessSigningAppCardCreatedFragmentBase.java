@@ -9,11 +9,11 @@ import androidx.fragment.app.Fragment;
 
 import app.metrics.encoding.CommonUtils;
 import components.ComponentHolder;
-import contexts.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import strings.StringDecoder;
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import ua.dorraren.mobile.app.ui.onboarding.fragments.OnBoardingSuccessSigningAppCardCreatedFragment;
 
@@ -41,7 +41,7 @@ public abstract class OnBoardingSuccessSigningAppCardCreatedFragmentBase extends
         if (componentContext == null) {
             Context c = super.getContext();
             componentContext = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(c, this);
-            contextAttached = ContextUtils.isAttached(super.getContext());
+            contextAttached = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -58,7 +58,7 @@ public abstract class OnBoardingSuccessSigningAppCardCreatedFragmentBase extends
 
     @Override
     public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
