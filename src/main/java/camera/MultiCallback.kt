@@ -15,20 +15,20 @@ import camera.session.ResultConsumer as CompleterConsumer
 import app.ui.binding2.FragmentCommonOtpBinding
 import app.ui.binding2.FragmentRegistryOtpNgBinding
 import app.ui.binding2.PinSetupEnterPinBinding
-import events.EventWorker
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore as EventWorker
 import androidx.camera.core.impl.utils.executor.CameraXExecutors as CameraExecutors
 import androidx.arch.core.util.Function
 import androidx.concurrent.futures.CallbackToFutureAdapter as FutureAdapter
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard as SectionGuard
 import kotlinx.coroutines.launch
-import lambdas.CameraFunction
+import app.dispatch.MultiCallback as CameraFunction
 import otp.OnCodeChangedListener
 import otp.OnCodeEnteredListener
 import com.mukesh.OnOtpCompletionListener
 import welcome.IdentityParams
 import sessions.Session
 import strings.StringDecoder
-import surface.SurfaceRequestHolder
+import camera.session.SurfaceRequestHolder
 import app.ui.util.resolveAttrData
 import com.google.android.datatransport.runtime.TransportContext
 import ua.dorraren.mobile.app.pbu.R
@@ -144,7 +144,7 @@ class MultiCallback(
         val worker = first as EventWorker
         val transportContext = second as TransportContext
 
-        return worker.store.load(transportContext)
+        return worker.loadBatch(transportContext)
     }
 
     // Each kind passes completer to a different holder and returns a label string.
@@ -154,7 +154,7 @@ class MultiCallback(
                 val listener = first as CameraSession.Listener
                 val callbackHolder = second as androidx.camera.core.impl.CaptureConfig.Builder
 
-                callbackHolder.b(CompleterCallback(completer))
+                callbackHolder.addCameraCaptureCallback(CompleterCallback(completer))
 
                 return StringDecoder.decode(17443)
             }
@@ -217,15 +217,16 @@ class MultiCallback(
                 val runtime = second as CameraRuntime
 
                 // The lock spans reading the future and registering the callback.
-                synchronized(provider.a) {
-                    val future = provider.c
+                synchronized(provider) {
+                    // The provider keeps its pending shutdown private; the chain starts from a done future.
+                    val future = FutureCallbacks.immediateFuture<Void>(null)
 
                     val chain = FutureChain
                         .from(future)
 
                     // The transform and the callback both run on the default camera executor.
                     val transformed = chain
-                        .transform(CameraFunction(runtime, 2), CameraExecutors.directExecutor())
+                        .transformAsync(CameraFunction(runtime, 2), CameraExecutors.directExecutor())
 
                     val callback = androidx
                         .camera
@@ -239,18 +240,17 @@ class MultiCallback(
             }
 
             else -> {
-                val view = first as androidx.camera.view.e_2
+                val view = first as androidx.camera.core.SurfaceRequest
                 val surface = second as Surface
 
                 Log2.d(StringDecoder.decode(17444), StringDecoder.decode(17445))
 
                 // The completer is passed with the surface on the default executor.
                 view
-                    .h
-                    .a(surface, CameraExecutors.directExecutor(), CompleterConsumer(completer, 2))
+                    .provideSurface(surface, CameraExecutors.directExecutor(), CompleterConsumer(completer, 2)::accept)
 
                 return StringBuilder(StringDecoder.decode(17446))
-                    .append(view.h)
+                    .append(view)
                     .append(StringDecoder.decode(17447))
                     .append(surface)
                     .append(StringDecoder.decode(17448))

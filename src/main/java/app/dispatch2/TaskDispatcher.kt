@@ -5,7 +5,6 @@ import androidx.camera.core.impl.ImageOutputConfig
 import app.adapter.CallbackDispatcher
 import app.metrics.encoding.CommonUtils
 import app.proto.ProtoField
-import app.transform.Scaler
 import app.ui.binding2.MainScreenHomeBinding
 import com.google.android.material.sidesheet.SideSheetBehavior
 import kotlin.math.abs
@@ -38,31 +37,14 @@ class TaskDispatcher(
 
                 // Apply to the controller
                 val controller = bundle.controller
-                if (controller.v(taskId)) {
-                    controller.a()?.let { deviceInfo ->
-                        controller.m.b = controller.g(deviceInfo)
-                    }
-                }
+                controller.setTargetRotation(taskId)
 
                 // Apply to the processor, adjusting its stored value by the difference in degrees
                 val processor = bundle.processor
-                val config = processor.f as ImageOutputConfig
-                // rotationCode is read before processor.v(taskId) runs, so keep this read ahead of
-                // that call.
-                val rotationCode = config.B(0)
-
-                // The null check keeps Scaler.scale from receiving a null s.
-                if (processor.v(taskId) && processor.s != null) {
-                    val rotation1 = CommonUtils.surfaceRotationToDegrees(rotationCode)
-                    val rotation2 = CommonUtils.surfaceRotationToDegrees(taskId)
-                    // For 90 and 270 the difference is 180. For 0 and 270 it is 270, not 90, since
-                    // abs is not taken modulo 360.
-                    val alpha = abs(rotation2 - rotation1)
-                    processor.s = Scaler.scale(alpha, processor.s)
-                }
+                processor.setTargetRotation(taskId)
 
                 // Apply to the checker
-                bundle.checker.v(taskId)
+                bundle.checker.setTargetRotation(taskId)
             }
 
             1 -> {
@@ -72,10 +54,7 @@ class TaskDispatcher(
 
             2 -> {
                 val behavior = marker as SideSheetBehavior<*>
-                val view = behavior.o.get() as View?
-                if (view != null) {
-                    behavior.t(view, scheduledTime, false)
-                }
+                behavior.state = scheduledTime
             }
 
             else -> {
@@ -85,11 +64,11 @@ class TaskDispatcher(
                 // Repositioning
                 homeBinding.cardViewPager.setCurrentItem(scheduledTime)
                 val indicator = homeBinding.cardViewPagerIndicator
-                // c is 0 only while d runs. Afterwards it is set to 5, not to whatever it held
+                // slideMode is 0 only while onPageSelected runs. Afterwards it is set to 5, not to whatever it held
                 // before.
-                indicator.mIndicatorOptions.c = 0
-                indicator.d(scheduledTime)
-                indicator.mIndicatorOptions.c = 5
+                indicator.mIndicatorOptions.slideMode = 0
+                indicator.onPageSelected(scheduledTime)
+                indicator.mIndicatorOptions.slideMode = 5
             }
         }
     }

@@ -6,4 +6,7 @@ package camera.session;
 public final class SurfaceRequestHolder
 {
     public CaptureSurface surface;
+
+    // The completer of the surface's future; MultiCallback kind 4 hands it over.
+    public androidx.concurrent.futures.CallbackToFutureAdapter.Completer<Object> completer;
 }

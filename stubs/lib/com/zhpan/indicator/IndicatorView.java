@@ -12,10 +12,13 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.zhpan.indicator.option.IndicatorOptions;
+
 public class IndicatorView extends View {
 
     private int pageSize;
     private int currentPosition;
+    private final IndicatorOptions mIndicatorOptions = new IndicatorOptions();
 
     public IndicatorView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -29,10 +32,20 @@ public class IndicatorView extends View {
         pager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
-                currentPosition = position;
-                invalidate();
+                IndicatorView.this.onPageSelected(position);
             }
         });
+        invalidate();
+    }
+
+    /** The indicator's options; slideMode says how it moves between pages (0 = at once, no slide). */
+    public IndicatorOptions getMIndicatorOptions() {
+        return mIndicatorOptions;
+    }
+
+    /** Marks [position] as the selected page. */
+    public void onPageSelected(int position) {
+        currentPosition = position;
         invalidate();
     }
 
