@@ -7,9 +7,9 @@ import androidx.fragment.app.FragmentActivity;
 
 import consumers.ValueConsumer;
 
-import futures.FutureAdapter;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
-import threadchecks.ViewFinder;
+import androidx.camera.core.impl.utils.Threads;
 
 import java.util.Objects;
 
@@ -35,7 +35,7 @@ public final class ResultConsumer implements ValueConsumer
                 final CameraInfoProxy proxy = (CameraInfoProxy)this.receiver;
                 final CaptureSurface surface = (CaptureSurface)o;
                 Objects.requireNonNull(proxy);
-                ViewFinder.verify();
+                Threads.checkMainThread();
                 proxy.getState();
                 throw null;
             }
@@ -43,12 +43,12 @@ public final class ResultConsumer implements ValueConsumer
                 final SurfaceRequestHolder holder = (SurfaceRequestHolder)this.receiver;
                 final CaptureSurface surface = (CaptureSurface)o;
                 Objects.requireNonNull(holder);
-                ViewFinder.verify();
+                Threads.checkMainThread();
                 Objects.requireNonNull(surface);
                 throw null;
             }
             case 2: {
-                ((FutureAdapter.Completer)this.receiver).set((SurfaceRequest.Result)o);
+                ((CallbackToFutureAdapter.Completer)this.receiver).set((SurfaceRequest.Result)o);
                 return;
             }
             // Every kind other than 0 to 2 lands here. For these kinds the receiver must be a FragmentActivity
@@ -56,7 +56,7 @@ public final class ResultConsumer implements ValueConsumer
             default: {
                 final FragmentActivity owner = (FragmentActivity)this.receiver;
                 final Intent intent = (Intent)o;
-                owner.E.a();
+                owner.onStateNotSaved();
                 return;
             }
         }
