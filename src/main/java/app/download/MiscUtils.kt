@@ -6,20 +6,15 @@ import android.view.Surface
 import androidx.camera.core.Preview
 import androidx.camera.core.SurfaceRequest
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentViewModelLazyKt
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.ViewModelStore
 import chars.CharTable
-import com.google.android.gms.internal.measurement.d0_2
 import com.google.android.gms.internal.measurement.y3_2
-import com.google.android.gms.internal.mlkit_vision_face_bundled.h0_2
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
-import display.Describable
-import encoding.ProtoField
-import executor.ExecutorProvider
-import core.results.Lazy
+import app.metrics.encoding.EventMessage
+import androidx.camera.core.impl.utils.executor.CameraXExecutors
 import solver.RowPool
-import surface.SurfaceReleaser
 import java.util.Collections
 import java.util.HashMap
 import java.util.HashSet
@@ -66,15 +61,15 @@ class MiscUtils : Continuation<Any, Any>, Preview.SurfaceProvider {
         }
 
         @JvmStatic
-        fun mapClassToHandler(cls: Class<*>, handler: h0_2): HashMap<Class<*>, h0_2> {
-            val result = HashMap<Class<*>, h0_2>()
+        fun mapClassToHandler(cls: Class<*>, handler: Annotation): HashMap<Class<*>, Annotation> {
+            val result = HashMap<Class<*>, Annotation>()
             result[cls] = handler
             return result
         }
 
         @JvmStatic
-        fun mapClassToListener(cls: Class<*>, listener: ProtoField): HashMap<Class<*>, ProtoField> {
-            val result = HashMap<Class<*>, ProtoField>()
+        fun mapClassToListener(cls: Class<*>, listener: EventMessage): HashMap<Class<*>, EventMessage> {
+            val result = HashMap<Class<*>, EventMessage>()
             result[cls] = listener
             return result
         }
@@ -99,7 +94,7 @@ class MiscUtils : Continuation<Any, Any>, Preview.SurfaceProvider {
         }
 
         @JvmStatic
-        fun getListItem(list: d0_2, numColumns: Int, header: ArrayList<Any?>, position: Int): Any? {
+        fun getListItem(list: Enum<*>, numColumns: Int, header: ArrayList<Any?>, position: Int): Any? {
             // header is indexed only after y3_2.h has been given it. A position outside header's
             // bounds throws IndexOutOfBoundsException.
             y3_2.h(list.name, numColumns, header)
@@ -158,7 +153,7 @@ class MiscUtils : Continuation<Any, Any>, Preview.SurfaceProvider {
         }
 
         @JvmStatic
-        fun concatStringObject(a: String, obj: Describable): String {
+        fun concatStringObject(a: String, obj: Any?): String {
             return StringBuilder(a).append(obj).toString()
         }
 
@@ -191,17 +186,17 @@ class MiscUtils : Continuation<Any, Any>, Preview.SurfaceProvider {
 
         @JvmStatic
         fun obtainViewModelStore(lazy: Lazy<*>, tag: String): ViewModelStore {
-            return FragmentViewModelLazyKt.a(lazy).u()
+            return (lazy.value as ViewModelStoreOwner).viewModelStore
         }
     }
 
-    override fun a(configuration: SurfaceRequest) {
+    override fun onSurfaceRequested(configuration: SurfaceRequest) {
         val surfaceTexture = SurfaceTexture(0)
         // The buffer size follows the requested resolution, so frames produced into this texture
         // have that size.
         surfaceTexture.setDefaultBufferSize(
-            configuration.b.width,
-            configuration.b.height
+            configuration.resolution.width,
+            configuration.resolution.height
         )
         // This detaches the texture from the GL context it was created in, so that a consumer can
         // attach it to its own context later.
@@ -209,7 +204,7 @@ class MiscUtils : Continuation<Any, Any>, Preview.SurfaceProvider {
         val surface = Surface(surfaceTexture)
         // The releaser receives both the Surface and its SurfaceTexture, so the two can be
         // released together when the request is done with them.
-        configuration.a(surface, ExecutorProvider.get(), SurfaceReleaser(surface, surfaceTexture))
+        configuration.provideSurface(surface, CameraXExecutors.directExecutor()) { surface.release(); surfaceTexture.release() }
     }
 
     override fun then(task: Task<Any>): Any {

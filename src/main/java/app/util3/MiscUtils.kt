@@ -3,11 +3,9 @@ package app.util3
 import android.os.Looper
 import com.google.android.gms.common.api.internal.RemoteCall
 import com.google.android.gms.tasks.TaskCompletionSource
-import dg.ClassDescriptors
-import app.dispatch.ComponentLookup
-import app.dispatch.ProviderFactory
-import hb.CacheHandler
-import hb.RequestTimeoutTask
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectClassUtilKt
+import com.google.firebase.components.ComponentContainer
+import com.google.firebase.components.ComponentFactory
 import java.lang.reflect.Method
 import java.text.SimpleDateFormat
 import java.util.ArrayList
@@ -16,29 +14,29 @@ import java.util.Locale
 import java.util.concurrent.Executor
 import java.util.logging.Level
 import java.util.logging.Logger
-import k6.Flattener
+import kotlin.reflect.jvm.internal.impl.utils.DFS
 import kotlinx.coroutines.internal.m_2
-import app.galvelia.client.ServiceClient
+import app.galvelia.client.GalveLiaGmsClient
 import pd.PdComponent
 import pd.PdWrapper
 import strings.StringDecoder
 import ua.dorraren.mobile.app.pbu.R
-import ub.Transformer
-import xf.Descriptor
-import xh.StackTraceTrimming
+import com.google.android.datatransport.Transformer
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
+import com.google.firebase.crashlytics.internal.stacktrace.StackTraceTrimmingStrategy
 
 /**
  * This class holds no instance state, so every instance, including the four kept in the companion,
  * behaves the same.
  */
-class MiscUtils() : StackTraceTrimming.StackTraceTrimmer, Flattener, RemoteCall, ProviderFactory, Transformer {
+class MiscUtils() : StackTraceTrimmingStrategy, DFS.Neighbors<Any?>, RemoteCall<Any?, Any?>, ComponentFactory<Any>, Transformer<Any?, Any?> {
 
     constructor(value: Any?) : this()
 
     constructor(value: Int) : this()
 
     // Keeps at most ten repetitions of a repeating sequence of frames.
-    override fun trim(elements: Array<StackTraceElement>): Array<StackTraceElement> {
+    override fun getTrimmedStackTrace(elements: Array<StackTraceElement>): Array<StackTraceElement> {
         // The map keeps, per frame, the latest index where a scan step started at it. Example: A B
         // A B A B C keeps A B, then copies each later A B block as another repetition. The first
         // appearance counts as one, so nine repeated blocks are copied before further repeats are
@@ -90,10 +88,10 @@ class MiscUtils() : StackTraceTrimming.StackTraceTrimmer, Flattener, RemoteCall,
         return elements
     }
 
-    override fun flatten(o: Any?): Iterable<*> {
+    override fun getNeighbors(o: Any?): Iterable<Any?> {
         // Any argument that isn't a Descriptor throws ClassCastException.
-        val descriptor = o as Descriptor
-        return descriptor.overriddenDescriptors().map { it.originalDescriptor() }
+        val descriptor = o as CallableMemberDescriptor
+        return descriptor.overriddenDescriptors.map { it.original }
     }
 
     override fun apply(o: Any?): Any? {
@@ -101,12 +99,12 @@ class MiscUtils() : StackTraceTrimming.StackTraceTrimmer, Flattener, RemoteCall,
         return o as ByteArray?
     }
 
-    override fun h(client: com.google.android.gms.common.api.Api.Client?, result: Any?) {
-        val serviceClient = client as ServiceClient?
+    override fun accept(client: Any, result: Any) {
+        val serviceClient = client as GalveLiaGmsClient?
         val source = result as TaskCompletionSource<*>?
     }
 
-    override fun create(lookup: ComponentLookup): Any {
+    override fun create(lookup: ComponentContainer): Any {
         return PdWrapper(lookup.get(PdComponent::class.java))
     }
 
@@ -115,10 +113,10 @@ class MiscUtils() : StackTraceTrimming.StackTraceTrimmer, Flattener, RemoteCall,
         var current: MiscUtils? = null
 
         @JvmField
-        var cacheBackend: RequestTimeoutTask? = null
+        var cacheBackend: Any? = null
 
         @JvmField
-        var cacheHandler: CacheHandler? = null
+        var cacheHandler: Any? = null
 
         @JvmField
         var executor: Executor? = null
@@ -1242,9 +1240,9 @@ class MiscUtils() : StackTraceTrimming.StackTraceTrimmer, Flattener, RemoteCall,
                 StringDecoder.decode(9664),
                 StringDecoder.decode(9665),
                 StringDecoder.decode(9666)
-            ) { clazz -> ClassDescriptors.desc(clazz) }
+            ) { clazz -> ReflectClassUtilKt.getDesc(clazz) }
             val returnType = method.returnType
-            return methodName + paramStr + ClassDescriptors.desc(returnType)
+            return methodName + paramStr + ReflectClassUtilKt.getDesc(returnType)
         }
 
         @JvmStatic

@@ -3,16 +3,15 @@ package app.metrics.encoding
 import amount.AmountFormatter
 import android.os.Bundle
 import android.view.Surface
-import app.dispatch.Factory
-import app.dispatch.Holder
+import com.google.firebase.components.ComponentFactory
+import com.google.firebase.components.ComponentContainer
 import app.messaging.ipc.MessengerClient
-import codec.Encodable
+import com.google.android.datatransport.Transformer
 import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
-import components.ComponentBase
+import dagger.hilt.internal.GeneratedComponent as ComponentBase
 import components.GeneratedComponent
-import core.results.SuppressedHelper
 import encoders.PlaceholderEncoder
 import http2.tasks.Constants
 import java.io.Closeable
@@ -20,23 +19,21 @@ import java.math.BigDecimal
 import java.math.BigInteger
 import java.text.DecimalFormat
 import kotlinx.coroutines.internal.m_2
-import math.Interpolation
-import resolve.Resolvable
+import app.download.MiscUtils as Interpolation
 import strings.StringDecoder
-import util.Log2
-import util.PropertyReflection
+import androidx.camera.core.Logger as Log2
 
 /**
  * Every member reads no instance state. The only mutable shared value is the companion's
  * sharedState.
  */
-class CommonUtils : Encodable, SuccessContinuation<Bundle?, Bundle?>, Resolvable, Constants,
-    Factory {
+class CommonUtils : Transformer<Any, Any>, SuccessContinuation<Bundle?, Bundle?>, Constants,
+    ComponentFactory<Any> {
 
     /**
      * The container is ignored. Every call returns a new PlaceholderEncoder.
      */
-    override fun create(container: Holder): Any {
+    override fun create(container: ComponentContainer): Any {
         return PlaceholderEncoder()
     }
 
@@ -52,7 +49,7 @@ class CommonUtils : Encodable, SuccessContinuation<Bundle?, Bundle?>, Resolvable
      * result, and any other bundle, including null, passes through unchanged.
      */
     override fun then(bundle: Bundle?): Task<Bundle?> {
-        val h = MessengerClient.messageCounter
+        val h = MessengerClient.requestCounter
         // containsKey tests presence only, so a key mapped to null still triggers the null result.
         val response =
             if (bundle != null && bundle.containsKey(StringDecoder.decode(14646))) null else bundle
@@ -61,7 +58,7 @@ class CommonUtils : Encodable, SuccessContinuation<Bundle?, Bundle?>, Resolvable
 
     companion object {
         @JvmField
-        var sharedState: SharedState? = null
+        var sharedState: Any? = null
 
         /**
          * Each of these arrays feeds obtainStyledAttributes. The returned TypedArray is indexed by
@@ -1593,7 +1590,7 @@ class CommonUtils : Encodable, SuccessContinuation<Bundle?, Bundle?>, Resolvable
             return try {
                 // A null parse result returns 0 directly. Parse errors are caught below and also
                 // give 0.
-                val bd = kotlin.text.StringsKt__StringNumberConversionsJVMKt.d(kotlin.text.StringsKt__StringsJVMKt.l(s, ',', '.')) ?: return 0L
+                val bd = s.replace(',', '.').toBigDecimalOrNull() ?: return 0L
                 // toLong drops any fraction beyond whole cents, toward zero: 12.345 becomes 1234.5
                 // and then 1234, and -12.345 becomes -1234.
                 bd.multiply(BigDecimal(100)).toLong()
@@ -1670,13 +1667,10 @@ class CommonUtils : Encodable, SuccessContinuation<Bundle?, Bundle?>, Resolvable
 
             // The length is fixed at 29 characters. Any other length is rejected before the
             // checksum work starts.
-            if (this.length != 29 || !kotlin.text.StringsKt__StringsJVMKt.o(this, StringDecoder.decode(14633), false)) return false
+            if (this.length != 29 || !this.startsWith(StringDecoder.decode(14633), false)) return false
 
             // Move the first four characters to the end, turn every character into a number and check the remainder
-            val scrambled = (if (this.length >= 4) this.substring(4) + kotlin.text.StringsKt___StringsKt.X(
-                4,
-                this
-            ) else return false)
+            val scrambled = (if (this.length >= 4) this.substring(4) + this.take(4) else return false)
                 .map { ch -> if (ch.isDigit()) ch - '0' else ch - 'A' + 10 }
                 .joinToString(separator = "") { it.toString() }
 
@@ -1700,7 +1694,7 @@ class CommonUtils : Encodable, SuccessContinuation<Bundle?, Bundle?>, Resolvable
 
             // Only the decoded mode adds a check. Every other non-null mode falls through to true.
             if (mode == StringDecoder.decode(14637)) {
-                val code = kotlin.text.StringsKt___StringsKt.Y(14, input)
+                val code = input.takeLast(14)
                     .substring(0, 4)
                 // The four characters must equal the decoded code exactly. String == is
                 // case-sensitive.
@@ -1782,7 +1776,7 @@ class CommonUtils : Encodable, SuccessContinuation<Bundle?, Bundle?>, Resolvable
             } else if (v is GeneratedComponent) {
                 // GeneratedComponent wrappers are peeled one level per call until a ComponentBase
                 // appears.
-                unwrapAs(clazz, v.unwrap())
+                unwrapAs(clazz, v.generatedComponent())
             } else {
                 // Any other type fails with IllegalStateException naming its class and the two
                 // accepted types.
@@ -1803,8 +1797,8 @@ class CommonUtils : Encodable, SuccessContinuation<Bundle?, Bundle?>, Resolvable
             val tag = StringDecoder.decode(14626)
             // The message is formatted only when the tag is loggable, so the String.format cost is
             // skipped otherwise.
-            if (Log2.isLoggable(tag)) {
-                Log2.log(tag, String.format(StringDecoder.decode(14627), currentRotation, suggestedAngle, isClockwise, newRotation))
+            if (Log2.isDebugEnabled(tag)) {
+                Log2.d(tag, String.format(StringDecoder.decode(14627), currentRotation, suggestedAngle, isClockwise, newRotation))
             }
 
             return newRotation
@@ -1819,7 +1813,7 @@ class CommonUtils : Encodable, SuccessContinuation<Bundle?, Bundle?>, Resolvable
             // decrementExact(0) returns -1.
             if ((x xor result) and (x xor 1) < 0) {
                 throw ArithmeticException(
-                    PropertyReflection.formatMessage(
+                    String.format("%s%s%s",
                         StringDecoder.decode(14616),
                         x,
                         StringDecoder.decode(14617)
@@ -2088,7 +2082,7 @@ class CommonUtils : Encodable, SuccessContinuation<Bundle?, Bundle?>, Resolvable
                     try {
                         closeable.close()
                     } catch (th: Throwable) {
-                        SuppressedHelper.addSuppressed(throwable, th)
+                        throwable.addSuppressed(th)
                     }
                 }
             }
