@@ -94,7 +94,7 @@ public final class CryptoParamsRegistry {
         } else {
             i = 160;
         }
-        MiscUtils.convert(MiscUtils.convert(scalarPoint.key.bytes));
+        MiscUtils.cloneBytes(MiscUtils.cloneBytes(scalarPoint.key.bytes));
         BigInteger first = scalarPoint.first;
         BigInteger second = scalarPoint.second;
         // The third value is passed first, ahead of first and second.
