@@ -23,8 +23,8 @@ class ConditionsSureDialogHandler(val fragment: OnboardingNGQues2ConditionsFragm
         fragment.context?.run ply@{
             fragment.childFragmentManager.commit {
                 add(MessageDialog().apply {
-                    setDialogType(DialogType.NOTIFY)
-                    setDialogButtons(DialogButtons.OK_CANCEL)
+                    setType(DialogType.NOTIFY)
+                    setButtons(DialogButtons.OK_CANCEL)
                     title = this@ply.getString(R.string.text_onbrd_q2_conditions_sure_dialog_title)
                     okText = this@ply.getString(R.string.conditions_sure_dialog_button_sure)
                     cancelText = this@ply.getString(R.string.conditions_sure_dialog_button_not_sure)

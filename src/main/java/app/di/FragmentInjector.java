@@ -131,4 +131,8 @@ public abstract class FragmentInjector extends SingletonComponentBase
     public abstract void injectCardActivationSuccessFragment();
 
     public abstract void injectCopyCardInfoDialog();
+
+    public abstract void injectStorageAwareFragment(app.screens.StorageAwareFragment fragment);
+
+    public abstract void injectInfoSheetFragment(app.sheets.InfoSheetFragment fragment);
 }

@@ -219,9 +219,9 @@ class FragmentInjectorImpl(
 
     override fun inject(fragment: GPaySettingsFragment): Unit {
         fragment.prefs = this.appComponent.storageProvider.get()
-        // presenter is a bare GooglePayManager, not a ProductCardBinder, and a new one on each
+        // cardHelper is a bare GooglePayManager, not a ProductCardBinder, and a new one on each
         // injection. It is never the manager held inside any binder.
-        fragment.presenter = createPaymentService()
+        fragment.cardHelper = createPaymentService()
     }
 
     override fun inject(fragment:
@@ -264,7 +264,7 @@ class FragmentInjectorImpl(
 
     override fun inject(fragment: MorePassChangePassNewNGFragment):
             Unit {
-        fragment.navigator = BiometricAuthHelper
+        fragment.biometricAuthHelper = BiometricAuthHelper
         fragment.encryptedPreferences = this.appComponent.preferencesProvider.get()
     }
 
@@ -442,7 +442,7 @@ class FragmentInjectorImpl(
 
     override fun injectCardPinFragment(fragment: EnterCardPinFragment): Unit {
         fragment.cardRenderer = createBridge()
-        fragment.fragmentInjector = HiltCardActivationFragment()
+        fragment.fragmentInjector = CardActivationFragment()
     }
 
     override fun inject(fragment: PushApprove3DSFragment): Unit {

@@ -5,6 +5,9 @@ import app.payments.attachment.GPayConfig
 import app.galvelia.client.ActivityRequestCall
 import app.galvelia.client.TaskApiClient
 import com.google.android.gms.common.api.internal.TaskApiCall
+import com.google.android.gms.common.api.Api
+import com.google.android.gms.common.api.internal.RemoteCall
+import com.google.android.gms.tasks.TaskCompletionSource
 import ua.dorraren.mobile.app.ui.gpay.fragments.GPaySettingsFragment
 
 internal class GPayAddCardClick(
@@ -28,8 +31,8 @@ internal class GPayAddCardClick(
         val cardStorage = config.storage
         // The stored description is looked up by the instrument's hashId; no entry under that id
         // ends the click here.
-        val card = cardStorage.cards.d()?.get(instrument.hashId)
-        val description = card?.description ?: return
+        val card = cardStorage.gPayCards.value?.get(instrument.hashId)
+        val description = card?.tokenId ?: return
 
         val brandType = instrument.brand ?: return
         val brand = GPayConfig.brandCode(brandType)
@@ -38,11 +41,11 @@ internal class GPayAddCardClick(
         // 2104.
         val request = ActivityRequestCall(brand, description, activity, 1)
 
-        val builder = TaskApiCall.Builder()
-        builder.a = request
-        builder.d = 2105
+        val builder = TaskApiCall.builder<Api.AnyClient, Any>()
+        builder.run(request as RemoteCall<Api.AnyClient, TaskCompletionSource<Any>>)
+        builder.setMethodKey(2105)
 
-        client.c(0, builder.a())
+        client.doRead(builder.build())
     }
 
 }

@@ -5,6 +5,9 @@ import app.payments.attachment.GPayConfig
 import app.galvelia.client.ActivityRequestCall
 import app.galvelia.client.TaskApiClient
 import com.google.android.gms.common.api.internal.TaskApiCall
+import com.google.android.gms.common.api.Api
+import com.google.android.gms.common.api.internal.RemoteCall
+import com.google.android.gms.tasks.TaskCompletionSource
 import ua.dorraren.mobile.app.ui.gpay.fragments.GPaySettingsFragment
 
 internal class GPayAddCardFallbackClick(
@@ -28,19 +31,19 @@ internal class GPayAddCardFallbackClick(
         val cardStorage = config.storage
         // A card with no stored entry under instrument.hashId, or with no description, ends the
         // click here.
-        val card = cardStorage.cards.d()?.get(instrument.hashId)
-        val description = card?.description ?: return
+        val card = cardStorage.gPayCards.value?.get(instrument.hashId)
+        val description = card?.tokenId ?: return
 
         val brandType = instrument.brand ?: return
         val brand = GPayConfig.brandCode(brandType)
 
         val request = ActivityRequestCall(brand, description, activity, 0)
 
-        val builder = TaskApiCall.Builder()
-        builder.a = request
-        builder.d = 2104
+        val builder = TaskApiCall.builder<Api.AnyClient, Any>()
+        builder.run(request as RemoteCall<Api.AnyClient, TaskCompletionSource<Any>>)
+        builder.setMethodKey(2104)
 
-        client.c(0, builder.a())
+        client.doRead(builder.build())
 
     }
 

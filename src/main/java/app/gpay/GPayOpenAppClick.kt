@@ -23,7 +23,7 @@ internal class GPayOpenAppClick(
 
         try {
             Logger2.log(strings.StringDecoder.decode(18870))
-            AppViewUtils.prepareForExternalApp(activity)
+            AppViewUtils.getSelfPackageInfo(activity)
             // getLaunchIntentForPackage returns null when the package has no launch entry, and
             // that case lands in the catch below too.
             activity.startActivity(

@@ -2,7 +2,7 @@ package app.payments
 
 import android.view.View
 import app.payment.operations.PaymentType
-import bundle.BundleBuilder
+import androidx.core.os.bundleOf
 import navigation.FragmentComponentLookup
 import strings.StringDecoder
 import ua.dorraren.mobile.app.data.network.model.product.Product
@@ -22,7 +22,7 @@ class MobileTopUpClickListener(
         // entry carries the payments tab id; options and extras are null.
         navController.navigate(
             R.id.action_tab_payments_to_payment_enter_amount,
-            BundleBuilder.bundleOf(
+            bundleOf(
                 StringDecoder.decode(18549) to product,
                 StringDecoder.decode(18550) to paymentType,
                 StringDecoder.decode(18551) to null,

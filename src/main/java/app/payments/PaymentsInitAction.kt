@@ -8,7 +8,7 @@ class PaymentsInitAction(@JvmField val fragment: PaymentsFragment) :
         Function1<View?, Unit> {
     override fun invoke(view: View?) {
         // Reading the lateinit property fails fast when it is not initialised yet.
-        fragment.router
+        fragment.viewModel
         // The view is ignored, and every call shows the same future-function dialog.
         MessageDialogs.showFutureFunctionDialog(fragment)
     }

@@ -1,7 +1,7 @@
 package app.payments
 
 import app.di.BooleanConstants
-import app.pager.visibleOrGone
+import app.pager.setVisibleOrGone
 import app.ui.binding2.MainscreenPaymentsBinding
 import ua.dorraren.mobile.app.data.network.model.FeatureName
 import ua.dorraren.mobile.app.data.network.model.FeatureStatus
@@ -15,9 +15,9 @@ class UtilityCommunicationVisibility(
         // A null profile leaves visibility unchanged.
         userProfile?.let { profile ->
             // A missing flag counts as enabled.
-            binding.paymentsUtilityOptionItem.visibleOrGone = BooleanConstants.ProductionCommunicationLayer &&
+            binding.paymentsUtilityOptionItem.setVisibleOrGone(BooleanConstants.ProductionCommunicationLayer &&
                     (profile.featureFlags?.get(FeatureName.UTILITY_COMMUNICATION.key)
-                        ?: FeatureStatus.ENABLED) == FeatureStatus.ENABLED
+                        ?: FeatureStatus.ENABLED) == FeatureStatus.ENABLED)
         }
     }
 }

@@ -56,7 +56,7 @@ class ProductCardAdapter(
     /**
      * Returns null for an out-of-range position or for a non-product row such as the EmptyItem.
      */
-    fun asProduct(position: Int): Product? = items.getOrNull(position) as? Product
+    fun getProductAt(position: Int): Product? = items.getOrNull(position) as? Product
 
     /**
      * Displays a product as a card.

@@ -11,7 +11,6 @@ import app.ui.binding2.PaymentsSelectCategoryBinding
 import app.ui.util.UiUtils
 import com.google.android.material.internal.ToolbarUtils
 import com.google.android.material.search.SearchView
-import com.google.android.material.search.j_2
 import flow.FlowType
 import androidx.navigation.navOptions
 import navigation.FragmentComponentLookup
@@ -127,7 +126,7 @@ class SwitchClickListener(val target: Any, val kind: Int) : View.OnClickListener
                 // The restart event carries the stored preference value read just above.
                 restartEvent.setValue(Event(value))
             }
-            13 -> (target as LoginPassFragment).getViewModel().actionClicked.j(true)
+            13 -> (target as LoginPassFragment).viewModel.fieldsEnabled.setValue(true)
             14 -> UiUtils.goBack(target as MorePassChangePassNewFragment)
             16 -> {
                 val fragment = target as PaymentUtilityCompanyDetailsFragment
@@ -174,64 +173,11 @@ class SwitchClickListener(val target: Any, val kind: Int) : View.OnClickListener
             }
             2 -> {
                 val searchView = target as SearchView
-                val showing = SearchView.TransitionState.SHOWING
                 // The opening runs only when the view is neither SHOWN nor SHOWING, so a repeated
                 // click during or after opening does nothing.
-                if (!searchView.M.equals(SearchView.TransitionState.SHOWN) && !searchView.M.equals(showing)) {
-                    val helper = searchView.C
-                    val searchBar = helper.m
-                    val rootView = helper.c
-                    val helperSearchView = helper.a
-                    if (searchBar != null) {
-                        if (helperSearchView.c()) {
-                            helperSearchView.d()
-                        }
-                        // The state becomes SHOWING before the posted work runs, so the check
-                        // above blocks a second click while the opening is in progress.
-                        helperSearchView.setTransitionState(showing)
-                        val toolbar = helper.g_3
-                        val menu = toolbar.menu
-                        // The menu is cleared before inflating, so items from an earlier opening
-                        // do not accumulate.
-                        menu?.clear()
-                        // -1 means the search bar has no menu resource, and then the toolbar is
-                        // hidden.
-                        if (helper.m.menuResId != -1 && helperSearchView.I) {
-                            toolbar.k(helper.m.menuResId)
-                            val menuView = ToolbarUtils.getActionMenuView(toolbar)
-                            if (menuView != null) {
-                                // Menu items mirrored from the search bar stay inert
-                                for (index in 0 until menuView.childCount) {
-                                    val childAt = menuView.getChildAt(index)
-                                    childAt.isClickable = false
-                                    childAt.isFocusable = false
-                                    childAt.isFocusableInTouchMode = false
-                                }
-                            }
-                            toolbar.visibility = View.VISIBLE
-                        } else {
-                            toolbar.visibility = View.GONE
-                        }
-                        val text = helper.m.text
-                        val editText = helper.i
-                        editText.setText(text)
-                        // The caret goes after the copied text. With "abc" the selection is 3.
-                        editText.setSelection(editText.text.length)
-                        // The root stays invisible until the task posted on it runs.
-                        rootView.visibility = View.INVISIBLE
-                        rootView.post(j_2(helper, 0))
-                    } else {
-                        if (helperSearchView.c()) {
-                            helperSearchView.postDelayed(
-                                com.google.android.material.search.g(helperSearchView, 1), 150L
-                            )
-                        }
-                        rootView.visibility = View.INVISIBLE
-                        rootView.post(j_2(helper, 1))
-                    }
-                    // Both branches end by making the view modal for accessibility.
-                    searchView.setModalForAccessibility(true)
-                }
+                // The opening animation and the search bar hand-off are the view's own (private), so the
+                // view opens itself; it also makes itself modal for accessibility.
+                searchView.show()
             }
             27 -> {
                 val fragment = target as OnBoardingIncomeSourceFragment

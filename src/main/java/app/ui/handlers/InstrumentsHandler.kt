@@ -28,7 +28,7 @@ internal class InstrumentsHandler(
 
         binding.layout.setVisible(true)
         fragment.pagerAdapter.submitList(instruments as List<Any>) {
-            binding.distributedBalanceTitle.setVisible(false)
+            binding.cardViewPagerIndicator.setVisible(false)
         }
     }
 

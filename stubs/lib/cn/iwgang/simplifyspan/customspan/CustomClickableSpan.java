@@ -14,11 +14,13 @@ public class CustomClickableSpan extends ClickableSpan {
     private final OnClickableSpanListener listener;
     private final Object tag;
     private final boolean showUnderline;
+    private final int normalTextColor;
 
     public CustomClickableSpan(SpecialClickableUnit unit) {
         listener = unit.getOnClickListener();
         tag = unit.getTag();
         showUnderline = unit.isShowUnderline();
+        normalTextColor = unit.getNormalTextColor();
     }
 
     @Override
@@ -29,6 +31,7 @@ public class CustomClickableSpan extends ClickableSpan {
     @Override
     public void updateDrawState(TextPaint ds) {
         super.updateDrawState(ds);
+        if (normalTextColor != 0) ds.setColor(normalTextColor);
         ds.setUnderlineText(showUnderline);
     }
 

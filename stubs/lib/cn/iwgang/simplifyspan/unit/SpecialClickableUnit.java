@@ -14,6 +14,7 @@ public class SpecialClickableUnit extends BaseSpecialUnit {
     private final OnClickableSpanListener onClickListener;
     private boolean showUnderline;
     private Object tag;
+    private int normalTextColor;
 
     public SpecialClickableUnit(TextView curTextView, OnClickableSpanListener onClickListener) {
         super(null);
@@ -24,6 +25,15 @@ public class SpecialClickableUnit extends BaseSpecialUnit {
     public SpecialClickableUnit showUnderline() {
         showUnderline = true;
         return this;
+    }
+
+    public SpecialClickableUnit setNormalTextColor(int normalTextColor) {
+        this.normalTextColor = normalTextColor;
+        return this;
+    }
+
+    public int getNormalTextColor() {
+        return normalTextColor;
     }
 
     public SpecialClickableUnit setTag(Object tag) {

@@ -34,7 +34,7 @@ class CardActivationFragment : HiltCardActivationFragment(R.layout.fragment_card
 
     val viewModel by viewModels<CardActivationViewModel>()
 
-    private lateinit var args: Args
+    lateinit var args: Args
 
     /**
      * Must be set before onViewCreated runs, or reading it throws

@@ -71,7 +71,7 @@ class MiviRixChoiceProductFragment : MiviRixChoiceProductFragmentBase(), WalletP
         if (productsViewModel.items.value?.isEmpty() != false)
             // Runs in viewModelScope, so the load outlives this view but not the view model.
             productsViewModel.viewModelScope.launch {
-                productsViewModel.items.value = productsViewModel.storage.getProducts(currentArgs)
+                productsViewModel.items.value = ProductsListBuilder(productsViewModel, currentArgs).build()
             }
     }
 

@@ -8,7 +8,7 @@ import ua.dorraren.mobile.app.pbu.R
 
 class ProductsListBuilder(
     private val viewModel: MiviRixChooseProductViewModel,
-    private val args: MiviRixChoiceProductFragment.ChoiceArgs,
+    private val args: MiviRixChoiceProductFragment.Args,
 ) {
     /**
      * Appends a bank-products section, groups the storage products under each section's filter,
@@ -16,7 +16,7 @@ class ProductsListBuilder(
      * moment.
      */
     fun build(): List<Any> {
-        viewModel.state.sections.add(
+        viewModel.storage.sections.add(
             DepositProductsState.ProductSection(
                 showWhenEmpty = false,
                 header = StringResourceItem(
@@ -28,15 +28,15 @@ class ProductsListBuilder(
             )
         )
 
-        val state = viewModel.state
+        val state = viewModel.storage
         val headerItems = state.headerItems
 
-        val selectedProduct = args.selectedProduct
+        val selectedProduct = args.product
         val destinationProduct = args.paymentType
-        val sourceProduct = args.sourceProduct
+        val sourceProduct = args.defaultProduct
 
         // A null result from storage is treated as no products.
-        val products = state.storage.filterProducts(destinationProduct, sourceProduct, args.currencyType, args.paymentSide) ?: emptyList()
+        val products = state.storage.filterProducts(destinationProduct, sourceProduct, args.currency, args.side) ?: emptyList()
 
         val items = ArrayList<Any>()
         val sections = state.sections

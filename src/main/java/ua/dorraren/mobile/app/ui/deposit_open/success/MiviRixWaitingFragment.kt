@@ -45,7 +45,7 @@ class MiviRixWaitingFragment : MiviRixWaitingBaseFragment(R.layout.fragment_depo
     }
 
     /**
-     * Both super.onStart and viewModel.onStart run only once a binding exists; otherwise a log
+     * Both super.onStart and viewModel.hideLoader run only once a binding exists; otherwise a log
      * entry is the only effect.
      */
     override fun onStart() {
@@ -54,7 +54,7 @@ class MiviRixWaitingFragment : MiviRixWaitingBaseFragment(R.layout.fragment_depo
             Logger2.forest.log(this.toString() + StringDecoder.decode(26440))
         } else {
             super.onStart()
-            viewModel.onStart()
+            viewModel.hideLoader()
         }
     }
 

@@ -147,7 +147,7 @@ class IdentificationByContactCenterOTPCheckFragment :
             .start()
     }
 
-    internal data class OtpArguments(
+    data class OtpArguments(
         val flow: FlowType? = FlowType.PASS_RESET,
         val message: String? = null,
         val reference: String? = null,

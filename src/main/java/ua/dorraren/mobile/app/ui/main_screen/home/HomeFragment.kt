@@ -44,7 +44,7 @@ import kotlin.reflect.KProperty
 import kotlinx.coroutines.launch
 import app.ui.util.AppFormatter
 import app.payment.operations.ProductOperationChecker as TransactionsSource
-import products.ProductsPagerAdapter
+import product.cards.ProductCardAdapter
 import ua.dorraren.mobile.app.data.network.model.TransactionsPageResponse
 import ua.dorraren.mobile.app.data.network.model.product.Product
 import ua.dorraren.mobile.app.data.storage.ProductStorage as AppStorage
@@ -61,7 +61,7 @@ import ua.dorraren.mobile.app.ui.viewbinding.ViewBindingProperty as ViewBindingD
 class HomeFragment : BaseHomeFragment(
     R.layout.fragment_mainscreen_home
 ), ProductListAdapter.TransactionClickListener,
-    ProductsPagerAdapter.Listener, OnRefreshListener, OnLoadMoreListener {
+    ProductCardAdapter.ProductCardListener, OnRefreshListener, OnLoadMoreListener {
 
     val binding: FragmentMainscreenHomeBinding? by ViewBindingDelegate(
         FragmentMainscreenHomeBinding::class.java,
@@ -80,7 +80,7 @@ class HomeFragment : BaseHomeFragment(
         )
     }
     val cardPagerAdapter by lazy(LazyThreadSafetyMode.NONE) {
-        ProductsPagerAdapter(
+        ProductCardAdapter(
             bridge,
             this
         )
@@ -261,6 +261,14 @@ class HomeFragment : BaseHomeFragment(
                 null,
                 extras
             )
+    }
+
+    override fun onInfoClick(
+        view: View,
+        item: app.list.items.EmptyItem
+    ) {
+        if (!isAdded) return
+        timber.log.Timber.d(strings.StringDecoder.decode(22060) + item)
     }
 
     override fun onTransactionClick(

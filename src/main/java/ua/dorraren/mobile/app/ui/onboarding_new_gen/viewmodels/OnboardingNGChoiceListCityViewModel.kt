@@ -30,7 +30,7 @@ import app.repository.getCities
  * Backs the city picker. Only one cities request runs at a time, and its outcome is pushed to
  * [cities] and [loading].
  */
-internal class OnboardingNGChoiceListCityViewModel(
+class OnboardingNGChoiceListCityViewModel(
     private val delegate: ApiViewModelDelegate,
     private val repository: UserRepository,
     encryptedPreferences: EncryptedPreferences,

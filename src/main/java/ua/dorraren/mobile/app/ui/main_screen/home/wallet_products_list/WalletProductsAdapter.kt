@@ -91,14 +91,14 @@ class WalletProductsAdapter(
 	override fun onBindViewHolder(holder: BaseViewHolder<Any>, position: Int) {
 		super.onBindViewHolder(holder, position)
 		selectedHashId?:return
-		// Check the radio button of the product that matches the selected hash id
+		// Mark the card of the product that matches the selected hash id as checked
 		val walletHolder = holder as? WalletProductHolder
 		val item = getItem(position)
 		val product = item as? Product
 		// Assigned on every bind, so a recycled holder is unchecked when its product differs.
 		// Non-product rows make this a no-op.
-		walletHolder?.binding?.selectRadioButton?.isChecked =
-			product?.hashId == selectedHashId
+		walletHolder?.binding?.cardView?.setChecked(
+			product?.hashId == selectedHashId)
 	}
 
 	init {

@@ -61,9 +61,9 @@ class OnBoardingDeliveryMapFragment : DeliveryMapFragmentBase(R.layout.fragment_
         }
         manager.setRenderer(renderer)
         val clickListener = CallbackDispatcher(this, 29)
-        // One dispatcher serves as the click listener both on the manager and on its e member.
-        manager.j = clickListener
-        manager.e.h(clickListener)
+        // One dispatcher serves as the click listener both on the manager and on its renderer.
+        manager.setOnClusterItemClickListener(clickListener)
+        manager.renderer.setOnClusterItemClickListener(clickListener)
         val currentManager = clusterManager
         map.setOnCameraIdleListener(currentManager)
         map.setOnMarkerClickListener(clusterManager)

@@ -136,7 +136,7 @@ class OnboardingNGChoiceAddressFragment : ChoiceAddressBaseFragment(R.layout.fra
         }
 
         addressViewModel.apply {
-            apiDelegate.attach(requireActivity(), viewLifecycleOwner)
+            apiDelegate.observeErrors(requireActivity(), viewLifecycleOwner)
         }
 
         addressViewModel.apply {

@@ -123,7 +123,7 @@ class OnboardingNGChoiceListCityFragment : ChoiceListCityBaseFragment(R.layout.f
 
             val cityVM = cityListViewModel
 
-            cityVM.eventHandler.attach(requireActivity(), viewLifecycleOwner)
+            cityVM.eventHandler.observeErrors(requireActivity(), viewLifecycleOwner)
             cityVM.loading.observe(viewLifecycleOwner, EventObserver(LoadingVisibilityHandler(this)))
 
             val recyclerView = recyclerView

@@ -20,11 +20,11 @@ import onboarding2.HiltOnboardingQuestionary2FragmentBase
 import onboarding2.PepMemoPdfHandler
 import onboarding2.UsaPersonCriteriaPdfHandler
 import onboarding2.QuestionaryBundleReader.readQuestionary2
-import spanevent.Event
-import spanlistener.EventListener
-import spannable.SpannableBuilder
-import spanpart.ClickableSpanLink
-import spanpart.SpanText
+import cn.iwgang.simplifyspan.customspan.CustomClickableSpan
+import cn.iwgang.simplifyspan.other.OnClickableSpanListener
+import cn.iwgang.simplifyspan.SimplifySpanBuild
+import cn.iwgang.simplifyspan.unit.SpecialClickableUnit
+import cn.iwgang.simplifyspan.unit.SpecialTextUnit
 import strings.StringDecoder
 import app.onboarding3.applyToolbarTopPadding
 import ua.dorraren.mobile.app.data.network.model.ResourceUrlType
@@ -37,10 +37,10 @@ import ua.dorraren.mobile.app.ui.viewbinding.ViewBindingProperty
 
 /**
  * Conditions screen of questionnaire 2. It also receives taps on link spans through
- * EventListener.onEvent.
+ * OnClickableSpanListener.onClick.
  */
 class OnboardingNGQues2ConditionsFragment :
-    HiltOnboardingQuestionary2FragmentBase(R.layout.fragment_onbrd_ng_ques2_conditions), EventListener {
+    HiltOnboardingQuestionary2FragmentBase(R.layout.fragment_onbrd_ng_ques2_conditions), OnClickableSpanListener {
 
     private val viewBinding by ViewBindingProperty(ConditionsQuestionnaire::class.java, this)
 
@@ -96,62 +96,62 @@ class OnboardingNGQues2ConditionsFragment :
 
         viewBinding!!
             .citizenTextView
-            .text = SpannableBuilder(null).apply {
-                appendSpan(SpanText(resources.getString(R.string.text_onbrd_q2_conditions_citizen_ua_part1)).apply {
-                    bold = true
+            .text = SimplifySpanBuild(null).apply {
+                append(SpecialTextUnit(resources.getString(R.string.text_onbrd_q2_conditions_citizen_ua_part1)).apply {
+                    useTextBold()
                 })
-                appendText(resources.getString(R.string.text_onbrd_q2_conditions_citizen_ua_part2))
+                append(resources.getString(R.string.text_onbrd_q2_conditions_citizen_ua_part2))
             }.build()
 
-        // Parts 3 and 5 are clickable links that report back through onEvent
+        // Parts 3 and 5 are clickable links that report back through onClick
         val citizenUsaPepTextView = viewBinding!!.citizenUSAPEPTextView
         val root = viewBinding!!.root
-        citizenUsaPepTextView.text = SpannableBuilder(null).apply {
-            appendSpan(SpanText(resources.getString(R.string.text_onbrd_q2_conditions_citizen_usa_pep_part1)).apply {
-                bold = true
+        citizenUsaPepTextView.text = SimplifySpanBuild(null).apply {
+            append(SpecialTextUnit(resources.getString(R.string.text_onbrd_q2_conditions_citizen_usa_pep_part1)).apply {
+                useTextBold()
             })
-            appendText(resources.getString(R.string.text_onbrd_q2_conditions_citizen_usa_pep_part2))
-            appendSpan(SpanText(resources.getString(R.string.text_onbrd_q2_conditions_citizen_usa_pep_part3)).apply {
-                clickSpan = ClickableSpanLink(citizenUsaPepTextView, this@OnboardingNGQues2ConditionsFragment).apply {
-                    eventType = StringDecoder.decode(26182)
-                    color = ContextCompat.getColor(root.context, R.color.colorLinkNG)
-                }
+            append(resources.getString(R.string.text_onbrd_q2_conditions_citizen_usa_pep_part2))
+            append(SpecialTextUnit(resources.getString(R.string.text_onbrd_q2_conditions_citizen_usa_pep_part3)).apply {
+                setClickableUnit(SpecialClickableUnit(citizenUsaPepTextView, this@OnboardingNGQues2ConditionsFragment).apply {
+                    setTag(StringDecoder.decode(26182))
+                    setNormalTextColor(ContextCompat.getColor(root.context, R.color.colorLinkNG))
+                })
             })
-            appendText(resources.getString(R.string.text_onbrd_q2_conditions_citizen_usa_pep_part4))
-            appendSpan(SpanText(resources.getString(R.string.text_onbrd_q2_conditions_citizen_usa_pep_part5)).apply {
-                clickSpan = ClickableSpanLink(citizenUsaPepTextView, this@OnboardingNGQues2ConditionsFragment).apply {
-                    eventType = StringDecoder.decode(26183)
-                    color = ContextCompat.getColor(root.context, R.color.colorLinkNG)
-                }
+            append(resources.getString(R.string.text_onbrd_q2_conditions_citizen_usa_pep_part4))
+            append(SpecialTextUnit(resources.getString(R.string.text_onbrd_q2_conditions_citizen_usa_pep_part5)).apply {
+                setClickableUnit(SpecialClickableUnit(citizenUsaPepTextView, this@OnboardingNGQues2ConditionsFragment).apply {
+                    setTag(StringDecoder.decode(26183))
+                    setNormalTextColor(ContextCompat.getColor(root.context, R.color.colorLinkNG))
+                })
             })
         }.build()
 
         viewBinding!!
             .foreignCompanyTextView
-            .text = SpannableBuilder(null).apply {
-                appendSpan(SpanText(resources.getString(R.string.text_onbrd_q2_conditions_foreign_company_part1)).apply {
-                    bold = true
+            .text = SimplifySpanBuild(null).apply {
+                append(SpecialTextUnit(resources.getString(R.string.text_onbrd_q2_conditions_foreign_company_part1)).apply {
+                    useTextBold()
                 })
-                appendText(resources.getString(R.string.text_onbrd_q2_conditions_foreign_company_part2))
+                append(resources.getString(R.string.text_onbrd_q2_conditions_foreign_company_part2))
             }.build()
 
 
         viewBinding!!
             .taxResidentTextView
-            .text = SpannableBuilder(null).apply {
-                appendSpan(SpanText(resources.getString(R.string.text_onbrd_q2_conditions_tax_resident_part1)).apply {
-                    bold = true
+            .text = SimplifySpanBuild(null).apply {
+                append(SpecialTextUnit(resources.getString(R.string.text_onbrd_q2_conditions_tax_resident_part1)).apply {
+                    useTextBold()
                 })
-                appendText(resources.getString(R.string.text_onbrd_q2_conditions_tax_resident_part2))
+                append(resources.getString(R.string.text_onbrd_q2_conditions_tax_resident_part2))
             }.build()
 
         viewBinding!!
             .noRuCommunicationsTextView
-            .text = SpannableBuilder(null).apply {
-                appendSpan(SpanText(resources.getString(R.string.text_onbrd_q2_conditions_no_ru_communication_part1)).apply {
-                    bold = true
+            .text = SimplifySpanBuild(null).apply {
+                append(SpecialTextUnit(resources.getString(R.string.text_onbrd_q2_conditions_no_ru_communication_part1)).apply {
+                    useTextBold()
                 })
-                appendText(resources.getString(R.string.text_onbrd_q2_conditions_no_ru_communication_part2))
+                append(resources.getString(R.string.text_onbrd_q2_conditions_no_ru_communication_part2))
             }.build()
 
         // PDF load results from the conditions view model open the viewer through these handlers,
@@ -173,9 +173,9 @@ class OnboardingNGQues2ConditionsFragment :
         super.onDestroy()
     }
 
-    override fun onEvent(event: Event?) {
+    override fun onClick(tv: android.widget.TextView, event: CustomClickableSpan?) {
         // Only the two known event types start a load; a null event or any other type is ignored.
-        when (event?.type) {
+        when (event?.tag) {
             StringDecoder.decode(26182) -> {
                 // With no questionnaire URL nothing is loaded and the tap has no visible effect.
                 activityViewModel.questionnaireUrl?.let { url ->

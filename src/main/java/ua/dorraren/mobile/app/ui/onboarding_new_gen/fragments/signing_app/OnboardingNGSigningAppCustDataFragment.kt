@@ -82,7 +82,7 @@ class OnboardingNGSigningAppCustDataFragment :
         }
 
         activityViewModel.initialize(requireActivity(), viewLifecycleOwner)
-        viewModel.uiHandler.attach(requireActivity(), viewLifecycleOwner)
+        viewModel.uiHandler.observeErrors(requireActivity(), viewLifecycleOwner)
 
         with(activityViewModel) {
             setToolbarVisible(true)
