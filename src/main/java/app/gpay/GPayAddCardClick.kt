@@ -45,7 +45,7 @@ internal class GPayAddCardClick(
         builder.run(request as RemoteCall<Api.AnyClient, TaskCompletionSource<Any>>)
         builder.setMethodKey(2105)
 
-        client.doRead(builder.build())
+        client.doRead<Any, Api.AnyClient>(builder.build())
     }
 
 }

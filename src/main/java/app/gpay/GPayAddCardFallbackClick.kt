@@ -43,7 +43,7 @@ internal class GPayAddCardFallbackClick(
         builder.run(request as RemoteCall<Api.AnyClient, TaskCompletionSource<Any>>)
         builder.setMethodKey(2104)
 
-        client.doRead(builder.build())
+        client.doRead<Any, Api.AnyClient>(builder.build())
 
     }
 
