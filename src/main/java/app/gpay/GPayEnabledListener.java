@@ -23,10 +23,9 @@ public final class GPayEnabledListener extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         // Unboxing throws NullPointerException if the argument is null.
         if ((Boolean) obj) {
-            timber.log.Timber.Tree logger = timber.log.Timber.a;
+            timber.log.Timber.Tree logger = timber.log.Timber.Forest;
             Object[] objArr = new Object[0];
-            logger.a(StringDecoder.decode(18689), objArr);
-            KProperty<Object>[] kPropertyArr = GPaySettingsFragment.$$delegatedProperties;
+            logger.d(StringDecoder.decode(18689), objArr);
             HomeFragmentViewModel vm = (HomeFragmentViewModel) this.fragment.viewModelLazy.getValue();
             vm.refreshProductsList(true, true);
         }

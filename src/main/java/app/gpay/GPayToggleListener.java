@@ -25,10 +25,10 @@ public final class GPayToggleListener extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         GPaySettingsFragment gPaySettingsFragment = this.fragment;
         if (gPaySettingsFragment.needsRefresh) {
-            timber.log.Timber.a.a(StringDecoder.decode(18672));
+            timber.log.Timber.d(StringDecoder.decode(18672));
             gPaySettingsFragment.refreshCardOptionVisibility();
         } else {
-            timber.log.Timber.a.a(StringDecoder.decode(18673));
+            timber.log.Timber.d(StringDecoder.decode(18673));
             gPaySettingsFragment.needsRefresh = true;
         }
         return Unit.INSTANCE;

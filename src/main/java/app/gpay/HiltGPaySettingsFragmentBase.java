@@ -55,9 +55,9 @@ public abstract class HiltGPaySettingsFragmentBase extends Fragment implements G
 
     @Override
     public final void onAttach(Activity activity) {
-        // Sets the flag that the Fragment lifecycle checks for a super call, without running the
-        // deprecated super.onAttach(Activity).
-        mCalled = true;
+        // The deprecated super.onAttach(Activity) only sets the flag that the Fragment lifecycle
+        // checks for a super call (the flag itself is private to Fragment).
+        super.onAttach(activity);
 
         // The wrapper is still null on the first attach, so any activity passes. A reattach must
         // use the same activity as the wrapper.
