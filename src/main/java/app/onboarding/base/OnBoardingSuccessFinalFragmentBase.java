@@ -9,11 +9,11 @@ import androidx.fragment.app.Fragment;
 
 import app.metrics.encoding.CommonUtils;
 import components.ComponentHolder;
-import contexts.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import strings.StringDecoder;
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import ua.dorraren.mobile.app.ui.onboarding.fragments.OnBoardingSuccessFinalFragment;
 
@@ -40,8 +40,8 @@ public abstract class OnBoardingSuccessFinalFragmentBase extends Fragment implem
     public final void ensureComponentContext() {
         if (componentContext == null) {
             Context c = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(c, this);
-            contextAttached = ContextUtils.isAttached(super.getContext());
+            componentContext = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(c, this);
+            contextAttached = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -58,7 +58,7 @@ public abstract class OnBoardingSuccessFinalFragmentBase extends Fragment implem
 
     @Override
     public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -103,6 +103,6 @@ public abstract class OnBoardingSuccessFinalFragmentBase extends Fragment implem
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }
