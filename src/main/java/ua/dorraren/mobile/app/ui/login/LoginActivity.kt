@@ -63,6 +63,7 @@ class LoginActivity : InjectingActivity() {
     lateinit var permissionRequester: EncryptedPreferences
 
     private val binding: ActivityLoginBinding? by ViewBindingProperty(ActivityLoginBinding::class.java, this)
+    @get:JvmName("loginViewModel")
     private val viewModel: LoginActivityViewModel by viewModels()
 
     /** The view model, for the screen's handlers. */

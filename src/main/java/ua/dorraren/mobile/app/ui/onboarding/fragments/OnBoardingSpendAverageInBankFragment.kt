@@ -72,7 +72,6 @@ class OnBoardingSpendAverageInBankFragment :
 
 	companion object {
 		/** The list observer and the selection listener re-check the continue button through this. */
-		@JvmStatic
 		fun updateContinueButton(fragment: OnBoardingSpendAverageInBankFragment) = fragment.updateContinueButton(fragment)
 	}
 }

@@ -107,6 +107,7 @@ class RegistryActivityViewModel(
      * Copied from challengeTypeSource only here. Reassigning challengeTypeSource in
      * postLoginChallenge leaves this unchanged.
      */
+    @get:JvmName("getStoredEncryptionKey")
     var encryptionKey: String = challengeTypeSource
 
     /** The code the user entered on the OTP screen, sent by the OTP challenge. */

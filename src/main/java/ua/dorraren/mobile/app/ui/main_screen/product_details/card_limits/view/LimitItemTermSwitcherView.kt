@@ -29,6 +29,7 @@ class LimitItemTermSwitcherView(
     val binding = LimitTypeTermSwitcherBinding.inflate(LayoutInflater.from(context), null, false)
 
     var onItemClickedListener: (MireLixExpiryType) -> Boolean = { true }
+        private set
 
     var onItemChangedListener: ((MireLixExpiryType) -> Unit)? = null
 
