@@ -38,7 +38,7 @@ public abstract class HiltDialogFragment extends WrapContentBottomSheetFragment 
      */
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(
                     super.getContext(),
                     this
             );
@@ -48,7 +48,7 @@ public abstract class HiltDialogFragment extends WrapContentBottomSheetFragment 
 
     @Override
     public final void onAttach(Activity a) {
-        R = true;
+        super.onAttach(a);
         // An existing wrapper must have been built for this same activity, otherwise checkState
         // fails with the decoded message.
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
@@ -103,7 +103,7 @@ public abstract class HiltDialogFragment extends WrapContentBottomSheetFragment 
         // plain one.
         return inflater
                 .cloneInContext(
-                        new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                        dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -59,7 +59,7 @@ public abstract class CountryPickerBottomSheetFragment extends Fragment implemen
 
     @Override
     public final void onAttach(Activity activity) {
-        mCalled = true;
+        super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // A fragment reattached after its wrapper exists must come back to the same activity, or
         // checkState fails.

@@ -15,9 +15,9 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import hiltcomponent.GeneratedComponent;
 
-import hiltcontext.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import hiltviewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import strings.StringDecoder;
 
@@ -40,8 +40,8 @@ public abstract class LanbeVoBaseFragment extends Fragment implements GeneratedC
     public final void ensureComponentContext() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
-            this.contextAvailable = ContextUtils.isHiltContext(super.getContext());
+            this.componentContext = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+            this.contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -89,7 +89,7 @@ public abstract class LanbeVoBaseFragment extends Fragment implements GeneratedC
         LayoutInflater inflaterO0 = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views also get the wrapped context, so they can reach this fragment's
         // component.
-        return inflaterO0.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflaterO0, this));
+        return inflaterO0.cloneInContext((ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflaterO0, this));
     }
 
     public final Object componentLock = new Object();
@@ -115,6 +115,6 @@ public abstract class LanbeVoBaseFragment extends Fragment implements GeneratedC
     @Override // androidx.fragment.app.Fragment
     public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so Hilt view models get their dependencies.
-        return HiltViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 
 import navigation.FragmentComponentLookup;
 
-import runtime.LambdaBase;
+import functions.LambdaBase;
 
 import ua.dorraren.mobile.app.ui.deposit_open.checkout.MiviRixCheckoutFragment;
 

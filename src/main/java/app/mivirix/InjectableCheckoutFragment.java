@@ -13,9 +13,9 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.metrics.encoding.CommonUtils;
 
-import contexts.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import components.GeneratedComponent;
 
@@ -48,8 +48,8 @@ public abstract class InjectableCheckoutFragment extends Fragment implements Gen
       // The wrapper is built only once; contextCreated records whether the base context was usable
       // at that moment.
       if (this.contextWrapper == null) {
-         this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-         this.contextCreated = ContextUtils.isAvailable(super.getContext());
+         this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.contextCreated = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
@@ -67,12 +67,12 @@ public abstract class InjectableCheckoutFragment extends Fragment implements Gen
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
    public final void onAttach(Activity activity) {
-      R = true;
+      super.onAttach(activity);
       ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
       String message = StringDecoder.decode(8755);
       // A wrapper left from an earlier attach must belong to this same activity, otherwise
@@ -119,6 +119,6 @@ public abstract class InjectableCheckoutFragment extends Fragment implements Gen
    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Views inflated through this inflater receive the component-aware context wrapper.
-      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
    }
 }

@@ -56,7 +56,7 @@ public abstract class HiltProductDetailsFragmentBase extends Fragment implements
     public final void onAttach(Activity activity) {
         // Marks the super call as made, as the Fragment lifecycle requires, without calling the
         // deprecated super.onAttach(Activity).
-        mCalled = true;
+        super.onAttach(activity);
 
         // A null wrapper means this is the first attach, so the activity check passes. Otherwise
         // the activity must match the earlier one.

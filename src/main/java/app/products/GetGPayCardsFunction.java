@@ -16,7 +16,7 @@ import strings.StringDecoder;
  * returns them unchanged.
  */
 @DebugMetadata(c = "ua.dorraren.mobile.app.data.repository.customer.InstrumentDataSource$getGPayCards$2", f = "InstrumentDataSource.kt", l = {57}, m = "invokeSuspend")
-public final class GetGPayCardsFunction extends SuspendLambda implements Function1 {
+public final class GetGPayCardsFunction extends SuspendLambda implements Function1<java.lang.Object, java.lang.Object> {
     public int label;
     public final WalletsApiHolder this$0;
 

@@ -16,7 +16,7 @@ import strings.StringDecoder;
  * through untouched.
  */
 @DebugMetadata(c = "ua.dorraren.mobile.app.data.repository.customer.GetProductsListDataSource$getProductsList$2", f = "GetProductsListDataSource.kt", l = {28}, m = "invokeSuspend")
-public final class GetProductsListFunction extends SuspendLambda implements Function1 {
+public final class GetProductsListFunction extends SuspendLambda implements Function1<java.lang.Object, java.lang.Object> {
     public int label;
     public final ProductsApiHolder this$0;
 

@@ -27,7 +27,7 @@ import static strings.StringDecoder.decode;
         l = {30},
         m = "invokeSuspend"
 )
-public final class PutProductContinuation extends SuspendLambda implements Function1 {
+public final class PutProductContinuation extends SuspendLambda implements Function1<java.lang.Object, java.lang.Object> {
     // State of the request: 0 before updateProducts is called, 1 once it has resumed after
     // suspending. Any other value makes invokeSuspend throw.
     public int label;

@@ -16,7 +16,7 @@ import strings.StringDecoder;
  * Loads countries with $token and $countryId; the int id is passed to getCountries as is.
  */
 @DebugMetadata(c = "ua.dorraren.mobile.app.data.repository.UserRepository$getCountriesList$2", f = "UserRepository.kt", l = {87}, m = "invokeSuspend")
-public final class GetCountriesListCall extends SuspendLambda implements Function1 {
+public final class GetCountriesListCall extends SuspendLambda implements Function1<java.lang.Object, java.lang.Object> {
 
     public final int $countryId;
     public final String $token;

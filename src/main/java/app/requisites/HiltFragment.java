@@ -64,7 +64,7 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
-        R = true;
+        super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
         // A wrapper from an earlier attach must belong to this same activity.
         Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, StringDecoder.decode(5293));

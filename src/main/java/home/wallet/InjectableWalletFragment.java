@@ -72,7 +72,7 @@ public abstract class InjectableWalletFragment extends Fragment implements Gener
 
    @Override
    public final void onAttach(Activity activity) {
-      R = true;
+      super.onAttach(activity);
       ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
       String message = StringDecoder.decode(2426);
       // A wrapper left from an earlier attach must belong to this same activity, otherwise

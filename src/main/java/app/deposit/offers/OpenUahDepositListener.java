@@ -2,7 +2,7 @@ package app.deposit.offers;
 
 import android.view.View;
 
-import lambdas.LambdaBase;
+import functions.LambdaBase;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

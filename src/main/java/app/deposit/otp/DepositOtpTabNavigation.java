@@ -3,7 +3,7 @@ package app.deposit.otp;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import lambdas.LambdaBase;
+import functions.LambdaBase;
 
 import navigation.FragmentComponentLookup;
 

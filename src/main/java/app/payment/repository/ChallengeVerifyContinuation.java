@@ -24,7 +24,7 @@ import ua.dorraren.mobile.app.ui.payment_flow.enter_other_card.ChallengeResult;
  * the request body and the resume label.
  */
 @DebugMetadata(c = "ua.dorraren.mobile.app.data.repository.payment.PaymentVerifyDataSource$verifyChallenge$2", f = "PaymentVerifyDataSource.kt", l = {38, 45, 52, 63}, m = "invokeSuspend")
-public final class ChallengeVerifyContinuation extends SuspendLambda implements Function1 {
+public final class ChallengeVerifyContinuation extends SuspendLambda implements Function1<java.lang.Object, java.lang.Object> {
     public int label;
     public final ChallengeResult challengeResult;
     public final TopupFourthStepFragment dataSource;

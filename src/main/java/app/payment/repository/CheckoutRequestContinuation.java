@@ -21,7 +21,7 @@ import ua.dorraren.mobile.app.ui.payment_flow.currency_exchange.ExchangeConfig;
 import ua.dorraren.mobile.app.ui.payment_flow.enter_amount.EnterAmountFragment;
 
 @DebugMetadata(c = "ua.dorraren.mobile.app.data.repository.payment.PaymentCheckoutDataSource$postCheckoutRequest$2", f = "PaymentCheckoutDataSource.kt", l = {42, 50, 55}, m = "invokeSuspend")
-public final class CheckoutRequestContinuation extends SuspendLambda implements Function1 {
+public final class CheckoutRequestContinuation extends SuspendLambda implements Function1<java.lang.Object, java.lang.Object> {
     public int label;
     public final EnterAmountFragment.Arguments args;
     public final TopupSecondStepFragment dataSource;

@@ -15,7 +15,7 @@ import app.network.api.PaymentApi;
 import ua.dorraren.mobile.app.data.network.model.payment.PaymentInitResponseBundle;
 
 @DebugMetadata(c = "ua.dorraren.mobile.app.data.repository.payment.PaymentInitDataSource$postInitRequest$2", f = "PaymentInitDataSource.kt", l = {33, 35, 36}, m = "invokeSuspend")
-public final class PaymentInitContinuation extends SuspendLambda implements Function1 {
+public final class PaymentInitContinuation extends SuspendLambda implements Function1<java.lang.Object, java.lang.Object> {
     public int label;
     public final PaymentType type;
     public final String requestData;

@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
 import app.network.api.PaymentApi;
 
 @DebugMetadata(c = "ua.dorraren.mobile.app.data.repository.payment.PaymentInitDataSource$getPaymentStatus$2", f = "PaymentInitDataSource.kt", l = 41, m = "invokeSuspend")
-public final class PaymentStatusContinuation extends SuspendLambda implements Function1 {
+public final class PaymentStatusContinuation extends SuspendLambda implements Function1<java.lang.Object, java.lang.Object> {
     /**
      * 0 means the status request has not been issued yet and 1 that it has. Any other value
      * throws.

@@ -42,7 +42,7 @@ public abstract class BaseDepositsFragment extends Fragment implements dagger.hi
    public final void initContextWrapper() {
       if(this.contextWrapper == null) {
          Context context = super.getContext();
-         this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+         this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
          // This flag is set after the wrapper exists. R() relies on it to return the wrapper even
          // when the base context is null.
          this.contextInitialized = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -58,7 +58,7 @@ public abstract class BaseDepositsFragment extends Fragment implements dagger.hi
    @Override
    public final void onAttach(Activity activity) {
       // flags the superclass callback as called
-      R = true;
+      super.onAttach(activity);
       ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
       boolean sameActivity;
       if(wrapper != null) {
@@ -96,7 +96,7 @@ public abstract class BaseDepositsFragment extends Fragment implements dagger.hi
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
       // Views are inflated with the fragment wrapper around the inflater's context, so they see
       // the fragment's component.
-      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override

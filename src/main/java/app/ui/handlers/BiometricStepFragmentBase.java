@@ -47,7 +47,7 @@ public abstract class BiometricStepFragmentBase extends Fragment implements dagg
     public final void ensureComponentManager() {
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
             this.parentContextChecked = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
@@ -125,7 +125,7 @@ public abstract class BiometricStepFragmentBase extends Fragment implements dagg
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned around a new wrapper, so views inflated for this fragment receive
         // the wrapped context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -46,7 +46,7 @@ public abstract class GPayStepFragmentBase extends Fragment implements dagger.hi
     public final void ensureComponentManager() {
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
             this.parentContextChecked = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
@@ -120,7 +120,7 @@ public abstract class GPayStepFragmentBase extends Fragment implements dagger.hi
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned around a new wrapper, so inflated views receive the wrapped
         // context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

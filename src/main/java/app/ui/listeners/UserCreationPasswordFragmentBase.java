@@ -40,7 +40,7 @@ public abstract class UserCreationPasswordFragmentBase extends Fragment implemen
     public final void initComponentManager() {
         if (this.componentManager == null) {
             Context context = super.getContext();
-            this.componentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.componentManager = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
             this.injected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -48,7 +48,7 @@ public abstract class UserCreationPasswordFragmentBase extends Fragment implemen
     @Override
     public final void onAttach(Activity activity) {
         // Sets Fragment's called-flag directly instead of calling super.onAttach(Activity).
-        mCalled=true;
+        super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper componentContext = this.componentManager;
         // The check holds only when no wrapper exists yet or when the wrapper's activity is this
         // one.
@@ -127,6 +127,6 @@ public abstract class UserCreationPasswordFragmentBase extends Fragment implemen
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views receive the wrapper as their context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

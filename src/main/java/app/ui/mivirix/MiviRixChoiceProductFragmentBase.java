@@ -14,9 +14,9 @@ import app.metrics.encoding.CommonUtils;
 
 import app.ui.dialog.FullScreenBottomSheetFragment;
 
-import contexts.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import components.GeneratedComponent;
 
@@ -43,15 +43,15 @@ public abstract class MiviRixChoiceProductFragmentBase
     // Only the first call builds the wrapper and the flag; later calls keep both unchanged.
     if (contextWrapper == null)
     {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      disableGetContext = ContextUtils.isDeviceProtected(super.getContext());
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
   
   @Override
   public final void onAttach(Activity paramActivity)
   {
-    R = true;
+    super.onAttach(paramActivity);
     ViewComponentManager.FragmentContextWrapper localFragmentContextWrapper = contextWrapper;
     // Re-attaching is allowed only to the activity the existing wrapper was built on; a null
     // wrapper means first attach.
@@ -99,7 +99,7 @@ public abstract class MiviRixChoiceProductFragmentBase
   {
     LayoutInflater inflater = super.onGetLayoutInflater(paramBundle);
     // Inflated views get a wrapper tied to this fragment rather than the bare context.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
   
   @Override
@@ -117,6 +117,6 @@ public abstract class MiviRixChoiceProductFragmentBase
   @Override
   public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory()
   {
-    return HiltViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -41,7 +41,7 @@ public abstract class ContentBottomSheetBase
     // Only the first call builds the wrapper and the flag; later calls keep both unchanged.
     if (contextWrapper == null)
     {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -49,7 +49,7 @@ public abstract class ContentBottomSheetBase
   @Override
   public final void onAttach(Activity paramActivity)
   {
-    R = true;
+    super.onAttach(paramActivity);
     ViewComponentManager.FragmentContextWrapper localFragmentContextWrapper = contextWrapper;
     // Re-attaching is allowed only to the activity the existing wrapper was built on; a null
     // wrapper means first attach.
@@ -97,7 +97,7 @@ public abstract class ContentBottomSheetBase
   {
     LayoutInflater inflater = super.onGetLayoutInflater(paramBundle);
     // Inflated views get a wrapper tied to this dialog rather than the bare context.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
   
   @Override
