@@ -7,17 +7,17 @@ public abstract class InjectableMainScreenActivity extends BaseActivity {
     public boolean injected = false;
 
     @Override
-    public final void inject() {
+    public final void injectOnce() {
         // The flag is set before injecting, so repeat calls do nothing.
         if (this.injected) {
             return;
         }
         this.injected = true;
-        ((MainScreenInjector) m()).inject((MainScreenActivity) this);
+        ((MainScreenInjector) generatedComponent()).inject((MainScreenActivity) this);
     }
 
     public InjectableMainScreenActivity() {
         // Registered in the constructor, so the callback exists before any lifecycle call.
-        S(new MainScreenInjectCallback(this));
+        addOnContextAvailableListener(new MainScreenInjectCallback(this));
     }
 }

@@ -7,8 +7,8 @@ public final class MainScreenInjectCallback implements androidx.activity.context
     public final InjectableMainScreenActivity target;
 
     @Override // androidx.activity.contextaware.OnContextAvailableListener
-    public final void a() {
-        this.target.inject();
+    public final void onContextAvailable(android.content.Context context) {
+        this.target.injectOnce();
     }
 
     public MainScreenInjectCallback(InjectableMainScreenActivity target) {

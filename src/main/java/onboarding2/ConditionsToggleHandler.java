@@ -10,7 +10,7 @@ import ua.dorraren.mobile.app.ui.onboarding_new_gen.fragments.conditions.Onboard
 /**
  * Arity 1. It holds the fragment so every toggle acts on that same fragment.
  */
-public final class ConditionsToggleHandler extends Lambda implements Function1<Boolean, Unit> {
+public final class ConditionsToggleHandler extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public final OnboardingNGQues2ConditionsFragment fragment;
 
     public ConditionsToggleHandler(OnboardingNGQues2ConditionsFragment fragment) {

@@ -24,7 +24,7 @@ import ua.dorraren.mobile.app.ui.startup_questionnaire.viewmodel.StartupQuestion
 import kotlin.ResultKt;
 
 @DebugMetadata(c = "ua.dorraren.mobile.app.ui.startup_questionnaire.viewmodel.StartupQuestionnaireViewModel$getCustomerProducts$1", f = "StartupQuestionnaireViewModel.kt", l = {228}, m = "invokeSuspend")
-public final class GetCustomerProductsCoroutine extends SuspendLambda implements Function2 {
+public final class GetCustomerProductsCoroutine extends SuspendLambda implements Function2<java.lang.Object, java.lang.Object, java.lang.Object> {
 
 	// 0 means not started and 1 means resumed after getProductsList; any other value throws.
 	public int coroutineState;
@@ -89,7 +89,7 @@ public final class GetCustomerProductsCoroutine extends SuspendLambda implements
 				model.apiDelegate.stopLoading();
 				model.localStorage.setProducts(null);
 				// On failure, stored products are cleared before the error handler runs.
-				ErrorHandler.ErrorHandlerDefaults.handleError(this.model, 111111, null, null, ((Resource.Failure) resource).error, 6);
+				ErrorHandler.ErrorHandlerDefaults.handleError(this.model, 111111, null, null, ((Resource.Failure) resource).getError(), 6);
 			}
 		}
 		return Unit.INSTANCE;

@@ -96,7 +96,7 @@ public final class PrevAppPassCheckCoroutine extends SuspendLambda implements Fu
             viewModel.setLoading(true);
             EncryptedObject encryptedObject = this.$encryptedObject;
             // mask 7 leaves the first three arguments at their defaults
-            LoginRequest request = new LoginRequest(null, null, null, encryptedObject.encryptedData, encryptedObject.encryptedKey, 7, null);
+            LoginRequest request = new LoginRequest(null, null, null, encryptedObject.getEncryptedData(), encryptedObject.getEncryptedKey());
             // The label must be set before the call, so that a suspended resume lands in the
             // state-1 branch.
             this.label = 1;
@@ -135,34 +135,34 @@ public final class PrevAppPassCheckCoroutine extends SuspendLambda implements Fu
                     String reenterPassTitle = context != null
                             ? context.getString(R.string.registry_prev_app_pass_create_pass_reenter_title)
                             : null;
-                    NavigationAction.PopBackStack popBackStack = new NavigationAction.PopBackStack(R.id.registryPhoneNumberFragment, 6);
+                    NavigationAction.PopBackStack popBackStack = new NavigationAction.PopBackStack(R.id.registryPhoneNumberFragment, false, true);
                     Integer createPassToolbarTitle = R.string.registry_prev_app_pass_create_pass_toolbar_title;
                     Integer createPassSuccessTitle = R.string.registry_prev_app_pass_create_pass_success_title;
                     Integer createPassSuccessMessage = R.string.registry_prev_app_pass_create_pass_success_message;
                     Integer createPassSuccessButton = R.string.text_more_option_account_settings_pass_change_success_button;
                     NavigationAction.Navigate navigate = new NavigationAction.Navigate();
-                    SuccessExecutorFragmentArg executorArg = new SuccessExecutorFragmentArg(SuccessExecutorFragmentArg.Action.TO_STARTUP_QUESTIONARY, 6);
+                    SuccessExecutorFragmentArg executorArg = new SuccessExecutorFragmentArg(SuccessExecutorFragmentArg.Destination.TO_STARTUP_QUESTIONARY, null, null);
                     // The arguments are built innermost first. The create-password success args go
                     // inside the pass-change bundle, and that bundle goes inside the first success
                     // screen's navigate action.
-                    SuccessFragment.Args createPassSuccessArgs = new SuccessFragment.Args(createPassToolbarTitle, 0, null,
+                    SuccessFragment.Args createPassSuccessArgs = new SuccessFragment.Args(createPassToolbarTitle, 0, false,
                             createPassSuccessTitle, createPassSuccessMessage, null, createPassSuccessButton, null, null, null,
-                            navigate, null, null, executorArg, 7078);
+                            navigate, null, null, executorArg);
                     // Carries the challenge id and encryption key, with the PASS_ENTER step and
                     // REGISTRATION flow, on to the pass-change graph.
                     Bundle passChangeBundle = new SuccessScreenArgs(null, flag, createPassTitle, reenterPassTitle,
-                            encryptionKey, null, challengeId, step, flow, true, popBackStack, createPassSuccessArgs, 33).toBundle();
+                            encryptionKey, null, challengeId, step, flow, true, popBackStack, createPassSuccessArgs).toBundle();
                     NavigationAction.Navigate toPassChange = new NavigationAction.Navigate(R.id.action_successFragment_to_nav_graph_more_pass_change,
                             passChangeBundle);
                     navController.navigate(R.id.action_registryPrevAppPassFragment_to_successFragment,
                             new SuccessFragment.Args(null, 0, flag, successTitle, successDescription, null,
-                            successPrimaryButton, successSecondaryButton, null, null, toPassChange, null, null, null, 15139).toBundle(),
+                            successPrimaryButton, successSecondaryButton, null, null, toPassChange, null, null, null).toBundle(),
                             null, null);
                 }
             } else {
                 // This mismatch path posts an Event carrying TRUE and shows no failure dialog.
                 MutableLiveData errorEvent = viewModel.prevAppPassErrorEvent;
-                errorEvent.j(new Event<>(Boolean.TRUE));
+                errorEvent.setValue(new Event<>(Boolean.TRUE));
             }
         } else if (resource instanceof Resource.Failure) {
             viewModel.hideLoading();

@@ -8,7 +8,7 @@ import app.ui.binding2.FragmentRegistryOtpNgBinding;
 
 import ua.dorraren.mobile.app.ui.welcome.fragments.RegistryOTPFragment;
 
-public final class OtpFocusHandler extends kotlin.jvm.internal.Lambda implements Function1<Boolean, Unit> {
+public final class OtpFocusHandler extends kotlin.jvm.internal.Lambda<Unit> implements Function1<Boolean, Unit> {
     public final FragmentRegistryOtpNgBinding binding;
     public final RegistryOTPFragment fragment;
 

@@ -13,7 +13,7 @@ public final class InjectCallback implements OnContextAvailableListener {
     }
 
     @Override // listeners.ActivityInjectListener
-    public final void inject() {
-        this.owner.inject();
+    public final void onContextAvailable(android.content.Context context) {
+        this.owner.injectOnce();
     }
 }

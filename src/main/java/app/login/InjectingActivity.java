@@ -7,11 +7,11 @@ public abstract class InjectingActivity extends BaseActivity {
     public boolean injected = false;
 
     public InjectingActivity() {
-        S(new InjectCallback(this));
+        addOnContextAvailableListener(new InjectCallback(this));
     }
 
     @Override
-    public final void inject() {
+    public final void injectOnce() {
         if (this.injected) {
             return;
         }

@@ -11,7 +11,7 @@ public final class ActivityInjectCallback implements androidx.activity.contextaw
     }
 
     @Override
-    public final void a() {
-        this.host.injectOnboardingNG();
+    public final void onContextAvailable(android.content.Context context) {
+        this.host.injectOnce();
     }
 }

@@ -11,11 +11,11 @@ public abstract class OnboardingNGBaseActivity extends BaseActivity {
 
     public OnboardingNGBaseActivity() {
         // Injection is driven by ActivityInjectCallback, which is passed to S here.
-        S(new ActivityInjectCallback(this));
+        addOnContextAvailableListener(new ActivityInjectCallback(this));
     }
 
     @Override
-    public final void injectOnboardingNG() {
+    public final void injectOnce() {
         if (!this.injected) {
             this.injected = true;
             ((OnboardingNGActivityComponent) generatedComponent()).injectOnboardingNGActivity((OnboardingNGActivity) this);

@@ -14,7 +14,7 @@ import ua.dorraren.mobile.app.ui.main_screen.payments.PaymentsFragment;
  * Click handler that navigates from the payments tab to the utility
  * payment category selection.
  */
-public final class SelectCategoryPaymentAction extends Lambda implements Function1<View, Unit> {
+public final class SelectCategoryPaymentAction extends Lambda<Unit> implements Function1<View, Unit> {
     public final PaymentsFragment fragment;
 
     public SelectCategoryPaymentAction(PaymentsFragment fragment) {

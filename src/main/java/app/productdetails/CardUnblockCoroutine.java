@@ -131,7 +131,7 @@ public final class CardUnblockCoroutine extends SuspendLambda implements Functio
                         null,
                         null,
                         new NavigationAction.PopBackStack(this.$popUpToId,
-                             6),
+                             false, true),
                         null,
                         null,
                         null,

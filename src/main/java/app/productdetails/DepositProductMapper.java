@@ -39,7 +39,7 @@ public final class DepositProductMapper {
         InstrumentType instrumentType = InstrumentType.SAVINGS_ACCOUNT;
         String productName = depositData.getProductName();
         Instrument instrument = new Instrument(null, null, productName, null, null, null, instrumentType, null, null, null, null,
-                null, null, null, null, null, null, null, null, null, 1048507, null);
+                null, null, null, null, null, null, null, null, null);
 
         // Balance, currency and hash id are set on the product itself. The remaining fields are
         // left null.
@@ -57,8 +57,6 @@ public final class DepositProductMapper {
                 null,
                 null,
                 null,
-                null,
-                16135,
                 null
         );
     }

@@ -93,7 +93,7 @@ public final class ProductRequisitesCoroutine extends SuspendLambda implements F
                     // argument given is null.
                     Instrument instrument = new Instrument(null, null, null, null, null, null,
                             InstrumentType.REQUISITES, null, null, null, null, null, null, null, null, null, null, null,
-                            null, null, 1048511, null);
+                            null, null);
                     // The destination must read the instrument and the data under these same two
                     // keys.
                     navControllerFindNavController.navigate(R.id.action_product_details_to_productRequisitesFragment,

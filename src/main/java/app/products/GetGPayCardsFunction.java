@@ -44,7 +44,7 @@ public final class GetGPayCardsFunction extends SuspendLambda implements Functio
         int i = this.label;
         if (i == 0) {
             ResultKt.throwOnFailure(obj);
-            CardInstrumentApi source = this.this$0.source;
+            CardInstrumentApi source = this.this$0.getSource();
             // Set first so that resuming after a suspension does not call getInstrumentsWallet
             // again.
             this.label = 1;

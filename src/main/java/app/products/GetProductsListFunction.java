@@ -43,7 +43,7 @@ public final class GetProductsListFunction extends SuspendLambda implements Func
         int i = this.label;
         if (i == 0) {
             ResultKt.throwOnFailure(obj);
-            ProductApi source = this.this$0.source;
+            ProductApi source = this.this$0.getSource();
             // Must come before getProducts. If the call suspends, the resumed run enters the label
             // 1 branch and does not fetch again.
             this.label = 1;

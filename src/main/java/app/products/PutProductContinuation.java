@@ -86,7 +86,7 @@ public final class PutProductContinuation extends SuspendLambda implements Funct
 
     @Override
     public final Object invoke(Object completion) {
-        return ((PutProductContinuation) this.create((Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((PutProductContinuation) (java.lang.Object) this.create((Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final SessionHolder $receiver;

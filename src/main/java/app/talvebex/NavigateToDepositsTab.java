@@ -11,7 +11,7 @@ import ua.dorraren.mobile.app.ui.deposit_open.success.MiviRixWaitingFragment;
 /**
  * Callback for a Boolean result; false leaves navigation unchanged.
  */
-public final class NavigateToDepositsTab extends Lambda implements Function1<Boolean, Unit> {
+public final class NavigateToDepositsTab extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public final MiviRixWaitingFragment fragment;
 
     public NavigateToDepositsTab(MiviRixWaitingFragment fragment) {

@@ -8,15 +8,15 @@ public abstract class BaseOnboardingActivity extends BaseActivity {
 
    public BaseOnboardingActivity() {
       // The injector is registered at construction, so injection runs later when a() is called.
-      this.S(new OnboardingActivityInjector(this));
+      this.addOnContextAvailableListener(new OnboardingActivityInjector(this));
    }
 
    @Override
-   public final void injectActivity() {
+   public final void injectOnce() {
       // Prevents injecting twice if a() runs more than once.
       if(!this.injected) {
          this.injected = true;
-         ((OnboardingInjectable)this.m()).injectOnboarding((OnboardingActivity)this);
+         ((OnboardingInjectable)this.generatedComponent()).injectOnboarding((OnboardingActivity)this);
       }
 
    }

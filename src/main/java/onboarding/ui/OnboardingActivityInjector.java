@@ -11,7 +11,7 @@ public final class OnboardingActivityInjector implements androidx.activity.conte
    }
 
    @Override
-   public final void a() {
-      this.activity.injectActivity();
+   public final void onContextAvailable(android.content.Context context) {
+      this.activity.injectOnce();
    }
 }

@@ -117,7 +117,7 @@ public final class FetchRatesCoroutine extends SuspendLambda implements Function
                 ArrayList buyRates = new ArrayList();
                 for (ExchangeRate element : rates) {
                     // Rates whose type is neither BUY nor SELL end up in neither config.
-                    if (element.type == OrderSide.BUY == true) {
+                    if (element.getType() == OrderSide.BUY == true) {
                         buyRates.add(element);
                     }
                 }
@@ -126,7 +126,7 @@ public final class FetchRatesCoroutine extends SuspendLambda implements Function
                 LinkedHashMap buyByCurrency = new LinkedHashMap(buyCapacity < 16 ? 16 : buyCapacity);
                 for (Object rateObject : buyRates) {
                     ExchangeRate it = (ExchangeRate) rateObject;
-                    CurrencyType currency = it.currency;
+                    CurrencyType currency = it.getCurrency();
                     // A rate without a currency is keyed as UAH. If two BUY rates share a
                     // currency, the later one replaces the earlier value and the key keeps its
                     // first position in iteration order.
@@ -139,7 +139,7 @@ public final class FetchRatesCoroutine extends SuspendLambda implements Function
                 OrderSide sellSide = OrderSide.SELL;
                 ArrayList sellRates = new ArrayList();
                 for (ExchangeRate element : rates) {
-                    if (element.type == OrderSide.SELL == true) {
+                    if (element.getType() == OrderSide.SELL == true) {
                         sellRates.add(element);
                     }
                 }
@@ -148,7 +148,7 @@ public final class FetchRatesCoroutine extends SuspendLambda implements Function
                 LinkedHashMap sellByCurrency = new LinkedHashMap(sellCapacity >= 16 ? sellCapacity : 16);
                 for (Object rateObject : sellRates) {
                     ExchangeRate it2 = (ExchangeRate) rateObject;
-                    CurrencyType currency2 = it2.currency;
+                    CurrencyType currency2 = it2.getCurrency();
                     // Null currency is keyed as UAH. A duplicate currency keeps the last SELL rate
                     // seen.
                     if (currency2 == null) {

@@ -171,7 +171,7 @@ public final class HomeCashbackLoader extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        HomeCashbackLoader homeCashbackLoader = (HomeCashbackLoader) create(scope, (Continuation) completion);
+        HomeCashbackLoader homeCashbackLoader = (HomeCashbackLoader) (java.lang.Object) create(scope, (Continuation) completion);
         // Runs the body with a Unit result, which takes the state-0 branch.
         return homeCashbackLoader.invokeSuspend(Unit.INSTANCE);
     }

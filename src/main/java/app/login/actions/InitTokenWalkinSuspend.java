@@ -108,7 +108,7 @@ public final class InitTokenWalkinSuspend extends SuspendLambda implements Funct
             // On failure, loading is hidden and the Resource is handed to failureState. onSuccess
             // is not called.
             loginActivityViewModel.hideLoading();
-            ((MutableLiveData) loginActivityViewModel.failureState).j(resultWrapper);
+            ((MutableLiveData) loginActivityViewModel.failureState).setValue(resultWrapper);
             return Unit.INSTANCE;
         }
     }

@@ -118,7 +118,7 @@ public final class UserCreateSuspend extends SuspendLambda implements Function2<
             if (function1 != null) {
                 ((Function1) function1).invoke(resultWrapper);
             } else {
-                ((MutableLiveData) loginActivityViewModel.failureState).j(resultWrapper);
+                ((MutableLiveData) loginActivityViewModel.failureState).setValue(resultWrapper);
             }
         }
         // A Resource that is neither Success nor Failure returns with no callback.

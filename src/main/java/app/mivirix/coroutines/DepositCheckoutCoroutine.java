@@ -34,7 +34,7 @@ import ua.dorraren.mobile.app.ui.deposit_open.viewmodels.MiviRixViewModel;
  * its result. Each launch gets a fresh instance from create, so the label always starts at 0.
  */
 @DebugMetadata(c = "ua.dorraren.mobile.app.ui.deposit_open.viewmodels.MiviRixViewModel$depositCheckout$1", f = "MiviRixViewModel.kt", l = 272, m = "invokeSuspend")
-public final class DepositCheckoutCoroutine extends SuspendLambda implements Function2 {
+public final class DepositCheckoutCoroutine extends SuspendLambda implements Function2<java.lang.Object, java.lang.Object, java.lang.Object> {
     public final MiviRixCheckoutRequest request;
     public final Fragment fragment;
     /**

@@ -39,7 +39,7 @@ import ua.dorraren.mobile.app.ui.deposit_open.viewmodels.MiviRixViewModel;
  * error instead.
  */
 @DebugMetadata(c = "ua.dorraren.mobile.app.ui.deposit_open.viewmodels.MiviRixViewModel$initMiviRix$1", f = "MiviRixViewModel.kt", l = 301, m = "invokeSuspend")
-public final class InitDepositCoroutine extends SuspendLambda implements Function2 {
+public final class InitDepositCoroutine extends SuspendLambda implements Function2<java.lang.Object, java.lang.Object, java.lang.Object> {
     public final String referenceId;
     public final MiviRixInitRequest request;
     public final Fragment fragment;

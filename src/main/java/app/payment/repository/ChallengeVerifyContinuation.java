@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 import org.jetbrains.annotations.NotNull;
 
 import app.network.api.PaymentApi;
-import app.payment.operations.PaymentOperationLabels;
+import app.payment.operations.PaymentOperationLabelsKt;
 import app.payment.operations.PaymentType;
 import ua.dorraren.mobile.app.data.network.model.payment.PaymentInitResponseBundle;
 import ua.dorraren.mobile.app.data.network.model.payment.VerifyRequest;
@@ -47,55 +47,55 @@ public final class ChallengeVerifyContinuation extends SuspendLambda implements 
                     final PaymentApi paymentApi = this.dataSource.api;
                     // Every branch addresses the verify call the same way: the title from the
                     // payment type, the payment id and the challenge type's key.
-                    String operationTitle = PaymentOperationLabels.title(type);
+                    String operationTitle = PaymentOperationLabelsKt.getTitle(type);
                     String paymentId = this.paymentId;
                     String challengeKey = challengeResult.challengeType.getKey();
                     // Only the CVV field is filled; the other two fields stay null.
                     VerifyRequestBundle verifyRequestBundle = new VerifyRequestBundle(new VerifyRequest(
                             ((ChallengeResult.CvvChallengeResult) challengeResult).cvv,
                             null,
-                            null,
-                        6, null));
+                            null
+                        ));
                     label = 1;
-                    Object response = PaymentApi.PaymentApiDefaultImpls.verifyWithDefaultVersion(paymentApi, operationTitle, paymentId, challengeKey, verifyRequestBundle, this);
+                    Object response = paymentApi.verifyPayment(operationTitle, paymentId, challengeKey, verifyRequestBundle, strings.StringDecoder.decode(19233), this);
                     return response == coroutineSuspended ? coroutineSuspended : response;
                 } else if (challengeResult instanceof ChallengeResult.X3dsChallengeResult) {
                     final PaymentApi paymentApi = this.dataSource.api;
-                    String operationTitle = PaymentOperationLabels.title(type);
+                    String operationTitle = PaymentOperationLabelsKt.getTitle(type);
                     String paymentId = this.paymentId;
                     String challengeKey = challengeResult.challengeType.getKey();
                     // The X3ds branch sends a bundle without any VerifyRequest.
-                    VerifyRequestBundle verifyRequestBundle = new VerifyRequestBundle(null, 1, null);
+                    VerifyRequestBundle verifyRequestBundle = new VerifyRequestBundle();
                     this.label = 2;
-                    Object response = PaymentApi.PaymentApiDefaultImpls.verifyWithDefaultVersion(paymentApi, operationTitle, paymentId, challengeKey, verifyRequestBundle, this);
+                    Object response = paymentApi.verifyPayment(operationTitle, paymentId, challengeKey, verifyRequestBundle, strings.StringDecoder.decode(19233), this);
                     return response == coroutineSuspended ? coroutineSuspended : response;
                 } else if (challengeResult instanceof ChallengeResult.RecipientChallengeResult) {
                     final PaymentApi paymentApi = this.dataSource.api;
-                    String operationTitle = PaymentOperationLabels.title(type);
+                    String operationTitle = PaymentOperationLabelsKt.getTitle(type);
                     String paymentId = this.paymentId;
                     String challengeKey = challengeResult.challengeType.getKey();
                     // Only recipientName is filled.
                     VerifyRequestBundle verifyRequestBundle = new VerifyRequestBundle(new VerifyRequest(
                             null,
                             null,
-                            ((ChallengeResult.RecipientChallengeResult) challengeResult).recipientName,
-                        3, null));
+                            ((ChallengeResult.RecipientChallengeResult) challengeResult).recipientName
+                        ));
                     this.label = 3;
-                    Object response = PaymentApi.PaymentApiDefaultImpls.verifyWithDefaultVersion(paymentApi, operationTitle, paymentId, challengeKey, verifyRequestBundle, this);
+                    Object response = paymentApi.verifyPayment(operationTitle, paymentId, challengeKey, verifyRequestBundle, strings.StringDecoder.decode(19233), this);
                     return response == coroutineSuspended ? coroutineSuspended : response;
                 } else if (challengeResult instanceof ChallengeResult.ConfirmPaymentChallengeResult) {
                     final PaymentApi paymentApi = this.dataSource.api;
-                    String operationTitle = PaymentOperationLabels.title(type);
+                    String operationTitle = PaymentOperationLabelsKt.getTitle(type);
                     String paymentId = this.paymentId;
                     String challengeKey = challengeResult.challengeType.getKey();
                     // Only confirmed is filled.
                     VerifyRequestBundle verifyRequestBundle = new VerifyRequestBundle(new VerifyRequest(
                             null,
                             ((ChallengeResult.ConfirmPaymentChallengeResult) challengeResult).confirmed,
-                            null,
-                        5, null));
+                            null
+                        ));
                     this.label = 4;
-                    Object response = PaymentApi.PaymentApiDefaultImpls.verifyWithDefaultVersion(paymentApi, operationTitle, paymentId, challengeKey, verifyRequestBundle, this);
+                    Object response = paymentApi.verifyPayment(operationTitle, paymentId, challengeKey, verifyRequestBundle, strings.StringDecoder.decode(19233), this);
                     return response == coroutineSuspended ? coroutineSuspended : response;
                 } else {
                     // A ChallengeResult subtype not listed here throws before any request is sent,

@@ -68,7 +68,7 @@ public final class CheckoutRequestContinuation extends SuspendLambda implements 
                     case 6: {
                         ExchangeConfig exchangeConfig = args.config;
                         if (exchangeConfig != null) {
-                            OrderSide orderSide = exchangeConfig.type;
+                            OrderSide orderSide = exchangeConfig.getType();
                             if (orderSide != null) {
                                 final PaymentApi paymentApi = dataSource.api;
                                 CheckoutRequestBundle checkoutRequestBundle = new CheckoutRequestBundle(request);

@@ -11,7 +11,7 @@ public abstract class BaseRegistryActivity extends BaseActivity {
      * class to be RegistryActivity.
      */
     @Override
-    public final void inject() {
+    public final void injectOnce() {
         if (!this.injected) {
             this.injected = true;
             ((RegistryActivityInjector) generatedComponent())
@@ -22,6 +22,6 @@ public abstract class BaseRegistryActivity extends BaseActivity {
     public BaseRegistryActivity() {
         super();
         // Registered in the constructor so the listener is in place before any inject signal.
-        addInjectListener(new RegistryActivityCallback(this));
+        addOnContextAvailableListener(new RegistryActivityCallback(this));
     }
 }

@@ -13,7 +13,7 @@ public final class RegistryActivityCallback implements OnContextAvailableListene
     }
 
     @Override
-    public final void onInject() {
-        this.registryActivity.inject();
+    public final void onContextAvailable(android.content.Context context) {
+        this.registryActivity.injectOnce();
     }
 }

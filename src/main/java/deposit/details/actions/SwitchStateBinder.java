@@ -34,7 +34,7 @@ public final class SwitchStateBinder extends LambdaBase implements Function1<Obj
         MaterialSwitch materialSwitch = depositDetailsBinding.switcherProlong;
         materialSwitch.setOnCheckedChangeListener(null);
         // event.content must be a non-null Boolean and is read directly on every call.
-        boolean booleanValue = ((Boolean) event.content).booleanValue();
+        boolean booleanValue = ((Boolean) event.getContent()).booleanValue();
         MaterialSwitch materialSwitch2 = depositDetailsBinding.switcherProlong;
         materialSwitch2.setChecked(booleanValue);
         // Reattach only after setChecked so later user toggles reach the fragment again;

@@ -29,7 +29,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "ua.dorraren.mobile.app.ui.deposit_open.viewmodels.MiviRixViewModel$getMiviRixStatus$1", f = "MiviRixViewModel.kt", l = 582, m = "invokeSuspend")
-public final class GetMiviRixStatusContinuation extends SuspendLambda implements Function2 {
+public final class GetMiviRixStatusContinuation extends SuspendLambda implements Function2<java.lang.Object, java.lang.Object, java.lang.Object> {
     public final MiviRixViewModel model;
     public final Fragment fragment;
     public int label;
@@ -50,7 +50,7 @@ public final class GetMiviRixStatusContinuation extends SuspendLambda implements
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((GetMiviRixStatusContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((GetMiviRixStatusContinuation) (java.lang.Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Label 0 requests the status; label 1 resumes with the response.

@@ -31,7 +31,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "ua.dorraren.mobile.app.ui.deposit_open.viewmodels.MiviRixViewModel$verifyOTP$1", f = "MiviRixViewModel.kt", l = 355, m = "invokeSuspend")
-public final class VerifyOtpContinuation extends SuspendLambda implements Function2 {
+public final class VerifyOtpContinuation extends SuspendLambda implements Function2<java.lang.Object, java.lang.Object, java.lang.Object> {
     public final MiviRixViewModel model;
     public final String code;
     public final Fragment fragment;
@@ -54,7 +54,7 @@ public final class VerifyOtpContinuation extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((VerifyOtpContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((VerifyOtpContinuation) (java.lang.Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Label 0 sends the OTP for verification; label 1 resumes with the response.

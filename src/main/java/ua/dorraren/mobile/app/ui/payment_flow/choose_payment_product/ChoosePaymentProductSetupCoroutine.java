@@ -29,7 +29,7 @@ import strings.StringDecoder;
  * withContext finishes.
  */
 @DebugMetadata(c = "ua.dorraren.mobile.app.ui.payment_flow.choose_payment_product.ChoosePaymentProductViewModel$setUpIfNeeded$1", f = "ChoosePaymentProductViewModel.kt", l = {57}, m = "invokeSuspend")
-public final class ChoosePaymentProductSetupCoroutine extends SuspendLambda implements Function2 {
+public final class ChoosePaymentProductSetupCoroutine extends SuspendLambda implements Function2<java.lang.Object, java.lang.Object, java.lang.Object> {
     public MutableLiveData resultLiveData;
     public final Context context;
     public final ChoosePaymentProductFragment.ScreenState screenState;
@@ -53,7 +53,7 @@ public final class ChoosePaymentProductSetupCoroutine extends SuspendLambda impl
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((ChoosePaymentProductSetupCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ChoosePaymentProductSetupCoroutine) (java.lang.Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
