@@ -17,17 +17,17 @@ public final class BottomPaddingUpdater extends kotlin.jvm.internal.FunctionRefe
         // The arguments must be a Boolean and a Number, or the casts throw ClassCastException.
         boolean enabled = ((Boolean) enabledArg).booleanValue();
         int padding = ((Number) paddingArg).intValue();
-        PriteRoDialogFragment fragment = (PriteRoDialogFragment) b;
+        PriteRoDialogFragment fragment = (PriteRoDialogFragment) receiver;
         PriteRoDialogFragment.Companion companion = PriteRoDialogFragment.COMPANION;
         PriteRoDialogBinding binding = fragment.getBinding();
         // Without a binding the update is only logged and skipped.
         if (binding == null) {
-            Logger2.DEFAULT.log(fragment + StringDecoder.decode(3974));
+            Logger2.log(fragment + StringDecoder.decode(3974));
         } else {
             // The bottom padding is applied only while the flag is set.
             int bottom = !enabled ? 0 : padding;
             // Left, top and right padding are always reset to 0.
-            binding.rootLayout.setPadding(0, 0, 0, bottom);
+            binding.rootView.setPadding(0, 0, 0, bottom);
         }
         return Unit.INSTANCE;
     }

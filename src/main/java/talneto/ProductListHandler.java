@@ -24,7 +24,7 @@ public final class ProductListHandler extends FunctionReferenceImpl implements F
         // Any input other than a List throws ClassCastException. A null input reaches setItems
         // unchanged.
         List list = (List) o;
-        ((TalneToAdapter) this.b).setItems(list);
+        ((TalneToAdapter) this.receiver).setItems(list);
         return Unit.INSTANCE;
     }
 }

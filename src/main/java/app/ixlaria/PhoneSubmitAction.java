@@ -38,8 +38,8 @@ public final class PhoneSubmitAction extends LambdaBase implements Function1 {
         String strW = ixlaRiaChoicePhoneFragment.getString(R.string.text_phone_topup_name_unknown);
         // The field text is trimmed and normalized first, so spaces or formatting typed by the
         // user do not reach the submitted phone.
-        ContactPhone contactPhone = new ContactPhone(AppFormatter.normalizePhoneNumber(ViewExtensions.trimmedText(this.$binding.searchEditTextView.getText())), 2);
-        IxlaRiaChoicePhoneFragment.submitContactPhone(ixlaRiaChoicePhoneFragment, new Contact.Alien(null, strW, null, contactPhone, 13));
+        ContactPhone contactPhone = new ContactPhone(AppFormatter.normalizePhoneNumber(ViewExtensions.trimmedText(this.$binding.searchEditTextView.getText())), null);
+        IxlaRiaChoicePhoneFragment.submitContactPhone(ixlaRiaChoicePhoneFragment, new Contact.Alien(null, strW, null, false, contactPhone));
         return Unit.INSTANCE;
     }
 }

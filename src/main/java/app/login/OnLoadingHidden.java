@@ -25,7 +25,6 @@ public final class OnLoadingHidden extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         Boolean bool = (Boolean) obj;
         LoginActivity loginActivity = this.activity;
-        KProperty<Object>[] kPropertyArr = LoginActivity.delegatedProperties;
         loginActivity.confirmLogout(false);
         return Unit.INSTANCE;
     }

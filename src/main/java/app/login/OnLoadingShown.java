@@ -26,7 +26,6 @@ public final class OnLoadingShown extends Lambda implements Function1 {
         Boolean bool = (Boolean) obj;
         if (bool.booleanValue()) {
             LoginActivity loginActivity = this.activity;
-            KProperty<Object>[] kPropertyArr = LoginActivity.delegatedProperties;
             loginActivity.confirmLogout(true);
         }
         return Unit.INSTANCE;

@@ -28,7 +28,7 @@ public final class SelectCategoryPaymentAction extends Lambda<Unit> implements F
     @Override
     public Unit invoke(View it) {
         androidx.navigation.fragment.NavHostFragment.findNavController(fragment)
-            .k(
+            .navigate(
                 R.id.action_tab_payments_to_select_categoty_payment_utility,
                 null,
                 null,

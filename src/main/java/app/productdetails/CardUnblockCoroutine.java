@@ -122,7 +122,7 @@ public final class CardUnblockCoroutine extends SuspendLambda implements Functio
                     androidx.navigation.fragment.NavHostFragment.findNavController(this.$fragment).navigate(R.id.action_product_details_to_card_unlock_success, new SuccessFragment.Args(
                             Integer.valueOf(R.string.text_card_unblock_success_toolbar_title),
                         0,
-                        null,
+                        false,
                         Integer.valueOf(R.string.text_card_unblock_success_title),
                         null,
                         null,
@@ -134,8 +134,7 @@ public final class CardUnblockCoroutine extends SuspendLambda implements Functio
                              false, true),
                         null,
                         null,
-                        null,
-                        15286
+                        null
                     ).toBundle(), null, null);
                 }
             }

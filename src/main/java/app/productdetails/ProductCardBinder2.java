@@ -33,6 +33,12 @@ public final class ProductCardBinder2 implements RequestListener<Bitmap> {
      * phone designs get no text instead.
      */
     @Override
+    public final boolean onLoadFailed(GlideException failure, Object model, com.bumptech.glide.request.target.Target<Bitmap> target, boolean isFirstResource) {
+        a(failure);
+        // false lets Glide go on to the target's own failure handling.
+        return false;
+    }
+
     public final void a(GlideException failure) {
         DesignIdType designId;
         Instrument instrument = this.$this_bind.getInstrument();
@@ -63,7 +69,7 @@ public final class ProductCardBinder2 implements RequestListener<Bitmap> {
     }
 
     @Override
-    public final boolean d(Object obj) {
+    public final boolean onResourceReady(Bitmap resource, Object model, com.bumptech.glide.request.target.Target<Bitmap> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
         this.$this_with.setMnemonicText(null);
         return false;
     }

@@ -33,8 +33,8 @@ public final class InitTokenCoroutine extends kotlin.coroutines.jvm.internal.Sus
             TokenRefresher tokenRepository = this.repository;
             // Credentials and the device id are read on every run, so changes in session or
             // storage apply to the next request.
-            String clientId = tokenRepository.session.getClientId();
-            String clientSecret = tokenRepository.session.getClientSecret();
+            String clientId = tokenRepository.session.readFirstValue();
+            String clientSecret = tokenRepository.session.readSecondValue();
             String deviceId = tokenRepository.storage.getDeviceId();
             String grantType = StringDecoder.decode(5840);
             request = new TokenRequest(clientId, clientSecret, grantType, deviceId);

@@ -32,8 +32,8 @@ public final class InitTokenWalkinCoroutine extends kotlin.coroutines.jvm.intern
             TokenRefresher tokenRepository = this.repository;
             // Credentials and the device id are read on every run, so changes in session or
             // storage apply to the next request.
-            String clientId = tokenRepository.session.getClientId();
-            String clientSecret = tokenRepository.session.getClientSecret();
+            String clientId = tokenRepository.session.readFirstValue();
+            String clientSecret = tokenRepository.session.readSecondValue();
             String deviceId = tokenRepository.storage.getDeviceId();
             String grantType = StringDecoder.decode(5859);
             request = new TokenRequest(clientId, clientSecret, grantType, deviceId);

@@ -39,7 +39,7 @@ public final class ProductRefreshHandler extends Lambda implements Function1
             Product product = homeFragment.getViewModel().selectedProductLiveData.getValue();
             // The hash id is only logged here; with no selected product it logs null.
             treeForest.debug(sb.append(product != null ? product.getHashId() : null).toString());
-            this.binding.bottomSheetParent.swipeRefreshLayout.setRefreshing(true);
+            this.binding.bottomSheetParent.swipeToLoadLayout.setRefreshing(true);
         } else {
             KProperty<Object>[] kPropertyArr2 = HomeFragment.delegatedProperties;
             HomeFragmentViewModel viewModel = homeFragment.getViewModel();

@@ -46,7 +46,7 @@ public final class ScrollToTopAction extends Lambda implements Function0
             RecyclerView recyclerView = this.binding.bottomSheetParent.recyclerView;
             // The RecyclerView may be null, so it is checked before use.
             if (recyclerView != null) {
-                recyclerView.f0(0);
+                recyclerView.scrollToPosition(0);
             }
             // The shimmer is turned off only when the captured state was loading; otherwise invoke
             // changes nothing.

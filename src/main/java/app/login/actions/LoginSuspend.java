@@ -116,7 +116,7 @@ public final class LoginSuspend extends SuspendLambda implements Function2<Objec
             AnalyticsTracker analyticsTracker = loginActivityViewModel.navHelper;
             analyticsTracker.getClass();
             // The event is logged after onSuccess has run.
-            AnalyticsTracker.logEventAsync(analyticsTracker, StringDecoder.decode(34151));
+            analyticsTracker.logEventAsync(StringDecoder.decode(34151));
         } else if (resultWrapper instanceof Resource.Failure) {
             loginActivityViewModel.hideLoading();
             // Without onFailure, a failure only hides loading. Unlike userCreate, failureState is

@@ -42,9 +42,8 @@ public final class RegistryErrorDialogAction extends Lambda implements Function1
                     String label = ((FieldValue) obj).getLabel();
                     String text = ((FieldValue) obj).getText();
                     MessageDialog.ConfirmListener kind = ((FieldValue) obj).getKind();
-                    KProperty<Object>[] properties = RegistryActivity.$$delegatedProperties;
                     this.activity.getClass();
-                    DialogUtilsKt.showMessageDialog(this.activity, label, text, DialogType.STOPSIGN, kind, 184);
+                    DialogUtilsKt.showMessageDialog(this.activity, label, text, DialogType.STOPSIGN, app.dialog.DialogButtons.OK, strings.StringDecoder.decode(18246), strings.StringDecoder.decode(18247), kind);
                 }
             }
         }

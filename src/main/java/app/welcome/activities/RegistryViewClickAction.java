@@ -23,7 +23,6 @@ public final class RegistryViewClickAction extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        KProperty<Object>[] properties = RegistryActivity.$$delegatedProperties;
         this.activity.getViewModel().getScreenTitle().setValue(this.activity.getSession().readThirdValue());
         return Unit.INSTANCE;
     }

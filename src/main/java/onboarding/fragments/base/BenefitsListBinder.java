@@ -22,7 +22,7 @@ public final class BenefitsListBinder extends kotlin.jvm.internal.FunctionRefere
     public final Object invoke(Object obj) {
         // Expects an ArrayList; any other type throws ClassCastException.
         ArrayList list = (ArrayList) obj;
-        OnboardingNGBenefitsFragment onboardingNGBenefitsFragment = (OnboardingNGBenefitsFragment) b;
+        OnboardingNGBenefitsFragment onboardingNGBenefitsFragment = (OnboardingNGBenefitsFragment) receiver;
         FragmentOnbrdNgBenefitsBinding viewBinding =
                 (FragmentOnbrdNgBenefitsBinding) onboardingNGBenefitsFragment.getViewBinding();
         // With no binding the list is dropped and nothing retries it.

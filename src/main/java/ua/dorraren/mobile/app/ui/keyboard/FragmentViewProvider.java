@@ -20,6 +20,6 @@ public final class FragmentViewProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return this.fragment.T;
+        return this.fragment.getView();
     }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.text.StringsKt__StringsKt;
+import kotlin.text.StringsKt;
 
 import kotlin.reflect.KProperty;
 
@@ -32,12 +32,12 @@ public final class RecipientNameInputCallback extends Lambda implements Function
         // With no binding, the button state is left unchanged and the call only reports the
         // fragment before returning Unit.
         if (binding == null) {
-            timber.log.Timber.a.h(enterRecipientDialogFragment + StringDecoder.decode(8770));
+            timber.log.Timber.Forest.w(enterRecipientDialogFragment + StringDecoder.decode(8770));
         } else {
             // The button is enabled only for a trimmed name of at least three characters.
-            if (!((charSequence == null ? 1 : StringsKt__StringsKt.Q(charSequence).length() != 0 ? 0 : 1) != 0)) {
+            if (!((charSequence == null ? 1 : StringsKt.trim(charSequence).length() != 0 ? 0 : 1) != 0)) {
                 if (charSequence != null) {
-                    length = StringsKt__StringsKt.Q(charSequence).length();
+                    length = StringsKt.trim(charSequence).length();
                 } else {
                     length = 0;
                 }
