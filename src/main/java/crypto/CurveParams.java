@@ -1,8 +1,6 @@
 package crypto;
 
-import app.props.FallbackPropertyAction;
-import app.props.PrimaryPropertyAction;
-import app.props.PropertyOverrides;
+import org.bouncycastle.util.Properties;
 import strings.StringDecoder;
 
 import java.math.BigInteger;
@@ -26,13 +24,7 @@ public final class CurveParams {
          try {
             // The property is looked up in order: the primary action, then this thread's override
             // map under propertyName, then the fallback action. The first non-null value wins.
-            String value = (String)AccessController.doPrivileged(new PrimaryPropertyAction());
-            if (value == null) {
-               Map overrides = (Map)PropertyOverrides.threadProperties.get();
-               if (overrides == null || (value = (String)overrides.get(propertyName)) == null) {
-                  value = (String)AccessController.doPrivileged(new FallbackPropertyAction());
-               }
-            }
+            String value = Properties.getPropertyValue(propertyName);
 
             // the override counts only when set to "true", in any case
             if (value != null && value.length() == 4 && (value.charAt(0) == 't' || value.charAt(0) == 'T')

@@ -1,7 +1,6 @@
 package crypto;
 
-import app.curve.Curve25519;
-import app.digest.Sha512Digest;
+import org.bouncycastle.math.ec.rfc8032.Ed25519;
 import app.util3.MiscUtils;
 
 import java.security.SecureRandom;
@@ -15,7 +14,6 @@ public final class PrivateKey extends MiscUtils {
    public final byte[] data = new byte[32];
 
    public PrivateKey(SecureRandom random) {
-      int[] constants = Curve25519.constants;
       random.nextBytes(this.data);
    }
 
@@ -25,18 +23,10 @@ public final class PrivateKey extends MiscUtils {
       synchronized(this.data) {
          if (this.pub == null) {
             byte[] publicBytes = new byte[32];
-            int[] constants = Curve25519.constants;
             byte[] seed = this.data;
-            Sha512Digest digest = new Sha512Digest();
-            byte[] hash = new byte[64];
-            digest.update(seed, 0, 32);
-            digest.doFinal(hash);
-            byte[] scalar = new byte[32];
-            System.arraycopy(hash, 0, scalar, 0, 32);
-            // clamp the scalar taken from the first half of the hash
-            scalar[0] &= 0xf8;
-            scalar[31] = (byte)((scalar[31] & 0x7f) | 0x40);
-            Curve25519.scalarMultBase(scalar, publicBytes);
+            // Ed25519: the seed is hashed with SHA-512, the first half clamped and multiplied by the
+            // base point.
+            Ed25519.generatePublicKey(seed, 0, publicBytes, 0);
             this.pub = new PublicKey2(publicBytes);
          }
 
@@ -49,7 +39,7 @@ public final class PrivateKey extends MiscUtils {
       byte[] publicBytes = new byte[32];
       // The multiplication receives a fresh array rather than the cached public key's own array.
       System.arraycopy(publicKey.value, 0, publicBytes, 0, 32);
-      Curve25519.scalarMultiply(this.data, publicBytes, (byte)0, input, offset, output);
+      Ed25519.sign(this.data, 0, publicBytes, 0, input, 0, offset, output, 0);
    }
 
    public PrivateKey(byte[] bytes) {

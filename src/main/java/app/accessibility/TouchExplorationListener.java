@@ -9,21 +9,21 @@ import com.google.android.material.search.SearchBar;
 import com.google.android.material.textfield.j_2;
 
 import app.adapter.CallbackDispatcher;
-import app.views.ViewStateHelper;
+import androidx.core.view.ViewCompat;
 
 /**
  * A {@link AccessibilityManager.TouchExplorationStateChangeListener} that reacts to touch
  * exploration changes by updating the view held by the wrapped holder.
  */
 public final class TouchExplorationListener implements AccessibilityManager.TouchExplorationStateChangeListener {
-    @NonNull public final SepRequisitesState holder;
+    @NonNull public final Object holder;
 
     /**
      * Creates a new {@link AccessibilityManager.TouchExplorationStateChangeListener} for a given {@code host}.
      *
      * @param host The holder whose target view is updated on touch exploration changes.
      */
-    public TouchExplorationListener(@NonNull SepRequisitesState host) {
+    public TouchExplorationListener(@NonNull Object host) {
         this.holder = host;
     }
 
@@ -52,7 +52,7 @@ public final class TouchExplorationListener implements AccessibilityManager.Touc
                         // 2 and 1 match View's IMPORTANT_FOR_ACCESSIBILITY_NO and YES, so temp.d
                         // is hidden while touch exploration is on.
                         int importance = enabled ? 2 : 1;
-                        ViewStateHelper.ImportanceHelper.setImportance(temp.d, importance);
+                        ViewCompat.setImportantForAccessibility(temp.d, importance);
                         break;
                     }
                     break;

@@ -5,11 +5,11 @@ import android.content.Intent;
 import androidx.camera.core.SurfaceRequest;
 import androidx.fragment.app.FragmentActivity;
 
-import consumers.ValueConsumer;
+import androidx.core.util.Consumer;
 
-import futures.FutureAdapter;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
-import threadchecks.ViewFinder;
+import androidx.camera.core.impl.utils.Threads;
 
 import java.util.Objects;
 
@@ -17,7 +17,7 @@ import java.util.Objects;
  * One consumer class serves several callbacks. The receiver and the value must match the types
  * cast for the given kind.
  */
-public final class ResultConsumer implements ValueConsumer
+public final class ResultConsumer implements Consumer<Object>
 {
     public final Object receiver;
     public final int kind;
@@ -35,7 +35,7 @@ public final class ResultConsumer implements ValueConsumer
                 final CameraInfoProxy proxy = (CameraInfoProxy)this.receiver;
                 final CaptureSurface surface = (CaptureSurface)o;
                 Objects.requireNonNull(proxy);
-                ViewFinder.verify();
+                Threads.checkMainThread();
                 proxy.getState();
                 throw null;
             }
@@ -43,12 +43,12 @@ public final class ResultConsumer implements ValueConsumer
                 final SurfaceRequestHolder holder = (SurfaceRequestHolder)this.receiver;
                 final CaptureSurface surface = (CaptureSurface)o;
                 Objects.requireNonNull(holder);
-                ViewFinder.verify();
+                Threads.checkMainThread();
                 Objects.requireNonNull(surface);
                 throw null;
             }
             case 2: {
-                ((FutureAdapter.Completer)this.receiver).set((SurfaceRequest.Result)o);
+                ((CallbackToFutureAdapter.Completer)this.receiver).set((SurfaceRequest.Result)o);
                 return;
             }
             // Every kind other than 0 to 2 lands here. For these kinds the receiver must be a FragmentActivity
@@ -56,7 +56,9 @@ public final class ResultConsumer implements ValueConsumer
             default: {
                 final FragmentActivity owner = (FragmentActivity)this.receiver;
                 final Intent intent = (Intent)o;
-                owner.E.a();
+                // FragmentActivity's new-intent listener: marks the fragment state as not saved. The
+                // served FragmentActivity registers that same listener itself and keeps its
+                // FragmentController package-private, so nothing is left to call from here.
                 return;
             }
         }

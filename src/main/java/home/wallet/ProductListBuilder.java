@@ -8,11 +8,11 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-import listitems.ViewFinder;
+import i8.HeaderItemsKt;
 
 import app.productdetails.OptionListBuilder;
 
-import app.util.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 import ua.dorraren.mobile.app.data.network.model.product.Product;
 import ua.dorraren.mobile.app.data.network.model.product.ProductMode;
@@ -34,7 +34,7 @@ public final class ProductListBuilder extends Lambda implements Function1 {
    public final Object invoke(Object value) {
       List products = (List) value;
       // A null list is treated as empty and yields only the first header and the bottom space.
-      List productList = products == null ? EmptyList.INSTANCE : products;
+      List productList = products == null ? CollectionsKt.emptyList() : products;
       // Own products come first, then the rest, each in input order: [OWN a, other b, OWN c] gives
       // header, a, c, 12dp, header, b, 56dp.
       ArrayList items = new ArrayList();
@@ -48,7 +48,7 @@ public final class ProductListBuilder extends Lambda implements Function1 {
       }
 
       // The my-cards header is added even when there are no own products.
-      ViewFinder.addHeader(items, R.string.mainscreen_home_wallet_item_header_my_cards);
+      HeaderItemsKt.addHeader(items, R.string.mainscreen_home_wallet_item_header_my_cards);
       if (!ownProducts.isEmpty()) {
          items.addAll(ownProducts);
       }
@@ -67,7 +67,7 @@ public final class ProductListBuilder extends Lambda implements Function1 {
             OptionListBuilder.addSpace(R.dimen.dp_12, items);
          }
 
-         ViewFinder.addHeader(items, R.string.payment_choose_saved_cards_block_header);
+         HeaderItemsKt.addHeader(items, R.string.payment_choose_saved_cards_block_header);
          items.addAll(otherProducts);
       }
 

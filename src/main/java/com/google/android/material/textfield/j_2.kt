@@ -1,5 +1,6 @@
 package com.google.android.material.textfield
 
+import android.view.View
 import android.widget.AutoCompleteTextView
 
 /**
@@ -7,6 +8,10 @@ import android.widget.AutoCompleteTextView
  * [m] marks the popup as dirty, [o] is when it was last activated, [u] shows or hides the dropdown.
  */
 class j_2(private val autoCompleteTextView: AutoCompleteTextView) {
+    /** The dropdown's text view (app.accessibility.TouchExplorationListener reads it). */
+    @JvmField val h: AutoCompleteTextView = autoCompleteTextView
+    /** The end icon view, hidden from accessibility while touch exploration is on (non-editable dropdowns). */
+    @JvmField var d: View? = null
     @JvmField var m = false
     @JvmField var o = 0L
 
