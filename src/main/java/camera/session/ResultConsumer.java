@@ -56,9 +56,7 @@ public final class ResultConsumer implements Consumer<Object>
             default: {
                 final FragmentActivity owner = (FragmentActivity)this.receiver;
                 final Intent intent = (Intent)o;
-                // FragmentActivity's new-intent listener: marks the fragment state as not saved. The
-                // served FragmentActivity registers that same listener itself and keeps its
-                // FragmentController package-private, so nothing is left to call from here.
+                owner.onStateNotSaved();
                 return;
             }
         }
