@@ -40,7 +40,7 @@ public abstract class LanbeVoBaseFragment extends Fragment implements GeneratedC
     public final void ensureComponentContext() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.componentContext = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
             this.contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -89,7 +89,7 @@ public abstract class LanbeVoBaseFragment extends Fragment implements GeneratedC
         LayoutInflater inflaterO0 = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views also get the wrapped context, so they can reach this fragment's
         // component.
-        return inflaterO0.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflaterO0, this));
+        return inflaterO0.cloneInContext((ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflaterO0, this));
     }
 
     public final Object componentLock = new Object();

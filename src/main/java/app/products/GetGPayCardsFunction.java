@@ -16,7 +16,7 @@ import strings.StringDecoder;
  * returns them unchanged.
  */
 @DebugMetadata(c = "ua.dorraren.mobile.app.data.repository.customer.InstrumentDataSource$getGPayCards$2", f = "InstrumentDataSource.kt", l = {57}, m = "invokeSuspend")
-public final class GetGPayCardsFunction extends SuspendLambda implements Function1 {
+public final class GetGPayCardsFunction extends SuspendLambda implements Function1<java.lang.Object, java.lang.Object> {
     public int label;
     public final WalletsApiHolder this$0;
 
@@ -44,7 +44,7 @@ public final class GetGPayCardsFunction extends SuspendLambda implements Functio
         int i = this.label;
         if (i == 0) {
             ResultKt.throwOnFailure(obj);
-            CardInstrumentApi source = this.this$0.source;
+            CardInstrumentApi source = this.this$0.getSource();
             // Set first so that resuming after a suspension does not call getInstrumentsWallet
             // again.
             this.label = 1;

@@ -16,7 +16,7 @@ import strings.StringDecoder;
  * through untouched.
  */
 @DebugMetadata(c = "ua.dorraren.mobile.app.data.repository.customer.GetProductsListDataSource$getProductsList$2", f = "GetProductsListDataSource.kt", l = {28}, m = "invokeSuspend")
-public final class GetProductsListFunction extends SuspendLambda implements Function1 {
+public final class GetProductsListFunction extends SuspendLambda implements Function1<java.lang.Object, java.lang.Object> {
     public int label;
     public final ProductsApiHolder this$0;
 
@@ -43,7 +43,7 @@ public final class GetProductsListFunction extends SuspendLambda implements Func
         int i = this.label;
         if (i == 0) {
             ResultKt.throwOnFailure(obj);
-            ProductApi source = this.this$0.source;
+            ProductApi source = this.this$0.getSource();
             // Must come before getProducts. If the call suspends, the resumed run enters the label
             // 1 branch and does not fetch again.
             this.label = 1;

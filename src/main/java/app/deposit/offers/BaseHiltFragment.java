@@ -58,7 +58,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
     public final void injectIfNeeded() {
         if (this.contextWrapper == null) {
             Context superContext = super.getContext();
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(superContext, this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(superContext, this);
             // Once this flag is set, getContext keeps returning the wrapper after
             // super.getContext() turns null.
             this.usesGeneratedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -115,7 +115,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater superLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here get a context tied to this fragment.
-        return superLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(superLayoutInflater, this));
+        return superLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(superLayoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
