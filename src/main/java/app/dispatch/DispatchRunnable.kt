@@ -5,22 +5,21 @@ import android.database.SQLException
 import android.os.StrictMode
 import android.util.Log
 import app.ui.binding2.ProductDetailsNgBinding as ProductDetailsBinding
-import ua.dorraren.mobile.app.ui.onboarding_new_gen.fragments.address.Arguments
+import com.google.android.gms.common.internal.Preconditions as Arguments
 import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.android.gms.tasks.Tasks
 import com.google.firebase.messaging.FirebaseMessaging
 import strings.StringDecoder
 import com.google.android.datatransport.Priority as DeliveryPriority
 import com.google.firebase.events.EventHandler as EventSubscriber
 import com.google.firebase.events.Event as PublishedEvent
 import java.util.concurrent.CountDownLatch
-import lifecycle.ActivityListenerRegistry
-import logging.LogTags
+import com.google.firebase.storage.internal.ActivityLifecycleListener as ActivityListenerRegistry
 import app.onboarding.SingleChoiceAdapter as QuestionListAdapter
-import queue.StoreTask
+import com.google.android.datatransport.Transport as DeliveryTransport
 import search.SearchInputFragment
 import threads.ThreadSettings
-import com.google.android.datatransport.runtime.TransportRuntime as DeliveryRuntime
-import transport.SendingTransport
+import com.google.android.datatransport.runtime.ForcedSender
 import ua.dorraren.mobile.app.data.network.model.product.ProductStoreType
 import ua.dorraren.mobile.app.ui.main_screen.product_details.ProductDetailsFragment
 import ua.dorraren.mobile.app.ui.onboarding.common.QuestionListItem
@@ -57,24 +56,12 @@ class DispatchRunnable(val kind: Int, val first: Any?, val second: Any?) : Runna
                 task.run()
             }
             2 -> {
-                val storeTask = first as StoreTask
+                val transport = first as DeliveryTransport<*>
                 val latch = second as CountDownLatch
                 try {
-                    val transport = storeTask.transport
-                    val priority = DeliveryPriority.HIGHEST
-                    if (transport is SendingTransport) {
-                        val context = transport.context.atPriority(priority)
-                        // Upload is requested at HIGHEST priority; other transports only log a
-                        // warning, and only when warn-level logging is enabled for the tag.
-                        DeliveryRuntime.getInstance().uploader.logAndUpdateState(context, 1)
-                    } else {
-                        val tagName = StringDecoder.decode(2841)
-                        val format = StringDecoder.decode(2842)
-                        val tag = LogTags.tagFor(tagName)
-                        if (Log.isLoggable(tag, 5)) {
-                            Log.w(tag, String.format(format, transport))
-                        }
-                    }
+                    // Upload is requested at HIGHEST priority for the runtime's own transports; for any other
+                    // transport ForcedSender only logs a warning.
+                    ForcedSender.sendBlocking(transport, DeliveryPriority.HIGHEST)
                 } catch (e: SQLException) {
                     // Upload failures are ignored; the latch is released regardless.
                 }
@@ -83,7 +70,7 @@ class DispatchRunnable(val kind: Int, val first: Any?, val second: Any?) : Runna
                 latch.countDown()
             }
             3 -> {
-                com.google.firebase.messaging.l_2.a(second as Intent)
+                NotificationOpenLogger.logNotificationOpen(second as Intent)
             }
             4 -> {
                 val messaging = first as FirebaseMessaging
@@ -92,37 +79,37 @@ class DispatchRunnable(val kind: Int, val first: Any?, val second: Any?) : Runna
                 try {
                     // The source completes once, with either the result or the thrown exception,
                     // so waiters also see failures.
-                    source.setResult(messaging.a())
+                    source.setResult(Tasks.await(messaging.token))
                 } catch (e: Exception) {
                     source.setException(e)
                 }
             }
             5 -> {
-                val provider = first as com.google.firebase.messaging.q_2
+                val provider = first as java.util.concurrent.Callable<*>
                 @Suppress("UNCHECKED_CAST")
                 val source = second as TaskCompletionSource<Any?>
                 try {
-                    source.setResult(provider.c())
+                    source.setResult(provider.call())
                 } catch (e: Exception) {
                     source.setException(e)
                 }
             }
             6 -> {
-                val registration = first as com.google.firebase.storage.q_2
+                val registration = first as com.google.firebase.storage.TaskListenerImpl<Any?>
                 val listener = second
-                Arguments.notNull(listener)
+                Arguments.checkNotNull(listener)
                 // Both collections and the shared registry are updated under one lock, so other
-                // holders of registration.c.a never see the listener in only some of them.
-                synchronized(registration.c.a) {
-                    registration.b.remove(listener)
-                    registration.a.remove(listener)
-                    ActivityListenerRegistry.shared.remove(listener)
+                // holders of the task's sync object never see the listener in only some of them.
+                synchronized(registration.syncObject) {
+                    registration.handlerMap.remove(listener)
+                    registration.listenerQueue.remove(listener)
+                    ActivityListenerRegistry.getInstance().removeCookie(listener)
                 }
             }
             7 -> {
                 val binding = first as ProductDetailsBinding
                 val fragment = second as ProductDetailsFragment
-                val view = binding.actionView
+                val view = binding.fillBottomItem
                 val product = fragment.args.product
                 // The action view is shown for USER store-type products; a null product passes a
                 // null store type.
@@ -146,7 +133,7 @@ class DispatchRunnable(val kind: Int, val first: Any?, val second: Any?) : Runna
             10 -> {
                 val fragment = first as IxlaRiaChoicePhoneFragment
                 val text = second as CharSequence
-                fragment.viewModel.searchQuery.setValue(Event(text.toString()))
+                fragment.viewModel.messageLiveData.setValue(Event(text.toString()))
             }
             else -> {
                 val fragment = first as SearchInputFragment

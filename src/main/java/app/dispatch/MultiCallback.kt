@@ -35,6 +35,7 @@ import camera2.ZeroShutterLagControl
 
 import cameracore.CameraRuntime
 import cameracore.ImageDispatcher
+import cameracore.MetadataImageReader
 import androidx.camera.core.Logger
 
 import capture.CaptureSession
@@ -43,13 +44,14 @@ import checks.CaptureResultCheck
 
 import app.onboarding.SingleChoiceAdapter
 
-import compat.PermissionCompat
+import androidx.core.content.ContextCompat as PermissionCompat
 
 import com.google.common.util.concurrent.ListenableFuture
 
 import coroutines.CoroutineLauncher
+import androidx.lifecycle.viewModelScope
 
-import diagnostics.ReportLogger
+import com.google.firebase.crashlytics.internal.Logger as ReportLogger
 
 import events.EventSource
 
@@ -57,7 +59,7 @@ import androidx.camera.core.impl.utils.futures.AsyncFunction
 import androidx.camera.core.impl.utils.futures.Futures
 
 import com.google.firebase.heartbeatinfo.HeartBeatConsumer
-import heartbeat.HeartBeatController
+import com.google.firebase.heartbeatinfo.DefaultHeartBeatController
 
 import androidx.camera.core.internal.CameraCaptureResultImageInfo
 
@@ -69,17 +71,17 @@ import pdfviewer.DoneCallback
 import app.ui.permissions.PermissionRequestFragment
 import app.ui.permissions.PermissionRequester
 
-import permissionstatus.PermissionStatus
+import model.token.Token as PermissionStatus
 
 import app.ui.util.dismissProgressForFragment
 
-import reports.DownloadResult
+import com.google.firebase.crashlytics.internal.common.CrashlyticsReportWithSessionId as DownloadResult
 
 import app.ui.actions.ResendCodeFragment
 
 import strings.StringDecoder
 
-import threads.Threads
+import androidx.camera.core.impl.utils.Threads
 
 import ua.dorraren.mobile.app.ui.main_screen.home.wallet_products_list.HomeWalletFragment
 import ua.dorraren.mobile.app.ui.main_screen.home.wallet_products_list.HomeWalletFragmentViewModel
@@ -125,7 +127,7 @@ class MultiCallback(
                     fragment.pendingPermissions = null
                     // Listeners are keyed by the set of requested permissions, so order and
                     // duplicates in the pending array do not affect the lookup.
-                    val listeners = fragment.listenersByPermissions[pending.toSet()] as Set<PermissionRequester.Listener>?
+                    val listeners = fragment.callbacksByPermissions[pending.toSet()] as Set<PermissionRequester.PermissionResultCallback>?
                     if (listeners != null) {
                         val context: Context = fragment.requireContext()
                         // Statuses follow the order of the pending array, one per entry,
@@ -141,21 +143,20 @@ class MultiCallback(
                             }
                             val status: PermissionStatus
                             if (granted as Boolean) {
-                                status = PermissionStatus.Granted(permission)
+                                status = PermissionStatus.Identifier(permission)
                             } else {
-                                val host = fragment.H
                                 // With no host attached, a denial is always reported as permanent,
                                 // never as needing a rationale.
-                                status = if (if (host != null) host.K(permission) else false) {
-                                    PermissionStatus.Denied.ShouldShowRationale(permission)
+                                status = if (fragment.shouldShowRequestPermissionRationale(permission)) {
+                                    PermissionStatus.Phrase.BarePhrase(permission)
                                 } else {
-                                    PermissionStatus.Denied.Permanently(permission)
+                                    PermissionStatus.Symbol(permission)
                                 }
                             }
                             statuses.add(status)
                         }
                         for (listener in listeners) {
-                            listener.onPermissionsResult(statuses)
+                            listener.onResult(statuses)
                         }
                     }
                 }
@@ -260,13 +261,13 @@ class MultiCallback(
                 }
             }
             3 -> {
-                val analysis = target as androidx.camera.core.l_2
-                // The counter is incremented under the lock held on a, before the reader is handed
-                // to l.
-                synchronized(analysis.a) {
-                    analysis.c++
+                val analysis = target as MetadataImageReader
+                // The counter is incremented under the lock held on lock, before the reader is handed
+                // to imageIncoming.
+                synchronized(analysis.lock) {
+                    analysis.unacquiredImageCount++
                 }
-                analysis.l(reader)
+                analysis.imageIncoming(reader)
             }
             else -> {
                 Objects.requireNonNull(reader.acquireNextImage())
@@ -284,8 +285,8 @@ class MultiCallback(
         when (kind) {
             0 -> {
                 val fragment = target as HomeWalletFragment
-                val viewModel = fragment.viewModelDelegate.value as HomeWalletFragmentViewModel
-                CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.c(viewModel), null, RefreshProductsTask(viewModel, null), 3)
+                val viewModel = fragment.viewModel
+                CoroutineLauncher.launch(viewModel.viewModelScope, null, RefreshProductsTask(viewModel, null), 3)
             }
             3 -> {
                 val fragment = target as OnBoardingDeliveryDeliverManFragment
@@ -373,17 +374,11 @@ class MultiCallback(
             0 -> return target
             1 -> {
                 val executorKey = target as Qualified<Executor>
-                // The executor is resolved by the qualifier held in target, so each registration
-                // can pick its own.
-                return HeartBeatController(
-                    container.get(Context::class.java),
-                    container.get(FirebaseApp::class.java).persistenceKey,
-                    container.setOf(Qualified.unqualified(HeartBeatConsumer::class.java)),
-                    container.getProvider(UserAgentPublisher::class.java),
-                    container.get(executorKey) as Executor,
-                )
+                // The library's own heartbeat component builds the controller on the background
+                // executor, the qualifier target holds.
+                return DefaultHeartBeatController.component().factory.create(container)
             }
-            else -> return StorageRegistrar.a(target as StorageRegistrar, container)
+            else -> return (target as StorageRegistrar).createStorageComponent(container)
         }
     }
 
@@ -393,20 +388,20 @@ class MultiCallback(
                 val credential = target as AuthCredential
                 // On failure the failed task itself is returned in place of a result, so the next
                 // stage receives a Task object.
-                return if (task.isSuccessful) (task.result as AuthResult).x0().X0(credential) else task
+                return if (task.isSuccessful) (task.result as AuthResult).user!!.linkWithCredential(credential) else task
             }
             1 -> {
                 val succeeded: Boolean
                 if (task.isSuccessful) {
                     val result = task.result as DownloadResult
-                    val logger = ReportLogger.INSTANCE
-                    logger.debug(StringDecoder.decode(3957) + result.id())
-                    val file: File = result.file()
+                    val logger = ReportLogger.getLogger()
+                    logger.d(StringDecoder.decode(3957) + result.sessionId)
+                    val file: File = result.reportFile
                     // A failed delete is only logged; the download still counts as succeeded.
                     if (file.delete()) {
-                        logger.debug(StringDecoder.decode(3958) + file.path)
+                        logger.d(StringDecoder.decode(3958) + file.path)
                     } else {
-                        logger.warn(StringDecoder.decode(3959) + file.path, null)
+                        logger.w(StringDecoder.decode(3959) + file.path, null)
                     }
                     succeeded = true
                 } else {

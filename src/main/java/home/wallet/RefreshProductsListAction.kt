@@ -13,13 +13,13 @@ suspend fun HomeWalletFragmentViewModel.refreshProductsList() {
         is Resource.Success -> {
             // Success and failure post the same loading event; any other resource state posts
             // nothing.
-            loadingState.j(Event(true ))
-            storage.c(result.data?.data)
+            loadingState.setValue(Event(true ))
+            storage.postProducts(result.data?.data)
         }
 
         is Resource.Failure -> {
-            loadingState.j(Event(true ))
-            apiDelegate.c(result)
+            loadingState.setValue(Event(true ))
+            apiDelegate.postFailure(result)
         }
 
         else -> {

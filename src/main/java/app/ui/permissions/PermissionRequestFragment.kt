@@ -26,7 +26,7 @@ open class PermissionRequestFragment : Fragment(), PermissionRequester {
             callbacksByPermissions[requestedPermissions.toSet()]?.forEach { it.onResult(result) }
         }
     }
-    private val callbacksByPermissions: MutableMap<Set<String>, MutableSet<PermissionResultCallback>> =
+    val callbacksByPermissions: MutableMap<Set<String>, MutableSet<PermissionResultCallback>> =
         LinkedHashMap<Set<String>, MutableSet<PermissionResultCallback>>()
     private var pendingAction: (() -> Unit)? = null
     var pendingPermissions: Array<String>? = null

@@ -46,7 +46,7 @@ class HomeWalletFragment : InjectableWalletFragment(R.layout.fragment_mainscreen
 
 	val binding by ViewBindingProperty(MainScreenWalletBinding::class.java, this)
 
-	private val viewModel by activityViewModels<HomeWalletFragmentViewModel>()
+	val viewModel by activityViewModels<HomeWalletFragmentViewModel>()
 
 	override fun onProductClick(view: View, product: Product) {
 		// The helper decides whether this product's card state needs a dialog. When it shows one,
