@@ -194,7 +194,7 @@ class MultiCallback(
                 listener.future
             }
             // The input is ignored here; the result is whatever initFuture produces.
-            2 -> (target as CameraRuntime).initFuture
+            2 -> (target as CameraRuntime).initFuture as ListenableFuture<Any?>
             else -> (target as androidx.camera.view.a_2).d.g()
         }
     }
@@ -262,7 +262,7 @@ class MultiCallback(
             }
             3 -> {
                 val analysis = target as MetadataImageReader
-                // The counter is incremented under the lock held on lock, before the reader is handed
+                // The counter is incremented under the reader's lock, before the reader is handed
                 // to imageIncoming.
                 synchronized(analysis.lock) {
                     analysis.unacquiredImageCount++
