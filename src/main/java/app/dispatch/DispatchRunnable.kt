@@ -7,7 +7,6 @@ import android.util.Log
 import app.ui.binding2.ProductDetailsNgBinding as ProductDetailsBinding
 import com.google.android.gms.common.internal.Preconditions as Arguments
 import com.google.android.gms.tasks.TaskCompletionSource
-import com.google.android.gms.tasks.Tasks
 import com.google.firebase.messaging.FirebaseMessaging
 import strings.StringDecoder
 import com.google.android.datatransport.Priority as DeliveryPriority
@@ -79,7 +78,7 @@ class DispatchRunnable(val kind: Int, val first: Any?, val second: Any?) : Runna
                 try {
                     // The source completes once, with either the result or the thrown exception,
                     // so waiters also see failures.
-                    source.setResult(Tasks.await(messaging.token))
+                    messaging.token.addOnCompleteListener { if (it.isSuccessful) source.setResult(it.result) else source.setException(it.exception!!) }
                 } catch (e: Exception) {
                     source.setException(e)
                 }
