@@ -1,8 +1,10 @@
 /*
- * Stand-in for com.google.firebase.auth.AuthCredential (Firebase Auth, not served by any registry): a credential a
- * sign-in provider issued. Type only; the app passes it on without reading it.
+ * Stand-in for com.google.firebase.auth.AuthCredential (firebase-auth, not served): the credential a sign-in or a
+ * link is made with. The app's code only passes it on.
  */
 package com.google.firebase.auth;
 
-public abstract class AuthCredential {
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
+public abstract class AuthCredential extends AbstractSafeParcelable {
 }
