@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.measurement.internal.zzas;
 
-import safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Reads only field 2 into the Bundle and skips all other ids.
@@ -14,15 +14,15 @@ import safeparcel.SafeParcelReader;
 public final class BundleCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.readObjectEnd(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         Bundle bundle = null;
         while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
             if (((char) header) != 2) {
-                SafeParcelReader.skip(parcel, header);
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
                 // If field 2 repeats, the last one wins.
-                bundle = SafeParcelReader.readBundle(parcel, header);
+                bundle = SafeParcelReader.createBundle(parcel, header);
             }
         }
         SafeParcelReader.ensureAtEnd(parcel, end);

@@ -3,7 +3,7 @@ package app.measurement;
 import android.content.Context;
 import android.os.BaseBundle;
 
-import app.connect.internal.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 import strings.StringDecoder;
 
 import com.google.android.gms.internal.measurement.zzcl;

@@ -17,14 +17,14 @@ import java.util.List;
  * Each method writes its arguments in a fixed order and sends them with a numeric code. Both must
  * match what the remote service reads, or arguments are misread.
  */
-public final class MeasurementServiceProxy extends com.google.android.gms.internal.measurement.e0_2 implements MeasurementService {
+public final class MeasurementServiceProxy extends app.analytics.BinderProxy implements MeasurementService {
     public MeasurementServiceProxy(IBinder iBinder) {
         super(iBinder, strings.StringDecoder.decode(31393));
     }
 
     @Override // MeasurementService
     public final List getUserPropertiesByOrigin(String s, String s1, String s2, boolean z) throws RemoteException {
-        Parcel m = m();
+        Parcel m = obtainTokenParcel();
         // The s argument is never sent; null is written in its place.
         m.writeString(null);
         m.writeString(s1);
@@ -32,7 +32,7 @@ public final class MeasurementServiceProxy extends com.google.android.gms.intern
         ClassLoader classLoader = com.google.android.gms.internal.measurement.g0_2.a;
         // Booleans go over the wire as int 1 or 0.
         m.writeInt(z ? 1 : 0);
-        Parcel n = n(m, 15);
+        Parcel n = transactAndRead(m, 15);
         // The list is built before recycle(), since a recycled parcel must not be read again.
         ArrayList createTypedArrayList = n.createTypedArrayList(zzlk.CREATOR);
         n.recycle();
@@ -41,14 +41,14 @@ public final class MeasurementServiceProxy extends com.google.android.gms.intern
 
     @Override // MeasurementService
     public final List getUserPropertiesForApp(String s, String s1, boolean z, zzq requestInfo) throws RemoteException {
-        Parcel m = m();
+        Parcel m = obtainTokenParcel();
         m.writeString(s);
         m.writeString(s1);
         ClassLoader classLoader = com.google.android.gms.internal.measurement.g0_2.a;
         m.writeInt(z ? 1 : 0);
         // requestInfo follows the flag; swapping them changes the wire layout.
         com.google.android.gms.internal.measurement.g0_2.c(m, requestInfo);
-        Parcel n = n(m, 14);
+        Parcel n = transactAndRead(m, 14);
         ArrayList createTypedArrayList = n.createTypedArrayList(zzlk.CREATOR);
         n.recycle();
         return createTypedArrayList;
@@ -56,28 +56,28 @@ public final class MeasurementServiceProxy extends com.google.android.gms.intern
 
     @Override // MeasurementService
     public final void setUserAttribute(zzlk userProperty, zzq requestInfo) throws RemoteException {
-        Parcel m = m();
+        Parcel m = obtainTokenParcel();
         com.google.android.gms.internal.measurement.g0_2.c(m, userProperty);
         com.google.android.gms.internal.measurement.g0_2.c(m, requestInfo);
         // Calls through q read no reply.
-        q(m, 2);
+        transactAndRecycle(m, 2);
     }
 
     @Override // MeasurementService
     public final void logEvent(zzau event, zzq requestInfo) throws RemoteException {
-        Parcel m = m();
+        Parcel m = obtainTokenParcel();
         com.google.android.gms.internal.measurement.g0_2.c(m, event);
         com.google.android.gms.internal.measurement.g0_2.c(m, requestInfo);
-        q(m, 1);
+        transactAndRecycle(m, 1);
     }
 
     @Override // MeasurementService
     public final List getUserPropertiesWithOrigin(String s, String s2, zzq requestInfo) throws RemoteException {
-        Parcel m = m();
+        Parcel m = obtainTokenParcel();
         m.writeString(s);
         m.writeString(s2);
         com.google.android.gms.internal.measurement.g0_2.c(m, requestInfo);
-        Parcel n = n(m, 16);
+        Parcel n = transactAndRead(m, 16);
         // Replies here hold zzac records, not zzlk.
         ArrayList createTypedArrayList = n.createTypedArrayList(zzac.CREATOR);
         n.recycle();
@@ -86,12 +86,12 @@ public final class MeasurementServiceProxy extends com.google.android.gms.intern
 
     @Override // MeasurementService
     public final List getConditionalUserProperties(String s, String s2, String s3) throws RemoteException {
-        Parcel m = m();
+        Parcel m = obtainTokenParcel();
         // As in getUserPropertiesByOrigin, s is not sent.
         m.writeString(null);
         m.writeString(s2);
         m.writeString(s3);
-        Parcel n = n(m, 17);
+        Parcel n = transactAndRead(m, 17);
         ArrayList createTypedArrayList = n.createTypedArrayList(zzac.CREATOR);
         n.recycle();
         return createTypedArrayList;
@@ -99,9 +99,9 @@ public final class MeasurementServiceProxy extends com.google.android.gms.intern
 
     @Override // MeasurementService
     public final String getAppInstanceId(zzq requestInfo) throws RemoteException {
-        Parcel m = m();
+        Parcel m = obtainTokenParcel();
         com.google.android.gms.internal.measurement.g0_2.c(m, requestInfo);
-        Parcel n = n(m, 11);
+        Parcel n = transactAndRead(m, 11);
         // Null if the remote side wrote a null string.
         String readString = n.readString();
         n.recycle();
@@ -110,10 +110,10 @@ public final class MeasurementServiceProxy extends com.google.android.gms.intern
 
     @Override // MeasurementService
     public final byte[] logEventAndGetBytes(zzau event, String str) throws RemoteException {
-        Parcel m = m();
+        Parcel m = obtainTokenParcel();
         com.google.android.gms.internal.measurement.g0_2.c(m, event);
         m.writeString(str);
-        Parcel n = n(m, 9);
+        Parcel n = transactAndRead(m, 9);
         // Null if the remote side wrote a null array.
         byte[] createByteArray = n.createByteArray();
         n.recycle();
@@ -122,56 +122,56 @@ public final class MeasurementServiceProxy extends com.google.android.gms.intern
 
     @Override // MeasurementService
     public final void recordEventTimestamp(long j, String str, String str2, String str3) throws RemoteException {
-        Parcel m = m();
+        Parcel m = obtainTokenParcel();
         // The long goes first, ahead of the three strings.
         m.writeLong(j);
         m.writeString(str);
         m.writeString(str2);
         m.writeString(str3);
-        q(m, 10);
+        transactAndRecycle(m, 10);
     }
 
     @Override // MeasurementService
     public final void initializeForApp(zzq requestInfo) throws RemoteException {
-        Parcel m = m();
+        Parcel m = obtainTokenParcel();
         com.google.android.gms.internal.measurement.g0_2.c(m, requestInfo);
-        q(m, 6);
+        transactAndRecycle(m, 6);
     }
 
     @Override // MeasurementService
     public final void resetDatabase(zzq requestInfo) throws RemoteException {
-        Parcel m = m();
+        Parcel m = obtainTokenParcel();
         com.google.android.gms.internal.measurement.g0_2.c(m, requestInfo);
-        q(m, 4);
+        transactAndRecycle(m, 4);
     }
 
     @Override // MeasurementService
     public final void clearConditionalUserProperty(zzac conditionalProperty, zzq requestInfo) throws RemoteException {
-        Parcel m = m();
+        Parcel m = obtainTokenParcel();
         com.google.android.gms.internal.measurement.g0_2.c(m, conditionalProperty);
         com.google.android.gms.internal.measurement.g0_2.c(m, requestInfo);
-        q(m, 12);
+        transactAndRecycle(m, 12);
     }
 
     @Override // MeasurementService
     public final void setDefaultEventParameters(Bundle bundle, zzq requestInfo) throws RemoteException {
-        Parcel m = m();
+        Parcel m = obtainTokenParcel();
         com.google.android.gms.internal.measurement.g0_2.c(m, bundle);
         com.google.android.gms.internal.measurement.g0_2.c(m, requestInfo);
-        q(m, 19);
+        transactAndRecycle(m, 19);
     }
 
     @Override // MeasurementService
     public final void firstOpen(zzq requestInfo) throws RemoteException {
-        Parcel m = m();
+        Parcel m = obtainTokenParcel();
         com.google.android.gms.internal.measurement.g0_2.c(m, requestInfo);
-        q(m, 18);
+        transactAndRecycle(m, 18);
     }
 
     @Override // MeasurementService
     public final void pingApp(zzq requestInfo) throws RemoteException {
-        Parcel m = m();
+        Parcel m = obtainTokenParcel();
         com.google.android.gms.internal.measurement.g0_2.c(m, requestInfo);
-        q(m, 20);
+        transactAndRecycle(m, 20);
     }
 }

@@ -5,15 +5,15 @@ import android.os.Parcelable;
 
 import com.google.android.gms.measurement.internal.zzlk;
 
-import safeparcel.ParcelReader;
-import safeparcel.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 public final class UserAttributeCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // Reads fields in any order until the object's end offset.
-        int end = ParcelReader.validateObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String name = null;
         Long longValue = null;
         Float floatValue = null;
@@ -28,39 +28,39 @@ public final class UserAttributeCreator implements Parcelable.Creator {
             switch ((char)r) {
                 default: {
                     // Unknown field ids are skipped, so added fields do not break reading.
-                    ParcelReader.skipUnknownField(parcel, r);
+                    SafeParcelReader.skipUnknownField(parcel, r);
                     break;
                 }
                 case 1:
-                    version = ParcelReader.readInt(parcel, r);
+                    version = SafeParcelReader.readInt(parcel, r);
                     break;
                 case 2:
-                    name = ParcelReader.createString(parcel, r);
+                    name = SafeParcelReader.createString(parcel, r);
                     break;
                 case 3:
-                    timestamp = ParcelReader.readLong(parcel, r);
+                    timestamp = SafeParcelReader.readLong(parcel, r);
                     break;
                 case 4:
-                    longValue = ParcelReader.readLongObject(parcel, r);
+                    longValue = SafeParcelReader.readLongObject(parcel, r);
                     break;
                 case 5:
-                    floatValue = ParcelReader.readFloatObject(parcel, r);
+                    floatValue = SafeParcelReader.readFloatObject(parcel, r);
                     break;
                 case 6:
-                    stringValue = ParcelReader.createString(parcel, r);
+                    stringValue = SafeParcelReader.createString(parcel, r);
                     break;
                 case 7:
-                    origin = ParcelReader.createString(parcel, r);
+                    origin = SafeParcelReader.createString(parcel, r);
                     break;
                 case 8:
-                    int size = ParcelReader.readSize(parcel, r);
+                    int size = SafeParcelReader.readSize(parcel, r);
                     // A zero size means the double was written as null, and any other size must be
                     // 8.
                     if (size == 0) {
                         doubleValue = null;
 
                     } else {
-                        ParcelReader.ensureSize(parcel, size, 8);
+                        if (size != 8) throw new SafeParcelReader.ParseException("Expected size 8 got " + size, parcel);
                         doubleValue = parcel.readDouble();
                     }
 
@@ -69,7 +69,7 @@ public final class UserAttributeCreator implements Parcelable.Creator {
 
         }
         // Throws unless reading stopped exactly at the object's end.
-        ParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new zzlk(version, name, timestamp, longValue, floatValue, stringValue, origin, doubleValue);
     }
 
@@ -79,13 +79,13 @@ public final class UserAttributeCreator implements Parcelable.Creator {
     }
 
     public static void writeUserAttribute(zzlk userPropertyParcel, Parcel parcel) {
-        int n = ParcelWriter.beginObjectHeader(parcel, 20293);
-        ParcelWriter.writeInt(parcel, 1, userPropertyParcel.a);
-        ParcelWriter.writeString(parcel, 2, userPropertyParcel.b, false);
-        ParcelWriter.writeLong(parcel, 3, userPropertyParcel.c);
-        ParcelWriter.writeLongObject(parcel, 4, userPropertyParcel.d);
-        ParcelWriter.writeString(parcel, 6, userPropertyParcel.e, false);
-        ParcelWriter.writeString(parcel, 7, userPropertyParcel.t, false);
+        int n = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 1, userPropertyParcel.a);
+        SafeParcelWriter.writeString(parcel, 2, userPropertyParcel.b, false);
+        SafeParcelWriter.writeLong(parcel, 3, userPropertyParcel.c);
+        SafeParcelWriter.writeLongObject(parcel, 4, userPropertyParcel.d, false);
+        SafeParcelWriter.writeString(parcel, 6, userPropertyParcel.e, false);
+        SafeParcelWriter.writeString(parcel, 7, userPropertyParcel.t, false);
         Double d = userPropertyParcel.u;
         // A null double writes no field 8, so the reader leaves it null.
         if (d != null) {
@@ -93,6 +93,6 @@ public final class UserAttributeCreator implements Parcelable.Creator {
             parcel.writeInt(524296);
             parcel.writeDouble(d);
         }
-        ParcelWriter.finishObjectHeader(parcel, n);
+        SafeParcelWriter.finishObjectHeader(parcel, n);
     }
 }

@@ -7,7 +7,7 @@ import com.google.android.gms.measurement.internal.zzq;
 
 import java.util.ArrayList;
 
-import safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Builds a zzq from a SafeParcel. Fields absent from the parcel keep the defaults set below.
@@ -16,7 +16,7 @@ public final class UserPropertyCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // end marks where this object's data stops. The loop must not read past it.
-        int end = SafeParcelReader.readObjectEnd(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String str25 = strings.StringDecoder.decode(18778);
         long long6 = 0L;
         long long7 = 0L;
@@ -53,16 +53,16 @@ public final class UserPropertyCreator implements Parcelable.Creator {
             // The low 16 bits of the header carry the field id.
             switch ((char) header) {
                 case 2:
-                    str2 = SafeParcelReader.readString(parcel, header);
+                    str2 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 3:
-                    str3 = SafeParcelReader.readString(parcel, header);
+                    str3 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 4:
-                    str4 = SafeParcelReader.readString(parcel, header);
+                    str4 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 5:
-                    str5 = SafeParcelReader.readString(parcel, header);
+                    str5 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 6:
                     long6 = SafeParcelReader.readLong(parcel, header);
@@ -71,7 +71,7 @@ public final class UserPropertyCreator implements Parcelable.Creator {
                     long7 = SafeParcelReader.readLong(parcel, header);
                     break;
                 case 8:
-                    str8 = SafeParcelReader.readString(parcel, header);
+                    str8 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 9:
                     bool9 = SafeParcelReader.readBoolean(parcel, header);
@@ -83,7 +83,7 @@ public final class UserPropertyCreator implements Parcelable.Creator {
                     long11 = SafeParcelReader.readLong(parcel, header);
                     break;
                 case 12:
-                    str12 = SafeParcelReader.readString(parcel, header);
+                    str12 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 13:
                     long13 = SafeParcelReader.readLong(parcel, header);
@@ -101,7 +101,7 @@ public final class UserPropertyCreator implements Parcelable.Creator {
                     bool18 = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 19:
-                    str19 = SafeParcelReader.readString(parcel, header);
+                    str19 = SafeParcelReader.createString(parcel, header);
                     break;
                 // Field 21 is three-state: size 0 gives null. Otherwise it must be 4 bytes, and
                 // any nonzero int is true.
@@ -111,7 +111,7 @@ public final class UserPropertyCreator implements Parcelable.Creator {
                         bool21 = null;
                         break;
                     }
-                    SafeParcelReader.checkSize(parcel, size, 4);
+                    if (size != 4) throw new SafeParcelReader.ParseException("Expected size 4 got " + size, parcel);
                     bool21 = Boolean.valueOf(parcel.readInt() != 0);
                     break;
                 }
@@ -119,19 +119,19 @@ public final class UserPropertyCreator implements Parcelable.Creator {
                     long22 = SafeParcelReader.readLong(parcel, header);
                     break;
                 case 23:
-                    list23 = SafeParcelReader.readStringList(parcel, header);
+                    list23 = SafeParcelReader.createStringList(parcel, header);
                     break;
                 case 24:
-                    str24 = SafeParcelReader.readString(parcel, header);
+                    str24 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 25:
-                    str25 = SafeParcelReader.readString(parcel, header);
+                    str25 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 26:
-                    str26 = SafeParcelReader.readString(parcel, header);
+                    str26 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 27:
-                    str27 = SafeParcelReader.readString(parcel, header);
+                    str27 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 28:
                     bool28 = SafeParcelReader.readBoolean(parcel, header);
@@ -142,7 +142,7 @@ public final class UserPropertyCreator implements Parcelable.Creator {
                 // Unknown ids, including 1, 17 and 20, are skipped by their declared size, so the
                 // fields after them still read.
                 default:
-                    SafeParcelReader.skip(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
