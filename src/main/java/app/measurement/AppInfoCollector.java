@@ -13,7 +13,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import checks.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 import strings.StringDecoder;
 import wrappers.AppTypeCheck;
 

@@ -34,7 +34,7 @@ import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.analytics.TypedRunnable;
-import app.connect.internal.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 import app.interceptor.EventInterceptorProxy;
 import app.messaging.ipc.DispatchRunnable;
 import app.messaging.ipc.ReceiverTask;

@@ -20,7 +20,7 @@ import android.os.SystemClock;
 import android.util.Pair;
 
 import app.availability.ApiAvailabilityLight;
-import checks.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.internal.measurement.fc_2;
 import com.google.android.gms.internal.measurement.jb_2;

@@ -1,7 +1,7 @@
 package app.measurement;
 
 import cache.BoundedCache;
-import common.Checks;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.LinkedHashMap;
 
@@ -17,10 +17,10 @@ public final class ConfigCache extends BoundedCache {
     public final Object create(Object o) {
         // An empty key throws, and a key the store lacks returns null.
         String configKey = (String) o;
-        Checks.checkNotEmpty(configKey);
+        Preconditions.checkNotEmpty(configKey);
         ConfigStore configStore = this.store;
         configStore.checkInitialized();
-        Checks.checkNotEmpty(configKey);
+        Preconditions.checkNotEmpty(configKey);
         boolean hasConfig = configStore.hasConfig(configKey);
         com.google.android.gms.internal.measurement.o0_2 config = null;
         if (hasConfig) {

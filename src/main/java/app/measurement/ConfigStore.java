@@ -7,7 +7,7 @@ import android.database.sqlite.SQLiteException;
 import android.text.TextUtils;
 
 import arrayutil.JsonMap;
-import checks.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 import support.DatabaseOwnerHolder;
 
 import com.google.android.gms.internal.measurement.a0_2;

@@ -7,7 +7,7 @@ import com.google.android.gms.measurement.internal.zzau;
 import com.google.android.gms.measurement.internal.zzlk;
 import com.google.android.gms.measurement.internal.zzq;
 
-import common.Checks;
+import com.google.android.gms.common.internal.Preconditions;
 import strings.StringDecoder;
 
 import java.util.Iterator;
@@ -130,13 +130,13 @@ public final class EventBundleTask implements Runnable {
                 eventList.checkOnWorkerThread();
                 eventList.checkInitialized();
                 // Throws if the bundle is null, either string is empty, or the value is absent.
-                Checks.checkNotNull(bundle);
+                Preconditions.checkNotNull(bundle);
                 String string2 = bundle.getString(StringDecoder.decode(25387));
                 String string3 = bundle.getString(StringDecoder.decode(25388));
-                Checks.checkNotEmpty(string2);
-                Checks.checkNotEmpty(string3);
+                Preconditions.checkNotEmpty(string2);
+                Preconditions.checkNotEmpty(string3);
                 String valueKey = StringDecoder.decode(25389);
-                Checks.checkNotNull(bundle.get(valueKey));
+                Preconditions.checkNotNull(bundle.get(valueKey));
                 // When the service is disabled, nothing is sent and only a debug line is written.
                 if (!((AppMeasurementService) eventList.service).isEnabled()) {
                     LoggerService3 logger = ((AppMeasurementService) eventList.service).logger;

@@ -2,7 +2,7 @@ package app.measurement;
 
 import com.google.android.gms.internal.measurement.e2_2;
 
-import common.Checks;
+import com.google.android.gms.common.internal.Preconditions;
 import strings.StringDecoder;
 
 import java.math.BigDecimal;
@@ -33,7 +33,7 @@ public abstract class Filter2
      */
     public static Boolean matchString(String input, com.google.android.gms.internal.measurement.i2_2 str_rules, Logger2 debugLogger)
     {
-        Checks.notNull(str_rules);
+        Preconditions.checkNotNull(str_rules);
         if (input == null)
             return null;
         if (!str_rules.B() || str_rules.C() == 1)
@@ -117,7 +117,7 @@ public abstract class Filter2
      */
     public static Boolean compareNumber(BigDecimal left, e2_2 num_rules, double epsilon)
     {
-        Checks.notNull(num_rules);
+        Preconditions.checkNotNull(num_rules);
         if (!num_rules.z() || num_rules.E() == 1)
             return null;
         if (num_rules.E() == 5)

@@ -3,7 +3,7 @@ package app.measurement;
 import android.content.Context;
 import android.content.Intent;
 
-import app.connect.internal.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 import strings.StringDecoder;
 
 /**

@@ -2,7 +2,7 @@ package app.measurement;
 
 import android.os.Bundle;
 
-import app.connect.internal.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 import app.download.MiscUtils;
 import strings.StringDecoder;
 

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import java.lang.reflect.InvocationTargetException;
 
-import checks.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 import core.DatabaseOwnerHolder;
 import strings.StringDecoder;
 import wrappers.PackageWrappers;

@@ -2,7 +2,7 @@ package app.measurement;
 
 import com.google.android.gms.measurement.internal.zzq;
 
-import common.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.concurrent.Callable;
 

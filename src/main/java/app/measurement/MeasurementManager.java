@@ -9,7 +9,7 @@ import android.os.BaseBundle;
 import android.os.SystemClock;
 import android.text.TextUtils;
 
-import app.connect.internal.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 import app.messaging.ipc.TaskRunnable;
 import strings.StringDecoder;
 import app.util2.Clock;

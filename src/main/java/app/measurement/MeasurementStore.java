@@ -18,7 +18,7 @@ import com.google.android.gms.measurement.internal.zzac;
 import com.google.android.gms.measurement.internal.zzau;
 import com.google.android.gms.measurement.internal.zzlk;
 
-import app.common.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 import app.download.MiscUtils;
 
 import java.io.IOException;

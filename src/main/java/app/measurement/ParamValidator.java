@@ -41,7 +41,7 @@ import java.util.concurrent.atomic.AtomicLong;
 import javax.security.auth.x500.X500Principal;
 
 import app.availability.ApiAvailabilityLight;
-import common.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 import settings.DatabaseOwnerHolder;
 import strings.StringDecoder;
 import text.PropertyReflection;

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.google.android.gms.measurement.internal.zzq;
 
-import common.Checks;
+import com.google.android.gms.common.internal.Preconditions;
 import strings.StringDecoder;
 
 import java.util.Collections;
@@ -41,7 +41,7 @@ public final class ResultFetchTask implements Runnable {
                     AtomicReference atomicReference2;
                     List list;
                     if (TextUtils.isEmpty(null)) {
-                        Checks.checkNotNull(this.clientInfo);
+                        Preconditions.checkNotNull(this.clientInfo);
                         atomicReference2 = this.result;
                         list = meas.getUserPropertiesWithOrigin(this.packageName, this.origin, this.clientInfo);
                     } else {

@@ -6,7 +6,7 @@ import android.os.SystemClock;
 
 import androidx.annotation.NonNull;
 
-import checks.Checks;
+import com.google.android.gms.common.internal.Preconditions;
 import strings.StringDecoder;
 import app.messaging.ipc.TaskRunnable;
 
@@ -42,7 +42,7 @@ public final class ScreenTracker extends GuardedOperation {
      * screen name.
      */
     public final ActivityRecord getScreenForActivity(@NonNull Activity activity) {
-        Checks.checkNotNull(activity);
+        Preconditions.checkNotNull(activity);
         ActivityRecord record = (ActivityRecord) screenByActivity.get(activity);
 
         if (record == null) {

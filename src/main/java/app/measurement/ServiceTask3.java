@@ -221,7 +221,7 @@ public final class ServiceTask3 implements Runnable {
                     return;
                 }
                 zzq requestInfo = (zzq) this.payload;
-                Preconditions.Preconditions.checkNotNull(requestInfo);
+                com.google.android.gms.common.internal.Preconditions.checkNotNull(requestInfo);
                 // pending stays null when flag is set.
                 if (!this.flag) {
                     pending = (zzac) this.eventName;

@@ -3,7 +3,7 @@ package app.measurement;
 import android.content.SharedPreferences;
 import android.util.Pair;
 
-import checks.Checks;
+import com.google.android.gms.common.internal.Preconditions;
 import strings.StringDecoder;
 
 /** Persistent state kept in the app's shared preferences. */
@@ -55,7 +55,7 @@ public final class SessionPrefs extends ComponentBaseChecked {
 
     public SessionPrefs(MeasurementManager measurementManager) {
         super(measurementManager);
-        Checks.checkNotEmpty(StringDecoder.decode(33607));
+        Preconditions.checkNotEmpty(StringDecoder.decode(33607));
 
         this.tokenSetting = new StringPreference(this, StringDecoder.decode(33608));
         this.flagE = new BooleanPreference(this, StringDecoder.decode(33609), false);
@@ -133,7 +133,7 @@ public final class SessionPrefs extends ComponentBaseChecked {
     public final SharedPreferences getPreferences() {
         checkReady();
         checkInitialized();
-        Checks.checkNotNull(preferences);
+        Preconditions.checkNotNull(preferences);
         return preferences;
     }
 

@@ -7,7 +7,7 @@ import com.google.android.gms.tasks.CancellationToken;
 import com.google.android.gms.tasks.CancellationTokenSource;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-import common.Checks;
+import com.google.android.gms.common.internal.Preconditions;
 import strings.StringDecoder;
 import task.BaseTask;
 import taskerror.TaskException;
@@ -68,7 +68,7 @@ public final class TaskWrapper implements Runnable {
 						AppMeasurementService.ensureActive(logger);
 						logger.error.logValues(string2, string, StringDecoder.decode(24078));
 					} else {
-						Checks.checkNotNull((zzq) object);
+						Preconditions.checkNotNull((zzq) object);
 						arrayList = ParamValidator.toConditionalPropertyBundles(meas.getUserPropertiesWithOrigin(string2, string,
 								(zzq) object));
 						appMeasurementUploader.scheduleUpload();

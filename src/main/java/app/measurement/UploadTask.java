@@ -3,7 +3,7 @@ package app.measurement;
 import com.google.android.gms.measurement.internal.zzlk;
 import com.google.android.gms.measurement.internal.zzq;
 
-import checks.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 import strings.StringDecoder;
 
 // Runnable that passes the user property (or null) and the request to the owner's bound service

@@ -18,7 +18,7 @@ public final class WorkerThread extends Thread {
 
     public WorkerThread(TaskExecutor executor, String str, BlockingQueue blockingQueue) {
         this.owner = executor;
-        Preconditions.Preconditions.checkNotNull(blockingQueue);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(blockingQueue);
         this.lock = new Object();
         this.queue = blockingQueue;
         setName(str);

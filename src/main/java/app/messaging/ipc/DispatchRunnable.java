@@ -27,7 +27,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 import app.adid.AdIdFetcher;
-import app.connect.internal.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 import app.executor.ThreadQueues;
 import app.measurement.AppMeasurementEvents;
 import app.measurement.AppMeasurementUploader;

@@ -72,7 +72,7 @@ public final class MessengerClient2 implements ServiceConnection {
                 Log.v(strings.StringDecoder.decode(24797), strings.StringDecoder.decode(24798));
             }
             this.state = 4;
-            com.google.android.gms.common.stats.ConnectionTracker.b().c((Context) this.config.appContext, this);
+            com.google.android.gms.common.stats.ConnectionTracker.getInstance().unbindService((Context) this.config.appContext, this);
             a0_2 error = new a0_2(str, securityException);
             Iterator it = this.pendingRequests.iterator();
             while (it.hasNext()) {
@@ -99,7 +99,7 @@ public final class MessengerClient2 implements ServiceConnection {
                 Log.v(strings.StringDecoder.decode(24800), strings.StringDecoder.decode(24801));
             }
             this.state = 3;
-            com.google.android.gms.common.stats.ConnectionTracker.b().c((Context) this.config.appContext, this);
+            com.google.android.gms.common.stats.ConnectionTracker.getInstance().unbindService((Context) this.config.appContext, this);
         }
     }
 
@@ -122,7 +122,7 @@ public final class MessengerClient2 implements ServiceConnection {
             return true;
         }
         this.pendingRequests.add(resultRequest);
-        com.google.android.gms.common.internal.Preconditions.j(this.state == 0);
+        com.google.android.gms.common.internal.Preconditions.checkState(this.state == 0);
         if (Log.isLoggable(strings.StringDecoder.decode(24802), 2)) {
             Log.v(strings.StringDecoder.decode(24803), strings.StringDecoder.decode(24804));
         }
@@ -132,7 +132,7 @@ public final class MessengerClient2 implements ServiceConnection {
         try {
             // A failed or refused bind still returns true, because the request was queued and has
             // just been failed through closeWithError.
-            if (!com.google.android.gms.common.stats.ConnectionTracker.b().a((Context) this.config.appContext, intent, this, 1)) {
+            if (!com.google.android.gms.common.stats.ConnectionTracker.getInstance().bindService((Context) this.config.appContext, intent, this, 1)) {
                 fail(0, strings.StringDecoder.decode(24807));
                 return true;
             }

@@ -72,7 +72,7 @@ public final class ReceiverTask implements Runnable {
                     return;
                 }
                 zzq requestInfo = (zzq) target;
-                Preconditions.h(requestInfo);
+                Preconditions.checkNotNull(requestInfo);
                 // In this branch a true flag means no payload is passed.
                 uploader.y(service, ordered ? null : (zzau) payload, requestInfo);
                 uploader.F();

@@ -149,7 +149,7 @@ public final class TaskRunnable implements Runnable {
                 // inner response is not read.
                 if (connectionResult.b == 0) {
                     zav innerResponse = response.c;
-                    com.google.android.gms.common.internal.Preconditions.h(innerResponse);
+                    com.google.android.gms.common.internal.Preconditions.checkNotNull(innerResponse);
                     ConnectionResult connectionResult2 = innerResponse.c;
                     // Both the outer and the inner result must succeed before an account accessor
                     // is built.
@@ -575,7 +575,7 @@ public final class TaskRunnable implements Runnable {
                 if (bridgeHolder != null) {
                     bridge.BridgeHolder currentBridge = appMeasurementEvents.dynamiteBridge;
                     if (bridgeHolder != currentBridge) {
-                        com.google.android.gms.common.internal.Preconditions.k(currentBridge == null, strings.StringDecoder.decode(24624));
+                        com.google.android.gms.common.internal.Preconditions.checkState(currentBridge == null, strings.StringDecoder.decode(24624));
                     }
                 }
                 appMeasurementEvents.dynamiteBridge = bridgeHolder;
