@@ -6,10 +6,9 @@ import ua.dorraren.mobile.app.ui.challenge.pass_confirmation.PriteRoDialogFragme
 
 public final class NoOpClickListener implements View.OnClickListener {
     /**
-     * Clicks have no effect. The only statement reads the companion.
+     * Clicks have no effect.
      */
     @Override
     public final void onClick(View view) {
-        PriteRoDialogFragment.Companion companion = PriteRoDialogFragment.COMPANION;
     }
 }

@@ -22,7 +22,7 @@ public final class ProductsLoadedCallback extends Lambda implements Function1 {
 		// The loaded list is ignored. Parameter -100 is removed before processPendingParameter
 		// runs.
 		startupQuestionnaireViewModel.removeParameter(-100);
-		StartupQuestionnaireViewModel.processPendingParameter(startupQuestionnaireViewModel);
+		startupQuestionnaireViewModel.openNextStep();
 		return Unit.INSTANCE;
 	}
 

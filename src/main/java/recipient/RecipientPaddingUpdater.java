@@ -18,7 +18,7 @@ import ua.dorraren.mobile.app.ui.payment_flow.enter_recipient.EnterRecipientDial
  */
 public final class RecipientPaddingUpdater extends FunctionReference implements Function2 {
     public RecipientPaddingUpdater(Object obj) {
-        super(2, obj, EnterRecipientDialogFragment.class, StringDecoder.decode(17105), StringDecoder.decode(17106));
+        super(2, obj, EnterRecipientDialogFragment.class, StringDecoder.decode(17105), StringDecoder.decode(17106), 0);
     }
 
     @Override // kotlin.jvm.functions.Function2

@@ -101,7 +101,7 @@ public final class ContactCenterInitCoroutine extends SuspendLambda implements F
                 // A null process id, or a missing NavController, ends the call silently with no
                 // error shown.
                 if (processId != null) {
-                    NavController navController = viewModel.navController;
+                    NavController navController = viewModel.getNavController();
                     if (navController != null) {
                         FlowType flowType = FlowType.REGISTRATION;
                         // The key is read again because the earlier local is only in scope on the

@@ -86,7 +86,7 @@ public final class Wb2InitCoroutine extends SuspendLambda implements Function2<O
             // A null response and a null challenge id both lead to the generic error.
             if ((response != null ? response.getChallengeId() : null) != null) {
                 String challengeId = ((PassCreateOrChangeInitResponse) success.data).getChallengeId();
-                NavController navController = viewModel.navController;
+                NavController navController = viewModel.getNavController();
                 // Without a NavController nothing further happens once loading is hidden.
                 if (navController != null) {
                     navController.navigate(R.id.action_registryIdentificationType_to_registryPrevAppPass,

@@ -24,7 +24,7 @@ public final class AnketaExamplePdfClickAction extends Lambda implements Functio
     @Override
     public final Object invoke(Object it) {
         // planCodeId is read at click time, so later changes to it are picked up.
-        this.fragment.getViewModel().loadResourceUrl(this.fragment.getActivityViewModel().planCodeId, ResourceUrlType.ANKETA_EXAMPLE_PDF);
+        this.fragment.getViewModel().loadResourceUrl(this.fragment.getActivityViewModel().getProcessId(), ResourceUrlType.ANKETA_EXAMPLE_PDF);
         return Unit.INSTANCE;
     }
 }

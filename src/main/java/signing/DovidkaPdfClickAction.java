@@ -24,7 +24,7 @@ public final class DovidkaPdfClickAction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object view) {
         // planCodeId is read at click time, so later changes to it are picked up.
-        this.fragment.getViewModel().loadResourceUrl(this.fragment.getActivityViewModel().planCodeId, ResourceUrlType.DOVIDKA_FGVFO_PDF);
+        this.fragment.getViewModel().loadResourceUrl(this.fragment.getActivityViewModel().getProcessId(), ResourceUrlType.DOVIDKA_FGVFO_PDF);
         return Unit.INSTANCE;
     }
 }

@@ -21,7 +21,7 @@ public final class ContactCenterClickHandler extends kotlin.jvm.internal.Lambda 
 
     public void invoke(View view) {
         RegistryIdentificationTypeFragment registryIdentificationTypeFragment = this.fragment;
-        Context context = registryIdentificationTypeFragment.R();
+        Context context = registryIdentificationTypeFragment.getContext();
         // When R() returns null the click is ignored, so a fragment without a context selects
         // nothing.
         if (context != null) {

@@ -18,7 +18,7 @@ public final class CountryClickAction extends LambdaBase implements Function1 {
         View it = (View) p1;
         // The country is fixed at construction, so each click reports the entity this action was
         // built with, whatever the holder shows later.
-        this.owner.onItemClick.invoke(this.country);
+        this.owner.getOnItemClick().invoke(this.country);
         return Unit.INSTANCE;
     }
 

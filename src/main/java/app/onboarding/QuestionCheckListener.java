@@ -27,7 +27,7 @@ public final class QuestionCheckListener implements SmoothCheckBox.CheckChangeLi
             return;
         }
         SingleChoiceAdapter singleChoiceAdapter = this.this$0;
-        Iterator it = singleChoiceAdapter.items.iterator();
+        Iterator it = singleChoiceAdapter.getItems().iterator();
         while (it.hasNext()) {
             ((QuestionListItem) it.next()).checked = false;
         }
@@ -37,7 +37,7 @@ public final class QuestionCheckListener implements SmoothCheckBox.CheckChangeLi
         }
         // The adapter update is posted to the main looper, so it runs after this callback returns,
         // not inside it.
-        new Handler(singleChoiceViewHolder.a.getContext().getMainLooper()).post(new DispatchRunnable(8, singleChoiceAdapter, this.item));
+        new Handler(singleChoiceViewHolder.itemView.getContext().getMainLooper()).post(new DispatchRunnable(8, singleChoiceAdapter, this.item));
     }
 
     public QuestionCheckListener(SingleChoiceAdapter.SingleChoiceViewHolder singleChoiceViewHolder, SingleChoiceAdapter singleChoiceAdapter, QuestionListItem questionListItem) {

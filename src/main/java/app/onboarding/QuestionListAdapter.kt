@@ -113,7 +113,7 @@ class QuestionListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             override val binding: QuestionnaireCheckWithEditor
     ) : BaseQuestionHolder(view, binding) {
 
-        private var item: QuestionListItem? = null
+        @JvmField var item: QuestionListItem? = null
 
         /**
          * One watcher per holder. It is created once and reused across binds.

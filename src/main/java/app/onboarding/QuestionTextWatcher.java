@@ -30,10 +30,10 @@ public final class QuestionTextWatcher implements TextWatcher {
         QuestionListItem questionListItem = this.holder.item;
         if (questionListItem != null) {
             // String.valueOf turns a null Editable into the text "null" rather than throwing.
-            questionListItem.answer = String.valueOf(editable);
+            questionListItem.setAnswer(String.valueOf(editable));
         }
         // The listener fires on every edit, even when the holder has no item bound.
-        QuestionListAdapter.ChangeListener changeListener = this.this$0.changeListener;
+        QuestionListAdapter.ChangeListener changeListener = this.this$0.getChangeListener();
         if (changeListener != null) {
             changeListener.onItemChanged();
         }

@@ -81,7 +81,7 @@ class SingleChoiceAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             open val binding: QuestionnaireRadioItemBinding
     ) : RecyclerView.ViewHolder(binding.root) {
 
-        var item: QuestionListItem? = null
+        @JvmField var item: QuestionListItem? = null
     }
 
     interface OnAnswerSelectedListener {

@@ -23,7 +23,7 @@ public final class SetFirstStepEnabledAction extends Lambda implements Function1
     public final Object invoke(Object obj) {
         // The argument is ignored. Each call wraps true in a new Event, so repeated clicks arrive
         // as separate events.
-        this.$activity.getViewModel().firstStepClicked.setValue(new Event(Boolean.TRUE));
+        this.$activity.getViewModel().getFirstStepClicked().setValue(new Event(Boolean.TRUE));
         return Unit.INSTANCE;
     }
 }

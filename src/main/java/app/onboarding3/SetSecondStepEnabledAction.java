@@ -23,7 +23,7 @@ public final class SetSecondStepEnabledAction extends Lambda implements Function
     public final Object invoke(Object obj) {
         // The argument is ignored. A new Event wrapping true is built per call, so every click
         // counts separately.
-        this.$activity.getViewModel().secondStepClicked.setValue(new Event(Boolean.TRUE));
+        this.$activity.getViewModel().getSecondStepClicked().setValue(new Event(Boolean.TRUE));
         return Unit.INSTANCE;
     }
 }

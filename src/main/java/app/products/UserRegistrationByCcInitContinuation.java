@@ -53,7 +53,7 @@ public final class UserRegistrationByCcInitContinuation extends SuspendLambda im
                 // The device id is read from networkMonitor when the request is built, not at
                 // construction, so each run uses the current value. The other nullable fields are
                 // passed as null.
-                request = new UserRegistrationInitRequest(this.$identification, new DeviceData(null, null, null, this.$receiver.networkMonitor.getDeviceId(), 7, null));
+                request = new UserRegistrationInitRequest(this.$identification, new DeviceData(decode(10341), String.valueOf(android.os.Build.VERSION.SDK_INT), android.os.Build.BRAND, this.$receiver.networkMonitor.getDeviceId()));
                 continuation = (Continuation) this;
                 // This is set before the call so a suspended request resumes at case 1 instead of
                 // registering again.

@@ -52,7 +52,7 @@ public final class UserRegistrationWb2InitContinuation extends SuspendLambda imp
                 api = this.$receiver.tokenSource;
                 // The device id comes from networkMonitor when this line runs, so a new run picks
                 // up the current id. The remaining nullable fields are null.
-                request = new UserRegistrationInitRequest(this.$phone, new DeviceData(null, null, null, this.$receiver.networkMonitor.getDeviceId(), 7, null));
+                request = new UserRegistrationInitRequest(this.$phone, new DeviceData(decode(10341), String.valueOf(android.os.Build.VERSION.SDK_INT), android.os.Build.BRAND, this.$receiver.networkMonitor.getDeviceId()));
                 continuation = (Continuation) this;
                 // This is set before the call so resuming after suspension lands in case 1 rather
                 // than sending the registration twice.

@@ -26,7 +26,7 @@ public final class TransactionClickAction extends Lambda implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         View it = (View) obj;
-        this.this$0.onItemClick.invoke(this.$event);
+        this.this$0.getOnItemClick().invoke(this.$event);
         return Unit.INSTANCE;
     }
 }

@@ -29,7 +29,7 @@ import com.google.firebase.crashlytics.internal.stacktrace.StackTraceTrimmingStr
  * This class holds no instance state, so every instance, including the four kept in the companion,
  * behaves the same.
  */
-class MiscUtils() : StackTraceTrimmingStrategy, DFS.Neighbors<Any?>, RemoteCall<Any?, Any?>, ComponentFactory<Any>, Transformer<Any?, Any?> {
+open class MiscUtils() : StackTraceTrimmingStrategy, DFS.Neighbors<Any?>, RemoteCall<Any?, Any?>, ComponentFactory<Any>, Transformer<Any?, Any?> {
 
     constructor(value: Any?) : this()
 

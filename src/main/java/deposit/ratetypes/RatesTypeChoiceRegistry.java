@@ -24,7 +24,7 @@ public final class RatesTypeChoiceRegistry extends MultiTypeAdapter {
         // This assignment compiles only because the handler type is a Function1 from the model to
         // Unit.
         this.onTypeSelected = ratesTypeSelectionHandler;
-        registerType(Reflection.getOrCreateKotlinClass(IntValue.class), ViewHolderFactory.instance);
+        registerType(Reflection.getOrCreateKotlinClass(IntValue.class), ViewHolderFactory.INSTANCE);
         registerType(Reflection.getOrCreateKotlinClass(RatesTypeChoiceModel.class), new RatesTypeHolderFactory(this));
     }
 }

@@ -30,8 +30,7 @@ public final class LoginNeedRestartTechErrorClickListener extends Lambda impleme
         // Gets the fragment's view model and passes it a new Event wrapping TRUE, so each click
         // produces a distinct Event.
         LoginNeedRestartTechErrorFragment loginNeedRestartTechErrorFragment = this.fragment;
-        KProperty<Object>[] kPropertyArr = LoginNeedRestartTechErrorFragment.delegatedProperties;
-        ((LoginActivityViewModel) loginNeedRestartTechErrorFragment.viewModel.getValue()).toggleEvents.j(new Event<>(Boolean.TRUE));
+        loginNeedRestartTechErrorFragment.getViewModel().getToggleEvents().setValue(new Event<>(Boolean.TRUE));
         return Unit.INSTANCE;
     }
 }

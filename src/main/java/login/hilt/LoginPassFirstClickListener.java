@@ -25,8 +25,7 @@ public final class LoginPassFirstClickListener extends Lambda implements Functio
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object it) {
         LoginPassFragment loginPassFragment = this.fragment;
-        KProperty<Object>[] kPropertyArr = LoginPassFragment.delegatedProperties;
-        loginPassFragment.getViewModel().firstActionClicked.j(Boolean.TRUE);
+        loginPassFragment.getViewModel().getProgressVisible().setValue(Boolean.TRUE);
         return Unit.INSTANCE;
     }
 }

@@ -25,8 +25,7 @@ public final class LoginPassSecondClickListener extends Lambda implements Functi
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object it) {
         LoginPassFragment loginPassFragment = this.fragment;
-        KProperty<Object>[] kPropertyArr = LoginPassFragment.delegatedProperties;
-        loginPassFragment.getViewModel().secondActionClicked.j(Boolean.TRUE);
+        loginPassFragment.getViewModel().getLoadingState().setValue(Boolean.TRUE);
         return Unit.INSTANCE;
     }
 }

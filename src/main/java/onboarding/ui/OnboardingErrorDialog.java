@@ -38,7 +38,7 @@ public final class OnboardingErrorDialog extends Lambda implements Function1 {
          OnboardingActivity activity = this.activity;
          // The event is cleared to null before the dialog is built, so the same value does not
          // trigger it again.
-         activity.getViewModel().unsupportedActionEvent.setValue(null);
+         activity.getViewModel().getUnsupportedActionEvent().setValue(null);
          DialogType type = DialogType.STOPSIGN;
          String title = activity.getString(ua.dorraren.mobile.app.pbu.R.string.global_text_unsupported_action_type);
          StringBuilder builder = new StringBuilder(StringDecoder.decode(2904));

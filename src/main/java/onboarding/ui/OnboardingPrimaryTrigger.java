@@ -21,10 +21,9 @@ public final class OnboardingPrimaryTrigger extends Lambda implements Function0 
 
    @Override
    public final Object invoke() {
-      KProperty<Object>[] delegatedProperties = OnboardingActivity.$$delegatedProperties;
       // Posts TRUE on closeEvent. TRUE is the value OnboardingFinishCallback needs in order to
       // finish the activity.
-      this.activity.getViewModel().closeEvent.setValue(new Event<>(Boolean.TRUE));
+      this.activity.getViewModel().getCloseEvent().setValue(new Event<>(Boolean.TRUE));
       return Unit.INSTANCE;
    }
 }

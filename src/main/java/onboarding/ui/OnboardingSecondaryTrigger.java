@@ -24,8 +24,7 @@ public final class OnboardingSecondaryTrigger extends Lambda implements Function
 
    @Override
    public final Object invoke() {
-      KProperty<Object>[] delegatedProperties = OnboardingActivity.$$delegatedProperties;
-      this.activity.getViewModel().closeEvent.setValue(new Event<>(Boolean.TRUE));
+      this.activity.getViewModel().getCloseEvent().setValue(new Event<>(Boolean.TRUE));
       return Unit.INSTANCE;
    }
 }

@@ -36,9 +36,9 @@ public final class ProductSelectionHandler extends Lambda implements Function1
                             (product != null ? product.getHashId() : null));
             // A null product passes a null hash id; EmptyAction supplies a callback that does
             // nothing.
-            HomeFragmentViewModel.loadBalances$default(homeFragment.getViewModel(),
+            homeFragment.getViewModel().loadBalances(
                     product != null ? product.getHashId() : null, true,
-                    EmptyAction.INSTANCE, new ResourceFailureHandler(homeFragment), 2);
+                    EmptyAction.INSTANCE, new ResourceFailureHandler(homeFragment));
         }
         return Unit.INSTANCE;
     }

@@ -78,7 +78,7 @@ public final class Get3dsChallengeCoroutine extends SuspendLambda implements Fun
             // Publishes the full response object, not its data. It is skipped when either the
             // response or its getData() is null, and then no failure is shown.
             if (threedsChallengeResponse3DSResponse != null && threedsChallengeResponse3DSResponse.getData() != null) {
-                homeFragmentViewModel.threedsResponseLiveData.postValue(new Event<>(((Resource.Success) resource).data));
+                homeFragmentViewModel.threedsResponseLiveData.postValue(new Event<>(threedsChallengeResponse3DSResponse));
             }
         } else if (resource instanceof Resource.Failure) {
             // Resource kinds other than Success and Failure are ignored.

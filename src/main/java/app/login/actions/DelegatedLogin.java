@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 import ua.dorraren.mobile.app.ui.login.viewmodel.LoginActivityViewModel;
+import strings.StringDecoder;
 
 public final class DelegatedLogin extends Lambda implements Function0 {
     public final LoginActivityViewModel $viewModel;
@@ -20,7 +21,7 @@ public final class DelegatedLogin extends Lambda implements Function0 {
         LoginActivityViewModel loginActivityViewModel = this.$viewModel;
         // Login runs with showLoader true. Success reports through BiometricLogin, and failure
         // goes to BiometricFailureHandler.
-        LoginActivityViewModel.login$default(loginActivityViewModel, null, true, new BiometricLogin(loginActivityViewModel), new BiometricFailureHandler(this.$viewModel), 5);
+        loginActivityViewModel.login(StringDecoder.decode(12534), true, new BiometricLogin(loginActivityViewModel), new BiometricFailureHandler(this.$viewModel));
         return Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ import app.ui.binding2.EnterStreetManuallyDialog;
  */
 public final class StreetNamePaddingUpdater extends kotlin.jvm.internal.FunctionReferenceImpl implements Function2 {
     public StreetNamePaddingUpdater(Object step) {
-        super(2, step, OnboardingNGEnterStreetNameDialogFragment.class, StringDecoder.decode(10689), StringDecoder.decode(10690));
+        super(2, step, OnboardingNGEnterStreetNameDialogFragment.class, StringDecoder.decode(10689), StringDecoder.decode(10690), 0);
     }
 
     @Override

@@ -33,8 +33,8 @@ public final class AgreementReceiveCheckCallback implements DownloadListener {
     public final void onDownloaded(File file) {
         Logger2.forest.debug(new StringBuilder(StringDecoder.decode(6060)).append(file).toString());
         // Stored before posting, so the field is already set when the posted task runs.
-        fragment.downloadedFile = file;
-        fragment.handler.post(new com.google.android.material.datepicker.c_2(7, fragment, file));
+        fragment.setTempFile(file);
+        fragment.getHandler().post(new com.google.android.material.datepicker.c_2(7, fragment, file));
     }
 
     @Override
@@ -48,8 +48,7 @@ public final class AgreementReceiveCheckCallback implements DownloadListener {
         // Only the message survives; the failure reaches agreementResource as a new Exception
         // inside Resource.Failure.
         Exception error = new Exception(errorMessage);
-        KProperty<Object>[] properties = OnBoardingAgreementReceiveCheckFragment.delegatedProperties;
-        fragment.getViewModel().agreementResource.setValue(new Resource.Failure(null, error, null, null, null));
+        fragment.getViewModel().failure.setValue(new Resource.Failure(null, error, null, null, null));
     }
 
     @Override

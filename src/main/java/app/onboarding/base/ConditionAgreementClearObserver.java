@@ -21,7 +21,7 @@ public final class ConditionAgreementClearObserver extends LambdaBase implements
         if ((str != null && str.length() != 0 ? 0 : 1) == 0) {
             OnBoardingConditionAgreementFragmentV2 onBoardingConditionAgreementFragmentV2 = this.fragment;
             OnBoardingConditionAgreementFragmentV2.openDocument(onBoardingConditionAgreementFragmentV2, str);
-            onBoardingConditionAgreementFragmentV2.getViewModel().documentLink.setValue(null);
+            onBoardingConditionAgreementFragmentV2.getViewModel().getEvent().setValue(null);
         }
         return Unit.INSTANCE;
     }

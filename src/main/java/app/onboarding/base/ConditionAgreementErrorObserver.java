@@ -23,7 +23,7 @@ public final class ConditionAgreementErrorObserver extends LambdaBase implements
         if ((str != null && str.length() != 0 ? 0 : 1) == 0) {
             OnBoardingConditionAgreementFragmentV2 onBoardingConditionAgreementFragmentV2 = this.fragment;
             OnBoardingConditionAgreementFragmentV2.openDocument(onBoardingConditionAgreementFragmentV2, str);
-            onBoardingConditionAgreementFragmentV2.getViewModel().agreementLink.setValue(StringDecoder.decode(35576));
+            onBoardingConditionAgreementFragmentV2.getViewModel().getErrorDialogMessage().setValue(StringDecoder.decode(35576));
         }
         return Unit.INSTANCE;
     }

@@ -22,7 +22,7 @@ public final class ConditionAgreementStatusObserver extends LambdaBase implement
         if ((str != null && str.length() != 0 ? 0 : 1) == 0) {
             OnBoardingConditionAgreementFragmentV2 onBoardingConditionAgreementFragmentV2 = this.fragment;
             OnBoardingConditionAgreementFragmentV2.openDocument(onBoardingConditionAgreementFragmentV2, str);
-            onBoardingConditionAgreementFragmentV2.getViewModel().statusLink.setValue(StringDecoder.decode(36203));
+            onBoardingConditionAgreementFragmentV2.getViewModel().getErrorStatusLiveData().setValue(StringDecoder.decode(36203));
         }
         return Unit.INSTANCE;
     }

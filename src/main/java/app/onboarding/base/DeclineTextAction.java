@@ -33,7 +33,6 @@ public final class DeclineTextAction extends kotlin.jvm.internal.Lambda implemen
     @Override
     public final Object invoke(Object o) {
         View view = (View) o;
-        kotlin.reflect.KProperty<Object>[] viewBindingDelegates = OnBoardingSigningAppCustDataDeclineFragment.viewBindingDelegates;
         OnBoardingSigningAppCustDataDeclineFragment fragment = this.fragment;
         OnBoardingActivityViewModel viewModel = fragment.getViewModel();
         SigningCustDataDeclineBinding binding = this.binding;

@@ -26,8 +26,8 @@ public final class FopWorkingPlaceParamsConsumer extends LambdaBase implements F
     public final Object invoke(Object obj) {
         OnBrdParameters params = (OnBrdParameters) obj;
         // params must not be null; reading its field would throw NullPointerException.
-        binding.workPlaceEditText.setText(params.activityDescription);
-        OnBoardingFOPWorkingPlaceFragment.onWorkPlaceUpdated(fragment);
+        binding.workPlaceEditText.setText(params.getActivityDescription());
+        OnBoardingFOPWorkingPlaceFragment.updateNextButton(fragment);
         return Unit.INSTANCE;
     }
 }

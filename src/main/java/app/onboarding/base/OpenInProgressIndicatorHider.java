@@ -25,9 +25,7 @@ public final class OpenInProgressIndicatorHider extends LambdaBase implements Fu
 
     @Override
     public final Object invoke() {
-        KProperty<Object>[] properties = OnBoardingSigningAppSuccessCardOpenInProgressFragment.delegatedProperties;
-        KProperty<Object> property = OnBoardingSigningAppSuccessCardOpenInProgressFragment.delegatedProperties[0];
-        SigningProgressBinding binding = (SigningProgressBinding) fragment.bindingDelegate.getValue(fragment, property);
+        SigningProgressBinding binding = fragment.getViewBinding();
         // A null binding or a null progress bar makes this a no-op rather than a throw; the call
         // still returns Unit.
         if (binding != null) {

@@ -24,13 +24,13 @@ public final class ParametersBinder extends kotlin.jvm.internal.Lambda implement
     public final Object invoke(Object o) {
         OnBrdParameters parameters = (OnBrdParameters) o;
 
-        binding.checkBoxPublicPerson.setChecked(parameters.hasRetirementIncome);
-        binding.checkBoxAgree.setChecked(parameters.isPep);
+        binding.checkBoxPublicPerson.setChecked(parameters.getIncome());
+        binding.checkBoxAgree.setChecked(parameters.isPep());
 
-        boolean item = parameters.isUsCitizen;
-        binding.checkBoxIsResident.setChecked(item && parameters.hasDebts);
+        boolean item = parameters.isUsCitizen();
+        binding.checkBoxIsResident.setChecked(item && parameters.isDueTo93DaysTesting());
 
-        binding.checkBoxNoForeignCompany.setChecked(parameters.isSelfEmployed);
+        binding.checkBoxNoForeignCompany.setChecked(parameters.isSelfEmployed());
 
         return Unit.INSTANCE;
     }

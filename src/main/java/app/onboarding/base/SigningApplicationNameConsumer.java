@@ -27,9 +27,7 @@ public final class SigningApplicationNameConsumer extends LambdaBase implements 
     @Override
     public final Object invoke(Object obj) {
         OnBoardingResponse.Data.SigningApplication app = (OnBoardingResponse.Data.SigningApplication) obj;
-        KProperty<Object>[] properties = OnBoardingSigningAppPrepareCardFragment.delegatedProperties;
-        KProperty<Object> property = OnBoardingSigningAppPrepareCardFragment.delegatedProperties[0];
-        FragmentOnbrdSigningAppPrepareCardBinding binding = (FragmentOnbrdSigningAppPrepareCardBinding) fragment.bindingDelegate.getValue(fragment, property);
+        FragmentOnbrdSigningAppPrepareCardBinding binding = fragment.getViewBinding();
         // With no binding, only a warning is logged and the text is left unchanged.
         if (binding == null) {
             Logger2.forest.warn(fragment + StringDecoder.decode(12159));

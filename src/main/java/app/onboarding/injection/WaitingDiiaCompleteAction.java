@@ -22,7 +22,7 @@ public final class WaitingDiiaCompleteAction extends Lambda implements Function0
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // The fragment decides what completion means.
-        fragment.onWaitingComplete();
+        fragment.startCountdown();
         return Unit.INSTANCE;
     }
 }

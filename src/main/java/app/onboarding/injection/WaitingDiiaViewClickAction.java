@@ -23,7 +23,7 @@ public final class WaitingDiiaViewClickAction extends Lambda implements Function
         // The argument must be a View or null. Anything else throws ClassCastException.
         View clickedView2 = (View) clickedView;
         // The clicked view plays no part. Only the view model's current diiaLink is passed on.
-        this.fragment.getViewModel().openDiia(this.fragment.getViewModel().diiaLink);
+        this.fragment.getViewModel().openDiia(this.fragment.getViewModel().getDiiaDeepLink());
         return Unit.INSTANCE;
     }
 }

@@ -30,7 +30,7 @@ public final class DepositsRefreshCallback extends Lambda<Unit> implements Funct
       ((Boolean)value).booleanValue();
       // The runnable is posted with a 250 ms delay rather than run at once. The reload below
       // starts immediately.
-      this.binding.refreshLayout.postDelayed(new ViewActionRunnable(0, this.binding), 250L);
+      this.binding.refreshLayout.postDelayed(new ViewActionRunnable(this.binding, 0), 250L);
       this.fragment.getDepositsViewModel().getDeposits(false, true);
       return Unit.INSTANCE;
    }

@@ -26,10 +26,9 @@ public final class GPayToggleHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object arg) {
         ((Boolean) arg).booleanValue();
-        KProperty<Object>[] properties = StartupQuestionnarieStepGPayFragment.bindingProperties;
         StartupQuestionnaireViewModel viewModel = this.fragment.getStartupViewModel();
         viewModel.showLoading(true);
-        BuildersKt.k(ViewModelKt.c(viewModel), null, new GetCustomerProductsCoroutine(viewModel, null, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GetCustomerProductsCoroutine(viewModel, null, null));
         return Unit.INSTANCE;
     }
 

@@ -24,7 +24,7 @@ public final class SwitchNavigationHandler extends LambdaBase implements Functio
         // A null or non-Boolean argument throws on the cast or while unboxing.
         boolean booleanValue = ((Boolean) obj).booleanValue();
         if (booleanValue) {
-            FragmentComponentLookup.findController(fragment).navigateBack();
+            FragmentComponentLookup.findController(fragment).popBackStack();
         }
         return Unit.INSTANCE;
     }

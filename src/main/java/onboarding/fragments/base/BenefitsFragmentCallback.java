@@ -20,7 +20,7 @@ public final class BenefitsFragmentCallback extends kotlin.jvm.internal.Lambda i
     @Override
     public final Object invoke(Object obj) {
         ((Boolean) obj).booleanValue();
-        OnboardingNGBenefitsFragment.showRestartDialog(this.fragment);
+        this.fragment.showRestartDialog();
         return Unit.INSTANCE;
     }
 }

@@ -31,7 +31,7 @@ public final class FirstPinClickHandler extends Lambda implements Function1 {
         View it = (View) obj;
         // The listener is read on every click, so a later change is picked up; while it is null
         // the click does nothing.
-        pinStepListener = this.owner.stepListener;
+        pinStepListener = this.owner.getStepListener();
         if (pinStepListener != null) {
             pinStepListener.onFirstPinEntered(ViewExtensions.trimmedText(this.binding.pinEnterView.getText()));
         }

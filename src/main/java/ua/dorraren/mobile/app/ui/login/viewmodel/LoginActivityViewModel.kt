@@ -51,7 +51,7 @@ class LoginActivityViewModel(
     var navigator: NavController? = null
     val navigationEvents = MutableLiveData<Event<Pair<KClass<*>,Bundle>>>()
     var phoneNumber = StringDecoder.decode(12533)
-    val loginResult = MutableLiveData<LoginResult>()
+    @JvmField val loginResult = MutableLiveData<LoginResult>()
     val loadingState = MutableLiveData<Boolean>()
     var passResetPending = true
     val fieldsEnabled = MutableLiveData<Boolean>()

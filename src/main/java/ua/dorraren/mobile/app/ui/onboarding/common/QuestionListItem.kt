@@ -11,7 +11,7 @@ import strings.StringDecoder
 class QuestionListItem(
     val createdAt: Long = 0,
     val title: String = StringDecoder.decode(5183),
-    var checked: Boolean = false,
+    @JvmField var checked: Boolean = false,
     val subtitle: String = StringDecoder.decode(5183),
     val required: Boolean = false,
     var answer: String? = null

@@ -23,7 +23,7 @@ import app.ui.util.UiUtils
 class OnBoardingSigningAppCustDataDeclineFragment : OnBrdDeclineBaseFragment(R.layout.fragment_onbrd_signing_app_cust_data_decline) {
 
     private val binding by ViewBindingProperty(SigningCustDataDeclineBinding::class.java, this)
-    private val viewModel by activityViewModels<OnBoardingActivityViewModel>()
+    val viewModel by activityViewModels<OnBoardingActivityViewModel>()
     /**
      * Re-checks the confirm button after every edit. It is attached in onResume and removed in
      * onPause, so it only fires while the screen is resumed.

@@ -36,7 +36,7 @@ class OnBoardingSigningAppPrepareCardFragment : OnBrdPrepareCardBaseFragment(R.l
     @Inject
     lateinit var imageUrlProvider: AppFormatter
 
-    private val viewBinding: FragmentOnbrdSigningAppPrepareCardBinding? by ViewBindingProperty(
+    val viewBinding: FragmentOnbrdSigningAppPrepareCardBinding? by ViewBindingProperty(
         FragmentOnbrdSigningAppPrepareCardBinding::class.java, this
     )
 

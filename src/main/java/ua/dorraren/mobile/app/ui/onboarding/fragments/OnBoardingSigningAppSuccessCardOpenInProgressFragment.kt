@@ -27,7 +27,7 @@ class OnBoardingSigningAppSuccessCardOpenInProgressFragment :
     OnBrdCardOpenProgressBaseFragment(R.layout.fragment_onbrd_signing_app_success_card_open_in_progress) {
     var countDownTimer: CountDownTimer? = null
 
-    private val viewBinding: SigningProgressBinding? by ViewBindingProperty(SigningProgressBinding::class.java, this)
+    val viewBinding: SigningProgressBinding? by ViewBindingProperty(SigningProgressBinding::class.java, this)
 
     val viewModel: OnBoardingActivityViewModel by activityViewModels()
 

@@ -25,7 +25,6 @@ public final class OnBoardingSigningSuccessHandler extends Lambda implements Fun
 
     @Override
     public final Object invoke(Object obj) {
-        KProperty<Object>[] kPropertyArr = OnBoardingSigningAppSuccessCardOpenInProgressFragment.delegatedProperties;
         OnBoardingSigningAppSuccessCardOpenInProgressFragment this$0 = this.fragment;
         // Routes by the response stored in the view model, not by the emitted value.
         OnBoardingResponse response = this$0.getViewModel().onBoardingResponse;
@@ -41,7 +40,7 @@ public final class OnBoardingSigningSuccessHandler extends Lambda implements Fun
         // Only GO_TO_STAGE and DECLINED leave this screen. Every other strategy, null included,
         // starts the countdown.
         if (flowStrategy == OnBoardingFlowStrategy.GO_TO_STAGE) {
-            this$0.getViewModel().goToStageEvent.setValue(Boolean.TRUE);
+            this$0.getViewModel().getGoToStageEvent().setValue(Boolean.TRUE);
         } else if (flowStrategy == OnBoardingFlowStrategy.DECLINED) {
             OnBoardingActivityViewModel viewModel2 = this$0.getViewModel();
             // The decline bundle always carries two keys, and both are set to null.

@@ -445,6 +445,11 @@ class OnboardingNGActivityViewModel(
     /** The Diia link to open when the user taps "go to Diia". */
     val cardEvents = MutableLiveData<Event<String>>()
 
+    /** Hands a non-empty Diia link to the "go to Diia" channel; an empty one does nothing. */
+    fun openDiia(link: String?) {
+        if (!link.isNullOrEmpty()) cardEvents.value = Event(link)
+    }
+
     /** Diia waiting: whether the manual refresh is offered, and the answer of the last check. */
     val displayDebugWaitingDiia = MutableLiveData<Event<Boolean>>()
     val responseCallCheckProcess2 = MutableLiveData<Event<OnBoardingResponse>>()

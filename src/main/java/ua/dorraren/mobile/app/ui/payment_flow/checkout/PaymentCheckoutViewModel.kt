@@ -226,6 +226,7 @@ class PaymentCheckoutViewModel(
                 }
             }
 
+        @JvmStatic
         fun popToEnterAmount(fragment: Fragment) {
             // inclusive = false leaves payment_enter_amount on the back stack as the visible
             // destination.

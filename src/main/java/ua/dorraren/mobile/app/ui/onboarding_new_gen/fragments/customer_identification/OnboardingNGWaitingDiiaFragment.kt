@@ -107,7 +107,7 @@ class OnboardingNGWaitingDiiaFragment :
     }
 
     // Waits five seconds, then asks the view model to check the Diia process.
-    private fun startCountdown() {
+    fun startCountdown() {
         if (binding == null) {
             Logger2.log(toString() + StringDecoder.decode(11744))
             return

@@ -26,7 +26,7 @@ class LimitItemTermSwitcherView(
     attrs: AttributeSet?
 ) : MaterialCardView(context, attrs) {
 
-    val binding = LimitTypeTermSwitcherBinding.inflate(LayoutInflater.from(context), null, false)
+    @JvmField val binding = LimitTypeTermSwitcherBinding.inflate(LayoutInflater.from(context), null, false)
 
     var onItemClickedListener: (MireLixExpiryType) -> Boolean = { true }
         private set
