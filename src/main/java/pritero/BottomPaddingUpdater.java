@@ -18,7 +18,6 @@ public final class BottomPaddingUpdater extends kotlin.jvm.internal.FunctionRefe
         boolean enabled = ((Boolean) enabledArg).booleanValue();
         int padding = ((Number) paddingArg).intValue();
         PriteRoDialogFragment fragment = (PriteRoDialogFragment) receiver;
-        PriteRoDialogFragment.Companion companion = PriteRoDialogFragment.COMPANION;
         PriteRoDialogBinding binding = fragment.getBinding();
         // Without a binding the update is only logged and skipped.
         if (binding == null) {
@@ -34,7 +33,7 @@ public final class BottomPaddingUpdater extends kotlin.jvm.internal.FunctionRefe
 
     public BottomPaddingUpdater(Object receiver) {
         // Arity 2 matches invoke.
-        super(2, receiver, PriteRoDialogFragment.class, StringDecoder.decode(3972), StringDecoder.decode(3973));
+        super(2, receiver, PriteRoDialogFragment.class, StringDecoder.decode(3972), StringDecoder.decode(3973), 0);
     }
 
 }

@@ -47,7 +47,7 @@ public final class GetCustomerProductsCoroutine extends SuspendLambda implements
 		switch (this.coroutineState) {
 			case 0:
 				ResultKt.throwOnFailure(obj);
-				CustomerProductsRepository customerProductsRepository = model.customerProductsRepository;
+				CustomerProductsRepository customerProductsRepository = model.getProductsRepository();
 				// The state is set before the call so that a resumption lands in case 1 with the
 				// result in obj.
 				this.coroutineState = 1;
@@ -66,12 +66,12 @@ public final class GetCustomerProductsCoroutine extends SuspendLambda implements
 		}
 		Resource resource = (Resource) obj;
 		if (resource instanceof Resource.Success) {
-			model.apiDelegate.stopLoading();
+			model.getApiDelegate().hideLoader();
 			Resource.Success success = (Resource.Success) resource;
 			ProductsResponse productsResponse = (ProductsResponse) success.data;
 			// A null response stores null products, and the callback then gets null too.
 			List arrayList = productsResponse != null ? productsResponse.getData() : null;
-			model.localStorage.setProducts(arrayList);
+			model.getLocalStorage().setProducts(arrayList);
 			Function1<List<Product>, Unit> function1 = callback;
 			if (function1 != null) {
 				ProductsResponse productsResponse2 = (ProductsResponse) success.data;
@@ -86,10 +86,10 @@ public final class GetCustomerProductsCoroutine extends SuspendLambda implements
 			// A Resource that is neither Success nor Failure changes nothing: loading keeps
 			// running and storage is untouched.
 			if (resource instanceof Resource.Failure) {
-				model.apiDelegate.stopLoading();
-				model.localStorage.setProducts(null);
+				model.getApiDelegate().hideLoader();
+				model.getLocalStorage().setProducts(null);
 				// On failure, stored products are cleared before the error handler runs.
-				ErrorHandler.ErrorHandlerDefaults.handleError(this.model, 111111, null, null, ((Resource.Failure) resource).getError(), 6);
+				ErrorHandler.ErrorHandlerDefaults.showError(this.model, 111111, null, null, ((Resource.Failure) resource).getError(), 6);
 			}
 		}
 		return Unit.INSTANCE;

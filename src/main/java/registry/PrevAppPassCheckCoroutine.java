@@ -116,7 +116,7 @@ public final class PrevAppPassCheckCoroutine extends SuspendLambda implements Fu
             // A null payload or a null result counts as a mismatch and raises the error event.
             if ((challengeResult != null ? challengeResult.getResult() : null) == ChallengeResultType.SUCCESS) {
                 String challengeId = this.$challengeId;
-                NavController navController = viewModel.navController;
+                NavController navController = viewModel.getNavController();
                 // Without a NavController the success path stops here, with no error shown.
                 if (navController != null) {
                     Boolean flag = Boolean.TRUE;
@@ -161,7 +161,7 @@ public final class PrevAppPassCheckCoroutine extends SuspendLambda implements Fu
                 }
             } else {
                 // This mismatch path posts an Event carrying TRUE and shows no failure dialog.
-                MutableLiveData errorEvent = viewModel.prevAppPassErrorEvent;
+                MutableLiveData errorEvent = viewModel.getLoading();
                 errorEvent.setValue(new Event<>(Boolean.TRUE));
             }
         } else if (resource instanceof Resource.Failure) {

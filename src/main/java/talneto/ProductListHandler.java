@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function1;
  */
 public final class ProductListHandler extends FunctionReferenceImpl implements Function1 {
     public ProductListHandler(TalneToAdapter adapter) {
-        super(1, adapter, TalneToAdapter.class, StringDecoder.decode(7011), StringDecoder.decode(7012));
+        super(1, adapter, TalneToAdapter.class, StringDecoder.decode(7011), StringDecoder.decode(7012), 0);
     }
 
     @Override // Function1

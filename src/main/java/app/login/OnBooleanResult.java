@@ -22,7 +22,7 @@ public final class OnBooleanResult extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         Boolean bool = (Boolean) obj;
         if (bool != null && bool.booleanValue()) {
-            this.activity.resultAction.execute();
+            app.ui.util.DialogUtilsKt.showProgressDialog(this.activity, true, false);
         }
         return Unit.INSTANCE;
     }

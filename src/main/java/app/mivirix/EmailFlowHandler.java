@@ -22,7 +22,7 @@ public final class EmailFlowHandler extends LambdaBase implements Function1<Obje
       // Navigates back only on true; false does nothing, and a null or non-Boolean value throws on
       // the cast or unboxing.
       if (((Boolean) value).booleanValue()) {
-         FragmentComponentLookup.find(this.fragment).navigateBack();
+         FragmentComponentLookup.find(this.fragment).popBackStack();
       }
 
       return Unit.INSTANCE;

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import com.bumptech.glide.load.engine.GlideException;
 
-import app.ixlaria.IxlaRiaContactKt;
+import app.ixlaria.ContactInitialsKt;
 
 import ua.dorraren.mobile.app.data.network.model.product.Design;
 import ua.dorraren.mobile.app.data.network.model.product.DesignIdType;
@@ -48,7 +48,7 @@ public final class ProductCardBinder2 implements RequestListener<Bitmap> {
                 designId = design.getDesignId();
                 if (!(designId == DesignIdType.PHONE_OWN || designId == DesignIdType.PHONE_RECENTLY)) {
                     if (designId != DesignIdType.PHONE_ALIEN) {
-                        this.$this_with.setMnemonicText(IxlaRiaContactKt.formatInitials(ProductCardBinder.productTitle(this.$this_bind)));
+                        this.$this_with.setMnemonicText(ContactInitialsKt.formatInitials(this.this$0.productTitle(this.$this_bind)));
                         return;
                     }
                 }
@@ -61,7 +61,7 @@ public final class ProductCardBinder2 implements RequestListener<Bitmap> {
         designId = null;
         if (!(designId == DesignIdType.PHONE_OWN || designId == DesignIdType.PHONE_RECENTLY)) {
             if (designId != DesignIdType.PHONE_ALIEN) {
-                this.$this_with.setMnemonicText(IxlaRiaContactKt.formatInitials(ProductCardBinder.productTitle(this.$this_bind)));
+                this.$this_with.setMnemonicText(ContactInitialsKt.formatInitials(this.this$0.productTitle(this.$this_bind)));
                 return;
             }
         }

@@ -19,7 +19,7 @@ public final class DepositOtpTabNavigation extends LambdaBase implements Functio
 
     @Override
     public final Unit invoke() {
-        FragmentComponentLookup.find(fragment).selectTab(R.id.tab_deposits, false);
+        FragmentComponentLookup.find(fragment).popBackStack(R.id.tab_deposits, false);
         return Unit.INSTANCE;
     }
 

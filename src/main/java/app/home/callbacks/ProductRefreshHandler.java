@@ -51,7 +51,7 @@ public final class ProductRefreshHandler extends Lambda implements Function1
             // The selection is read again, so the reload uses whatever product is selected at this
             // moment.
             Product product2 = homeFragment.getViewModel().selectedProductLiveData.getValue();
-            HomeFragmentViewModel.loadBalances$default(viewModel2, product2 != null ? product2.getHashId() : null, true, new ReloadHomeAction(homeFragment), new FailureRetryHandler(homeFragment), 2);
+            viewModel2.loadBalances(product2 != null ? product2.getHashId() : null, false, new ReloadHomeAction(homeFragment), new FailureRetryHandler(homeFragment));
         }
         return Unit.INSTANCE;
     }

@@ -147,7 +147,7 @@ public final class HomeCashbackLoader extends SuspendLambda implements Function2
             // Only the data part is stored, which is the shape the failure branch deserializes
             // under the same key.
             String json = serializer.toJson(response7 != null ? response7.getData() : null);
-            SharedPreferences.Editor editor = model.preferences.sharedPreferences.edit();
+            SharedPreferences.Editor editor = model.preferences.getPreferences().edit();
             editor.putString(cacheKey, json);
             editor.apply();
         } else {
@@ -156,7 +156,7 @@ public final class HomeCashbackLoader extends SuspendLambda implements Function2
             com.google.gson.Gson serializer = new com.google.gson.Gson();
             String fallback = StringDecoder.decode(34742);
             // If nothing has been cached yet, the fallback string is deserialized instead.
-            CashBackBonusResponse.Data cached = serializer.fromJson(model.preferences.sharedPreferences.getString(cacheKey, fallback), CashBackBonusResponse.Data.class);
+            CashBackBonusResponse.Data cached = serializer.fromJson(model.preferences.getPreferences().getString(cacheKey, fallback), CashBackBonusResponse.Data.class);
             liveData.setValue(cached == null ? null : new CashBackInfo(MoreMenuItem.CASH_BACK, cached.getAmount(), cached.getAvailableAmount(), cached.getTaxAmount(), cached.isMaxAmount(), CurrencyType.UAH, cached.getPercentage(), cached.getRestAmount(), cached.getShowCashBack()));
         }
         return Unit.INSTANCE;

@@ -70,7 +70,7 @@ public final class InitTokenWalkinSuspend extends SuspendLambda implements Funct
         LoginActivityViewModel loginActivityViewModel = this.$viewModel;
         if (i == 0) {
             ResultKt.throwOnFailure(obj);
-            TokenRefresher configProvider = loginActivityViewModel.configProvider;
+            TokenRefresher configProvider = loginActivityViewModel.getConfigProvider();
             // The label is set before the call, so a suspended call resumes into result handling
             // instead of repeating the request.
             this.label = 1;
@@ -89,7 +89,7 @@ public final class InitTokenWalkinSuspend extends SuspendLambda implements Funct
         }
         resultWrapper = (Resource) obj;
         if (resultWrapper instanceof Resource.Success) {
-            AuthValueHolder authValueHolder = loginActivityViewModel.analytics;
+            AuthValueHolder authValueHolder = loginActivityViewModel.getAnalytics();
             Resource.Success success = (Resource.Success) resultWrapper;
             TokenResponse tokenResponse = (TokenResponse) success.data;
             // A Success with a null payload stores null for both tokens, and onSuccess still runs.
@@ -108,7 +108,7 @@ public final class InitTokenWalkinSuspend extends SuspendLambda implements Funct
             // On failure, loading is hidden and the Resource is handed to failureState. onSuccess
             // is not called.
             loginActivityViewModel.hideLoading();
-            ((MutableLiveData) loginActivityViewModel.failureState).setValue(resultWrapper);
+            ((MutableLiveData) loginActivityViewModel.failure).setValue(resultWrapper);
             return Unit.INSTANCE;
         }
     }

@@ -78,7 +78,7 @@ public final class LoginSuspend extends SuspendLambda implements Function2<Objec
         LoginActivityViewModel loginActivityViewModel = this.$viewModel;
         if (i == 0) {
             ResultKt.throwOnFailure(obj);
-            FlowStateHolder sessionManager = loginActivityViewModel.sessionManager;
+            FlowStateHolder sessionManager = loginActivityViewModel.getSessionManager();
             LoginRequest loginRequest = this.$request;
             // The label is set before the call, so resumption skips the request and goes straight
             // to result handling.
@@ -107,13 +107,13 @@ public final class LoginSuspend extends SuspendLambda implements Function2<Objec
             // still run.
             String accessToken = loginResponse != null ? loginResponse.getAccessToken() : null;
             String refreshToken = loginResponse != null ? loginResponse.getRefreshToken() : null;
-            loginActivityViewModel.analytics.setValues(accessToken, refreshToken);
+            loginActivityViewModel.getAnalytics().setValues(accessToken, refreshToken);
             Function0<Unit> function0 = this.$onSuccess;
             // Both callbacks are optional, and a null one is skipped.
             if (function0 != null) {
                 function0.invoke();
             }
-            AnalyticsTracker analyticsTracker = loginActivityViewModel.navHelper;
+            AnalyticsTracker analyticsTracker = loginActivityViewModel.getNavHelper();
             analyticsTracker.getClass();
             // The event is logged after onSuccess has run.
             analyticsTracker.logEventAsync(StringDecoder.decode(34151));

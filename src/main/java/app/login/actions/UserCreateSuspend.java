@@ -82,7 +82,7 @@ public final class UserCreateSuspend extends SuspendLambda implements Function2<
         LoginActivityViewModel loginActivityViewModel = this.$viewModel;
         if (i == 0) {
             ResultKt.throwOnFailure(obj);
-            DetailsState authRepository = loginActivityViewModel.authRepository;
+            DetailsState authRepository = loginActivityViewModel.getAuthRepository();
             // The label is set before the call, so resumption goes straight to result handling.
             this.label = 1;
             authRepository.getClass();
@@ -105,7 +105,7 @@ public final class UserCreateSuspend extends SuspendLambda implements Function2<
             }
             // handleRegistration runs before onSuccess and receives storeCredentials as given. A
             // null payload is passed through as null.
-            loginActivityViewModel.loginRequestFactory.handleRegistration((DeviceRegistrationResult) ((Resource.Success) resultWrapper).data, encryptedObject, this.$storeCredentials);
+            loginActivityViewModel.getLoginRequestFactory().saveRegistrationData((DeviceRegistrationResult) ((Resource.Success) resultWrapper).data, encryptedObject, this.$storeCredentials);
             Function0<Unit> function0 = this.$onSuccess;
             if (function0 != null) {
                 function0.invoke();
@@ -118,7 +118,7 @@ public final class UserCreateSuspend extends SuspendLambda implements Function2<
             if (function1 != null) {
                 ((Function1) function1).invoke(resultWrapper);
             } else {
-                ((MutableLiveData) loginActivityViewModel.failureState).setValue(resultWrapper);
+                ((MutableLiveData) loginActivityViewModel.failure).setValue(resultWrapper);
             }
         }
         // A Resource that is neither Success nor Failure returns with no callback.

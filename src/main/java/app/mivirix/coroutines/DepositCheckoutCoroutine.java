@@ -109,10 +109,10 @@ public final class DepositCheckoutCoroutine extends SuspendLambda implements Fun
                 NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment);
                 // Only toolbarTitle and checkoutInfo from args go into the bundle. The middle key
                 // is always given null.
-                MiviRixCheckoutFragment.Args args = new MiviRixCheckoutFragment.Args(Integer.valueOf(R.string.text_deposit_open_checkout_toolbar_title), checkoutInfo, 2);
+                MiviRixCheckoutFragment.Args args = new MiviRixCheckoutFragment.Args(Integer.valueOf(R.string.text_deposit_open_checkout_toolbar_title), null, checkoutInfo);
                 navController.navigate(R.id.action_miviRixDetails_to_miviRixCheckout,
-                        BundleKt.bundleOf(new Pair<>(StringDecoder.decode(30546), args.toolbarTitle), new Pair<>(StringDecoder.decode(30547), null),
-                                new Pair<>(StringDecoder.decode(30548), args.checkoutInfo)), null, null);
+                        BundleKt.bundleOf(new Pair<>(StringDecoder.decode(30546), args.getTitleResId()), new Pair<>(StringDecoder.decode(30547), null),
+                                new Pair<>(StringDecoder.decode(30548), args.getCheckoutInfo())), null, null);
             }          
         } else if (network instanceof Resource.Failure) {
             this.viewModel.hideLoading();

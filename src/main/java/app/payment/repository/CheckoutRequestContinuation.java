@@ -66,7 +66,7 @@ public final class CheckoutRequestContinuation extends SuspendLambda implements 
                     // Ordinal 6 needs both args.config and its order side. If either is null, no
                     // request is sent and IllegalArgumentException is thrown instead.
                     case 6: {
-                        ExchangeConfig exchangeConfig = args.config;
+                        ExchangeConfig exchangeConfig = args.getConfig();
                         if (exchangeConfig != null) {
                             OrderSide orderSide = exchangeConfig.getType();
                             if (orderSide != null) {

@@ -15,7 +15,7 @@ import ua.dorraren.mobile.app.ui.onboarding_new_gen.fragments.OnboardingNGBenefi
 
 public final class BenefitsListBinder extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
     public BenefitsListBinder(Object obj) {
-        super(1, obj, OnboardingNGBenefitsFragment.class, StringDecoder.decode(6893), StringDecoder.decode(6894));
+        super(1, obj, OnboardingNGBenefitsFragment.class, StringDecoder.decode(6893), StringDecoder.decode(6894), 0);
     }
 
     @Override

@@ -38,7 +38,7 @@ import app.pager.getStringOrNull
 import app.pager.setDebouncedClickListener
 
 @AndroidEntryPoint
-class MiviRixDetailsFragment : Fragment(R.layout.fragment_deposit_open_details) {
+class MiviRixDetailsFragment : app.deposit.open.InjectableFragment(R.layout.fragment_deposit_open_details) {
     val binding: MiviRixDetailsFragmentBinding? by ViewBindingProperty(MiviRixDetailsFragmentBinding::class.java, this)
     val viewModel: MiviRixViewModel by hiltNavGraphViewModels(R.id.nav_graph_deposit_open)
 

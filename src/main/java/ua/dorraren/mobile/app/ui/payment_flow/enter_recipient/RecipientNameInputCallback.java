@@ -24,7 +24,6 @@ public final class RecipientNameInputCallback extends Lambda implements Function
     public final Object invoke(Object obj) {
         int length;
         CharSequence charSequence = (CharSequence) obj;
-        KProperty<Object>[] kPropertyArr = EnterRecipientDialogFragment.PROPERTIES;
         EnterRecipientDialogFragment enterRecipientDialogFragment = this.fragment;
         EnterRecipientNameBinding binding = enterRecipientDialogFragment.getBinding();
         // Starts false, so null or empty input leaves the button disabled.

@@ -39,7 +39,7 @@ import kotlinx.coroutines.launch
 class StartupQuestionnaireViewModel (
     val apiDelegate: ApiViewModelDelegate,
     appFormatter: AppFormatter,
-    private val productsRepository: CustomerProductsRepository,
+    val productsRepository: CustomerProductsRepository,
     val settings: EncryptedPreferences,
     val biometricHelper: BiometricAuthHelper,
     val authRepository: AuthRepository,
