@@ -15,14 +15,14 @@ public final class BatchEncoder implements Encoder {
     static {
         // Runs once when the class loads. It registers field numbers 1 to 4 for ProtoField, each
         // with EncodingMode.DEFAULT.
-        DataEncoding b0 = new DataEncoding(1, EncodingMode.DEFAULT);
-        MiscUtils.write(MiscUtils.register(ProtoField.class, b0));
-        DataEncoding b1 = new DataEncoding(2, EncodingMode.DEFAULT);
-        MiscUtils.write(MiscUtils.register(ProtoField.class, b1));
-        DataEncoding b2 = new DataEncoding(3, EncodingMode.DEFAULT);
-        MiscUtils.write(MiscUtils.register(ProtoField.class, b2));
-        DataEncoding b3 = new DataEncoding(4, EncodingMode.DEFAULT);
-        MiscUtils.write(MiscUtils.register(ProtoField.class, b3));
+        FieldTagImpl b0 = new FieldTagImpl(1, EncodingMode.DEFAULT);
+        MiscUtils.copyUnmodifiable(MiscUtils.mapClassToProvider(ProtoField.class, b0));
+        FieldTagImpl b1 = new FieldTagImpl(2, EncodingMode.DEFAULT);
+        MiscUtils.copyUnmodifiable(MiscUtils.mapClassToProvider(ProtoField.class, b1));
+        FieldTagImpl b2 = new FieldTagImpl(3, EncodingMode.DEFAULT);
+        MiscUtils.copyUnmodifiable(MiscUtils.mapClassToProvider(ProtoField.class, b2));
+        FieldTagImpl b3 = new FieldTagImpl(4, EncodingMode.DEFAULT);
+        MiscUtils.copyUnmodifiable(MiscUtils.mapClassToProvider(ProtoField.class, b3));
     }
 
     @Override

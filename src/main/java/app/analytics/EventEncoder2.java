@@ -15,12 +15,12 @@ public final class EventEncoder2 implements Encoder {
     static {
         // Runs once when the class loads. It registers field numbers 1 to 3 for ProtoField, all
         // with EncodingMode.DEFAULT.
-        DataEncoding b0 = new DataEncoding(1, EncodingMode.DEFAULT);
-        MiscUtils.write(MiscUtils.register(ProtoField.class, b0));
-        DataEncoding b1 = new DataEncoding(2, EncodingMode.DEFAULT);
-        MiscUtils.write(MiscUtils.register(ProtoField.class, b1));
-        DataEncoding b2 = new DataEncoding(3, EncodingMode.DEFAULT);
-        MiscUtils.write(MiscUtils.register(ProtoField.class, b2));
+        FieldTagImpl b0 = new FieldTagImpl(1, EncodingMode.DEFAULT);
+        MiscUtils.copyUnmodifiable(MiscUtils.mapClassToProvider(ProtoField.class, b0));
+        FieldTagImpl b1 = new FieldTagImpl(2, EncodingMode.DEFAULT);
+        MiscUtils.copyUnmodifiable(MiscUtils.mapClassToProvider(ProtoField.class, b1));
+        FieldTagImpl b2 = new FieldTagImpl(3, EncodingMode.DEFAULT);
+        MiscUtils.copyUnmodifiable(MiscUtils.mapClassToProvider(ProtoField.class, b2));
     }
 
     @Override

@@ -16,24 +16,24 @@ public final class ExperimentEncoder implements Encoder {
         // Runs once when the class loads. It registers nine field numbers, 1 through 9 with no
         // gaps, for ProtoField, every one with EncodingMode.DEFAULT. Adding a field means adding
         // the next number.
-        DataEncoding b0 = new DataEncoding(1, EncodingMode.DEFAULT);
-        MiscUtils.write(MiscUtils.register(ProtoField.class, b0));
-        DataEncoding b1 = new DataEncoding(2, EncodingMode.DEFAULT);
-        MiscUtils.write(MiscUtils.register(ProtoField.class, b1));
-        DataEncoding b2 = new DataEncoding(3, EncodingMode.DEFAULT);
-        MiscUtils.write(MiscUtils.register(ProtoField.class, b2));
-        DataEncoding b3 = new DataEncoding(4, EncodingMode.DEFAULT);
-        MiscUtils.write(MiscUtils.register(ProtoField.class, b3));
-        DataEncoding b4 = new DataEncoding(5, EncodingMode.DEFAULT);
-        MiscUtils.write(MiscUtils.register(ProtoField.class, b4));
-        DataEncoding b5 = new DataEncoding(6, EncodingMode.DEFAULT);
-        MiscUtils.write(MiscUtils.register(ProtoField.class, b5));
-        DataEncoding b6 = new DataEncoding(7, EncodingMode.DEFAULT);
-        MiscUtils.write(MiscUtils.register(ProtoField.class, b6));
-        DataEncoding b7 = new DataEncoding(8, EncodingMode.DEFAULT);
-        MiscUtils.write(MiscUtils.register(ProtoField.class, b7));
-        DataEncoding b8 = new DataEncoding(9, EncodingMode.DEFAULT);
-        MiscUtils.write(MiscUtils.register(ProtoField.class, b8));
+        FieldTagImpl b0 = new FieldTagImpl(1, EncodingMode.DEFAULT);
+        MiscUtils.copyUnmodifiable(MiscUtils.mapClassToProvider(ProtoField.class, b0));
+        FieldTagImpl b1 = new FieldTagImpl(2, EncodingMode.DEFAULT);
+        MiscUtils.copyUnmodifiable(MiscUtils.mapClassToProvider(ProtoField.class, b1));
+        FieldTagImpl b2 = new FieldTagImpl(3, EncodingMode.DEFAULT);
+        MiscUtils.copyUnmodifiable(MiscUtils.mapClassToProvider(ProtoField.class, b2));
+        FieldTagImpl b3 = new FieldTagImpl(4, EncodingMode.DEFAULT);
+        MiscUtils.copyUnmodifiable(MiscUtils.mapClassToProvider(ProtoField.class, b3));
+        FieldTagImpl b4 = new FieldTagImpl(5, EncodingMode.DEFAULT);
+        MiscUtils.copyUnmodifiable(MiscUtils.mapClassToProvider(ProtoField.class, b4));
+        FieldTagImpl b5 = new FieldTagImpl(6, EncodingMode.DEFAULT);
+        MiscUtils.copyUnmodifiable(MiscUtils.mapClassToProvider(ProtoField.class, b5));
+        FieldTagImpl b6 = new FieldTagImpl(7, EncodingMode.DEFAULT);
+        MiscUtils.copyUnmodifiable(MiscUtils.mapClassToProvider(ProtoField.class, b6));
+        FieldTagImpl b7 = new FieldTagImpl(8, EncodingMode.DEFAULT);
+        MiscUtils.copyUnmodifiable(MiscUtils.mapClassToProvider(ProtoField.class, b7));
+        FieldTagImpl b8 = new FieldTagImpl(9, EncodingMode.DEFAULT);
+        MiscUtils.copyUnmodifiable(MiscUtils.mapClassToProvider(ProtoField.class, b8));
     }
 
     @Override

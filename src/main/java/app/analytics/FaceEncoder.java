@@ -17,19 +17,19 @@ public final class FaceEncoder implements Encoder {
         // tag is used exactly once.
         Class<Message> messageClass = Message.class;
         EncodingMode encodingMode = EncodingMode.DEFAULT;
-        MiscUtils.wrapMap(MiscUtils.mapClassToProvider(messageClass, new FieldTagImpl(1, encodingMode)));
+        MiscUtils.copyUnmodifiable(MiscUtils.mapClassToProvider(messageClass, new FieldTagImpl(1, encodingMode)));
         Class<Message> messageClass2 = Message.class;
         EncodingMode encodingMode2 = EncodingMode.DEFAULT;
-        MiscUtils.wrapMap(MiscUtils.mapClassToProvider(messageClass2, new FieldTagImpl(2, encodingMode2)));
+        MiscUtils.copyUnmodifiable(MiscUtils.mapClassToProvider(messageClass2, new FieldTagImpl(2, encodingMode2)));
         Class<Message> messageClass3 = Message.class;
         EncodingMode encodingMode3 = EncodingMode.DEFAULT;
-        MiscUtils.wrapMap(MiscUtils.mapClassToProvider(messageClass3, new FieldTagImpl(3, encodingMode3)));
+        MiscUtils.copyUnmodifiable(MiscUtils.mapClassToProvider(messageClass3, new FieldTagImpl(3, encodingMode3)));
         Class<Message> messageClass4 = Message.class;
         EncodingMode encodingMode4 = EncodingMode.DEFAULT;
-        MiscUtils.wrapMap(MiscUtils.mapClassToProvider(messageClass4, new FieldTagImpl(4, encodingMode4)));
+        MiscUtils.copyUnmodifiable(MiscUtils.mapClassToProvider(messageClass4, new FieldTagImpl(4, encodingMode4)));
         Class<Message> messageClass5 = Message.class;
         EncodingMode encodingMode5 = EncodingMode.DEFAULT;
-        MiscUtils.wrapMap(MiscUtils.mapClassToProvider(messageClass5, new FieldTagImpl(5, encodingMode5)));
+        MiscUtils.copyUnmodifiable(MiscUtils.mapClassToProvider(messageClass5, new FieldTagImpl(5, encodingMode5)));
     }
 
     // Always throws after the casts.

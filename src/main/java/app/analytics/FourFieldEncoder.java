@@ -12,10 +12,10 @@ public final class FourFieldEncoder implements encoders.Encoder {
 
    // Field properties are built here but not kept.
    static {
-      MiscUtils.immutableCopy(MiscUtils.propertyMap(ProtobufTag.class, new ProtoField(1, EncodingMode.DEFAULT)));
-      MiscUtils.immutableCopy(MiscUtils.propertyMap(ProtobufTag.class, new ProtoField(2, EncodingMode.DEFAULT)));
-      MiscUtils.immutableCopy(MiscUtils.propertyMap(ProtobufTag.class, new ProtoField(3, EncodingMode.DEFAULT)));
-      MiscUtils.immutableCopy(MiscUtils.propertyMap(ProtobufTag.class, new ProtoField(4, EncodingMode.DEFAULT)));
+      MiscUtils.copyUnmodifiable(MiscUtils.mapClassToProvider(ProtoField.class, new FieldTagImpl(1, EncodingMode.DEFAULT)));
+      MiscUtils.copyUnmodifiable(MiscUtils.mapClassToProvider(ProtoField.class, new FieldTagImpl(2, EncodingMode.DEFAULT)));
+      MiscUtils.copyUnmodifiable(MiscUtils.mapClassToProvider(ProtoField.class, new FieldTagImpl(3, EncodingMode.DEFAULT)));
+      MiscUtils.copyUnmodifiable(MiscUtils.mapClassToProvider(ProtoField.class, new FieldTagImpl(4, EncodingMode.DEFAULT)));
    }
 
    @Override

@@ -12,7 +12,7 @@ public final class OneFieldEncoder implements encoders.Encoder {
 
    // Field properties are built here but not kept.
    static {
-      MiscUtils.immutableCopy(MiscUtils.propertyMap(ProtobufTag.class, new ProtoField(1, EncodingMode.DEFAULT)));
+      MiscUtils.copyUnmodifiable(MiscUtils.mapClassToProvider(ProtoField.class, new FieldTagImpl(1, EncodingMode.DEFAULT)));
    }
 
    @Override

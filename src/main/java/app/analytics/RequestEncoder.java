@@ -17,13 +17,13 @@ public final class RequestEncoder implements Encoder {
         // once.
         Class<Message> messageClass = Message.class;
         EncodingMode encodingMode = EncodingMode.DEFAULT;
-        MiscUtils.wrapMap(MiscUtils.mapClassToProvider(messageClass, new FieldTagImpl(1, encodingMode)));
+        MiscUtils.copyUnmodifiable(MiscUtils.mapClassToProvider(messageClass, new FieldTagImpl(1, encodingMode)));
         Class<Message> messageClass2 = Message.class;
         EncodingMode encodingMode2 = EncodingMode.DEFAULT;
-        MiscUtils.wrapMap(MiscUtils.mapClassToProvider(messageClass2, new FieldTagImpl(2, encodingMode2)));
+        MiscUtils.copyUnmodifiable(MiscUtils.mapClassToProvider(messageClass2, new FieldTagImpl(2, encodingMode2)));
         Class<Message> messageClass3 = Message.class;
         EncodingMode encodingMode3 = EncodingMode.DEFAULT;
-        MiscUtils.wrapMap(MiscUtils.mapClassToProvider(messageClass3, new FieldTagImpl(3, encodingMode3)));
+        MiscUtils.copyUnmodifiable(MiscUtils.mapClassToProvider(messageClass3, new FieldTagImpl(3, encodingMode3)));
     }
 
     // Always throws after the casts.

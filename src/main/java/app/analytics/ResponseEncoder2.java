@@ -15,10 +15,10 @@ public final class ResponseEncoder2 implements Encoder {
     static {
         // Runs once when the class loads. It registers field numbers 1 and 2 for ProtoField, both
         // DEFAULT.
-        DataEncoding b0 = new DataEncoding(1, EncodingMode.DEFAULT);
-        MiscUtils.write(MiscUtils.register(ProtoField.class, b0));
-        DataEncoding b1 = new DataEncoding(2, EncodingMode.DEFAULT);
-        MiscUtils.write(MiscUtils.register(ProtoField.class, b1));
+        FieldTagImpl b0 = new FieldTagImpl(1, EncodingMode.DEFAULT);
+        MiscUtils.copyUnmodifiable(MiscUtils.mapClassToProvider(ProtoField.class, b0));
+        FieldTagImpl b1 = new FieldTagImpl(2, EncodingMode.DEFAULT);
+        MiscUtils.copyUnmodifiable(MiscUtils.mapClassToProvider(ProtoField.class, b1));
     }
 
     @Override

@@ -22,17 +22,17 @@ public final class ResultEncoder implements encoders.Encoder {
    static {
       // Each descriptor's tag equals its position. Changing a tag or the pairing with an options
       // field changes the encoded output.
-      Map properties = kotlinx.coroutines.internal.m_2.v(MiscUtils.propertyMap(ProtobufTag.class, new ProtoField(1, EncodingMode.DEFAULT)));
+      Map properties = kotlinx.coroutines.internal.m_2.v(MiscUtils.mapClassToProvider(ProtoField.class, new FieldTagImpl(1, EncodingMode.DEFAULT)));
       fieldOne = new encoders.FieldDescriptor(StringDecoder.decode(24718), properties);
-      properties = kotlinx.coroutines.internal.m_2.v(MiscUtils.propertyMap(ProtobufTag.class, new ProtoField(2, EncodingMode.DEFAULT)));
+      properties = kotlinx.coroutines.internal.m_2.v(MiscUtils.mapClassToProvider(ProtoField.class, new FieldTagImpl(2, EncodingMode.DEFAULT)));
       fieldTwo = new encoders.FieldDescriptor(StringDecoder.decode(24719), properties);
-      properties = kotlinx.coroutines.internal.m_2.v(MiscUtils.propertyMap(ProtobufTag.class, new ProtoField(3, EncodingMode.DEFAULT)));
+      properties = kotlinx.coroutines.internal.m_2.v(MiscUtils.mapClassToProvider(ProtoField.class, new FieldTagImpl(3, EncodingMode.DEFAULT)));
       fieldThree = new encoders.FieldDescriptor(StringDecoder.decode(24720), properties);
-      properties = kotlinx.coroutines.internal.m_2.v(MiscUtils.propertyMap(ProtobufTag.class, new ProtoField(4, EncodingMode.DEFAULT)));
+      properties = kotlinx.coroutines.internal.m_2.v(MiscUtils.mapClassToProvider(ProtoField.class, new FieldTagImpl(4, EncodingMode.DEFAULT)));
       fieldFour = new encoders.FieldDescriptor(StringDecoder.decode(24721), properties);
-      properties = kotlinx.coroutines.internal.m_2.v(MiscUtils.propertyMap(ProtobufTag.class, new ProtoField(5, EncodingMode.DEFAULT)));
+      properties = kotlinx.coroutines.internal.m_2.v(MiscUtils.mapClassToProvider(ProtoField.class, new FieldTagImpl(5, EncodingMode.DEFAULT)));
       fieldFive = new encoders.FieldDescriptor(StringDecoder.decode(24722), properties);
-      properties = kotlinx.coroutines.internal.m_2.v(MiscUtils.propertyMap(ProtobufTag.class, new ProtoField(6, EncodingMode.DEFAULT)));
+      properties = kotlinx.coroutines.internal.m_2.v(MiscUtils.mapClassToProvider(ProtoField.class, new FieldTagImpl(6, EncodingMode.DEFAULT)));
       fieldSix = new encoders.FieldDescriptor(StringDecoder.decode(24723), properties);
    }
 

@@ -12,12 +12,12 @@ public final class SixFieldEncoder implements encoders.Encoder {
 
    // Field properties are built here but not kept.
    static {
-      MiscUtils.immutableCopy(MiscUtils.propertyMap(ProtobufTag.class, new ProtoField(1, EncodingMode.DEFAULT)));
-      MiscUtils.immutableCopy(MiscUtils.propertyMap(ProtobufTag.class, new ProtoField(2, EncodingMode.DEFAULT)));
-      MiscUtils.immutableCopy(MiscUtils.propertyMap(ProtobufTag.class, new ProtoField(3, EncodingMode.DEFAULT)));
-      MiscUtils.immutableCopy(MiscUtils.propertyMap(ProtobufTag.class, new ProtoField(4, EncodingMode.DEFAULT)));
-      MiscUtils.immutableCopy(MiscUtils.propertyMap(ProtobufTag.class, new ProtoField(5, EncodingMode.DEFAULT)));
-      MiscUtils.immutableCopy(MiscUtils.propertyMap(ProtobufTag.class, new ProtoField(6, EncodingMode.DEFAULT)));
+      MiscUtils.copyUnmodifiable(MiscUtils.mapClassToProvider(ProtoField.class, new FieldTagImpl(1, EncodingMode.DEFAULT)));
+      MiscUtils.copyUnmodifiable(MiscUtils.mapClassToProvider(ProtoField.class, new FieldTagImpl(2, EncodingMode.DEFAULT)));
+      MiscUtils.copyUnmodifiable(MiscUtils.mapClassToProvider(ProtoField.class, new FieldTagImpl(3, EncodingMode.DEFAULT)));
+      MiscUtils.copyUnmodifiable(MiscUtils.mapClassToProvider(ProtoField.class, new FieldTagImpl(4, EncodingMode.DEFAULT)));
+      MiscUtils.copyUnmodifiable(MiscUtils.mapClassToProvider(ProtoField.class, new FieldTagImpl(5, EncodingMode.DEFAULT)));
+      MiscUtils.copyUnmodifiable(MiscUtils.mapClassToProvider(ProtoField.class, new FieldTagImpl(6, EncodingMode.DEFAULT)));
    }
 
    @Override

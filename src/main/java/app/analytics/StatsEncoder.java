@@ -21,17 +21,17 @@ public final class StatsEncoder implements encoders.Encoder {
    static {
       // Each tag equals the field's position, so fieldOne is tag 1 and fieldSix is tag 6.
       // Renumbering changes the encoded output.
-      Map properties = kotlinx.coroutines.internal.m_2.v(MiscUtils.propertyMap(ProtobufTag.class, new ProtoField(1, EncodingMode.DEFAULT)));
+      Map properties = kotlinx.coroutines.internal.m_2.v(MiscUtils.mapClassToProvider(ProtoField.class, new FieldTagImpl(1, EncodingMode.DEFAULT)));
       fieldOne = new encoders.FieldDescriptor(StringDecoder.decode(35851), properties);
-      properties = kotlinx.coroutines.internal.m_2.v(MiscUtils.propertyMap(ProtobufTag.class, new ProtoField(2, EncodingMode.DEFAULT)));
+      properties = kotlinx.coroutines.internal.m_2.v(MiscUtils.mapClassToProvider(ProtoField.class, new FieldTagImpl(2, EncodingMode.DEFAULT)));
       fieldTwo = new encoders.FieldDescriptor(StringDecoder.decode(35852), properties);
-      properties = kotlinx.coroutines.internal.m_2.v(MiscUtils.propertyMap(ProtobufTag.class, new ProtoField(3, EncodingMode.DEFAULT)));
+      properties = kotlinx.coroutines.internal.m_2.v(MiscUtils.mapClassToProvider(ProtoField.class, new FieldTagImpl(3, EncodingMode.DEFAULT)));
       fieldThree = new encoders.FieldDescriptor(StringDecoder.decode(35853), properties);
-      properties = kotlinx.coroutines.internal.m_2.v(MiscUtils.propertyMap(ProtobufTag.class, new ProtoField(4, EncodingMode.DEFAULT)));
+      properties = kotlinx.coroutines.internal.m_2.v(MiscUtils.mapClassToProvider(ProtoField.class, new FieldTagImpl(4, EncodingMode.DEFAULT)));
       fieldFour = new encoders.FieldDescriptor(StringDecoder.decode(35854), properties);
-      properties = kotlinx.coroutines.internal.m_2.v(MiscUtils.propertyMap(ProtobufTag.class, new ProtoField(5, EncodingMode.DEFAULT)));
+      properties = kotlinx.coroutines.internal.m_2.v(MiscUtils.mapClassToProvider(ProtoField.class, new FieldTagImpl(5, EncodingMode.DEFAULT)));
       fieldFive = new encoders.FieldDescriptor(StringDecoder.decode(35855), properties);
-      properties = kotlinx.coroutines.internal.m_2.v(MiscUtils.propertyMap(ProtobufTag.class, new ProtoField(6, EncodingMode.DEFAULT)));
+      properties = kotlinx.coroutines.internal.m_2.v(MiscUtils.mapClassToProvider(ProtoField.class, new FieldTagImpl(6, EncodingMode.DEFAULT)));
       fieldSix = new encoders.FieldDescriptor(StringDecoder.decode(35856), properties);
    }
 

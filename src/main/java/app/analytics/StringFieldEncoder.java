@@ -14,7 +14,7 @@ public final class StringFieldEncoder implements encoders.Encoder {
    public static final encoders.FieldDescriptor field;
 
    static {
-      Map properties = kotlinx.coroutines.internal.m_2.v(MiscUtils.propertyMap(ProtobufTag.class, new ProtoField(1, EncodingMode.DEFAULT)));
+      Map properties = kotlinx.coroutines.internal.m_2.v(MiscUtils.mapClassToProvider(ProtoField.class, new FieldTagImpl(1, EncodingMode.DEFAULT)));
       field = new encoders.FieldDescriptor(StringDecoder.decode(24786), properties);
    }
 

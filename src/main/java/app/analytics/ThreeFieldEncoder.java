@@ -12,9 +12,9 @@ public final class ThreeFieldEncoder implements encoders.Encoder {
 
    // Field properties are built here but not kept.
    static {
-      MiscUtils.immutableCopy(MiscUtils.propertyMap(ProtobufTag.class, new ProtoField(1, EncodingMode.DEFAULT)));
-      MiscUtils.immutableCopy(MiscUtils.propertyMap(ProtobufTag.class, new ProtoField(2, EncodingMode.DEFAULT)));
-      MiscUtils.immutableCopy(MiscUtils.propertyMap(ProtobufTag.class, new ProtoField(3, EncodingMode.DEFAULT)));
+      MiscUtils.copyUnmodifiable(MiscUtils.mapClassToProvider(ProtoField.class, new FieldTagImpl(1, EncodingMode.DEFAULT)));
+      MiscUtils.copyUnmodifiable(MiscUtils.mapClassToProvider(ProtoField.class, new FieldTagImpl(2, EncodingMode.DEFAULT)));
+      MiscUtils.copyUnmodifiable(MiscUtils.mapClassToProvider(ProtoField.class, new FieldTagImpl(3, EncodingMode.DEFAULT)));
    }
 
    @Override

@@ -13,18 +13,18 @@ public final class TwelveFieldEncoder implements encoders.Encoder {
 
    // Field properties are built here but not kept.
    static {
-      MiscUtils.immutableCopy(MiscUtils.propertyMap(ProtobufTag.class, new ProtoField(1, EncodingMode.DEFAULT)));
-      MiscUtils.immutableCopy(MiscUtils.propertyMap(ProtobufTag.class, new ProtoField(2, EncodingMode.DEFAULT)));
-      MiscUtils.immutableCopy(MiscUtils.propertyMap(ProtobufTag.class, new ProtoField(3, EncodingMode.DEFAULT)));
-      MiscUtils.immutableCopy(MiscUtils.propertyMap(ProtobufTag.class, new ProtoField(4, EncodingMode.DEFAULT)));
-      MiscUtils.immutableCopy(MiscUtils.propertyMap(ProtobufTag.class, new ProtoField(5, EncodingMode.DEFAULT)));
-      MiscUtils.immutableCopy(MiscUtils.propertyMap(ProtobufTag.class, new ProtoField(6, EncodingMode.DEFAULT)));
-      MiscUtils.immutableCopy(MiscUtils.propertyMap(ProtobufTag.class, new ProtoField(7, EncodingMode.DEFAULT)));
-      MiscUtils.immutableCopy(MiscUtils.propertyMap(ProtobufTag.class, new ProtoField(8, EncodingMode.DEFAULT)));
-      MiscUtils.immutableCopy(MiscUtils.propertyMap(ProtobufTag.class, new ProtoField(9, EncodingMode.DEFAULT)));
-      MiscUtils.immutableCopy(MiscUtils.propertyMap(ProtobufTag.class, new ProtoField(10, EncodingMode.DEFAULT)));
-      MiscUtils.immutableCopy(MiscUtils.propertyMap(ProtobufTag.class, new ProtoField(11, EncodingMode.DEFAULT)));
-      MiscUtils.immutableCopy(MiscUtils.propertyMap(ProtobufTag.class, new ProtoField(12, EncodingMode.DEFAULT)));
+      MiscUtils.copyUnmodifiable(MiscUtils.mapClassToProvider(ProtoField.class, new FieldTagImpl(1, EncodingMode.DEFAULT)));
+      MiscUtils.copyUnmodifiable(MiscUtils.mapClassToProvider(ProtoField.class, new FieldTagImpl(2, EncodingMode.DEFAULT)));
+      MiscUtils.copyUnmodifiable(MiscUtils.mapClassToProvider(ProtoField.class, new FieldTagImpl(3, EncodingMode.DEFAULT)));
+      MiscUtils.copyUnmodifiable(MiscUtils.mapClassToProvider(ProtoField.class, new FieldTagImpl(4, EncodingMode.DEFAULT)));
+      MiscUtils.copyUnmodifiable(MiscUtils.mapClassToProvider(ProtoField.class, new FieldTagImpl(5, EncodingMode.DEFAULT)));
+      MiscUtils.copyUnmodifiable(MiscUtils.mapClassToProvider(ProtoField.class, new FieldTagImpl(6, EncodingMode.DEFAULT)));
+      MiscUtils.copyUnmodifiable(MiscUtils.mapClassToProvider(ProtoField.class, new FieldTagImpl(7, EncodingMode.DEFAULT)));
+      MiscUtils.copyUnmodifiable(MiscUtils.mapClassToProvider(ProtoField.class, new FieldTagImpl(8, EncodingMode.DEFAULT)));
+      MiscUtils.copyUnmodifiable(MiscUtils.mapClassToProvider(ProtoField.class, new FieldTagImpl(9, EncodingMode.DEFAULT)));
+      MiscUtils.copyUnmodifiable(MiscUtils.mapClassToProvider(ProtoField.class, new FieldTagImpl(10, EncodingMode.DEFAULT)));
+      MiscUtils.copyUnmodifiable(MiscUtils.mapClassToProvider(ProtoField.class, new FieldTagImpl(11, EncodingMode.DEFAULT)));
+      MiscUtils.copyUnmodifiable(MiscUtils.mapClassToProvider(ProtoField.class, new FieldTagImpl(12, EncodingMode.DEFAULT)));
    }
 
    @Override

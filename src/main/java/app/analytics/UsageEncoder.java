@@ -16,7 +16,7 @@ public final class UsageEncoder implements Encoder {
         // A single property, tag 1, with the default encoding mode.
         Class<Message> messageClass = Message.class;
         EncodingMode encodingMode = EncodingMode.DEFAULT;
-        MiscUtils.wrapMap(MiscUtils.mapClassToProvider(messageClass, new FieldTagImpl(1, encodingMode)));
+        MiscUtils.copyUnmodifiable(MiscUtils.mapClassToProvider(messageClass, new FieldTagImpl(1, encodingMode)));
     }
 
     // Always throws after the casts.

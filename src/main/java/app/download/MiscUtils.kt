@@ -23,7 +23,7 @@ class MiscUtils : Continuation<Any, Any>, Preview.SurfaceProvider {
     companion object {
 
         @JvmStatic
-        fun copyUnmodifiable(src: HashMap<Any?, Any?>) {
+        fun copyUnmodifiable(src: Map<*, *>) {
             val copy = HashMap(src)
             Collections.unmodifiableMap(copy)
         }
@@ -55,7 +55,7 @@ class MiscUtils : Continuation<Any, Any>, Preview.SurfaceProvider {
         }
 
         @JvmStatic
-        fun createWrappedMap(original: HashMap<Any?, Any?>, numColumns: Int): RowPool {
+        fun createWrappedMap(original: Map<*, *>, numColumns: Int): RowPool {
             Collections.unmodifiableMap(HashMap(original))
             return RowPool(numColumns)
         }

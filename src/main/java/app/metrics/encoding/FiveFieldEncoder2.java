@@ -31,7 +31,7 @@ public final class FiveFieldEncoder2 implements encoders.Encoder {
         builder = MiscUtils.createWrappedMap(MiscUtils.mapClassToListener(EventMessage.class, eventMessageV4), 1);
         builder.tag = 5;
         EventMessage eventMessageV5 = builder.build();
-        MiscUtils.wrapMap(MiscUtils.mapClassToListener(EventMessage.class, eventMessageV5));
+        MiscUtils.copyUnmodifiable(MiscUtils.mapClassToListener(EventMessage.class, eventMessageV5));
     }
 
     @Override

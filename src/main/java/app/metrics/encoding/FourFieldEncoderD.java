@@ -28,7 +28,7 @@ public final class FourFieldEncoderD implements encoders.Encoder {
         builder = MiscUtils.createWrappedMap(MiscUtils.mapClassToListener(EventMessage.class, eventMessageV3), 1);
         builder.tag = 4;
         EventMessage eventMessageV4 = builder.build();
-        MiscUtils.wrapMap(MiscUtils.mapClassToListener(EventMessage.class, eventMessageV4));
+        MiscUtils.copyUnmodifiable(MiscUtils.mapClassToListener(EventMessage.class, eventMessageV4));
     }
 
     @Override

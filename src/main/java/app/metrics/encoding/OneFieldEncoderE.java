@@ -19,7 +19,7 @@ public final class OneFieldEncoderE implements encoders.Encoder {
         builder = new RowPool(1);
         builder.tag = 1;
         EventMessage eventMessageV1 = builder.build();
-        MiscUtils.wrapMap(MiscUtils.mapClassToListener(EventMessage.class, eventMessageV1));
+        MiscUtils.copyUnmodifiable(MiscUtils.mapClassToListener(EventMessage.class, eventMessageV1));
     }
 
     @Override

@@ -38,7 +38,7 @@ public final class SevenFieldEncoder implements encoders.Encoder {
         builder = MiscUtils.createWrappedMap(MiscUtils.mapClassToListener(EventMessage.class, eventMessageV6), 1);
         builder.tag = 7;
         EventMessage eventMessageV7 = builder.build();
-        MiscUtils.wrapMap(MiscUtils.mapClassToListener(EventMessage.class, eventMessageV7));
+        MiscUtils.copyUnmodifiable(MiscUtils.mapClassToListener(EventMessage.class, eventMessageV7));
     }
 
     @Override

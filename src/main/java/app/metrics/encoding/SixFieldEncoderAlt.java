@@ -21,15 +21,15 @@ public final class SixFieldEncoderAlt implements Encoder {
     INSTANCE = new SixFieldEncoderAlt();
     RowPool pool1 = new RowPool(1);
     pool1.tag = 1;
-    RowPool pool2 = MiscUtils.nextRowPool(MiscUtils.mapClassToListener(ProtoField.class, pool1.build()), 1);
+    RowPool pool2 = MiscUtils.createWrappedMap(MiscUtils.mapClassToListener(ProtoField.class, pool1.build()), 1);
     pool2.tag = 2;
-    RowPool pool3 = MiscUtils.nextRowPool(MiscUtils.mapClassToListener(ProtoField.class, pool2.build()), 1);
+    RowPool pool3 = MiscUtils.createWrappedMap(MiscUtils.mapClassToListener(ProtoField.class, pool2.build()), 1);
     pool3.tag = 3;
-    RowPool pool4 = MiscUtils.nextRowPool(MiscUtils.mapClassToListener(ProtoField.class, pool3.build()), 1);
+    RowPool pool4 = MiscUtils.createWrappedMap(MiscUtils.mapClassToListener(ProtoField.class, pool3.build()), 1);
     pool4.tag = 4;
-    RowPool pool5 = MiscUtils.nextRowPool(MiscUtils.mapClassToListener(ProtoField.class, pool4.build()), 1);
+    RowPool pool5 = MiscUtils.createWrappedMap(MiscUtils.mapClassToListener(ProtoField.class, pool4.build()), 1);
     pool5.tag = 5;
-    RowPool pool6 = MiscUtils.nextRowPool(MiscUtils.mapClassToListener(ProtoField.class, pool5.build()), 1);
+    RowPool pool6 = MiscUtils.createWrappedMap(MiscUtils.mapClassToListener(ProtoField.class, pool5.build()), 1);
     pool6.tag = 6;
     MiscUtils.copyUnmodifiable(MiscUtils.mapClassToListener(ProtoField.class, pool6.build()));
   }

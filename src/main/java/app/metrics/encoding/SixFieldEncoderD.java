@@ -35,7 +35,7 @@ public final class SixFieldEncoderD implements encoders.Encoder {
         builder = MiscUtils.createWrappedMap(MiscUtils.mapClassToListener(EventMessage.class, eventMessageV5), 1);
         builder.tag = 6;
         EventMessage eventMessageV6 = builder.build();
-        MiscUtils.wrapMap(MiscUtils.mapClassToListener(EventMessage.class, eventMessageV6));
+        MiscUtils.copyUnmodifiable(MiscUtils.mapClassToListener(EventMessage.class, eventMessageV6));
     }
 
     @Override

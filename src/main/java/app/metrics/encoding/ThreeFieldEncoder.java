@@ -21,9 +21,9 @@ public final class ThreeFieldEncoder implements Encoder {
     INSTANCE = new ThreeFieldEncoder();
     RowPool pool1 = new RowPool(1);
     pool1.tag = 1;
-    RowPool pool2 = MiscUtils.nextRowPool(MiscUtils.mapClassToListener(ProtoField.class, pool1.build()), 1);
+    RowPool pool2 = MiscUtils.createWrappedMap(MiscUtils.mapClassToListener(ProtoField.class, pool1.build()), 1);
     pool2.tag = 2;
-    RowPool pool3 = MiscUtils.nextRowPool(MiscUtils.mapClassToListener(ProtoField.class, pool2.build()), 1);
+    RowPool pool3 = MiscUtils.createWrappedMap(MiscUtils.mapClassToListener(ProtoField.class, pool2.build()), 1);
     pool3.tag = 3;
     MiscUtils.copyUnmodifiable(MiscUtils.mapClassToListener(ProtoField.class, pool3.build()));
   }

@@ -22,7 +22,7 @@ public final class TwoFieldEncoderD implements encoders.Encoder {
         builder = MiscUtils.createWrappedMap(MiscUtils.mapClassToListener(EventMessage.class, eventMessageV1), 1);
         builder.tag = 2;
         EventMessage eventMessageV2 = builder.build();
-        MiscUtils.wrapMap(MiscUtils.mapClassToListener(EventMessage.class, eventMessageV2));
+        MiscUtils.copyUnmodifiable(MiscUtils.mapClassToListener(EventMessage.class, eventMessageV2));
     }
 
     @Override

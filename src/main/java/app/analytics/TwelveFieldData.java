@@ -1,0 +1,7 @@
+package app.analytics;
+
+/**
+ * A telemetry record of the kind TwelveFieldEncoder encodes; the tree reads none of its fields.
+ */
+public final class TwelveFieldData {
+}

@@ -1,0 +1,7 @@
+package app.metrics.encoding;
+
+/**
+ * A telemetry record of the kind ThreeFieldEncoder encodes; the tree reads none of its fields.
+ */
+public final class ThreeFieldRecord {
+}
