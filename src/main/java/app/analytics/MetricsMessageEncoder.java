@@ -4,15 +4,15 @@ import app.download.MiscUtils;
 import java.io.IOException;
 import java.util.Map;
 import kotlinx.coroutines.internal.m_2;
-import com.google.firebase.encoders.FieldDescriptor;
-import com.google.firebase.encoders.ObjectEncoder;
-import com.google.firebase.encoders.ObjectEncoderContext;
+import app.encoding.FieldDescriptor;
+import app.encoding.Encoder;
+import app.encoding.ObjectEncoderContext;
 
 /**
  * Writes the six MetricsMessage values, each paired with a field descriptor built once at class
  * load.
  */
-public final class MetricsMessageEncoder implements ObjectEncoder {
+public final class MetricsMessageEncoder implements Encoder {
 
     public static final MetricsMessageEncoder INSTANCE = new MetricsMessageEncoder();
     public static final FieldDescriptor FIELD_TAG_1;
@@ -47,15 +47,15 @@ public final class MetricsMessageEncoder implements ObjectEncoder {
     }
 
     @Override // com.google.firebase.encoders.ObjectEncoder
-    public final void a(Object obj, Object obj2) throws IOException {
+    public final void encode(Object obj, Object obj2) throws IOException {
         MetricsMessage metricsMessage = (MetricsMessage) obj;
         ObjectEncoderContext encodeContext = (ObjectEncoderContext) obj2;
         // Values are passed in tag order 1 to 6, each with the descriptor of the same number.
-        encodeContext.f(FIELD_TAG_1, metricsMessage.tag1Value);
-        encodeContext.f(FIELD_TAG_2, metricsMessage.tag2Value);
-        encodeContext.f(FIELD_TAG_3, metricsMessage.tag3Value);
-        encodeContext.f(FIELD_TAG_4, metricsMessage.tag4Value);
-        encodeContext.f(FIELD_TAG_5, metricsMessage.tag5Value);
-        encodeContext.f(FIELD_TAG_6, metricsMessage.tag6Value);
+        encodeContext.add(FIELD_TAG_1, metricsMessage.tag1Value);
+        encodeContext.add(FIELD_TAG_2, metricsMessage.tag2Value);
+        encodeContext.add(FIELD_TAG_3, metricsMessage.tag3Value);
+        encodeContext.add(FIELD_TAG_4, metricsMessage.tag4Value);
+        encodeContext.add(FIELD_TAG_5, metricsMessage.tag5Value);
+        encodeContext.add(FIELD_TAG_6, metricsMessage.tag6Value);
     }
 }

@@ -38,7 +38,7 @@ public final class SampleEncoder implements Encoder {
         FieldDescriptor fieldDescriptor = sampleKey;
         // Fields are written in tag order: key, total, then state.
         objectEncoderContext.add(fieldDescriptor, policyKey);
-        objectEncoderContext.add(countKey, requestBundle.total);
-        objectEncoderContext.add(sizeKey, requestBundle.state);
+        objectEncoderContext.add(countKey, requestBundle.millis);
+        objectEncoderContext.add(sizeKey, requestBundle.byteSize);
     }
 }

@@ -41,13 +41,13 @@ public final class StatsEncoder implements encoders.Encoder {
       // NullPointerException when config.detector is read.
       DetectorConfig config = (DetectorConfig)value;
       encoders.EncodeContext encodeContext = (encoders.EncodeContext)context;
-      DetectorKind detector = config.detector;
+      ImmutableTokenInfo detector = config.detector;
       encodeContext.add(fieldOne, detector);
       // Field two always receives null, whatever the config holds.
       encodeContext.add(fieldTwo, null);
       encodeContext.add(fieldThree, config.mode);
       encodeContext.add(fieldFour, config.options);
-      encodeContext.add(fieldFive, config.minSize);
-      encodeContext.add(fieldSix, config.maxSize);
+      encodeContext.add(fieldFive, config.maxSize);
+      encodeContext.add(fieldSix, config.name);
    }
 }

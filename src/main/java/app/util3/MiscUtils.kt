@@ -110,7 +110,7 @@ class MiscUtils() : StackTraceTrimmingStrategy, DFS.Neighbors<Any?>, RemoteCall<
 
     companion object {
         @JvmField
-        var current: MiscUtils? = null
+        var instance: MiscUtils? = null
 
         @JvmField
         var cacheBackend: Any? = null
