@@ -5,7 +5,7 @@ import android.content.Intent;
 import androidx.camera.core.SurfaceRequest;
 import androidx.fragment.app.FragmentActivity;
 
-import consumers.ValueConsumer;
+import androidx.core.util.Consumer;
 
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 
@@ -17,7 +17,7 @@ import java.util.Objects;
  * One consumer class serves several callbacks. The receiver and the value must match the types
  * cast for the given kind.
  */
-public final class ResultConsumer implements ValueConsumer
+public final class ResultConsumer implements Consumer<Object>
 {
     public final Object receiver;
     public final int kind;
