@@ -47,14 +47,14 @@ public final class EventEncoder implements Encoder {
         PolicyKey policyKey = (PolicyKey) obj;
         ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) obj2;
         // Fields are added in tag order, owner first.
-        PolicyOwner policyOwner = policyKey.owner;
+        LocaleTask policyOwner = policyKey.source;
         FieldDescriptor fieldDescriptor = ownerKey;
         objectEncoderContext.add(fieldDescriptor, policyOwner);
-        objectEncoderContext.add(flagKey, policyKey.flag);
+        objectEncoderContext.add(flagKey, policyKey.percentage);
         // Field 3 is always written with a null value, whatever the key holds.
         objectEncoderContext.add(nullKey, null);
-        objectEncoderContext.add(modeKey, policyKey.mode);
-        objectEncoderContext.add(sizeKey, policyKey.size);
-        objectEncoderContext.add(indexKey, policyKey.index);
+        objectEncoderContext.add(modeKey, policyKey.unit);
+        objectEncoderContext.add(sizeKey, policyKey.period);
+        objectEncoderContext.add(indexKey, policyKey.shift);
     }
 }
