@@ -110,7 +110,7 @@ open class MiscUtils() : StackTraceTrimmingStrategy, DFS.Neighbors<Any?>, Remote
 
     companion object {
         @JvmField
-        var current: MiscUtils? = null
+        var instance: MiscUtils? = null
 
         @JvmField
         var cacheBackend: Any? = null
