@@ -9,7 +9,6 @@ import com.google.android.gms.common.api.Status;
 import java.util.Arrays;
 import java.util.List;
 
-import app.download.MiscUtils;
 import strings.StringDecoder;
 
 public final class StatusParser {
@@ -213,7 +212,7 @@ public final class StatusParser {
       String status;
       if (errorMessage != null) {
         // For example code "X" with detail "d" gives a message of X, the separator, then d.
-        status = MiscUtils.concatThreeStrings(code, StringDecoder.decode(34926), errorMessage);
+        status = code + StringDecoder.decode(34926) + errorMessage;
       } else {
         status = code;
       }

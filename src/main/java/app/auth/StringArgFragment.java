@@ -2,7 +2,7 @@ package app.auth;
 
 import androidx.fragment.app.s_2;
 
-import app.connect.internal.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class StringArgFragment extends s_2 {
    /**

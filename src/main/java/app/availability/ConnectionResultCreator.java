@@ -4,7 +4,7 @@ import android.app.PendingIntent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.parcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.gms.common.ConnectionResult;
 
 public final class ConnectionResultCreator implements Parcelable.Creator 
@@ -12,7 +12,7 @@ public final class ConnectionResultCreator implements Parcelable.Creator
     @Override
     public final Object createFromParcel(Parcel in) 
     {
-        int end = SafeParcelReader.readHeader(in);
+        int end = SafeParcelReader.validateObjectHeader(in);
         int statusCode = 0;
         int connectionResult = 0;
         PendingIntent statusCodeString = null;
@@ -33,13 +33,13 @@ public final class ConnectionResultCreator implements Parcelable.Creator
                         } 
                         else 
                         {
-                            intent = SafeParcelReader.readString(in, parcel);
+                            intent = SafeParcelReader.createString(in, parcel);
                         }
                     } 
                     else
                     {
                         statusCodeString =
-                                SafeParcelReader.readParcelable(
+                                SafeParcelReader.createParcelable(
                                         in, parcel, PendingIntent.CREATOR);
                     }
                 }
@@ -54,8 +54,8 @@ public final class ConnectionResultCreator implements Parcelable.Creator
             }
         }
 
-        SafeParcelReader.finishHeader(in, end);
-        return new ConnectionResult(statusCode, connectionResult, statusCodeString, intent);
+        SafeParcelReader.ensureAtEnd(in, end);
+        return new ConnectionResult(connectionResult, statusCodeString, intent);
     }
 
     @Override

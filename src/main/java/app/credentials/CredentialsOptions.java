@@ -2,10 +2,10 @@ package app.credentials;
 
 import androidx.annotation.NonNull;
 
-import auth.AuthApis;
+import com.google.android.gms.auth.api.Auth;
 
 @Deprecated
-public final class CredentialsOptions extends AuthApis.AuthOptions {
+public final class CredentialsOptions extends Auth.AuthCredentialsOptions {
     /**
      * Shared instance built from a fresh Builder with nothing set.
      */
@@ -16,6 +16,6 @@ public final class CredentialsOptions extends AuthApis.AuthOptions {
         super(builder);
     }
 
-    public static final class Builder extends AuthApis.AuthOptions.BaseBuilder {
+    public static final class Builder extends Auth.AuthCredentialsOptions.Builder {
     }
 }

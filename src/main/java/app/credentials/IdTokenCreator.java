@@ -5,12 +5,12 @@ import android.os.Parcelable;
 
 import com.google.android.gms.auth.api.credentials.IdToken;
 
-import parcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class IdTokenCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.readObjectEnd(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String stringField2 = null;
         String stringField1 = null;
         while (parcel.dataPosition() < end) {
@@ -18,11 +18,11 @@ public final class IdTokenCreator implements Parcelable.Creator {
             char c = (char) readInt;
             // Only ids 1 and 2 are read; every other id is skipped.
             if (c == 1) {
-                stringField1 = SafeParcelReader.readString(parcel, readInt);
+                stringField1 = SafeParcelReader.createString(parcel, readInt);
             } else if (c != 2) {
-                SafeParcelReader.skipField(parcel, readInt);
+                SafeParcelReader.skipUnknownField(parcel, readInt);
             } else {
-                stringField2 = SafeParcelReader.readString(parcel, readInt);
+                stringField2 = SafeParcelReader.createString(parcel, readInt);
             }
         }
         SafeParcelReader.ensureAtEnd(parcel, end);

@@ -2,10 +2,10 @@ package auth.credential;
 
 import androidx.annotation.NonNull;
 
-import app.connect.internal.Preconditions;
-import app.util3.BaseException;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.firebase.FirebaseException;
 
-public class ProviderCredential extends BaseException {
+public class ProviderCredential extends FirebaseException {
 
     @NonNull
     public final String providerId;

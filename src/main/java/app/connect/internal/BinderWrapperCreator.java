@@ -13,7 +13,7 @@ public final class BinderWrapperCreator implements Parcelable.Creator {
 
   @Override
   public final Object createFromParcel(Parcel parcel) {
-    return new BinderWrapper(parcel);
+    return new BinderWrapper(parcel.readStrongBinder());
   }
 
   @Override

@@ -3,7 +3,6 @@ package app.galvelia.client;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
-import app.download.MiscUtils;
 import strings.StringDecoder;
 
 public final class MessageFormatter {
@@ -27,7 +26,7 @@ public final class MessageFormatter {
         } catch (Exception exception) {
           String string = obj.getClass().getName();
           String hash = Integer.toHexString(System.identityHashCode(obj));
-          String str = MiscUtils.concatThreeStrings(string, StringDecoder.decode(704), hash);
+          String str = string + StringDecoder.decode(704) + hash;
           Logger.getLogger(StringDecoder.decode(705))
                   .logp(
                           Level.WARNING,

@@ -24,7 +24,7 @@ public final class CredentialResult implements CredentialsResult {
   }
 
   @Override
-  public final Status w0() {
+  public final Status getStatus() {
     return this.status;
   }
 }
