@@ -4,7 +4,7 @@ import androidx.fragment.app.s_2;
 
 import com.google.firebase.auth.MultiFactorInfo;
 
-import app.connect.internal.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class MultiFactorFragment extends s_2 {
    /**
