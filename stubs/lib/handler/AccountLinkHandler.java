@@ -1,6 +1,7 @@
 /*
  * Stand-in for FirebaseUI Auth's handler that links a pending credential to the signed-in account
- * (com.firebaseui:firebase-ui-auth, not served). With no Firebase Auth here, a credential is reported as linked.
+ * (com.firebaseui:firebase-ui-auth, not served). There is no Firebase Auth here and so no signed-in account to link
+ * a credential to: linking reports that failure.
  */
 package handler;
 
@@ -14,7 +15,7 @@ public class AccountLinkHandler {
     public final MutableLiveData<Outcome> result = new MutableLiveData<>();
 
     public void handleCredential(AuthCredential credential) {
-        postResult(Outcome.success(credential));
+        postResult(Outcome.failure(new IllegalStateException("Firebase Auth is not available")));
     }
 
     public void postResult(Outcome outcome) {

@@ -1,6 +1,7 @@
 /*
  * Stand-in for FirebaseUI Auth's handler that signs in with a saved credential (com.firebaseui:firebase-ui-auth,
- * not served). With no Firebase Auth here, completing the sign-in reports the credential as signed in.
+ * not served). There is no Firebase Auth here to sign a credential in, so completing the sign-in reports that
+ * failure; no user is made up.
  */
 package handler;
 
@@ -25,7 +26,7 @@ public class SavedCredentialHandler {
     }
 
     public void completeSignIn(AuthCredential credential) {
-        publishResult(Outcome.success(credential));
+        publishResult(Outcome.failure(new IllegalStateException("Firebase Auth is not available")));
     }
 
     public void publishResult(Outcome outcome) {
