@@ -48,7 +48,7 @@ public abstract class InjectableEmailFragment extends Fragment implements Genera
       // The wrapper is built only once; contextCreated records whether the base context was usable
       // at that moment.
       if (this.contextWrapper == null) {
-         this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+         this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
          this.contextCreated = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
@@ -72,7 +72,7 @@ public abstract class InjectableEmailFragment extends Fragment implements Genera
 
    @Override
    public final void onAttach(Activity activity) {
-      R = true;
+      super.onAttach(activity);
       ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
       String message = StringDecoder.decode(8708);
       // A wrapper left from an earlier attach must belong to this same activity, otherwise
@@ -119,6 +119,6 @@ public abstract class InjectableEmailFragment extends Fragment implements Genera
    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Views inflated through this inflater receive the component-aware context wrapper.
-      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
    }
 }

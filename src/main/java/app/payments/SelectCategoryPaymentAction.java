@@ -14,7 +14,7 @@ import ua.dorraren.mobile.app.ui.main_screen.payments.PaymentsFragment;
  * Click handler that navigates from the payments tab to the utility
  * payment category selection.
  */
-public final class SelectCategoryPaymentAction extends Lambda implements Function1<View, Unit> {
+public final class SelectCategoryPaymentAction extends Lambda<Unit> implements Function1<View, Unit> {
     public final PaymentsFragment fragment;
 
     public SelectCategoryPaymentAction(PaymentsFragment fragment) {
@@ -28,7 +28,7 @@ public final class SelectCategoryPaymentAction extends Lambda implements Functio
     @Override
     public Unit invoke(View it) {
         androidx.navigation.fragment.NavHostFragment.findNavController(fragment)
-            .k(
+            .navigate(
                 R.id.action_tab_payments_to_select_categoty_payment_utility,
                 null,
                 null,

@@ -26,9 +26,10 @@ class LimitItemTermSwitcherView(
     attrs: AttributeSet?
 ) : MaterialCardView(context, attrs) {
 
-    val binding = LimitTypeTermSwitcherBinding.inflate(LayoutInflater.from(context), null, false)
+    @JvmField val binding = LimitTypeTermSwitcherBinding.inflate(LayoutInflater.from(context), null, false)
 
     var onItemClickedListener: (MireLixExpiryType) -> Boolean = { true }
+        private set
 
     var onItemChangedListener: ((MireLixExpiryType) -> Unit)? = null
 
