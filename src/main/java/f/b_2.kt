@@ -26,7 +26,7 @@ class b_2 : a_2<Array<String>, Map<String, @JvmSuppressWildcards Boolean>>() {
 
         // Returns a ready result only when every requested permission is already granted;
         // otherwise it returns null.
-        val isEveryPermissionGranted = input.all { androidx.core.content.ContextCompat.a(context, it) == PackageManager.PERMISSION_GRANTED }
+        val isEveryPermissionGranted = input.all { androidx.core.content.ContextCompat.checkSelfPermission(context, it) == PackageManager.PERMISSION_GRANTED }
         if (isEveryPermissionGranted) {
             val values: Map<String, Boolean> = input.associateWith { true }
             return a_3(values as Serializable)

@@ -20,7 +20,7 @@ class c_2 : a_2<String, Boolean>() {
 
     override fun b(context: ComponentActivity, input: String): a_3<Boolean>? {
         // An already granted permission gives true at once; otherwise null.
-        return if (androidx.core.content.ContextCompat.a(context, input) == PackageManager.PERMISSION_GRANTED) {
+        return if (androidx.core.content.ContextCompat.checkSelfPermission(context, input) == PackageManager.PERMISSION_GRANTED) {
             a_3<Boolean>(true)
         } else {
             null
@@ -35,7 +35,7 @@ class c_2 : a_2<String, Boolean>() {
 
         // true as soon as any entry was granted
         return run zipAndCheck@{
-            grantResults.orEmpty().forEach { grantResult ->
+            (grantResults ?: IntArray(0)).forEach { grantResult ->
                 if (grantResult == PackageManager.PERMISSION_GRANTED) return@zipAndCheck true
             }
 

@@ -15,5 +15,5 @@ class d_2 : a_2<Intent, ActivityResult>() {
      * Passes the result code and data through as they are.
      */
     override fun c(intent: Intent?, resultCode: Int): ActivityResult =
-        ActivityResult(intent, resultCode)
+        ActivityResult(resultCode, intent)
 }

@@ -6,11 +6,11 @@ import kotlin.jvm.functions.Function1;
 import org.jetbrains.annotations.NotNull;
 
 import app.network.api.DepositApi;
-import core.results.ResultKt;
-import coroutines.Continuation;
-import coroutines.intrinsics.CoroutineSingletons;
-import coroutines.jvm.DebugMetadata;
-import coroutines.jvm.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import strings.StringDecoder;
 
 /**
@@ -18,7 +18,7 @@ import strings.StringDecoder;
  * suspension point, so label is 0 or 1.
  */
 @DebugMetadata(c = "ua.dorraren.mobile.app.data.repository.deposit.DepositDataSource$getDeposits$2", f = "DepositDataSource.kt", l = {33}, m = "invokeSuspend")
-public final class DepositsContinuation extends SuspendLambda implements Function1 {
+public final class DepositsContinuation extends SuspendLambda implements Function1<Object, Object> {
     public int label;
     public final DepositDataSource this$0;
 

@@ -6,11 +6,11 @@ import kotlin.jvm.functions.Function1;
 import org.jetbrains.annotations.NotNull;
 
 import app.network.api.DepositApi;
-import core.results.ResultKt;
-import coroutines.Continuation;
-import coroutines.intrinsics.CoroutineSingletons;
-import coroutines.jvm.DebugMetadata;
-import coroutines.jvm.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import strings.StringDecoder;
 import ua.dorraren.mobile.app.data.network.model.deposit.DepositEditRequest;
 
@@ -19,7 +19,7 @@ import ua.dorraren.mobile.app.data.network.model.deposit.DepositEditRequest;
  * DepositApi.setDepositAutoProlong; one suspension point, so label is 0 or 1.
  */
 @DebugMetadata(c = "ua.dorraren.mobile.app.data.repository.deposit.DepositDataSource$setDepositAutoProlongation$2", f = "DepositDataSource.kt", l = {52}, m = "invokeSuspend")
-public final class SetDepositAutoProlongationContinuation extends SuspendLambda implements Function1 {
+public final class SetDepositAutoProlongationContinuation extends SuspendLambda implements Function1<Object, Object> {
     public final DepositEditRequest $editRequest;
     public final String $id;
     public int label;

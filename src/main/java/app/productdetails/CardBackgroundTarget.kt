@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.PorterDuff
 import android.widget.ImageView
 import drawable.rounded.RoundedDrawable
-import app.image.BitmapImageTarget
+import com.bumptech.glide.request.target.BitmapImageViewTarget as BitmapImageTarget
 import app.ui.util.AndroidUtils
 import ua.dorraren.mobile.app.ui.view.ProductCardView
 

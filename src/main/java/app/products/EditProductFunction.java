@@ -18,7 +18,7 @@ import ua.dorraren.mobile.app.data.network.model.product.ProductRequestHolder;
  * request in ProductRequestHolder.
  */
 @DebugMetadata(c = "ua.dorraren.mobile.app.data.repository.customer.PutProductDataSource$editProduct$2", f = "PutProductDataSource.kt", l = {36}, m = "invokeSuspend")
-public final class EditProductFunction extends SuspendLambda implements Function1 {
+public final class EditProductFunction extends SuspendLambda implements Function1<Object, Object> {
     // May be null. invokeSuspend substitutes a fixed string before the call.
     public final String $productId;
     public final ProductRequest $request;

@@ -6,4 +6,4 @@ import app.network.api.ProductApi
 /**
  * Exposes the given ProductApi as session; declares no other members.
  */
-class SessionHolder(val session: ProductApi) : s_2()
+class SessionHolder(@JvmField val session: ProductApi) : s_2()

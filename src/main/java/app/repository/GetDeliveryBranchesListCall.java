@@ -17,7 +17,7 @@ import strings.StringDecoder;
  * per instance.
  */
 @DebugMetadata(c = "ua.dorraren.mobile.app.data.repository.UserRepository$getDeliveryBranchesList$2", f = "UserRepository.kt", l = {120}, m = "invokeSuspend")
-public final class GetDeliveryBranchesListCall extends SuspendLambda implements Function1 {
+public final class GetDeliveryBranchesListCall extends SuspendLambda implements Function1<Object, Object> {
 
     public final String $cityId;
     public final String $districtId;

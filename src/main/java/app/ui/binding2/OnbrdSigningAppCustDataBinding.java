@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 
 import ua.dorraren.mobile.app.pbu.R;
-import ua.dorraren.mobile.app.pbu.R.ViewIds;
 import ua.dorraren.mobile.app.utils.view.ListItemButtonUnderlined;
 import ua.dorraren.mobile.app.utils.view.ListItemView;
 
@@ -105,7 +104,7 @@ public final class OnbrdSigningAppCustDataBinding implements ViewBinding {
    public static OnbrdSigningAppCustDataBinding bind(@NonNull View rootView) {
       // No label is used here. Every failed null check falls through the nested blocks to the
       // throw at the end, and id still holds the id that was not found.
-      int id = ViewIds.backgroundView;
+      int id = R.id.backgroundView;
       // backgroundView is checked for presence but not kept. It must still exist in the layout, or
       // bind throws before any other view is looked up.
       View backgroundView = ViewBindings.findChildViewById(rootView, id);
@@ -113,56 +112,56 @@ public final class OnbrdSigningAppCustDataBinding implements ViewBinding {
          // Lookups run in a fixed order: backgroundView, buttonNext, buttonNoSign, then the li*
          // ids in alphabetical order, and liProductName last. If several views are missing, only
          // the first in this order is reported.
-         id = ViewIds.buttonNext;
+         id = R.id.buttonNext;
          MaterialButton nextButton = (MaterialButton)ViewBindings.findChildViewById(rootView, id);
          if (nextButton != null) {
-            id = ViewIds.buttonNoSign;
+            id = R.id.buttonNoSign;
             // The field names differ from the layout ids, for example noSignButton is found by
             // buttonNoSign. Renaming a field does not change which view is bound.
             ListItemButtonUnderlined noSignButton = (ListItemButtonUnderlined)ViewBindings.findChildViewById(rootView, id);
             if (noSignButton != null) {
-               id = ViewIds.liCurrencyName;
+               id = R.id.liCurrencyName;
                ListItemView currencyNameItem = (ListItemView)ViewBindings.findChildViewById(rootView, id);
                if (currencyNameItem != null) {
-                  id = ViewIds.liCustAnketaExample;
+                  id = R.id.liCustAnketaExample;
                   // The views with the ids liCustAnketaExample and liCustDovidkaFGVFO must be
                   // ListItemButtonUnderlined, not ListItemView. A different class in the layout
                   // throws ClassCastException instead of the exception below.
                   ListItemButtonUnderlined custAnketaExampleButton = (ListItemButtonUnderlined)ViewBindings.findChildViewById(rootView, id);
                   if (custAnketaExampleButton != null) {
-                     id = ViewIds.liCustBirthDate;
+                     id = R.id.liCustBirthDate;
                      ListItemView custBirthDateItem = (ListItemView)ViewBindings.findChildViewById(rootView, id);
                      if (custBirthDateItem != null) {
-                        id = ViewIds.liCustDovidkaFGVFO;
+                        id = R.id.liCustDovidkaFGVFO;
                         ListItemButtonUnderlined custDovidkaButton = (ListItemButtonUnderlined)ViewBindings.findChildViewById(rootView, id);
                         if (custDovidkaButton != null) {
-                           id = ViewIds.liCustLivePlace;
+                           id = R.id.liCustLivePlace;
                            ListItemView custLivePlaceItem = (ListItemView)ViewBindings.findChildViewById(rootView, id);
                            if (custLivePlaceItem != null) {
-                              id = ViewIds.liCustName;
+                              id = R.id.liCustName;
                               ListItemView custNameItem = (ListItemView)ViewBindings.findChildViewById(rootView, id);
                               if (custNameItem != null) {
-                                 id = ViewIds.liCustNationality;
+                                 id = R.id.liCustNationality;
                                  ListItemView custNationalityItem = (ListItemView)ViewBindings.findChildViewById(rootView, id);
                                  if (custNationalityItem != null) {
-                                    id = ViewIds.liCustPassportIssuer;
+                                    id = R.id.liCustPassportIssuer;
                                     ListItemView custPassportIssuerItem = (ListItemView)ViewBindings.findChildViewById(rootView, id);
                                     if (custPassportIssuerItem != null) {
-                                       id = ViewIds.liCustPassportSerialAndNumber;
+                                       id = R.id.liCustPassportSerialAndNumber;
                                        // custPassportSerialItem is bound to the id
                                        // liCustPassportSerialAndNumber.
                                        ListItemView custPassportSerialItem = (ListItemView)ViewBindings.findChildViewById(rootView, id);
                                        if (custPassportSerialItem != null) {
-                                          id = ViewIds.liCustPhone;
+                                          id = R.id.liCustPhone;
                                           ListItemView custPhoneItem = (ListItemView)ViewBindings.findChildViewById(rootView, id);
                                           if (custPhoneItem != null) {
-                                             id = ViewIds.liCustResidency;
+                                             id = R.id.liCustResidency;
                                              ListItemView custResidencyItem = (ListItemView)ViewBindings.findChildViewById(rootView, id);
                                              if (custResidencyItem != null) {
-                                                id = ViewIds.liCustTaxId;
+                                                id = R.id.liCustTaxId;
                                                 ListItemView custTaxIdItem = (ListItemView)ViewBindings.findChildViewById(rootView, id);
                                                 if (custTaxIdItem != null) {
-                                                   id = ViewIds.liProductName;
+                                                   id = R.id.liProductName;
                                                    ListItemView productNameItem = (ListItemView)ViewBindings.findChildViewById(rootView, id);
                                                    if (productNameItem != null) {
                                                       // The root cast to ConstraintLayout runs only after

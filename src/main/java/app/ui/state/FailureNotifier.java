@@ -1,6 +1,6 @@
 package app.ui.state;
 
-import lambda.LambdaBase;
+import functions.LambdaBase;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -4,7 +4,7 @@ import android.content.Context
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Registry
 import com.google.firebase.storage.StorageReference
-import glidemodule.BaseGlideModule
+import com.bumptech.glide.module.AppGlideModule as BaseGlideModule
 import imageloader.StorageImageLoader
 import java.io.InputStream
 
@@ -17,6 +17,6 @@ class PBGlideModule : BaseGlideModule() {
     ) {
         // Glide calls registerComponents while building its registry; StorageImageLoader.Factory
         // is passed here with the StorageReference and InputStream class tokens.
-        registry.c(StorageReference::class.java, InputStream::class.java, StorageImageLoader.Factory())
+        registry.append(StorageReference::class.java, InputStream::class.java, StorageImageLoader.Factory())
     }
 }

@@ -38,6 +38,7 @@ class ApiViewModelDelegate(
 
 ) : ErrorHandler, RefreshObserverRegistry.FailureListener {
 
+    @JvmField @JvmSuppressWildcards
     var failureHandler: ((Resource.Failure) -> Unit)? = null
 
     /**

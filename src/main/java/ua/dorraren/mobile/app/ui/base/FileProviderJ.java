@@ -1,10 +1,10 @@
 package ua.dorraren.mobile.app.ui.base;
 
-import content.ContentFileProvider;
+import androidx.core.content.FileProvider;
 
-import runtime.ResourceInitializer;
+import guard.ResourceInitializer;
 
-public class FileProviderJ extends ContentFileProvider {
+public class FileProviderJ extends FileProvider {
     static {
         // Runs once when the class is loaded, before any provider instance exists.
         ResourceInitializer.init();

@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.res.ResourcesCompat
 import strings.StringDecoder
-import theme.resolveAttrData
+import app.ui.util.resolveAttrData
 import ua.dorraren.mobile.app.pbu.R
 
 /**

@@ -3,7 +3,7 @@ package ua.dorraren.mobile.app.data.network.model
 import android.os.Parcel
 import android.os.Parcelable
 
-import cj.DateItem
+import org.threeten.bp.OffsetDateTime as DateItem
 
 import kotlinx.coroutines.internal.m_2
 

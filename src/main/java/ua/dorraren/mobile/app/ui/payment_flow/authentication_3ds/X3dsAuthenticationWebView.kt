@@ -12,7 +12,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import app.logging.Logger2.forest
+import app.logging.Logger2.Companion.forest
 import strings.StringDecoder
 
 /**
