@@ -4,7 +4,7 @@ import app.util.listeners.ListenerHost;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.ui.permissions.PermissionResultCallback;
+import app.ui.permissions.FragmentPermissionRequest;
 import app.ui.permissions.RequesterProvider;
 
 import strings.StringDecoder;
@@ -14,7 +14,7 @@ public abstract class RequestBuilder {
     public RequesterProvider params;
 
     @NotNull
-    public abstract PermissionResultCallback createQuery(@NotNull String[] keys, @NotNull RequesterProvider requesterProvider);
+    public abstract FragmentPermissionRequest createQuery(@NotNull String[] keys, @NotNull RequesterProvider requesterProvider);
 
     /**
      * Both keys and params must be set before building. Keys are checked first, so when both are
