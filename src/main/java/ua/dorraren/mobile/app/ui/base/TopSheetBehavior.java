@@ -20,14 +20,14 @@ import drag.DragHelper;
 import java.lang.ref.WeakReference;
 import java.util.WeakHashMap;
 
-import res.Styleables;
+import com.google.android.material.R;
 
-import view.NestedScrollable;
+import androidx.core.view.NestedScrollingChild;
 import view.PropertyAnimator;
 import view.ViewHelper;
 
 // Sheet behavior that slides a view down from the top of a CoordinatorLayout.
-public class TopSheetBehavior<V extends View> extends CoordinatorLayout.c_2<V> {
+public class TopSheetBehavior<V extends View> extends CoordinatorLayout.Behavior<V> {
     /**
      * These codes are written into SavedState, so their values must stay stable.
      */
@@ -159,17 +159,17 @@ public class TopSheetBehavior<V extends View> extends CoordinatorLayout.c_2<V> {
 
     public TopSheetBehavior(Context context, AttributeSet attrs) {
         super(context, attrs);
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, Styleables.bottomSheetAttrs);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.BottomSheetBehavior_Layout);
         // A negative size becomes 0.
-        this.peekHeight = Math.max(0, typedArray.getDimensionPixelSize(9, 0));
+        this.peekHeight = Math.max(0, typedArray.getDimensionPixelSize(R.styleable.BottomSheetBehavior_Layout_behavior_peekHeight, 0));
         if (this.sheetRef != null && this.sheetRef.get() != null) {
             int maxOffset = -this.sheetRef.get().getHeight();
             int minOffset = -(this.sheetRef.get().getHeight() - this.peekHeight);
             this.collapsedOffset = Math.max(maxOffset, minOffset);
         }
-        this.hideable = typedArray.getBoolean(8, false);
+        this.hideable = typedArray.getBoolean(R.styleable.BottomSheetBehavior_Layout_behavior_hideable, false);
         // Read but not used.
-        typedArray.getBoolean(12, false);
+        typedArray.getBoolean(R.styleable.BottomSheetBehavior_Layout_behavior_skipCollapsed, false);
         typedArray.recycle();
         // Used as the upper bound when velocity is computed after a nested scroll.
         maxFlingVelocity = ViewConfiguration.get(context).getScaledMaximumFlingVelocity();
@@ -179,7 +179,7 @@ public class TopSheetBehavior<V extends View> extends CoordinatorLayout.c_2<V> {
      * Hidden views never intercept.
      */
     @Override
-    public final boolean g(@NonNull CoordinatorLayout coordinatorLayout, @NonNull V child, @NonNull MotionEvent event) {
+    public final boolean onInterceptTouchEvent(@NonNull CoordinatorLayout coordinatorLayout, @NonNull V child, @NonNull MotionEvent event) {
         if (!child.isShown()) {
             return false;
         }
@@ -204,13 +204,13 @@ public class TopSheetBehavior<V extends View> extends CoordinatorLayout.c_2<V> {
                 int initialX = (int) event.getX();
                 this.initialY = (int) event.getY();
                 View scroll = this.scrollChildRef.get();
-                if (scroll != null && coordinatorLayout.p(scroll, initialX, this.initialY)) {
+                if (scroll != null && coordinatorLayout.isPointInChildBounds(scroll, initialX, this.initialY)) {
                     this.activePointerId = event.getPointerId(event.getActionIndex());
                     this.touchingScrollChild = true;
                 }
                 // A down that hit neither the scroll child nor the sheet is ignored until the
                 // gesture ends.
-                this.ignoreTouch = this.activePointerId == -1 && !coordinatorLayout.p(child, initialX, this.initialY);
+                this.ignoreTouch = this.activePointerId == -1 && !coordinatorLayout.isPointInChildBounds(child, initialX, this.initialY);
                 break;
             case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
@@ -232,7 +232,7 @@ public class TopSheetBehavior<V extends View> extends CoordinatorLayout.c_2<V> {
         // Apart from the helper's decision, a move is intercepted only outside the scroll child,
         // when it is not ignored or already dragging, and once it has moved past the touch slop
         // from the down point.
-        if (action != MotionEvent.ACTION_MOVE || scroll == null || this.ignoreTouch || this.state == STATE_DRAGGING || coordinatorLayout.p(scroll, (int) event.getX(), (int) event.getY())) {
+        if (action != MotionEvent.ACTION_MOVE || scroll == null || this.ignoreTouch || this.state == STATE_DRAGGING || coordinatorLayout.isPointInChildBounds(scroll, (int) event.getX(), (int) event.getY())) {
             return false;
         }
         return Math.abs(this.initialY - event.getY()) > this.dragHelper.touchSlop;
@@ -242,7 +242,7 @@ public class TopSheetBehavior<V extends View> extends CoordinatorLayout.c_2<V> {
      * Lets the parent lay the child out, then offsets it again for the current state.
      */
     @Override
-    public final boolean h(@NonNull CoordinatorLayout parent, @NonNull V child, int layoutDirection) {
+    public final boolean onLayoutChild(@NonNull CoordinatorLayout parent, @NonNull V child, int layoutDirection) {
         WeakHashMap<View, PropertyAnimator> animators = ViewHelper.animators;
         // The child is made to fit system windows when the parent does.
         if (ViewHelper.Impl.getFitsSystemWindows(parent) && !ViewHelper.Impl.getFitsSystemWindows(child)) {
@@ -250,7 +250,7 @@ public class TopSheetBehavior<V extends View> extends CoordinatorLayout.c_2<V> {
         }
         // Saved before relayout so that a drag or settle keeps its on-screen position.
         int savedTop = child.getTop();
-        parent.r(child, layoutDirection);
+        parent.onLayoutChild(child, layoutDirection);
 
         int maxOffset = -child.getHeight();
         int minOffset = -(child.getHeight() - this.peekHeight);
@@ -296,7 +296,7 @@ public class TopSheetBehavior<V extends View> extends CoordinatorLayout.c_2<V> {
      * True only for the scroll child, and only while the sheet is not expanded.
      */
     @Override
-    public final boolean j(@NonNull CoordinatorLayout coordinatorLayout, @NonNull View child, @NonNull View target) {
+    public final boolean onNestedPreFling(@NonNull CoordinatorLayout coordinatorLayout, @NonNull V child, @NonNull View target, float velocityX, float velocityY) {
         return target == scrollChildRef.get() && state != STATE_EXPANDED;
     }
 
@@ -304,7 +304,7 @@ public class TopSheetBehavior<V extends View> extends CoordinatorLayout.c_2<V> {
      * Clears the tracking left by the previous nested scroll.
      */
     @Override
-    public final boolean p(@NonNull CoordinatorLayout coordinatorLayout, @NonNull V child, @NonNull View directTargetChild, @NonNull View target, int axes, int type) {
+    public final boolean onStartNestedScroll(@NonNull CoordinatorLayout coordinatorLayout, @NonNull V child, @NonNull View directTargetChild, @NonNull View target, int axes, int type) {
         lastScrollDy = 0;
         scrollInProgress = false;
         // Only vertical nested scrolls are accepted.
@@ -312,7 +312,7 @@ public class TopSheetBehavior<V extends View> extends CoordinatorLayout.c_2<V> {
     }
 
     @Override
-    public final void k(@NonNull CoordinatorLayout coordinatorLayout, @NonNull V child, @NonNull View target, int dx, int dy, @NonNull int[] consumed, int type) {
+    public final void onNestedPreScroll(@NonNull CoordinatorLayout coordinatorLayout, @NonNull V child, @NonNull View target, int dx, int dy, @NonNull int[] consumed, int type) {
 
         // Only handle scroll events from the scrolling child.
         if (target != scrollChildRef.get()) {
@@ -367,7 +367,7 @@ public class TopSheetBehavior<V extends View> extends CoordinatorLayout.c_2<V> {
      * Settles the sheet when a nested scroll stops.
      */
     @Override
-    public final void q(@NonNull CoordinatorLayout coordinatorLayout, @NonNull V child, @NonNull View target, int type) {
+    public final void onStopNestedScroll(@NonNull CoordinatorLayout coordinatorLayout, @NonNull V child, @NonNull View target, int type) {
         int top, targetState, currentTop;
         currentTop = child.getTop();
         // A sheet already at 0 is marked expanded even without a scroll from the scroll child.
@@ -426,12 +426,12 @@ public class TopSheetBehavior<V extends View> extends CoordinatorLayout.c_2<V> {
      * Only the state is saved, over an empty superstate.
      */
     @Override
-    public final Parcelable o(@NonNull View child) {
+    public final Parcelable onSaveInstanceState(@NonNull CoordinatorLayout parent, @NonNull V child) {
         return new SavedState(View.BaseSavedState.EMPTY_STATE, this.state);
     }
 
     @Override
-    public final void n(@NonNull View child, @NonNull Parcelable state) {
+    public final void onRestoreInstanceState(@NonNull CoordinatorLayout parent, @NonNull V child, @NonNull Parcelable state) {
         SavedState ss = (SavedState) state;
         this.state = ss.state;
         // Transient states are not restored; the sheet comes back collapsed.
@@ -444,7 +444,7 @@ public class TopSheetBehavior<V extends View> extends CoordinatorLayout.c_2<V> {
      * Hidden views ignore touches, and a down during a drag is consumed at once.
      */
     @Override
-    public final boolean r(@NonNull CoordinatorLayout coordinatorLayout, @NonNull V child, @NonNull MotionEvent event) {
+    public final boolean onTouchEvent(@NonNull CoordinatorLayout coordinatorLayout, @NonNull V child, @NonNull MotionEvent event) {
         if (!child.isShown()) {
             return false;
         }
@@ -530,7 +530,7 @@ public class TopSheetBehavior<V extends View> extends CoordinatorLayout.c_2<V> {
      * match wins, and null means none was found.
      */
     public final View findScrollingChild(View view) {
-        if (view instanceof NestedScrollable) {
+        if (view instanceof NestedScrollingChild) {
             return view;
         }
         if (view instanceof ViewGroup) {
@@ -582,7 +582,7 @@ public class TopSheetBehavior<V extends View> extends CoordinatorLayout.c_2<V> {
         @Override
         public final void writeToParcel(Parcel out, int flags) {
             // This order must match the parcel constructor.
-            out.writeParcelable(a, flags);
+            out.writeParcelable(getSuperState(), flags);
             out.writeInt(this.state);
         }
     }
