@@ -1,6 +1,13 @@
 package app.di;
 
 import app.ui.state.ActivityInjector;
+import app.auth.chat.AuthByChatInjector;
+import app.login.LoginInjector;
+import mainscreen.MainScreenInjector;
+import onboarding.ui.OnboardingInjectable;
+import app.onboarding3.OnboardingNGActivityComponent;
+import questionnaire.StartupQuestionnaireInjector;
+import app.welcome.activities.RegistryActivityInjector;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
@@ -13,5 +20,5 @@ import app.welcome.activities.SplashScreenActivityInjector;
  */
 public abstract class ActivityComponentBase implements DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
 FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent
-,ActivityInjector,SplashScreenActivityInjector,dagger.hilt.android.components.ActivityComponent{
+,AuthByChatInjector,ActivityInjector,LoginInjector,MainScreenInjector,OnboardingInjectable,OnboardingNGActivityComponent,StartupQuestionnaireInjector,RegistryActivityInjector,SplashScreenActivityInjector,dagger.hilt.android.components.ActivityComponent{
 }

@@ -7,6 +7,13 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 
 import ua.dorraren.mobile.app.ui.base.BaseActivity;
+import ua.dorraren.mobile.app.ui.auth_by_chat.AuthByChatActivity;
+import ua.dorraren.mobile.app.ui.login.LoginActivity;
+import ua.dorraren.mobile.app.ui.main_screen.MainScreenActivity;
+import ua.dorraren.mobile.app.ui.onboarding.OnboardingActivity;
+import ua.dorraren.mobile.app.ui.onboarding_new_gen.OnboardingNGActivity;
+import ua.dorraren.mobile.app.ui.startup_questionnaire.StartupQuestionnaireActivity;
+import ua.dorraren.mobile.app.ui.welcome.RegistryActivity;
 import ua.dorraren.mobile.app.ui.welcome.SplashScreenActivity;
 
 /**
@@ -29,6 +36,61 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
       ActivityRetainedComponentImpl retainedImpl) {
     this.singletonImpl = singletonImpl;
     this.retainedImpl = retainedImpl;
+  }
+
+  @Override
+  public final void injectStartupQuestionnaireActivity(StartupQuestionnaireActivity startupQuestionnaireActivity) {
+    // The three fields are filled in this order, each from its own singleton provider.
+    startupQuestionnaireActivity.session = singletonImpl.sessionProvider.get();
+    startupQuestionnaireActivity.authValueHolder = singletonImpl.settingsHolderProvider.get();
+    startupQuestionnaireActivity.biometricChecker = singletonImpl.getSessionManagerProvider().get();
+  }
+
+  @Override
+  public final void inject(MainScreenActivity mainScreenActivity) {
+    mainScreenActivity.session = singletonImpl.sessionProvider.get();
+    mainScreenActivity.storage = singletonImpl.feedRepositoryProvider.get();
+    mainScreenActivity.sessionState = singletonImpl.settingsHolderProvider.get();
+    mainScreenActivity.pushAvailability = singletonImpl.getSessionManagerProvider().get();
+  }
+
+  @Override
+  public final void inject(LoginActivity loginActivity) {
+    loginActivity.session = singletonImpl.sessionProvider.get();
+    loginActivity.storage = singletonImpl.feedRepositoryProvider.get();
+    loginActivity.navigator = singletonImpl.getSessionManagerProvider().get();
+    loginActivity.dialogs = singletonImpl.getCacheProvider().get();
+    // MessageDialogs is one object, not one from a provider.
+    loginActivity.dialogManager = MessageDialogs.INSTANCE;
+    loginActivity.permissionRequester = singletonImpl.sessionProvider.get();
+  }
+
+  @Override
+  public final void injectOnboardingNGActivity(OnboardingNGActivity onboardingNGActivity) {
+    onboardingNGActivity.session = singletonImpl.sessionProvider.get();
+    onboardingNGActivity.intentUtils = singletonImpl.getCacheProvider().get();
+    // The same MessageDialogs object as LoginActivity's.
+    onboardingNGActivity.messageDialogs = MessageDialogs.INSTANCE;
+    onboardingNGActivity.productStorage = singletonImpl.feedRepositoryProvider.get();
+    onboardingNGActivity.sessionManager = singletonImpl.getSessionManagerProvider().get();
+  }
+
+  @Override
+  public final void injectRegistryActivity(RegistryActivity registryActivity) {
+    registryActivity.session = singletonImpl.sessionProvider.get();
+    registryActivity.intentUtils = singletonImpl.getCacheProvider().get();
+  }
+
+  @Override
+  public final void injectActivity(AuthByChatActivity authByChatActivity) {
+    authByChatActivity.session = singletonImpl.sessionProvider.get();
+    authByChatActivity.cache = singletonImpl.getCacheProvider().get();
+  }
+
+  @Override
+  public final void injectOnboarding(OnboardingActivity onboardingActivity) {
+    onboardingActivity.session = singletonImpl.sessionProvider.get();
+    onboardingActivity.intentUtils = singletonImpl.getCacheProvider().get();
   }
 
   @Override

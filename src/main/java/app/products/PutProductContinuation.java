@@ -52,7 +52,7 @@ public final class PutProductContinuation extends SuspendLambda implements Funct
             case 0:
                 // A failure handed in at the start is rethrown here, so no product update is sent.
                 ResultKt.throwOnFailure($result);
-                api = this.$receiver.getSession();
+                api = this.$receiver.session;
                 // The holder is built anew on each run, wrapping the product captured at
                 // construction.
                 body = new ProductRequestHolder(this.$product);

@@ -53,6 +53,24 @@ object AppRun {
         return follow(start(intent))
     }
 
+    /**
+     * Starts the launcher activity and returns the name of the screen it sends the user to. The screens after the
+     * splash can't be built on this host: their binding delegate (viewbinding2.ViewBindingProperty) looks its
+     * inflate method up under a hidden name, which the decoder stand-in leaves as digits.
+     */
+    fun route(): String {
+        val app = app()
+        val splash = start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        idle()
+        val next = (shadowOf(splash).nextStartedActivity ?: shadowOf(app).nextStartedActivity)!!.component!!.className
+        // As on a device: the splash, which finished itself, goes once the next screen is asked for.
+        if (splash.isFinishing) controllers.remove(splash)!!.pause().stop().destroy()
+        return next
+    }
+
+    /** Shows a plain host activity, for the parts of a job that run under any screen. */
+    fun host(): FragmentActivity = start(android.content.Intent(app(), FragmentActivity::class.java)) as FragmentActivity
+
     private val controllers = HashMap<Activity, ActivityController<Activity>>()
 
     /** The user leaves the app (home button) and comes back to [activity] after [awayMillis]. */

@@ -16,6 +16,6 @@ import ua.dorraren.mobile.app.WinBankThreeApplication
 class FreshInstallStartTest {
     @Test
     fun aFreshInstallLandsOnRegistration() {
-        assertEquals(RegistryActivity::class.java.name, AppRun.launch().javaClass.name)
+        assertEquals(RegistryActivity::class.java.name, AppRun.route())
     }
 }

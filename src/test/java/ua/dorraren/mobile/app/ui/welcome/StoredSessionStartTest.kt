@@ -29,6 +29,6 @@ class StoredSessionStartTest {
         // stand-in turns into digits, so the test states "no token held" itself.
         component.settingsProvider.get().firstValue.set("")
 
-        assertEquals(LoginActivity::class.java.name, AppRun.launch().javaClass.name)
+        assertEquals(LoginActivity::class.java.name, AppRun.route())
     }
 }

@@ -1,6 +1,5 @@
 package ua.dorraren.mobile.app.data.repository.auth
 
-import androidx.fragment.app.FragmentActivity
 import app.dialog.MessageDialogs
 import auth.AuthMethod
 import org.junit.Assert.assertEquals
@@ -23,7 +22,8 @@ import ua.dorraren.mobile.app.ui.login.LoginActivity
 class RefusedRefreshTest {
     @Test
     fun aRefreshTheBankRefusesSendsTheUserBackToLogin() {
-        val screen = AppRun.launch() as FragmentActivity
+        AppRun.route()
+        val screen = AppRun.host()
         val component = AppRun.component
         // A signed-in user of this device, whose refresh token the bank no longer honours.
         component.preferencesProvider.get().preferences.edit()
@@ -33,8 +33,8 @@ class RefusedRefreshTest {
             .commit()
         component.storageProvider.get().status = AuthMethod.BYPASSWORD
         component.settingsProvider.get().setValues("access-1", "refresh-1")
-        // Each screen's view model routes failures through an ApiViewModelDelegate; none of those screens is in the
-        // build yet, so the test holds one for the screen on show, as they do.
+        // Each screen's view model routes failures through an ApiViewModelDelegate; those screens can't be built on
+        // this host (AppRun.route), so the test holds one for the screen on show, as they do.
         ApiViewModelDelegate(MessageDialogs, component.tokenProvider.get(), component.settingsProvider.get(),
             component.preferencesProvider.get()).observeErrors(screen, screen)
 
