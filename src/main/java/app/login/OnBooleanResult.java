@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 import ua.dorraren.mobile.app.ui.login.LoginActivity;
 
 /**
- * Only a non-null true runs resultAction; null and false are ignored without error.
+ * Only a non-null true shows the progress dialog (as bindLoadingState does); null and false are ignored without error.
  */
 public final class OnBooleanResult extends Lambda implements Function1 {
     public final LoginActivity activity;
