@@ -5,7 +5,7 @@ import ua.dorraren.mobile.app.ui.main_screen.product_details.card_limits.MireLix
 import ua.dorraren.mobile.app.ui.main_screen.product_details.card_limits.MireLixViewModel
 
 /** 卡限额设置保存回调 */
-class MireLixSettingsSaveCallback(
+internal class MireLixSettingsSaveCallback(
     private val fragment: MireLixSettingsEditFragment,
 ) : Function1<MireLixData, Unit> {
 

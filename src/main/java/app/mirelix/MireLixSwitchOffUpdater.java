@@ -26,12 +26,10 @@ public final class MireLixSwitchOffUpdater extends Lambda implements Function1 {
         MireLixState mireLixState = (MireLixState) obj;
         // A null state leaves the button as it is.
         if (mireLixState != null) {
-            KProperty<Object>[] properties = MireLixSwitchOffFragment.delegatedProperties;
             MireLixSwitchOffFragment mireLixSwitchOffFragment = this.fragment;
-            KProperty<Object> property = MireLixSwitchOffFragment.delegatedProperties[0];
             // The binding is read through the fragment's first delegated property and may be null,
             // in which case only a log line is written.
-            CardsSettingsLimitsSwitchOffBinding cardsSettingsLimitsSwitchOffBinding = (CardsSettingsLimitsSwitchOffBinding) mireLixSwitchOffFragment.viewBinding$delegate.getValue(mireLixSwitchOffFragment, property);
+            CardsSettingsLimitsSwitchOffBinding cardsSettingsLimitsSwitchOffBinding = (CardsSettingsLimitsSwitchOffBinding) mireLixSwitchOffFragment.getBinding();
             if (cardsSettingsLimitsSwitchOffBinding == null) {
                 Logger2.forest.log(mireLixSwitchOffFragment + strings.StringDecoder.decode(23282));
             } else {

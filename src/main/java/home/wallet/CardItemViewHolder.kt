@@ -23,7 +23,7 @@ import viewbinding.inflateBinding
  */
 class CardItemViewHolder : BaseViewHolder<Any> {
 
-    private val onCardClick: (Instrument) -> Unit
+    val onCardClick: (Instrument) -> Unit
     private val binding: ProductCardItemBinding?
     private val mapper: ProductCardBinder
     private val imageLoader: AppFormatter

@@ -21,7 +21,7 @@ public final class InstrumentClickHandler extends Lambda implements Function1 {
    public final Object invoke(Object view) {
       // Forwards the instrument captured at bind time, not the clicked view, to the holder's click
       // callback.
-      this.holder.onInstrumentClick.invoke(this.instrument);
+      this.holder.getOnCardClick().invoke(this.instrument);
       return Unit.INSTANCE;
    }
 }

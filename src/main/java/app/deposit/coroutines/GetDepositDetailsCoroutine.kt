@@ -8,19 +8,19 @@ import ua.dorraren.mobile.app.ui.deposit_details.viewmodels.DepositDetailsViewMo
 
 @Suppress("UNCHECKED_CAST")
 internal suspend fun DepositDetailsViewModel.getDepositDetails(depositId: String) {
-    delegate.showLoader(false)
+    apiDelegate.showLoader(false)
     // Only Success and Failure are handled; any other result leaves the details and the loader
     // untouched.
-    val result = NetworkCallHelper.callNetwork(DepositDetailsContinuation(repository.cache, depositId, null))
+    val result = NetworkCallHelper.callNetwork(DepositDetailsContinuation(repository.cache, depositId, null) as suspend () -> Any)
     when (result) {
         is Resource.Success -> {
             (details as MutableLiveData<Any?>).value = result.data
-            delegate.hideLoader()
+            apiDelegate.hideLoader()
         }
         is Resource.Failure -> {
             // On failure the loader is hidden before the failure is posted.
-            delegate.hideLoader()
-            delegate.postFailure(result)
+            apiDelegate.hideLoader()
+            apiDelegate.postFailure(result)
         }
         else -> {}
     }

@@ -13,21 +13,21 @@ import ua.dorraren.mobile.app.ui.deposit_details.viewmodels.DepositDetailsViewMo
 @Suppress("UNCHECKED_CAST")
 internal suspend fun DepositDetailsViewModel.setAutoProlongation(depositId: String, autoProlongation: Boolean) {
     setLoading(true)
-    val request = DepositEditRequest(data = DepositEditRequest.Data(autoProlongation = autoProlongation))
+    val request = DepositEditRequest(data = DepositEditRequest.Data(isAutoProlong = autoProlongation))
     val result = NetworkCallHelper.callNetwork(
-        SetDepositAutoProlongationContinuation(repository.cache, depositId, request, null))
+        SetDepositAutoProlongationContinuation(repository.cache, depositId, request, null) as suspend () -> Any)
     when (result) {
         is Resource.Failure -> {
             // On failure the event carries the negation of the requested value, so a request for
             // true emits false.
             loadingEvent.value = Event(!autoProlongation)
-            delegate.hideLoader()
-            delegate.postFailure(result)
+            apiDelegate.hideLoader()
+            apiDelegate.postFailure(result)
         }
         is Resource.Success -> {
             // The loader is hidden before the new details are published on success.
             Logger2.debug(StringDecoder.decode(1065) + result.data)
-            delegate.hideLoader()
+            apiDelegate.hideLoader()
             (details as MutableLiveData<Any?>).value = result.data
             // Completion is emitted only on success and only after the details are updated.
             storage.emitCompletion()

@@ -45,7 +45,7 @@ public abstract class HiltOnBoardingSuccessDataLKycInProgressFragment extends Fr
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new FragmentContextWrapper(context, this);
+            contextWrapper = (FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
             needsWrapper = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -53,7 +53,7 @@ public abstract class HiltOnBoardingSuccessDataLKycInProgressFragment extends Fr
     @Override
     public final void onAttach(Activity activity) {
         // Marks the superclass callback as called
-        mCalled = true;
+        super.onAttach(activity);
         FragmentContextWrapper contextWrapper = this.contextWrapper;
         // The condition holds when no wrapper exists yet, or when the existing one belongs to the
         // activity now attaching.
@@ -107,6 +107,18 @@ public abstract class HiltOnBoardingSuccessDataLKycInProgressFragment extends Fr
     }
 
     @Override
+    public final dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    @Override
     public final Context getContext() {
         // When detached, this returns null if needsWrapper is false. If it is true, the earlier
         // wrapper is still returned.
@@ -121,7 +133,7 @@ public abstract class HiltOnBoardingSuccessDataLKycInProgressFragment extends Fr
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // A fresh wrapper on each call, so inflated views resolve through this fragment.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -12,10 +12,10 @@ class KycDataReceivedLambda(
     override fun invoke(received: Boolean) {
         // A false value is ignored, so the timer keeps running until true arrives.
         if (received) {
-            val timer = fragment.timer
+            val timer = fragment.countdownTimer
             timer?.cancel()
             // A second true value still navigates again.
-            fragment.timer = null
+            fragment.countdownTimer = null
             val model = fragment.viewModel
             // This throws if the fragment is no longer attached.
             val context = fragment.requireContext()

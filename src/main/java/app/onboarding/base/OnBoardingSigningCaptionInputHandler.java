@@ -23,9 +23,9 @@ public final class  OnBoardingSigningCaptionInputHandler extends kotlin.jvm.inte
     public final Object invoke(Object o) {
         String text = (String) o;
         if (text != null && text.length() != 0) {
-            String captionText = holder.captionInput.getCaptionText();
-            OnBoardingSigningAppCustDataFragment.handleInput(fragment, text, captionText);
-            fragment.getViewModel().inputEvent.setValue(strings.StringDecoder.decode(19726));
+            String captionText = holder.custAnketaExampleButton.getCaptionText();
+            OnBoardingSigningAppCustDataFragment.navigateToPdfViewer(fragment, text, captionText);
+            fragment.getViewModel().getEvent().setValue(strings.StringDecoder.decode(19726));
         }
         // Always returns Unit, because a Kotlin Function1 must return a value.
         return Unit.INSTANCE;

@@ -105,14 +105,14 @@ public abstract class OnBrdSigningDataBaseFragment extends Fragment implements d
         // Views inflated here get a wrapper tied to this fragment, so Hilt views can reach
         // fragment bindings.
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     // Initializes a ContextWrapper for a Fragment. The ContextWrapper's base context is null until onAttach(Context/Activity).
     public final void initContextWrapper() {
         // Created once and never replaced; later attaches reuse this wrapper.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

@@ -26,12 +26,10 @@ public final class ProgressVisibilityAction extends kotlin.jvm.internal.Lambda i
 
     @Override
     public final Object invoke() {
-        kotlin.reflect.KProperty<Object>[] viewBindingDelegates = OnBoardingSuccessDataLKycReceivedDataInProgressFragment.viewBindingDelegates;
         OnBoardingSuccessDataLKycReceivedDataInProgressFragment fragment = this.fragment;
-        kotlin.reflect.KProperty<Object>[] delegates = OnBoardingSuccessDataLKycReceivedDataInProgressFragment.viewBindingDelegates;
         // delegates[0] is the fragment's view-binding property. The result may be null and is
         // checked below rather than assumed.
-        OnboardingSuccessProgressBinding binding = (OnboardingSuccessProgressBinding) fragment.viewBinding.a(fragment, delegates[0]);
+        OnboardingSuccessProgressBinding binding = (OnboardingSuccessProgressBinding) fragment.getViewBinding();
         if (binding != null) {
             ProgressBar progressBar = binding.progressBar;
             if (progressBar != null) {

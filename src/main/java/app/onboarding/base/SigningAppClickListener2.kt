@@ -17,7 +17,7 @@ class SigningAppClickListener2(
 
 			0 -> {
 					// When navController is null, the click is ignored.
-					fragment.viewModel.navController?.postValue(
+					fragment.viewModel.navController?.navigate(
 							R.id.action_onBoardingSigningAppCustDataFragment_to_onBoardingSigningAppCustDataDeclineFragment,
 							null,
 							null,
@@ -25,7 +25,7 @@ class SigningAppClickListener2(
 			}
 
 			else -> {
-				fragment.viewModel.openResourceUrl(ResourceUrlType.ANKETA_EXAMPLE_PDF)
+				fragment.viewModel.openDocument(ResourceUrlType.ANKETA_EXAMPLE_PDF)
 			}
 		}
 	}

@@ -34,7 +34,7 @@ public final class SigningAppCustDataInputHandler extends LambdaBase implements 
             String captionText = this.binding.custDovidkaButton.getCaptionText();
             OnBoardingSigningAppCustDataFragment fragment = this.fragment;
             OnBoardingSigningAppCustDataFragment.navigateToPdfViewer(fragment, str, captionText);
-            fragment.getViewModel().event.setValue(StringDecoder.decode(28645));
+            fragment.getViewModel().getEvent().setValue(StringDecoder.decode(28645));
         }
         return Unit.INSTANCE;
     }

@@ -23,7 +23,7 @@ public final class ItemClickHandler extends Lambda implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object view) {
-        this.holder.onImageClick.invoke(this.item);
+        this.holder.getOnImageClick().invoke(this.item);
         return Unit.INSTANCE;
     }
 }

@@ -6,20 +6,20 @@ import android.database.Cursor;
 import dao.DownloadDao;
 import dao.DownloadDaoImpl;
 
-import migration.MigrationSpec;
-import migration.SchemaMigration;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
 
-import persistence.ChangeTracker;
-import persistence.DatabaseConfig;
-import persistence.SchemaCheckingOpenHelper;
+import androidx.room.InvalidationTracker;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.RoomOpenHelper;
 
-import schema.TableSchema;
+import androidx.room.util.TableInfo;
 
-import sqlite.PlatformOpenHelper;
-import sqlite.PlatformOpenHelperFactory;
-import sqlite.SqlDatabase;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import sqlitesupport.DatabaseOpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import strings.StringDecoder;
 
@@ -40,142 +40,70 @@ public final class DownloaderDatabase_Impl extends DownloaderDatabase {
     public volatile DownloadDaoImpl downloadDaoInstance;
 
     @Override
-    public final DatabaseOpenHelper createOpenHelper(DatabaseConfig configuration) {
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
         // A false result carries the expected and actual schemas in its message.
-        SchemaCheckingOpenHelper openHelper = new SchemaCheckingOpenHelper(configuration, new SchemaCheckingOpenHelper.SchemaDelegate() {
+        RoomOpenHelper openHelper = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
             @Override
-            public final SchemaCheckingOpenHelper.ValidationResult validate(SqlDatabase db) {
+            public final RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
                 // Define the expected table schema
-                HashMap<String, TableSchema.ColumnSpec> columns = new HashMap<>(7);
-                TableSchema.ColumnSpec column = new TableSchema.ColumnSpec(StringDecoder.decode(31293), StringDecoder.decode(31294), true, 1, null, 1);
+                HashMap<String, TableInfo.Column> columns = new HashMap<>(7);
+                TableInfo.Column column = new TableInfo.Column(StringDecoder.decode(31293), StringDecoder.decode(31294), true, 1, null, 1);
                 // Kept in a variable because the foreign-key scan reuses this name to find its id
                 // column.
                 String idColumnName = StringDecoder.decode(31295);
                 columns.put(idColumnName, column);
-                TableSchema.ColumnSpec column1 = new TableSchema.ColumnSpec(StringDecoder.decode(31296), StringDecoder.decode(31297), false, 0, null, 1);
+                TableInfo.Column column1 = new TableInfo.Column(StringDecoder.decode(31296), StringDecoder.decode(31297), false, 0, null, 1);
                 columns.put(StringDecoder.decode(31298), column1);
-                TableSchema.ColumnSpec column2 = new TableSchema.ColumnSpec(StringDecoder.decode(31299), StringDecoder.decode(31300), false, 0, null, 1);
+                TableInfo.Column column2 = new TableInfo.Column(StringDecoder.decode(31299), StringDecoder.decode(31300), false, 0, null, 1);
                 columns.put(StringDecoder.decode(31301), column2);
-                TableSchema.ColumnSpec column3 = new TableSchema.ColumnSpec(StringDecoder.decode(31302), StringDecoder.decode(31303), true, 0, null, 1);
+                TableInfo.Column column3 = new TableInfo.Column(StringDecoder.decode(31302), StringDecoder.decode(31303), true, 0, null, 1);
                 columns.put(StringDecoder.decode(31304), column3);
-                TableSchema.ColumnSpec column4 = new TableSchema.ColumnSpec(StringDecoder.decode(31305), StringDecoder.decode(31306), true, 0, null, 1);
+                TableInfo.Column column4 = new TableInfo.Column(StringDecoder.decode(31305), StringDecoder.decode(31306), true, 0, null, 1);
                 columns.put(StringDecoder.decode(31307), column4);
-                TableSchema.ColumnSpec column5 = new TableSchema.ColumnSpec(StringDecoder.decode(31308), StringDecoder.decode(31309), true, 0, null, 1);
+                TableInfo.Column column5 = new TableInfo.Column(StringDecoder.decode(31308), StringDecoder.decode(31309), true, 0, null, 1);
                 columns.put(StringDecoder.decode(31310), column5);
-                TableSchema.ColumnSpec column6 = new TableSchema.ColumnSpec(StringDecoder.decode(31311), StringDecoder.decode(31312), true, 0, null, 1);
+                TableInfo.Column column6 = new TableInfo.Column(StringDecoder.decode(31311), StringDecoder.decode(31312), true, 0, null, 1);
                 columns.put(StringDecoder.decode(31313), column6);
                 // No foreign keys or indices are expected. Reassigning indices below does not
                 // change the set already handed to expectedInfo.
                 HashSet foreignKeys = new HashSet(0);
                 HashSet indices = new HashSet(0);
-                TableSchema expectedInfo = new TableSchema(columns, foreignKeys, indices);
-                // Query the actual table info from the database
-                Cursor cursor = db.query(StringDecoder.decode(31314));
-                HashMap actualColumns = new HashMap();
-                try {
-                    // This counts result columns, not rows; rows are read only when the result has
-                    // at least one column.
-                    int totalRows = cursor.getColumnCount();
-                    if (totalRows > 0) {
-                        int nameIndex = cursor.getColumnIndex(StringDecoder.decode(31315));
-                        int typeIndex = cursor.getColumnIndex(StringDecoder.decode(31316));
-                        int notNullIndex = cursor.getColumnIndex(StringDecoder.decode(31317));
-                        int pkIndex = cursor.getColumnIndex(StringDecoder.decode(31318));
-                        int defaultCiIndex = cursor.getColumnIndex(StringDecoder.decode(31319));
-                        while (cursor.moveToNext()) {
-                            String name = cursor.getString(nameIndex);
-                            String type = cursor.getString(typeIndex);
-                            // Any nonzero flag counts as not-null.
-                            boolean notNull = cursor.getInt(notNullIndex) != 0;
-                            int primaryKeyPosition = cursor.getInt(pkIndex);
-                            String defaultValue = cursor.getString(defaultCiIndex);
-                            TableSchema.ColumnSpec columnInfo;
-                            columnInfo = new TableSchema.ColumnSpec(name, type, notNull, primaryKeyPosition, defaultValue, 2);
-                            actualColumns.put(name, columnInfo);
-                        }
-                    }
-                } finally {
-                    // Closed in finally so the cursor is released even when a read throws.
-                    cursor.close();
-                }
-                HashSet actualForeignKeys = new HashSet();
-                Cursor foreignKeyCursor = db.query(StringDecoder.decode(31320));
-                try {
-                    int idIndex = foreignKeyCursor.getColumnIndex(idColumnName);
-                    int seqIndex = foreignKeyCursor.getColumnIndex(StringDecoder.decode(31321));
-                    int tableIndex = foreignKeyCursor.getColumnIndex(StringDecoder.decode(31322));
-                    int fromIndex = foreignKeyCursor.getColumnIndex(StringDecoder.decode(31323));
-                    int toIndex = foreignKeyCursor.getColumnIndex(StringDecoder.decode(31324));
-                    // All foreign-key rows are read first; each key is then rebuilt by grouping
-                    // rows that share its id.
-                    ArrayList foreignKeyRoots = TableSchema.readForeignKeyRows(foreignKeyCursor);
-                    int count = foreignKeyCursor.getCount();
-                    for (int i = 0; i < count; i++) {
-                        foreignKeyCursor.moveToPosition(i);
-                        // A multi-column key has one row per column, and only the row with
-                        // sequence 0 starts a key, so each key is added once. Example: key id 3
-                        // with rows seq 0 and 1 yields one spec holding both columns.
-                        if (foreignKeyCursor.getInt(seqIndex) == 0) {
-                            int id = foreignKeyCursor.getInt(idIndex);
-                            ArrayList columnNames = new ArrayList();
-                            ArrayList referenceColumnNames = new ArrayList();
-                            Iterator iterator = foreignKeyRoots.iterator();
-                            while (iterator.hasNext()) {
-                                TableSchema.ForeignKeyRow foreignKey = (TableSchema.ForeignKeyRow) iterator.next();
-                                if (foreignKey.id == id) {
-                                    columnNames.add(foreignKey.from);
-                                    referenceColumnNames.add(foreignKey.to);
-                                }
-                            }
-                            actualForeignKeys.add(new TableSchema.ForeignKeySpec(foreignKeyCursor.getString(tableIndex), foreignKeyCursor.getString(fromIndex), foreignKeyCursor.getString(toIndex), columnNames, referenceColumnNames));
-                        }
-                    }
-                } finally {
-                    foreignKeyCursor.close();
-                }
-                Cursor indexCursor = db.query(StringDecoder.decode(31325));
-                try {
-                    int nameIndex = indexCursor.getColumnIndex(StringDecoder.decode(31315));
-                    int originIndex = indexCursor.getColumnIndex(StringDecoder.decode(31326));
-                    int uniqueIndex = indexCursor.getColumnIndex(StringDecoder.decode(31327));
-                    // If the listing lacks a needed column, the actual index set is null, meaning
-                    // unknown rather than empty.
-                    if (nameIndex == -1 || originIndex == -1 || uniqueIndex == -1) indices = null;
-                    else {
-                        indices = new HashSet();
-                        while (indexCursor.moveToNext()) {
-                            String origin = indexCursor.getString(originIndex);
-                            // Only indexes with the matching origin are compared; all others are
-                            // skipped.
-                            if (StringDecoder.decode(31328).equals(origin)) {
-                                TableSchema.IndexSpec indexInfo = TableSchema.readIndex(db, indexCursor.getString(nameIndex), indexCursor.getInt(uniqueIndex) == 1);
-                                // An unreadable index leaves the index set unknown
-                                if (indexInfo == null) {
-                                    indices = null;
-                                    break;
-                                }
-                                indices.add(indexInfo);
-                            }
-                        }
-                    }
-                } finally {
-                    indexCursor.close();
-                }
-                // Create the actual table info
-                TableSchema actualInfo = new TableSchema(actualColumns, actualForeignKeys, indices);
+                TableInfo expectedInfo = new TableInfo(StringDecoder.decode(22960), columns, foreignKeys, indices);
+                // The table as the database holds it: columns, foreign keys and indices
+                TableInfo actualInfo = TableInfo.read(db, StringDecoder.decode(22960));
                 // Compare expected and actual table info
                 if (!expectedInfo.equals(actualInfo)) {
-                    return new SchemaCheckingOpenHelper.ValidationResult(StringDecoder.decode(31329) + expectedInfo + StringDecoder.decode(31330) + actualInfo, false);
+                    return new RoomOpenHelper.ValidationResult(false, StringDecoder.decode(31329) + expectedInfo + StringDecoder.decode(31330) + actualInfo);
                 }
-                return new SchemaCheckingOpenHelper.ValidationResult(null, true);
+                return new RoomOpenHelper.ValidationResult(true, null);
             }
-        });
+
+            @Override
+            public final void createAllTables(SupportSQLiteDatabase db) {
+                db.execSQL(createTableSql());
+            }
+
+            @Override
+            public final void dropAllTables(SupportSQLiteDatabase db) {
+                db.execSQL("DROP TABLE IF EXISTS `" + StringDecoder.decode(22960) + "`");
+            }
+
+            @Override
+            public final void onCreate(SupportSQLiteDatabase db) {
+            }
+
+            @Override
+            public final void onOpen(SupportSQLiteDatabase db) {
+                mDatabase = db;
+                internalInitInvalidationTracker(db);
+            }
+        }, IDENTITY_HASH);
         Context context = configuration.context;
         // A null context is rejected before the platform helper is built.
         if (context == null) throw new IllegalArgumentException(StringDecoder.decode(22961));
         // The configured helper factory has to be the platform one
-        ((PlatformOpenHelperFactory) configuration.helperFactory).getClass();
-        return new PlatformOpenHelper(context, configuration.name, openHelper, false);
+        ((FrameworkSQLiteOpenHelperFactory) configuration.sqliteOpenHelperFactory).getClass();
+        return new FrameworkSQLiteOpenHelper(context, configuration.name, openHelper, false, false);
     }
 
     @Override
@@ -187,21 +115,21 @@ public final class DownloaderDatabase_Impl extends DownloaderDatabase {
     }
 
     @Override
-    public final ChangeTracker createInvalidationTracker() {
+    public final InvalidationTracker createInvalidationTracker() {
         // With no shadow or view tables, the tracker watches only the one named table.
         HashMap shadowTableNames = new HashMap(0);
         HashMap viewTables = new HashMap(0);
-        return new ChangeTracker(this, shadowTableNames, viewTables, StringDecoder.decode(22960));
+        return new InvalidationTracker(this, shadowTableNames, viewTables, StringDecoder.decode(22960));
     }
 
     @Override
-    public final List getAutoMigrations() {
+    public final List getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
         // No automatic migrations, so schema changes need migrations supplied elsewhere.
-        return Arrays.asList(new SchemaMigration[0]);
+        return Arrays.asList(new Migration[0]);
     }
 
     @Override
-    public final Set<Class<? extends MigrationSpec>> getRequiredAutoMigrationSpecs() {
+    public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
         return new HashSet();
     }
 
@@ -215,6 +143,40 @@ public final class DownloaderDatabase_Impl extends DownloaderDatabase {
                 if (downloadDaoInstance == null) downloadDaoInstance = new DownloadDaoImpl(this);
                 return downloadDaoInstance;
             }
+        }
+    }
+
+    /**
+     * Identity of this schema, kept in room_master_table when the table is created and checked on
+     * every open; no other schema ever writes this file.
+     */
+    static final String IDENTITY_HASH = "";
+
+    /**
+     * The one table, built from the columns the schema check expects (name id, type id, not null);
+     * the first column is the key SQLite assigns.
+     */
+    static String createTableSql() {
+        int[][] columns = {{31295, 31294, 1}, {31298, 31297, 0}, {31301, 31300, 0}, {31304, 31303, 1}, {31307, 31306, 1}, {31310, 31309, 1}, {31313, 31312, 1}};
+        StringBuilder sql = new StringBuilder("CREATE TABLE IF NOT EXISTS `" + StringDecoder.decode(22960) + "` (");
+        for (int i = 0; i < columns.length; i++) {
+            sql.append(i == 0 ? "" : ", ").append('`').append(StringDecoder.decode(columns[i][0])).append("` ").append(StringDecoder.decode(columns[i][1]));
+            if (columns[i][2] == 1) sql.append(" NOT NULL");
+            if (i == 0) sql.append(" PRIMARY KEY AUTOINCREMENT");
+        }
+        return sql.append(')').toString();
+    }
+
+    @Override
+    public final void clearAllTables() {
+        super.assertNotMainThread();
+        SupportSQLiteDatabase db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            db.execSQL("DELETE FROM `" + StringDecoder.decode(22960) + "`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
         }
     }
 }

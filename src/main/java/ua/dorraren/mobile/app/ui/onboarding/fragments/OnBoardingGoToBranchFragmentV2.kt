@@ -16,18 +16,18 @@ class OnBoardingGoToBranchFragmentV2 :
     val binding: OnbrdGotoBranchBinding2? by ViewBindingProperty(OnbrdGotoBranchBinding2::class.java, this)
     val viewModel by activityViewModels<OnBoardingActivityViewModel>()
 
-    override fun v0() {
-        R = true
+    override fun onResume() {
+        super.onResume()
         // The toolbar is always enabled and unlocked here, with no arguments read.
         viewModel.toolbarState.value?.run {
             enabled = true
             locked = false
             title = StringDecoder.decode(36615)
         }
-        viewModel.toolbarState.j(viewModel.toolbarState.value)
+        viewModel.toolbarState.setValue(viewModel.toolbarState.value)
     }
 
-    override fun x0(savedInstanceState: Bundle?, rootView: View) {
+    override fun onViewCreated(rootView: View, savedInstanceState: Bundle?) {
         Logger.d(StringDecoder.decode(36617))
         // A missing binding is only logged. This screen wires no views or listeners either way.
         if (binding == null) {

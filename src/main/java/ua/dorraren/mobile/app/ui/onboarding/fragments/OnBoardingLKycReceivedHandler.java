@@ -26,7 +26,6 @@ public final class OnBoardingLKycReceivedHandler extends Lambda implements Funct
 
     @Override
     public final Object invoke(Object obj) {
-        KProperty<Object>[] kPropertyArr = OnBoardingSuccessDataLKycReceivedDataInProgressFragment.viewBindingDelegates;
         OnBoardingSuccessDataLKycReceivedDataInProgressFragment this$0 = this.fragment;
         // Routes by the response stored in the view model, not by the emitted value.
         OnBoardingResponse response = this$0.getViewModel().onBoardingResponse;
@@ -58,7 +57,7 @@ public final class OnBoardingLKycReceivedHandler extends Lambda implements Funct
             OnBoardingResponse response2 = this$0.getViewModel().onBoardingResponse;
             OnBoardingResponse.Meta meta2 = response2 != null ? response2.getMeta() : null;
             if ((meta2 != null ? meta2.getStageCode() : null) == OnBoardingStageCode.QUESTIONARY2) {
-                this$0.getViewModel().questionaryEvent.k(Boolean.TRUE);
+                this$0.getViewModel().getQuestionaryEvent().postValue(Boolean.TRUE);
             } else {
                 this$0.startCountdown();
             }

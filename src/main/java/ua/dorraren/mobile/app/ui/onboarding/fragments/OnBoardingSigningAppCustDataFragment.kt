@@ -47,14 +47,14 @@ class OnBoardingSigningAppCustDataFragment : OnBrdSigningDataBaseFragment(R.layo
         } else {
             // The second argument selects the clause pair: 0 for the cfdAgreeWithPPClause views, 1
             // for the cfdCategory1 views.
-            binding.cfdAgreeWithPPClause.setOnClickListener(SigningAppClickListener(this, 0))
-            binding.cfdAgreeWithPPClauseLink.setOnClickListener(DebouncedClickListener(SigningAppClickListener2(this, 0)))
-            binding.cfdCategory1AgreeWithPPLink.setOnClickListener(DebouncedClickListener(SigningAppClickListener(this, 1)))
-            binding.cfdCategory1AgreeWithPPLinkLink.setOnClickListener(DebouncedClickListener(SigningAppClickListener2(this, 1)))
+            binding.nextButton.setOnClickListener(SigningAppClickListener(this, 0))
+            binding.noSignButton.setOnClickListener(DebouncedClickListener(SigningAppClickListener2(this, 0)))
+            binding.custDovidkaButton.setOnClickListener(DebouncedClickListener(SigningAppClickListener(this, 1)))
+            binding.custAnketaExampleButton.setOnClickListener(DebouncedClickListener(SigningAppClickListener2(this, 1)))
             // Observers are tied to viewLifecycleOwner. They detach when the view is destroyed and
             // are not duplicated when the view is recreated.
-            viewModel.signingAppData.observe(viewLifecycleOwner, FragmentLiveDataObserver(3, SigningAppDataCallback(this)))
-            viewModel.signingDataCb.observe(viewLifecycleOwner, SwitchObserver(29, SigningAppCustDataInputHandler(this, binding)))
+            viewModel.signingAppData.observe(viewLifecycleOwner, FragmentLiveDataObserver(3, SigningAppDataCallback(this) as (Any?) -> Any?))
+            viewModel.signingDataCb.observe(viewLifecycleOwner, SwitchObserver(29, SigningAppCustDataInputHandler(this, binding) as (Any?) -> Unit))
             viewModel.signingCaption.observe(viewLifecycleOwner, FragmentLiveDataObserver(4, OnBoardingSigningCaptionInputHandler(this, binding)))
         }
     }

@@ -50,8 +50,8 @@ class OnBoardingSuccessDataLKycReceivedDataInProgressFragment :
 					// finished.
 					fragment.countdownTimer = null
 					val handler = OnBoardingLKycReceivedHandler(fragment)
-					ProgressVisibilityAction(fragment)
-					fragment.viewModel.refreshKycState(handler)
+					ProgressVisibilityAction(fragment).invoke()
+					fragment.viewModel.refreshKycState(handler as (ua.dorraren.mobile.app.data.network.model.OnBoardingResponse?) -> Unit)
 				}
 
 				override fun onTick(millisUntilFinished: Long) {

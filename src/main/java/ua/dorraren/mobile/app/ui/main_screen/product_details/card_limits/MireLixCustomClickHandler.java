@@ -25,9 +25,8 @@ public final class MireLixCustomClickHandler extends Lambda implements Function1
      */
     @Override
     public final Object invoke(Object obj) {
-        KProperty<Object>[] kPropertyArr = MireLixSettingsEditFragment.properties;
         MireLixSettingsEditFragment this$0 = this.fragment;
-        this$0.getViewModel().applyLimitsType(this$0.args.cardId, MireLixType.CUSTOM, new MireLixSettingsSaveCallback(this$0));
+        this$0.getViewModel().setLimits(this$0.getArgs().getCardId(), MireLixType.CUSTOM, new MireLixSettingsSaveCallback(this$0));
         return Unit.INSTANCE;
     }
 }

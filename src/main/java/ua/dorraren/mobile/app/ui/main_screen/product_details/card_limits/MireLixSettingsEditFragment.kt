@@ -39,7 +39,7 @@ internal class MireLixSettingsEditFragment :
     /**
      * Stays empty until onCreate reads the fragment arguments.
      */
-    private var args = Args()
+    var args = Args()
 
     var initializing = true
 

@@ -21,7 +21,7 @@ import ua.dorraren.mobile.app.ui.viewbinding.ViewBindingProperty
 class MireLixSwitchOffFragment :
     MireLixSwitchOffFragmentBase(R.layout.fragment_cards_settings_limits_switch_off) {
 
-    private val binding by ViewBindingProperty(CardsSettingsLimitsSwitchOffBinding::class.java, this)
+    val binding by ViewBindingProperty(CardsSettingsLimitsSwitchOffBinding::class.java, this)
 
     // Scoped to the card limits setup navigation graph.
     internal val viewModel: MireLixViewModel by hiltNavGraphViewModels(R.id.nav_graph_card_limits_setup)
