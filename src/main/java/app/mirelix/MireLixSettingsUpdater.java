@@ -27,7 +27,6 @@ public final class MireLixSettingsUpdater extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object o) {
         MireLixState mireLixState = (MireLixState) o;
-        KProperty<Object>[] properties = MireLixSettingsEditFragment.properties;
         MireLixSettingsEditFragment mireLixSettingsEditFragment = this.fragment;
         FragmentCardsSettingsLimitsEditBinding binding = mireLixSettingsEditFragment.getBinding();
         String message = strings.StringDecoder.decode(16398);
@@ -36,7 +35,7 @@ public final class MireLixSettingsUpdater extends Lambda implements Function1 {
         if (binding == null) {
             Logger2.forest.log(mireLixSettingsEditFragment + message);
         } else if (mireLixState != null) {
-            boolean initialized = mireLixSettingsEditFragment.isInitialized;
+            boolean initialized = mireLixSettingsEditFragment.getInitializing();
             // Editors are filled from state only while isInitialized is true, so later states
             // leave the editor fields as they are.
             if (initialized) {
@@ -44,22 +43,22 @@ public final class MireLixSettingsUpdater extends Lambda implements Function1 {
                 if (binding2 == null) {
                     Logger2.forest.log(mireLixSettingsEditFragment + message);
                 } else {
-                    String cashlessAmountText = mireLixState.cashlessAmount.getText();
-                    LimitItemEditorView cardsLimitEditor = binding2.cardsLimitEditor;
+                    String cashlessAmountText = mireLixState.getCashlessAmount().getValueText();
+                    LimitItemEditorView cardsLimitEditor = binding2.cardsLimitItemEditorView;
                     cardsLimitEditor.setAmountText(cashlessAmountText);
-                    cardsLimitEditor.setCurrency(mireLixState.cashlessCurrency.value);
-                    cardsLimitEditor.setOperTotalText(mireLixState.cashlessTotalOpers.getText());
-                    String cashAmountText = mireLixState.cashAmount.getText();
-                    LimitItemEditorView cashLimitEditor = binding2.cashLimitEditor;
+                    cardsLimitEditor.setCurrency(mireLixState.getCashlessCurrency().getValue());
+                    cardsLimitEditor.setOperTotalText(mireLixState.getCashlessTotalOpers().getValueText());
+                    String cashAmountText = mireLixState.getCashAmount().getValueText();
+                    LimitItemEditorView cashLimitEditor = binding2.cashLimitItemEditorView;
                     cashLimitEditor.setAmountText(cashAmountText);
-                    cashLimitEditor.setCurrency(mireLixState.cashCurrency.value);
-                    cashLimitEditor.setOperTotalText(mireLixState.cashTotalOpers.getText());
-                    MireLixExpiryType mireLixExpiryType = MireLixExpiryTypeKt.typeOrNONE(mireLixState.termType.value);
+                    cashLimitEditor.setCurrency(mireLixState.getCashCurrency().getValue());
+                    cashLimitEditor.setOperTotalText(mireLixState.getCashTotalOpers().getValueText());
+                    MireLixExpiryType mireLixExpiryType = MireLixExpiryTypeKt.typeOrNONE(mireLixState.getTermType().getValue());
                     binding2.termSwitcher.setTermType(mireLixExpiryType);
                 }
                 // Cleared even when the second binding lookup returned null, so that state's
                 // values are not applied unless isInitialized is set again.
-                mireLixSettingsEditFragment.isInitialized = false;
+                mireLixSettingsEditFragment.setInitializing(false);
             }
             // Runs on every non-null state once a binding exists, including the call that filled
             // the editors.

@@ -31,7 +31,7 @@ import ua.dorraren.mobile.app.ui.deposit_open.viewmodels.MiviRixViewModel;
  * hides loading on both outcomes.
  */
 @DebugMetadata(c = "ua.dorraren.mobile.app.ui.deposit_open.viewmodels.MiviRixViewModel$getDepositsOffersListAll$1", f = "MiviRixViewModel.kt", l = 244, m = "invokeSuspend")
-public final class DepositOffersCoroutine extends SuspendLambda implements Function2 {
+public final class DepositOffersCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CurrencyType currency;
     public int label;
     public final MiviRixViewModel viewModel;
@@ -94,16 +94,16 @@ public final class DepositOffersCoroutine extends SuspendLambda implements Funct
 
             // Assigned before selectCurrency is called, so anything that call reads from offers is
             // already the new list.
-            this.viewModel.offers = data;
+            this.viewModel.setOffers(data);
           
             // With no currency given, the value currently held by currencyLiveData is selected
             // again, and nothing happens if it holds none. Otherwise the given currency is handed
             // to currencyLiveData.
             if (this.currency == null) {
-                CurrencyType currencyCurr = this.viewModel.currencyLiveData.d();
-                if (currencyCurr != null) this.viewModel.selectCurrency(currencyCurr);
+                CurrencyType currencyCurr = this.viewModel.getSelectedCurrency().getValue();
+                if (currencyCurr != null) this.viewModel.filterOffers(currencyCurr);
             } else {
-                this.viewModel.currencyLiveData.j(this.currency);
+                this.viewModel.getSelectedCurrency().setValue(this.currency);
             }
 
         } else if (network instanceof Resource.Failure) {

@@ -30,7 +30,7 @@ import ua.dorraren.mobile.app.ui.deposit_open.viewmodels.DocumentParams;
  * loading on both outcomes.
  */
 @DebugMetadata(c = "ua.dorraren.mobile.app.ui.deposit_open.viewmodels.MiviRixViewModel$getDepositResourceURL$1", f = "MiviRixViewModel.kt", l = 632, m = "invokeSuspend")
-public final class ResourceUrlCoroutine extends SuspendLambda implements Function2 {
+public final class ResourceUrlCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String resourceId;
     public final ResourceUrlType type;
     public int label;
@@ -93,7 +93,7 @@ public final class ResourceUrlCoroutine extends SuspendLambda implements Functio
             if (pbNull != null) link = pbNull.getData();
             // No event is raised when the link is missing, so observers see nothing for that
             // request. The requested type travels alongside the link.
-            if (link != null) this.viewModel.documentUrlEvent.j(new Event<>(new DocumentParams(link, this.type)));
+            if (link != null) this.viewModel.getDocumentParams().setValue(new Event<>(new DocumentParams(link, this.type)));
 
         } else if (network instanceof Resource.Failure) {
             this.viewModel.hideLoading();

@@ -1,7 +1,7 @@
 package app.onboarding.coroutines;
 
-import suspending.DebugMetadata;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -9,7 +9,7 @@ import app.network.api.NetworkCallHelper;
 import app.repository.DetailsState;
 import app.repository.GetDeliveryBranchesListCall;
 
-import core.results.ResultKt;
+import kotlin.ResultKt;
 
 import strings.StringDecoder;
 
@@ -24,16 +24,16 @@ import ua.dorraren.mobile.app.data.network.model.City;
 import ua.dorraren.mobile.app.data.network.model.DeliverMan;
 import ua.dorraren.mobile.app.ui.onboarding.viewmodel.OnBoardingActivityViewModel;
 
-import continuation.Continuation2;
-import intrinsics.CoroutineSingletons;
-import scope.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Body of getDeliver. It loads one page of delivery branches for a city and deliver man, posts
  * them to deliveries and runs the optional callbacks.
  */
 @DebugMetadata(c = "ua.dorraren.mobile.app.ui.onboarding.viewmodel.OnBoardingActivityViewModel$getDeliver$1", f = "OnBoardingActivityViewModel.kt", l = {994}, m = "invokeSuspend")
-public final class GetDeliverContinuation extends SuspendLambda implements Function2 {
+public final class GetDeliverContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final City $city;
     public final DeliverMan $deliverMan;
     public final Function0<Unit> $onFailure;
@@ -44,8 +44,8 @@ public final class GetDeliverContinuation extends SuspendLambda implements Funct
     public int label;
     public final OnBoardingActivityViewModel this$0;
 
-    public GetDeliverContinuation(OnBoardingActivityViewModel $receiver, City $city, DeliverMan $deliverMan, String $token, int $page, Function0<Unit> $onSuccess, Function0<Unit> $onFailure, Continuation2<? super GetDeliverContinuation> $completion) {
-        super(2, (Continuation2) $completion);
+    public GetDeliverContinuation(OnBoardingActivityViewModel $receiver, City $city, DeliverMan $deliverMan, String $token, int $page, Function0<Unit> $onSuccess, Function0<Unit> $onFailure, Continuation<? super GetDeliverContinuation> $completion) {
+        super(2, (Continuation) $completion);
         this.this$0 = $receiver;
         this.$city = $city;
         this.$deliverMan = $deliverMan;
@@ -57,15 +57,15 @@ public final class GetDeliverContinuation extends SuspendLambda implements Funct
 
     @Override
     @NotNull
-    public final Continuation2<Unit> create(Object value, @NotNull Continuation2<?> $completion) {
+    public final Continuation<Unit> create(Object value, @NotNull Continuation<?> $completion) {
         // Each start gets a fresh instance so label begins at 0.
-        return (Continuation2<Unit>) (Continuation2) new GetDeliverContinuation(this.this$0, this.$city, this.$deliverMan, this.$token, this.$page, this.$onSuccess, this.$onFailure, (Continuation2) $completion);
+        return (Continuation<Unit>) (Continuation) new GetDeliverContinuation(this.this$0, this.$city, this.$deliverMan, this.$token, this.$page, this.$onSuccess, this.$onFailure, (Continuation) $completion);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object scope, Object completion) {
         // Starting runs the body at once, with Unit as the first result.
-        return ((GetDeliverContinuation) (Object) create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((GetDeliverContinuation) (Object) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -128,7 +128,7 @@ public final class GetDeliverContinuation extends SuspendLambda implements Funct
             if (onFailure != null) {
                 onFailure.invoke();
             }
-            ((MutableLiveData) this.this$0.error).j(result);
+            ((MutableLiveData) this.this$0.error).setValue(result);
         }
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package app.ui.mivirix;
 
 import strings.StringDecoder;
 
-import functions.FunctionReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import java.util.List;
 
@@ -16,12 +16,12 @@ import ua.dorraren.mobile.app.ui.main_screen.home.wallet_products_list.WalletPro
  * always returns Unit.
  */
 public final class WalletProductsListCallback
-  extends FunctionReference
+  extends FunctionReferenceImpl
   implements Function1
 {
   public WalletProductsListCallback(WalletProductsAdapter paramWalletProductsAdapter)
   {
-    super(1, paramWalletProductsAdapter, WalletProductsAdapter.class, StringDecoder.decode(13018), StringDecoder.decode(13019));
+    super(1, paramWalletProductsAdapter, WalletProductsAdapter.class, StringDecoder.decode(13018), StringDecoder.decode(13019), 0);
   }
   
   @Override
