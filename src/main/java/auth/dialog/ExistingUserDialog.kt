@@ -29,10 +29,13 @@ class ExistingUserDialog : BottomSheetDialogFragment() {
         fun onLoginRequested(dialog: ExistingUserDialog)
     }
 
+    @JvmField
     var onDismissCallback: (() -> Unit)? = null
 
     var phoneNumber: String? = null
+    @JvmField
     var userConfirmListener: OnUserConfirmedListener? = null
+    @JvmField
     var loginListener: OnLoginRequestedListener? = null
     var binding: ExistingUserBottomSheetBinding? = null
 

@@ -22,7 +22,7 @@ public final class FragmentViewCallback extends Lambda implements Function1 {
 		existingUserDialog.onDismissCallback = null;
 		ExistingUserDialog.OnLoginRequestedListener onLoginRequestedListener = existingUserDialog.loginListener;
 		if (onLoginRequestedListener == null) {
-			existingUserDialog.S0();
+			existingUserDialog.dismiss();
 		} else {
 			onLoginRequestedListener.onLoginRequested(existingUserDialog);
 		}

@@ -22,7 +22,7 @@ public final class FragmentViewFallbackCallback extends Lambda implements Functi
 		existingUserDialog.onDismissCallback = null;
 		ExistingUserDialog.OnUserConfirmedListener onUserConfirmedListener = existingUserDialog.userConfirmListener;
 		if (onUserConfirmedListener == null) {
-			existingUserDialog.S0();
+			existingUserDialog.dismiss();
 		} else {
 			onUserConfirmedListener.onUserConfirmed(existingUserDialog);
 		}

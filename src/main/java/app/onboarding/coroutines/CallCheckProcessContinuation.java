@@ -1,7 +1,7 @@
 package app.onboarding.coroutines;
 
-import suspending.DebugMetadata;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -9,7 +9,7 @@ import app.network.api.NetworkCallHelper;
 import app.repository.DetailsState;
 import app.repository.ProcessInfoSuspend;
 
-import core.results.ResultKt;
+import kotlin.ResultKt;
 
 import strings.StringDecoder;
 
@@ -23,24 +23,24 @@ import ua.dorraren.mobile.app.data.network.Resource;
 import ua.dorraren.mobile.app.data.network.model.OnBoardingResponse;
 import ua.dorraren.mobile.app.ui.onboarding.viewmodel.OnBoardingActivityViewModel;
 
-import continuation.Continuation2;
-import intrinsics.CoroutineSingletons;
-import scope.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Body of callCheckProcess. It fetches process info for $processId, stores the response on the
  * view model and passes it to $callback.
  */
 @DebugMetadata(c = "ua.dorraren.mobile.app.ui.onboarding.viewmodel.OnBoardingActivityViewModel$callCheckProcess$1", f = "OnBoardingActivityViewModel.kt", l = {748}, m = "invokeSuspend")
-public final class CallCheckProcessContinuation extends SuspendLambda implements Function2 {
+public final class CallCheckProcessContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1<OnBoardingResponse, Unit> $callback;
     public final String $processId;
     // Resume point: 0 before the network call, 1 after it resumes.
     public int label;
     public final OnBoardingActivityViewModel this$0;
 
-    public CallCheckProcessContinuation(OnBoardingActivityViewModel $receiver, String $processId, Function1<? super OnBoardingResponse, Unit> $callback, Continuation2<? super CallCheckProcessContinuation> $completion) {
-        super(2, (Continuation2) $completion);
+    public CallCheckProcessContinuation(OnBoardingActivityViewModel $receiver, String $processId, Function1<? super OnBoardingResponse, Unit> $callback, Continuation<? super CallCheckProcessContinuation> $completion) {
+        super(2, (Continuation) $completion);
         this.this$0 = $receiver;
         this.$processId = $processId;
         this.$callback = (Function1<OnBoardingResponse, Unit>) $callback;
@@ -48,15 +48,15 @@ public final class CallCheckProcessContinuation extends SuspendLambda implements
 
     @Override
     @NotNull
-    public final Continuation2<Unit> create(Object value, @NotNull Continuation2<?> $completion) {
+    public final Continuation<Unit> create(Object value, @NotNull Continuation<?> $completion) {
         // Each start gets a fresh instance so label begins at 0. The scope argument is not kept.
-        return (Continuation2<Unit>) (Continuation2) new CallCheckProcessContinuation(this.this$0, this.$processId, this.$callback, (Continuation2) $completion);
+        return (Continuation<Unit>) (Continuation) new CallCheckProcessContinuation(this.this$0, this.$processId, this.$callback, (Continuation) $completion);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object scope, Object completion) {
         // Starting runs the body at once, with Unit as the first result.
-        return ((CallCheckProcessContinuation) (Object) create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((CallCheckProcessContinuation) (Object) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -102,7 +102,7 @@ public final class CallCheckProcessContinuation extends SuspendLambda implements
         } else if (result instanceof Resource.Failure) {
             // On failure the whole Resource is posted to error.
             this.this$0.hideLoading();
-            ((MutableLiveData) this.this$0.error).j(result);
+            ((MutableLiveData) this.this$0.error).setValue(result);
         }
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package app.onboarding.coroutines;
 
-import suspending.DebugMetadata;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -10,9 +10,9 @@ import app.network.api.NetworkCallHelper;
 import app.repository.DetailsState;
 import app.repository.GetCitiesListCall;
 
-import app.util.collections.EmptyList;
+import kotlin.collections.EmptyList;
 
-import core.results.ResultKt;
+import kotlin.ResultKt;
 
 import strings.StringDecoder;
 
@@ -31,16 +31,16 @@ import ua.dorraren.mobile.app.data.network.model.AddressCityResponse;
 import ua.dorraren.mobile.app.data.network.model.City;
 import ua.dorraren.mobile.app.ui.onboarding.viewmodel.OnBoardingActivityViewModel;
 
-import continuation.Continuation2;
-import intrinsics.CoroutineSingletons;
-import scope.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Body of getListCities. It searches cities by $query, posts the list to cities and runs the
  * optional callbacks.
  */
 @DebugMetadata(c = "ua.dorraren.mobile.app.ui.onboarding.viewmodel.OnBoardingActivityViewModel$getListCities$2", f = "OnBoardingActivityViewModel.kt", l = {947}, m = "invokeSuspend")
-public final class GetListCitiesContinuation extends SuspendLambda implements Function2 {
+public final class GetListCitiesContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0<Unit> $onFailure;
     public final Function0<Unit> $onSuccess;
     public final String $query;
@@ -48,8 +48,8 @@ public final class GetListCitiesContinuation extends SuspendLambda implements Fu
     public int label;
     public final OnBoardingActivityViewModel this$0;
 
-    public GetListCitiesContinuation(OnBoardingActivityViewModel $receiver, String $query, Function0<Unit> $onSuccess, Function0<Unit> $onFailure, Continuation2<? super GetListCitiesContinuation> $completion) {
-        super(2, (Continuation2) $completion);
+    public GetListCitiesContinuation(OnBoardingActivityViewModel $receiver, String $query, Function0<Unit> $onSuccess, Function0<Unit> $onFailure, Continuation<? super GetListCitiesContinuation> $completion) {
+        super(2, (Continuation) $completion);
         this.this$0 = $receiver;
         this.$query = $query;
         this.$onSuccess = $onSuccess;
@@ -58,14 +58,14 @@ public final class GetListCitiesContinuation extends SuspendLambda implements Fu
 
     @Override
     @NotNull
-    public final Continuation2<Unit> create(Object value, @NotNull Continuation2<?> $completion) {
+    public final Continuation<Unit> create(Object value, @NotNull Continuation<?> $completion) {
         // Each start gets a fresh instance so label begins at 0.
-        return (Continuation2<Unit>) (Continuation2) new GetListCitiesContinuation(this.this$0, this.$query, this.$onSuccess, this.$onFailure, (Continuation2) $completion);
+        return (Continuation<Unit>) (Continuation) new GetListCitiesContinuation(this.this$0, this.$query, this.$onSuccess, this.$onFailure, (Continuation) $completion);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object scope, Object completion) {
-        return ((GetListCitiesContinuation) (Object) create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((GetListCitiesContinuation) (Object) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -98,7 +98,7 @@ public final class GetListCitiesContinuation extends SuspendLambda implements Fu
         Resource result = (Resource) $result;
         if (result instanceof Resource.Success) {
             // Each successful search logs the query.
-            Logger2.INSTANCE.forest(m_2.k(StringDecoder.decode(24366), this.$query, ' '));
+            Logger2.INSTANCE.debug(m_2.k(StringDecoder.decode(24366), this.$query, ' '));
             this.this$0.hideLoading();
             MutableLiveData<List<City>> contentToModify = this.this$0.cities;
             AddressCityResponse data = (AddressCityResponse) ((Resource.Success) result).data;
@@ -120,7 +120,7 @@ public final class GetListCitiesContinuation extends SuspendLambda implements Fu
             if (onFailure != null) {
                 onFailure.invoke();
             }
-            ((MutableLiveData) this.this$0.error).j(result);
+            ((MutableLiveData) this.this$0.error).setValue(result);
         }
         return Unit.INSTANCE;
     }

@@ -18,12 +18,12 @@ internal suspend fun userCreateCoroutine(
     onResult: ((DeviceRegistrationResult) -> Unit)?
 ) {
     val completeUserCreationResponse =
-        NetworkCallHelper.callNetwork(CompleteUserCreationCall(viewModel.repository, pin, encryptedTemporaryPin))
+        NetworkCallHelper.callNetwork(CompleteUserCreationCall(viewModel.repository, pin, encryptedTemporaryPin, null) as suspend () -> DeviceRegistrationResult)
 
     // Any other Resource state is ignored, so onResult is not called.
     when (completeUserCreationResponse) {
         is Resource.Failure -> {
-            (viewModel.errorEvent as MutableLiveData).j(completeUserCreationResponse)
+            (viewModel.errorEvent as MutableLiveData).setValue(completeUserCreationResponse)
         }
 
         is Resource.Success -> {
@@ -31,7 +31,7 @@ internal suspend fun userCreateCoroutine(
             // calls onResult.
             viewModel.onUserCreated()
 
-            viewModel.registrationStorage.saveRegistration(
+            viewModel.registrationStorage.saveRegistrationData(
                 completeUserCreationResponse.data,
                 encryptedTemporaryPin,
                 viewModel.registrationExtras

@@ -26,7 +26,7 @@ import kotlinx.coroutines.CoroutineScope;
         m = "invokeSuspend",
         c = "ua.dorraren.mobile.app.ui.onboarding_new_gen.fragments.common.OnboardingNGPdfViewerFragment$setupView$1$7"
 )
-public final class LoadPdfCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class LoadPdfCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final OnboardingNGPdfViewerFragment fragment;
     public final String $pdfUrl;
 
@@ -43,16 +43,16 @@ public final class LoadPdfCoroutine extends kotlin.coroutines.jvm.internal.Suspe
             }
             // A null result means the download failed without throwing. That path logs a message,
             // hides the progress and leaves pdfFile unchanged.
-            File downloaded = OnboardingNGPdfViewerFragment.downloadPdf(owner, this.$pdfUrl);
+            File downloaded = owner.downloadPdf(this.$pdfUrl);
             if (downloaded == null) {
-                timber.log.Timber.a.a(StringDecoder.decode(23275));
+                timber.log.Timber.Forest.d(StringDecoder.decode(23275));
                 DialogUtilsKt.dismissProgressForFragment(owner);
                 return Unit.INSTANCE;
             }
             // pdfFile is set before showing the document, so the share handler can use the file as
             // soon as it is displayed.
             owner.pdfFile = downloaded;
-            OnboardingNGPdfViewerFragment.showPdf(owner, downloaded);
+            owner.showPdf(downloaded);
         } catch (IOException exception) {
             DialogUtilsKt.dismissProgressForFragment(owner);
             exception.printStackTrace();

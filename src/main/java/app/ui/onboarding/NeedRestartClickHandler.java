@@ -14,7 +14,7 @@ import ua.dorraren.mobile.app.ui.onboarding_new_gen.fragments.common.OnboardingN
 /**
  * Click handler for the restart screen. It ignores the clicked view.
  */
-public final class NeedRestartClickHandler extends kotlin.jvm.internal.Lambda implements Function1<View, Unit> {
+public final class NeedRestartClickHandler extends kotlin.jvm.internal.Lambda<Unit> implements Function1<View, Unit> {
     public final OnboardingNGNeedRestartFragment fragment;
 
     public NeedRestartClickHandler(OnboardingNGNeedRestartFragment fragment) {
@@ -25,7 +25,7 @@ public final class NeedRestartClickHandler extends kotlin.jvm.internal.Lambda im
     @Override
     public final Unit invoke(View view) {
         // Every click posts a new Event holding TRUE, even if one was posted before.
-        this.fragment.getViewModel().restartEvent.setValue(new Event<>(Boolean.TRUE));
+        this.fragment.getViewModel().getRestartEvent().setValue(new Event<>(Boolean.TRUE));
         return Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ public final class RestartClickHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object arg) {
         View view = (View) arg;
-        this.fragment.getViewModel().restartEvent.setValue(new Event<>(Boolean.TRUE));
+        this.fragment.getViewModel().getRestartEvent().setValue(new Event<>(Boolean.TRUE));
         return Unit.INSTANCE;
     }
 

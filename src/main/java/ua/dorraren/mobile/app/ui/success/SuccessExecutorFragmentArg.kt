@@ -20,7 +20,7 @@ data class SuccessExecutorFragmentArg(
         fun fromBundle(bundle: Bundle?): SuccessExecutorFragmentArg {
             val destination =
                 if (bundle != null) {
-                    val destinationKey = StringDecoder.decode(10392)
+                    val destinationKey = StringDecoder.decode(17207)
                     // API 33 uses the typed lookup. Older APIs cast safely instead.
                     if (Build.VERSION.SDK_INT >= 33) {
                         bundle.getSerializable(destinationKey, Destination::class.java)
@@ -30,8 +30,8 @@ data class SuccessExecutorFragmentArg(
                 } else {
                     null
                 }
-            val screenTitle = bundle?.getString(StringDecoder.decode(10393))
-            val navArguments = bundle?.getString(StringDecoder.decode(10394))
+            val screenTitle = bundle?.getString(StringDecoder.decode(17208))
+            val navArguments = bundle?.getString(StringDecoder.decode(17209))
             // Arguments are positional, and navArguments comes before screenTitle in the
             // constructor.
             return SuccessExecutorFragmentArg(destination, navArguments, screenTitle)

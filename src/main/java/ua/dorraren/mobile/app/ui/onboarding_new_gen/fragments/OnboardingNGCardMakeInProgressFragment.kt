@@ -62,7 +62,7 @@ class OnboardingNGCardMakeInProgressFragment :
             return
         }
         activityViewModel.setupToolbar(requireActivity(), viewLifecycleOwner)
-        viewModel.apiDelegate.setupErrorHandler(requireActivity(), viewLifecycleOwner)
+        viewModel.apiDelegate.observeErrors(requireActivity(), viewLifecycleOwner)
         activityViewModel.updateToolbarVisibility(true)
         activityViewModel.updateToolbarStyle(ToolBarNgView.ToolBarStyle.DARK)
         activityViewModel.updateToolbarTitle(getString(R.string.text_onbrd_waiting_for_card_toolbar_title))

@@ -205,7 +205,7 @@ class OnboardingNGUserCreationPassFragment : UserCreationPassBaseFragment(R.layo
     /**
      * Syncs each chip's enabled state with its rule. A missing map or entry counts as unmet.
      */
-    private fun updateValidationViews() {
+    fun updateValidationViews() {
         val binding = binding ?: run {
             Logger.w("$this${StringDecoder.decode(4682)}")
             return

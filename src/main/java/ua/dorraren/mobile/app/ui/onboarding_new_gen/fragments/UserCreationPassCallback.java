@@ -24,7 +24,7 @@ public final class UserCreationPassCallback extends Lambda implements Function1 
         // Every call refreshes the validation views, whatever the map holds. An argument that is
         // not a Map fails the cast with ClassCastException.
         Map errors = (Map) obj;
-        OnboardingNGUserCreationPassFragment.access$updateValidationViews(this.fragment);
+        this.fragment.updateValidationViews();
         return Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ class MorePassChangePassNewExecutorFragment : PassChangeExecutorHiltFragment() {
         super.onCreate(state)
         // args is lateinit and is set only here, so it must be read before the destination switch
         // below.
-        args = SuccessExecutorFragmentArg.SuccessExecutorFragmentArgFactory.fromBundle(arguments)
+        args = SuccessExecutorFragmentArg.ArgsFactory.fromBundle(arguments)
         when (args.destination) {
 
             SuccessExecutorFragmentArg.Destination.TO_STARTUP_QUESTIONARY -> {
@@ -26,10 +26,10 @@ class MorePassChangePassNewExecutorFragment : PassChangeExecutorHiltFragment() {
                     val intent = Intent(it, StartupQuestionnaireActivity::class.java)
                     val extras = Bundle().apply {
                         putString(
-                            StringDecoder.decode(8370),
-                            args.subtitle
+                            StringDecoder.decode(36937),
+                            args.navArguments
                         )
-                        putBoolean(StringDecoder.decode(8371), false)
+                        putBoolean(StringDecoder.decode(36938), false)
                     }
                     intent.putExtras(extras)
                     // The host activity is finished right after the start, so back does not return

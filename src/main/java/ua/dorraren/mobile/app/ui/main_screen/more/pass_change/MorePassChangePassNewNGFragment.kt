@@ -240,7 +240,7 @@ class MorePassChangePassNewNGFragment : PassChangeNewNgHiltFragment(R.layout.fra
     /**
      * A missing rule entry counts as not met.
      */
-    private fun refreshButtons() {
+    fun refreshButtons() {
         val v = binding ?: run {
             Logger.warn("$this${strings.StringDecoder.decode(14130)}")
             return

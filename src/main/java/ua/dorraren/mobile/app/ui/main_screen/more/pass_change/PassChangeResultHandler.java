@@ -20,7 +20,7 @@ public final class PassChangeResultHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         MorePassChangePassNewNGFragment this$0 = this.fragment;
-        MorePassChangePassNewNGFragment.refreshButtons(this$0);
+        this$0.refreshButtons();
         return Unit.INSTANCE;
     }
 }

@@ -107,7 +107,7 @@ class OnboardingNGEnterStreetNameDialogFragment : StreetNameDialogBaseFragment()
      * Enables the add button only when the trimmed text has at least 3 characters. For example, "
      * ab " trims to 2 and disables it, "abc" enables it, and null counts as length 0.
      */
-    private fun updateNextButtonState(editable: CharSequence?) {
+    fun updateNextButtonState(editable: CharSequence?) {
         binding?.let { binding ->
             val isValid = !editable?.trim().isNullOrEmpty() &&
                 (editable?.trim()?.length ?: 0) >= 3

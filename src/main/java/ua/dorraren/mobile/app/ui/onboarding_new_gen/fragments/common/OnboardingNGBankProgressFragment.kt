@@ -70,7 +70,7 @@ class OnboardingNGBankProgressFragment: OnboardingNGBankProgressHiltFragment(R.l
         val viewLifecycle = this.viewLifecycleOwner
         // Collection is tied to the view lifecycle and stops when the view is destroyed.
         activityViewModel.collectFrom(requireActivity(), viewLifecycle)
-        viewModel.apiDelegate.collectHttpErrorsFrom(requireActivity(), viewLifecycle)
+        viewModel.apiDelegate.observeErrors(requireActivity(), viewLifecycle)
 
         activityViewModel.shouldRestrictBackNav(true)
         activityViewModel.hideToolbar(ToolBarNgView.ToolBarStyle.DARK)

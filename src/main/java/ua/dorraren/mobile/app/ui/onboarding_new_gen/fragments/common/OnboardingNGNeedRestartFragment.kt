@@ -24,7 +24,7 @@ class OnboardingNGNeedRestartFragment : OnboardingNGNeedRestartHiltFragment(R.la
         OnbrdNgNeedRestartBinding::class.java,
         this
     )
-    private val viewModel: OnboardingNGActivityViewModel by activityViewModels()
+    val viewModel: OnboardingNGActivityViewModel by activityViewModels()
     private lateinit var backPressedCallback: OnBackPressedCallback
 
 

@@ -28,7 +28,7 @@ class OnboardingNGNeedRestartTechErrorFragment :
      * Activity-scoped, so the toolbar and progress settings below change the shared onboarding
      * chrome.
      */
-    private val viewModel: OnboardingNGActivityViewModel by activityViewModels()
+    val viewModel: OnboardingNGActivityViewModel by activityViewModels()
 
     /**
      * Assigned in onCreate, which always runs before onDestroy reads it.

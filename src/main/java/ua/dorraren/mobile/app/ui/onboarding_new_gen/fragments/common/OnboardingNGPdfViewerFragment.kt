@@ -136,7 +136,7 @@ class OnboardingNGPdfViewerFragment :
     }
 
     // Downloads the PDF into the app's files directory; returns null when the download fails.
-    private fun downloadPdf(pdfUrl: String): File? = try {
+    fun downloadPdf(pdfUrl: String): File? = try {
         Logger.d(StringDecoder.decode(5158) + requireActivity().filesDir.toPath())
         val destinationPath = requireActivity().filesDir.toPath()
         // Falls back to fixed names when the arguments omit the folder or file name.
@@ -159,7 +159,7 @@ class OnboardingNGPdfViewerFragment :
         null
     }
 
-    private fun showPdf(file: File) {
+    fun showPdf(file: File) {
         val binding = viewBinding
         if (binding == null) {
             Logger.w("$this${StringDecoder.decode(5164)}")
