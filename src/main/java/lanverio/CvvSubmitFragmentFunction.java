@@ -32,7 +32,7 @@ public final class CvvSubmitFragmentFunction extends LambdaBase implements Funct
         EnterOtherCardFragment enterOtherCardFragment = this.fragment;
         // In a CVV challenge the screen is closed by a back press and the entered CVV is sent as
         // the challenge result. Nothing is submitted.
-        if (enterOtherCardFragment.arguments.cvvChallenge) {
+        if (enterOtherCardFragment.getArgs().isVerifyCvv()) {
             ComponentActivity activity = enterOtherCardFragment.getActivity();
             if (activity != null) {
                 OnBackPressedDispatcher onBackPressedDispatcher = activity.getOnBackPressedDispatcher();
@@ -46,7 +46,7 @@ public final class CvvSubmitFragmentFunction extends LambdaBase implements Funct
             ChallengeResultSender.sendChallengeResult(this.fragment, new ChallengeResult.CvvChallengeResult(String.valueOf(editText != null ? editText.getText() : null)));
         } else {
             // Outside a challenge, the view model handles the submit.
-            enterOtherCardFragment.getViewModel().submit();
+            enterOtherCardFragment.getViewModel().putProduct();
         }
         return Unit.INSTANCE;
     }

@@ -32,7 +32,7 @@ public final class CvvSubmitFunction extends LambdaBase implements Function1 {
         EnterOtherCardDialogFragment enterOtherCardDialogFragment = this.fragment;
         // In a CVV challenge the dialog is closed by a back press and the entered CVV is returned
         // as the challenge result. The form is not submitted.
-        if (enterOtherCardDialogFragment.cardState.cvvChallenge) {
+        if (enterOtherCardDialogFragment.getCardState().isVerifyCvv()) {
             ComponentActivity activity = enterOtherCardDialogFragment.getActivity();
             if (activity != null) {
                 OnBackPressedDispatcher onBackPressedDispatcher = activity.getOnBackPressedDispatcher();
@@ -47,7 +47,7 @@ public final class CvvSubmitFunction extends LambdaBase implements Function1 {
             ChallengeResultSender.sendChallengeResult(this.fragment, new ChallengeResult.CvvChallengeResult(String.valueOf(editText != null ? editText.getText() : null)));
         } else {
             // Outside a challenge, the view model handles the submit.
-            enterOtherCardDialogFragment.getViewModel().submit();
+            enterOtherCardDialogFragment.getViewModel().putProduct();
         }
         return Unit.INSTANCE;
     }

@@ -7,11 +7,11 @@ import ua.dorraren.mobile.app.ui.base.LoaderMode
 import ua.dorraren.mobile.app.ui.payment_flow.enter_other_card.EnterOtherCardDialogFragment
 
 class EnterOtherCardDialogLoaderObserver(receiver: Any) :
-    FunctionReferenceImpl(1, receiver, EnterOtherCardDialogFragment::class.java,strings.StringDecoder.decode(9075) , strings.StringDecoder.decode(9076)),
-    Function1<LoaderMode?, Unit> {
+    FunctionReferenceImpl(1, receiver, EnterOtherCardDialogFragment::class.java,strings.StringDecoder.decode(9075) , strings.StringDecoder.decode(9076), 0),
+    Function1<LoaderMode?, Any?> {
 
     override fun invoke(loaderMode: LoaderMode?) {
-        val fragment = b as EnterOtherCardDialogFragment
+        val fragment = boundReceiver as EnterOtherCardDialogFragment
         val binding = fragment.binding
         // Without a binding there is no loader to toggle, so the update is skipped with a warning.
         if (binding == null) {

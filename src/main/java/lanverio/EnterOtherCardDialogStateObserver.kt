@@ -9,8 +9,8 @@ import ua.dorraren.mobile.app.ui.payment_flow.enter_other_card.CardFormState
 import ua.dorraren.mobile.app.ui.payment_flow.enter_other_card.EnterOtherCardDialogFragment
 
 class EnterOtherCardDialogStateObserver(receiver: Any) :
-    FunctionReferenceImpl(1, receiver, EnterOtherCardDialogFragment::class.java, strings.StringDecoder.decode(9273), strings.StringDecoder.decode(9274)),
-    Function1<CardFormState?, Unit> {
+    FunctionReferenceImpl(1, receiver, EnterOtherCardDialogFragment::class.java, strings.StringDecoder.decode(9273), strings.StringDecoder.decode(9274), 0),
+    Function1<CardFormState?, Any?> {
 
 
     /**
@@ -18,7 +18,7 @@ class EnterOtherCardDialogStateObserver(receiver: Any) :
      * previous rendering stays on screen.
      */
     override fun invoke(model: CardFormState?) {
-        val fragment = b as EnterOtherCardDialogFragment
+        val fragment = boundReceiver as EnterOtherCardDialogFragment
         val binding = fragment.binding
         // With no binding there are no views to update, so the state is dropped with a warning
         // instead of failing.
@@ -37,13 +37,13 @@ class EnterOtherCardDialogStateObserver(receiver: Any) :
                 val statusError =
                     (formState.status as? LoadState.Failed)
                 errorTextView.isVisible = statusError != null
-                statusError?.let { errorTextView.text = it.code }
+                statusError?.let { errorTextView.setText(it.code) }
                 // The button is enabled only in Idle. A failed or any other status disables it.
                 nextButton.isEnabled = formState.status == LoadState.Idle
                 // Invisible rather than gone, so hidden groups keep their space and the form does
                 // not shift.
-                cvvGroup.isInvisible = !formState.cvvField.active
-                expDateGroup.isInvisible = !formState.expDateField.active
+                cvvGroup.isInvisible = !formState.cvvField.isActive
+                expDateGroup.isInvisible = !formState.expDateField.isActive
 
                 fragment.applyFieldState(cvvText, formState.cvvField)
                 fragment.applyFieldState(numberText, formState.numberField)

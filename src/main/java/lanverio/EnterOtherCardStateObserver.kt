@@ -14,12 +14,13 @@ class EnterOtherCardStateObserver(receiver: Any) :
         receiver,
         EnterOtherCardFragment::class.java,
         strings.StringDecoder.decode(8811),
-        strings.StringDecoder.decode(8812)
+        strings.StringDecoder.decode(8812),
+        0
     ),
-    Function1<CardFormState?, Unit> {
+    Function1<CardFormState?, Any?> {
 
     override fun invoke(model: CardFormState?) {
-        val fragment = b as EnterOtherCardFragment
+        val fragment = boundReceiver as EnterOtherCardFragment
         val binding = fragment.binding
 
         // A null binding leaves nothing to render, so the state is logged and dropped.
@@ -37,12 +38,12 @@ class EnterOtherCardStateObserver(receiver: Any) :
             with(binding) {
                 val statusError = formState.status as? LoadState.Failed
                 errorTextView.isVisible = statusError != null
-                statusError?.let { errorTextView.text = it.code }
+                statusError?.let { errorTextView.setText(it.code) }
                 // Only Idle enables the button. Failed or loading statuses keep it disabled.
                 nextButton.isEnabled = formState.status == LoadState.Idle
                 // Invisible keeps the layout space, so the remaining fields stay in place.
-                cvvGroup.isInvisible = !formState.cvvField.active
-                expDateGroup.isInvisible = !formState.expDateField.active
+                cvvGroup.isInvisible = !formState.cvvField.isActive
+                expDateGroup.isInvisible = !formState.expDateField.isActive
 
                 fragment.bindField(cvvText, formState.cvvField)
                 fragment.bindField(numberText, formState.numberField)

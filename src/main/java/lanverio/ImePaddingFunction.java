@@ -18,7 +18,6 @@ public final class ImePaddingFunction extends FunctionReference implements Funct
     public final Object invoke(Object obj, Object obj2) {
         boolean booleanValue = ((Boolean) obj).booleanValue();
         int intValue = ((Number) obj2).intValue();
-        KProperty<Object>[] kPropertyArr = EnterOtherCardDialogFragment.delegatedProperties;
         EnterOtherCardBinding binding = ((EnterOtherCardDialogFragment) this.receiver).getBinding();
         // With no binding the call is only logged, and the padding stays as it was.
         if (binding == null) {
@@ -26,12 +25,12 @@ public final class ImePaddingFunction extends FunctionReference implements Funct
         } else {
             // Only the bottom is padded. (true, 840) pads 840 and (false, 840) pads 0, so a false
             // flag clears earlier padding.
-            binding.root.setPadding(0, 0, 0, booleanValue ? intValue : 0);
+            binding.getRoot().setPadding(0, 0, 0, booleanValue ? intValue : 0);
         }
         return Unit.INSTANCE;
     }
 
     public ImePaddingFunction(Object obj) {
-        super(2, obj, EnterOtherCardDialogFragment.class, strings.StringDecoder.decode(9403), strings.StringDecoder.decode(9404));
+        super(2, obj, EnterOtherCardDialogFragment.class, strings.StringDecoder.decode(9403), strings.StringDecoder.decode(9404), 0);
     }
 }

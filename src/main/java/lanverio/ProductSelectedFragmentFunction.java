@@ -23,7 +23,6 @@ public final class ProductSelectedFragmentFunction extends FunctionReference imp
     public final Object invoke(Object obj) {
         Product product = (Product) obj;
         EnterOtherCardFragment enterOtherCardFragment = (EnterOtherCardFragment) this.receiver;
-        KProperty<Object>[] kPropertyArr = EnterOtherCardFragment.delegatedProperties;
         StringBuilder sb = new StringBuilder(strings.StringDecoder.decode(8930));
         sb.append(product);
         // The product is logged before the null check, so a null selection is logged as well.
@@ -37,13 +36,13 @@ public final class ProductSelectedFragmentFunction extends FunctionReference imp
                     onBackPressedDispatcher.onBackPressed();
                 }
             }
-            ((EnterAmountViewModel) enterOtherCardFragment.amountViewModel.getValue()).product = product;
-            ((EnterAmountViewModel) enterOtherCardFragment.amountViewModel.getValue()).handleAction(PaymentFormState.InputField.Companion.toInputField(enterOtherCardFragment.arguments.paymentSide), product);
+            enterOtherCardFragment.getAmountViewModel().setProduct(product);
+            enterOtherCardFragment.getAmountViewModel().handleAction(PaymentFormState.InputField.Companion.toInputField(enterOtherCardFragment.getArgs().getSide()), product);
         }
         return Unit.INSTANCE;
     }
 
     public ProductSelectedFragmentFunction(Object obj) {
-        super(1, obj, EnterOtherCardFragment.class, strings.StringDecoder.decode(8928), strings.StringDecoder.decode(8929));
+        super(1, obj, EnterOtherCardFragment.class, strings.StringDecoder.decode(8928), strings.StringDecoder.decode(8929), 0);
     }
 }

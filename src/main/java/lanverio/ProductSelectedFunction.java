@@ -23,7 +23,6 @@ public final class ProductSelectedFunction extends FunctionReference implements 
     public final Object invoke(Object obj) {
         Product product = (Product) obj;
         EnterOtherCardDialogFragment enterOtherCardDialogFragment = (EnterOtherCardDialogFragment) this.receiver;
-        KProperty<Object>[] kPropertyArr = EnterOtherCardDialogFragment.delegatedProperties;
         StringBuilder sb = new StringBuilder(strings.StringDecoder.decode(9320));
         sb.append(product);
         // The product is logged before the null check, so a null selection is logged too.
@@ -37,13 +36,13 @@ public final class ProductSelectedFunction extends FunctionReference implements 
                     onBackPressedDispatcher.onBackPressed();
                 }
             }
-            ((EnterAmountViewModel) enterOtherCardDialogFragment.amountViewModelDelegate.getValue()).product = product;
-            ((EnterAmountViewModel) enterOtherCardDialogFragment.amountViewModelDelegate.getValue()).handleAction(PaymentFormState.InputField.Companion.toInputField(enterOtherCardDialogFragment.cardState.paymentSide), product);
+            enterOtherCardDialogFragment.getAmountViewModel().setProduct(product);
+            enterOtherCardDialogFragment.getAmountViewModel().handleAction(PaymentFormState.InputField.Companion.toInputField(enterOtherCardDialogFragment.getCardState().getSide()), product);
         }
         return Unit.INSTANCE;
     }
 
     public ProductSelectedFunction(Object obj) {
-        super(1, obj, EnterOtherCardDialogFragment.class, strings.StringDecoder.decode(9318), strings.StringDecoder.decode(9319));
+        super(1, obj, EnterOtherCardDialogFragment.class, strings.StringDecoder.decode(9318), strings.StringDecoder.decode(9319), 0);
     }
 }

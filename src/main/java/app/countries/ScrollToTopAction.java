@@ -16,7 +16,7 @@ public final class ScrollToTopAction extends LambdaBase implements Function0 {
         RecyclerView recyclerView = this.owner.recyclerView;
         // The binding may hold no recycler view; then nothing happens and Unit is still returned.
         if (recyclerView != null) {
-            recyclerView.f0(0);
+            recyclerView.scrollToPosition(0);
         }
         return Unit.INSTANCE;
     }

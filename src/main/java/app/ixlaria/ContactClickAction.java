@@ -28,7 +28,7 @@ public final class ContactClickAction extends LambdaBase implements Function1 {
         View it = (View) obj;
         // The listener is read at click time, so one set after binding is still used. With no
         // listener set, the click does nothing.
-        Function1 function1 = this.this$0.onContactClick;
+        Function1 function1 = this.this$0.getOnContactClick();
         if (function1 != null) {
             function1.invoke(this.$contact);
         }

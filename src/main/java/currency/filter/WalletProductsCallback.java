@@ -27,6 +27,6 @@ public final class WalletProductsCallback extends FunctionReference implements F
      */
     public WalletProductsCallback(WalletProductsAdapter walletProductsAdapter) {
         super(1, walletProductsAdapter, WalletProductsAdapter.class, StringDecoder.decode(26841),
-                StringDecoder.decode(26842));
+                StringDecoder.decode(26842), 0);
     }
 }

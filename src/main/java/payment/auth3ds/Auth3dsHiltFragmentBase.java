@@ -42,7 +42,7 @@ public abstract class Auth3dsHiltFragmentBase extends FullScreenBottomSheetFragm
 	public final void ensureContextWrapper() {
 		if (this.contextWrapper == null) {
 			Context context = super.getContext();
-			this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+			this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
 			// The flag is stored with the wrapper so that R() can decide whether to hand out the
 			// wrapper when there is no base context.
 			this.canUseParentContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -51,7 +51,7 @@ public abstract class Auth3dsHiltFragmentBase extends FullScreenBottomSheetFragm
 
 	@Override
 	public final void onAttach(Activity activity) {
-		R = true;
+		super.onAttach(activity);
 		ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
 		// An existing wrapper must belong to this same activity; otherwise the check fails with
 		// the decoded message.
@@ -84,6 +84,18 @@ public abstract class Auth3dsHiltFragmentBase extends FullScreenBottomSheetFragm
 	}
 
 	@Override
+	public final dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
+		if (this.componentManager == null) {
+			synchronized (this.lock) {
+				if (this.componentManager == null) {
+					this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
+				}
+			}
+		}
+		return this.componentManager;
+	}
+
+	@Override
 	public final Object generatedComponent() {
 		// This is double-checked locking; the volatile field makes a manager created under the
 		// lock visible to threads that skip the lock.
@@ -101,7 +113,7 @@ public abstract class Auth3dsHiltFragmentBase extends FullScreenBottomSheetFragm
 	public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
 		LayoutInflater inflater = super.onGetLayoutInflater(bundle);
 		// Views inflated by this fragment get a context wrapper that is tied to it.
-		return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+		return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
 	}
 
 	@Override

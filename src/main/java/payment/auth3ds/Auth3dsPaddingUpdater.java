@@ -18,23 +18,22 @@ import ua.dorraren.mobile.app.ui.payment_flow.authentication_3ds.X3dsAuthenticat
 public final class Auth3dsPaddingUpdater extends FunctionReferenceImpl implements Function2 {
 
 	public Auth3dsPaddingUpdater(Object obj) {
-		super(2, obj, X3dsAuthenticationFragment.class, StringDecoder.decode(0x2C01), StringDecoder.decode(0x2C02));
+		super(2, obj, X3dsAuthenticationFragment.class, StringDecoder.decode(0x2C01), StringDecoder.decode(0x2C02), 0);
 	}
 
 	@Override
 	public final Object invoke(Object obj, Object obj2) {
 		boolean visible = (Boolean) obj;
 		int padding = ((Number) obj2).intValue();
-		X3dsAuthenticationFragment fragment = (X3dsAuthenticationFragment) this.b;
-		kotlin.reflect.KProperty<Object>[] properties = X3dsAuthenticationFragment.propertyDelegates;
-		ThreeDsAuthenticationBinding uiBinding = (ThreeDsAuthenticationBinding) fragment.viewBinding.a(fragment, properties[0]);
+		X3dsAuthenticationFragment fragment = (X3dsAuthenticationFragment) this.receiver;
+		ThreeDsAuthenticationBinding uiBinding = fragment.getViewBinding();
 		// When the binding is null the padding is left alone and only a log line is written.
 		if (uiBinding != null) {
 			// Only the bottom padding changes: for example (true, 120) gives 120 and (false, 120)
 			// gives 0.
-			uiBinding.root.setPadding(0, 0, 0, visible ? padding : 0);
+			uiBinding.getRoot().setPadding(0, 0, 0, visible ? padding : 0);
 		} else {
-			timber.log.Timber.a.h(fragment + StringDecoder.decode(0x2C03));
+			timber.log.Timber.Forest.w(fragment + StringDecoder.decode(0x2C03));
 		}
 		return Unit.INSTANCE;
 	}

@@ -97,7 +97,7 @@ class GetAllContactsCoroutine(
                                 contactId,
                                 contactName,
                                 contactDisplayName,
-                                ContactPhone(
+                                phone = ContactPhone(
                                     phoneNumber,
                                     strings.StringDecoder.decode(32328)
                                 )
@@ -115,7 +115,7 @@ class GetAllContactsCoroutine(
                                     contactId,
                                     contactName,
                                     contactDisplayName,
-                                    ContactPhone(
+                                    phone = ContactPhone(
                                         phoneNumber,
                                         strings.StringDecoder.decode(32328)
                                     )

@@ -17,11 +17,11 @@ suspend fun SepRequisitesViewModel.putProductInstrument(
     // The edit is addressed by the instrument's hashId. A product without an instrument sends
     // null.
     when (val result = NetworkCallHelper.callNetwork(
-        EditProductFunction(scheduler, product.instrument?.hashId, request, null),
+        EditProductFunction(scheduler, product.instrument?.hashId, request, null) as suspend () -> ProductResponse,
     )) {
         is Resource.Success -> {
             // Loading is hidden on Success and Failure only; other results leave it shown.
-            apiDelegate.hideLoading()
+            apiDelegate.hideLoader()
             val updated = (result.data as ProductResponse?)?.data
             // As in putProductRequest, only USER-store products are upserted locally.
             if (updated != null && updated.storeType == ProductStoreType.USER) {
@@ -31,8 +31,8 @@ suspend fun SepRequisitesViewModel.putProductInstrument(
             selectedProduct.setValue(updated)
         }
         is Resource.Failure -> {
-            apiDelegate.hideLoading()
-            apiDelegate.handleFailure(result)
+            apiDelegate.hideLoader()
+            apiDelegate.postFailure(result)
         }
         else -> Unit
     }

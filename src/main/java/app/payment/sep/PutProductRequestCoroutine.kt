@@ -12,9 +12,9 @@ import ua.dorraren.mobile.app.ui.payment_flow.sep_requisites.SepRequisitesViewMo
 suspend fun SepRequisitesViewModel.putProductRequest(request: ProductRequest) {
     // Only Success and Failure are handled. Any other result leaves loading visible and publishes
     // nothing.
-    when (val result = NetworkCallHelper.callNetwork(PutProductContinuation(scheduler, request, null))) {
+    when (val result = NetworkCallHelper.callNetwork(PutProductContinuation(scheduler, request, null) as suspend () -> ProductResponse)) {
         is Resource.Success -> {
-            apiDelegate.hideLoading()
+            apiDelegate.hideLoader()
             val product = (result.data as ProductResponse?)?.data
             // Only USER-store products are cached locally; products from any other store are still
             // published.
@@ -25,8 +25,8 @@ suspend fun SepRequisitesViewModel.putProductRequest(request: ProductRequest) {
             selectedProduct.setValue(product)
         }
         is Resource.Failure -> {
-            apiDelegate.hideLoading()
-            apiDelegate.handleFailure(result)
+            apiDelegate.hideLoader()
+            apiDelegate.postFailure(result)
         }
         else -> Unit
     }

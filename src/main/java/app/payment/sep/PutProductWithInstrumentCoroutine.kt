@@ -5,6 +5,7 @@ import app.products.EditProductFunction
 import ua.dorraren.mobile.app.data.network.Resource
 import ua.dorraren.mobile.app.data.network.model.product.Product
 import ua.dorraren.mobile.app.data.network.model.product.ProductRequest
+import ua.dorraren.mobile.app.data.network.model.product.ProductResponse
 import ua.dorraren.mobile.app.data.network.model.product.ProductStoreType
 import ua.dorraren.mobile.app.ui.payment_flow.sep_requisites.SepRequisitesConfirmationViewModel
 
@@ -12,22 +13,22 @@ internal suspend fun SepRequisitesConfirmationViewModel.putProductWithInstrument
     // A product without an instrument sends a null hashId.
     when (
         val result = NetworkCallHelper.callNetwork(
-            EditProductFunction(preferences, product.instrument?.hashId, body, null)
+            EditProductFunction(preferences, product.instrument?.hashId, body, null) as suspend () -> ProductResponse
         )
     ) {
         is Resource.Success -> {
-            apiDelegate.hideLoading()
+            apiDelegate.hideLoader()
             val editedProduct = result.data?.data
             // Only user-stored products are saved locally; a null result skips the save.
             if (editedProduct?.storeType == ProductStoreType.USER) {
-                storage.saveProduct(editedProduct)
+                storage.upsertProduct(editedProduct)
             }
             // Set even when null, so observers always see the outcome of the edit.
-            selectedProduct.value = editedProduct
+            this.product.value = editedProduct
         }
         is Resource.Failure -> {
-            apiDelegate.hideLoading()
-            apiDelegate.handleFailure(result)
+            apiDelegate.hideLoader()
+            apiDelegate.postFailure(result)
         }
     }
 }

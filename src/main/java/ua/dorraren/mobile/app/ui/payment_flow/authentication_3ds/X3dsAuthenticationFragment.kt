@@ -32,7 +32,7 @@ internal class X3dsAuthenticationFragment : Auth3dsHiltFragmentBase() {
             "${StringDecoder.decode(17085)}$url${StringDecoder.decode(17086)}$postData)"
     }
 
-    private val viewBinding by ViewBindingProperty(ThreeDsAuthenticationBinding::class.java, this)
+    val viewBinding by ViewBindingProperty(ThreeDsAuthenticationBinding::class.java, this)
 
     private lateinit var args: Args
     private val viewModel: X3dsAuthenticationViewModel by viewModels()
@@ -40,9 +40,9 @@ internal class X3dsAuthenticationFragment : Auth3dsHiltFragmentBase() {
     /**
      * The default value applies both when the bundle is null and when a key is missing.
      */
-    override fun j0(savedInstanceState: Bundle?) {
-        super.j0(savedInstanceState)
-        val arguments = t
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val arguments = this.arguments
         val defaultValue = StringDecoder.decode(36549)
         args = Args(
             postData = arguments?.getString(StringDecoder.decode(36550), defaultValue) ?: defaultValue,
@@ -56,7 +56,7 @@ internal class X3dsAuthenticationFragment : Auth3dsHiltFragmentBase() {
         savedInstanceState: Bundle?
     ): View = ThreeDsAuthenticationBinding.inflate(inflater, container, false).root
 
-    override fun x0(savedInstanceState: Bundle?, view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val binding = viewBinding
         // Without a binding, no content is loaded and no result observer is registered.
         if (binding == null) {

@@ -42,7 +42,7 @@ internal class X3dsAuthenticationViewModel : ViewModel(), X3dsAuthenticationWebV
             return
         }
 
-        challengeResult.j(
+        challengeResult.setValue(
             Event(
                 ChallengeResult.X3dsChallengeResult(
                     X3dsAuthResult.Error(
@@ -89,7 +89,7 @@ internal class X3dsAuthenticationViewModel : ViewModel(), X3dsAuthenticationWebV
             return
         }
 
-        challengeResult.j(Event(ChallengeResult.X3dsChallengeResult(payload)))
+        challengeResult.setValue(Event(ChallengeResult.X3dsChallengeResult(payload)))
     }
 
     override fun onProgress(value: Int) {

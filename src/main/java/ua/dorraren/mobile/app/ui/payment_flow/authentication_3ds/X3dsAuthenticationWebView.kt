@@ -136,7 +136,7 @@ class X3dsAuthenticationWebView @JvmOverloads constructor(context: Context, attr
     interface Listener {
         fun onError(code: Int, url: String?, description: String?)
         fun onProgress(value: Int)
-        fun onPostBackUrl(url: Uri)
+        fun onPostBackUrl(url: Uri?)
         fun onReset()
     }
 

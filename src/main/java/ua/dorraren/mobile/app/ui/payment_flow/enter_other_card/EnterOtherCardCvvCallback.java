@@ -18,8 +18,8 @@ public final class EnterOtherCardCvvCallback extends Lambda implements Function1
         CharSequence it = (CharSequence) obj;
         EnterOtherCardDialogFragment enterOtherCardDialogFragment = this.fragment;
         // Once isPaymentAttempted is set, CVV text changes no longer reach the view model.
-        if (!enterOtherCardDialogFragment.isPaymentAttempted) {
-            enterOtherCardDialogFragment.getViewModel().updateField(CardFormState.CardField.CVV, it);
+        if (!enterOtherCardDialogFragment.isPaymentAttempted()) {
+            enterOtherCardDialogFragment.getViewModel().onFieldChanged(CardFormState.CardField.CVV, it);
         }
         return Unit.INSTANCE;
     }

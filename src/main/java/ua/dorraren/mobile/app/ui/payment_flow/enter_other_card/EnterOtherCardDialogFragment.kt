@@ -1,6 +1,5 @@
 package ua.dorraren.mobile.app.ui.payment_flow.enter_other_card
 
-import adapters.ObserverAdapter
 import android.os.Bundle
 import android.text.InputFilter
 import android.view.LayoutInflater
@@ -13,7 +12,6 @@ import androidx.fragment.app.viewModels
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.lifecycle.LifecycleOwner
 import app.ui.binding2.EnterOtherCardBinding
-import delegates.LoaderObserverAdapter
 import lanverio.CvvSubmitFunction
 import lanverio.EmptyViewFunction
 import lanverio.EnterOtherCardDialogLoaderObserver
@@ -34,8 +32,8 @@ import ua.dorraren.mobile.app.ui.keyboard.KeyboardOffsetListener
 import ua.dorraren.mobile.app.ui.payment_flow.enter_amount.EnterAmountViewModel
 import ua.dorraren.mobile.app.ui.viewbinding.ViewBindingProperty
 import app.ui.util.UiUtils
-import viewext.addFilter
-import viewext.setOnClick
+import app.pager.addInputFilter
+import app.pager.setDebouncedClickListener
 
 class EnterOtherCardDialogFragment : HiltDialogFragmentBase() {
 
@@ -54,13 +52,13 @@ class EnterOtherCardDialogFragment : HiltDialogFragmentBase() {
      * instances, so they are not recreated per view.
      */
     private val cvvTextWatcher by lazy(LazyThreadSafetyMode.NONE) {
-        CallbackTextWatcher(null, CvvChangedCallback(this), 3)
+        CallbackTextWatcher(afterTextChangedCallback = EnterOtherCardCvvCallback(this) as (CharSequence?) -> Unit)
     }
     private val cardNumberTextWatcher by lazy(LazyThreadSafetyMode.NONE) {
-        CardNumberTextWatcher(CardNumberChangedCallback(this))
+        CardNumberTextWatcher(DialogCardNumberListener(this))
     }
     private val expiryTextWatcher by lazy(LazyThreadSafetyMode.NONE) {
-        ExpiryDateTextWatcher(ExpiryDateChangedCallback(this))
+        ExpiryDateTextWatcher(DialogExpiryListener(this))
     }
 
     /**
@@ -130,17 +128,17 @@ class EnterOtherCardDialogFragment : HiltDialogFragmentBase() {
 
         // cardState must be read from the arguments before the toolbar, scan button and
         // viewModel.setup use it.
-        cardState = EnterOtherCardFragment.Arguments.ArgsReader.fromBundle(arguments)
+        cardState = EnterOtherCardFragment.Arguments.fromBundle(arguments)
         b.toolbar.text = cardState.getToolbarTitle(requireContext())
         // INVISIBLE keeps the button's layout space, so hiding it does not shift the other views.
         b.scanButton.visibility = if (cardState.isFabVisible) View.VISIBLE else View.INVISIBLE
-        b.scanButton.setOnClick(EmptyViewFunction)
-        b.nextButton.setOnClick(CvvSubmitFunction(this))
+        b.scanButton.setDebouncedClickListener(EmptyViewFunction.INSTANCE as (View) -> Unit)
+        b.nextButton.setDebouncedClickListener(CvvSubmitFunction(this) as (View) -> Unit)
 
         // The CVV limit of 3 matches the limit passed to cvvTextWatcher.
-        b.cvvText.addFilter(InputFilter.LengthFilter(3))
-        b.numberText.addFilter(InputFilter.LengthFilter(19))
-        b.expDateText.addFilter(InputFilter.LengthFilter(7))
+        b.cvvText.addInputFilter(InputFilter.LengthFilter(3))
+        b.numberText.addInputFilter(InputFilter.LengthFilter(19))
+        b.expDateText.addInputFilter(InputFilter.LengthFilter(7))
 
         // Watchers are attached before setup and before the state observer, so values the state
         // applies later also pass through them.
@@ -148,16 +146,16 @@ class EnterOtherCardDialogFragment : HiltDialogFragmentBase() {
         b.numberText.addTextChangedListener(cardNumberTextWatcher)
         b.expDateText.addTextChangedListener(expiryTextWatcher)
 
-        viewModel.setup(cardState)
+        viewModel.initFormState(cardState)
 
-        viewModel.state.observe(viewLifecycleOwner, ObserverAdapter(EnterOtherCardDialogStateObserver(this), 16))
-        viewModel.selectedProduct.observe(viewLifecycleOwner, FragmentLiveDataObserver(18, ProductSelectedFunction(this)))
-        viewModel.apiDelegate.attach(requireActivity(), viewLifecycleOwner)
+        viewModel.formState.observe(viewLifecycleOwner, FragmentLiveDataObserver(16, EnterOtherCardDialogStateObserver(this) as (Any?) -> Any?))
+        viewModel.product.observe(viewLifecycleOwner, FragmentLiveDataObserver(18, ProductSelectedFunction(this)))
+        viewModel.apiDelegate.observeFailures(requireActivity(), viewLifecycleOwner)
 
         fun initLoader(owner: LifecycleOwner, loaderObserver: EnterOtherCardDialogLoaderObserver) {
             val apiDelegate: ApiViewModelDelegate = viewModel.apiDelegate
-            apiDelegate.removeObservers(owner)
-            apiDelegate.loading.observe(owner, LoaderObserverAdapter(0, loaderObserver))
+            apiDelegate.loaderLiveData.removeObservers(owner)
+            apiDelegate.loaderLiveData.observe(owner, FragmentLiveDataObserver(0, loaderObserver as (Any?) -> Any?))
         }
 
         initLoader(viewLifecycleOwner, EnterOtherCardDialogLoaderObserver(this))

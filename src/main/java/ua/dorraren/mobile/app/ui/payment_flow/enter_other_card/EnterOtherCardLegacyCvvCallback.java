@@ -22,8 +22,8 @@ public final class EnterOtherCardLegacyCvvCallback extends Lambda implements Fun
         CharSequence it = (CharSequence) obj;
         EnterOtherCardFragment enterOtherCardFragment = this.fragment;
         // While needsRefresh is set, CVV text changes are not passed to the view model.
-        if (!enterOtherCardFragment.needsRefresh) {
-            enterOtherCardFragment.getViewModel().updateField(CardFormState.CardField.CVV, it);
+        if (!enterOtherCardFragment.getNeedsRefresh()) {
+            enterOtherCardFragment.getViewModel().onFieldChanged(CardFormState.CardField.CVV, it);
         }
         return Unit.INSTANCE;
     }
