@@ -19,18 +19,18 @@ class SavePhoneForPaymentCoroutine(
 		model.setLoading(true)
 		// Only Success and Failure publish to contactForTopup; any other Resource returns without
 		// publishing anything.
-		when (val response = NetworkCallHelper.callNetwork(PutPhoneContinuation(model.topupService, request))) {
+		when (val response = NetworkCallHelper.callNetwork(PutPhoneContinuation(model.topupService, request, null) as suspend () -> PutPhoneResponse)) {
 			is Resource.Success -> {
-				model.errorHandler.onResponse()
-				model.contactForTopup.j(Event(ContactForTopupHolder(contact, response.data as PutPhoneResponse)))
+				model.setLoading(false)
+				model.contactHolderLiveData.setValue(Event(ContactForTopupHolder(contact, response.data as PutPhoneResponse)))
 			}
 
 			is Resource.Failure -> {
-				model.errorHandler.onResponse()
+				model.setLoading(false)
 				// A failure still publishes the contact, just without a response, so observers get
 				// an event either way; the failure itself is handled afterwards.
-				model.contactForTopup.j(Event(ContactForTopupHolder(contact)))
-				model.errorHandler.handleFailure(response)
+				model.contactHolderLiveData.setValue(Event(ContactForTopupHolder(contact)))
+				model.delegate.postFailure(response)
 			}
 
 			else -> return@savePhoneForPayment

@@ -11,13 +11,14 @@ import kotlin.jvm.functions.Function1;
 import org.jetbrains.annotations.NotNull;
 
 import app.network.api.UtilityPhoneApi;
+import topup.PhoneTopupService;
 import ua.dorraren.mobile.app.data.network.model.utility_payment.IxlaRiaPutPhoneRequest;
 
 @DebugMetadata(c = "ua.dorraren.mobile.app.data.repository.payment.IxlaRiaDataSource$putPhoneForPayment$2", f = "IxlaRiaDataSource.kt", l = 46, m = "invokeSuspend")
-public final class PutPhoneContinuation extends SuspendLambda implements Function1 {
+public final class PutPhoneContinuation extends SuspendLambda implements Function1<Object, Object> {
     public int label;
     public final IxlaRiaPutPhoneRequest request;
-    public final IxlaRiaDataSource dataSource;
+    public final PhoneTopupService dataSource;
 
     @Override
     public final Object invoke(Object obj) {
@@ -49,7 +50,7 @@ public final class PutPhoneContinuation extends SuspendLambda implements Functio
     }
 
     public PutPhoneContinuation(
-        IxlaRiaDataSource dataSource,
+        PhoneTopupService dataSource,
         IxlaRiaPutPhoneRequest ixlaRiaPutPhoneRequest,
         Continuation<? super PutPhoneContinuation> continuation
     ) {

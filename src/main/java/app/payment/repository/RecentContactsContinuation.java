@@ -11,11 +11,12 @@ import kotlin.jvm.functions.Function1;
 import org.jetbrains.annotations.NotNull;
 
 import app.network.api.UtilityPhoneApi;
+import topup.PhoneTopupService;
 
 @DebugMetadata(c = "ua.dorraren.mobile.app.data.repository.payment.IxlaRiaDataSource$getRecentlyContacts$2", f = "IxlaRiaDataSource.kt", l = 42, m = "invokeSuspend")
-public final class RecentContactsContinuation extends SuspendLambda implements Function1 {
+public final class RecentContactsContinuation extends SuspendLambda implements Function1<Object, Object> {
     public int label;
-    public final IxlaRiaDataSource dataSource;
+    public final PhoneTopupService dataSource;
 
     @Override
     public final Object invoke(Object obj) {
@@ -34,7 +35,7 @@ public final class RecentContactsContinuation extends SuspendLambda implements F
                 // Set before the call so a suspended request resumes in case 1 rather than issuing
                 // a second request.
                 label = 1;
-                Object recentlyContacts = utilityPhoneApi.getRecentlyContacts(this);
+                Object recentlyContacts = utilityPhoneApi.getPhones(this);
                 return recentlyContacts == coroutineSuspended ? coroutineSuspended : recentlyContacts;
 
             case 1:
@@ -48,7 +49,7 @@ public final class RecentContactsContinuation extends SuspendLambda implements F
     }
 
     public RecentContactsContinuation(
-        IxlaRiaDataSource dataSource,
+        PhoneTopupService dataSource,
         Continuation<? super RecentContactsContinuation> continuation
     ) {
         super(1, (Continuation) continuation);

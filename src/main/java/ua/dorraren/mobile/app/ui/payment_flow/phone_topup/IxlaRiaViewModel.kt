@@ -8,6 +8,7 @@ import app.list.items.StringResourceItem
 import strings.StringDecoder
 
 import app.ixlaria.PhoneNumberValidator
+import app.ixlaria.SavePhoneForPaymentCoroutine
 
 import app.security.EncryptedPreferences
 
@@ -71,19 +72,9 @@ class IxlaRiaViewModel(
         }
     }
 
-    /** Remembers the chosen phone for the payment; the answer goes out with the contact in contactHolderLiveData. */
+    /** Remembers the chosen phone for the payment (SavePhoneForPaymentCoroutine); the contact goes out in contactHolderLiveData either way. */
     fun savePhoneForPayment(request: IxlaRiaPutPhoneRequest, contact: Contact) {
-        setLoading(true)
-        viewModelScope.launch {
-            when (val response = topupService.putPhoneForPayment(request)) {
-                is Resource.Success -> contactHolderLiveData.value = Event(ContactForTopupHolder(contact, response.data))
-                is Resource.Failure -> {
-                    setLoading(false)
-                    delegate.postFailure(response)
-                }
-                else -> {}
-            }
-        }
+        viewModelScope.launch { SavePhoneForPaymentCoroutine(this@IxlaRiaViewModel, request, contact).savePhoneForPayment() }
     }
 
     fun setLoading(progress: Boolean) { if (progress) delegate.showLoader() else delegate.hideLoader() }

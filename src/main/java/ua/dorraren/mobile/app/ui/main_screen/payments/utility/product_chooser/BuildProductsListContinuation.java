@@ -15,7 +15,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "ua.dorraren.mobile.app.ui.main_screen.payments.utility.product_chooser.UtilityPaymentChooseProductViewModel$buildProductsList$2", f = "UtilityPaymentChooseProductViewModel.kt", l = {}, m = "invokeSuspend")
-public final class BuildProductsListContinuation extends SuspendLambda implements Function2 {
+public final class BuildProductsListContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UtilityPaymentChoiceProductFragment.TalneToState $listener;
     public final UtilityPaymentChooseProductViewModel this$0;
 
@@ -45,6 +45,6 @@ public final class BuildProductsListContinuation extends SuspendLambda implement
     public final Object invokeSuspend(@NotNull Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        return this.this$0.repository.getProducts(this.$listener);
+        return this.this$0.getRepository().loadOptions(this.$listener);
     }
 }

@@ -21,7 +21,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 
 @DebugMetadata(c = "ua.dorraren.mobile.app.ui.main_screen.payments.utility.product_chooser.UtilityPaymentChooseProductViewModel$setUpIfNeeded$1", f = "UtilityPaymentChooseProductViewModel.kt", l = {40}, m = "invokeSuspend")
-public final class SetUpIfNeededContinuation extends SuspendLambda implements Function2 {
+public final class SetUpIfNeededContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public MutableLiveData L$0;
     public int label;
     public final UtilityPaymentChooseProductViewModel this$0;
@@ -60,14 +60,14 @@ public final class SetUpIfNeededContinuation extends SuspendLambda implements Fu
         } else {
             ResultKt.throwOnFailure(obj);
             UtilityPaymentChooseProductViewModel utilityPaymentChooseProductViewModel = this.this$0;
-            liveData = utilityPaymentChooseProductViewModel.optionsLiveData;
+            liveData = utilityPaymentChooseProductViewModel.getOptionsLiveData();
             UtilityPaymentChoiceProductFragment.TalneToState talneToState = this.$listener;
             // The live data is stored in L$0 and the label is set to 1 before the call. A
             // resumption after suspension still finds where to publish the result.
             this.L$0 = liveData;
             this.label = 1;
-            // Builds the product list on the Dispatchers.a dispatcher, then publishes it to the options live data.
-            obj = BuildersKt.p(Dispatchers.a, new BuildProductsListContinuation(utilityPaymentChooseProductViewModel, talneToState, null), this);
+            // Builds the product list on the Dispatchers.Default dispatcher, then publishes it to the options live data.
+            obj = BuildersKt.withContext(Dispatchers.getDefault(), new BuildProductsListContinuation(utilityPaymentChooseProductViewModel, talneToState, null), this);
             // When the call suspends, the marker goes back up. This method is entered again later
             // with label 1 and the list as obj.
             if (obj == suspended) {
@@ -76,7 +76,7 @@ public final class SetUpIfNeededContinuation extends SuspendLambda implements Fu
         }
         // Both paths end here, the direct return and the resumption, and both publish the same
         // kind of result.
-        liveData.j(obj);
+        liveData.setValue(obj);
         return Unit.INSTANCE;
     }
 }
