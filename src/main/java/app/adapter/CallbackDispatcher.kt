@@ -53,13 +53,13 @@ import java.net.UnknownHostException
 import java.util.Collections
 import java.util.zip.GZIPInputStream
 import java.util.zip.GZIPOutputStream
-import logging.Logs
+import com.google.android.datatransport.runtime.logging.Logging
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStore
 import scheduling.Rescheduler
 import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore
 import sessions.SessionListener
 import strings.StringDecoder
-import sync.SyncGuard
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
 import tasks.TaskRunner
 import transport.UploadBackend
 import com.google.android.datatransport.cct.internal.LogResponse
@@ -82,7 +82,7 @@ class CallbackDispatcher(
     @JvmField val target: Any,
     @JvmField val kind: Int,
 ) : CallbackToFutureAdapter.Resolver<Any?>, Function<Any?, Any?>, TaskRunner.Producer, InputConnectionCompat.OnCommitContentListener, FragmentResultListener,
-    SyncGuard.Section, SessionListener, ViewUtils.OnApplyWindowInsetsListener, BundleListener, DeepLinkListener,
+    SynchronizationGuard.CriticalSection<Any?>, SessionListener, ViewUtils.OnApplyWindowInsetsListener, BundleListener, DeepLinkListener,
     OnCodeChangedListener, OnCodeEnteredListener, SwipeRefreshLayout.OnRefreshListener,
     ClusterManager.OnClusterItemClickListener<DeliveryBranch> {
 
@@ -213,7 +213,7 @@ class CallbackDispatcher(
         val request = input as UploadBackend.Request
         val url = request.url
         val logName = StringDecoder.decode(426)
-        val tag = Logs.tag(logName)
+        val tag = logName
         if (Log.isLoggable(tag, Log.INFO)) {
             Log.i(tag, String.format(StringDecoder.decode(427), url))
         }
@@ -247,27 +247,27 @@ class CallbackDispatcher(
                 }
             }
         } catch (e: ConnectException) {
-            Logs.error(logName, StringDecoder.decode(443), e)
+            Logging.e(logName, StringDecoder.decode(443), e)
             return UploadBackend.Response(500, null, 0L)
         } catch (e: UnknownHostException) {
-            Logs.error(logName, StringDecoder.decode(443), e)
+            Logging.e(logName, StringDecoder.decode(443), e)
             return UploadBackend.Response(500, null, 0L)
         } catch (e: EncodingException) {
-            Logs.error(logName, StringDecoder.decode(442), e)
+            Logging.e(logName, StringDecoder.decode(442), e)
             return UploadBackend.Response(400, null, 0L)
         } catch (e: IOException) {
-            Logs.error(logName, StringDecoder.decode(442), e)
+            Logging.e(logName, StringDecoder.decode(442), e)
             return UploadBackend.Response(400, null, 0L)
         }
         // Reading the status code sits outside the guarded block, so an IOException from here on
         // reaches the caller instead of mapping to 500 or 400.
         val responseCode = connection.responseCode
-        val responseTag = Logs.tag(logName)
+        val responseTag = logName
         if (Log.isLoggable(responseTag, Log.INFO)) {
             Log.i(responseTag, String.format(StringDecoder.decode(438), responseCode))
         }
-        Logs.debug(connection.getHeaderField(headerName), logName, StringDecoder.decode(439))
-        Logs.debug(connection.getHeaderField(compressionHeader), logName, StringDecoder.decode(440))
+        Logging.d(logName, StringDecoder.decode(439), connection.getHeaderField(headerName))
+        Logging.d(logName, StringDecoder.decode(440), connection.getHeaderField(compressionHeader))
         // Redirects (301, 302, 307) skip the body and return the Location header as the new URL.
         // Any other non-200 code is returned with no URL and a next-request time of 0.
         if (responseCode != 302 && responseCode != 301 && responseCode != 307) {
@@ -306,7 +306,7 @@ class CallbackDispatcher(
         return insets
     }
 
-    override fun drainQueue(): Any? {
+    override fun execute(): Any? {
         when (kind) {
             15 -> {
                 return (target as EventStore).cleanUp()

@@ -5,8 +5,8 @@ import android.view.View
 import androidx.lifecycle.viewModelScope
 
 import app.pager.orDefault
-import app.payment.sep.PutProductCoroutine
-import app.payment.sep.PutProductWithInstrumentCoroutine
+import app.payment.sep.putProductCoroutine
+import app.payment.sep.putProductWithInstrumentCoroutine
 
 import kotlinx.coroutines.launch
 
@@ -54,10 +54,10 @@ class ConfirmRequisitesClick(private val fragment: SepRequisitesConfirmationFrag
                     if (product?.hashId != null &&
                         product.storeType != ProductStoreType.SYSTEM) {
                         viewModel.viewModelScope.launch {
-                            PutProductWithInstrumentCoroutine(viewModel, product, productRequest, null).run()
+                            viewModel.putProductWithInstrumentCoroutine(product, productRequest)
                         }
                     } else viewModel.viewModelScope.launch {
-                        PutProductCoroutine(viewModel, productRequest, null).run()
+                        viewModel.putProductCoroutine(productRequest)
                     }
                 }
             }

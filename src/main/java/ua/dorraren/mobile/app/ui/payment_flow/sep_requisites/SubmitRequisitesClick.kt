@@ -5,8 +5,8 @@ import android.view.View
 import androidx.lifecycle.viewModelScope
 
 import app.pager.orDefault
-import app.payment.sep.PutProductInstrumentCoroutine
-import app.payment.sep.PutProductRequestCoroutine
+import app.payment.sep.putProductInstrument
+import app.payment.sep.putProductRequest
 
 import kotlinx.coroutines.launch
 
@@ -52,10 +52,10 @@ class SubmitRequisitesClick(private val fragment: SepRequisitesFragment) :
                     // new product request.
                     if (product != null && product.storeType != ProductStoreType.SYSTEM) {
                         viewModel.viewModelScope.launch {
-                            PutProductInstrumentCoroutine(viewModel, product, productRequest, null).run()
+                            viewModel.putProductInstrument(product, productRequest)
                         }
                     } else viewModel.viewModelScope.launch {
-                        PutProductRequestCoroutine(viewModel, productRequest, null).run()
+                        viewModel.putProductRequest(productRequest)
                     }
                 }
             }
