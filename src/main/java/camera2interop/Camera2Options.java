@@ -5,9 +5,8 @@ import android.hardware.camera2.CameraDevice;
 import android.hardware.camera2.CaptureRequest;
 
 import androidx.annotation.NonNull;
-import androidx.camera.core.impl.a1;
 import androidx.camera.core.impl.Config;
-import androidx.camera.core.impl.z0_2;
+import androidx.camera.core.impl.MutableOptionsBundle;
 
 import builders.OptionsBuilder;
 
@@ -19,14 +18,14 @@ import strings.StringDecoder;
  * Option keys are static, so every instance and Builder use the same key objects.
  */
 public final class Camera2Options extends OptionsBase {
-    public static final androidx.camera.core.impl.AutoValue_Config_Option captureCallbackKey = Config.Option.a(CameraCaptureSession.CaptureCallback.class, StringDecoder.decode(4544));
-    public static final androidx.camera.core.impl.AutoValue_Config_Option configListKey = Config.Option.a(OptionsList.class, StringDecoder.decode(4545));
-    public static final androidx.camera.core.impl.AutoValue_Config_Option objectOptionKey = Config.Option.a(Object.class, StringDecoder.decode(4546));
-    public static final androidx.camera.core.impl.AutoValue_Config_Option stringOptionKey = Config.Option.a(String.class, StringDecoder.decode(4547));
-    public static final androidx.camera.core.impl.AutoValue_Config_Option intOptionKey = Config.Option.a(Integer.TYPE, StringDecoder.decode(4540));
-    public static final androidx.camera.core.impl.AutoValue_Config_Option longOptionKey = Config.Option.a(Long.TYPE, StringDecoder.decode(4541));
-    public static final androidx.camera.core.impl.AutoValue_Config_Option deviceStateCallbackKey = Config.Option.a(CameraDevice.StateCallback.class, StringDecoder.decode(4542));
-    public static final androidx.camera.core.impl.AutoValue_Config_Option sessionStateCallbackKey = Config.Option.a(CameraCaptureSession.StateCallback.class, StringDecoder.decode(4543));
+    public static final androidx.camera.core.impl.AutoValue_Config_Option captureCallbackKey = Config.Option.create(CameraCaptureSession.CaptureCallback.class, StringDecoder.decode(4544));
+    public static final androidx.camera.core.impl.AutoValue_Config_Option configListKey = Config.Option.create(OptionsList.class, StringDecoder.decode(4545));
+    public static final androidx.camera.core.impl.AutoValue_Config_Option objectOptionKey = Config.Option.create(Object.class, StringDecoder.decode(4546));
+    public static final androidx.camera.core.impl.AutoValue_Config_Option stringOptionKey = Config.Option.create(String.class, StringDecoder.decode(4547));
+    public static final androidx.camera.core.impl.AutoValue_Config_Option intOptionKey = Config.Option.create(Integer.TYPE, StringDecoder.decode(4540));
+    public static final androidx.camera.core.impl.AutoValue_Config_Option longOptionKey = Config.Option.create(Long.TYPE, StringDecoder.decode(4541));
+    public static final androidx.camera.core.impl.AutoValue_Config_Option deviceStateCallbackKey = Config.Option.create(CameraDevice.StateCallback.class, StringDecoder.decode(4542));
+    public static final androidx.camera.core.impl.AutoValue_Config_Option sessionStateCallbackKey = Config.Option.create(CameraCaptureSession.StateCallback.class, StringDecoder.decode(4543));
 
     /**
      * The option id is a fixed prefix plus the key's name, so two request keys with the same name
@@ -42,11 +41,11 @@ public final class Camera2Options extends OptionsBase {
     }
 
     public static final class Builder implements OptionsBuilder<Camera2Options> {
-        public final a1 mutableOptions = a1.E();
+        public final MutableOptionsBundle mutableOptions = MutableOptionsBundle.create();
 
         @Override // builders.OptionsBuilder
         @NonNull
-        public final z0_2 getConfig() {
+        public final Config getConfig() {
             throw null;
         }
 
@@ -57,7 +56,7 @@ public final class Camera2Options extends OptionsBase {
         @NonNull
         public final void setCaptureRequestOption(@NonNull CaptureRequest.Key key, @NonNull Object value) {
             androidx.camera.core.impl.AutoValue_Config_Option createOptionKey = Camera2Options.createOptionKey(key);
-            this.mutableOptions.H(createOptionKey, value);
+            this.mutableOptions.insertOption(createOptionKey, value);
         }
     }
 }

@@ -3,10 +3,12 @@ package kg;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import app.util.collections.s0_2;
+import kotlin.collections.CollectionsKt;
+
+import java.util.Collection;
 
 /**
- * Supplies s0_2.d built from the outer object's a() and c(), recomputed on every invoke.
+ * Supplies the outer object's a() followed by its c(), as one list, recomputed on every invoke.
  */
 public final class m_2 extends Lambda implements Function0 {
     public final l_2 a;
@@ -14,7 +16,7 @@ public final class m_2 extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         p_2 outer = this.a;
-        return s0_2.d(outer.a(), outer.c());
+        return CollectionsKt.plus((Collection) outer.a(), (Iterable) outer.c());
     }
 
     public m_2(l_2 outer) {

@@ -1,8 +1,9 @@
 package app.channels;
 
-import kotlinx.coroutines.internal.Symbol;
+import kotlinx.coroutines.internal.LockFreeLinkedListKt;
+import kotlinx.coroutines.internal.LockFreeLinkedListNode;
 
-public final class SelectOfferDesc extends kotlinx.coroutines.internal.LockFreeLinkedListNode.a_2 {
+public final class SelectOfferDesc extends LockFreeLinkedListNode.CondAddOp {
     public final AbstractChannel owner;
 
     public SelectOfferDesc(AbstractChannel.Node node, AbstractChannel channel) {
@@ -11,10 +12,10 @@ public final class SelectOfferDesc extends kotlinx.coroutines.internal.LockFreeL
     }
 
     /**
-     * Returns null only when the owner's buffer is empty; otherwise always the fixed b_2.d marker.
+     * Returns null only when the owner's buffer is empty; otherwise always the CONDITION_FALSE marker.
      */
-    @Override // kotlinx.coroutines.internal.LockFreeLinkedListNode.a_2
-    public final Symbol c(Object obj) {
-        return this.owner.isBufferEmpty() ? null : kotlinx.coroutines.internal.b_2.d;
+    @Override // kotlinx.coroutines.internal.LockFreeLinkedListNode.CondAddOp
+    public final Object prepare(Object obj) {
+        return this.owner.isBufferEmpty() ? null : LockFreeLinkedListKt.getCONDITION_FALSE();
     }
 }

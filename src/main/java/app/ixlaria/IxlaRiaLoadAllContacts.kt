@@ -97,6 +97,6 @@ internal class IxlaRiaLoadAllContacts(
     contacts += saved
     viewModel.requestState.complete()
     // Publish the contacts list.
-    viewModel.contactsLiveData.j(contacts)
+    viewModel.contactsLiveData.setValue(contacts)
   }
 }

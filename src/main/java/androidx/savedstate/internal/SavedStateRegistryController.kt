@@ -19,11 +19,11 @@ class SavedStateRegistryController(
      * before the registry attaches.
      */
     fun performAttach() {
-        val lifecycle = lifecycleOwner.P()
-        check(lifecycle.c == Lifecycle.State.INITIALIZED) {
+        val lifecycle = lifecycleOwner.lifecycle
+        check(lifecycle.currentState == Lifecycle.State.INITIALIZED) {
             StringDecoder.decode(30401)
         }
-        lifecycle.a(Recreator(lifecycleOwner))
+        lifecycle.addObserver(Recreator(lifecycleOwner))
         savedStateRegistry.performAttach(lifecycle)
         isAttached = true
     }
@@ -36,9 +36,9 @@ class SavedStateRegistryController(
         if (!isAttached) {
             performAttach()
         }
-        val lifecycle = lifecycleOwner.P()
-        check(!lifecycle.c.isAtLeast(Lifecycle.State.STARTED)) {
-            "${StringDecoder.decode(30406)}${lifecycle.c}"
+        val lifecycle = lifecycleOwner.lifecycle
+        check(!lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
+            "${StringDecoder.decode(30406)}${lifecycle.currentState}"
         }
         val registry = savedStateRegistry
         check(registry.isRestored) {
@@ -59,9 +59,8 @@ class SavedStateRegistryController(
         val registry = savedStateRegistry
         val components = Bundle()
         registry.restoredState?.let { components.putAll(it) }
-        // Iterator is registered with the map before iterating over the providers
-        val iterator = registry.components.d_2()
-        registry.components.c.put(iterator, false)
+        // The iterator registers itself with the map, so providers added meanwhile are seen too
+        val iterator = registry.components.iteratorWithAdditions()
         while (iterator.hasNext()) {
             val (key, provider) = iterator.next()
             components.putBundle(key, provider.saveState())

@@ -20,7 +20,7 @@ class SavedStateRegistryImpl {
 
     var isRestoreConsumed = false
 
-    var recreator: Recreator.a_2? = null
+    var recreator: Recreator.SavedStateProvider? = null
 
     /**
      * A second attach throws. The flag set here is what the controller's performRestore checks.
@@ -29,7 +29,7 @@ class SavedStateRegistryImpl {
         if (isRestored) {
             throw IllegalStateException(StringDecoder.decode(30439))
         }
-        lifecycle.a(h_2(this, 1))
+        lifecycle.addObserver(h_2(this, 1))
         isRestored = true
     }
 
@@ -98,7 +98,7 @@ class SavedStateRegistryImpl {
             StringDecoder.decode(30448)
         }
         if (recreator == null) {
-            recreator = Recreator.a_2(this)
+            recreator = Recreator.SavedStateProvider(this)
         }
         with(LegacySavedStateHandleController.OnRecreation::class) {
             try {
@@ -110,7 +110,7 @@ class SavedStateRegistryImpl {
                 )
             }
         }
-        recreator?.a?.add(LegacySavedStateHandleController.OnRecreation::class.java.name)
+        recreator?.add(LegacySavedStateHandleController.OnRecreation::class.java.name)
     }
 
 }

@@ -39,8 +39,8 @@ class ClickListener(
                 val provider = param3 as AuthUI.IdpConfig
                 // When offline, a snackbar is shown and sign-in is not started.
                 if (!isConnected(activity)) return
-                val authUi = activity.Z()
-                signIn.startSignIn(authUi.b, activity, provider.a)
+                val authUi = activity.authUI
+                signIn.startSignIn(authUi.auth, activity, provider.providerId)
             }
             else -> { // DEPOSIT_ACTIONS
                 val holder = param1 as DepositActionViewHolder
@@ -55,7 +55,7 @@ class ClickListener(
         val connectivityManager = activity.applicationContext.getSystemService(strings.StringDecoder.decode(33247)) as ConnectivityManager?
         if (connectivityManager == null || connectivityManager.activeNetworkInfo == null || !connectivityManager.activeNetworkInfo!!.isConnectedOrConnecting) {
             // -1 is Snackbar.LENGTH_SHORT.
-            Snackbar.make(activity.findViewById(android.R.id.content), activity.getString(R.string.fui_no_internet), -1).i()
+            Snackbar.make(activity.findViewById(android.R.id.content), activity.getString(R.string.fui_no_internet), -1).show()
             return false
         }
         return true

@@ -18,8 +18,8 @@ public final class MessengerQueueClient extends com.google.android.gms.common.in
   public MessengerQueueClient(Context context, Looper looper, com.google.android.gms.common.internal.ClientSettings clientSettings,
                               com.google.android.gms.auth.api.Auth.AuthCredentialsOptions options, GoogleApiClient.ConnectionCallbacks baseLister, GoogleApiClient.OnConnectionFailedListener failedListener) {
     super(context, looper, 68, clientSettings, baseLister, failedListener);
-    // Null options fall back to the defaults in com.google.android.gms.auth.api.Auth.AuthCredentialsOptions.c.
-    com.google.android.gms.auth.api.Auth.AuthCredentialsOptions.a_4 builder = new com.google.android.gms.auth.api.Auth.AuthCredentialsOptions.a_4(options == null ? com.google.android.gms.auth.api.Auth.AuthCredentialsOptions.c : options);
+    // Null options fall back to the defaults in com.google.android.gms.auth.api.Auth.AuthCredentialsOptions.zba.
+    com.google.android.gms.auth.api.Auth.AuthCredentialsOptions.Builder builder = new com.google.android.gms.auth.api.Auth.AuthCredentialsOptions.Builder(options == null ? com.google.android.gms.auth.api.Auth.AuthCredentialsOptions.zba : options);
     // Sixteen random bytes encode to a 22-character string without padding, giving each client a
     // fresh value in options.b.
     byte[] bytes = new byte[16];

@@ -57,9 +57,9 @@ public final class AccountInfoCreator implements Parcelable.Creator {
       }
     }
 
-    // A position past end means a field overran the declared length, so parsing fails with a_3.
+    // A position past end means a field overran the declared length, so parsing fails with ParseException.
     if (parcel.dataPosition() != end) {
-      throw new com.google.android.gms.common.internal.safeparcel.SafeParcelReader.a_3(MiscUtils.concatIntStringInt(37,
+      throw new com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ParseException(MiscUtils.concatIntStringInt(37,
         StringDecoder.decode(4335), end), parcel);
     }
 

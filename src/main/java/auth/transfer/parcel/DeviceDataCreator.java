@@ -68,7 +68,7 @@ public final class DeviceDataCreator implements Parcelable.Creator {
 
     // A position past end means a field overran the declared length, so parsing fails.
     if (parcel.dataPosition() != end) {
-      throw new com.google.android.gms.common.internal.safeparcel.SafeParcelReader.a_3(MiscUtils.concatIntStringInt(37,
+      throw new com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ParseException(MiscUtils.concatIntStringInt(37,
         StringDecoder.decode(4430), end), parcel);
     }
 

@@ -59,7 +59,7 @@ public final class TransferPayloadCreator implements Parcelable.Creator {
     // A position past end means a field overran the declared length, so no partial object is
     // returned.
     if (parcel.dataPosition() != end) {
-      throw new com.google.android.gms.common.internal.safeparcel.SafeParcelReader.a_3(MiscUtils.concatIntStringInt(37,
+      throw new com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ParseException(MiscUtils.concatIntStringInt(37,
         StringDecoder.decode(4245), end), parcel);
     }
 
