@@ -48,7 +48,7 @@ public abstract class BranchesHiltFragmentBase extends Fragment implements dagge
 		if (this.contextWrapper == null) {
 			Context context = super.getContext();
 			this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
-			// The flag is stored with the wrapper so that R() can decide whether to hand out the
+			// The flag is stored with the wrapper so that getContext() can decide whether to hand out the
 			// wrapper when there is no base context.
 			this.canUseParentContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}

@@ -108,7 +108,7 @@ public abstract class HiltDialogFragment extends WrapContentBottomSheetFragment 
 
     @Override
     public final Context getContext() {
-        // With no base context, R() returns null unless useInjectedContext was set. Otherwise it
+        // With no base context, getContext() returns null unless useInjectedContext was set. Otherwise it
         // builds or reuses the wrapper.
         if ((super.getContext() == null) && !useInjectedContext) {
             return null;

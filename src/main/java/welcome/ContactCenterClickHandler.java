@@ -22,7 +22,7 @@ public final class ContactCenterClickHandler extends kotlin.jvm.internal.Lambda 
     public void invoke(View view) {
         RegistryIdentificationTypeFragment registryIdentificationTypeFragment = this.fragment;
         Context context = registryIdentificationTypeFragment.getContext();
-        // When R() returns null the click is ignored, so a fragment without a context selects
+        // When getContext() returns null the click is ignored, so a fragment without a context selects
         // nothing.
         if (context != null) {
             // Sends the contact-center identity type with this layout id; the two middle

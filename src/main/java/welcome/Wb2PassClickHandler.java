@@ -22,7 +22,7 @@ public final class Wb2PassClickHandler extends kotlin.jvm.internal.Lambda implem
     public void invoke(View view) {
         RegistryIdentificationTypeFragment registryIdentificationTypeFragment = this.fragment;
         Context context = registryIdentificationTypeFragment.getContext();
-        // With no context from R() the click does nothing.
+        // With no context from getContext() the click does nothing.
         if (context != null) {
             // Sends the WB2PASS identity type with this layout id; the two middle parameters stay
             // null.

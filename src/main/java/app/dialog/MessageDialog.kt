@@ -131,7 +131,7 @@ class MessageDialog : BottomSheetDialogFragment() {
 
             binding!!.typeDialogImageView.setImageDrawable(
                when (type) {
-                   // If R() gives null, setImageDrawable gets null and the icon is cleared.
+                   // If getContext() gives null, setImageDrawable gets null and the icon is cleared.
                    DialogType.INFO -> this.context?.let { ActivityStarter.getDrawable(it, imageRes)   }
 
                    DialogType.EXCLAMATION -> this.context?.let { ActivityStarter.getDrawable(it, imageRes) }
@@ -205,7 +205,7 @@ class MessageDialog : BottomSheetDialogFragment() {
      */
     private class CancelButtonClick(private val target: MessageDialog) : View.OnClickListener {
         override fun onClick(p0: View?) {
-            // dismissListener runs before S0(), so it still sees the sheet in its current state.
+            // dismissListener runs before dismiss(), so it still sees the sheet in its current state.
             target.dismissListener?.onDismiss(target)
             target.dismiss()
         }

@@ -15,7 +15,7 @@ object MessageDialogs {
         dialog.title = title ?: activity.getString(R.string.global_text_error)
         dialog.description = description
         dialog.okText = okText
-        // The OK button calls S0() and then onConfirm. MessageDialog does not close itself on OK,
+        // The OK button calls dismiss() and then onConfirm. MessageDialog does not close itself on OK,
         // so this listener owns that step.
         dialog.confirmListener =
             object : MessageDialog.ConfirmListener {
@@ -58,7 +58,7 @@ object MessageDialogs {
     }
 
     /**
-     * If N() gives null, all texts stay null. The title and message are then hidden, and the OK
+     * If getActivity() gives null, all texts stay null. The title and message are then hidden, and the OK
      * text falls back to the default. No dismiss callback is set.
      */
     fun showFutureFunctionDialog(activity: Fragment) {
@@ -88,7 +88,7 @@ object MessageDialogs {
         okText: String? = null,
         onConfirm: () -> Unit = {},
     ) {
-        // Nothing is shown when N() gives null, and onConfirm never runs. The default onConfirm is
+        // Nothing is shown when getActivity() gives null, and onConfirm never runs. The default onConfirm is
         // non-null, so a dismiss callback is always set.
         activity.activity?.let { context ->
             showMessage(context, type, title, description, okText, onConfirm)

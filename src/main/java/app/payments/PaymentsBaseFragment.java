@@ -24,7 +24,7 @@ import ua.dorraren.mobile.app.ui.main_screen.payments.PaymentsFragment;
 public abstract class PaymentsBaseFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
     /**
-     * Created once from super.getContext() and reused; R() hands out this same instance, while o0 builds a
+     * Created once from super.getContext() and reused; getContext() hands out this same instance, while onGetLayoutInflater builds a
      * fresh wrapper per inflater.
      */
     public ViewComponentManager.FragmentContextWrapper contextWrapper;

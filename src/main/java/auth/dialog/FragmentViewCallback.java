@@ -17,7 +17,7 @@ public final class FragmentViewCallback extends Lambda implements Function1 {
 	@Override
 	public final Object invoke(Object object) {
 		ExistingUserDialog existingUserDialog = this.fragment;
-		// The dismiss callback is cleared before either branch runs. With no login listener, S0()
+		// The dismiss callback is cleared before either branch runs. With no login listener, dismiss()
 		// is called instead, and the argument is ignored.
 		existingUserDialog.onDismissCallback = null;
 		ExistingUserDialog.OnLoginRequestedListener onLoginRequestedListener = existingUserDialog.loginListener;

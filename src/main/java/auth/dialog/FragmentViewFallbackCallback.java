@@ -17,7 +17,7 @@ public final class FragmentViewFallbackCallback extends Lambda implements Functi
 	@Override
 	public final Object invoke(Object object) {
 		ExistingUserDialog existingUserDialog = this.fragment;
-		// The dismiss callback is cleared first. With no confirm listener, S0() runs instead;
+		// The dismiss callback is cleared first. With no confirm listener, dismiss() runs instead;
 		// otherwise only the listener is called.
 		existingUserDialog.onDismissCallback = null;
 		ExistingUserDialog.OnUserConfirmedListener onUserConfirmedListener = existingUserDialog.userConfirmListener;

@@ -43,7 +43,7 @@ public abstract class Auth3dsHiltFragmentBase extends FullScreenBottomSheetFragm
 		if (this.contextWrapper == null) {
 			Context context = super.getContext();
 			this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
-			// The flag is stored with the wrapper so that R() can decide whether to hand out the
+			// The flag is stored with the wrapper so that getContext() can decide whether to hand out the
 			// wrapper when there is no base context.
 			this.canUseParentContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}

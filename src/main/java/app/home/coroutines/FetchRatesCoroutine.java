@@ -105,7 +105,7 @@ public final class FetchRatesCoroutine extends SuspendLambda implements Function
             homeFragmentViewModel.getClass();
             boolean noRates = true;
             // A null or empty list both count as having no rates. Navigation still happens, with
-            // exchangeConfigs replaced by n0.d().
+            // exchangeConfigs replaced by an empty map.
             if (rates != null && !rates.isEmpty()) {
                 noRates = false;
             }

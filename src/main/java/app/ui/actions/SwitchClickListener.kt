@@ -199,7 +199,7 @@ class SwitchClickListener(val target: Any, val kind: Int) : View.OnClickListener
                         }
                     }
                 }
-                // When parameters.d() is null both assignments are skipped, yet moveNext still
+                // When parameters.value is null both assignments are skipped, yet moveNext still
                 // runs below.
                 fragment.viewModel.parameters.value?.incomeSources = selectedIncomesSources
                 fragment.viewModel.parameters.value?.comment = otherIncomeSource

@@ -43,7 +43,7 @@ public abstract class BaseDepositsFragment extends Fragment implements dagger.hi
       if(this.contextWrapper == null) {
          Context context = super.getContext();
          this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
-         // This flag is set after the wrapper exists. R() relies on it to return the wrapper even
+         // This flag is set after the wrapper exists. getContext() relies on it to return the wrapper even
          // when the base context is null.
          this.contextInitialized = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }

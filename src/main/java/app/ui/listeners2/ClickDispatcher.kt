@@ -78,7 +78,7 @@ class ClickDispatcher(action: Int, target: Any?, payload: Any?) : View.OnClickLi
             4 -> NavigationHelper.navigate(target as PaymentUtilityPaymentAcceptedFragment, payload as NavigationAction)
             5 -> {
                 (target as OnBoardingConditionAgreementFragmentV2).viewModel.apply {
-                    // Each field is assigned only when parametersLiveData.d() is non-null.
+                    // Each field is assigned only when parametersLiveData.value is non-null.
                     // proceedTo below still runs when it is null.
                     parametersLiveData.value?.income = (payload as ConditionAgreementBinding).checkBoxPublicPerson.isChecked
                     parametersLiveData.value?.isPep = (payload as ConditionAgreementBinding).checkBoxAgree.isChecked

@@ -32,7 +32,7 @@ open class PermissionRequestFragment : Fragment(), PermissionRequester {
     var pendingPermissions: Array<String>? = null
 
     override fun requestPermissions(permissionNames: Array<String>) {
-        // While b0() is false the request waits for onAttach. Only the latest waiting request is
+        // While isAdded() is false the request waits for onAttach. Only the latest waiting request is
         // kept.
         if (isAdded) {
             dispatchPermissionResult(permissionNames)

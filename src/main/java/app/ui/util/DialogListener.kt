@@ -4,7 +4,7 @@ import app.dialog.MessageDialog
 
 class DialogListener(private val callback: ((MessageDialog) -> Unit)?) : MessageDialog.ConfirmListener {
     /**
-     * With no callback, S0() is called on the dialog instead.
+     * With no callback, dismiss() is called on the dialog instead.
      */
     override fun onConfirm(dialog: MessageDialog) {
         (callback ?: return dialog.dismiss())(dialog)

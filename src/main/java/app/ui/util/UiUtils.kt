@@ -49,7 +49,7 @@ object UiUtils {
     }
 
     /**
-     * Does nothing when fragment or any link in the N()/U() chain is null.
+     * Does nothing when fragment or any link in the getActivity()/getSupportFragmentManager() chain is null.
      */
     @JvmStatic
     fun addFragment(fragment: Fragment?, dialog: MessageDialog, dialogTag: String?) {

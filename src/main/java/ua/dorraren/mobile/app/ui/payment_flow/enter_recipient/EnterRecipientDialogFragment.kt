@@ -49,7 +49,7 @@ class EnterRecipientDialogFragment : RecipientFragmentBase() {
     }
 
     override fun onDestroyView() {
-        // The watcher is detached before super.m0() runs.
+        // The watcher is detached before super.onDestroyView() runs.
         binding?.recipientEditText?.removeTextChangedListener(textWatcher.value)
         super.onDestroyView()
     }
@@ -97,7 +97,7 @@ class EnterRecipientDialogFragment : RecipientFragmentBase() {
 
     override fun onStart() {
         val binding = this.binding
-        // Without a binding, super.v0() is skipped as well.
+        // Without a binding, super.onStart() is skipped as well.
         if (binding == null) {
             Logger.log("$this${StringDecoder.decode(22612)}")
             return

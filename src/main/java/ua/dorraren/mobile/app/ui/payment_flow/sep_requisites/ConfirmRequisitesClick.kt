@@ -20,7 +20,7 @@ class ConfirmRequisitesClick(private val fragment: SepRequisitesConfirmationFrag
     Function1<View?, Unit> {
 
     override fun invoke(view: View?) {
-        // Nothing happens when fragment.R() returns null.
+        // Nothing happens when fragment.getContext() returns null.
         fragment.context?.let {
             val viewModel = fragment.viewModel
             val args = fragment.args
