@@ -102,7 +102,7 @@ public final class AuthActionReceiver extends BroadcastReceiver
             boolean hasError = intent.hasExtra(errorKey);
             if (hasError)
             {
-                com.google.android.gms.common.internal.Preconditions.a(intent.hasExtra(errorKey));
+                com.google.android.gms.common.internal.Preconditions.checkArgument(intent.hasExtra(errorKey));
                 Parcelable.Creator status2 = Status.CREATOR;
                 SafeParcelable lifecycleState = null;
                 // The extra holds a marshalled Status. A null array leaves the status null, and it
@@ -110,7 +110,7 @@ public final class AuthActionReceiver extends BroadcastReceiver
                 byte[] rawStatus = intent.getByteArrayExtra(errorKey);
                 if (rawStatus != null)
                 {
-                    com.google.android.gms.common.internal.Preconditions.h(status2);
+                    com.google.android.gms.common.internal.Preconditions.checkNotNull(status2);
                     Parcel lifecycleParcel = Parcel.obtain();
                     lifecycleParcel.unmarshall(rawStatus, 0, rawStatus.length);
                     // The position is reset to 0 after unmarshall so createFromParcel reads from

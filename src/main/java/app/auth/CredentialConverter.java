@@ -29,7 +29,7 @@ public final class CredentialConverter
     @NonNull
     public static zzaec toRequest(AuthCredential credential, String tenantId)
     {
-        com.google.android.gms.common.internal.Preconditions.h(credential);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(credential);
         
         // isAssignableFrom also matches subclasses, and the first matching branch wins, so the
         // order of these checks matters.
@@ -101,7 +101,7 @@ public final class CredentialConverter
             String displayName = info.c;
             long timestamp = info.d;
             String phoneNumber = info.a;
-            com.google.android.gms.common.internal.Preconditions.e(phoneNumber);
+            com.google.android.gms.common.internal.Preconditions.checkNotEmpty(phoneNumber);
             result = new PhoneMultiFactorInfo(timestamp, factorId, displayName, phoneNumber);
         } else if (info.e != null)
         {

@@ -67,7 +67,7 @@ public final class DispatchRunnable implements Runnable
                 // Only the call that brings the counter to exactly 0 runs the release block, so
                 // the block runs once each time the count reaches zero.
                 int remaining = task.b.decrementAndGet();
-                com.google.android.gms.common.internal.Preconditions.j(remaining >= 0);
+                com.google.android.gms.common.internal.Preconditions.checkState(remaining >= 0);
                 if (remaining == 0)
                 {
                     // The release block requires the task to also be a vd.f_2, or the cast throws.
@@ -92,7 +92,7 @@ public final class DispatchRunnable implements Runnable
                 // True only if no thread was recorded before this call. The current thread is
                 // recorded either way.
                 boolean shouldInvokeCallback = requestExecutor.d.getAndSet(Thread.currentThread()) == null;
-                com.google.android.gms.common.internal.Preconditions.j(shouldInvokeCallback);
+                com.google.android.gms.common.internal.Preconditions.checkState(shouldInvokeCallback);
                 try
                 {
                     baseRequestTask.run();
@@ -134,7 +134,7 @@ public final class DispatchRunnable implements Runnable
     {
         this.typeTag = 0;
         this.ref1 = executor;
-        com.google.android.gms.common.internal.Preconditions.e(appName);
+        com.google.android.gms.common.internal.Preconditions.checkNotEmpty(appName);
         this.ref0 = appName;
     }
 }

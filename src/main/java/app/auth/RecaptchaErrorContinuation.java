@@ -37,7 +37,7 @@ public final class RecaptchaErrorContinuation implements Continuation {
       mapped = Tasks.forResult(task.getResult());
     } else {
       Exception e = task.getException();
-      com.google.android.gms.common.internal.Preconditions.h(e);
+      com.google.android.gms.common.internal.Preconditions.checkNotNull(e);
       SparseArray errors = g.a;
       // Only an com.google.firebase.auth.FirebaseAuthException failure whose code a ends with the decoded suffix is retried with a token.
       // Every other failure, including one of another exception type, is returned as a failed task

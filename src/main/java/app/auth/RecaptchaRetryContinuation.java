@@ -37,7 +37,7 @@ public final class RecaptchaRetryContinuation implements Continuation {
     Task mapped = task;
     if (!task.isSuccessful()) {
       Exception e = task.getException();
-      com.google.android.gms.common.internal.Preconditions.h(e);
+      com.google.android.gms.common.internal.Preconditions.checkNotNull(e);
       SparseArray errors = g.a;
       if (e instanceof com.google.firebase.auth.FirebaseAuthException) {
         com.google.firebase.auth.FirebaseAuthException authException = (com.google.firebase.auth.FirebaseAuthException) e;

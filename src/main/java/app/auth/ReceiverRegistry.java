@@ -14,7 +14,7 @@ import com.google.firebase.auth.zze;
 
 import java.util.ArrayList;
 
-import app.connect.internal.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 import broadcast.BroadcastRegistry;
 import strings.StringDecoder;
 

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import com.google.android.gms.common.api.Status;
 import com.google.firebase.auth.FirebaseAuth;
 
-import app.connect.internal.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 import strings.StringDecoder;
 import app.util3.StorageApp;
 
@@ -36,7 +36,7 @@ public final class SessionManager {
    */
   public final void clearSession(Context context) {
     PreferenceCleaner sessionStore = this.sessionStore;
-    Preconditions.h(context);
+    Preconditions.checkNotNull(context);
     PreferenceCleaner
         .clearPreferences(context.getSharedPreferences(StringDecoder.decode(14673), 0));
     sessionStore.firstTask = null;
@@ -57,8 +57,8 @@ public final class SessionManager {
   }
 
   public static void saveUser(Context context, FirebaseAuth firebaseAuth) {
-    Preconditions.h(context);
-    Preconditions.h(firebaseAuth);
+    Preconditions.checkNotNull(context);
+    Preconditions.checkNotNull(firebaseAuth);
     SharedPreferences.Editor editor = context.getSharedPreferences(StringDecoder.decode(14671), 0)
         .edit();
     // The app is checked before its name is read and persisted.

@@ -2,7 +2,7 @@ package auth.credential;
 
 import android.net.Uri;
 
-import app.connect.internal.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 import com.google.android.gms.internal.firebase_auth_api.a7_2;
 import com.google.android.gms.internal.firebase_auth_api.bi_2;

@@ -2,7 +2,7 @@ package auth.credential;
 
 import androidx.annotation.NonNull;
 
-import app.connect.internal.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 import com.google.firebase.auth.EmailAuthCredential;
 

@@ -6,7 +6,7 @@ import android.util.Log;
 import androidx.annotation.Nullable;
 
 import app.auth.RecaptchaClient;
-import app.connect.internal.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 import com.google.android.gms.internal.firebase_auth_api.nj_2;
 import com.google.android.gms.internal.firebase_auth_api.pj_2;

@@ -7,7 +7,7 @@ import com.google.firebase.auth.FirebaseUser;
 
 import app.auth.StatusCallback;
 import app.auth.UserCallback;
-import app.connect.internal.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class ReauthCompleteCallback implements UserCallback, StatusCallback {
 

@@ -5,7 +5,7 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 
 import app.auth.UserCallback;
-import app.connect.internal.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class SignInCompleteCallback implements UserCallback {
 

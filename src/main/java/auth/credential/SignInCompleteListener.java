@@ -13,7 +13,7 @@ import com.google.firebase.auth.FirebaseAuth;
 
 import app.auth.TokenPair;
 
-import app.connect.internal.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.concurrent.Executor;
 

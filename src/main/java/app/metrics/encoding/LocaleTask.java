@@ -13,7 +13,7 @@ import app.analytics.LoggedConstants;
 import app.analytics.PushTokenizeCallback;
 import app.analytics.ThrottlingUploader;
 import app.connect.internal.LogTag;
-import app.connect.internal.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 import builders.EventBuilder;
 import compat.LocaleListView;
 import compat.Locales;

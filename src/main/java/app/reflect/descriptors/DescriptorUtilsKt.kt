@@ -6,7 +6,6 @@ import oh.g
 import oh.h_2
 import oh.p_2
 import strings.StringDecoder
-import kotlin.collections.CollectionsKt
 import xf.e0_2
 import xf.e1_2
 import xf.e_2
@@ -27,7 +26,7 @@ fun findFirstMatching(
     // nothing matches.
     val collector = FirstMatchCollector(Ref.ObjectRef<xf.b_2>(), predicate)
     return xh.b_2.b(
-        CollectionsKt.a(descriptor),
+        listOf(descriptor),
         DescriptorNeighbors(false),
         collector
     ) as xf.b_2?
@@ -37,7 +36,7 @@ fun isAnyEntryMatching(
     entry: e1_2
 ): Boolean {
     return xh.b_2.d(
-        CollectionsKt.a(entry),
+        listOf(entry),
         MiscUtils.penHolder,
         e1_2::z0
     )

@@ -69,14 +69,14 @@ public final class SetUpIfNeededContinuation extends SuspendLambda implements Fu
             // The label must be set before the call. If the call suspends, the next invokeSuspend
             // takes the label 1 branch with the result in obj.
             this.label = 1;
-            obj = BuildersKt.p(Dispatchers.a, new ProductsListBuilder(miviRixChooseProductViewModel, this.chooseFragment, null), this);
+            obj = BuildersKt.withContext(Dispatchers.getDefault(), new ProductsListBuilder(miviRixChooseProductViewModel, this.chooseFragment, null), this);
             if (obj == coroutineSingletons) {
                 return coroutineSingletons;
             }
         }
         // Both paths reach this line: the call finished without suspending, or the body resumed
         // later. Either way the same value is passed on.
-        x_2Var.j(obj);
+        x_2Var.setValue(obj);
         return Unit.INSTANCE;
     }
 }
