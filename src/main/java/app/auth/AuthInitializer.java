@@ -20,13 +20,11 @@ public final class AuthInitializer {
     retryScheduler = new AuthExecutor(app);
     // The detector is initialized with the application context before its shared instance is read
     // below.
-    BackgroundDetector.a((Application) context.getApplicationContext());
-    BackgroundDetector detector = BackgroundDetector.e;
+    BackgroundDetector.initialize((Application) context.getApplicationContext());
+    BackgroundDetector detector = BackgroundDetector.getInstance();
     ActivityCallback callback = new ActivityCallback(this);
     // The callback is added while holding the detector's own lock.
-    synchronized (detector) {
-      detector.c.add(callback);
-    }
+    detector.addListener(callback);
   }
 
 }

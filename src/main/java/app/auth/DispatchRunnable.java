@@ -38,7 +38,7 @@ public final class DispatchRunnable implements Runnable
             case 0:
             {
                 String identifier = (String) ref0;
-                com.google.firebase.FirebaseApp appInstance = com.google.firebase.FirebaseApp.e(identifier);
+                com.google.firebase.FirebaseApp appInstance = com.google.firebase.FirebaseApp.getInstance(identifier);
                 FirebaseAuth firebaseAuth = FirebaseAuth.getInstance(appInstance);
                 // A token is requested only when firebaseAuth.f is non-null. Otherwise this case
                 // does nothing.

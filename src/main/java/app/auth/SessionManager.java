@@ -49,8 +49,8 @@ public final class SessionManager {
   public static void saveStatus(Context context, Status status) {
     SharedPreferences.Editor editor =
         context.getSharedPreferences(StringDecoder.decode(14667), 0).edit();
-    editor.putInt(StringDecoder.decode(14668), status.b);
-    editor.putString(StringDecoder.decode(14669), status.c);
+    editor.putInt(StringDecoder.decode(14668), status.getStatusCode());
+    editor.putString(StringDecoder.decode(14669), status.getStatusMessage());
     editor.putLong(StringDecoder.decode(14670),
         System.currentTimeMillis());
     editor.commit();

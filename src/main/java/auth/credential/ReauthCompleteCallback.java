@@ -21,7 +21,7 @@ public final class ReauthCompleteCallback implements UserCallback, StatusCallbac
     public final void onStatus(Status status) {
         // These are the same codes as in SignOutOnErrorCallback plus 17091. Each calls auth.d(),
         // and any other code is ignored.
-        switch (status.b) {
+        switch (status.getStatusCode()) {
             case 17011:
             case 17021:
             case 17005:

@@ -23,7 +23,7 @@ public final class SignOutOnErrorCallback implements UserCallback, StatusCallbac
     public final void onStatus(Status status) {
         // Only these three codes call auth.d(); any other status is ignored.
         // ReauthCompleteCallback handles 17091 as well.
-        switch (status.b) {
+        switch (status.getStatusCode()) {
             case 17011:
             case 17021:
             case 17005:

@@ -147,13 +147,13 @@ public final class TaskRunnable implements Runnable {
                 ConnectionResult connectionResult = response.b;
                 // Code 0 is success. Any other outer code goes to the callbacks as is, and the
                 // inner response is not read.
-                if (connectionResult.b == 0) {
+                if (connectionResult.getErrorCode() == 0) {
                     zav innerResponse = response.c;
                     com.google.android.gms.common.internal.Preconditions.checkNotNull(innerResponse);
                     ConnectionResult connectionResult2 = innerResponse.c;
                     // Both the outer and the inner result must succeed before an account accessor
                     // is built.
-                    if (connectionResult2.b == 0) {
+                    if (connectionResult2.getErrorCode() == 0) {
                         u0_2 callbacks = owner.g;
                         IBinder accountBinder = innerResponse.b;
                         com.google.android.gms.common.internal.IAccountAccessor accountAccessor = null;

@@ -13,19 +13,19 @@ public final class SaveCredentialCreator implements Parcelable.Creator {
 
   @Override
   public final Object createFromParcel(Parcel parcel) {
-    int end = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.w(parcel);
+    int end = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(parcel);
     Credential credential = null;
     while (parcel.dataPosition() < end) {
       int elem = parcel.readInt();
       // Other ids are skipped; if field 1 is missing, zbu receives a null credential.
       if ((char) elem != 1) {
-        com.google.android.gms.common.internal.safeparcel.SafeParcelReader.v(parcel, elem);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipUnknownField(parcel, elem);
       } else {
-        credential = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.e(parcel, elem, Credential.CREATOR);
+        credential = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createParcelable(parcel, elem, Credential.CREATOR);
       }
     }
 
-    com.google.android.gms.common.internal.safeparcel.SafeParcelReader.k(parcel, end);
+    com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ensureAtEnd(parcel, end);
     return new zbu(credential);
   }
 

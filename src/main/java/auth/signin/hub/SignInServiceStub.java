@@ -68,7 +68,7 @@ public abstract class SignInServiceStub extends CredentialServiceStub {
             if (requestId == null) {
               RequisitesLock requisitesLock = TokenFetchTask.logger;
               Status status = new Status(4, (String) null);
-              Preconditions.checkArgument(!status.O0(), StringDecoder.decode(8767));
+              Preconditions.checkArgument(!status.isSuccess(), StringDecoder.decode(8767));
               basePendingResult = new com.google.android.gms.common.api.m_2<>(status);
               basePendingResult.e(status);
             } else {

@@ -19,7 +19,7 @@ public final class AccountInfoCreator implements Parcelable.Creator {
 
   @Override
   public final Object createFromParcel(Parcel parcel) {
-    int end = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.w(parcel);
+    int end = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(parcel);
 
     HashSet<Integer> set = new HashSet<>();
     int versionCode = 0;
@@ -31,27 +31,27 @@ public final class AccountInfoCreator implements Parcelable.Creator {
       int elem = parcel.readInt();
 
       switch ((char) elem) {
-        default -> com.google.android.gms.common.internal.safeparcel.SafeParcelReader.v(parcel, elem);
+        default -> com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipUnknownField(parcel, elem);
         // Field 1 fills versionCode despite the constant's name.
         case RESPONSE_CODE_INDEX -> {
-          versionCode = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.r(parcel, elem);
+          versionCode = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readInt(parcel, elem);
           set.add(1);
         }
         case DEVICE_DATA_INDEX -> {
           // The nested zzv is read through its own CREATOR within this field's length.
-          deviceData = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.e(parcel, elem, zzv.CREATOR);
+          deviceData = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createParcelable(parcel, elem, zzv.CREATOR);
           set.add(2);
         }
         case ACCOUNT_NAME_INDEX -> {
-          a = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.f(parcel, elem);
+          a = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, elem);
           set.add(3);
         }
         case ACCOUNT_NUMBER_INDEX -> {
-          b = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.f(parcel, elem);
+          b = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, elem);
           set.add(4);
         }
         case C_INDEX -> {
-          c = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.f(parcel, elem);
+          c = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, elem);
           set.add(5);
         }
       }

@@ -20,7 +20,7 @@ public final class DeviceDataCreator implements Parcelable.Creator {
 
   @Override
   public final Object createFromParcel(Parcel parcel) {
-    int end = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.w(parcel);
+    int end = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(parcel);
 
     HashSet<Integer> set = new HashSet<>();
     String id = null;
@@ -34,33 +34,33 @@ public final class DeviceDataCreator implements Parcelable.Creator {
       switch ((char) elem) {
         // An unknown id is skipped by v and records nothing in the set.
         default -> {
-          com.google.android.gms.common.internal.safeparcel.SafeParcelReader.v(parcel, elem);
+          com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipUnknownField(parcel, elem);
           continue;
         }
         case ID_INDEX -> {
-          id = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.f(parcel, elem);
+          id = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, elem);
           set.add(2);
         }
         case TYPE_INDEX -> {
-          type = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.r(parcel, elem);
+          type = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readInt(parcel, elem);
           set.add(3);
         }
         case BYTES_INDEX -> {
           // Field 4 is read as a raw byte array and passed through unchanged.
-          bytes = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.c(parcel, elem);
+          bytes = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createByteArray(parcel, elem);
           set.add(4);
         }
         case INTENT_INDEX -> {
-          pendingIntent = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.e(parcel, elem, PendingIntent.CREATOR);
+          pendingIntent = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createParcelable(parcel, elem, PendingIntent.CREATOR);
           set.add(5);
         }
         case META_DATA_INDEX -> {
-          deviceMetaData = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.e(parcel, elem, DeviceMetaData.CREATOR);
+          deviceMetaData = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createParcelable(parcel, elem, DeviceMetaData.CREATOR);
           set.add(6);
         }
         // Field 1 is matched last, but case order has no effect on the result.
         case CODE_INDEX -> {
-          code = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.r(parcel, elem);
+          code = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readInt(parcel, elem);
           set.add(1);
         }
       }

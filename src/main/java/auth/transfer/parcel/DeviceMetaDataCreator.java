@@ -12,7 +12,7 @@ public final class DeviceMetaDataCreator implements Parcelable.Creator {
 
   @Override
   public final Object createFromParcel(Parcel parcel) {
-    int end = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.w(parcel);
+    int end = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(parcel);
 
     int code = 0;
     boolean b = false;
@@ -21,15 +21,15 @@ public final class DeviceMetaDataCreator implements Parcelable.Creator {
     while (parcel.dataPosition() < end) {
       int elem = parcel.readInt();
       switch ((char) elem) {
-        default -> com.google.android.gms.common.internal.safeparcel.SafeParcelReader.v(parcel, elem);
-        case CODE_INDEX -> code = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.r(parcel, elem);
-        case A_INDEX -> a = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.l(parcel, elem);
-        case DATE_INDEX -> date = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.s(parcel, elem);
-        case B_INDEX -> b = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.l(parcel, elem);
+        default -> com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipUnknownField(parcel, elem);
+        case CODE_INDEX -> code = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readInt(parcel, elem);
+        case A_INDEX -> a = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readBoolean(parcel, elem);
+        case DATE_INDEX -> date = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readLong(parcel, elem);
+        case B_INDEX -> b = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readBoolean(parcel, elem);
       }
     }
 
-    com.google.android.gms.common.internal.safeparcel.SafeParcelReader.k(parcel, end);
+    com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ensureAtEnd(parcel, end);
     // Constructor order code, a, date, b matches field ids 1 to 4.
     return new DeviceMetaData(code, a, date, b);
   }

@@ -14,7 +14,7 @@ public final class StringListsCreator implements Parcelable.Creator {
 
   @Override
   public final Object createFromParcel(Parcel parcel) {
-    int end = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.w(parcel);
+    int end = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(parcel);
 
     int code = 0;
     ArrayList<String> d = null;
@@ -25,18 +25,18 @@ public final class StringListsCreator implements Parcelable.Creator {
     while (parcel.dataPosition() < end) {
       int elem = parcel.readInt();
       switch ((char) elem) {
-        default -> com.google.android.gms.common.internal.safeparcel.SafeParcelReader.v(parcel, elem);
+        default -> com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipUnknownField(parcel, elem);
         // No presence set is kept here, so a missing field cannot be told apart from its default.
-        case RESPONSE_CODE_INDEX -> code = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.r(parcel, elem);
-        case ACCOUNT_NAMES_INDEX -> d = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.h(parcel, elem);
-        case ACCOUNT_NUMBERS_INDEX -> a = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.h(parcel, elem);
-        case B_LIST_INDEX -> b = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.h(parcel, elem);
-        case C_LIST_INDEX -> c = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.h(parcel, elem);
-        case E_LIST_INDEX -> e = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.h(parcel, elem);
+        case RESPONSE_CODE_INDEX -> code = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readInt(parcel, elem);
+        case ACCOUNT_NAMES_INDEX -> d = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createStringList(parcel, elem);
+        case ACCOUNT_NUMBERS_INDEX -> a = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createStringList(parcel, elem);
+        case B_LIST_INDEX -> b = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createStringList(parcel, elem);
+        case C_LIST_INDEX -> c = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createStringList(parcel, elem);
+        case E_LIST_INDEX -> e = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createStringList(parcel, elem);
       }
     }
 
-    com.google.android.gms.common.internal.safeparcel.SafeParcelReader.k(parcel, end);
+    com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ensureAtEnd(parcel, end);
     // Argument order is d, a, b, c, e, while their field ids run 2 to 6 in that order.
     return new zzr(code, d, a, b, c, e);
   }

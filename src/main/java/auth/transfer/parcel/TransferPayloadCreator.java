@@ -21,7 +21,7 @@ public final class TransferPayloadCreator implements Parcelable.Creator {
 
   @Override
   public final Object createFromParcel(Parcel parcel) {
-    int end = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.w(parcel);
+    int end = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(parcel);
 
     HashSet<Integer> set = new HashSet<>();
     int versionCode = 0;
@@ -35,22 +35,22 @@ public final class TransferPayloadCreator implements Parcelable.Creator {
       // The char cast keeps only the low 16 bits of the header, which carry the field id; unknown
       // ids are skipped by v.
       switch ((char) elem) {
-        default -> com.google.android.gms.common.internal.safeparcel.SafeParcelReader.v(parcel, elem);
+        default -> com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipUnknownField(parcel, elem);
         case RESPONSE_CODE_INDEX -> {
-          code = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.r(parcel, elem);
+          code = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readInt(parcel, elem);
           set.add(1);
         }
         case ACCOUNT_DATA_LIST_INDEX -> {
-          list = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.j(parcel, elem, zzt.CREATOR);
+          list = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createTypedList(parcel, elem, zzt.CREATOR);
           set.add(2);
         }
         // Field 3 is read as an int and passed as the fourth constructor argument.
         case DEVICE_META_DATA_INDEX -> {
-          versionCode = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.r(parcel, elem);
+          versionCode = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readInt(parcel, elem);
           set.add(3);
         }
         case STRING_LISTS_INDEX -> {
-          stringLists = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.e(parcel, elem, zzr.CREATOR);
+          stringLists = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createParcelable(parcel, elem, zzr.CREATOR);
           set.add(4);
         }
       }
