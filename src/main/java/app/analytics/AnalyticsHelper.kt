@@ -304,12 +304,12 @@ class AnalyticsHelper : ComponentFactory, Mapper, CacheListener {
                 return
             }
             // The walk stops at the first parent that is not a View, or at the nearest WithHint
-            // ancestor. In that case the ancestor's a() becomes the hint, and farther ancestors
+            // ancestor. In that case the ancestor's getHint() becomes the hint, and farther ancestors
             // are ignored.
             var view2 = view.parent
             while (view2 is View) {
                 if (view2 is WithHint) {
-                    info.hintText = (view2 as WithHint).a()
+                    info.hintText = (view2 as WithHint).hint
                     return
                 }
                 view2 = view2.parent
