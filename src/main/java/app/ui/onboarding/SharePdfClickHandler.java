@@ -36,7 +36,7 @@ public final class SharePdfClickHandler extends Lambda implements Function1 {
             // Only the name of pdfFile is used, so the file is looked up in the app's files
             // directory and must have been saved there under that name.
             File file = new File(owner.requireActivity().getFilesDir(), pdfFile.getName());
-            Uri uri = androidx.core.content.FileProvider.getUriForFile(context, StringDecoder.decode(23358), file);
+            Uri uri = androidx.core.content.FileProvider.getUriForFile(context, StringDecoder.decode(9585), file);
             intent.putExtra(StringDecoder.decode(23359), uri);
             owner.startActivity(intent);
         }
