@@ -144,6 +144,7 @@ public final class BankServer {
         MoreSettingsRoutes.install(this);
         UtilityPaymentsRoutes.install(this);
         OnboardingNgRoutes.install(this);
+        DepositsRoutes.install(this);
     }
 
     public static BankServer start(int port) throws IOException {

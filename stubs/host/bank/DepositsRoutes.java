@@ -1,0 +1,363 @@
+/*
+ * The bank stand-in's deposit endpoints (area deposits, J55-J57) over the bank's books (Ledger): the offers a
+ * customer may open, the opening process (checkout, e-mail init with an SMS code, OTP verify, status) and the
+ * customer's deposits with their details, custom name and auto-prolongation. Opening a deposit opens an account in
+ * the books and moves the amount to it from the source account; a source that cannot pay fails the checkout.
+ * A wrong code costs one of three attempts; with none left the process is declined. State is kept in memory per
+ * running stand-in. A request without a live access token gets 401.
+ */
+package bank;
+
+import java.time.LocalDate;
+import java.time.OffsetDateTime;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.WeakHashMap;
+
+public final class DepositsRoutes {
+
+    private static final Map<BankServer, DepositsRoutes> ALL = Collections.synchronizedMap(new WeakHashMap<>());
+
+    /** What the bank offers: one term deposit per currency, amounts in minor units. */
+    public static final class Offer {
+        public final String productId;
+        public final String currency;
+        public final String name;
+        public final long min;
+        public final long max;
+        /** The terms in months and the yearly rate (percent) of each. */
+        public final int[] months;
+        public final String[] rates;
+
+        Offer(String productId, String currency, String name, long min, long max, int[] months, String[] rates) {
+            this.productId = productId;
+            this.currency = currency;
+            this.name = name;
+            this.min = min;
+            this.max = max;
+            this.months = months;
+            this.rates = rates;
+        }
+    }
+
+    /** A deposit being opened: what the checkout asked for, and where the SMS code stands. */
+    public static final class Process {
+        public final String id = "dp-" + UUID.randomUUID();
+        public final String customerId;
+        public final Offer offer;
+        public final int term;
+        public final String sourceHashId;
+        public final long amount;
+        public final boolean autoProlong;
+        public String email;
+        public String otp;
+        public int attemptsLeft = 3;
+        public String result = "DRAFT";
+        public Deposit deposit;
+
+        Process(String customerId, Offer offer, int term, String sourceHashId, long amount, boolean autoProlong) {
+            this.customerId = customerId;
+            this.offer = offer;
+            this.term = term;
+            this.sourceHashId = sourceHashId;
+            this.amount = amount;
+            this.autoProlong = autoProlong;
+        }
+    }
+
+    /** An opened deposit: its account in the books and what the customer may change. */
+    public static final class Deposit {
+        public final Ledger.Account account;
+        public final Offer offer;
+        public final int term;
+        public final LocalDate opened = LocalDate.now();
+        public String customName;
+        public boolean autoProlong;
+
+        Deposit(Ledger.Account account, Offer offer, int term, boolean autoProlong) {
+            this.account = account;
+            this.offer = offer;
+            this.term = term;
+            this.autoProlong = autoProlong;
+        }
+    }
+
+    public final List<Offer> offers = new ArrayList<>();
+    public final Map<String, Process> processes = new LinkedHashMap<>();
+    public final Map<String, Deposit> deposits = new LinkedHashMap<>();
+
+    public static DepositsRoutes of(BankServer server) {
+        return ALL.computeIfAbsent(server, s -> new DepositsRoutes());
+    }
+
+    private DepositsRoutes() {
+        offers.add(new Offer("dep-uah", "UAH", "Term deposit UAH", 100_000, 100_000_000, new int[] {3, 6, 12}, new String[] {"13.5", "14", "14.5"}));
+        offers.add(new Offer("dep-usd", "USD", "Term deposit USD", 10_000, 10_000_000, new int[] {6, 12}, new String[] {"1.5", "2"}));
+    }
+
+    static void install(BankServer server) {
+        String base = "/deposit/customer";
+        server.route("GET", base + "/offers", r -> with(server, r, (d, c) -> ok(d.offersJson())));
+        server.route("GET", base + "/deposits", r -> with(server, r, (d, c) -> d.list(c)));
+        server.route("POST", base + "/deposits/open/checkout", r -> with(server, r, (d, c) -> d.checkout(server, c, r)));
+        server.route("POST", base + "/deposits/open/{processId}/init", r -> withProcess(server, r, (d, p) -> d.init(server, p, r)));
+        server.route("POST", base + "/deposits/open/{processId}/verify/{challengeType}", r -> withProcess(server, r, (d, p) -> d.verify(server, p, r)));
+        server.route("GET", base + "/deposits/open/{processId}/status", r -> withProcess(server, r, (d, p) -> ok(d.state(p, null))));
+        server.route("GET", base + "/deposits/{productHashId}", r -> withDeposit(server, r, (d, x) -> ok(d.details(x))));
+        server.route("PUT", base + "/deposits/{productHashId}", r -> withDeposit(server, r, (d, x) -> {
+            String name = string(data(r), "customName");
+            if (name == null || name.isBlank()) return BankServer.error(400, "INVALID_NAME", "customName missing");
+            x.customName = name;
+            return ok(d.details(x));
+        }));
+        server.route("PUT", base + "/deposits/{productHashId}/auto-prolong", r -> withDeposit(server, r, (d, x) -> {
+            String on = string(data(r), "isAutoProlong");
+            if (on == null) return BankServer.error(400, "INVALID_REQUEST", "isAutoProlong missing");
+            x.autoProlong = Boolean.parseBoolean(on);
+            return ok(d.details(x));
+        }));
+    }
+
+    // ------------------------------------------------------------------ opening
+
+    private synchronized BankServer.Reply checkout(BankServer server, Ledger.Customer customer, BankServer.Request r) {
+        Map<String, String> q = new LinkedHashMap<>();
+        for (String f : new String[] {"amount", "currency", "isAutoProlong", "offerId", "rateId", "sourceProductHashId"}) q.put(f, string(data(r), f));
+        Offer offer = null;
+        for (Offer o : offers) if (o.productId.equals(q.get("offerId"))) offer = o;
+        if (offer == null) return BankServer.error(404, "OFFER_NOT_FOUND", "no such offer");
+        int term = -1;
+        for (int i = 0; i < offer.months.length; i++) if ((offer.productId + "-" + offer.months[i]).equals(q.get("rateId"))) term = i;
+        if (term < 0) return BankServer.error(400, "RATE_NOT_FOUND", "no such rate in the offer");
+        long amount;
+        try {
+            amount = Long.parseLong(String.valueOf(q.get("amount")));
+        } catch (NumberFormatException e) {
+            return BankServer.error(400, "INVALID_AMOUNT", "amount missing");
+        }
+        if (!offer.currency.equals(q.get("currency"))) return BankServer.error(400, "WRONG_CURRENCY", "offer is in " + offer.currency);
+        if (amount < offer.min || amount > offer.max) return BankServer.error(400, "AMOUNT_OUT_OF_RANGE", offer.min + ".." + offer.max);
+        Ledger.Account source = Ledger.of(server).accounts.get(q.get("sourceProductHashId"));
+        if (source == null || !source.customerId.equals(customer.id) || !source.currency.equals(offer.currency)) {
+            return BankServer.error(400, "INVALID_SOURCE", "source account not usable");
+        }
+        if (source.balance() < amount) return BankServer.error(422, "INSUFFICIENT_FUNDS", "balance " + source.balance());
+        Process p = new Process(customer.id, offer, term, source.hashId, amount, Boolean.parseBoolean(q.get("isAutoProlong")));
+        processes.put(p.id, p);
+        Map<String, Object> info = new LinkedHashMap<>();
+        info.put("amount", balance(amount, offer.currency));
+        info.put("productName", offer.name);
+        info.put("isProlongation", p.autoProlong);
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("processId", p.id);
+        body.put("kind", "TERM_DEPOSIT");
+        body.put("infoDetail", info);
+        return ok(body);
+    }
+
+    private synchronized BankServer.Reply init(BankServer server, Process p, BankServer.Request r) {
+        String email = string(data(r), "email");
+        if (email == null || !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) return BankServer.error(400, "INVALID_EMAIL", "e-mail missing or malformed");
+        if (!"DRAFT".equals(p.result) && !"NEED_CHALLENGE".equals(p.result)) return BankServer.error(409, "WRONG_STATE", p.result);
+        p.email = email;
+        p.otp = server.sendSms(Ledger.of(server).customers.get(p.customerId).phone);
+        p.attemptsLeft = 3;
+        p.result = "NEED_CHALLENGE";
+        return ok(state(p, null));
+    }
+
+    private synchronized BankServer.Reply verify(BankServer server, Process p, BankServer.Request r) {
+        if (!"OTP".equals(r.params.get("challengeType"))) return BankServer.error(400, "UNKNOWN_CHALLENGE", r.params.get("challengeType"));
+        if (!"NEED_CHALLENGE".equals(p.result)) return BankServer.error(409, "WRONG_STATE", p.result);
+        if (!p.otp.equals(string(data(r), "otp"))) {
+            p.attemptsLeft--;
+            if (p.attemptsLeft > 0) return ok(state(p, "FAILED"));
+            p.result = "DECLINE";
+            return ok(state(p, "NO_ATTEMPTS"));
+        }
+        Ledger ledger = Ledger.of(server);
+        Ledger.Account account = ledger.openAccount(p.customerId, p.offer.currency, p.offer.name, "10050468000000000000000000000003");
+        try {
+            ledger.transfer(p.sourceHashId, account.hashId, p.amount, 0, "Deposit " + p.offer.name, OffsetDateTime.now());
+        } catch (Ledger.InsufficientFunds e) {
+            ledger.accounts.remove(account.hashId);
+            p.result = "DECLINE";
+            return ok(state(p, null));
+        }
+        p.deposit = new Deposit(account, p.offer, p.term, p.autoProlong);
+        deposits.put(account.hashId, p.deposit);
+        p.result = "CREATING";
+        BankServer.Reply reply = ok(state(p, "SUCCESS"));
+        // The bank ends the creation once it has answered: the next status check finds the deposit active.
+        p.result = "ACTIVE";
+        return reply;
+    }
+
+    private Map<String, Object> state(Process p, String resultCode) {
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("result", p.result);
+        body.put("processId", p.id);
+        if ("NEED_CHALLENGE".equals(p.result) || resultCode != null) body.put("challengeType", "OTP");
+        if (resultCode != null) body.put("resultCode", resultCode);
+        if ("NEED_CHALLENGE".equals(p.result)) {
+            body.put("attemptsLeft", p.attemptsLeft);
+            body.put("secondsToResend", 60);
+        }
+        if (p.deposit != null) body.put("product", item(p.deposit));
+        return body;
+    }
+
+    // ------------------------------------------------------------------ deposits
+
+    private synchronized BankServer.Reply list(Ledger.Customer customer) {
+        List<Object> items = new ArrayList<>();
+        for (Deposit x : deposits.values()) if (x.account.customerId.equals(customer.id)) items.add(item(x));
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("data", items);
+        return new BankServer.Reply(200, body);
+    }
+
+    private Map<String, Object> item(Deposit x) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("productHashId", x.account.hashId);
+        m.put("kind", "TERM_DEPOSIT");
+        m.put("currency", x.offer.currency);
+        m.put("productName", x.customName != null ? x.customName : x.offer.name);
+        m.put("balance", balance(x.account.balance(), x.offer.currency));
+        m.put("startDate", x.opened.toString());
+        m.put("finishDate", x.opened.plusMonths(x.offer.months[x.term]).toString());
+        m.put("status", "ACTIVE");
+        m.put("storeType", "BANK");
+        return m;
+    }
+
+    private Map<String, Object> details(Deposit x) {
+        Map<String, Object> info = new LinkedHashMap<>();
+        info.put("amount", balance(x.account.balance(), x.offer.currency));
+        info.put("productName", x.customName != null ? x.customName : x.offer.name);
+        info.put("no", x.account.iban);
+        Map<String, Object> rate = new LinkedHashMap<>();
+        rate.put("value", x.offer.rates[x.term]);
+        info.put("rate", rate);
+        Map<String, Object> prolong = new LinkedHashMap<>();
+        prolong.put("isChecked", x.autoProlong);
+        prolong.put("isEnable", true);
+        Map<String, Object> term = new LinkedHashMap<>();
+        term.put("dateOpening", x.opened.toString());
+        term.put("dateEnd", x.opened.plusMonths(x.offer.months[x.term]).toString());
+        term.put("prolongationInfo", prolong);
+        Map<String, Object> agreement = new LinkedHashMap<>();
+        agreement.put("isAvailable", true);
+        agreement.put("number", x.account.iban.substring(x.account.iban.length() - 8));
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("productId", x.offer.productId);
+        m.put("kind", "TERM_DEPOSIT");
+        m.put("infoDetail", info);
+        m.put("termDetail", term);
+        m.put("agreement", agreement);
+        return m;
+    }
+
+    private List<Object> offersJson() {
+        List<Object> result = new ArrayList<>();
+        for (Offer o : offers) {
+            List<Object> terms = new ArrayList<>();
+            List<Object> rates = new ArrayList<>();
+            for (int i = 0; i < o.months.length; i++) {
+                Map<String, Object> t = new LinkedHashMap<>();
+                t.put("id", o.productId + "-t" + o.months[i]);
+                t.put("termUnit", "MONTH");
+                t.put("value", o.months[i]);
+                terms.add(t);
+                Map<String, Object> rate = new LinkedHashMap<>();
+                rate.put("id", o.productId + "-" + o.months[i]);
+                rate.put("rateTermType", "END_OF_TERM");
+                rate.put("termId", t.get("id"));
+                rate.put("value", o.rates[i]);
+                rates.add(rate);
+            }
+            Map<String, Object> amountInfo = new LinkedHashMap<>();
+            amountInfo.put("currency", o.currency);
+            amountInfo.put("min", o.min);
+            amountInfo.put("max", o.max);
+            Map<String, Object> details = new LinkedHashMap<>();
+            details.put("amountInfo", amountInfo);
+            details.put("autoProlong", true);
+            details.put("defaultRateType", rates.get(0));
+            details.put("ratesTypes", rates);
+            details.put("terms", terms);
+            Map<String, Object> entity = new LinkedHashMap<>();
+            entity.put("currency", o.currency);
+            entity.put("productName", o.name);
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("productId", o.productId);
+            m.put("kind", "TERM_DEPOSIT");
+            m.put("offerDetails", details);
+            m.put("offerListEntity", entity);
+            result.add(m);
+        }
+        return result;
+    }
+
+    // ------------------------------------------------------------------ plumbing
+
+    interface CustomerHandler {
+        BankServer.Reply handle(DepositsRoutes d, Ledger.Customer c);
+    }
+
+    interface ProcessHandler {
+        BankServer.Reply handle(DepositsRoutes d, Process p);
+    }
+
+    interface DepositHandler {
+        BankServer.Reply handle(DepositsRoutes d, Deposit x);
+    }
+
+    private static BankServer.Reply with(BankServer server, BankServer.Request r, CustomerHandler h) {
+        BankServer.Session session = server.session(r);
+        if (session == null) return BankServer.error(401, "UNAUTHORIZED", "access token missing or expired");
+        return h.handle(of(server), Ledger.of(server).customerOf(session));
+    }
+
+    private static BankServer.Reply withProcess(BankServer server, BankServer.Request r, ProcessHandler h) {
+        return with(server, r, (d, c) -> {
+            Process p = d.processes.get(r.params.get("processId"));
+            return p == null || !p.customerId.equals(c.id) ? BankServer.error(404, "PROCESS_NOT_FOUND", "no such process") : h.handle(d, p);
+        });
+    }
+
+    private static BankServer.Reply withDeposit(BankServer server, BankServer.Request r, DepositHandler h) {
+        return with(server, r, (d, c) -> {
+            Deposit x = d.deposits.get(r.params.get("productHashId"));
+            if (x == null || !x.account.customerId.equals(c.id)) return BankServer.error(404, "DEPOSIT_NOT_FOUND", "no such deposit");
+            synchronized (d) {
+                return h.handle(d, x);
+            }
+        });
+    }
+
+    private static Map<String, Object> balance(long amount, String currency) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("amount", amount);
+        m.put("currency", currency);
+        return m;
+    }
+
+    private static BankServer.Reply ok(Object data) {
+        return new BankServer.Reply(200, Collections.singletonMap("data", data));
+    }
+
+    private static com.google.gson.JsonObject data(BankServer.Request r) {
+        com.google.gson.JsonElement e = r.body == null ? null : r.body.get("data");
+        return e != null && e.isJsonObject() ? e.getAsJsonObject() : null;
+    }
+
+    private static String string(com.google.gson.JsonObject o, String field) {
+        com.google.gson.JsonElement e = o == null ? null : o.get(field);
+        return e == null || e.isJsonNull() ? null : e.getAsString();
+    }
+}
