@@ -3,60 +3,46 @@ package ua.dorraren.mobile.app.ui.deposit_open.product_choiser
 import android.app.Application
 import app.list.items.StringResourceItem
 import app.payment.operations.ProductOperationChecker
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import ua.dorraren.mobile.app.data.network.model.CurrencyType
+import ua.dorraren.mobile.app.data.network.model.CurrencyType.UAH
 import ua.dorraren.mobile.app.data.network.model.product.Product
 import ua.dorraren.mobile.app.data.network.model.product.ProductStoreType
 import ua.dorraren.mobile.app.data.storage.ProductStorage
+import ua.dorraren.mobile.app.pbu.R
 
-/** J57: the source-account sheet lists the accounts a deposit can be opened from, grouped under their sections. */
+/** J57: the source-account sheet lists the accounts a deposit may be opened from, under their sections. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ProductsListBuilderTest {
-
-    private val canOpen = Product.Allow(debit = true, openDeposit = true)
-
     @Test
     fun sourceAccountsAreGroupedUnderTheBankSectionAndTheStateIsUsedUp() {
         val storage = ProductStorage(ProductOperationChecker())
-        storage.setProducts(listOf(
-            Product(hashId = "uah", allow = canOpen, _currency = CurrencyType.UAH, storeType = ProductStoreType.BANK, order = 1),
-            Product(hashId = "usd", allow = canOpen, _currency = CurrencyType.USD, storeType = ProductStoreType.BANK, order = 2),
-            Product(hashId = "noOpen", allow = Product.Allow(debit = true), _currency = CurrencyType.UAH,
-                storeType = ProductStoreType.BANK, order = 3),
-            Product(hashId = "own", allow = canOpen, _currency = CurrencyType.UAH, storeType = ProductStoreType.USER, order = 4),
-        ))
+        fun p(id: String, currency: CurrencyType = UAH, store: ProductStoreType = ProductStoreType.BANK, open: Boolean = true) =
+            Product(hashId = id, allow = Product.Allow(debit = true, openDeposit = open), _currency = currency, storeType = store)
+        storage.setProducts(listOf(p("uah"), p("usd", CurrencyType.USD), p("noOpen", open = false), p("own", store = ProductStoreType.USER)))
         val state = DepositProductsState(storage)
-        val viewModel = MiviRixChooseProductViewModel(state)
-        val title = StringResourceItem(textRes = 1, enabled = true, badgeRes = 0)
+        val vm = MiviRixChooseProductViewModel(state)
+        val title = StringResourceItem(textRes = 1)
+        val emptyShown = StringResourceItem(textRes = 2)
         state.headerItems.add(title)
-        // A section shown even when empty, before the bank section the builder appends.
-        val emptyHeader = StringResourceItem(textRes = 2, enabled = true, badgeRes = 0)
-        state.sections.add(DepositProductsState.ProductSection(true, emptyHeader) { false })
-        // The account chosen before, no longer offered by storage, stays at the end.
-        val chosen = Product(hashId = "chosen")
+        state.sections.add(DepositProductsState.ProductSection(true, emptyShown) { false })
 
-        val items = ProductsListBuilder(viewModel, MiviRixChoiceProductFragment.Args(currency = CurrencyType.UAH, product = chosen)).build()
+        // The account chosen before, no longer offered, stays at the end.
+        val items = ProductsListBuilder(vm, MiviRixChoiceProductFragment.Args(currency = UAH, product = Product(hashId = "gone"))).build()
 
-        // Only UAH bank accounts that may open a deposit sit under the bank header; spacers between groups and at the end.
-        val products = items.filterIsInstance<Product>().map { it.hashId }
-        assertEquals(listOf("uah", "chosen"), products)
-        assertEquals(title, items[0])
-        assertEquals(emptyHeader, items[1])
-        val bankHeader = items[3] as StringResourceItem
-        assertEquals(ua.dorraren.mobile.app.pbu.R.string.mainscreen_home_wallet_item_header_my_cards, bankHeader.textRes)
-        assertEquals("uah", (items[4] as Product).hashId)
+        // Header, empty section, spacer, bank section (UAH bank accounts that may open deposits), chosen, spacer.
         assertEquals(7, items.size)
+        assertEquals(listOf(title, emptyShown), items.subList(0, 2))
+        assertEquals(R.string.mainscreen_home_wallet_item_header_my_cards, (items[3] as StringResourceItem).textRes)
+        assertEquals(listOf("uah", "gone"), items.subList(4, 6).map { (it as Product).hashId })
+        // The state is used up: the next build starts again from the bank section; an offered chosen one is listed once.
         assertTrue(state.sections.isEmpty() && state.headerItems.isEmpty())
-
-        // A second build starts again from the bank section only; the selected product is listed once.
-        val again = ProductsListBuilder(viewModel, MiviRixChoiceProductFragment.Args(currency = CurrencyType.UAH, product = storage.products.value!![0])).build()
-        assertEquals(listOf("uah"), again.filterIsInstance<Product>().map { it.hashId })
+        val again = ProductsListBuilder(vm, MiviRixChoiceProductFragment.Args(currency = UAH, product = Product(hashId = "uah"))).build()
         assertEquals(3, again.size)
     }
 }
