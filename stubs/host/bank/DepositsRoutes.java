@@ -33,14 +33,20 @@ public final class DepositsRoutes {
         public final int[] months;
         public final String[] rates;
 
-        Offer(String productId, String currency, String name, long min, long max, int[] months, String[] rates) {
+        /** terms: "months:rate" pairs, comma-separated. */
+        Offer(String productId, String currency, long min, long max, String terms) {
             this.productId = productId;
             this.currency = currency;
-            this.name = name;
+            this.name = "Term deposit " + currency;
             this.min = min;
             this.max = max;
-            this.months = months;
-            this.rates = rates;
+            String[] pairs = terms.split(",");
+            months = new int[pairs.length];
+            rates = new String[pairs.length];
+            for (int i = 0; i < pairs.length; i++) {
+                months[i] = Integer.parseInt(pairs[i].split(":")[0]);
+                rates[i] = pairs[i].split(":")[1];
+            }
         }
     }
 
@@ -59,11 +65,11 @@ public final class DepositsRoutes {
         public String result = "DRAFT";
         public Deposit deposit;
 
-        Process(String customerId, Offer offer, int term, String sourceHashId, long amount, boolean autoProlong) {
-            this.customerId = customerId;
+        Process(Ledger.Customer customer, Offer offer, int term, Ledger.Account source, long amount, boolean autoProlong) {
+            this.customerId = customer.id;
             this.offer = offer;
             this.term = term;
-            this.sourceHashId = sourceHashId;
+            this.sourceHashId = source.hashId;
             this.amount = amount;
             this.autoProlong = autoProlong;
         }
@@ -95,8 +101,8 @@ public final class DepositsRoutes {
     }
 
     private DepositsRoutes() {
-        offers.add(new Offer("dep-uah", "UAH", "Term deposit UAH", 100_000, 100_000_000, new int[] {3, 6, 12}, new String[] {"13.5", "14", "14.5"}));
-        offers.add(new Offer("dep-usd", "USD", "Term deposit USD", 10_000, 10_000_000, new int[] {6, 12}, new String[] {"1.5", "2"}));
+        offers.add(new Offer("dep-uah", "UAH", 100_000, 100_000_000, "3:13.5,6:14,12:14.5"));
+        offers.add(new Offer("dep-usd", "USD", 10_000, 10_000_000, "6:1.5,12:2"));
     }
 
     static void install(BankServer server) {
@@ -146,17 +152,10 @@ public final class DepositsRoutes {
             return BankServer.error(400, "INVALID_SOURCE", "source account not usable");
         }
         if (source.balance() < amount) return BankServer.error(422, "INSUFFICIENT_FUNDS", "balance " + source.balance());
-        Process p = new Process(customer.id, offer, term, source.hashId, amount, Boolean.parseBoolean(q.get("isAutoProlong")));
+        Process p = new Process(customer, offer, term, source, amount, Boolean.parseBoolean(q.get("isAutoProlong")));
         processes.put(p.id, p);
-        Map<String, Object> info = new LinkedHashMap<>();
-        info.put("amount", balance(amount, offer.currency));
-        info.put("productName", offer.name);
-        info.put("isProlongation", p.autoProlong);
-        Map<String, Object> body = new LinkedHashMap<>();
-        body.put("processId", p.id);
-        body.put("kind", "TERM_DEPOSIT");
-        body.put("infoDetail", info);
-        return ok(body);
+        Map<String, Object> info = map("amount", balance(amount, offer.currency), "productName", offer.name, "isProlongation", p.autoProlong);
+        return ok(map("processId", p.id, "kind", "TERM_DEPOSIT", "infoDetail", info));
     }
 
     private synchronized BankServer.Reply init(BankServer server, Process p, BankServer.Request r) {
@@ -290,15 +289,8 @@ public final class DepositsRoutes {
             details.put("defaultRateType", rates.get(0));
             details.put("ratesTypes", rates);
             details.put("terms", terms);
-            Map<String, Object> entity = new LinkedHashMap<>();
-            entity.put("currency", o.currency);
-            entity.put("productName", o.name);
-            Map<String, Object> m = new LinkedHashMap<>();
-            m.put("productId", o.productId);
-            m.put("kind", "TERM_DEPOSIT");
-            m.put("offerDetails", details);
-            m.put("offerListEntity", entity);
-            result.add(m);
+            Map<String, Object> entity = map("currency", o.currency, "productName", o.name);
+            result.add(map("productId", o.productId, "kind", "TERM_DEPOSIT", "offerDetails", details, "offerListEntity", entity));
         }
         return result;
     }
@@ -338,6 +330,13 @@ public final class DepositsRoutes {
                 return h.handle(d, x);
             }
         });
+    }
+
+    /** A JSON object from name, value pairs, in order. */
+    private static Map<String, Object> map(Object... pairs) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (int i = 0; i < pairs.length; i += 2) m.put((String) pairs[i], pairs[i + 1]);
+        return m;
     }
 
     private static Map<String, Object> balance(long amount, String currency) {
