@@ -340,10 +340,7 @@ public final class DepositsRoutes {
     }
 
     private static Map<String, Object> balance(long amount, String currency) {
-        Map<String, Object> m = new LinkedHashMap<>();
-        m.put("amount", amount);
-        m.put("currency", currency);
-        return m;
+        return map("amount", amount, "currency", currency);
     }
 
     private static BankServer.Reply ok(Object data) {
