@@ -35,7 +35,7 @@ class ProductsListBuilderTest {
         // The account chosen before, no longer offered, stays at the end.
         val items = ProductsListBuilder(vm, MiviRixChoiceProductFragment.Args(currency = UAH, product = Product(hashId = "gone"))).build()
 
-        // Header, empty section, spacer, bank section (UAH bank accounts that may open deposits), chosen, spacer.
+        // Header, empty section, spacer, bank section (UAH, may open deposits), chosen, spacer.
         assertEquals(7, items.size)
         assertEquals(listOf(title, emptyShown), items.subList(0, 2))
         assertEquals(R.string.mainscreen_home_wallet_item_header_my_cards, (items[3] as StringResourceItem).textRes)

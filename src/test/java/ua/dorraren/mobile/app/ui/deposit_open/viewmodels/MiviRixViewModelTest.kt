@@ -42,7 +42,7 @@ class MiviRixViewModelTest {
         vm.filterOffers(CurrencyType.UAH)
         val offer = vm.offersByCurrency.value!!.single()
 
-        // Below the offer's minimum; no source account yet; the inactive switch is left out.
+        // Below the offer's minimum; no source account yet; the inactive switch left out.
         val form = DepositOfferForm(emptyMap(), TextField(), GenericField(), BooleanField(isActive = false), GenericField(),
             offer.offerDetails!!.amountInfo)
         vm.offerForm.value = form
@@ -51,7 +51,7 @@ class MiviRixViewModelTest {
         assertEquals(listOf(AMOUNT, DEFAULT_RATE_TYPE, PRODUCT_TARGET), form.results.keys.toList())
         assertEquals(failed, form.results[AMOUNT])
         assertEquals(LoadState.Loading, form.results[PRODUCT_TARGET])
-        // In range, but more than the chosen account holds; then exactly its balance, with a decimal comma.
+        // In range, but over the chosen account's balance; then exactly it, with a decimal comma.
         vm.onFieldChanged(PRODUCT_TARGET, Product(hashId = "src", _balance = Balance(amount = 150_000)))
         vm.onFieldChanged(AMOUNT, "1500.01")
         assertEquals(listOf(LoadState.Idle, failed), listOf(form.results[AMOUNT], form.results[PRODUCT_TARGET]))
