@@ -186,9 +186,9 @@ class EnterOtherCardFragment :
              * A null bundle, or any missing key, falls back to the constructor defaults.
              */
             fun fromBundle(bundle: Bundle?) = Arguments(
-                cardNumber = bundle?.getString(StringDecoder.decode(26395), null),
+                cardNumber = bundle?.getString(StringDecoder.decode(27854), null),
                 side = if (bundle != null) {
-                    val key = StringDecoder.decode(26396)
+                    val key = StringDecoder.decode(27857)
                     // API 33 and above use the typed lookup. Older versions cast instead, so a
                     // value of another type becomes null and then SOURCE.
                     val serializable = if (Build.VERSION.SDK_INT >= 33) {
@@ -200,11 +200,11 @@ class EnterOtherCardFragment :
                 } else {
                     PaymentSide.SOURCE
                 },
-                expiryDate = bundle?.getString(StringDecoder.decode(26397), null),
-                cardHolder = bundle?.getString(StringDecoder.decode(26398), null),
-                isVerifyCvv = bundle?.getBoolean(StringDecoder.decode(26399), false) ?: false,
-                isReadOnly = bundle?.getBoolean(StringDecoder.decode(26400), false) ?: false,
-                isFabVisible = bundle?.getBoolean(StringDecoder.decode(26401), false) ?: false,
+                expiryDate = bundle?.getString(StringDecoder.decode(27855), null),
+                cardHolder = bundle?.getString(StringDecoder.decode(27856), null),
+                isVerifyCvv = bundle?.getBoolean(StringDecoder.decode(27858), false) ?: false,
+                isReadOnly = bundle?.getBoolean(StringDecoder.decode(27859), false) ?: false,
+                isFabVisible = bundle?.getBoolean(StringDecoder.decode(27860), false) ?: false,
             )
         }
 

@@ -95,17 +95,16 @@ class EnterOtherCardViewModel(
             formState.value = CardFormState(
                 status = LoadState.Loading,
                 cvvField = InputField.TextField(
-                    value = arguments.cardNumber,
                     isActive = arguments.isVerifyCvv,
                 ),
                 numberField = InputField.TextField(
-                    value = arguments.expiryDate,
-                    locked = !arguments.expiryDate.isNullOrEmpty(),
+                    value = arguments.cardNumber,
+                    locked = !arguments.cardNumber.isNullOrEmpty(),
                 ),
                 expDateField = InputField.TextField(
-                    value = arguments.cardHolder,
+                    value = arguments.expiryDate,
                     isActive = arguments.isReadOnly,
-                    locked = !arguments.cardHolder.isNullOrEmpty(),
+                    locked = !arguments.expiryDate.isNullOrEmpty(),
                 ),
             )
         }
