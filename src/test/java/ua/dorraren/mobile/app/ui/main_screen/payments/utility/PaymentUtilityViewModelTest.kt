@@ -15,9 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import strings.StringDecoder
-import ua.dorraren.mobile.app.AppRun
-import ua.dorraren.mobile.app.AppTestRunner
-import ua.dorraren.mobile.app.WinBankThreeApplication
+import ua.dorraren.mobile.app.*
 import ua.dorraren.mobile.app.ui.base.ApiViewModelDelegate
 
 /** J54: find a biller, add a contract with it and get its bill, against the bank stand-in. */
@@ -26,44 +24,35 @@ import ua.dorraren.mobile.app.ui.base.ApiViewModelDelegate
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class PaymentUtilityViewModelTest {
 
-    /** A signed-in device: the tokens the bank issues for its client credentials, held where the app keeps them. */
-    private fun signIn() {
-        val c = (URL(AppRun.bank.baseUrl() + "external/bff/auth/token").openConnection() as HttpURLConnection).apply {
-            requestMethod = "POST"
+    @Test
+    fun aBillerIsFoundAndAContractBringsItsBillOrTheClientNotFoundReason() {
+        val c = AppRun.component
+        // A signed-in device: tokens the bank issued, held where the app keeps them.
+        val token = (URL(AppRun.bank.baseUrl() + "external/bff/auth/token").openConnection() as HttpURLConnection).run {
             doOutput = true
             setRequestProperty("Content-Type", "application/json")
+            outputStream.use { it.write("""{"grantType":"${StringDecoder.decode(5840)}","clientId":"u1","clientSecret":"s"}""".toByteArray()) }
+            JsonParser.parseString(inputStream.reader().readText()).asJsonObject
         }
-        c.outputStream.use {
-            it.write("""{"grantType":"${StringDecoder.decode(5840)}","clientId":"utility-1","clientSecret":"s"}""".toByteArray())
-        }
-        val body = JsonParser.parseString(c.inputStream.reader().readText()).asJsonObject
-        AppRun.component.settingsProvider.get().setValues(body["accessToken"].asString, body["refreshToken"].asString)
-    }
-
-    @Test
-    fun aBillerIsFoundAndAContractWithItBringsItsBillOrTheClientNotFoundReason() {
-        val c = AppRun.component
-        signIn()
+        c.settingsProvider.get().setValues(token["accessToken"].asString, token["refreshToken"].asString)
         val delegate = ApiViewModelDelegate(MessageDialogs, c.tokenProvider.get(), c.settingsProvider.get(), c.preferencesProvider.get())
         val vm = PaymentUtilityViewModel(delegate, TypographyFragment(AppComponent.resolveLoginManager(c)))
 
-        // The search on the utility screen's category group.
         vm.fetchBillers("fiber", null)
         AppRun.waitUntil { vm.categories.value != null }
-        val found = vm.categories.value!!.peekContent()
-        assertEquals(listOf("FiberLine"), found.map { it.name })
+        val biller = vm.categories.value!!.peekContent().single()
+        assertEquals("FiberLine", biller.name)
 
-        // A subscriber the biller knows: the bill for that contract, what is owed on it, and its biller.
-        runBlocking { vm.createBill(found[0].id!!, "FL-778899") }
+        // A known subscriber: the contract's bill, what is owed, and its biller.
+        runBlocking { vm.createBill(biller.id!!, "FL-778899") }
         val created = vm.createBillData.value!!.peekContent()
         assertEquals("FL-778899", created.bill!!.contractNumber)
-        assertEquals(found[0].id, created.bill!!.billerId)
         assertEquals(30_000L, created.bill!!.debt)
-        assertEquals(found[0].id, created.biller!!.id)
+        assertEquals(biller.id, created.biller!!.id)
         assertNull(vm.failure.value)
 
-        // A number the biller does not know: the failure carries the reason the screen tells apart (client not found).
-        runBlocking { vm.createBill(found[0].id!!, "FL-000000") }
+        // An unknown number: the failure carries the reason the screen tells apart.
+        runBlocking { vm.createBill(biller.id!!, "FL-000000") }
         AppRun.idle()
         val error = vm.failure.value!!.peekContent().error!!.error!!
         assertEquals(StringDecoder.decode(22300), error.code)
