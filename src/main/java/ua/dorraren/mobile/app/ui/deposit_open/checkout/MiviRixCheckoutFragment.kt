@@ -223,10 +223,10 @@ class MiviRixCheckoutFragment :
             fun fromBundle(bundle: Bundle?): Args {
                 // A null bundle gives null for both resource ids, but a missing key gives 0.
                 // Callers must therefore treat both null and 0 as "not set".
-                val titleResId = bundle?.getInt(strings.StringDecoder.decode(28689), 0)
-                val iconResId = bundle?.getInt(strings.StringDecoder.decode(28690), 0)
+                val titleResId = bundle?.getInt(strings.StringDecoder.decode(30546), 0)
+                val iconResId = bundle?.getInt(strings.StringDecoder.decode(30547), 0)
                 val checkoutInfo = bundle?.let {
-                    val key = strings.StringDecoder.decode(28691)
+                    val key = strings.StringDecoder.decode(30548)
                     // From API 33 the typed getParcelable is used. Older releases read it untyped,
                     // and the safe cast turns a value of another type into null.
                     if (Build.VERSION.SDK_INT >= 33) {

@@ -45,8 +45,8 @@ internal class X3dsAuthenticationFragment : Auth3dsHiltFragmentBase() {
         val arguments = this.arguments
         val defaultValue = StringDecoder.decode(36549)
         args = Args(
-            postData = arguments?.getString(StringDecoder.decode(36550), defaultValue) ?: defaultValue,
-            url = arguments?.getString(StringDecoder.decode(36551), defaultValue) ?: defaultValue,
+            postData = arguments?.getString(StringDecoder.decode(5768), defaultValue) ?: defaultValue,
+            url = arguments?.getString(StringDecoder.decode(5769), defaultValue) ?: defaultValue,
         )
     }
 

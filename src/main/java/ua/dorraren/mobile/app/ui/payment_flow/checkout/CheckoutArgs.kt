@@ -27,7 +27,7 @@ data class CheckoutArgs(
     companion object {
         fun fromBundle(bundle: Bundle?): CheckoutArgs {
             val sourceProduct = bundle?.let {
-                val key = StringDecoder.decode(22972)
+                val key = StringDecoder.decode(909)
                 // API 33 and later use the typed getter. Older versions use the untyped one with a
                 // safe cast, so a wrong type yields null rather than throwing.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
@@ -36,14 +36,14 @@ data class CheckoutArgs(
                     it.getParcelable<Parcelable>(key) as? Product
             }
             val targetProduct = bundle?.let {
-                val key = StringDecoder.decode(22973)
+                val key = StringDecoder.decode(910)
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
                     it.getParcelable(key, Product::class.java)
                 else
                     it.getParcelable<Parcelable>(key) as? Product
             }
             val response = bundle?.let {
-                val key = StringDecoder.decode(22974)
+                val key = StringDecoder.decode(912)
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
                     it.getParcelable(key, CheckoutResponse::class.java)
                 else
@@ -52,7 +52,7 @@ data class CheckoutArgs(
             // Falls back to CARD_REPLENISH, the constructor default, when the bundle is null, the
             // key is absent or the value has another type.
             val operation = (bundle?.let {
-                val key = StringDecoder.decode(22975)
+                val key = StringDecoder.decode(911)
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
                     it.getSerializable(key, PaymentType::class.java)
                 else
@@ -60,7 +60,7 @@ data class CheckoutArgs(
             }) ?: PaymentType.CARD_REPLENISH
             // There is no fallback here, so flowType stays null when it is absent.
             val flowType = bundle?.let {
-                val key = StringDecoder.decode(22976)
+                val key = StringDecoder.decode(913)
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
                     it.getSerializable(key, OrderSide::class.java)
                 else

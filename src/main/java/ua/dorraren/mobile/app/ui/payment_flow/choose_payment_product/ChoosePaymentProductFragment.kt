@@ -191,19 +191,19 @@ class ChoosePaymentProductFragment : HiltBaseFragment(), WalletProductsAdapter.W
              * a partial bundle is accepted.
              */
             fun fromBundle(bundle: Bundle?): ScreenState {
-                val side = bundle?.serializableCompat<PaymentSide>(strings.StringDecoder.decode(29758))
+                val side = bundle?.serializableCompat<PaymentSide>(strings.StringDecoder.decode(14595))
                     ?: PaymentSide.SOURCE
-                val kind = bundle?.serializableCompat<PaymentType>(strings.StringDecoder.decode(29759))
+                val kind = bundle?.serializableCompat<PaymentType>(strings.StringDecoder.decode(14596))
                     ?: PaymentType.CARD_REPLENISH
-                val titleResId = bundle?.getInt(strings.StringDecoder.decode(29760), 0) ?: 0
-                val isEditable = bundle?.getBoolean(strings.StringDecoder.decode(29761), false) ?: false
-                val isRequired = bundle?.getBoolean(strings.StringDecoder.decode(29762), false) ?: false
-                val selectedProduct = bundle?.parcelableCompat<Product>(strings.StringDecoder.decode(29763))
+                val titleResId = bundle?.getInt(strings.StringDecoder.decode(14597), 0) ?: 0
+                val isEditable = bundle?.getBoolean(strings.StringDecoder.decode(14598), false) ?: false
+                val isRequired = bundle?.getBoolean(strings.StringDecoder.decode(14599), false) ?: false
+                val selectedProduct = bundle?.parcelableCompat<Product>(strings.StringDecoder.decode(14600))
                 val defaultProduct =
-                    bundle?.parcelableCompat<Product>(strings.StringDecoder.decode(29764)) ?: Product()
-                val previousProduct = bundle?.parcelableCompat<Product>(strings.StringDecoder.decode(29765))
+                    bundle?.parcelableCompat<Product>(strings.StringDecoder.decode(14601)) ?: Product()
+                val previousProduct = bundle?.parcelableCompat<Product>(strings.StringDecoder.decode(14602))
                 val exchangeConfig =
-                    bundle?.parcelableCompat<ExchangeConfig>(strings.StringDecoder.decode(29766))
+                    bundle?.parcelableCompat<ExchangeConfig>(strings.StringDecoder.decode(14603))
 
                 return ScreenState(
                     side = side,
