@@ -118,10 +118,10 @@ public final class ProductsRoutes {
         }));
 
         server.route("POST", ca + "/instrument/{id}/getCvv", r -> withCard(server, ledger, r, "id", (p, x) ->
-                ok(Collections.singletonMap("encryptedCvv", x.cvv))));
+                plain(Collections.singletonMap("encryptedCvv", x.cvv))));
 
         server.route("POST", ca + "/instrument/{id}/getNo", r -> withCard(server, ledger, r, "id", (p, x) ->
-                ok(Collections.singletonMap("encryptedNo", x.pan))));
+                plain(Collections.singletonMap("encryptedNo", x.pan))));
 
         server.route("POST", ca + "/instrument/{id}/pin-setup", r -> withCard(server, ledger, r, "id", (p, x) -> {
             String pin = string(r.body, "pin");
@@ -159,7 +159,7 @@ public final class ProductsRoutes {
             } else {
                 return BankServer.error(400, "UNKNOWN_ACTION", action);
             }
-            return ok(Collections.singletonMap("product", product(x, 0)));
+            return plain(Collections.singletonMap("product", product(x, 0)));
         }));
 
         // Activation (J41): the CVV printed on the new card
@@ -168,7 +168,7 @@ public final class ProductsRoutes {
             String cvv = string(object(r.body, "data"), "encryptedCvv");
             if (!x.cvv.equals(cvv)) return BankServer.error(400, "WRONG_CVV", "the CVV does not match the card");
             x.cardState = "ACTIVATED";
-            return ok(Collections.singletonMap("product", product(x, 0)));
+            return plain(Collections.singletonMap("product", product(x, 0)));
         }));
 
         // Google Pay cards (J38): no card of this stand-in is in a wallet
@@ -373,6 +373,11 @@ public final class ProductsRoutes {
 
     private static BankServer.Reply ok(Object data) {
         return new BankServer.Reply(200, Collections.singletonMap("data", data));
+    }
+
+    /** An answer whose fields stand at the top level (the app's InstrumentCard*Response models have no data wrapper). */
+    private static BankServer.Reply plain(Object body) {
+        return new BankServer.Reply(200, body);
     }
 
     private static JsonObject object(JsonObject o, String field) {
