@@ -1,10 +1,16 @@
 package ua.dorraren.mobile.app.ui.main_screen.home.viewmodel
 
+import androidx.lifecycle.viewModelScope
 import app.domain.order.OrderSide
+import app.home.coroutines.Confirm3dsChallengeCoroutine
+import app.home.coroutines.Get3dsChallengeCoroutine
 import app.network.api.*
 import app.payment.repository.TopupFirstStepFragment
 import app.repository.DetailsState
 import app.repository.HeaderState
+import bank.ProductsRoutes
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import org.junit.*
 import org.junit.Assert.*
 import org.junit.runner.RunWith
@@ -13,12 +19,13 @@ import org.robolectric.annotation.experimental.LazyApplication
 import strings.StringDecoder
 import ua.dorraren.mobile.app.*
 import ua.dorraren.mobile.app.data.network.model.CurrencyType.*
+import ua.dorraren.mobile.app.data.network.model.ThreedsChallengeResponse3DSStatusType
 import ua.dorraren.mobile.app.data.network.model.product.Product
 import ua.dorraren.mobile.app.pbu.R
 import ua.dorraren.mobile.app.ui.main_screen.MainScreenRun
 import ua.dorraren.mobile.app.ui.payment_flow.currency_exchange.ExchangeRate
 
-/** The home tab's loads (J33, J34, J47) through its view model, against the bank. */
+/** The home tab's loads (J33, J34, J47) and the payment challenge (J48) through its view model, against the bank. */
 @RunWith(AppTestRunner::class)
 @Config(application = WinBankThreeApplication::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -65,5 +72,16 @@ class HomeFragmentViewModelTest {
         assertEquals(ExchangeRate(OrderSide.SELL, EUR, 4_460, 2), sell.rates[EUR])
         @Suppress("DEPRECATION")
         assertEquals(sell, nav.currentBackStackEntry!!.arguments!!.get(StringDecoder.decode(27552)))
+
+        // J48: an online payment's challenge is shown, then confirmed at the bank, which pays it.
+        val challenge = ProductsRoutes.ledger(AppRun.bank).challenge(MainScreenRun.portfolio(), products.first { it.hashId == card },
+            "Shop", 1_000, "UAH", 300)
+        vm.viewModelScope.launch(block = Get3dsChallengeCoroutine(vm, challenge.id, null) as suspend CoroutineScope.() -> Unit)
+        AppRun.waitUntil { vm.threedsResponseLiveData.value != null }
+        assertEquals("Shop", vm.threedsResponseLiveData.value!!.peekContent().data!!.transaction!!.merchantName)
+        vm.viewModelScope.launch(block = Confirm3dsChallengeCoroutine(vm, challenge.id, null) as suspend CoroutineScope.() -> Unit)
+        AppRun.waitUntil { vm.threedsStatusLiveData.value != null }
+        assertEquals(ThreedsChallengeResponse3DSStatusType.CONFIRMED, vm.threedsStatusLiveData.value!!.peekContent())
+        assertEquals("CONFIRMED", challenge.status)
     }
 }
