@@ -1,0 +1,79 @@
+package ua.dorraren.mobile.app.ui.main_screen
+
+import android.os.Bundle
+import android.view.*
+import android.widget.FrameLayout
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
+import androidx.navigation.*
+import app.arch.event.Event
+import app.deposit.ModelFragment
+import app.dialog.MessageDialogs
+import app.network.api.*
+import app.payments.attachment.GPayConfig
+import app.products.*
+import bank.Ledger
+import bank.ProductsRoutes
+import kotlinx.coroutines.runBlocking
+import strings.StringDecoder
+import ua.dorraren.mobile.app.AppRun
+import ua.dorraren.mobile.app.data.network.Resource
+import ua.dorraren.mobile.app.data.network.model.TokenRequest
+import ua.dorraren.mobile.app.pbu.R
+import ua.dorraren.mobile.app.ui.base.ApiViewModelDelegate
+
+/** The main screen's collaborators as the app builds them, for a user signed in at the bank stand-in. */
+object MainScreenRun {
+
+    /** Signs in with client credentials at the bank's token endpoint and holds the tokens. */
+    fun signIn() {
+        val component = AppRun.component // the bank first: the app reads its address once
+        // Play services' manifest check reads a hidden meta-data key (as in ApiAvailabilityTest).
+        app.availability.PlayServicesUtil.skipManifestCheck.set(true)
+        val token = runBlocking {
+            ApiFactory.createService(TokenApi::class.java).requestToken(TokenRequest("client-main", "secret-main", StringDecoder.decode(5840)))
+        }
+        component.settingsProvider.get().setValues(token.accessToken, token.refreshToken)
+    }
+
+    fun portfolio() = ProductsRoutes.ledger(AppRun.bank).portfolio(Ledger.of(AppRun.bank).customerOf(null))
+
+    fun <T : ApiService> api(type: Class<T>): T = AppRun.component.createHolder().createApi(type)
+
+    fun products(): CustomerProductsRepository = with(AppRun.component) {
+        val product = api(ProductApi::class.java)
+        CustomerProductsRepository(ProductsApiHolder(product), CardsRemoteHolder(product), ProductsRemoteHolder(product),
+            ModelFragment(api(DepositApi::class.java)), WalletsApiHolder(api(CardInstrumentApi::class.java)),
+            GPayConfig(storageProvider.get(), AppRun.app()), storageProvider.get(), sessionManagerProvider.get())
+    }
+
+    fun delegate() = with(AppRun.component) {
+        ApiViewModelDelegate(MessageDialogs, tokenProvider.get(), settingsProvider.get(), preferencesProvider.get())
+    }
+
+    /** The failure last handed to [delegate] (what the screen shows). */
+    @Suppress("UNCHECKED_CAST")
+    fun failure(delegate: ApiViewModelDelegate): Resource.Failure? =
+        (ApiViewModelDelegate::class.java.getDeclaredField("failureLiveData").apply { isAccessible = true }
+            .get(delegate) as LiveData<Event<Resource.Failure>>).value?.peekContent()
+
+    /** A screen at [destination] of the main graph; its navigation only records where it goes. */
+    fun screenAt(destination: Int): Pair<Fragment, NavHostController> {
+        val fragment = Screen()
+        AppRun.host().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val nav = NavHostController(fragment.requireContext())
+        for (kind in listOf("fragment", "dialog")) nav.navigatorProvider.addNavigator(kind, Plain(kind))
+        nav.setGraph(R.navigation.nav_graph_main)
+        nav.navigate(destination)
+        Navigation.setViewNavController(fragment.requireView(), nav)
+        return fragment to nav
+    }
+
+    class Screen : Fragment() {
+        override fun onCreateView(i: LayoutInflater, c: ViewGroup?, s: Bundle?) = FrameLayout(requireContext())
+    }
+
+    private class Plain(val kind: String) : Navigator<NavDestination>() {
+        override fun createDestination() = NavDestination(kind)
+    }
+}
