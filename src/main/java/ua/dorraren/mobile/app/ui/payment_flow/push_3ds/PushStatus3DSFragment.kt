@@ -135,7 +135,7 @@ class PushStatus3DSFragment :
             @Suppress("DEPRECATION")
             fun fromBundle(bundle: Bundle?): Args {
                 val response = if (bundle != null) {
-                    val key = strings.StringDecoder.decode(32102)
+                    val key = strings.StringDecoder.decode(12654)
                     // From API 33 the typed overload is used. Older versions use the untyped call
                     // with a safe cast, so a value of another type becomes null instead of
                     // throwing.
@@ -149,7 +149,7 @@ class PushStatus3DSFragment :
                 }
                 return Args(
                     response = response,
-                    reference = bundle?.getString(strings.StringDecoder.decode(32103))
+                    reference = bundle?.getString(strings.StringDecoder.decode(12655))
                 )
             }
         }

@@ -73,7 +73,7 @@ class SaveProductFragment :
             // read as null, through the typed overload or the safe cast, rather than throwing.
             fun fromBundle(args: Bundle?): ProductState {
                 val product: Product? = if (args != null) {
-                    val key = strings.StringDecoder.decode(27149)
+                    val key = strings.StringDecoder.decode(8795)
                     // The typed getParcelable overload exists only from API 33
                     if (Build.VERSION.SDK_INT >= 33) {
                         args.getParcelable(key, Product::class.java)
@@ -85,7 +85,7 @@ class SaveProductFragment :
                     null
                 }
                 val instrument: Instrument? = if (args != null) {
-                    val key = strings.StringDecoder.decode(27150)
+                    val key = strings.StringDecoder.decode(8796)
                     if (Build.VERSION.SDK_INT >= 33) {
                         args.getParcelable(key, Instrument::class.java)
                     } else {
@@ -95,12 +95,12 @@ class SaveProductFragment :
                 } else {
                     null
                 }
-                val titleRes = args?.getInt(strings.StringDecoder.decode(27151), 0) ?: 0
-                val subtitleRes = args?.getInt(strings.StringDecoder.decode(27152), 0) ?: 0
-                val stepIndex = args?.getInt(strings.StringDecoder.decode(27153), 0) ?: 0
-                val flowId = args?.getInt(strings.StringDecoder.decode(27154), 0) ?: 0
-                val sourceId = args?.getInt(strings.StringDecoder.decode(27155), 0) ?: 0
-                val modeId = args?.getInt(strings.StringDecoder.decode(27156), 0) ?: 0
+                val titleRes = args?.getInt(strings.StringDecoder.decode(8797), 0) ?: 0
+                val subtitleRes = args?.getInt(strings.StringDecoder.decode(8798), 0) ?: 0
+                val stepIndex = args?.getInt(strings.StringDecoder.decode(8799), 0) ?: 0
+                val flowId = args?.getInt(strings.StringDecoder.decode(8800), 0) ?: 0
+                val sourceId = args?.getInt(strings.StringDecoder.decode(8801), 0) ?: 0
+                val modeId = args?.getInt(strings.StringDecoder.decode(8802), 0) ?: 0
                 return ProductState(
                     product = product,
                     instrument = instrument,

@@ -77,20 +77,20 @@ class PaymentUtilityBillerDetailsFragment :
 
         object ArgsFactory {
             fun fromBundle(argsBundle: Bundle?): Args = Args(
-                    title = argsBundle?.getString(strings.StringDecoder.decode(25091)),
-                    subtitle = argsBundle?.getString(strings.StringDecoder.decode(25092)),
-                    iban = argsBundle?.getString(strings.StringDecoder.decode(25093)),
-                    edrpou = argsBundle?.getString(strings.StringDecoder.decode(25094)),
+                    title = argsBundle?.getString(strings.StringDecoder.decode(26704)),
+                    subtitle = argsBundle?.getString(strings.StringDecoder.decode(26705)),
+                    iban = argsBundle?.getString(strings.StringDecoder.decode(26706)),
+                    edrpou = argsBundle?.getString(strings.StringDecoder.decode(26707)),
                     logo =
                     argsBundle?.run {
                         // API 33 and later use the typed getter. Older versions use the untyped
                         // one, and "as?" turns a value of another type into null instead of
                         // throwing.
                         if (Build.VERSION.SDK_INT >= 33) this.getParcelable(
-                                strings.StringDecoder.decode(25095),
+                                strings.StringDecoder.decode(26708),
                                 Bitmap::class.java
                         ) else @Suppress("DEPRECATION") this.getParcelable(
-                                strings.StringDecoder.decode(25095)
+                                strings.StringDecoder.decode(26708)
                         ) as? Bitmap
                     },
                     items =
@@ -98,10 +98,10 @@ class PaymentUtilityBillerDetailsFragment :
                         // The list travels as a Serializable and is cast back to List<String> at
                         // the end. A missing key or a null bundle yields null items.
                         if (Build.VERSION.SDK_INT >= 33) this.getSerializable(
-                                strings.StringDecoder.decode(25096),
+                                strings.StringDecoder.decode(26709),
                                 Serializable::class.java
                         ) else {
-                            val obj = this.getSerializable(strings.StringDecoder.decode(25096))
+                            val obj = this.getSerializable(strings.StringDecoder.decode(26709))
                             if (obj is Serializable) obj else null
                         }
                     } as List<String>?
