@@ -135,7 +135,7 @@ class StartupQuestionnaireViewModel (
     }
 
     fun decrementRetryCount() {
-        val key = StringDecoder.decode(36682)
+        val key = StringDecoder.decode(36940)
         // A missing key counts as 3. The count is written only while it is above 0, so it stops at
         // 0. Example: with no stored value, one call stores 2; a stored 0 stays 0.
         val retryCount = settings.preferences.getInt(key, 3)
