@@ -229,9 +229,9 @@ class StartupQuestionnaireActivity :
             initialized: Boolean = false,
         ) {
             val intent = Intent(activity, StartupQuestionnaireActivity::class.java)
-                .putExtra(StringDecoder.decode(32256), pendingTag)
+                .putExtra(StringDecoder.decode(36937), pendingTag)
                 .putExtra(StringDecoder.decode(32257), authMethod)
-                .putExtra(StringDecoder.decode(32258), initialized)
+                .putExtra(StringDecoder.decode(36938), initialized)
             activity.startActivity(intent)
             // Called right after startActivity, so the slide animation applies to this launch.
             activity.overridePendingTransition(

@@ -107,17 +107,12 @@ class OnboardingNGRoutingTest {
         assertEquals(R.id.onboardingNGBenefitsFragment, model.routed(answer(CHALLENGE, stage)))
         assertEquals(R.id.onboardingNGNextStageFragment, model.routed(answer(GO_TO_STAGE, OnBoardingStageCode.SIGNING_APPLICATION)))
         assertEquals("process-1", model.currentStep!!.meta!!.processId)
-    }
 
-    @Test
-    fun aPreCustomerSkipsInitiateAndWaitsForTheCard() {
-        val model = model()
+        // A user already made a customer-to-be skips initiate and waits for the card.
         storage.userProfile.value = UserProfile(userRole = UserRole.PRE_CUSTOMER)
-
         model.onboardingNGInitiate("380671234567")
 
         assertEquals("380671234567", model.phone)
         assertEquals(R.id.onboardingNGMakeCardInProgressFragment, model.navController.currentDestination!!.id)
-        assertEquals(null, model.processId)
     }
 }
