@@ -14,7 +14,7 @@ import ua.dorraren.mobile.app.AppTestRunner
 import ua.dorraren.mobile.app.WinBankThreeApplication
 import ua.dorraren.mobile.app.ui.base.BaseActivity
 
-/** J13 → J17-J19: the start-up screen is opened with the pending tag and "initialized" flag its onCreate reads. */
+/** J13 -> J17-J19: the start-up screen gets the pending tag and "initialized" flag its onCreate reads. */
 @RunWith(AppTestRunner::class)
 @Config(application = WinBankThreeApplication::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -28,7 +28,6 @@ class StartupQuestionnaireLaunchTest {
 
         val intent = shadowOf(from).nextStartedActivity
         assertEquals(StartupQuestionnaireActivity::class.java.name, intent.component!!.className)
-        // The extras under the names StartupQuestionnaireActivity.onCreate reads them by.
         assertEquals("push-7", intent.getStringExtra(StringDecoder.decode(36937)))
         assertTrue(intent.getBooleanExtra(StringDecoder.decode(36938), false))
     }
