@@ -53,15 +53,15 @@ data class SuccessScreenArgs(
         // null is passed explicitly.
         fun fromBundle(bundle: Bundle?): SuccessScreenArgs {
             return SuccessScreenArgs(
-                title =   bundle?.getString(StringDecoder.decode(15411)),
-                isClosable = bundle?.getBoolean(StringDecoder.decode(15404), false),
-                subtitle =   bundle?.getString(StringDecoder.decode(15409)),
-                buttonText =   bundle?.getString(StringDecoder.decode(15410)),
-                heading =   bundle?.getString(StringDecoder.decode(15403)),
-                body =   bundle?.getString(StringDecoder.decode(15405)),
-                footer =   bundle?.getString(StringDecoder.decode(15408)),
+                title =   bundle?.getString(StringDecoder.decode(5936)),
+                isClosable = bundle?.getBoolean(StringDecoder.decode(5929), false),
+                subtitle =   bundle?.getString(StringDecoder.decode(5934)),
+                buttonText =   bundle?.getString(StringDecoder.decode(5935)),
+                heading =   bundle?.getString(StringDecoder.decode(5928)),
+                body =   bundle?.getString(StringDecoder.decode(5930)),
+                footer =   bundle?.getString(StringDecoder.decode(5933)),
                 flowType = bundle?.let {
-                    val key = StringDecoder.decode(15406)
+                    val key = StringDecoder.decode(5931)
                     // The typed overload exists only from API 33. On older versions the untyped
                     // call plus a safe cast turns a missing or wrongly typed value into null
                     // instead of throwing.
@@ -72,7 +72,7 @@ data class SuccessScreenArgs(
                     }
                 },
                 passFlow = bundle?.let {
-                    val key = StringDecoder.decode(15407)
+                    val key = StringDecoder.decode(5932)
                     if (Build.VERSION.SDK_INT >= 33) {
                         it.getSerializable(key, PasswordFlow::class.java)
                     } else {
@@ -80,7 +80,7 @@ data class SuccessScreenArgs(
                     }
                 },
                 navigationAction = bundle?.let {
-                    val key = StringDecoder.decode(15412)
+                    val key = StringDecoder.decode(5937)
                     if (Build.VERSION.SDK_INT >= 33) {
                         // Same version split as above, for Parcelable values.
                         it.getParcelable(key, NavigationAction::class.java)
@@ -88,9 +88,9 @@ data class SuccessScreenArgs(
                         it.getParcelable<Parcelable>(key) as? NavigationAction
                     }
                 },
-                showCloseButton = bundle?.getBoolean(StringDecoder.decode(15413), true) ?: true,
+                showCloseButton = bundle?.getBoolean(StringDecoder.decode(5938), true) ?: true,
                 successArgs = bundle?.let {
-                    val key = StringDecoder.decode(15414)
+                    val key = StringDecoder.decode(5939)
                     if (Build.VERSION.SDK_INT >= 33) {
                         it.getParcelable(key, SuccessFragment.Args::class.java)
                     } else {
