@@ -63,33 +63,33 @@ class PriteRoDialogFragment : HiltDialogFragment() {
              */
             fun fromBundle(bundle: Bundle?): PriteRoArgs {
                 return PriteRoArgs(
-                    titleRes = bundle?.getInt(strings.StringDecoder.decode(17724)),
-                    messageRes = bundle?.getInt(strings.StringDecoder.decode(17725)),
-                    iconRes = bundle?.getInt(strings.StringDecoder.decode(17726)),
-                    hintRes = bundle?.getInt(strings.StringDecoder.decode(17727)),
-                    buttonRes = bundle?.getInt(strings.StringDecoder.decode(17728)),
-                    secondaryButtonRes = bundle?.getInt(strings.StringDecoder.decode(17729)),
-                    dismissOnResult = bundle?.getBoolean(strings.StringDecoder.decode(17732)) ?: false,
+                    titleRes = bundle?.getInt(strings.StringDecoder.decode(30268)),
+                    messageRes = bundle?.getInt(strings.StringDecoder.decode(30269)),
+                    iconRes = bundle?.getInt(strings.StringDecoder.decode(30270)),
+                    hintRes = bundle?.getInt(strings.StringDecoder.decode(30271)),
+                    buttonRes = bundle?.getInt(strings.StringDecoder.decode(30272)),
+                    secondaryButtonRes = bundle?.getInt(strings.StringDecoder.decode(30273)),
+                    dismissOnResult = bundle?.getBoolean(strings.StringDecoder.decode(30276)) ?: false,
                     navigationAction = bundle?.let {
                         // Below API 33 only the untyped getParcelable exists, so the value is
                         // cast, and a wrong type becomes null rather than throwing.
                         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU)
-                            it.getParcelable<Parcelable>(strings.StringDecoder.decode(17730)) as? NavigationAction
+                            it.getParcelable<Parcelable>(strings.StringDecoder.decode(30274)) as? NavigationAction
                         else
                             it.getParcelable(
-                                strings.StringDecoder.decode(17730),
+                                strings.StringDecoder.decode(30274),
                                 NavigationAction::class.java
                             )
                     },
-                    resultKey = bundle?.getString(strings.StringDecoder.decode(17731)),
+                    resultKey = bundle?.getString(strings.StringDecoder.decode(30275)),
                     mode = bundle?.let {
                         // The same version split as navigationAction, for the Serializable mode.
                         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU)
-                            it.getSerializable(strings.StringDecoder.decode(17734)) as? PriteRoMode
+                            it.getSerializable(strings.StringDecoder.decode(30278)) as? PriteRoMode
                         else
-                            it.getSerializable(strings.StringDecoder.decode(17734), PriteRoMode::class.java)
+                            it.getSerializable(strings.StringDecoder.decode(30278), PriteRoMode::class.java)
                     },
-                    requestKey = bundle?.getString(strings.StringDecoder.decode(17733))
+                    requestKey = bundle?.getString(strings.StringDecoder.decode(30277))
                 )
             }
         }
