@@ -10,10 +10,10 @@ import app.products.*
 import app.repository.DetailsState
 import bank.RegistrationLoginRoutes
 import org.junit.Assert.*
-import org.junit.Test
+import org.junit.*
 import org.junit.runner.RunWith
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.*
+import org.robolectric.annotation.experimental.*
 import strings.StringDecoder
 import ua.dorraren.mobile.app.*
 import ua.dorraren.mobile.app.pbu.R
@@ -43,18 +43,9 @@ class RegistryActivityViewModelTest {
         )
     }
 
-    private fun smsCount() = AppRun.bank.log().count { it.startsWith("SMS ") }
-
-    private fun sendPhone(vm: RegistryActivityViewModel, phone: String) {
-        val sent = smsCount()
-        vm.encryptionKey = phone
-        vm.handleNavigation(R.layout.fragment_registry_phone_number, IdentityParams(AppRun.app()))
-        AppRun.waitUntil { smsCount() > sent }
-    }
-
-    private fun answerOtp(vm: RegistryActivityViewModel, code: String, done: () -> Boolean) {
-        vm.otpCode = code
-        vm.handleNavigation(R.layout.fragment_registry_otp, IdentityParams(AppRun.app()))
+    /** A screen's "next", as its click handler asks it (by the screen's layout); then waits until [done]. */
+    private fun RegistryActivityViewModel.next(layout: Int, done: () -> Boolean) {
+        handleNavigation(layout, IdentityParams(AppRun.app()))
         AppRun.waitUntil(done = done)
     }
 
@@ -63,33 +54,39 @@ class RegistryActivityViewModelTest {
         AppRun.app()
         RegistrationLoginRoutes.of(AppRun.bank).addCustomer("380501112233", "User").apply { userId = "user-1"; password = "Secret1!" }
         val settings = AppRun.component.settingsProvider.get()
+        val sms = { AppRun.bank.log().count { it.startsWith("SMS ") } }
         val vm = viewModel()
-        // Welcome "continue" gets the init token the walk-in steps need.
+        // Welcome "continue" gets the init token the walk-in steps need; the phone step has the bank text a code.
         val before = settings.value.get()
-        vm.handleNavigation(R.layout.fragment_welcome, IdentityParams(AppRun.app()))
-        AppRun.waitUntil { settings.value.get() != before }
-        sendPhone(vm, "380501112233")
+        vm.next(R.layout.fragment_welcome) { settings.value.get() != before }
+        vm.encryptionKey = "380501112233"
+        var sent = sms()
+        vm.next(R.layout.fragment_registry_phone_number) { sms() > sent }
 
-        // A wrong code: the screen says how many attempts are left and stays on the OTP step.
-        answerOtp(vm, "not-the-code") { vm.stateEvent.value != null }
+        // A wrong code: attempts left are shown, and the user stays on the OTP step.
+        vm.otpCode = "not-the-code"
+        vm.next(R.layout.fragment_registry_otp) { vm.stateEvent.value != null }
         assertTrue(vm.stateEvent.value is FieldValue.CardField)
         assertEquals(null, vm.navigationEvent.value)
 
-        // The right code: the bank's new session is kept and an existing app user goes on to login.
-        answerOtp(vm, AppRun.smsCode()) { vm.navigationEvent.value != null }
+        // The right code: the bank's session is kept and an app user goes on to login.
+        vm.otpCode = AppRun.smsCode()
+        vm.next(R.layout.fragment_registry_otp) { vm.navigationEvent.value != null }
         assertEquals(LoginActivity::class, vm.navigationEvent.value!!.first)
         assertEquals("otp", AppRun.bank.byAccessToken.getValue(settings.firstValue.get()).grant)
 
-        // A phone without a customer, whose init token has run out: the phone step renews the token once and asks
-        // again; the code then sends the user to onboarding (the bank enables it) with the phone.
+        // A new phone, the init token run out: the phone step renews it once and asks again; the code then opens
+        // onboarding (the bank enables it) with the phone.
         val other = viewModel()
         settings.value.set("expired-init-token")
         val start = AppRun.bank.log().size
-        sendPhone(other, "380679998877")
-        val log = AppRun.bank.log().drop(start)
-        assertEquals(1, log.count { it.endsWith("/auth/token/walkin -> 401") })
-        assertEquals(1, log.count { it.endsWith("/auth/token -> 200") })
-        answerOtp(other, AppRun.smsCode()) { other.navigationEvent.value != null }
+        other.encryptionKey = "380679998877"
+        sent = sms()
+        other.next(R.layout.fragment_registry_phone_number) { sms() > sent }
+        assertEquals(listOf("walkin -> 401", "token -> 200", "walkin -> 200"),
+            AppRun.bank.log().drop(start).filter { "/auth/token" in it }.map { it.substringAfterLast('/') })
+        other.otpCode = AppRun.smsCode()
+        other.next(R.layout.fragment_registry_otp) { other.navigationEvent.value != null }
         assertEquals(OnboardingNGActivity::class, other.navigationEvent.value!!.first)
         assertEquals("380679998877", other.navigationEvent.value!!.second.getString(StringDecoder.decode(10820)))
     }
