@@ -50,6 +50,7 @@ internal suspend fun passChangeInvokeSuspend(viewModel: MoreAccountSettingsFragm
                                 title = fragment.getString(R.string.text_more_option_account_settings_pass_change_pass_confirmation_toolbar_title),
                                 passFlow = PasswordFlow.PASS_CHANGE,
                                 heading = fragment.getString(R.string.text_more_option_account_settings_pass_change_new_pass),
+                                footer = challengeId,
                                 flowType = PasswordEntryStep.PASS_ENTER,
                                 successArgs = SuccessFragment.Args(
                                     titleRes = R.string.text_more_option_account_settings_pass_change_pass_confirmation_toolbar_title,

@@ -102,7 +102,7 @@ class PassChangeTest {
 
         // The new password's entry step, as the confirmation opens it.
         val entry = SuccessScreenArgs.fromBundle(next.successResultArgs)
-        assertEquals(PasswordFlow.PASS_CHANGE, entry.passFlow)
+        assertEquals(PasswordFlow.PASS_CHANGE to confirm.requestKey, entry.passFlow to entry.footer)
         val pass = PassNewViewModel(ProviderHolder(TokenHolder(api.createApi(AuthRegistrationApi::class.java))), auth, settings, delegate)
         assertEquals(listOf(PASS_LENGTH, PASS_ONE_UPPER_LETTER, PASS_ONE_DIGIT, PASS_ONE_SPEC_CHAR), pass.failing("abc", entry))
         assertEquals(listOf(PASS_ONE_SPEC_CHAR), pass.failing("Abcdef12", entry))
@@ -112,7 +112,7 @@ class PassChangeTest {
         // "next" hands the typed password on to the re-entry step in its arguments (ViewClickDispatcher), which the
         // re-entry screen reads back from its bundle: there only the match with the first entry can fail.
         val reEntry = SuccessScreenArgs.fromBundle(SuccessScreenArgs(heading = entry.heading, body = good,
-            flowType = PasswordEntryStep.PASS_REENTER, passFlow = entry.passFlow).toBundle())
+            footer = entry.footer, flowType = PasswordEntryStep.PASS_REENTER, passFlow = entry.passFlow).toBundle())
         assertEquals(listOf(PASSWORDS_THE_SAME), pass.failing("abc", reEntry))
         assertEquals(listOf<PasswordRuleError>(), pass.failing(good, reEntry))
     }
