@@ -74,9 +74,13 @@ class LoginActivityViewModel(
             // A null request starts no network call, but loading was already shown above.
             if (loginRequest==null) {
             } else {
-               NetworkCallHelper.callNetwork(
+               when (val result = NetworkCallHelper.callNetwork(
                     LoginCoroutine(sessionManager, loginRequest, null) as suspend () -> LoginResponse
-               )
+               )) {
+                   is Resource.Success<*> -> { hideLoading(); onSuccess?.invoke() }
+                   is Resource.Failure -> { hideLoading(); onFailure?.invoke(result) }
+                   else -> {}
+               }
             }
         }
     }
