@@ -108,9 +108,9 @@ public final class ContactCenterInitCoroutine extends SuspendLambda implements F
                         // first-run branch.
                         String encryptionKey = viewModel.getEncryptionKey();
                         navController.navigate(R.id.action_registryIdentificationTypeFragment_to_identity_by_contact_center,
-                                BundleKt.bundleOf(new Pair<>(StringDecoder.decode(11153), flowType),
-                                new Pair<>(StringDecoder.decode(11154), encryptionKey),
-                                new Pair<>(StringDecoder.decode(11155), processId)), null, null);
+                                BundleKt.bundleOf(new Pair<>(StringDecoder.decode(350), flowType),
+                                new Pair<>(StringDecoder.decode(351), encryptionKey),
+                                new Pair<>(StringDecoder.decode(352), processId)), null, null);
                     }
                 }
             } else {

@@ -55,7 +55,7 @@ class AuthByChatActivity : BaseAuthByChatActivity() {
 
         // With no chat extra only the cancel button works. The icon and the auth button stay
         // unset.
-        val chatName = intent?.getStringExtra(StringDecoder.decode(28506)) ?: return
+        val chatName = intent?.getStringExtra(StringDecoder.decode(577)) ?: return
 
         // A chat value matching neither branch leaves btnAuth with no click handler.
         when (chatName) {

@@ -159,7 +159,7 @@ class IdentificationByContactCenterOTPCheckFragment :
                 // A null bundle yields a null flow, not the PASS_RESET default, because null is
                 // passed explicitly.
                 val flow: FlowType? = if (bundle != null) {
-                    val flowKey = StringDecoder.decode(31198)
+                    val flowKey = StringDecoder.decode(4367)
                     // The typed getSerializable overload exists from API 33; older versions use a
                     // safe cast, so a wrong type gives null.
                     if (Build.VERSION.SDK_INT >= 33) {
@@ -172,9 +172,9 @@ class IdentificationByContactCenterOTPCheckFragment :
                 }
                 return OtpArguments(
                     flow,
-                    bundle?.getString(StringDecoder.decode(31199)),
-                    bundle?.getString(StringDecoder.decode(31200)),
-                    bundle?.getString(StringDecoder.decode(31201))
+                    bundle?.getString(StringDecoder.decode(4368)),
+                    bundle?.getString(StringDecoder.decode(4369)),
+                    bundle?.getString(StringDecoder.decode(4370))
                 )
             }
         }

@@ -125,9 +125,9 @@ class LoginActivityViewModel(
                                         // number and the process id, which is null when nextFlow
                                         // or processInfo is missing.
                                         fragment.findNavController().navigate(R.id.action_loginPassFragment_to_nav_graph_identification_by_contact_center, bundleOf(
-                                            StringDecoder.decode(23320) to FlowType.PASS_RESET,
-                                            StringDecoder.decode(23321) to phoneNumber,
-                                            StringDecoder.decode(23322) to nextFlow?.processInfo?.processId
+                                            StringDecoder.decode(350) to FlowType.PASS_RESET,
+                                            StringDecoder.decode(351) to phoneNumber,
+                                            StringDecoder.decode(352) to nextFlow?.processInfo?.processId
                                         ))
                                     }
                                     else -> {}
