@@ -127,10 +127,10 @@ class CountryChoiceFragment : CountryPickerBottomSheetFragment(), CountryListAda
         companion object {
             fun fromBundle(bundle: Bundle?): CountryPickerArgs {
                 // With no bundle or no key, page is 0 and selected is null.
-                val page = bundle?.getInt(StringDecoder.decode(32692), 0) ?: 0
+                val page = bundle?.getInt(StringDecoder.decode(2626), 0) ?: 0
                 var selected: CountryEntity? = null
                 if (bundle != null) {
-                    val key = StringDecoder.decode(32693)
+                    val key = StringDecoder.decode(2627)
                     // API 33 and later use the typed getParcelable. Older versions use a safe
                     // cast, so a value of the wrong type becomes null.
                     selected = if (Build.VERSION.SDK_INT >= 33) {

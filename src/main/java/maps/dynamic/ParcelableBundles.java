@@ -19,7 +19,7 @@ public final class ParcelableBundles {
         Preconditions.checkNotNull(classLoader);
         // The loader is set on the outer bundle first, because getBundle unparcels it.
         bundle.setClassLoader(classLoader);
-        Bundle bundle2 = bundle.getBundle(StringDecoder.decode(32446));
+        Bundle bundle2 = bundle.getBundle(StringDecoder.decode(32452));
         if (bundle2 == null) {
             return null;
         }

@@ -55,7 +55,7 @@ open class PermissionRequestFragment : Fragment(), PermissionRequester {
         // matched to its callbacks.
         if (pendingPermissions == null) {
             pendingPermissions =
-                savedInstanceState?.getStringArray(strings.StringDecoder.decode(13047))
+                savedInstanceState?.getStringArray(strings.StringDecoder.decode(13049))
         }
     }
 

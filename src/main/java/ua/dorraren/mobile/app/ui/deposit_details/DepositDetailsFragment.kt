@@ -65,11 +65,11 @@ class DepositDetailsFragment :
             fun fromBundle(bundle: Bundle?): Args {
                 // A missing key reads as 0. Only a null bundle gives null here, so the icon check
                 // further down must treat 0 as "no icon".
-                val titleResId = bundle?.getInt(strings.StringDecoder.decode(37316), 0)
-                val navigationIconResId = bundle?.getInt(strings.StringDecoder.decode(37317), 0)
+                val titleResId = bundle?.getInt(strings.StringDecoder.decode(18607), 0)
+                val navigationIconResId = bundle?.getInt(strings.StringDecoder.decode(18608), 0)
                 val response =
                     bundle?.let {
-                        val key = strings.StringDecoder.decode(37318)
+                        val key = strings.StringDecoder.decode(18609)
                         // From API 33 the typed getParcelable is used. Older releases read an
                         // untyped Parcelable and cast it with as?, so a value of another type
                         // becomes null rather than throwing.
@@ -81,7 +81,7 @@ class DepositDetailsFragment :
                     }
                 val depositData =
                     bundle?.let {
-                        val key = strings.StringDecoder.decode(37319)
+                        val key = strings.StringDecoder.decode(18610)
                         if (Build.VERSION.SDK_INT >= 33) {
                             it.getParcelable(key, DepositData::class.java)
                         } else {

@@ -83,8 +83,8 @@ class TransactionDetailsFragment :
         viewModel.resultHandler.observeErrors(requireActivity(), viewLifecycleOwner)
 
         // Data
-        val transactionId = args.transactionId ?: arguments?.getString(strings.StringDecoder.decode(15024))
-        val accountId = args.accountId ?: arguments?.getString(strings.StringDecoder.decode(15025))
+        val transactionId = args.transactionId ?: arguments?.getString(strings.StringDecoder.decode(885))
+        val accountId = args.accountId ?: arguments?.getString(strings.StringDecoder.decode(886))
 
         // Loading only starts when both ids are known. Otherwise no load starts and setLoading is
         // never called.

@@ -137,22 +137,22 @@ class LanbeVoFragment : LanbeVoBaseFragment(R.layout.fragment_payment_flow_save_
             @JvmStatic
             fun fromBundle(bundle: Bundle?) = RenameArgs(
                 deposit = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    bundle?.getParcelable(StringDecoder.decode(23045), DepositDetailsResponse.Data::class.java)
+                    bundle?.getParcelable(StringDecoder.decode(18586), DepositDetailsResponse.Data::class.java)
                 } else {
                     // Below TIRAMISU, a Parcelable of another type becomes null through the safe
                     // cast instead of throwing.
-                    bundle?.getParcelable<Parcelable>(StringDecoder.decode(23045)) as? DepositDetailsResponse.Data
+                    bundle?.getParcelable<Parcelable>(StringDecoder.decode(18586)) as? DepositDetailsResponse.Data
                 },
                 depositData = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    bundle?.getParcelable(StringDecoder.decode(23046), DepositData::class.java)
+                    bundle?.getParcelable(StringDecoder.decode(18587), DepositData::class.java)
                 } else {
-                    bundle?.getParcelable<Parcelable>(StringDecoder.decode(23046)) as? DepositData
+                    bundle?.getParcelable<Parcelable>(StringDecoder.decode(18587)) as? DepositData
                 },
-                titleRes = bundle?.getInt(StringDecoder.decode(23047)) ?: 0,
-                subtitleRes = bundle?.getInt(StringDecoder.decode(23048)) ?: 0,
-                hintRes = bundle?.getInt(StringDecoder.decode(23049)) ?: 0,
-                errorRes = bundle?.getInt(StringDecoder.decode(23050)) ?: 0,
-                requestCode = bundle?.getInt(StringDecoder.decode(23051)) ?: 0
+                titleRes = bundle?.getInt(StringDecoder.decode(18588)) ?: 0,
+                subtitleRes = bundle?.getInt(StringDecoder.decode(18589)) ?: 0,
+                hintRes = bundle?.getInt(StringDecoder.decode(18590)) ?: 0,
+                errorRes = bundle?.getInt(StringDecoder.decode(18591)) ?: 0,
+                requestCode = bundle?.getInt(StringDecoder.decode(18592)) ?: 0
             )
         }
     }

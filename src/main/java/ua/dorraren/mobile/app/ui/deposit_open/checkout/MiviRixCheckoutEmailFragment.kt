@@ -247,11 +247,11 @@ class MiviRixCheckoutEmailFragment :
              * 0, which callers treat as "no resource".
              */
             fun fromBundle(bundle: Bundle?): Args {
-                val titleResId = bundle?.getInt(StringDecoder.decode(37903), 0)
-                val iconResId = bundle?.getInt(StringDecoder.decode(37904), 0)
+                val titleResId = bundle?.getInt(StringDecoder.decode(8338), 0)
+                val iconResId = bundle?.getInt(StringDecoder.decode(8339), 0)
                 var checkoutInfo: MiviRixCheckoutResponse.CheckoutInfo? = null
                 if (bundle != null) {
-                    val key = StringDecoder.decode(37905)
+                    val key = StringDecoder.decode(8340)
                     // API 33 added the typed getParcelable. Older releases use the untyped call,
                     // where the safe cast turns a value of another type into null.
                     checkoutInfo = if (Build.VERSION.SDK_INT >= 33) {

@@ -213,10 +213,10 @@ class MiviRixDetailsFragment : app.deposit.open.InjectableFragment(R.layout.frag
             @Suppress("DEPRECATION")
             fun fromBundle(bundle: Bundle?): Args {
                 // A missing key yields 0, not null. titleRes is null only when there is no bundle.
-                val titleRes = bundle?.getInt(strings.StringDecoder.decode(23383), 0)
-                val offerId = bundle?.getString(strings.StringDecoder.decode(23384), null)
+                val titleRes = bundle?.getInt(strings.StringDecoder.decode(31112), 0)
+                val offerId = bundle?.getString(strings.StringDecoder.decode(31113), null)
                 val offerDetails = bundle?.let {
-                    val key = strings.StringDecoder.decode(23385)
+                    val key = strings.StringDecoder.decode(31114)
                     // API 33 adds the typed lookup. Older levels use the deprecated call with a
                     // safe cast, which gives null on a type mismatch.
                     if (Build.VERSION.SDK_INT >= 33) {

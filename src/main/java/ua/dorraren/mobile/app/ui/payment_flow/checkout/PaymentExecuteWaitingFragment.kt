@@ -110,11 +110,11 @@ class PaymentExecuteWaitingFragment : BasePaymentExecuteWaitingFragment(R.layout
             fun fromBundle(bundle: Bundle?): WaitingArgs {
                 // A missing key gives 0, which Android never uses as a resource id. A null bundle
                 // leaves every field null.
-                val titleRes = bundle?.getInt(StringDecoder.decode(28448), 0)
-                val messageRes = bundle?.getInt(StringDecoder.decode(28449), 0)
-                val buttonTextRes = bundle?.getInt(StringDecoder.decode(28450), 0)
+                val titleRes = bundle?.getInt(StringDecoder.decode(5771), 0)
+                val messageRes = bundle?.getInt(StringDecoder.decode(5772), 0)
+                val buttonTextRes = bundle?.getInt(StringDecoder.decode(5773), 0)
                 val action = bundle?.let {
-                    val key = StringDecoder.decode(28451)
+                    val key = StringDecoder.decode(5774)
                     // API 33 and later use the typed getter. Older versions use the untyped one
                     // with a safe cast, so a value of another type becomes null.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)

@@ -288,14 +288,14 @@ class IxlaRiaChoicePhoneFragment :
                     // From API 33 the typed overload is used. Older versions use the untyped call,
                     // and the safe cast turns a wrong type into null.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                        getParcelable(StringDecoder.decode(25343), Product::class.java)
+                        getParcelable(StringDecoder.decode(14589), Product::class.java)
                     } else {
-                        getParcelable<Parcelable>(StringDecoder.decode(25343)) as? Product
+                        getParcelable<Parcelable>(StringDecoder.decode(14589)) as? Product
                     }
                 } ?: Product()
 
                 // getInt yields 0 for an absent key, which back handling reads as having no step.
-                val step = bundle?.getInt(StringDecoder.decode(25344)) ?: 0
+                val step = bundle?.getInt(StringDecoder.decode(14590)) ?: 0
 
                 return Args(product, step)
             }

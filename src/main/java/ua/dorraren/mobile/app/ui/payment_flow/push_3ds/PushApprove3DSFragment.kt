@@ -208,7 +208,7 @@ class PushApprove3DSFragment : HiltPushApprove3DSFragment(
         object ArgsParser {
             fun fromBundle(bundle: Bundle?): Args {
                 val response = if (bundle != null) {
-                    val key = StringDecoder.decode(2620)
+                    val key = StringDecoder.decode(1060)
                     // API 33+ uses the typed getParcelable. Older versions cast the result
                     // instead, so a value of another type becomes null.
                     if (Build.VERSION.SDK_INT >= 33) {
@@ -221,7 +221,7 @@ class PushApprove3DSFragment : HiltPushApprove3DSFragment(
                 }
                 return Args(
                     response = response,
-                    sessionId = bundle?.getString(StringDecoder.decode(2621))
+                    sessionId = bundle?.getString(StringDecoder.decode(1061))
                 )
             }
         }

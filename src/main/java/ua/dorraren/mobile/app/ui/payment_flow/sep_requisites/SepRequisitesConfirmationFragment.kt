@@ -169,7 +169,7 @@ class SepRequisitesConfirmationFragment :
                 // Typed bundle getters exist only from API 33 on.
                 val side =
                     bundle?.let {
-                        val key = strings.StringDecoder.decode(11478)
+                        val key = strings.StringDecoder.decode(30498)
                         if (Build.VERSION.SDK_INT >= 33) {
                             it.getSerializable(key, PaymentSide::class.java)
                         } else {
@@ -179,7 +179,7 @@ class SepRequisitesConfirmationFragment :
                     } ?: PaymentSide.TARGET
                 val product =
                     bundle?.let {
-                        val key = strings.StringDecoder.decode(11479)
+                        val key = strings.StringDecoder.decode(30499)
                         if (Build.VERSION.SDK_INT >= 33) {
                             it.getParcelable(key, Product::class.java)
                         } else {

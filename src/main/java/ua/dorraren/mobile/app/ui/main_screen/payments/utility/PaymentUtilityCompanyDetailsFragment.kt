@@ -139,7 +139,7 @@ class PaymentUtilityCompanyDetailsFragment : PaymentUtilityCompanyDetailsHiltFra
                 var billerData: PaymentBillerFullData? = null
                 // A missing bundle gives Args with null billerData.
                 if (bundle != null) {
-                    val key = StringDecoder.decode(412)
+                    val key = StringDecoder.decode(24364)
                     // API 33 and up use the typed lookup; older versions cast the untyped result,
                     // so a value of another type yields null instead of throwing.
                     billerData = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {

@@ -178,13 +178,13 @@ class MireLixFragment : MireLixFragmentBase(R.layout.fragment_cards_settings_lim
 
                 // getParcelable(String, Class) is only available from API 33
                 limits = if (Build.VERSION.SDK_INT >= 33) {
-                    bundle?.getParcelable(strings.StringDecoder.decode(23565), MireLixData::class.java)
+                    bundle?.getParcelable(strings.StringDecoder.decode(7650), MireLixData::class.java)
                 } else {
                     // The safe cast yields null instead of throwing when the stored Parcelable is
                     // of another type.
-                    bundle?.getParcelable<Parcelable>(strings.StringDecoder.decode(23565)) as? MireLixData
+                    bundle?.getParcelable<Parcelable>(strings.StringDecoder.decode(7650)) as? MireLixData
                 },
-                title = bundle?.getString(strings.StringDecoder.decode(23566)),
+                title = bundle?.getString(strings.StringDecoder.decode(7651)),
             )
         }
     }

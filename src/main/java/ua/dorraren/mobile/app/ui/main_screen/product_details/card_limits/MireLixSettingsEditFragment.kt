@@ -176,7 +176,7 @@ internal class MireLixSettingsEditFragment :
             @Suppress("DEPRECATION")
             fun fromBundle(bundle: Bundle?): Args = Args(
                 limits = if (bundle != null) {
-                    val key = strings.StringDecoder.decode(29964)
+                    val key = strings.StringDecoder.decode(189)
                     // From API 33 the typed getParcelable is used; older releases fall back to the
                     // deprecated untyped call, and the safe cast yields null for a value of
                     // another type.
@@ -186,7 +186,7 @@ internal class MireLixSettingsEditFragment :
                         bundle.getParcelable<Parcelable>(key) as? MireLixData
                     }
                 } else null,
-                cardId = bundle?.getString(strings.StringDecoder.decode(29965)),
+                cardId = bundle?.getString(strings.StringDecoder.decode(190)),
             )
         }
     }

@@ -85,7 +85,7 @@ class MireLixSwitchOffFragment :
             @Suppress("DEPRECATION")
             fun fromBundle(bundle: Bundle?): ScreenState {
                 val limits: MireLixData? = if (bundle != null) {
-                    val key = strings.StringDecoder.decode(8573)
+                    val key = strings.StringDecoder.decode(215)
                     // The typed lookup is only available from API 33 on.
                     if (Build.VERSION.SDK_INT >= 33) {
                         bundle.getParcelable(key, MireLixData::class.java)
@@ -97,7 +97,7 @@ class MireLixSwitchOffFragment :
                 } else {
                     null
                 }
-                val text = bundle?.getString(strings.StringDecoder.decode(8574))
+                val text = bundle?.getString(strings.StringDecoder.decode(216))
                 // With no bundle both fields are null, matching the initial state.
                 return ScreenState(text, limits)
             }

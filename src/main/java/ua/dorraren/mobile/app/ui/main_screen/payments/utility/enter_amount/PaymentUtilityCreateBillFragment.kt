@@ -132,7 +132,7 @@ class PaymentUtilityCreateBillFragment :
             @Suppress("DEPRECATION")
             fun fromBundle(bundle: Bundle?): Args {
                 val response: CreateBillDataResponse? = if (bundle != null) {
-                    val key = StringDecoder.decode(7446)
+                    val key = StringDecoder.decode(24266)
                     if (Build.VERSION.SDK_INT >= 33) {
                         bundle.getParcelable(key, CreateBillDataResponse::class.java)
                     } else {
@@ -142,7 +142,7 @@ class PaymentUtilityCreateBillFragment :
                     null
                 }
                 val code: PaymentBillerCategoryCode? = if (bundle != null) {
-                    val key = StringDecoder.decode(7447)
+                    val key = StringDecoder.decode(24267)
                     if (Build.VERSION.SDK_INT >= 33) {
                         bundle.getParcelable(key, PaymentBillerCategoryCode::class.java)
                     } else {
@@ -152,7 +152,7 @@ class PaymentUtilityCreateBillFragment :
                     null
                 }
                 val bitmap: Bitmap? = if (bundle != null) {
-                    val key = StringDecoder.decode(7448)
+                    val key = StringDecoder.decode(24268)
                     if (Build.VERSION.SDK_INT >= 33) {
                         bundle.getParcelable(key, Bitmap::class.java)
                     } else {
@@ -161,8 +161,8 @@ class PaymentUtilityCreateBillFragment :
                 } else {
                     null
                 }
-                val description = bundle?.getString(StringDecoder.decode(7449))
-                val note = bundle?.getString(StringDecoder.decode(7450))
+                val description = bundle?.getString(StringDecoder.decode(24269))
+                val note = bundle?.getString(StringDecoder.decode(24270))
                 return Args(response, bitmap, code, description, note)
             }
         }
