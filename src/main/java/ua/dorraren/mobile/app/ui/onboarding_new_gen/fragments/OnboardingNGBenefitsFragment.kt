@@ -197,7 +197,7 @@ class OnboardingNGBenefitsFragment :
             fun fromBundle(bundle: Bundle?): Args {
                 var questionnaire: OnBoardingResponse.Data.Questionary1? = null
                 if (bundle != null) {
-                    val key = strings.StringDecoder.decode(956)
+                    val key = strings.StringDecoder.decode(33870)
                     // On API 33 and above the typed getParcelable is used; older versions use the
                     // deprecated untyped call and a safe cast, so a value of another type gives a
                     // null questionnaire instead of throwing.

@@ -69,7 +69,7 @@ class OnboardingNGCardMadeFragment : CardMadeBaseFragment(R.layout.fragment_onbr
         super.onCreate(savedInstanceState)
 
         //  1) Парсим переданные аргументы
-        val cardNumber = arguments?.getString(strings.StringDecoder.decode(20131))
+        val cardNumber = arguments?.getString(strings.StringDecoder.decode(28606))
         args = CardArgs(cardNumber)
 
         //  2) Настраиваем back-callback

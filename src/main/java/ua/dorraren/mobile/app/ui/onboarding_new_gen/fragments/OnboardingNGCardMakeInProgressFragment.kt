@@ -35,8 +35,8 @@ class OnboardingNGCardMakeInProgressFragment :
         super.onCreate(savedInstanceState)
         // With no arguments, both fields are null.
         initialState = InitialState(
-            title = arguments?.getString(strings.StringDecoder.decode(12203)),
-            autoStart = arguments?.getBoolean(strings.StringDecoder.decode(12204), false),
+            title = arguments?.getString(strings.StringDecoder.decode(33859)),
+            autoStart = arguments?.getBoolean(strings.StringDecoder.decode(33860), false),
         )
         // The empty callback swallows every back press while this fragment is at least started, so
         // the user cannot leave while the card is being made. It is tied to the fragment's

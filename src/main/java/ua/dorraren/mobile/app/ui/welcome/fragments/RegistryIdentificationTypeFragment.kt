@@ -221,7 +221,7 @@ class RegistryIdentificationTypeFragment :
             fun fromBundle(bundle: Bundle?): Args {
                 var info: OTPChallengeResponse.NextFlow.RegistrationInfo? = null
                 if (bundle != null) {
-                    val key = StringDecoder.decode(24119)
+                    val key = StringDecoder.decode(10819)
                     info = if (Build.VERSION.SDK_INT >= 33) {
                         bundle.getParcelable(key, OTPChallengeResponse.NextFlow.RegistrationInfo::class.java)
                     } else {

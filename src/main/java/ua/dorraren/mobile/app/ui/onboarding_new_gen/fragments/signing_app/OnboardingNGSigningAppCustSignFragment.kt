@@ -126,10 +126,10 @@ class OnboardingNGSigningAppCustSignFragment : OnboardingSignFragmentBase(R.layo
         companion object {
             fun fromBundle(bundle: Bundle?): FragmentArgs {
                 // Null when there is no bundle; 0 when the bundle lacks the key.
-                val index = bundle?.getInt(strings.StringDecoder.decode(11410), 0)
+                val index = bundle?.getInt(strings.StringDecoder.decode(6416), 0)
 
                 val signingApplication: SigningApplication? = if (bundle !== null) {
-                    val key = strings.StringDecoder.decode(11411)
+                    val key = strings.StringDecoder.decode(6417)
                     // The typed lookup needs API 33; older versions use the untyped call, where
                     // the safe cast turns a value of another type into null.
                     val application: SigningApplication? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {

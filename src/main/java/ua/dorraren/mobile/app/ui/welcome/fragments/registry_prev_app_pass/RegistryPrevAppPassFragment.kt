@@ -59,7 +59,7 @@ class RegistryPrevAppPassFragment : BaseFragment(R.layout.fragment_registry_prev
         // Args are rebuilt from the arguments bundle on every creation. prevAppPass is null when
         // there are no arguments or the key is absent.
         args = RegistryPrevAppPassArgs(
-            prevAppPass = arguments?.getString(StringDecoder.decode(11441)),
+            prevAppPass = arguments?.getString(StringDecoder.decode(11132)),
         )
     }
 
