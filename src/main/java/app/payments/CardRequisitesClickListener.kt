@@ -23,11 +23,11 @@ class CardRequisitesClickListener(
         navController.navigate(
             R.id.action_tab_payments_to_payment_enter_amount,
             bundleOf(
-                StringDecoder.decode(18425) to product,
-                StringDecoder.decode(18426) to paymentType,
-                StringDecoder.decode(18427) to null,
-                StringDecoder.decode(18428) to null,
-                StringDecoder.decode(18429) to R.id.tab_payments
+                StringDecoder.decode(6589) to product,
+                StringDecoder.decode(6591) to paymentType,
+                StringDecoder.decode(6592) to null,
+                StringDecoder.decode(6590) to null,
+                StringDecoder.decode(6593) to R.id.tab_payments
             ),
             null,
             null

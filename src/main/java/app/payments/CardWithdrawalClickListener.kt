@@ -23,11 +23,11 @@ class CardWithdrawalClickListener(
         navController.navigate(
             R.id.action_tab_payments_to_payment_enter_amount,
             bundleOf(
-                StringDecoder.decode(18221) to product,
-                StringDecoder.decode(18222) to paymentType,
-                StringDecoder.decode(18223) to null,
-                StringDecoder.decode(18224) to null,
-                StringDecoder.decode(18225) to R.id.tab_payments
+                StringDecoder.decode(6589) to product,
+                StringDecoder.decode(6591) to paymentType,
+                StringDecoder.decode(6592) to null,
+                StringDecoder.decode(6590) to null,
+                StringDecoder.decode(6593) to R.id.tab_payments
             ),
             null,
             null

@@ -23,11 +23,11 @@ class MobileTopUpClickListener(
         navController.navigate(
             R.id.action_tab_payments_to_payment_enter_amount,
             bundleOf(
-                StringDecoder.decode(18549) to product,
-                StringDecoder.decode(18550) to paymentType,
-                StringDecoder.decode(18551) to null,
-                StringDecoder.decode(18552) to null,
-                StringDecoder.decode(18553) to R.id.tab_payments
+                StringDecoder.decode(6589) to product,
+                StringDecoder.decode(6591) to paymentType,
+                StringDecoder.decode(6592) to null,
+                StringDecoder.decode(6590) to null,
+                StringDecoder.decode(6593) to R.id.tab_payments
             ),
             null,
             null

@@ -255,10 +255,10 @@ class DepositDetailsFragment :
         findNavController().navigate(
             R.id.action_depositDetails_to_nav_graph_payment_flow,
             bundleOf(
-                strings.StringDecoder.decode(25574) to product,
-                strings.StringDecoder.decode(25575) to paymentType,
-                strings.StringDecoder.decode(25576) to null,
-                strings.StringDecoder.decode(25577) to
+                strings.StringDecoder.decode(6589) to product,
+                strings.StringDecoder.decode(6591) to paymentType,
+                strings.StringDecoder.decode(6592) to null,
+                strings.StringDecoder.decode(6590) to
                     DepositData(
                         productHashId = depositDetails.productId,
                         kind = depositDetails.kind ?: DepositKind.INSTANT_DEPOSIT,
@@ -269,7 +269,7 @@ class DepositDetailsFragment :
                             depositDetails.infoDetail?.replenishInfo
                                 ?.replenishMaxAmount
                     ),
-                strings.StringDecoder.decode(25578) to 0
+                strings.StringDecoder.decode(6593) to 0
             ),
             null,
             null

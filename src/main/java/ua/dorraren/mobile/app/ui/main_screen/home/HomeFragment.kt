@@ -365,11 +365,11 @@ class HomeFragment : BaseHomeFragment(
                             .navigate(
                                 R.id.action_tab_home_to_payment_enter_amount,
                                 bundleOf(
-                                    strings.StringDecoder.decode(22045) to product,
-                                    strings.StringDecoder.decode(22046) to action,
-                                    strings.StringDecoder.decode(22047) to null,
-                                    strings.StringDecoder.decode(22048) to null,
-                                    strings.StringDecoder.decode(22049) to 0
+                                    strings.StringDecoder.decode(6589) to product,
+                                    strings.StringDecoder.decode(6591) to action,
+                                    strings.StringDecoder.decode(6592) to null,
+                                    strings.StringDecoder.decode(6590) to null,
+                                    strings.StringDecoder.decode(6593) to 0
                                 ),
                                 null,
                                 null

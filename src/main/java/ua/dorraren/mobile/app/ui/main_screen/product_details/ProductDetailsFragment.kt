@@ -516,10 +516,10 @@ class ProductDetailsFragment : HiltProductDetailsFragmentBase(R.layout.fragment_
             val product = R.id.product_details
             val pinAction = app.ui.state.FlowType.PIN_CHANGE
             val bundle = bundleOf(
-                    strings.StringDecoder.decode(19521) to args.instrument,
+                    strings.StringDecoder.decode(19706) to args.instrument,
                     strings.StringDecoder.decode(19524) to productDetailItem,
-                    strings.StringDecoder.decode(19520) to pinAction,
-                    strings.StringDecoder.decode(19525) to product
+                    strings.StringDecoder.decode(19708) to pinAction,
+                    strings.StringDecoder.decode(19709) to product
             )
             navController.navigate(R.id.action_product_details_to_enterCardPinFragment, bundle, null, null)
         } else if (item.payload == OptionKey.CHANGE_ACCOUNT_REQUISITES) {

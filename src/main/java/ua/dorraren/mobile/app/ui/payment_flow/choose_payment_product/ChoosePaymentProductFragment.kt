@@ -162,11 +162,11 @@ class ChoosePaymentProductFragment : HiltBaseFragment(), WalletProductsAdapter.W
                 findNavController().navigate(
                     R.id.action_payment_enter_amount_to_free_requisites,
                     bundleOf(
-                        strings.StringDecoder.decode(30508) to null,
-                        strings.StringDecoder.decode(30509) to null,
-                        strings.StringDecoder.decode(30510) to PaymentSide.TARGET,
-                        strings.StringDecoder.decode(30511) to null,
-                        strings.StringDecoder.decode(30512) to SepRequisitesMode.PAYMENT,
+                        strings.StringDecoder.decode(26230) to null,
+                        strings.StringDecoder.decode(26231) to null,
+                        strings.StringDecoder.decode(26232) to PaymentSide.TARGET,
+                        strings.StringDecoder.decode(26233) to null,
+                        strings.StringDecoder.decode(26234) to SepRequisitesMode.PAYMENT,
                     ),
                 )
             }

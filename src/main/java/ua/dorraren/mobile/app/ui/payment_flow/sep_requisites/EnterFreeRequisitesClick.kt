@@ -25,11 +25,11 @@ class EnterFreeRequisitesClick(
             NavHostFragment.findNavController(fragment).navigate(
                 R.id.action_sepRequisitesConfirmationFragment_to_payment_enter_free_requisites,
                 bundleOf(
-                    kotlin.Pair(strings.StringDecoder.decode(23110), null),
-                    kotlin.Pair(strings.StringDecoder.decode(23111), null),
-                    kotlin.Pair(strings.StringDecoder.decode(23112), PaymentSide.TARGET),
-                    kotlin.Pair(strings.StringDecoder.decode(23113), args.product),
-                    kotlin.Pair(strings.StringDecoder.decode(23114), SepRequisitesMode.PAYMENT)
+                    kotlin.Pair(strings.StringDecoder.decode(26230), null),
+                    kotlin.Pair(strings.StringDecoder.decode(26231), null),
+                    kotlin.Pair(strings.StringDecoder.decode(26232), PaymentSide.TARGET),
+                    kotlin.Pair(strings.StringDecoder.decode(26233), args.product),
+                    kotlin.Pair(strings.StringDecoder.decode(26234), SepRequisitesMode.PAYMENT)
                 ),
                 null,
                 null

@@ -175,11 +175,11 @@ class HomeFragmentViewModel(
 			exchangeConfigs[OrderSide.SELL]
 		}
 		val args = androidx.core.os.bundleOf(
-			Pair(StringDecoder.decode(27550), product),
-			Pair(StringDecoder.decode(27551), type),
-			Pair(StringDecoder.decode(27552), config),
-			Pair(StringDecoder.decode(27553), null),
-			Pair(StringDecoder.decode(27554), 0),
+			Pair(StringDecoder.decode(6589), product),
+			Pair(StringDecoder.decode(6591), type),
+			Pair(StringDecoder.decode(6592), config),
+			Pair(StringDecoder.decode(6590), null),
+			Pair(StringDecoder.decode(6593), 0),
 		)
 		navController.navigate(R.id.action_tab_home_to_payment_enter_amount, args, null, null)
 	}

@@ -71,7 +71,7 @@ class HomeFragmentViewModelTest {
         assertEquals(ExchangeRate(OrderSide.BUY, USD, 4_150, 2), buy.rates[USD])
         assertEquals(ExchangeRate(OrderSide.SELL, EUR, 4_460, 2), sell.rates[EUR])
         @Suppress("DEPRECATION")
-        assertEquals(sell, nav.currentBackStackEntry!!.arguments!!.get(StringDecoder.decode(27552)))
+        assertEquals(sell, nav.currentBackStackEntry!!.arguments!!.get(StringDecoder.decode(6592)))
 
         // J48: an online payment's challenge is shown, then confirmed at the bank, which pays it.
         val challenge = ProductsRoutes.ledger(AppRun.bank).challenge(MainScreenRun.portfolio(), products.first { it.hashId == card },
