@@ -529,11 +529,11 @@ class ProductDetailsFragment : HiltProductDetailsFragmentBase(R.layout.fragment_
             val account = SepRequisitesMode.EDIT_ACCOUNT
             val side = PaymentSide.TARGET
             val bundle = bundleOf(
-                    strings.StringDecoder.decode(19528) to headerTitle,
-                    strings.StringDecoder.decode(19529) to successDialogTxt,
-                    strings.StringDecoder.decode(19530) to side,
-                    strings.StringDecoder.decode(19531) to args.product,
-                    strings.StringDecoder.decode(19532) to account
+                    strings.StringDecoder.decode(26230) to headerTitle,
+                    strings.StringDecoder.decode(26231) to successDialogTxt,
+                    strings.StringDecoder.decode(26232) to side,
+                    strings.StringDecoder.decode(26233) to args.product,
+                    strings.StringDecoder.decode(26234) to account
             )
             navController.navigate(R.id.action_product_details_to_sepRequisitesFragment, bundle, null, null)
         } else if (item.payload == OptionKey.CHANGE_CARD_NAME || item.payload == OptionKey.CHANGE_ACCOUNT_NAME) {
