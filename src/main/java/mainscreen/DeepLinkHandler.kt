@@ -18,7 +18,7 @@ class DeepLinkHandler constructor(private val binding: MainScreenBinding, privat
         val type = data?.type
         val resId = when(type){
             DeepLinkKind.DEPOSIT_OPEN -> {
-                activity.navController.navigate(R.id.nav_graph_deposit_open, androidx.core.os.bundleOf(Pair(StringDecoder.decode(1552), R.string.text_deposit_offers_list_toolbar_title)), androidx.navigation.navOptions(NavigateFadeOne), null)
+                activity.navController.navigate(R.id.nav_graph_deposit_open, androidx.core.os.bundleOf(Pair(StringDecoder.decode(38305), R.string.text_deposit_offers_list_toolbar_title)), androidx.navigation.navOptions(NavigateFadeOne), null)
                 return
             }
             DeepLinkKind.DEPOSIT_LIST -> R.id.tab_deposits

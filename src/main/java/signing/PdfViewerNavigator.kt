@@ -48,12 +48,12 @@ class PdfViewerNavigator(val fragment: OnboardingNGSigningAppCustDataFragment) :
         // Title, URL and folder go under the first three keys. The remaining three keys are always
         // put with null values.
         val bundle = bundleOf(
-            StringDecoder.decode(6264) to args.titleRes,
-            StringDecoder.decode(6265) to args.pdfUrl,
-            StringDecoder.decode(6266) to args.folderName,
-            StringDecoder.decode(6267) to null,
-            StringDecoder.decode(6268) to null,
-            StringDecoder.decode(6269) to null,
+            StringDecoder.decode(5165) to args.titleRes,
+            StringDecoder.decode(5166) to args.pdfUrl,
+            StringDecoder.decode(5167) to args.folderName,
+            StringDecoder.decode(5168) to null,
+            StringDecoder.decode(5169) to null,
+            StringDecoder.decode(5170) to null,
         )
         // Navigates by destination id with the slide animations and no navigator extras.
         navController.navigate(

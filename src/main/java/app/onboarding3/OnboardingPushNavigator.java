@@ -33,7 +33,7 @@ public final class OnboardingPushNavigator extends Lambda implements Function1 {
             NavController navController = this.$navHost.getNavController();
             // Passes the push reference and a true flag as arguments. The destination must read
             // the same two keys.
-            navController.navigate(R.id.onboardingNGMakeCardInProgressFragment, BundleKt.bundleOf(new Pair(strings.StringDecoder.decode(32221), this.$pushReference), new Pair(strings.StringDecoder.decode(32222), Boolean.TRUE)), NavOptionsBuilderKt.navOptions(NavAnimationApplier.INSTANCE), null);
+            navController.navigate(R.id.onboardingNGMakeCardInProgressFragment, BundleKt.bundleOf(new Pair(strings.StringDecoder.decode(33859), this.$pushReference), new Pair(strings.StringDecoder.decode(33860), Boolean.TRUE)), NavOptionsBuilderKt.navOptions(NavAnimationApplier.INSTANCE), null);
         }
         return Unit.INSTANCE;
     }

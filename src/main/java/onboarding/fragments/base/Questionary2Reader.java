@@ -15,15 +15,15 @@ public final class Questionary2Reader {
     @NotNull
     public static void readQuestionary2(Bundle bundle) {
         if (bundle != null) {
-            bundle.getInt(StringDecoder.decode(7388), 0);
+            bundle.getInt(StringDecoder.decode(11279), 0);
         }
         if (bundle != null) {
             // The typed getParcelable overload exists only from API 33; older devices take the
             // untyped call.
             if (Build.VERSION.SDK_INT >= 33) {
-                bundle.getParcelable(StringDecoder.decode(7389), OnBoardingResponse.Data.Questionary2.class);
+                bundle.getParcelable(StringDecoder.decode(11280), OnBoardingResponse.Data.Questionary2.class);
             } else {
-                Parcelable parcelable = bundle.getParcelable(StringDecoder.decode(7389));
+                Parcelable parcelable = bundle.getParcelable(StringDecoder.decode(11280));
                 // Below API 33 a value of another type becomes null rather than throwing.
                 if (!(parcelable instanceof OnBoardingResponse.Data.Questionary2)) {
                     parcelable = null;

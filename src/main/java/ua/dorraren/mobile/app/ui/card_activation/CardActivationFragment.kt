@@ -126,16 +126,16 @@ class CardActivationFragment : HiltCardActivationFragment(R.layout.fragment_card
                 if (bundle == null)
                     null
                 else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
-                    bundle.getParcelable(StringDecoder.decode(33263), Instrument::class.java)
+                    bundle.getParcelable(StringDecoder.decode(9606), Instrument::class.java)
                 else
-                    bundle.getParcelable<Parcelable>(StringDecoder.decode(33263)) as? Instrument
+                    bundle.getParcelable<Parcelable>(StringDecoder.decode(9606)) as? Instrument
                 ,
                 if (bundle == null)
                     null
                 else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
-                    bundle.getSerializable(StringDecoder.decode(33264), ActivationToken::class.java)
+                    bundle.getSerializable(StringDecoder.decode(9607), ActivationToken::class.java)
                 else
-                    bundle.getSerializable(StringDecoder.decode(33264)) as? ActivationToken
+                    bundle.getSerializable(StringDecoder.decode(9607)) as? ActivationToken
             )
         }
     }

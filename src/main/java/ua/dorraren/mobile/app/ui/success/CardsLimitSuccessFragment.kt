@@ -98,22 +98,22 @@ class CardsLimitSuccessFragment : Fragment(R.layout.fragment_common_success) {
                 // getInt defaults to 0, so a missing key gives 0, not null. Only a null bundle
                 // yields null ids and null limits.
                 val resArg =
-                    bundle?.getInt(StringDecoder.decode(31353), 0)
+                    bundle?.getInt(StringDecoder.decode(36078), 0)
                 val fir =
-                    bundle?.getInt(StringDecoder.decode(31354), 0)
+                    bundle?.getInt(StringDecoder.decode(36079), 0)
                 val sec =
-                    bundle?.getInt(StringDecoder.decode(31355), 0)
+                    bundle?.getInt(StringDecoder.decode(36080), 0)
                 val but =
-                    bundle?.getInt(StringDecoder.decode(31356), 0)
+                    bundle?.getInt(StringDecoder.decode(36081), 0)
                 val cold =
                     if (bundle != null) {
                         // API 33 and up use the typed lookup. Below it, the safe cast turns a
                         // value of another type into null.
                         if (Build.VERSION.SDK_INT >= 33) {
-                            bundle.getParcelable(StringDecoder.decode(31357),
+                            bundle.getParcelable(StringDecoder.decode(36082),
                                 MireLixData::class.java)
                         } else {
-                            bundle.getParcelable<Parcelable>(StringDecoder.decode(31357)) as? MireLixData
+                            bundle.getParcelable<Parcelable>(StringDecoder.decode(36082)) as? MireLixData
                         }
                     } else {
                         null

@@ -62,8 +62,8 @@ class DepositDetailsInterestInfoBottomSheetDialog : BottomSheetDialogFragment() 
                 // The class-typed overload is used only above TIRAMISU. At TIRAMISU and below, the
                 // untyped generic call is used.
                 val rates = if (Build.VERSION.SDK_INT > Build.VERSION_CODES.TIRAMISU) bundle?.getParcelableArrayList(
-                    StringDecoder.decode(5699), RateInfo::class.java)
-                else bundle?.getParcelableArrayList<RateInfo>(StringDecoder.decode(5699))
+                    StringDecoder.decode(18797), RateInfo::class.java)
+                else bundle?.getParcelableArrayList<RateInfo>(StringDecoder.decode(18797))
 
                 // A null bundle or a missing key gives Args(null), not the emptyList default.
                 return Args(rates)

@@ -59,9 +59,9 @@ class MiviRixOTPFragment : DepositOtpHiltFragment(R.layout.fragment_common_otp) 
         // Without a bundle, titleRes is null; with one, a missing title gives 0. A missing
         // resendDelay always becomes -1, which hides the resend button.
         args = Args(
-            bundle?.getInt(StringDecoder.decode(27801), 0),
+            bundle?.getInt(StringDecoder.decode(30749), 0),
             bundle?.getString(StringDecoder.decode(27802), null),
-            bundle?.getInt(StringDecoder.decode(27803), -1) ?: -1,
+            bundle?.getInt(StringDecoder.decode(30751), -1) ?: -1,
         )
 
         // Add on back pressed callback.

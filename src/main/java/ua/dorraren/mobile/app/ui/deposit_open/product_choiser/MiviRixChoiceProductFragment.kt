@@ -95,40 +95,40 @@ class MiviRixChoiceProductFragment : MiviRixChoiceProductFragmentBase(), WalletP
                     // API 33+ uses the typed getter; older versions cast, so a value of the wrong
                     // type becomes the default.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                        getSerializable(strings.StringDecoder.decode(15442), PaymentSide::class.java) ?: PaymentSide.SOURCE
+                        getSerializable(strings.StringDecoder.decode(38337), PaymentSide::class.java) ?: PaymentSide.SOURCE
                     } else {
-                        getSerializable(strings.StringDecoder.decode(15442)) as? PaymentSide
+                        getSerializable(strings.StringDecoder.decode(38337)) as? PaymentSide
                     }
                 } ?: PaymentSide.SOURCE,
                 paymentType = bundle?.run {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                        getSerializable(strings.StringDecoder.decode(15443), PaymentType::class.java) ?: PaymentType.CARD_REPLENISH
+                        getSerializable(strings.StringDecoder.decode(38338), PaymentType::class.java) ?: PaymentType.CARD_REPLENISH
                     } else {
-                        getSerializable(strings.StringDecoder.decode(15443)) as? PaymentType
+                        getSerializable(strings.StringDecoder.decode(38338)) as? PaymentType
                     }
                 } ?: PaymentType.CARD_REPLENISH,
-                count = bundle?.getInt(strings.StringDecoder.decode(15445), 0) ?: 0,
+                count = bundle?.getInt(strings.StringDecoder.decode(38340), 0) ?: 0,
                 currency = bundle?.run {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                        getParcelable(strings.StringDecoder.decode(15444), CurrencyType::class.java) ?: CurrencyType.UAH
+                        getParcelable(strings.StringDecoder.decode(38339), CurrencyType::class.java) ?: CurrencyType.UAH
                     } else {
-                        getParcelable<Parcelable>(strings.StringDecoder.decode(15444)) as? CurrencyType
+                        getParcelable<Parcelable>(strings.StringDecoder.decode(38339)) as? CurrencyType
                     }
                 } ?: CurrencyType.UAH,
-                isExpanded = bundle?.getBoolean(strings.StringDecoder.decode(15446), false) ?: false,
-                isReadOnly = bundle?.getBoolean(strings.StringDecoder.decode(15447), false) ?: false,
+                isExpanded = bundle?.getBoolean(strings.StringDecoder.decode(38341), false) ?: false,
+                isReadOnly = bundle?.getBoolean(strings.StringDecoder.decode(38342), false) ?: false,
                 product = bundle?.run {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                        getParcelable(strings.StringDecoder.decode(15448), Product::class.java)
+                        getParcelable(strings.StringDecoder.decode(38343), Product::class.java)
                     } else {
-                        getParcelable<Parcelable>(strings.StringDecoder.decode(15448)) as? Product
+                        getParcelable<Parcelable>(strings.StringDecoder.decode(38343)) as? Product
                     }
                 },
                 defaultProduct = (bundle?.run {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                        getParcelable(strings.StringDecoder.decode(15449), Product::class.java)
+                        getParcelable(strings.StringDecoder.decode(38344), Product::class.java)
                     } else {
-                        getParcelable<Parcelable>(strings.StringDecoder.decode(15449)) as? Product
+                        getParcelable<Parcelable>(strings.StringDecoder.decode(38344)) as? Product
                     }
                 }) ?: Product()
             )

@@ -106,7 +106,7 @@ class MiviRixWaitingFragment : MiviRixWaitingBaseFragment(R.layout.fragment_depo
              */
             fun fromBundle(bundle: Bundle?): WaitingArgs {
                 return WaitingArgs(
-                    titleRes = bundle?.getInt(StringDecoder.decode(23932), 0),
+                    titleRes = bundle?.getInt(StringDecoder.decode(32645), 0),
                     subtitleRes = bundle?.getInt(StringDecoder.decode(23933), 0),
                     messageRes = bundle?.getInt(StringDecoder.decode(23934), 0),
                     buttonRes = bundle?.getInt(StringDecoder.decode(23935), 0),
@@ -115,10 +115,10 @@ class MiviRixWaitingFragment : MiviRixWaitingBaseFragment(R.layout.fragment_depo
                         // From API 33 the typed getParcelable is used. Older versions use the
                         // untyped call with a safe cast, so a value of another type becomes null.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                            it.getParcelable(StringDecoder.decode(23937), NavigationAction::class.java)
+                            it.getParcelable(StringDecoder.decode(32650), NavigationAction::class.java)
                         } else {
                             @Suppress("DEPRECATION")
-                            it.getParcelable<Parcelable>(StringDecoder.decode(23937)) as? NavigationAction
+                            it.getParcelable<Parcelable>(StringDecoder.decode(32650)) as? NavigationAction
                         }
                     },
                 )

@@ -43,7 +43,7 @@ class DepositsFragment : BaseDepositsFragment(R.layout.fragment_mainscreen_depos
         findNavController().navigate(
             R.id.action_tab_deposits_to_deposit_open,
             bundleOf(
-                StringDecoder.decode(18604) to R.string.text_deposit_offers_list_toolbar_title
+                StringDecoder.decode(38305) to R.string.text_deposit_offers_list_toolbar_title
             ),
             null,
             null

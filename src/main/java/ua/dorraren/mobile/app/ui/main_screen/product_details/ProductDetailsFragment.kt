@@ -183,12 +183,12 @@ class ProductDetailsFragment : HiltProductDetailsFragmentBase(R.layout.fragment_
          */
         object ArgsParser {
             fun fromBundle(bundle: Bundle?) = DetailsArgs(
-                    instrument = bundle?.parcelable<Instrument>(strings.StringDecoder.decode(33350)),
-                    config = bundle?.parcelable<Product.DetailsConfig>(strings.StringDecoder.decode(33348)),
-                    balance = bundle?.parcelable<SimpleBalance>(strings.StringDecoder.decode(33349)),
-                    isFirstLoad = bundle?.getBoolean(strings.StringDecoder.decode(33352), false) ?: false,
-                    originScreen = bundle?.serializable<OriginScreen>(strings.StringDecoder.decode(33353)),
-                    product = bundle?.parcelable<Product>(strings.StringDecoder.decode(33351)),
+                    instrument = bundle?.parcelable<Instrument>(strings.StringDecoder.decode(8696)),
+                    config = bundle?.parcelable<Product.DetailsConfig>(strings.StringDecoder.decode(8694)),
+                    balance = bundle?.parcelable<SimpleBalance>(strings.StringDecoder.decode(8695)),
+                    isFirstLoad = bundle?.getBoolean(strings.StringDecoder.decode(8698), false) ?: false,
+                    originScreen = bundle?.serializable<OriginScreen>(strings.StringDecoder.decode(8699)),
+                    product = bundle?.parcelable<Product>(strings.StringDecoder.decode(8697)),
             )
         }
 

@@ -30,8 +30,8 @@ class FlowStrategyHandler(private val fragment: OnBoardingSuccessDataReceived2St
             OnBoardingFlowStrategy.DECLINED -> {
                 // Decline screen arguments with both values left empty
                 val bundle = Bundle()
-                bundle.putString(StringDecoder.decode(7377), null)
-                bundle.putString(StringDecoder.decode(7378), null)
+                bundle.putString(StringDecoder.decode(19321), null)
+                bundle.putString(StringDecoder.decode(19322), null)
                 fragment.viewModel.openDeclineScreen(bundle)
             }
             else -> fragment.startCountdown()

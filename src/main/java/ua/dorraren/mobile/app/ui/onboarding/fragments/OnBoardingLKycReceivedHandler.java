@@ -47,8 +47,8 @@ public final class OnBoardingLKycReceivedHandler extends Lambda implements Funct
                 OnBoardingActivityViewModel viewModel2 = this$0.getViewModel();
                 // The decline bundle always carries two keys, and both are set to null.
                 Bundle bundle = new Bundle();
-                bundle.putString(StringDecoder.decode(7541), null);
-                bundle.putString(StringDecoder.decode(7542), null);
+                bundle.putString(StringDecoder.decode(19321), null);
+                bundle.putString(StringDecoder.decode(19322), null);
                 viewModel2.openDecline(bundle);
             }
         } else {

@@ -65,7 +65,7 @@ class OnBoardingSigningAppCustDataFragment : OnBrdSigningDataBaseFragment(R.layo
             fragment.run {
                 // Either error may be null. The bundle keeps null values, so the viewer receives
                 // both keys in every case.
-                val arguments = bundleOf(strings.StringDecoder.decode(37096) to saError, strings.StringDecoder.decode(37097) to bcError)
+                val arguments = bundleOf(strings.StringDecoder.decode(5478) to saError, strings.StringDecoder.decode(5473) to bcError)
                 // requireView throws IllegalStateException if this is called while the fragment
                 // has no view.
                 requireView()

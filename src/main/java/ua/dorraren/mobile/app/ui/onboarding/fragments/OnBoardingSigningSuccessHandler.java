@@ -45,8 +45,8 @@ public final class OnBoardingSigningSuccessHandler extends Lambda implements Fun
             OnBoardingActivityViewModel viewModel2 = this$0.getViewModel();
             // The decline bundle always carries two keys, and both are set to null.
             Bundle bundle = new Bundle();
-            bundle.putString(StringDecoder.decode(7451), null);
-            bundle.putString(StringDecoder.decode(7452), null);
+            bundle.putString(StringDecoder.decode(19321), null);
+            bundle.putString(StringDecoder.decode(19322), null);
             viewModel2.openDecline(bundle);
         } else {
             this$0.startCountdown();

@@ -144,16 +144,16 @@ class ProductRequisitesFragment : HiltFragment(R.layout.fragment_product_requisi
                     // untyped Parcelable and cast with as?, so a value of another type becomes
                     // null instead of throwing.
                     localInstrument = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
-                        bundle.getParcelable(strings.StringDecoder.decode(22666), Instrument::class.java)
+                        bundle.getParcelable(strings.StringDecoder.decode(10810), Instrument::class.java)
                     else
-                        bundle.getParcelable<Parcelable>(strings.StringDecoder.decode(22666)) as? Instrument
+                        bundle.getParcelable<Parcelable>(strings.StringDecoder.decode(10810)) as? Instrument
                 }
                 var localRequisitesDetails: ProductRequisites.RequisitesDetailsData? = null
                 if (bundle != null) {
                     localRequisitesDetails = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
-                        bundle.getParcelable(strings.StringDecoder.decode(22667), ProductRequisites.RequisitesDetailsData::class.java)
+                        bundle.getParcelable(strings.StringDecoder.decode(10811), ProductRequisites.RequisitesDetailsData::class.java)
                     else
-                        bundle.getParcelable<Parcelable>(strings.StringDecoder.decode(22667)) as? ProductRequisites.RequisitesDetailsData
+                        bundle.getParcelable<Parcelable>(strings.StringDecoder.decode(10811)) as? ProductRequisites.RequisitesDetailsData
                 }
                 return RequisitesArgs(localInstrument, localRequisitesDetails)
             }

@@ -126,14 +126,14 @@ class OnboardingNGSigningAppCustDataFragment :
             // A null bundle yields step and signingApplication both null. A bundle without the
             // step key yields 0.
             fun fromBundle(bundle: Bundle?): SigningAppArgs = SigningAppArgs(
-                step = bundle?.getInt(StringDecoder.decode(19609), 0),
+                step = bundle?.getInt(StringDecoder.decode(11292), 0),
                 signingApplication = bundle?.run {
                     // API 33 and up use the typed lookup. Older versions cast the result, and a
                     // parcel of another type becomes null.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                        getParcelable(StringDecoder.decode(19610), OnBoardingResponse.Data.SigningApplication::class.java)
+                        getParcelable(StringDecoder.decode(11293), OnBoardingResponse.Data.SigningApplication::class.java)
                     } else {
-                        @Suppress("DEPRECATION") getParcelable<Parcelable>(StringDecoder.decode(19610)) as? OnBoardingResponse.Data.SigningApplication
+                        @Suppress("DEPRECATION") getParcelable<Parcelable>(StringDecoder.decode(11293)) as? OnBoardingResponse.Data.SigningApplication
                     }
                 },
 

@@ -76,14 +76,14 @@ class UtilityPaymentChoiceProductFragment : HiltUtilityProductFragmentBase(), Ta
                     // and safe-cast, so a value of the wrong type becomes null and takes the
                     // default.
                     return TalneToState(
-                        side = bundle?.let { b -> if (Build.VERSION.SDK_INT >= 33) b.getSerializable(strings.StringDecoder.decode(6542), PaymentSide::class.java) else b.getSerializable(strings.StringDecoder.decode(6542)) as? PaymentSide } ?: PaymentSide.SOURCE,
-                        paymentType = bundle?.let { b -> if (Build.VERSION.SDK_INT >= 33) b.getSerializable(strings.StringDecoder.decode(6543), PaymentType::class.java) else b.getSerializable(strings.StringDecoder.decode(6543)) as? PaymentType } ?: PaymentType.CARD_REPLENISH,
-                        currency = bundle?.let { b -> if (Build.VERSION.SDK_INT >= 33) b.getParcelable(strings.StringDecoder.decode(6544), CurrencyType::class.java) else b.getParcelable<Parcelable>(strings.StringDecoder.decode(6544)) as? CurrencyType } ?: CurrencyType.UAH,
-                        titleRes = bundle?.getInt(strings.StringDecoder.decode(6545), 0) ?: 0,
-                        isEditable = bundle?.getBoolean(strings.StringDecoder.decode(6546), false) ?: false,
-                        isSecondary = bundle?.getBoolean(strings.StringDecoder.decode(6547), false) ?: false,
-                        selectedProduct = bundle?.let { b -> if (Build.VERSION.SDK_INT >= 33) b.getParcelable(strings.StringDecoder.decode(6548), Product::class.java) else b.getParcelable<Parcelable>(strings.StringDecoder.decode(6548)) as? Product },
-                        fallbackProduct = (bundle?.let { b -> if (Build.VERSION.SDK_INT >= 33) b.getParcelable(strings.StringDecoder.decode(6549), Product::class.java) else b.getParcelable<Parcelable>(strings.StringDecoder.decode(6549)) as? Product }) ?: Product()
+                        side = bundle?.let { b -> if (Build.VERSION.SDK_INT >= 33) b.getSerializable(strings.StringDecoder.decode(35135), PaymentSide::class.java) else b.getSerializable(strings.StringDecoder.decode(35135)) as? PaymentSide } ?: PaymentSide.SOURCE,
+                        paymentType = bundle?.let { b -> if (Build.VERSION.SDK_INT >= 33) b.getSerializable(strings.StringDecoder.decode(35136), PaymentType::class.java) else b.getSerializable(strings.StringDecoder.decode(35136)) as? PaymentType } ?: PaymentType.CARD_REPLENISH,
+                        currency = bundle?.let { b -> if (Build.VERSION.SDK_INT >= 33) b.getParcelable(strings.StringDecoder.decode(35137), CurrencyType::class.java) else b.getParcelable<Parcelable>(strings.StringDecoder.decode(35137)) as? CurrencyType } ?: CurrencyType.UAH,
+                        titleRes = bundle?.getInt(strings.StringDecoder.decode(35138), 0) ?: 0,
+                        isEditable = bundle?.getBoolean(strings.StringDecoder.decode(35139), false) ?: false,
+                        isSecondary = bundle?.getBoolean(strings.StringDecoder.decode(35140), false) ?: false,
+                        selectedProduct = bundle?.let { b -> if (Build.VERSION.SDK_INT >= 33) b.getParcelable(strings.StringDecoder.decode(35141), Product::class.java) else b.getParcelable<Parcelable>(strings.StringDecoder.decode(35141)) as? Product },
+                        fallbackProduct = (bundle?.let { b -> if (Build.VERSION.SDK_INT >= 33) b.getParcelable(strings.StringDecoder.decode(35142), Product::class.java) else b.getParcelable<Parcelable>(strings.StringDecoder.decode(35142)) as? Product }) ?: Product()
                     )
                 }
             }
