@@ -98,7 +98,7 @@ public final class ProductsRoutes {
             if (no == null || no.isEmpty()) return BankServer.error(400, "VALIDATION", "number missing");
             String type = string(data, "type");
             ProductsLedger.Product x = ledger.save(p, type == null ? "CARD" : type, no, string(data, "customName"), null);
-            return ok(Collections.singletonMap("product", product(x, p.products.size())));
+            return ok(product(x, p.products.size())); // ProductResponse: the product is the data
         }));
 
         server.route("DELETE", ca + "/products/{hash}", r -> withProduct(server, ledger, r, "hash", (p, x) -> {
@@ -114,7 +114,7 @@ public final class ProductsRoutes {
             if (name == null) name = string(data, "nickname");
             if (name == null || name.trim().isEmpty()) return BankServer.error(400, "VALIDATION", "name missing");
             x.customName = name.trim();
-            return ok(Collections.singletonMap("product", product(x, 0)));
+            return ok(product(x, 0));
         }));
 
         server.route("POST", ca + "/instrument/{id}/getCvv", r -> withCard(server, ledger, r, "id", (p, x) ->
