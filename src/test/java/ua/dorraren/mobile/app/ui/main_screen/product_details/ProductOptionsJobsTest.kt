@@ -1,6 +1,13 @@
 package ua.dorraren.mobile.app.ui.main_screen.product_details
 
+import android.view.View
 import androidx.lifecycle.viewModelScope
+import app.list.items.StringResourceItem
+import app.productdetails.ProductCardBinder
+import app.ui.util.AppFormatter
+import bank.ProductsRoutes
+import home.wallet.ProductListBuilder
+import kotlinx.coroutines.runBlocking
 import app.network.api.ProductApi
 import app.network.api.TransactionApi
 import app.payments.attachment.GooglePayManager
@@ -19,9 +26,11 @@ import ua.dorraren.mobile.app.data.network.model.MireLixPart
 import ua.dorraren.mobile.app.data.network.model.MireLixType
 import ua.dorraren.mobile.app.data.network.model.product.InstrumentType
 import ua.dorraren.mobile.app.data.network.model.product.Product
+import ua.dorraren.mobile.app.data.network.model.product.ProductMode
 import ua.dorraren.mobile.app.data.network.model.product.Instrument
 import ua.dorraren.mobile.app.pbu.R
 import ua.dorraren.mobile.app.ui.main_screen.MainScreenRun
+import ua.dorraren.mobile.app.ui.main_screen.home.wallet_products_list.WalletProductsAdapter
 import ua.dorraren.mobile.app.ui.main_screen.product_details.card_limits.FieldHandlerRegistry
 import ua.dorraren.mobile.app.ui.main_screen.product_details.card_limits.MireLixViewModel
 import ua.dorraren.mobile.app.ui.main_screen.product_details.product_requisites.ProductRequisitesFragment
@@ -33,7 +42,7 @@ import ua.dorraren.mobile.app.ui.success.CardsLimitSuccessFragment
 import ua.dorraren.mobile.app.ui.success.NavigationAction
 import ua.dorraren.mobile.app.ui.success.SuccessFragment
 
-/** The product details options that open their own screens: limits (J42), requisites (J43), rename (J44). */
+/** The product details options that open their own screens (limits J42, requisites J43, rename J44) and the wallet list (J45). */
 @RunWith(AppTestRunner::class)
 @Config(application = WinBankThreeApplication::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -94,5 +103,19 @@ class ProductOptionsJobsTest {
         val done = SuccessFragment.Args.fromBundle(saveNav.currentBackStackEntry!!.arguments)
         assertEquals(R.string.product_details_option_change_card_name_title, done.titleRes)
         assertEquals(R.id.product_details, (done.navigationAction as NavigationAction.PopBackStack).action)
+
+        // J45: the wallet lists the customer's own products under the first header, then the saved ones under theirs.
+        val saved = ProductsRoutes.ledger(AppRun.bank).save(portfolio, "CARD", "5375414100000001", "Friend", null)
+        val listed = runBlocking { MainScreenRun.api(ProductApi::class.java).getProducts() }.data!!
+        val (own, others) = listed.partition { it.mode == ProductMode.OWN }
+        assertTrue(own.isNotEmpty() && others.any { it.hashId == saved.hashId })
+        val wallet = WalletProductsAdapter(ProductCardBinder(AppFormatter, gpay), object : WalletProductsAdapter.WalletItemListener {
+            override fun onProductClick(view: View, product: Product) = Unit
+            override fun onHeaderAction(view: View, item: app.list.items.EmptyItem) = Unit
+            override fun onOptionSelected(option: ua.dorraren.mobile.app.ui.model.OptionItem) = Unit
+        })
+        ProductListBuilder(wallet, null).invoke(others + own)
+        assertEquals(own + others, wallet.items.filterIsInstance<Product>())
+        assertEquals(listOf(0, own.size + 2), wallet.items.indices.filter { wallet.items[it] is StringResourceItem })
     }
 }
