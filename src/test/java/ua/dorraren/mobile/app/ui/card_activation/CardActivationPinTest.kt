@@ -30,13 +30,13 @@ class CardActivationPinTest {
     @Test
     fun activatedCardGetsItsPinAtTheBank() {
         MainScreenRun.signIn()
+        val card = MainScreenRun.portfolio().products.first { it.cardState == "NONACTIVATED" }
+        val (screen, nav) = MainScreenRun.screenAt(R.id.cardActivationFragment)
         val storage = AppRun.component.storageProvider.get()
         val products = MainScreenRun.products()
         val delegate = MainScreenRun.delegate()
         val vm = CardActivationViewModel(delegate, products, storage,
             CardActivationRepository(MainScreenRun.api(CardInstrumentApi::class.java)))
-        val card = MainScreenRun.portfolio().products.first { it.cardState == "NONACTIVATED" }
-        val (screen, nav) = MainScreenRun.screenAt(R.id.cardActivationFragment)
 
         // J41: a wrong CVV is refused, shown, and the screen stays; the printed CVV activates the card.
         vm.viewModelScope.launch(block = CardActivationCoroutine(vm, Instrument(hashId = card.hashId), "000", screen, R.id.product_details))

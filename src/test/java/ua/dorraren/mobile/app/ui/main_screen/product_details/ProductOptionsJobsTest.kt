@@ -52,12 +52,12 @@ class ProductOptionsJobsTest {
     @Test
     fun optionsReachTheBankAndHandTheirScreensWhatTheyRead() {
         MainScreenRun.signIn()
-        val storage = AppRun.component.storageProvider.get()
-        val products = MainScreenRun.products()
-        val delegate = MainScreenRun.delegate()
         val portfolio = MainScreenRun.portfolio()
         val card = portfolio.products.first { it.type == "CARD" && it.cardState == "ACTIVATED" }
         val account = portfolio.products.first { it.type == "ACCOUNT" }
+        val storage = AppRun.component.storageProvider.get()
+        val products = MainScreenRun.products()
+        val delegate = MainScreenRun.delegate()
 
         // J42: custom limits typed in the form (whole hryvnias) reach the bank in kopecks with their term, and the
         // success screen reads the saved limits under the keys they were written with.
