@@ -1,0 +1,55 @@
+package ua.dorraren.mobile.app.ui.map
+
+import android.os.Bundle
+import android.os.Parcel
+import androidx.core.os.bundleOf
+import androidx.lifecycle.viewModelScope
+import app.map.StoreMarkerAdapter
+import app.map.StoreType
+import app.network.api.OnboardingApi
+import app.repository.DetailsState
+import branches.fetchBranches
+import com.evlador.gmsmap.StoreClusterMarker
+import kotlinx.coroutines.launch
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import strings.StringDecoder
+import ua.dorraren.mobile.app.*
+import ua.dorraren.mobile.app.ui.main_screen.MainScreenRun
+
+/** J59: the map's branches and ATMs come from the bank, and a tapped marker reaches its details sheet whole. */
+@RunWith(AppTestRunner::class)
+@Config(application = WinBankThreeApplication::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class BranchesViewModelTest {
+
+    @Test
+    fun theBanksPlacesReachTheMapAndAMarkerReachesItsDetailsSheet() {
+        MainScreenRun.signIn()
+        val vm = BranchesViewModel(DetailsState(MainScreenRun.api(OnboardingApi::class.java)), MainScreenRun.delegate())
+        vm.viewModelScope.launch { fetchBranches(vm) }
+        AppRun.waitUntil { vm.branchesLiveData.value != null }
+
+        val places = vm.branchesLiveData.value!!
+        assertEquals(listOf("Branch 1", "Branch 2", "Branch 3", "ATM 1", "ATM 2", "ATM 3"), places.map { it.name })
+        assertEquals(List(3) { StoreType.BRANCH } + List(3) { StoreType.ATM_OWN }, places.map { it.type })
+        val branch = places.first()
+        assertEquals(listOf("Mon-Fri 09:00-18:00", "Sat 10:00-15:00"), branch.workTime)
+        assertEquals(listOf("+380442000101", "+380442000102"), branch.phones)
+        assertEquals(50.4476 to 30.5226, branch.position.latitude to branch.position.longitude)
+
+        // A marker carries its place; tapping it hands it to the details sheet in the arguments, which a
+        // recreated sheet reads back from a parcel.
+        val marker = StoreMarkerAdapter(branch).toClusterMarker()
+        assertEquals(branch.position, marker.position)
+        val parcel = Parcel.obtain()
+        bundleOf(StringDecoder.decode(25154) to marker).writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        val arguments = Bundle.CREATOR.createFromParcel(parcel).apply { classLoader = StoreClusterMarker::class.java.classLoader }
+        parcel.recycle()
+        assertEquals(marker, StoreClusterBottomSheet.MarkerArgs.fromBundle(arguments).marker)
+    }
+}
