@@ -1,0 +1,64 @@
+package ua.dorraren.mobile.app.ui.main_screen.more.settings
+
+import androidx.lifecycle.viewModelScope
+import app.auth3.AuthRepository
+import app.biometric.BiometricAuthHelper
+import app.crypto.HybridEncryptor
+import app.network.api.AuthRegistrationApi
+import app.network.api.OnboardingApi
+import app.products.ProviderHolder
+import app.products.TokenHolder
+import app.repository.DetailsState
+import app.ui.moresettings.ProductsRefreshCoroutine
+import bank.MoreSettingsRoutes
+import bank.RegistrationLoginRoutes
+import java.util.Locale
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import more.handlers.ConfigFragment
+import org.junit.Assert.*
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import strings.StringDecoder
+import ua.dorraren.mobile.app.*
+import ua.dorraren.mobile.app.data.network.model.TokenRequest
+import ua.dorraren.mobile.app.ui.main_screen.MainScreenActivity
+import ua.dorraren.mobile.app.ui.main_screen.MainScreenRun
+
+/** J60: a new language is sent to the bank with the profile, the products reload, and the app restarts in it. */
+@RunWith(AppTestRunner::class)
+@Config(application = WinBankThreeApplication::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class MoreAccountSettingsFragmentViewModelTest {
+
+    @Test
+    fun aNewLanguageReachesTheBankReloadsProductsAndRestartsTheMainScreen() {
+        val c = AppRun.component
+        // Play services' manifest check reads a hidden meta-data key (as in MainScreenRun.signIn).
+        app.availability.PlayServicesUtil.skipManifestCheck.set(true)
+        // The user's device, signed in at the bank (as login leaves it).
+        RegistrationLoginRoutes.of(AppRun.bank).apply {
+            addCustomer("380501234567", "User").apply { userId = "user-1"; password = "Secret1!" }
+            devices["device-1"] = "380501234567"
+        }
+        AppRun.bank.clients["device-1"] = "secret-1"
+        val token = runBlocking { c.repositoryProvider.get().remoteSource.requestToken(TokenRequest("device-1", "secret-1", StringDecoder.decode(5859))) }
+        c.settingsProvider.get().setValues(token.accessToken, token.refreshToken)
+        val (prefs, settings, storage) = Triple(c.preferencesProvider.get(), c.settingsProvider.get(), c.storageProvider.get())
+        val vm = MoreAccountSettingsFragmentViewModel(MainScreenRun.delegate(), ConfigFragment(prefs), MainScreenRun.products(),
+            ProviderHolder(TokenHolder(MainScreenRun.api(AuthRegistrationApi::class.java))), storage, prefs, BiometricAuthHelper,
+            AuthRepository(prefs, settings, HybridEncryptor, c.sessionManagerProvider.get()), DetailsState(MainScreenRun.api(OnboardingApi::class.java)))
+        val screen = AppRun.host()
+
+        vm.viewModelScope.launch { ProductsRefreshCoroutine(vm, Locale("en"), screen) }
+        AppRun.waitUntil { screen.isFinishing }
+
+        assertEquals("en", MoreSettingsRoutes.profileSettings.getValue("user-1")["preferredLanguage"])
+        assertEquals(MainScreenRun.portfolio().products.map { it.hashId }, storage.products.value!!.map { it.hashId })
+        // The main screen starts anew in place of the old one (which the wait above saw finish).
+        assertEquals(MainScreenActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+    }
+}
