@@ -9,7 +9,10 @@ import app.network.api.OnboardingApi
 import app.products.ProviderHolder
 import app.products.TokenHolder
 import app.repository.DetailsState
+import app.dialog.MessageDialog
+import app.ui.moresettings.BioSwitchOffConfirmListener
 import app.ui.moresettings.ProductsRefreshCoroutine
+import app.ui.util.UiUtils
 import bank.MoreSettingsRoutes
 import bank.RegistrationLoginRoutes
 import java.util.Locale
@@ -25,10 +28,12 @@ import org.robolectric.annotation.experimental.LazyApplication
 import strings.StringDecoder
 import ua.dorraren.mobile.app.*
 import ua.dorraren.mobile.app.data.network.model.TokenRequest
+import ua.dorraren.mobile.app.pbu.R
 import ua.dorraren.mobile.app.ui.main_screen.MainScreenActivity
 import ua.dorraren.mobile.app.ui.main_screen.MainScreenRun
+import ua.dorraren.mobile.app.utils.cryptography.EncryptedBioObject
 
-/** J60: a new language is sent to the bank with the profile, the products reload, and the app restarts in it. */
+/** J60: biometric login switched off, and a new language is sent to the bank with the profile, the products reload, and the app restarts in it. */
 @RunWith(AppTestRunner::class)
 @Config(application = WinBankThreeApplication::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -52,6 +57,20 @@ class MoreAccountSettingsFragmentViewModelTest {
             ProviderHolder(TokenHolder(MainScreenRun.api(AuthRegistrationApi::class.java))), storage, prefs, BiometricAuthHelper,
             AuthRepository(prefs, settings, HybridEncryptor, c.sessionManagerProvider.get()), DetailsState(MainScreenRun.api(OnboardingApi::class.java)))
         val screen = AppRun.host()
+
+        // Biometrics off: confirming the switch-off sheet removes the stored biometric login.
+        vm.authRepository.persistBiometricObject(EncryptedBioObject("key", "data"))
+        val none = StringDecoder.decode(7150) // what the store reads when it holds no biometric login
+        assertNotEquals(none, prefs.readFourthValue())
+        val sheet = MessageDialog().apply { confirmListener = BioSwitchOffConfirmListener(vm) }
+        UiUtils.showBottomSheet(sheet, screen.supportFragmentManager, "bio")
+        // The tap comes a while after boot, as on a device (a tap within the first second is taken for a double tap).
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        sheet.requireView().findViewById<android.view.View>(R.id.buttonOk).performClick()
+        AppRun.idle()
+        assertEquals(none, prefs.readFourthValue())
+        assertEquals(false, vm.progressLiveData.value!!.peekContent())
+        assertFalse(sheet.isAdded)
 
         vm.viewModelScope.launch { ProductsRefreshCoroutine(vm, Locale("en"), screen) }
         AppRun.waitUntil { screen.isFinishing }
