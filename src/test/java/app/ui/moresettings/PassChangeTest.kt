@@ -17,7 +17,7 @@ import app.password.change.PasswordRuleError.*
 import app.payments.attachment.GPayConfig
 import app.products.*
 import app.repository.DetailsState
-import bank.RegistrationLoginRoutes
+import ua.dorraren.mobile.app.ui.main_screen.MainScreenRun
 import kotlinx.coroutines.*
 import more.handlers.ConfigFragment
 import org.junit.Assert.*
@@ -29,7 +29,6 @@ import pritero.PriteRoMode
 import strings.StringDecoder
 import ua.dorraren.mobile.app.*
 import ua.dorraren.mobile.app.pbu.R
-import ua.dorraren.mobile.app.data.network.model.TokenRequest
 import ua.dorraren.mobile.app.ui.base.ApiViewModelDelegate
 import ua.dorraren.mobile.app.ui.challenge.pass_confirmation.PriteRoDialogFragment.PriteRoArgs.PriteRoArgsFactory
 import ua.dorraren.mobile.app.ui.main_screen.more.pass_change.*
@@ -64,13 +63,7 @@ class PassChangeTest {
         val app = AppRun.app()
         val c = AppRun.component
         // The user's device, signed in at the bank (as login leaves it), its tokens with the app.
-        RegistrationLoginRoutes.of(AppRun.bank).apply {
-            addCustomer("380501234567", "User").apply { userId = "user-1"; password = "Secret1!" }
-            devices["device-1"] = "380501234567"
-        }
-        AppRun.bank.clients["device-1"] = "secret-1"
-        val token = runBlocking { c.repositoryProvider.get().remoteSource.requestToken(TokenRequest("device-1", "secret-1", StringDecoder.decode(5859))) }
-        c.settingsProvider.get().setValues(token.accessToken, token.refreshToken)
+        MainScreenRun.signInDevice("device-1", "user-1")
         val (prefs, settings, storage) = Triple(c.preferencesProvider.get(), c.settingsProvider.get(), c.storageProvider.get())
         val api = c.createHolder()
         val products = api.createApi(ProductApi::class.java)

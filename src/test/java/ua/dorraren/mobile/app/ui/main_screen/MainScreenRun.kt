@@ -14,6 +14,7 @@ import app.payments.attachment.GPayConfig
 import app.products.*
 import bank.Ledger
 import bank.ProductsRoutes
+import bank.RegistrationLoginRoutes
 import kotlinx.coroutines.runBlocking
 import strings.StringDecoder
 import ua.dorraren.mobile.app.AppRun
@@ -34,6 +35,21 @@ object MainScreenRun {
             ApiFactory.createService(TokenApi::class.java).requestToken(TokenRequest("client-main", "secret-main", StringDecoder.decode(5840)))
         }
         component.settingsProvider.get().setValues(token.accessToken, token.refreshToken)
+    }
+
+    /**
+     * Signs the device [clientId] in at the bank as login leaves it, with its tokens in the app; when [userId] is given, the
+     * device is that user's (registered on a phone number), else the bank knows no user on it.
+     */
+    fun signInDevice(clientId: String, userId: String? = null) {
+        val c = AppRun.component
+        if (userId != null) RegistrationLoginRoutes.of(AppRun.bank).apply {
+            addCustomer("380501234567", "User").also { it.userId = userId; it.password = "Secret1!" }
+            devices[clientId] = "380501234567"
+        }
+        AppRun.bank.clients[clientId] = "secret-$clientId"
+        val token = runBlocking { c.repositoryProvider.get().remoteSource.requestToken(TokenRequest(clientId, "secret-$clientId", StringDecoder.decode(5859))) }
+        c.settingsProvider.get().setValues(token.accessToken, token.refreshToken)
     }
 
     fun portfolio() = ProductsRoutes.ledger(AppRun.bank).portfolio(Ledger.of(AppRun.bank).customerOf(null))

@@ -3,8 +3,6 @@ package ua.dorraren.mobile.app.ui.main_screen.more
 import app.network.api.OnboardingApi
 import app.repository.DetailsState
 import bank.MoreSettingsRoutes
-import bank.RegistrationLoginRoutes
-import kotlinx.coroutines.runBlocking
 import more.handlers.ConfigFragment
 import more.handlers.Messenger2
 import org.junit.Assert.assertEquals
@@ -14,7 +12,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import strings.StringDecoder
 import ua.dorraren.mobile.app.*
-import ua.dorraren.mobile.app.data.network.model.TokenRequest
 import ua.dorraren.mobile.app.ui.main_screen.MainScreenRun
 
 /** J62/J63: the messengers item (and auth by chat) asks the bank for a chat-bot link of the signed-in user. */
@@ -23,14 +20,6 @@ import ua.dorraren.mobile.app.ui.main_screen.MainScreenRun
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class MoreFragmentViewModelTest {
 
-    /** This device's client signs in at the bank (as login would) and the app holds the session's tokens. */
-    private fun signIn(clientId: String) {
-        val c = AppRun.component
-        AppRun.bank.clients[clientId] = "secret-$clientId"
-        val token = runBlocking { c.repositoryProvider.get().remoteSource.requestToken(TokenRequest(clientId, "secret-$clientId", StringDecoder.decode(5859))) }
-        c.settingsProvider.get().setValues(token.accessToken, token.refreshToken)
-    }
-
     @Test
     fun theChatLinkIsTheSignedInUsersAndAFailureIsHandedOn() {
         val c = AppRun.component
@@ -38,18 +27,14 @@ class MoreFragmentViewModelTest {
             DetailsState(MainScreenRun.api(OnboardingApi::class.java)))
 
         // A session of a device the bank knows no user on: the failure reaches the screen whole.
-        signIn("device-without-user")
+        MainScreenRun.signInDevice("device-without-user")
         vm.getChatDeepLink(Messenger2.TELEGRAM)
         AppRun.waitUntil { vm.chatDeepLinkFailureEvent.value != null }
         assertEquals(404, vm.chatDeepLinkFailureEvent.value!!.peekContent().code)
         assertEquals(null, vm.chatDeepLinkEvent.value)
 
         // The user's own device: the link carries a token the bank bound to this user and messenger.
-        RegistrationLoginRoutes.of(AppRun.bank).apply {
-            addCustomer("380501234567", "User").apply { userId = "user-7"; password = "Secret1!" }
-            devices["device-7"] = "380501234567"
-        }
-        signIn("device-7")
+        MainScreenRun.signInDevice("device-7", "user-7")
         vm.getChatDeepLink(Messenger2.VIBER)
         AppRun.waitUntil { vm.chatDeepLinkEvent.value != null }
         val (messenger, link) = vm.chatDeepLinkEvent.value!!.peekContent()

@@ -14,10 +14,8 @@ import app.ui.moresettings.BioSwitchOffConfirmListener
 import app.ui.moresettings.ProductsRefreshCoroutine
 import app.ui.util.UiUtils
 import bank.MoreSettingsRoutes
-import bank.RegistrationLoginRoutes
 import java.util.Locale
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 import more.handlers.ConfigFragment
 import org.junit.Assert.*
 import org.junit.Test
@@ -27,7 +25,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import strings.StringDecoder
 import ua.dorraren.mobile.app.*
-import ua.dorraren.mobile.app.data.network.model.TokenRequest
 import ua.dorraren.mobile.app.pbu.R
 import ua.dorraren.mobile.app.ui.main_screen.MainScreenActivity
 import ua.dorraren.mobile.app.ui.main_screen.MainScreenRun
@@ -45,13 +42,7 @@ class MoreAccountSettingsFragmentViewModelTest {
         // Play services' manifest check reads a hidden meta-data key (as in MainScreenRun.signIn).
         app.availability.PlayServicesUtil.skipManifestCheck.set(true)
         // The user's device, signed in at the bank (as login leaves it).
-        RegistrationLoginRoutes.of(AppRun.bank).apply {
-            addCustomer("380501234567", "User").apply { userId = "user-1"; password = "Secret1!" }
-            devices["device-1"] = "380501234567"
-        }
-        AppRun.bank.clients["device-1"] = "secret-1"
-        val token = runBlocking { c.repositoryProvider.get().remoteSource.requestToken(TokenRequest("device-1", "secret-1", StringDecoder.decode(5859))) }
-        c.settingsProvider.get().setValues(token.accessToken, token.refreshToken)
+        MainScreenRun.signInDevice("device-1", "user-1")
         val (prefs, settings, storage) = Triple(c.preferencesProvider.get(), c.settingsProvider.get(), c.storageProvider.get())
         val vm = MoreAccountSettingsFragmentViewModel(MainScreenRun.delegate(), ConfigFragment(prefs), MainScreenRun.products(),
             ProviderHolder(TokenHolder(MainScreenRun.api(AuthRegistrationApi::class.java))), storage, prefs, BiometricAuthHelper,
