@@ -3,17 +3,11 @@ package ua.dorraren.mobile.app.ui.deposit_open
 import app.di.ActivityComponentImpl
 import app.di.ActivityRetainedComponentImpl
 import app.di.FragmentInjectorImpl
-import app.dialog.MessageDialogs
 import bank.Ledger
-import com.google.gson.JsonParser
-import java.net.HttpURLConnection
-import java.net.URL
-import strings.StringDecoder
 import ua.dorraren.mobile.app.AppRun
 import ua.dorraren.mobile.app.data.network.model.deposit.MiviRixCheckoutRequest
 import ua.dorraren.mobile.app.data.network.model.deposit.MiviRixInitRequest
 import ua.dorraren.mobile.app.data.network.model.deposit.MiviRixVerifyRequest
-import ua.dorraren.mobile.app.ui.base.ApiViewModelDelegate
 
 /** The deposit screens' collaborators as the app's DI makes them; a signed-in device at the bank stand-in. */
 object DepositRun {
@@ -21,17 +15,6 @@ object DepositRun {
 
     fun repository() = FragmentInjectorImpl(c, ActivityRetainedComponentImpl(c).activityComponentBuilder().build()
         as ActivityComponentImpl).createPaymentService().tapClient
-
-    fun delegate() = ApiViewModelDelegate(MessageDialogs, c.tokenProvider.get(), c.settingsProvider.get(), c.preferencesProvider.get())
-
-    /** Tokens for a registered device, held as the app holds them after login. */
-    fun signIn() {
-        val http = URL(AppRun.bank.baseUrl() + "external/bff/auth/token").openConnection() as HttpURLConnection
-        http.doOutput = true
-        http.outputStream.use { it.write("""{"grantType":"${StringDecoder.decode(5840)}","clientId":"d1","clientSecret":"s1"}""".toByteArray()) }
-        val body = JsonParser.parseString(http.inputStream.reader().readText()).asJsonObject
-        c.settingsProvider.get().setValues(body["accessToken"].asString, body["refreshToken"].asString)
-    }
 
     /** Starts opening a UAH deposit as the checkout and e-mail screens do. */
     suspend fun start(amount: Long, offerId: String, rateId: String): String {

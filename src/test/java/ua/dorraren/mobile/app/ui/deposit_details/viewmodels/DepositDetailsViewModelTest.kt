@@ -1,5 +1,6 @@
 package ua.dorraren.mobile.app.ui.deposit_details.viewmodels
 
+import ua.dorraren.mobile.app.ui.main_screen.MainScreenRun
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.*
 import org.junit.Test
@@ -18,10 +19,10 @@ import ua.dorraren.mobile.app.ui.deposit_open.DepositRun
 class DepositDetailsViewModelTest {
     @Test
     fun theAutoProlongationSwitchReachesTheBankAndAFailureTurnsItBack() = runBlocking {
-        DepositRun.signIn()
+        MainScreenRun.signIn()
         val hashId = DepositRun.open(200_000)
         val storage = AppRun.component.storageProvider.get()
-        val delegate = DepositRun.delegate()
+        val delegate = MainScreenRun.delegate()
         val vm = DepositDetailsViewModel(DepositRun.repository(), storage, delegate)
         fun prolong() = vm.details.value!!.data!!.termDetail!!.prolongationInfo!!.isChecked
 

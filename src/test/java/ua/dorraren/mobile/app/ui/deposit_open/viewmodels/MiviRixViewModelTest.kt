@@ -1,5 +1,6 @@
 package ua.dorraren.mobile.app.ui.deposit_open.viewmodels
 
+import ua.dorraren.mobile.app.ui.main_screen.MainScreenRun
 import androidx.fragment.app.Fragment
 import app.deposit.validation.DepositOfferForm
 import app.deposit.validation.DepositOfferForm.DepositField.*
@@ -30,8 +31,8 @@ import ua.dorraren.mobile.app.ui.deposit_open.DepositRun
 class MiviRixViewModelTest {
     @Test
     fun offersFormRulesAndWrongCodesAlongTheOpening() {
-        DepositRun.signIn()
-        val delegate = DepositRun.delegate()
+        MainScreenRun.signIn()
+        val delegate = MainScreenRun.delegate()
         val vm = MiviRixViewModel(DepositRun.repository(), DepositValidators(), MessageDialogs,
             AppRun.component.storageProvider.get(), AppRun.component.remoteProvider.get(), delegate)
 

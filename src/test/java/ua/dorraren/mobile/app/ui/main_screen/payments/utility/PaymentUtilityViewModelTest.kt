@@ -1,12 +1,8 @@
 package ua.dorraren.mobile.app.ui.main_screen.payments.utility
 
-import app.dialog.MessageDialogs
 import app.di.AppComponent
 import app.ui.payments.createBill
-import com.google.gson.JsonParser
 import fragment.typography.TypographyFragment
-import java.net.HttpURLConnection
-import java.net.URL
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -16,7 +12,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import strings.StringDecoder
 import ua.dorraren.mobile.app.*
-import ua.dorraren.mobile.app.ui.base.ApiViewModelDelegate
+import ua.dorraren.mobile.app.ui.main_screen.MainScreenRun
 
 /** J54: find a biller, add a contract with it and get its bill, against the bank stand-in. */
 @RunWith(AppTestRunner::class)
@@ -27,15 +23,8 @@ class PaymentUtilityViewModelTest {
     @Test
     fun aBillerIsFoundAndAContractBringsItsBillOrTheClientNotFoundReason() {
         val c = AppRun.component
-        // A signed-in device: tokens the bank issued, held where the app keeps them.
-        val token = (URL(AppRun.bank.baseUrl() + "external/bff/auth/token").openConnection() as HttpURLConnection).run {
-            doOutput = true
-            setRequestProperty("Content-Type", "application/json")
-            outputStream.use { it.write("""{"grantType":"${StringDecoder.decode(5840)}","clientId":"u1","clientSecret":"s"}""".toByteArray()) }
-            JsonParser.parseString(inputStream.reader().readText()).asJsonObject
-        }
-        c.settingsProvider.get().setValues(token["accessToken"].asString, token["refreshToken"].asString)
-        val delegate = ApiViewModelDelegate(MessageDialogs, c.tokenProvider.get(), c.settingsProvider.get(), c.preferencesProvider.get())
+        MainScreenRun.signIn()
+        val delegate = MainScreenRun.delegate()
         val vm = PaymentUtilityViewModel(delegate, TypographyFragment(AppComponent.resolveLoginManager(c)))
 
         vm.fetchBillers("fiber", null)
