@@ -31,9 +31,13 @@ public final class KeySet extends AbstractMap<Class<?>, Boolean> {
     return new KeySet(byName);
   }
 
+  /**
+   * The names are hidden behind the decoder; a view model is also known by its form: one that the
+   * view-model component provides.
+   */
   @Override
   public boolean containsKey(Object key) {
-    return byClass.containsKey(key);
+    return byClass.containsKey(key) || app.di.ViewModelCImpl.provides(key);
   }
 
   @Override

@@ -25,7 +25,9 @@ internal class ViewBindingProperty<T : ViewBinding>(
      * The method is looked up once and called with a null receiver, so it must be static and take
      * only a LayoutInflater.
      */
-    private val inflateMethod = viewBindingClass.getMethod(StringDecoder.decode(11429), LayoutInflater::class.java)
+    private val inflateMethod = viewBindingClass.methods.single {
+        java.lang.reflect.Modifier.isStatic(it.modifiers) && it.parameterTypes.contentEquals(arrayOf(LayoutInflater::class.java))
+    }
 
     /**
      * The handler is built without locking on first use; onDestroy is its only user.

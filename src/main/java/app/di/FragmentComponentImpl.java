@@ -22,10 +22,10 @@ public final class FragmentComponentImpl implements dagger.hilt.android.internal
   }
 
   /**
-   * The fragment component (FragmentInjectorImpl) comes into the build with the first Hilt fragment.
+   * The fragment component: FragmentInjectorImpl, which injects every Hilt fragment and dialog.
    */
   @Override
   public dagger.hilt.android.components.FragmentComponent build() {
-    throw new IllegalStateException("no Hilt fragment is in the build yet");
+    return new FragmentInjectorImpl(singletonImpl, activityImpl);
   }
 }

@@ -6,7 +6,7 @@ package app.di;
  * no-argument inject methods of screens that receive nothing.
  */
 public abstract class FragmentInjector extends SingletonComponentBase
-    implements pritero.FragmentInjector, app.requisites.FragmentInjector, talneto.UtilityProductInjector,
+    implements dagger.hilt.android.components.FragmentComponent, pritero.FragmentInjector, app.requisites.FragmentInjector, talneto.UtilityProductInjector,
     app.mirelix.MireLixSwitchOffInjector, app.onboarding.base.OnBoardingSigningCustEMailFragment_GeneratedInjector,
     app.onboarding.base.OnBoardingSigningCustSecretWordFragment_GeneratedInjector,
     app.onboarding.base.OnBoardingSpendAverageInBankFragment_GeneratedInjector {

@@ -2,16 +2,81 @@ package app.di;
 
 import androidx.lifecycle.ViewModel;
 
-import java.util.Collections;
+import app.auth.repository.FlowStateHolder;
+import app.auth3.AuthRepository;
+import app.crypto.HybridEncryptor;
+import app.dialog.MessageDialogs;
+import app.network.api.AuthRegistrationApi;
+import app.network.api.LoginApi;
+import app.network.api.OnboardingApi;
+import app.products.NetworkAwareHolder;
+import app.products.WrappedNetworkHolder;
+import app.repository.DetailsState;
+import app.network.api.ApiFactory;
+import ua.dorraren.mobile.app.ui.base.ApiViewModelDelegate;
+import ua.dorraren.mobile.app.ui.welcome.viewmodel.RegistryActivityViewModel;
+
+import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.function.Function;
 
 import javax.inject.Provider;
 
 /**
- * A view model's component: the providers of the Hilt view models, by class. Each view model's
- * entry comes in with its screen; none is in the build yet.
+ * A view model's component: the providers of the Hilt view models, by class. Each view model is
+ * built from the singleton component's providers, new on every call.
  */
 public final class ViewModelCImpl extends ViewModelComponentBase implements dagger.hilt.android.components.ViewModelComponent {
+
+  /** How each Hilt view model is built, by class. */
+  private static final Map<Class<?>, Function<ViewModelCImpl, ViewModel>> FACTORIES = new LinkedHashMap<>();
+
+  static {
+    registrationLogin();
+    onboarding();
+    startupHomeProducts();
+    paymentsTransactions();
+    depositsMoreBranches();
+  }
+
+  /** Registration and login (J07-J16). */
+  private static void registrationLogin() {
+    FACTORIES.put(RegistryActivityViewModel.class, c -> new RegistryActivityViewModel(
+        new FlowStateHolder(ApiFactory.INSTANCE.createService(LoginApi.class), c.settings()), c.singletonImpl.getRepositoryProvider().get(),
+        new WrappedNetworkHolder(new NetworkAwareHolder(c.api(AuthRegistrationApi.class), c.settings())),
+        new DetailsState(c.api(OnboardingApi.class)), c.prefs(), c.settings(),
+        new AuthRepository(c.prefs(), c.settings(), HybridEncryptor.INSTANCE, c.singletonImpl.getSessionManagerProvider().get()),
+        c.singletonImpl.remoteProvider.get(), c.delegate()));
+    // registration-login: end
+  }
+
+  /** New-customer onboarding, NG and legacy (J20-J32). */
+  private static void onboarding() {
+    // onboarding: end
+  }
+
+  /** Start-up steps, home and products (J17-J19, J33-J47). */
+  private static void startupHomeProducts() {
+    // startup-home-products: end
+  }
+
+  /** Transaction details, 3-D Secure, payments and utility payments (J35, J48-J54). */
+  private static void paymentsTransactions() {
+    // payments-transactions: end
+  }
+
+  /** Deposits, More, settings, branches and the chat link (J55-J65). */
+  private static void depositsMoreBranches() {
+    // deposits-more-branches: end
+  }
+
+  /**
+   * Whether the Hilt view-model factory makes [key]. The activity's key set names the view models
+   * behind the decoder, so a view model is also known by its form: one this component provides.
+   */
+  public static boolean provides(Object key) {
+    return FACTORIES.containsKey(key);
+  }
 
   public final AppComponent singletonImpl;
 
@@ -22,13 +87,33 @@ public final class ViewModelCImpl extends ViewModelComponentBase implements dagg
     this.retainedImpl = retainedImpl;
   }
 
+  private app.security.AuthValueHolder settings() {
+    return singletonImpl.getSettingsProvider().get();
+  }
+
+  private app.security.EncryptedPreferences prefs() {
+    return singletonImpl.getPreferencesProvider().get();
+  }
+
+  private <T extends app.network.api.ApiService> T api(Class<T> type) {
+    return singletonImpl.createHolder().createApi(type);
+  }
+
+  private ApiViewModelDelegate delegate() {
+    return new ApiViewModelDelegate(MessageDialogs.INSTANCE, singletonImpl.getTokenProvider().get(), settings(), prefs());
+  }
+
   @Override
   public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
-    return Collections.emptyMap();
+    Map<Class<?>, Provider<ViewModel>> map = new LinkedHashMap<>();
+    for (Map.Entry<Class<?>, Function<ViewModelCImpl, ViewModel>> entry : FACTORIES.entrySet()) {
+      map.put(entry.getKey(), () -> entry.getValue().apply(this));
+    }
+    return map;
   }
 
   @Override
   public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
-    return Collections.emptyMap();
+    return java.util.Collections.emptyMap();
   }
 }

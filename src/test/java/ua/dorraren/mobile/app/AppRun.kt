@@ -53,11 +53,7 @@ object AppRun {
         return follow(start(intent))
     }
 
-    /**
-     * Starts the launcher activity and returns the name of the screen it sends the user to. The screens after the
-     * splash can't be built on this host: their binding delegate (viewbinding2.ViewBindingProperty) looks its
-     * inflate method up under a hidden name, which the decoder stand-in leaves as digits.
-     */
+    /** Starts the launcher activity and returns the name of the screen it sends the user to. */
     fun route(): String {
         val app = app()
         val splash = start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
@@ -67,6 +63,9 @@ object AppRun {
         if (splash.isFinishing) controllers.remove(splash)!!.pause().stop().destroy()
         return next
     }
+
+    /** Starts [intent] as a screen or the host (a push, a link) starts it, and returns the activity that stays on screen. */
+    fun open(intent: android.content.Intent): Activity = follow(start(intent))
 
     /** Shows a plain host activity, for the parts of a job that run under any screen. */
     fun host(): FragmentActivity = start(android.content.Intent(app(), FragmentActivity::class.java)) as FragmentActivity

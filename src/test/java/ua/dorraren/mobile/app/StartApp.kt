@@ -19,14 +19,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 class StartApp {
     @Test
     fun start() {
-        val route = AppRun.route()
-        val activity = try {
-            AppRun.launch()
-        } catch (e: RuntimeException) {
-            // The screens after the splash can't be built on this host (see AppRun.route).
-            println("\n=== the splash sends the user to $route, which can't be built here ===\n$e\n")
-            return
-        }
+        val activity = AppRun.launch()
         val shot = File("target/start/screen.png")
         AppRun.screenshot(activity, shot)
         println("\n=== on screen ===\n" + AppRun.describe(activity) + "screenshot: " + shot.absolutePath + "\n")
