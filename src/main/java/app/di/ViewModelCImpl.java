@@ -5,7 +5,21 @@ import androidx.lifecycle.ViewModel;
 import app.auth.repository.FlowStateHolder;
 import app.auth3.AuthRepository;
 import app.crypto.HybridEncryptor;
+import app.deposit.ModelFragment;
 import app.dialog.MessageDialogs;
+import app.network.api.CardInstrumentApi;
+import app.network.api.DepositApi;
+import app.network.api.PaymentApi;
+import app.network.api.ProductApi;
+import app.network.api.TransactionApi;
+import app.payment.repository.TopupFirstStepFragment;
+import app.payments.attachment.GPayConfig;
+import app.products.CardsRemoteHolder;
+import app.products.CustomerProductsRepository;
+import app.products.ProductsApiHolder;
+import app.products.ProductsRemoteHolder;
+import app.products.WalletsApiHolder;
+import app.repository.HeaderState;
 import app.network.api.AuthRegistrationApi;
 import app.network.api.LoginApi;
 import app.network.api.OnboardingApi;
@@ -14,6 +28,7 @@ import app.products.WrappedNetworkHolder;
 import app.repository.DetailsState;
 import app.network.api.ApiFactory;
 import ua.dorraren.mobile.app.ui.base.ApiViewModelDelegate;
+import ua.dorraren.mobile.app.ui.main_screen.home.viewmodel.HomeFragmentViewModel;
 import ua.dorraren.mobile.app.ui.welcome.viewmodel.RegistryActivityViewModel;
 
 import java.util.LinkedHashMap;
@@ -57,6 +72,9 @@ public final class ViewModelCImpl extends ViewModelComponentBase implements dagg
 
   /** Start-up steps, home and products (J17-J19, J33-J47). */
   private static void startupHomeProducts() {
+    FACTORIES.put(HomeFragmentViewModel.class, c -> new HomeFragmentViewModel(new HeaderState(c.api(TransactionApi.class)),
+        new DetailsState(c.api(OnboardingApi.class)), c.products(), c.singletonImpl.getStorageProvider().get(), c.delegate(),
+        c.prefs(), new TopupFirstStepFragment(c.api(PaymentApi.class)), c.singletonImpl.getResourceProvider().get()));
     // startup-home-products: end
   }
 
@@ -97,6 +115,16 @@ public final class ViewModelCImpl extends ViewModelComponentBase implements dagg
 
   private <T extends app.network.api.ApiService> T api(Class<T> type) {
     return singletonImpl.createHolder().createApi(type);
+  }
+
+  /** The customer's products as the fragment component builds them (FragmentInjectorImpl.createPaymentService). */
+  private CustomerProductsRepository products() {
+    ProductApi product = AppComponent.Companion.resolveTokenProvider(singletonImpl);
+    return new CustomerProductsRepository(new ProductsApiHolder(product), new CardsRemoteHolder(product),
+        new ProductsRemoteHolder(product), new ModelFragment(api(DepositApi.class)),
+        new WalletsApiHolder(api(CardInstrumentApi.class)),
+        new GPayConfig(singletonImpl.getStorageProvider().get(), singletonImpl.getContextModule().a),
+        singletonImpl.getStorageProvider().get(), singletonImpl.getSessionManagerProvider().get());
   }
 
   private ApiViewModelDelegate delegate() {

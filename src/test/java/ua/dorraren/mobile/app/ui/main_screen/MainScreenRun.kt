@@ -52,6 +52,15 @@ object MainScreenRun {
         c.settingsProvider.get().setValues(token.accessToken, token.refreshToken)
     }
 
+    /**
+     * Opens the main screen for the bank's user [userId] on the device [clientId], signed in with a session the bank
+     * issued (as login leaves it), and returns it with the home tab on screen.
+     */
+    fun openMain(clientId: String = "main-device", userId: String = "user-main"): MainScreenActivity {
+        signInDevice(clientId, userId)
+        return AppRun.open(android.content.Intent(AppRun.app(), MainScreenActivity::class.java)) as MainScreenActivity
+    }
+
     fun portfolio() = ProductsRoutes.ledger(AppRun.bank).portfolio(Ledger.of(AppRun.bank).customerOf(null))
 
     fun <T : ApiService> api(type: Class<T>): T = AppRun.component.createHolder().createApi(type)
