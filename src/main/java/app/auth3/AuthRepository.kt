@@ -54,7 +54,7 @@ class AuthRepository(
 
     fun encryptRequest(login: String): EncryptedBioObject {
         val prefs = encryptedPreferences.preferences
-        val aesKey = prefs.getString(StringDecoder.decode(19279),
+        val aesKey = prefs.getString(StringDecoder.decode(10817),
             StringDecoder.decode(19280)
         ) ?: StringDecoder.decode(19280)
         // Both keys are re-read from preferences on every call, so keys saved after construction
@@ -83,7 +83,7 @@ class AuthRepository(
      */
     fun encryptAndPrepareRequest(login: String): LoginRequest {
         val prefs = encryptedPreferences.preferences
-        val aesKey = prefs.getString(StringDecoder.decode(19282),
+        val aesKey = prefs.getString(StringDecoder.decode(10817),
             StringDecoder.decode(19283)
         ) ?: StringDecoder.decode(19283)
         val keyPair = KeyPairHolder(getFirstKey(), getSecondKey())
@@ -135,7 +135,7 @@ class AuthRepository(
 
     fun createEncryptedData(checksum: String?, password: String): EncryptedObject {
         val prefs = encryptedPreferences.preferences
-        val aesKey = prefs.getString(StringDecoder.decode(19290),
+        val aesKey = prefs.getString(StringDecoder.decode(10817),
             StringDecoder.decode(19291)
         ) ?: StringDecoder.decode(19291)
         // A null key pair is passed here, unlike the login paths, which pass the stored key pair.

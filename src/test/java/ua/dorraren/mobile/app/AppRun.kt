@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import bank.BankServer
 import device.FakeAndroidKeyStore
+import device.HostCrypto
 import java.io.File
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
@@ -36,6 +37,7 @@ object AppRun {
     fun app(): WinBankThreeApplication {
         bank
         FakeAndroidKeyStore.install()
+        HostCrypto.install()
         // Served SDKs run their background work here too; some of it needs a device (AppsFlyer's packed code, the
         // bound Firebase sessions service) and throws on the host, where Crashlytics' handler would end the process.
         // The host writes such a throw to the log instead.
