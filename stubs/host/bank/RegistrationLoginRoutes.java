@@ -7,8 +7,8 @@
  *
  * Credentials come encrypted as the app's hybrid encryption writes them: the payload under a fresh symmetric key,
  * that key wrapped with the bank's public key (sent with the OTP answer). The algorithm names and the payload's keys
- * are hidden behind the app's string decoder, so they are asked of the same decoder stand-in for the same ids; with
- * the stand-in (which decodes nothing) no such algorithm exists, and the bank answers that it cannot read them.
+ * are hidden behind the app's string decoder, so they are asked of the same decoder stand-in for the same ids; the
+ * host's crypto stand-in (device.HostCrypto) answers those names, as it does for the app.
  *
  * The contact centre's operator is not a program: tests act as the operator through answerCall/confirmCaller/
  * declineCaller. A test seeds its own customer with addCustomer.
@@ -551,7 +551,7 @@ public final class RegistrationLoginRoutes {
         return phone == null ? null : customers.get(phone);
     }
 
-    private synchronized String publicKey() {
+    public synchronized String publicKey() {
         try {
             if (keys == null) {
                 KeyPairGenerator generator = KeyPairGenerator.getInstance(StringDecoder.decode(8963));

@@ -8,6 +8,12 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.*
 import app.network.api.*
 import app.auth3.AuthRepository
+import app.auth.repository.FlowStateHolder
+import android.util.Base64
+import bank.RegistrationLoginRoutes
+import pritero.checkPassCoroutine
+import ua.dorraren.mobile.app.data.network.model.ChallengeResultType
+import ua.dorraren.mobile.app.ui.challenge.pass_confirmation.PriteRoViewModel
 import app.biometric.BiometricAuthHelper
 import app.crypto.HybridEncryptor
 import app.deposit.ModelFragment
@@ -108,5 +114,20 @@ class PassChangeTest {
             footer = entry.footer, flowType = PasswordEntryStep.PASS_REENTER, passFlow = entry.passFlow).toBundle())
         assertEquals(listOf(PASSWORDS_THE_SAME), pass.failing("abc", reEntry))
         assertEquals(listOf<PasswordRuleError>(), pass.failing(good, reEntry))
+
+        // The current password and then the new one go to the bank encrypted (the device's signing key pair stored as
+        // a registered device keeps it, and the bank's public key as the SMS step leaves it); the bank reads both, and the
+        // new one replaces the old.
+        val key = crypto.PrivateKey(java.security.SecureRandom())
+        prefs.preferences.edit().putString(StringDecoder.decode(10817), RegistrationLoginRoutes.of(AppRun.bank).publicKey()).putString(StringDecoder.decode(19270), Base64.encodeToString(key.data, Base64.NO_WRAP))
+            .putString(StringDecoder.decode(19274), Base64.encodeToString(key.publicKey.value, Base64.NO_WRAP)).commit()
+        val check = PriteRoViewModel(delegate, auth, FlowStateHolder(ApiFactory.createService(LoginApi::class.java), settings),
+            ProviderHolder(TokenHolder(api.createApi(AuthRegistrationApi::class.java))), BiometricAuthHelper)
+        check.viewModelScope.launch { checkPassCoroutine(check, confirm.requestKey!!, false, "Secret1!", app) }
+        AppRun.waitUntil { check.resultLiveData.value != null }
+        assertEquals(ChallengeResultType.SUCCESS, check.resultLiveData.value!!.peekContent())
+        pass.changeOrCreatePasswordComplete(entry.footer!!, PasswordFlow.PASS_CHANGE, null, good, false)
+        AppRun.waitUntil { pass.changeResult.value != null }
+        assertEquals(good, RegistrationLoginRoutes.of(AppRun.bank).customers.getValue("380501234567").password)
     }
 }
