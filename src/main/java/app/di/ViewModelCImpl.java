@@ -15,6 +15,12 @@ import app.repository.DetailsState;
 import app.network.api.ApiFactory;
 import ua.dorraren.mobile.app.ui.base.ApiViewModelDelegate;
 import ua.dorraren.mobile.app.ui.welcome.viewmodel.RegistryActivityViewModel;
+import ua.dorraren.mobile.app.ui.login.viewmodel.LoginActivityViewModel;
+import ua.dorraren.mobile.app.ui.identification.by_contact_center.viewmodel.IdentificationByContactCenterViewModel;
+import ua.dorraren.mobile.app.ui.main_screen.more.pass_change.PassNewViewModel;
+import app.biometric.BiometricAuthHelper;
+import app.products.ProviderHolder;
+import app.products.TokenHolder;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -47,6 +53,17 @@ public final class ViewModelCImpl extends ViewModelComponentBase implements dagg
         new DetailsState(c.api(OnboardingApi.class)), c.prefs(), c.settings(),
         new AuthRepository(c.prefs(), c.settings(), HybridEncryptor.INSTANCE, c.singletonImpl.getSessionManagerProvider().get()),
         c.singletonImpl.remoteProvider.get(), c.delegate()));
+    FACTORIES.put(LoginActivityViewModel.class, c -> new LoginActivityViewModel(
+        new DetailsState(c.api(OnboardingApi.class)), new FlowStateHolder(ApiFactory.INSTANCE.createService(LoginApi.class), c.settings()),
+        new NetworkAwareHolder(c.api(AuthRegistrationApi.class), c.settings()), c.singletonImpl.getRepositoryProvider().get(),
+        c.prefs(), c.settings(), BiometricAuthHelper.INSTANCE,
+        new AuthRepository(c.prefs(), c.settings(), HybridEncryptor.INSTANCE, c.singletonImpl.getSessionManagerProvider().get()),
+        c.singletonImpl.getStorageProvider().get(), c.singletonImpl.remoteProvider.get()));
+    FACTORIES.put(IdentificationByContactCenterViewModel.class, c -> new IdentificationByContactCenterViewModel(
+        new WrappedNetworkHolder(new NetworkAwareHolder(c.api(AuthRegistrationApi.class), c.settings())), c.delegate()));
+    FACTORIES.put(PassNewViewModel.class, c -> new PassNewViewModel(new ProviderHolder(new TokenHolder(c.api(AuthRegistrationApi.class))),
+        new AuthRepository(c.prefs(), c.settings(), HybridEncryptor.INSTANCE, c.singletonImpl.getSessionManagerProvider().get()),
+        c.settings(), c.delegate()));
     // registration-login: end
   }
 

@@ -1,6 +1,8 @@
 package ua.dorraren.mobile.app.ui.welcome
 
+import android.view.View
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -9,9 +11,11 @@ import strings.StringDecoder
 import ua.dorraren.mobile.app.AppRun
 import ua.dorraren.mobile.app.AppTestRunner
 import ua.dorraren.mobile.app.WinBankThreeApplication
+import ua.dorraren.mobile.app.pbu.R
 import ua.dorraren.mobile.app.ui.login.LoginActivity
+import ua.dorraren.mobile.app.ui.login.fragments.LoginPassFragment
 
-/** J01: with this device's credentials stored and no token held, the splash sends the user to login. */
+/** J01: with this device's credentials stored and no token held, the splash sends the user to login's password entry. */
 @RunWith(AppTestRunner::class)
 @Config(application = WinBankThreeApplication::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -29,6 +33,9 @@ class StoredSessionStartTest {
         // stand-in turns into digits, so the test states "no token held" itself.
         component.settingsProvider.get().firstValue.set("")
 
-        assertEquals(LoginActivity::class.java.name, AppRun.route())
+        val activity = AppRun.launch()
+        assertEquals(LoginActivity::class.java, activity.javaClass)
+        assertEquals(LoginPassFragment::class.java, AppRun.fragments(activity).last().javaClass)
+        assertTrue(activity.findViewById<View>(R.id.passEditText).isShown)
     }
 }

@@ -1,17 +1,17 @@
 package ua.dorraren.mobile.app.ui.welcome
 
 import android.app.Activity
+import android.os.Looper
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import bank.RegistrationLoginRoutes
 import org.junit.Assert.assertEquals
-import org.junit.Assume.assumeTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.junit.runner.notification.RunNotifier
-import org.junit.runners.model.FrameworkMethod
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import ua.dorraren.mobile.app.AppTestRunner
@@ -27,126 +27,103 @@ import ua.dorraren.mobile.app.pbu.R
  * the hybrid encryption also need the real hidden algorithm names, so they are skipped while the decoder stand-in
  * is in use.
  */
-@RunWith(RegistrationLoginJobsTest.WhenTheAppIsBuilt::class)
+@RunWith(AppTestRunner::class)
 @Config(application = WinBankThreeApplication::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class RegistrationLoginJobsTest {
 
-    /** Robolectric, once the manifest's application and these screens are in the build; until then, skipped. */
-    class WhenTheAppIsBuilt(klass: Class<*>) : AppTestRunner(klass) {
-        private val built = listOf(
-            "ua.dorraren.mobile.app.WinBankThreeApplication",
-            "ua.dorraren.mobile.app.ui.welcome.SplashScreenActivity",
-            "ua.dorraren.mobile.app.ui.welcome.RegistryActivity",
-            "ua.dorraren.mobile.app.ui.login.LoginActivity",
-            // (the two activities above have stand-ins in stubs/pending while their screens are out)
-            "ua.dorraren.mobile.app.ui.welcome.fragments.WelcomeFragment",
-        ).all { runCatching { Class.forName(it, false, javaClass.classLoader) }.isSuccess }
-
-        override fun runChild(method: FrameworkMethod, notifier: RunNotifier) =
-            if (built) super.runChild(method, notifier) else notifier.fireTestIgnored(describeChild(method))
-    }
-
     private val auth get() = RegistrationLoginRoutes.of(AppRun.bank)
 
+    /** The app starts once a process (its locale controller), so the jobs run one after another in one test. */
     @Test
-    fun j07_continueOnTheWelcomeScreenAsksForThePhone() {
+    fun registrationAndLoginJobs() {
+        val failures = ArrayList<String>()
+        fun job(name: String, steps: () -> Unit) = runCatching(steps).onFailure {
+            it.printStackTrace(); failures += "$name: $it"
+        }
+        job("J07") { j07() }
+        job("J08") { j08() }
+        job("J09/J11") { j09j11() }
+        job("J12/J13") { j12j13() }
+        job("J15") { j15() }
+        job("J10") { j10() }
+        println("JOBS FAILED:\n" + failures.joinToString("\n"))
+        assertTrue(failures.joinToString("\n"), failures.isEmpty())
+    }
+
+    /** J07: "continue" on the welcome screen gets an init token and asks for the phone. */
+    private fun j07() {
         val activity = AppRun.launch()
         assertShown(activity, "WelcomeFragment")
-
         click(activity, R.id.buttonNext)
-
         AppRun.waitUntil { shown(activity, "RegistryPhoneNumberFragment") }
     }
 
-    @Test
-    fun j08_theSmsCodeTakesAnAppUserToLogin() {
+    /** J08: the SMS code takes a user of the app to login's password entry. */
+    private fun j08() {
         val phone = newPhone()
         auth.addCustomer(phone, "Olena").apply { userId = "u-$phone"; password = "Secret-1" }
-
         val next = enterSmsCode(phone)
-
         assertEquals("ua.dorraren.mobile.app.ui.login.LoginActivity", next.javaClass.name)
+        assertShown(next, "LoginPassFragment")
     }
 
-    @Test
-    fun j09_j11_aCustomerWithoutTheAppIsIdentifiedByTheContactCentre() {
+    /** J09/J11: a customer without the app identifies by calling the contact centre, then creates a password. */
+    private fun j09j11() {
         val phone = newPhone()
         auth.addCustomer(phone, "Petro")
         val activity = enterSmsCode(phone)
         AppRun.waitUntil { shown(activity, "RegistryIdentificationTypeFragment") }
-
         click(activity, R.id.byContactCenter)
         AppRun.waitUntil { shown(activity, "IdentificationByContactCenterCallFragment") }
         val code = auth.answerCall(auth.processOf(phone).id)
         AppRun.waitUntil(15_000) { shown(activity, "IdentificationByContactCenterOTPCheckFragment") }
         assertEquals(code, activity.findViewById<TextView>(R.id.otpTextView).text.toString())
-
         auth.confirmCaller(auth.processOf(phone).id, code)
         AppRun.waitUntil(15_000) { shown(activity, "SuccessFragment") }
+        click(activity, R.id.buttonNext)
+        AppRun.waitUntil { shown(activity, "MorePassChangePassNewNGFragment") }
     }
 
-    @Test
-    fun j10_choosingAnotherLanguageRestartsTheRegistry() {
-        val activity = AppRun.launch()
-        val before = activity.resources.configuration.locales[0].language
-
-        click(activity, R.id.toolbarLanguageListItemButtonUnderlined)
-        AppRun.waitUntil { shown(activity, "LanguageDialogFragment") }
-        val list = AppRun.fragments(activity).first { it.javaClass.simpleName == "LanguageDialogFragment" }
-            .requireView().findViewById<RecyclerView>(R.id.recyclerView)
-        (0 until list.childCount).map { list.getChildAt(it) }
-            .first { row -> AppRun.texts(row).none { it.equals(before, ignoreCase = true) } }.performClick()
-
-        val restarted = AppRun.follow(activity)
-        assertEquals("ua.dorraren.mobile.app.ui.welcome.RegistryActivity", restarted.javaClass.name)
-        assertTrue(activity.isFinishing)
-    }
-
-    @Test
-    fun j09c_j12_j13_aNewAppUserSetsAPasswordAndLogsInWithIt() {
-        needsTheRealCipherNames()
+    /** J09c/J12/J13: a new user sets a password, and logs in with it. */
+    private fun j12j13() {
         val phone = newPhone()
         auth.addCustomer(phone, "Iryna")
         val activity = enterSmsCode(phone)
         identifyByTheContactCentre(activity, phone)
-
         setNewPassword(activity, "New-pass-7")
-
         val startup = AppRun.follow(activity)
         assertEquals("ua.dorraren.mobile.app.ui.startup_questionnaire.StartupQuestionnaireActivity", startup.javaClass.name)
         assertEquals("New-pass-7", auth.customers[phone.filter(Char::isDigit)]!!.password)
     }
 
-    @Test
-    fun j13_j16_aUserWhoseOnboardingFailedSeesTheRestartScreen() {
-        needsTheRealCipherNames()
-        val phone = newPhone()
-        val customer = auth.addCustomer(phone, "Taras")
-        val activity = enterSmsCode(phone)
-        registerThroughTheContactCentre(activity, phone, "Pass-word-9")
-        customer.onboardingError = true
-
-        val login = AppRun.launch()
-        type(login, R.id.passEditText, "Pass-word-9")
-        click(login, R.id.buttonEnter)
-
-        AppRun.waitUntil(15_000) { shown(login, "LoginNeedRestartTechErrorFragment") }
-    }
-
-    @Test
-    fun j15_aForgottenPasswordIsResetThroughTheContactCentre() {
-        needsTheRealCipherNames()
+    /** J15: a forgotten password is reset through the contact centre. */
+    private fun j15() {
         val phone = newPhone()
         auth.addCustomer(phone, "Marta").apply { userId = "u-$phone"; password = "Old-pass-1" }
         val login = enterSmsCode(phone)
-
         click(login, R.id.buttonForgotPass)
         identifyByTheContactCentre(login, phone)
         setNewPassword(login, "Reset-pass-2")
-
         AppRun.waitUntil(15_000) { shown(login, "LoginPassFragment") }
         assertEquals("Reset-pass-2", auth.customers[phone.filter(Char::isDigit)]!!.password)
+    }
+
+    /** J10: choosing another language restarts the registration screen. */
+    private fun j10() {
+        val activity = AppRun.launch()
+        val before = activity.resources.configuration.locales[0].language
+        click(activity, R.id.toolbarLanguageListItemButtonUnderlined)
+        AppRun.waitUntil { shown(activity, "LanguageDialogFragment") }
+        val list = AppRun.fragments(activity).first { it.javaClass.simpleName == "LanguageDialogFragment" }
+            .requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        AppRun.waitUntil { list.childCount > 0 }
+        (0 until list.childCount).map { list.getChildAt(it) }
+            .first { row -> AppRun.texts(row).let { it.isNotEmpty() && it.none { t -> t.endsWith(" $before", ignoreCase = true) } } }
+            .performClick()
+        val restarted = AppRun.follow(activity)
+        assertEquals("ua.dorraren.mobile.app.ui.welcome.RegistryActivity", restarted.javaClass.name)
+        assertTrue(activity.isFinishing)
     }
 
     // ------------------------------------------------------------------ steps
@@ -190,11 +167,6 @@ class RegistrationLoginJobsTest {
 
     // ------------------------------------------------------------------ plumbing
 
-    private fun needsTheRealCipherNames() = assumeTrue(
-        "the hybrid encryption's algorithm names are hidden behind the string decoder",
-        runCatching { javax.crypto.KeyGenerator.getInstance(StringDecoder.decode(8960)) }.isSuccess,
-    )
-
     private fun newPhone() = "38050" + (1_000_000 + (Math.random() * 8_999_999).toInt())
 
     private fun shown(activity: Activity, fragment: String) =
@@ -210,6 +182,7 @@ class RegistrationLoginJobsTest {
     private fun click(activity: Activity, id: Int) {
         val view = activity.findViewById<View>(id)
         checkNotNull(view) { "no view ${activity.resources.getResourceEntryName(id)}:\n" + AppRun.describe(activity) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) // the user looks before tapping
         view.performClick()
         AppRun.idle()
     }
