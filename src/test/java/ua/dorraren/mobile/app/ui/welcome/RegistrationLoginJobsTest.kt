@@ -120,7 +120,7 @@ class RegistrationLoginJobsTest {
         AppRun.waitUntil { list.childCount > 0 }
         (0 until list.childCount).map { list.getChildAt(it) }
             .first { row -> AppRun.texts(row).let { it.isNotEmpty() && it.none { t -> t.endsWith(" $before", ignoreCase = true) } } }
-            .performClick()
+            .let(::tap)
         val restarted = AppRun.follow(activity)
         assertEquals("ua.dorraren.mobile.app.ui.welcome.RegistryActivity", restarted.javaClass.name)
         assertTrue(activity.isFinishing)
@@ -137,8 +137,9 @@ class RegistrationLoginJobsTest {
         click(activity, R.id.buttonNext)
         AppRun.waitUntil { shown(activity, "RegistryOTPFragment") }
         type(activity, R.id.otpView, AppRun.smsCode())
-        AppRun.waitUntil { AppRun.follow(activity) !== activity || !shown(activity, "RegistryOTPFragment") }
-        return AppRun.follow(activity)
+        var next = activity
+        AppRun.waitUntil { next = AppRun.follow(activity); next !== activity || !shown(activity, "RegistryOTPFragment") }
+        return next
     }
 
     private fun identifyByTheContactCentre(activity: Activity, phone: String) {
@@ -182,7 +183,12 @@ class RegistrationLoginJobsTest {
     private fun click(activity: Activity, id: Int) {
         val view = activity.findViewById<View>(id)
         checkNotNull(view) { "no view ${activity.resources.getResourceEntryName(id)}:\n" + AppRun.describe(activity) }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) // the user looks before tapping
+        tap(view)
+    }
+
+    /** The user looks before tapping (taps are debounced). */
+    private fun tap(view: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         view.performClick()
         AppRun.idle()
     }
