@@ -77,10 +77,10 @@ class RegistrationLoginJobsTest {
         click(activity, R.id.byContactCenter)
         AppRun.waitUntil { shown(activity, "IdentificationByContactCenterCallFragment") }
         val code = auth.answerCall(auth.processOf(phone).id)
-        AppRun.waitUntil(15_000) { shown(activity, "IdentificationByContactCenterOTPCheckFragment") }
+        waitWhileTimePasses { shown(activity, "IdentificationByContactCenterOTPCheckFragment") }
         assertEquals(code, activity.findViewById<TextView>(R.id.otpTextView).text.toString())
         auth.confirmCaller(auth.processOf(phone).id, code)
-        AppRun.waitUntil(15_000) { shown(activity, "SuccessFragment") }
+        waitWhileTimePasses { shown(activity, "SuccessFragment") }
         click(activity, R.id.buttonNext)
         AppRun.waitUntil { shown(activity, "MorePassChangePassNewNGFragment") }
     }
@@ -120,7 +120,7 @@ class RegistrationLoginJobsTest {
         AppRun.waitUntil { list.childCount > 0 }
         (0 until list.childCount).map { list.getChildAt(it) }
             .first { row -> AppRun.texts(row).let { it.isNotEmpty() && it.none { t -> t.endsWith(" $before", ignoreCase = true) } } }
-            .let(::tap)
+            .let { row -> tap(clickable(row)!!) }
         val restarted = AppRun.follow(activity)
         assertEquals("ua.dorraren.mobile.app.ui.welcome.RegistryActivity", restarted.javaClass.name)
         assertTrue(activity.isFinishing)
@@ -146,8 +146,11 @@ class RegistrationLoginJobsTest {
         if (shown(activity, "RegistryIdentificationTypeFragment")) click(activity, R.id.byContactCenter)
         AppRun.waitUntil { shown(activity, "IdentificationByContactCenterCallFragment") }
         val process = auth.processOf(phone).id
-        auth.confirmCaller(process, auth.answerCall(process))
-        AppRun.waitUntil(15_000) { shown(activity, "SuccessFragment") }
+        auth.answerCall(process)
+        waitWhileTimePasses { shown(activity, "IdentificationByContactCenterOTPCheckFragment") }
+        // The user tells the operator the code on the screen.
+        auth.confirmCaller(process, activity.findViewById<TextView>(R.id.otpTextView).text.toString())
+        waitWhileTimePasses { shown(activity, "SuccessFragment") }
         click(activity, R.id.buttonNext)
     }
 
@@ -168,6 +171,10 @@ class RegistrationLoginJobsTest {
 
     // ------------------------------------------------------------------ plumbing
 
+    /** The app polls the bank every few seconds while the user is on the phone with the contact centre. */
+    private fun waitWhileTimePasses(done: () -> Boolean) =
+        AppRun.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); done() }
+
     private fun newPhone() = "38050" + (1_000_000 + (Math.random() * 8_999_999).toInt())
 
     private fun shown(activity: Activity, fragment: String) =
@@ -185,6 +192,9 @@ class RegistrationLoginJobsTest {
         checkNotNull(view) { "no view ${activity.resources.getResourceEntryName(id)}:\n" + AppRun.describe(activity) }
         tap(view)
     }
+
+    private fun clickable(view: View): View? = if (view.hasOnClickListeners()) view
+        else (view as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { clickable(g.getChildAt(it)) } }
 
     /** The user looks before tapping (taps are debounced). */
     private fun tap(view: View) {

@@ -167,7 +167,7 @@ class RegistryActivityViewModel(
                     // apply() writes asynchronously.
                     val key = getEncryptionKey()
                     val editor = preferences.preferences.edit()
-                    editor.putString(StringDecoder.decode(24273), key)
+                    editor.putString(StringDecoder.decode(19300), key)
                     editor.apply()
                     hideLoading()
                     // Nullable cast. A null body or a non-OTP challenge skips navigation, but the
