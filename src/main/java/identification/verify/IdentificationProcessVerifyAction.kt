@@ -85,7 +85,7 @@ class IdentificationProcessVerifyAction(
                                         buttonRes = R.string.registry_prev_app_pass_success_primary_button,
                                         footerRes = R.string.registry_prev_app_pass_success_secondary_button,
                                         iconRes = R.drawable.ic_toolbar_close,
-                                        navigationAction = NavigationAction.Navigate(
+                                        backAction = NavigationAction.Navigate(
                                             R.id.action_identificationSuccessFragment_to_more_pass_change,
                                             SuccessScreenArgs(
                                                 title = fragment.context?.getString(R.string.registry_prev_app_pass_create_pass_toolbar_title),
