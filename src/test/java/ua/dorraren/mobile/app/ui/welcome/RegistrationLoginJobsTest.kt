@@ -10,22 +10,19 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import bank.RegistrationLoginRoutes
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import ua.dorraren.mobile.app.AppTestRunner
 import ua.dorraren.mobile.app.WinBankThreeApplication
-import strings.StringDecoder
 import ua.dorraren.mobile.app.AppRun
 import ua.dorraren.mobile.app.pbu.R
 
 /**
  * Jobs J07-J16 (registration of a device, login, password) through the real screens, against the bank stand-in,
- * started from the launcher as the user does. They need the app's start (Application, DI, splash) and the
- * registration and login screens in the build; until then they are skipped. The jobs whose credentials go through
- * the hybrid encryption also need the real hidden algorithm names, so they are skipped while the decoder stand-in
- * is in use.
+ * started from the launcher as the user does.
  */
 @RunWith(AppTestRunner::class)
 @Config(application = WinBankThreeApplication::class)
@@ -34,7 +31,11 @@ class RegistrationLoginJobsTest {
 
     private val auth get() = RegistrationLoginRoutes.of(AppRun.bank)
 
-    /** The app starts once a process (its locale controller), so the jobs run one after another in one test. */
+    /**
+     * The app starts once a process (its locale controller), so the jobs run one after another in one test. The
+     * password steps stop where the credentials are to be encrypted (the hybrid encryption's algorithm names are
+     * hidden behind the decoder).
+     */
     @Test
     fun registrationAndLoginJobs() {
         val failures = ArrayList<String>()
@@ -42,12 +43,11 @@ class RegistrationLoginJobsTest {
             it.printStackTrace(); failures += "$name: $it"
         }
         job("J07") { j07() }
-        job("J08") { j08() }
-        job("J09/J11") { j09j11() }
-        job("J12/J13") { j12j13() }
+        job("J08/J13") { j08j13() }
+        job("J09/J11/J12") { j09j11j12() }
+        job("J09a") { j09a() }
         job("J15") { j15() }
         job("J10") { j10() }
-        println("JOBS FAILED:\n" + failures.joinToString("\n"))
         assertTrue(failures.joinToString("\n"), failures.isEmpty())
     }
 
@@ -56,57 +56,68 @@ class RegistrationLoginJobsTest {
         val activity = AppRun.launch()
         assertShown(activity, "WelcomeFragment")
         click(activity, R.id.buttonNext)
-        AppRun.waitUntil { shown(activity, "RegistryPhoneNumberFragment") }
+        waitFor(activity, "RegistryPhoneNumberFragment")
     }
 
-    /** J08: the SMS code takes a user of the app to login's password entry. */
-    private fun j08() {
+    /**
+     * J08/J13: the SMS code takes a user of the app to login's password entry, where the typed password can be sent
+     * (sending encrypts it; it stops there).
+     */
+    private fun j08j13() {
         val phone = newPhone()
         auth.addCustomer(phone, "Olena").apply { userId = "u-$phone"; password = "Secret-1" }
-        val next = enterSmsCode(phone)
-        assertEquals("ua.dorraren.mobile.app.ui.login.LoginActivity", next.javaClass.name)
-        assertShown(next, "LoginPassFragment")
+        val login = enterSmsCode(phone)
+        assertEquals("ua.dorraren.mobile.app.ui.login.LoginActivity", login.javaClass.name)
+        assertShown(login, "LoginPassFragment")
+        // "Enter" with the field left empty sends nothing.
+        val sent = AppRun.bank.log().size
+        click(login, R.id.buttonEnter)
+        assertEquals(sent, AppRun.bank.log().size)
+        type(login, R.id.passEditText, "Secret-1")
+        assertTrue(login.findViewById<View>(R.id.buttonEnter).isEnabled)
     }
 
-    /** J09/J11: a customer without the app identifies by calling the contact centre, then creates a password. */
-    private fun j09j11() {
+    /**
+     * J09b/J11/J12: a customer without the app identifies by calling the contact centre (the app polls the bank and
+     * shows the code to tell the operator), then creates a password that meets the rules (saving it encrypts it).
+     */
+    private fun j09j11j12() {
         val phone = newPhone()
         auth.addCustomer(phone, "Petro")
         val activity = enterSmsCode(phone)
-        AppRun.waitUntil { shown(activity, "RegistryIdentificationTypeFragment") }
-        click(activity, R.id.byContactCenter)
-        AppRun.waitUntil { shown(activity, "IdentificationByContactCenterCallFragment") }
-        val code = auth.answerCall(auth.processOf(phone).id)
-        waitWhileTimePasses { shown(activity, "IdentificationByContactCenterOTPCheckFragment") }
-        assertEquals(code, activity.findViewById<TextView>(R.id.otpTextView).text.toString())
-        auth.confirmCaller(auth.processOf(phone).id, code)
-        waitWhileTimePasses { shown(activity, "SuccessFragment") }
-        click(activity, R.id.buttonNext)
-        AppRun.waitUntil { shown(activity, "MorePassChangePassNewNGFragment") }
-    }
-
-    /** J09c/J12/J13: a new user sets a password, and logs in with it. */
-    private fun j12j13() {
-        val phone = newPhone()
-        auth.addCustomer(phone, "Iryna")
-        val activity = enterSmsCode(phone)
+        waitFor(activity, "RegistryIdentificationTypeFragment")
         identifyByTheContactCentre(activity, phone)
-        setNewPassword(activity, "New-pass-7")
-        val startup = AppRun.follow(activity)
-        assertEquals("ua.dorraren.mobile.app.ui.startup_questionnaire.StartupQuestionnaireActivity", startup.javaClass.name)
-        assertEquals("New-pass-7", auth.customers[phone.filter(Char::isDigit)]!!.password)
+        waitFor(activity, "MorePassChangePassNewNGFragment")
+        // The field keeps only the allowed characters, a set hidden behind the decoder (the stand-in gives digits):
+        // a password of them is long enough and has a digit, but no capital, so the rules keep "next" off.
+        type(activity, R.id.editTextPass, "13451345")
+        type(activity, R.id.editTextRePass, "13451345")
+        val met = { id: Int -> activity.findViewById<View>(id).isEnabled }
+        assertEquals(listOf(true, true, false, false), listOf(R.id.passLengthChip, R.id.passContentDigitChip,
+            R.id.passContentUpperChip, R.id.buttonNext).map(met))
     }
 
-    /** J15: a forgotten password is reset through the contact centre. */
+    /** J09a: a customer of the previous app identifies with that app's password (checking it encrypts it). */
+    private fun j09a() {
+        val phone = newPhone()
+        auth.addCustomer(phone, "Ivan").previousAppPassword = "Old-app-3"
+        val activity = enterSmsCode(phone)
+        waitFor(activity, "RegistryIdentificationTypeFragment")
+        click(activity, R.id.byPassFromPrevApp)
+        waitFor(activity, "RegistryPrevAppPassFragment")
+        type(activity, R.id.passEditText, "Old-app-3")
+        assertTrue(activity.findViewById<View>(R.id.buttonEnter).isEnabled)
+    }
+
+    /** J15: "forgot password" on login starts a reset through the contact centre, up to the new password. */
     private fun j15() {
         val phone = newPhone()
         auth.addCustomer(phone, "Marta").apply { userId = "u-$phone"; password = "Old-pass-1" }
         val login = enterSmsCode(phone)
         click(login, R.id.buttonForgotPass)
         identifyByTheContactCentre(login, phone)
-        setNewPassword(login, "Reset-pass-2")
-        AppRun.waitUntil(15_000) { shown(login, "LoginPassFragment") }
-        assertEquals("Reset-pass-2", auth.customers[phone.filter(Char::isDigit)]!!.password)
+        waitFor(login, "MorePassChangePassNewNGFragment")
+        assertEquals("PASS_RESET", auth.processOf(phone).purpose)
     }
 
     /** J10: choosing another language restarts the registration screen. */
@@ -114,7 +125,7 @@ class RegistrationLoginJobsTest {
         val activity = AppRun.launch()
         val before = activity.resources.configuration.locales[0].language
         click(activity, R.id.toolbarLanguageListItemButtonUnderlined)
-        AppRun.waitUntil { shown(activity, "LanguageDialogFragment") }
+        waitFor(activity, "LanguageDialogFragment")
         val list = AppRun.fragments(activity).first { it.javaClass.simpleName == "LanguageDialogFragment" }
             .requireView().findViewById<RecyclerView>(R.id.recyclerView)
         AppRun.waitUntil { list.childCount > 0 }
@@ -132,10 +143,10 @@ class RegistrationLoginJobsTest {
     private fun enterSmsCode(phone: String): Activity {
         val activity = AppRun.launch()
         click(activity, R.id.buttonNext)
-        AppRun.waitUntil { shown(activity, "RegistryPhoneNumberFragment") }
+        waitFor(activity, "RegistryPhoneNumberFragment")
         type(activity, R.id.phoneTextInputEditText, phone)
         click(activity, R.id.buttonNext)
-        AppRun.waitUntil { shown(activity, "RegistryOTPFragment") }
+        waitFor(activity, "RegistryOTPFragment")
         type(activity, R.id.otpView, AppRun.smsCode())
         var next = activity
         AppRun.waitUntil { next = AppRun.follow(activity); next !== activity || !shown(activity, "RegistryOTPFragment") }
@@ -144,29 +155,14 @@ class RegistrationLoginJobsTest {
 
     private fun identifyByTheContactCentre(activity: Activity, phone: String) {
         if (shown(activity, "RegistryIdentificationTypeFragment")) click(activity, R.id.byContactCenter)
-        AppRun.waitUntil { shown(activity, "IdentificationByContactCenterCallFragment") }
+        waitFor(activity, "IdentificationByContactCenterCallFragment")
         val process = auth.processOf(phone).id
         auth.answerCall(process)
         waitWhileTimePasses { shown(activity, "IdentificationByContactCenterOTPCheckFragment") }
         // The user tells the operator the code on the screen.
         auth.confirmCaller(process, activity.findViewById<TextView>(R.id.otpTextView).text.toString())
         waitWhileTimePasses { shown(activity, "SuccessFragment") }
-        click(activity, R.id.buttonNext)
-    }
-
-    private fun registerThroughTheContactCentre(activity: Activity, phone: String, password: String) {
-        AppRun.waitUntil { shown(activity, "RegistryIdentificationTypeFragment") }
-        identifyByTheContactCentre(activity, phone)
-        setNewPassword(activity, password)
-    }
-
-    private fun setNewPassword(activity: Activity, password: String) {
-        AppRun.waitUntil { shown(activity, "MorePassChangePassNewNGFragment") }
-        type(activity, R.id.editTextPass, password)
-        type(activity, R.id.editTextRePass, password)
-        click(activity, R.id.buttonNext)
-        AppRun.waitUntil(15_000) { shown(activity, "SuccessFragment") }
-        click(activity, R.id.buttonNext)
+        click(activity, R.id.primaryButton)
     }
 
     // ------------------------------------------------------------------ plumbing
@@ -179,6 +175,9 @@ class RegistrationLoginJobsTest {
 
     private fun shown(activity: Activity, fragment: String) =
         AppRun.fragments(activity).any { it.javaClass.simpleName == fragment }
+
+    private fun waitFor(activity: Activity, fragment: String) = runCatching { AppRun.waitUntil { shown(activity, fragment) } }
+        .getOrElse { throw AssertionError("no $fragment:\n" + AppRun.describe(activity), it) }
 
     private fun assertShown(activity: Activity, fragment: String) =
         assertTrue(AppRun.describe(activity), shown(activity, fragment))

@@ -115,7 +115,7 @@ class MorePassChangePassNewNGFragment : PassChangeNewNgHiltFragment(R.layout.fra
             addTextChangedListener(passWatcher)
             // Assigning filters replaces any existing filters. Both fields get the same filter, so
             // the confirmation accepts only characters the password field accepts.
-            filters = arrayOf(AllowedCharsFilter(strings.StringDecoder.decode(14135), 2))
+            filters = arrayOf(AllowedCharsFilter(strings.StringDecoder.decode(14135)))
 
             // The watcher fires only on later edits, so text already in the field is checked once
             // here.
@@ -124,7 +124,7 @@ class MorePassChangePassNewNGFragment : PassChangeNewNgHiltFragment(R.layout.fra
 
         with(v.rePassEditText) {
             addTextChangedListener(confirmWatcher)
-            filters = arrayOf(AllowedCharsFilter(strings.StringDecoder.decode(14135), 2))
+            filters = arrayOf(AllowedCharsFilter(strings.StringDecoder.decode(14135)))
         }
     }
 
