@@ -7,10 +7,11 @@ import org.robolectric.Shadows.shadowOf
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.biometric.BiometricFragment
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import bank.RegistrationLoginRoutes
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -43,7 +44,7 @@ class RegistrationLoginJobsTest {
             it.printStackTrace(); failures += "$name: $it"
         }
         job("J07") { j07() }
-        job("J08/J13") { j08j13() }
+        job("J08/J13/J14") { j08j13() }
         job("J09/J11/J12") { j09j11j12() }
         job("J09a") { j09a() }
         job("J15") { j15() }
@@ -60,8 +61,8 @@ class RegistrationLoginJobsTest {
     }
 
     /**
-     * J08/J13: the SMS code takes a user of the app to login's password entry, where the typed password can be sent
-     * (sending encrypts it; it stops there).
+     * J08/J13/J14: the SMS code takes a user of the app to login's password entry, where the typed password can be sent
+     * (sending encrypts it; it stops there), and the biometric button opens the device's prompt.
      */
     private fun j08j13() {
         val phone = newPhone()
@@ -75,6 +76,9 @@ class RegistrationLoginJobsTest {
         assertEquals(sent, AppRun.bank.log().size)
         type(login, R.id.passEditText, "Secret-1")
         assertTrue(login.findViewById<View>(R.id.buttonEnter).isEnabled)
+        // J14: the biometric button asks the device's biometric prompt.
+        click(login, R.id.buttonBio)
+        assertTrue((login as FragmentActivity).supportFragmentManager.fragments.any { it is BiometricFragment })
     }
 
     /**
