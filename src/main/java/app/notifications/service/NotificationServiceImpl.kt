@@ -53,8 +53,9 @@ class NotificationServiceImpl(
         // Channels exist only from Android O. Recreating an existing channel keeps its importance
         // and any user changes, so this runs on every message.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            // The manager is looked up by its type: the service name is hidden behind the decoder.
             val notificationManager =
-                context.getSystemService(StringDecoder.decode(27941)) as NotificationManager
+                context.getSystemService(NotificationManager::class.java)
             NotificationChannelType.values().forEach {
                 val channel = NotificationChannel(
                     it.getChannelId(context),
@@ -88,7 +89,7 @@ class NotificationServiceImpl(
         )
 
         val mNotificationManager =
-            context.getSystemService(StringDecoder.decode(27941)) as NotificationManager
+            context.getSystemService(NotificationManager::class.java)
         // On Android O and later the channel id must match one of the channels created above.
         val mBuilder = with(NotificationCompat.Builder(context, notificationData.category.getChannelId(context))) {
             setSmallIcon(notificationData.category.smallIconDrawableRes)

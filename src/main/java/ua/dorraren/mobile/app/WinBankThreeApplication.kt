@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.content.edit
 import androidx.core.os.LocaleListCompat
 import androidx.lifecycle.ProcessLifecycleOwner
+import app.adapter.CallbackDispatcher
 import app.di.AttributionListener
 import app.di.BooleanConstants
 import app.di.HiltBaseApplication
@@ -186,6 +187,9 @@ class WinBankThreeApplication : HiltBaseApplication() {
         // Initialize AppsFlyer
         val appsFlyer = AppsFlyerLib.getInstance()
         val conversionListener = AttributionListener()
+
+        // Subscribe to deep links (onDeepLinking reads no kind)
+        appsFlyer.subscribeForDeepLink(CallbackDispatcher(this, 0))
 
         appsFlyer.init(StringDecoder.decode(36890), conversionListener, this)
         appsFlyer.start(this)
