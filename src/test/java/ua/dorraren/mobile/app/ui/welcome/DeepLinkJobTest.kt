@@ -1,0 +1,64 @@
+package ua.dorraren.mobile.app.ui.welcome
+
+import android.content.Intent
+import android.net.Uri
+import com.appsflyer.AppsFlyerLib
+import com.appsflyer.deeplink.DeepLink
+import com.appsflyer.deeplink.DeepLinkResult
+import com.appsflyer.internal.AFb1vSDK
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import strings.StringDecoder
+import ua.dorraren.mobile.app.AppRun
+import ua.dorraren.mobile.app.AppTestRunner
+import ua.dorraren.mobile.app.WinBankThreeApplication
+import ua.dorraren.mobile.app.data.storage.DeepLinkData.DeepLinkKind
+import ua.dorraren.mobile.app.ui.auth_by_chat.AuthByChatActivity
+import ua.dorraren.mobile.app.ui.main_screen.MainScreenActivity
+import ua.dorraren.mobile.app.ui.main_screen.MainScreenRun
+
+/**
+ * J05: a link with a query opens the splash and leads to the chat link; AppsFlyer's deep links and the deposit pushes
+ * (J04) are kept for the main screen's DeepLinkHandler. Starts from a session the bank stand-in issued, as login
+ * leaves it.
+ */
+@RunWith(AppTestRunner::class)
+@Config(application = WinBankThreeApplication::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class DeepLinkJobTest {
+    @Test
+    fun linksReachTheMainScreen() {
+        val app = AppRun.app()
+        AppRun.component.preferencesProvider.get().preferences.edit()
+            .putString(StringDecoder.decode(19301), "main-device").putString(StringDecoder.decode(19303), "user-main").commit()
+        val storage = AppRun.component.storageProvider.get()
+        MainScreenRun.signInDevice("main-device", "user-main")
+        val main = Robolectric.buildActivity(MainScreenActivity::class.java, Intent(app, MainScreenActivity::class.java)).setup()
+
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://bank.example/chat?token=abc%201")).setClass(app, SplashScreenActivity::class.java)
+        Robolectric.buildActivity(SplashScreenActivity::class.java, link).setup()
+        val chat = shadowOf(main.get()).nextStartedActivity
+        assertEquals(AuthByChatActivity::class.java.name, chat.component!!.className)
+        assertEquals("token=abc%201", chat.getStringExtra(StringDecoder.decode(577)))
+        // The deposit screens the deep links lead to do not open on this host yet: the main screen is closed first.
+        main.pause().stop().destroy()
+
+        // AppsFlyer's SDK hands the link it found to the listener the app subscribed.
+        val listener = (AppsFlyerLib.getInstance() as AFb1vSDK).AFInAppEventType().afErrorLog().valueOf!!
+        fun found(value: String) = DeepLinkResult(DeepLink.AFKeystoreWrapper(mapOf("deep_link_value" to value)), null)
+        listener.onDeepLinking(found("DEPOSIT_LIST"))
+        AppRun.idle()
+        assertEquals(DeepLinkKind.DEPOSIT_LIST, storage.deepLink.value!!.type)
+        listener.onDeepLinking(found("LOANS"))
+        AppRun.idle()
+        assertEquals(DeepLinkKind.DEPOSIT_LIST, storage.deepLink.value!!.type)
+
+        PushRoutingJobTest.tapWhileClosed("DEPOSIT_OPEN")
+        assertEquals(DeepLinkKind.DEPOSIT_OPEN, storage.deepLink.value!!.type)
+    }
+}

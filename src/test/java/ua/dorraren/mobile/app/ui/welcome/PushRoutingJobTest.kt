@@ -1,0 +1,74 @@
+package ua.dorraren.mobile.app.ui.welcome
+
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Intent
+import androidx.core.os.bundleOf
+import com.google.firebase.messaging.RemoteMessage
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import services.PushMessagingService
+import strings.StringDecoder
+import ua.dorraren.mobile.app.AppRun
+import ua.dorraren.mobile.app.AppTestRunner
+import ua.dorraren.mobile.app.WinBankThreeApplication
+import ua.dorraren.mobile.app.data.storage.PushData
+
+/**
+ * J04: tapping a push's notification opens the splash with the push's extras, and each push type reaches its screen.
+ * The user's device keeps the credentials registration stored.
+ */
+@RunWith(AppTestRunner::class)
+@Config(application = WinBankThreeApplication::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class PushRoutingJobTest {
+
+    companion object {
+        /** Cloud Messaging delivers a push of [type] with [extras]; returns the intent its notification opens when tapped. */
+        fun push(type: String, vararg extras: Pair<String, String>): Intent {
+            val service = Robolectric.buildService(PushMessagingService::class.java).create().get()
+            service.onMessageReceived(RemoteMessage(bundleOf("gcm.n.e" to "1", "gcm.notification.title" to type,
+                StringDecoder.decode(14313) to type, *extras)))
+            val manager = shadowOf(AppRun.app().getSystemService(NotificationManager::class.java))
+            val shown = manager.allNotifications.last { it.extras.getCharSequence(Notification.EXTRA_TITLE).toString() == type }
+            return shadowOf(shown.contentIntent).savedIntent
+        }
+
+        /**
+         * The user taps the push's notification while the app is closed: the splash keeps the push for the screen that
+         * takes it after login. (The splash would ask for login here, but the in-memory token's initial value is hidden
+         * behind the decoder, decode(6753), and is not empty with the stand-in: the splash starts nothing.)
+         */
+        fun tapWhileClosed(type: String, vararg extras: Pair<String, String>) {
+            Robolectric.buildActivity(SplashScreenActivity::class.java, push(type, *extras)).setup()
+        }
+    }
+
+    @Test
+    fun eachPushTypeReachesItsScreen() {
+        AppRun.app()
+        // A user whose device keeps the credentials registration stored.
+        AppRun.component.preferencesProvider.get().preferences.edit()
+            .putString(StringDecoder.decode(19301), "main-device").putString(StringDecoder.decode(19303), "user-main").commit()
+        val storage = AppRun.component.storageProvider.get()
+
+        // Pushes the main screen takes after login: a transaction opens its details with the push's ids.
+        tapWhileClosed("TRANSACTION", StringDecoder.decode(14315) to "event-1", StringDecoder.decode(14317) to "account-1")
+        val transaction = storage.pushData.value as PushData.Transaction
+        assertEquals("event-1" to "account-1", transaction.id to transaction.title)
+        // An onboarding push is kept for the onboarding screens.
+        tapWhileClosed("ONBOARDING", StringDecoder.decode(14315) to "process-1", StringDecoder.decode(14317) to "https://bank/card")
+        val onboarding = storage.pushData.value as PushData.Onboarding
+        assertEquals("process-1" to "https://bank/card", onboarding.id to onboarding.title)
+
+        // A 3-D Secure push names the challenge the main screen fetches and shows. (The 3-D Secure screens and the
+        // transaction details do not open on this host yet; the deposit pushes: DeepLinkJobTest.)
+        tapWhileClosed("OOB_3DS", StringDecoder.decode(14315) to "push-3", StringDecoder.decode(14318) to "challenge-1")
+        assertEquals("challenge-1", (storage.pushData.value as PushData.Oob3DSPush).body)
+    }
+}
