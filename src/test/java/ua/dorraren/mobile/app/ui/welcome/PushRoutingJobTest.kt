@@ -18,6 +18,9 @@ import ua.dorraren.mobile.app.AppRun
 import ua.dorraren.mobile.app.AppTestRunner
 import ua.dorraren.mobile.app.WinBankThreeApplication
 import ua.dorraren.mobile.app.data.storage.PushData
+import ua.dorraren.mobile.app.pbu.R
+import ua.dorraren.mobile.app.ui.main_screen.MainScreenRun
+import bank.ProductsRoutes
 
 /**
  * J04: tapping a push's notification opens the splash with the push's extras, and each push type reaches its screen.
@@ -66,9 +69,14 @@ class PushRoutingJobTest {
         val onboarding = storage.pushData.value as PushData.Onboarding
         assertEquals("process-1" to "https://bank/card", onboarding.id to onboarding.title)
 
-        // A 3-D Secure push names the challenge the main screen fetches and shows. (The 3-D Secure screens and the
-        // transaction details do not open on this host yet; the deposit pushes: DeepLinkJobTest.)
-        tapWhileClosed("OOB_3DS", StringDecoder.decode(14315) to "push-3", StringDecoder.decode(14318) to "challenge-1")
-        assertEquals("challenge-1", (storage.pushData.value as PushData.Oob3DSPush).body)
+        // With the main screen open, a 3-D Secure push fetches the challenge it names and shows it. (Which of the two
+        // screens shows is settled by a status name hidden behind the decoder, decode(1058): with the stand-in, the
+        // status screen.) The transaction details do not open on this host yet; the deposit pushes: DeepLinkJobTest.
+        val main = MainScreenRun.openMain()
+        val card = MainScreenRun.portfolio().products.first { it.type == "CARD" }
+        val challenge = ProductsRoutes.ledger(AppRun.bank).challenge(MainScreenRun.portfolio(), card, "Shop", 1_000, "UAH", 300)
+        AppRun.open(push("OOB_3DS", StringDecoder.decode(14318) to challenge.id))
+        AppRun.waitUntil { main.navController.currentDestination!!.id == R.id.pushStatus3DSFragment }
+        assertEquals("Shop", main.homeViewModel.threedsResponseLiveData.value!!.peekContent().data!!.transaction!!.merchantName)
     }
 }
