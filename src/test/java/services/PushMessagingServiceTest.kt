@@ -29,17 +29,20 @@ class PushMessagingServiceTest {
         val service = Robolectric.buildService(PushMessagingService::class.java).create().get()
 
         service.onNewToken("fcm-token-1")
+        // A push without the bank's message id is shown but not acknowledged.
+        service.onMessageReceived(RemoteMessage(bundleOf("gcm.n.e" to "1", "gcm.notification.title" to "News")))
         service.onMessageReceived(RemoteMessage(bundleOf("gcm.n.e" to "1", "gcm.notification.title" to "Payment", "gcm.notification.body" to "Paid 100",
             StringDecoder.decode(12586) to "message-1", StringDecoder.decode(14313) to "TRANSACTION")))
 
         assertEquals("fcm-token-1", AppRun.component.preferencesProvider.get().getToken())
-        val shown = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        val shown = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.last()
         assertEquals(app.getString(R.string.default_notification_channel_id), shown.channelId)
         assertEquals("Payment", shown.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
         assertEquals("Paid 100", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
         val tap = shadowOf(shown.contentIntent).savedIntent
         assertEquals(SplashScreenActivity::class.java.name, tap.component!!.className)
         assertEquals("TRANSACTION", tap.getStringExtra(StringDecoder.decode(14313)))
-        AppRun.waitUntil { AppRun.bank.acknowledgedPushes == listOf("message-1") }
+        AppRun.waitUntil { AppRun.bank.acknowledgedPushes.isNotEmpty() }
+        assertEquals(listOf("message-1"), AppRun.bank.acknowledgedPushes)
     }
 }

@@ -68,6 +68,9 @@ class PushRoutingJobTest {
         tapWhileClosed("ONBOARDING", StringDecoder.decode(14315) to "process-1", StringDecoder.decode(14317) to "https://bank/card")
         val onboarding = storage.pushData.value as PushData.Onboarding
         assertEquals("process-1" to "https://bank/card", onboarding.id to onboarding.title)
+        // A push of a type the app does not know keeps nothing.
+        tapWhileClosed("OTHER", StringDecoder.decode(14315) to "other-1")
+        assertEquals(onboarding, storage.pushData.value)
 
         // With the main screen open, a 3-D Secure push fetches the challenge it names and shows it. (Which of the two
         // screens shows is settled by a status name hidden behind the decoder, decode(1058): with the stand-in, the
