@@ -10,7 +10,13 @@ import android.widget.TextView
 import androidx.biometric.BiometricFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import android.util.Base64
+import app.dialog.MessageDialog
 import bank.RegistrationLoginRoutes
+import org.robolectric.shadows.ShadowBiometricPrompt
+import strings.StringDecoder
+import ua.dorraren.mobile.app.data.network.model.DeviceRegistrationResult
+import ua.dorraren.mobile.app.ui.login.LoginActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,6 +55,8 @@ class RegistrationLoginJobsTest {
         job("J09a") { j09a() }
         job("J15") { j15() }
         job("J10") { j10() }
+        // Last: the device registered here keeps its credentials.
+        job("J13/J14/J16") { j13j14j16() }
         assertTrue(failures.joinToString("\n"), failures.isEmpty())
     }
 
@@ -113,6 +121,53 @@ class RegistrationLoginJobsTest {
         assertTrue(activity.findViewById<View>(R.id.buttonEnter).isEnabled)
     }
 
+    /**
+     * J13: the password sent from login signs a customer in (a wrong one is refused with the bank's message); the app
+     * stores the login's tokens and reads the profile with them. J14: on the next start the device's biometric prompt
+     * sends the login stored for it. J16: a profile whose onboarding hit a technical error opens the restart screen,
+     * whose button logs out to registration.
+     */
+    private fun j13j14j16() {
+        val phone = newPhone()
+        val customer = auth.addCustomer(phone, "Oksana").apply { userId = "u-$phone"; password = "Secret-2" }
+        val login = enterSmsCode(phone) as LoginActivity
+        val repository = login.getViewModel().loginRequestFactory
+        // This device registered at its first login (that step makes a new signing key pair, which needs
+        // CryptoParamsRegistry's hidden group constants): its client credentials, as the registration stores them, and
+        // a signing key pair of the test's own under the ids login reads (nothing in the app writes them; the hidden
+        // default is the device's key).
+        auth.devices["device-$phone"] = phone
+        AppRun.bank.clients["device-$phone"] = "secret-$phone"
+        repository.saveRegistrationData(DeviceRegistrationResult("device-$phone", "secret-$phone", customer.userId), null, false)
+        val key = crypto.PrivateKey(java.security.SecureRandom())
+        login.getViewModel().resourceProvider.preferences.edit()
+            .putString(StringDecoder.decode(19270), Base64.encodeToString(key.data, Base64.NO_WRAP))
+            .putString(StringDecoder.decode(19274), Base64.encodeToString(key.publicKey.value, Base64.NO_WRAP)).commit()
+
+        type(login, R.id.passEditText, "Wrong-2")
+        click(login, R.id.buttonEnter)
+        AppRun.waitUntil { dialogTexts(login).contains("wrong password") }
+        dialogOk(login)
+        type(login, R.id.passEditText, "Secret-2")
+        click(login, R.id.buttonEnter)
+        AppRun.waitUntil { AppRun.component.storageProvider.get().userProfile.value?.userId == customer.userId }
+        val token = AppRun.component.settingsProvider.get().firstValue.get()
+        assertEquals("device-$phone" to "login", AppRun.bank.byAccessToken[token]!!.let { it.clientId to it.grant })
+
+        // J14/J16: a new start (no token held) with the login stored for biometrics, as the start-up step that offers
+        // biometrics stores it after a password login.
+        AppRun.component.settingsProvider.get().firstValue.set("")
+        repository.persistBiometricObject(repository.encryptRequest("Secret-2"))
+        customer.onboardingError = true
+        val again = AppRun.launch()
+        waitFor(again, "LoginPassFragment")
+        AppRun.waitUntil { ShadowBiometricPrompt.getCurrentPrompt() != null }
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        waitFor(again, "LoginNeedRestartTechErrorFragment")
+        click(again, R.id.buttonRestart)
+        assertEquals("ua.dorraren.mobile.app.ui.welcome.RegistryActivity", AppRun.follow(again).javaClass.name)
+    }
+
     /** J15: "forgot password" on login starts a reset through the contact centre, up to the new password. */
     private fun j15() {
         val phone = newPhone()
@@ -156,6 +211,13 @@ class RegistrationLoginJobsTest {
         AppRun.waitUntil { next = AppRun.follow(activity); next !== activity || !shown(activity, "RegistryOTPFragment") }
         return next
     }
+
+    private fun dialog(activity: Activity) = (activity as FragmentActivity).supportFragmentManager.fragments
+        .filterIsInstance<MessageDialog>().lastOrNull()
+
+    private fun dialogTexts(activity: Activity) = dialog(activity)?.dialog?.window?.decorView?.let { AppRun.texts(it) }.orEmpty()
+
+    private fun dialogOk(activity: Activity) = tap(dialog(activity)!!.dialog!!.findViewById(R.id.buttonOk))
 
     private fun identifyByTheContactCentre(activity: Activity, phone: String) {
         if (shown(activity, "RegistryIdentificationTypeFragment")) click(activity, R.id.byContactCenter)

@@ -8,6 +8,9 @@ import app.ui.state.LoadingViewModel
 import app.biometric.BiometricAuthHelper
 import androidx.core.os.bundleOf
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import app.login.actions.DelegatedLogin
+import app.login.actions.LoginSuspend
 import app.auth3.AuthRepository
 import app.arch.event.Event
 import flow.FlowType
@@ -74,13 +77,7 @@ class LoginActivityViewModel(
             // A null request starts no network call, but loading was already shown above.
             if (loginRequest==null) {
             } else {
-               when (val result = NetworkCallHelper.callNetwork(
-                    LoginCoroutine(sessionManager, loginRequest, null) as suspend () -> LoginResponse
-               )) {
-                   is Resource.Success<*> -> { hideLoading(); onSuccess?.invoke() }
-                   is Resource.Failure -> { hideLoading(); onFailure?.invoke(result) }
-                   else -> {}
-               }
+               (LoginSuspend(this@LoginActivityViewModel, loginRequest, true, onSuccess, onFailure, null) as suspend CoroutineScope.() -> Unit).invoke(this)
             }
         }
     }
@@ -92,9 +89,7 @@ class LoginActivityViewModel(
             null,
             {
             },
-            {
-                login(useStored=true)
-            },
+            DelegatedLogin(this) as () -> Unit,
         )
     }
 
