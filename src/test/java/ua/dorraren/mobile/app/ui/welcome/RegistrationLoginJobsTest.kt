@@ -40,8 +40,8 @@ class RegistrationLoginJobsTest {
 
     /**
      * The app starts once a process (its locale controller), so the jobs run one after another in one test. The
-     * password steps stop where the credentials are to be encrypted (the hybrid encryption's algorithm names are
-     * hidden behind the decoder).
+     * password steps that make a new signing key pair (registration, reset, a device's first login) stop there (its
+     * group constants are hidden behind the decoder).
      */
     @Test
     fun registrationAndLoginJobs() {
@@ -70,7 +70,8 @@ class RegistrationLoginJobsTest {
 
     /**
      * J08/J13/J14: the SMS code takes a user of the app to login's password entry, where the typed password can be sent
-     * (sending encrypts it; it stops there), and the biometric button opens the device's prompt.
+     * (the first login on a device registers it with a new signing key pair; it stops there), and the biometric button
+     * opens the device's prompt.
      */
     private fun j08j13() {
         val phone = newPhone()
@@ -153,6 +154,8 @@ class RegistrationLoginJobsTest {
         AppRun.waitUntil { AppRun.component.storageProvider.get().userProfile.value?.userId == customer.userId }
         val token = AppRun.component.settingsProvider.get().firstValue.get()
         assertEquals("device-$phone" to "login", AppRun.bank.byAccessToken[token]!!.let { it.clientId to it.grant })
+        // A customer then goes on by the login screen's launch extra, compared with texts hidden behind the decoder
+        // (decode(11054)/(11055)/(11056)); the stand-in's digits match none, so no start-up screen follows here.
 
         // J14/J16: a new start (no token held) with the login stored for biometrics, as the start-up step that offers
         // biometrics stores it after a password login.
