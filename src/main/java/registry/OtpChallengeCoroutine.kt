@@ -98,7 +98,7 @@ class OtpChallengeCoroutine(
                             // the switched-off dialog.
                             if (featureFlags?.get(FeatureName.ONBOARDING.key) == FeatureStatus.ENABLED) {
                                 val bundle = Bundle().apply {
-                                    putString(strings.StringDecoder.decode(10820), viewModel.getEncryptionKey())
+                                    putString(strings.StringDecoder.decode(35033), viewModel.getEncryptionKey())
                                 }
                                 navigationEvent.setValue(OnboardingNGActivity::class to bundle)
                             } else {

@@ -52,6 +52,25 @@ public final class ViewModelCImpl extends ViewModelComponentBase implements dagg
 
   /** New-customer onboarding, NG and legacy (J20-J32). */
   private static void onboarding() {
+    FACTORIES.put(ua.dorraren.mobile.app.ui.onboarding_new_gen.viewmodels.OnboardingNGActivityViewModel.class, c -> new ua.dorraren.mobile.app.ui.onboarding_new_gen.viewmodels.OnboardingNGActivityViewModel(c.delegate(),
+        new DetailsState(c.api(OnboardingApi.class)), c.prefs(),
+        new AuthRepository(c.prefs(), c.settings(), HybridEncryptor.INSTANCE, c.singletonImpl.getSessionManagerProvider().get()),
+        app.biometric.BiometricAuthHelper.INSTANCE, c.singletonImpl.remoteProvider.get(), c.singletonImpl.getStorageProvider().get()));
+    FACTORIES.put(ua.dorraren.mobile.app.ui.onboarding_new_gen.viewmodels.OnboardingNGBenefitsViewModel.class, c -> new ua.dorraren.mobile.app.ui.onboarding_new_gen.viewmodels.OnboardingNGBenefitsViewModel(c.delegate(), new DetailsState(c.api(OnboardingApi.class)), c.prefs()));
+    FACTORIES.put(ua.dorraren.mobile.app.ui.onboarding_new_gen.viewmodels.OnboardingNGCustomerIdentificationViewModel.class, c -> new ua.dorraren.mobile.app.ui.onboarding_new_gen.viewmodels.OnboardingNGCustomerIdentificationViewModel(c.delegate(), new DetailsState(c.api(OnboardingApi.class)), c.prefs()));
+    FACTORIES.put(ua.dorraren.mobile.app.ui.onboarding_new_gen.viewmodels.OnboardingNGQues2ViewModel.class, c -> new ua.dorraren.mobile.app.ui.onboarding_new_gen.viewmodels.OnboardingNGQues2ViewModel(c.delegate(), new app.address.FieldValidators(), c.prefs()));
+    FACTORIES.put(ua.dorraren.mobile.app.ui.onboarding_new_gen.viewmodels.OnboardingNGChoiceAddressViewModel.class, c -> new ua.dorraren.mobile.app.ui.onboarding_new_gen.viewmodels.OnboardingNGChoiceAddressViewModel(c.delegate(), new app.address.AddressValidatorsProvider(), c.prefs()));
+    FACTORIES.put(ua.dorraren.mobile.app.ui.onboarding_new_gen.viewmodels.OnboardingNGChoiceListCityViewModel.class, c -> new ua.dorraren.mobile.app.ui.onboarding_new_gen.viewmodels.OnboardingNGChoiceListCityViewModel(c.delegate(), new DetailsState(c.api(OnboardingApi.class)), c.prefs()));
+    FACTORIES.put(ua.dorraren.mobile.app.ui.onboarding_new_gen.viewmodels.OnboardingNGChoiceListStreetViewModel.class, c -> new ua.dorraren.mobile.app.ui.onboarding_new_gen.viewmodels.OnboardingNGChoiceListStreetViewModel(c.delegate(), new DetailsState(c.api(OnboardingApi.class)), c.prefs()));
+    FACTORIES.put(ua.dorraren.mobile.app.ui.onboarding_new_gen.viewmodels.OnboardingNGQues2ConditionsViewModel.class, c -> new ua.dorraren.mobile.app.ui.onboarding_new_gen.viewmodels.OnboardingNGQues2ConditionsViewModel(new DetailsState(c.api(OnboardingApi.class)), c.delegate()));
+    FACTORIES.put(ua.dorraren.mobile.app.ui.onboarding_new_gen.viewmodels.OnboardingNGSigningAppCustDataViewModel.class, c -> new ua.dorraren.mobile.app.ui.onboarding_new_gen.viewmodels.OnboardingNGSigningAppCustDataViewModel(new DetailsState(c.api(OnboardingApi.class)), c.delegate()));
+    FACTORIES.put(ua.dorraren.mobile.app.ui.onboarding_new_gen.viewmodels.OnboardingNGSigningAppCustSignViewModel.class, c -> new ua.dorraren.mobile.app.ui.onboarding_new_gen.viewmodels.OnboardingNGSigningAppCustSignViewModel(c.delegate()));
+    FACTORIES.put(ua.dorraren.mobile.app.ui.onboarding_new_gen.viewmodels.OnboardingNGBankProgressViewModel.class, c -> new ua.dorraren.mobile.app.ui.onboarding_new_gen.viewmodels.OnboardingNGBankProgressViewModel(new DetailsState(c.api(OnboardingApi.class)), c.delegate()));
+    FACTORIES.put(ua.dorraren.mobile.app.ui.onboarding_new_gen.viewmodels.OnboardingNGCardMakeInProgressViewModel.class, c -> new ua.dorraren.mobile.app.ui.onboarding_new_gen.viewmodels.OnboardingNGCardMakeInProgressViewModel(c.singletonImpl.getStorageProvider().get(), new DetailsState(c.api(OnboardingApi.class)), c.delegate()));
+    FACTORIES.put(ua.dorraren.mobile.app.ui.onboarding_new_gen.viewmodels.OnboardingNGCardMadeViewModel.class, c -> new ua.dorraren.mobile.app.ui.onboarding_new_gen.viewmodels.OnboardingNGCardMadeViewModel(c.delegate()));
+    FACTORIES.put(ua.dorraren.mobile.app.ui.onboarding.viewmodel.OnBoardingActivityViewModel.class, c -> new ua.dorraren.mobile.app.ui.onboarding.viewmodel.OnBoardingActivityViewModel(
+        new DetailsState(c.api(OnboardingApi.class)),
+        new AuthRepository(c.prefs(), c.settings(), HybridEncryptor.INSTANCE, c.singletonImpl.getSessionManagerProvider().get())));
     // onboarding: end
   }
 

@@ -78,8 +78,8 @@ class LoginResultHandler(private val activity: LoginActivity) : (LoginResult) ->
 						2 -> {
 							dismissProgressDialog(activity)
 							val intent = Intent(activity, OnboardingNGActivity::class.java)
-							intent.putExtra(StringDecoder.decode(11051), activity.permissionRequester.readSeventhValue())
-							intent.putExtra(StringDecoder.decode(11052), result.message)
+							intent.putExtra(StringDecoder.decode(35033), activity.permissionRequester.readSeventhValue())
+							intent.putExtra(StringDecoder.decode(35034), result.message)
 							activity.startActivity(intent)
 							activity.overridePendingTransition(
 								R.anim.slide_in_left,

@@ -148,6 +148,8 @@ class OnboardingNGActivity : OnboardingNGBaseActivity(), ListenerHost.Listener {
             // so handlers see them when they fire.
             model.navController = navHostFragment.navController
             model.flow = flow
+            // Its writers (registration's SMS step, login) put the phone first: the process starts for it.
+            model.phone = flow
             model.subFlow = subFlow
 
             // Registered in onCreate, before any permission request can be made.

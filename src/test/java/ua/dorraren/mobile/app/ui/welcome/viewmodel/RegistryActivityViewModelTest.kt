@@ -88,6 +88,6 @@ class RegistryActivityViewModelTest {
         other.otpCode = AppRun.smsCode()
         other.next(R.layout.fragment_registry_otp) { other.navigationEvent.value != null }
         assertEquals(OnboardingNGActivity::class, other.navigationEvent.value!!.first)
-        assertEquals("380679998877", other.navigationEvent.value!!.second.getString(StringDecoder.decode(10820)))
+        assertEquals("380679998877", other.navigationEvent.value!!.second.getString(StringDecoder.decode(35033)))
     }
 }
