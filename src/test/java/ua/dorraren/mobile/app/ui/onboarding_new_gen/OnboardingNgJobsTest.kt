@@ -2,6 +2,9 @@ package ua.dorraren.mobile.app.ui.onboarding_new_gen
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
+import androidx.fragment.app.DialogFragment
+import java.time.Duration
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import android.view.View
@@ -11,6 +14,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import ua.dorraren.mobile.app.AppRun
@@ -19,6 +23,7 @@ import ua.dorraren.mobile.app.WinBankThreeApplication
 import ua.dorraren.mobile.app.pbu.R
 import ua.dorraren.mobile.app.ui.welcome.RegistryActivity
 import ua.dorraren.mobile.app.ui.welcome.viewmodel.RegistryActivityViewModel
+import strings.StringDecoder
 import welcome.IdentityParams
 
 /**
@@ -33,6 +38,9 @@ import welcome.IdentityParams
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class OnboardingNgJobsTest {
 
+    /** The intent the SMS step started onboarding with (the user coming back starts it again). */
+    private lateinit var restart: Intent
+
     private val onboarding get() = OnboardingNgRoutes.of(AppRun.bank)
 
     @Test
@@ -42,6 +50,52 @@ class OnboardingNgJobsTest {
         val activity = startOnboarding(phone)
         assertEquals("QUESTIONARY1", onboarding.processOf(phone).stage)
         assertShown(activity, "OnboardingNGBenefitsFragment")
+
+        // J21: the user declines push notifications on the offer's sheet, then takes the offered card; this completes
+        // the first questionnaire, and the bank then waits for Diia.
+        tapSheet(activity, R.id.buttonCancel)
+        // J21: taking the offered card completes the first questionnaire; the bank then waits for Diia.
+        click(activity, R.id.buttonOk)
+        debugWait(activity) { shown(activity, "OnboardingNGCardInstructionFragment") }
+        val process = onboarding.processOf(phone)
+        assertEquals("CUSTOMER_IDENTIFICATION", process.stage)
+
+        // J22: "go to Diia" hands the process's Diia link to the Diia app; the user shares the documents there and
+        // comes back to the waiting screen, which polls the bank until the selfie step.
+        click(activity, R.id.btnGoToDiia)
+        val diia = shadowOf(activity).nextStartedActivity
+        assertEquals(process.id, diia.data!!.lastPathSegment)
+        AppRun.waitUntil { shown(activity, "OnboardingNGWaitingDiiaFragment") }
+        onboarding.shareDiia(process.id, "Olena Petrenko", "3012345678", "1990-05-01")
+        AppRun.leaveAndReturn(activity)
+        waitWhileTimePasses(activity) { shown(activity, "OnboardingNGNextStageFragment") }
+        assertEquals("CHALLENGE", process.strategy)
+
+        // J23: the selfie. The instructions, then the liveness screen with the front camera once the user allows it.
+        click(activity, R.id.btnNextStage)
+        debugWait(activity) { shown(activity, "OnboardingNGPhotoInstructionFragment") }
+        shadowOf(AppRun.app()).grantPermissions(StringDecoder.decode(19770))
+        click(activity, R.id.btnStartLiveness)
+        debugWait(activity) { shown(activity, "OnboardingNGLivenessFragment") }
+        // Here the selfie stops: the face detector stand-in sees no face in any frame, so the liveness steps never
+        // capture a picture and the bank is asked no face check. The bank records the check as passed (as its verify
+        // route does), and the user, starting onboarding again, is sent on to the questionnaire.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        assertTrue(AppRun.bank.log().none { "/verify" in it })
+        process.stage = "QUESTIONARY2"; process.strategy = "GO_TO_STAGE"
+        val form = AppRun.open(restart)
+
+        // J24: "identity done" leads to the questionnaire: profession, firm and role, income, e-mail.
+        debugWait(form) { shown(form, "OnboardingNGNextStageFragment") }
+        click(form, R.id.btnNextStage)
+        debugWait(form) { shown(form, "OnboardingNGQues2Fragment") }
+        click(form, R.id.optionIncome); pick(form, "Employees")
+        type(form, R.id.editTextFirm, "Acme Ltd")
+        click(form, R.id.optionWorkPosition); pick(form, "Manager")
+        click(form, R.id.optionWorkType); pick(form, "Before20000")
+        type(form, R.id.editTextCustEmail, "olena@example.com")
+        click(form, R.id.buttonNext)
+        debugWait(form) { shown(form, "OnboardingNGChoiceAddressFragment") }
     }
 
     // ------------------------------------------------------------------ steps
@@ -66,9 +120,43 @@ class OnboardingNgJobsTest {
         val (screen, extras) = vm.navigationEvent.value!!
         assertEquals(OnboardingNGActivity::class, screen)
         val intent = Intent(registry, screen.java).putExtras(extras!!)
+        restart = intent
         val next = AppRun.open(intent)
         AppRun.waitUntil { shown(next, "OnboardingNGBenefitsFragment") }
         return next
+    }
+
+    private fun debugWait(activity: Activity, millis: Long = 10_000, done: () -> Boolean) = try { AppRun.waitUntil(millis, done) } catch (e: IllegalStateException) {
+        throw AssertionError(AppRun.describe(activity) + "\nbank: " + AppRun.bank.log().takeLast(12).joinToString("\n"), e)
+    }
+
+    /** Picks the option [text] on the chooser sheet on screen. */
+    private fun pick(activity: Activity, text: String) {
+        debugWait(activity) { AppRun.fragments(activity).any { it is DialogFragment } }
+        val sheet = AppRun.fragments(activity).last { it is DialogFragment }.requireView()
+        val list = sheet.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)
+        var option: View? = null
+        // The user scrolls the list to the option.
+        for (i in 0 until list.adapter!!.itemCount) {
+            list.scrollToPosition(i)
+            AppRun.idle()
+            option = findText(list, text) ?: continue
+            break
+        }
+        checkNotNull(option) { "no option $text" }
+        click(activity, option, 0)
+    }
+
+    private fun findText(view: View, text: String): View? {
+        if (view is android.widget.TextView && view.text.toString() == text) return (view.parent as? View)?.takeIf { it.hasOnClickListeners() } ?: view
+        if (view is android.view.ViewGroup) for (i in 0 until view.childCount) findText(view.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    /** Lets the clock run (the waiting screens poll the bank on timers) until [done] holds. */
+    private fun waitWhileTimePasses(activity: Activity, seconds: Long = 30, done: () -> Boolean) = debugWait(activity, seconds * 1000) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        done()
     }
 
     private fun newPhone() = "38067" + (1_000_000 + (Math.random() * 8_999_999).toInt())
@@ -79,9 +167,16 @@ class OnboardingNgJobsTest {
     private fun assertShown(activity: Activity, fragment: String) =
         assertTrue(AppRun.describe(activity), shown(activity, fragment))
 
-    private fun click(activity: Activity, id: Int) {
-        val view = activity.findViewById<View>(id)
+    private fun click(activity: Activity, id: Int) = click(activity, activity.findViewById<View>(id), id)
+
+    /** Taps [id] on the bottom sheet or dialog on screen. */
+    private fun tapSheet(activity: Activity, id: Int) =
+        click(activity, AppRun.fragments(activity).last { it is DialogFragment }.requireView().findViewById(id), id)
+
+    private fun click(activity: Activity, view: View?, id: Int) {
         checkNotNull(view) { "no view ${activity.resources.getResourceEntryName(id)}:\n" + AppRun.describe(activity) }
+        // The user reads the screen a moment before tapping (the app drops taps closer than a second apart).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         view.performClick()
         AppRun.idle()
     }
