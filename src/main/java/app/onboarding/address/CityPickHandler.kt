@@ -16,11 +16,11 @@ internal class CityPickHandler(private val fragment: OnboardingNGChoiceListCityF
         val selectedCity = fragment.cityListViewModel.cities.value
             ?.find { it?.id == selectedId }
         val result = androidx.core.os.bundleOf(StringDecoder.decode(
-            10368
+            13300
         ) to selectedCity)
         fragment.setFragmentResult(
             StringDecoder.decode(
-                10369
+                34507
             ), result
         )
         // The result is set before leaving, so the previous screen receives it once it resumes.

@@ -17,11 +17,11 @@ class StreetPickHandler(private val fragment: OnboardingNGChoiceListStreetFragme
         val selectedStreet = fragment.viewModel.streets.value
                 ?.find { it?.id == selectedId }
         val result = androidx.core.os.bundleOf(StringDecoder.decode(
-            10576
+            13999
         ) to selectedStreet)
         fragment.setFragmentResult(
             StringDecoder.decode(
-                10577
+                34508
             ), result
         )
         // Navigates back only after the result is set, so the previous screen can read it.

@@ -22,10 +22,9 @@ class StreetResultHandler(private val fragment: OnboardingNGChoiceListStreetFrag
             id = null,
             name = Street.Name(resultName, resultName)
         )
-        // The same decoded key is used to read the input and to write the output.
-        val bundle = androidx.core.os.bundleOf(key to streetMock)
+        val bundle = androidx.core.os.bundleOf(StringDecoder.decode(13999) to streetMock)
         fragment.setFragmentResult(StringDecoder.decode(
-            10443), bundle)
+            34508), bundle)
         androidx.navigation.fragment.NavHostFragment.findNavController(fragment).popBackStack()
     }
 }

@@ -96,6 +96,23 @@ class OnboardingNgJobsTest {
         type(form, R.id.editTextCustEmail, "olena@example.com")
         click(form, R.id.buttonNext)
         debugWait(form) { shown(form, "OnboardingNGChoiceAddressFragment") }
+
+        // J25: the actual address: a city and a street found by name at the bank, and the house.
+        click(form, R.id.optionCity)
+        debugWait(form) { shown(form, "OnboardingNGChoiceListCityFragment") }
+        type(form, R.id.editTextSearch, "Lv")
+        waitWhileTimePasses(form, 10) { findText(form.window.decorView, "Lviv") != null }
+        click(form, findText(form.window.decorView, "Lviv"), 0)
+        debugWait(form) { shown(form, "OnboardingNGChoiceAddressFragment") }
+        click(form, R.id.optionStreet)
+        debugWait(form) { shown(form, "OnboardingNGChoiceListStreetFragment") }
+        type(form, R.id.editTextSearch, "Zel")
+        waitWhileTimePasses(form, 10) { findText(form.window.decorView, "Zelena") != null }
+        click(form, findText(form.window.decorView, "Zelena"), 0)
+        debugWait(form) { shown(form, "OnboardingNGChoiceAddressFragment") }
+        type(form, R.id.editTextHouse, "12")
+        click(form, R.id.buttonNext)
+        debugWait(form) { shown(form, "OnboardingNGQues2ConditionsFragment") }
     }
 
     // ------------------------------------------------------------------ steps
@@ -127,7 +144,8 @@ class OnboardingNgJobsTest {
     }
 
     private fun debugWait(activity: Activity, millis: Long = 10_000, done: () -> Boolean) = try { AppRun.waitUntil(millis, done) } catch (e: IllegalStateException) {
-        throw AssertionError(AppRun.describe(activity) + "\nbank: " + AppRun.bank.log().takeLast(12).joinToString("\n"), e)
+        val rv = activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)
+        throw AssertionError(AppRun.describe(activity) + "\nlist: ${rv?.adapter?.itemCount} ${rv?.childCount} ${rv?.width}x${rv?.height} ${rv?.layoutManager} ${rv?.visibility} decor ${activity.window.decorView.width}x${activity.window.decorView.height} root ${AppRun.fragments(activity).last().view?.let { "${it.width}x${it.height}" }} parent ${(rv?.parent as? View)?.let { "${it.width}x${it.height}" }} " + generateSequence(rv as View?) { it.parent as? View }.joinToString { "${it.javaClass.simpleName}:${it.width}x${it.height}:${it.isLayoutRequested}" } + "\nbank: " + AppRun.bank.log().takeLast(12).joinToString("\n"), e)
     }
 
     /** Picks the option [text] on the chooser sheet on screen. */

@@ -85,6 +85,7 @@ class OnboardingNGChoiceListCityFragment : ChoiceListCityBaseFragment(R.layout.f
     }
 
     override fun onStart() {
+        super.onStart()
         binding?.run {
             isNeedToRestoreAdapterList = true
             // textWatcher and scrollListener are added here and removed in w0. Removal only
@@ -98,6 +99,7 @@ class OnboardingNGChoiceListCityFragment : ChoiceListCityBaseFragment(R.layout.f
     }
 
     override fun onStop() {
+        super.onStop()
         binding?.run {
             editTextSearch.removeTextChangedListener(textWatcher)
             recyclerView.removeOnScrollListener(scrollListener)
