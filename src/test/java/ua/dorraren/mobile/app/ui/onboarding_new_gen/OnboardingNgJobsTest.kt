@@ -113,6 +113,27 @@ class OnboardingNgJobsTest {
         type(form, R.id.editTextHouse, "12")
         click(form, R.id.buttonNext)
         debugWait(form) { shown(form, "OnboardingNGQues2ConditionsFragment") }
+
+        // J26: the statements confirmed, the questionnaire and address go to the bank.
+        click(form, R.id.buttonConditionsOk)
+        debugWait(form) { process.stage == "SIGNING_APPLICATION" }
+        assertEquals("Acme Ltd", process.questionary2.get("workPlace").asString)
+        assertEquals("4610100000-3", process.questionary2.getAsJsonObject("address").get("streetId").asString)
+
+        // J28: "questionnaire done" leads to the application to review, with the bank's data and the documents.
+        debugWait(form) { shown(form, "OnboardingNGNextStageFragment") }
+        click(form, R.id.btnNextStage)
+        debugWait(form) { shown(form, "OnboardingNGSigningAppCustDataFragment") }
+        assertTrue(AppRun.describe(form), "Olena Petrenko" in AppRun.texts(form.window.decorView))
+        click(form, R.id.optionAnketa)
+        debugWait(form) { shown(form, "OnboardingNGPdfViewerFragment") }
+        (form as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        debugWait(form) { shown(form, "OnboardingNGSigningAppCustDataFragment") }
+
+        // J29: the handwritten signature signs the application.
+        click(form, R.id.buttonNext)
+        debugWait(form) { shown(form, "OnboardingNGSigningAppCustSignFragment") }
+        waitWhileTimePasses(form, 10) { false }
     }
 
     // ------------------------------------------------------------------ steps
