@@ -3,6 +3,7 @@ package ua.dorraren.mobile.app.ui.onboarding_new_gen
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.MotionEvent
 import androidx.fragment.app.DialogFragment
 import java.time.Duration
 import androidx.lifecycle.ViewModelProvider
@@ -133,7 +134,29 @@ class OnboardingNgJobsTest {
         // J29: the handwritten signature signs the application.
         click(form, R.id.buttonNext)
         debugWait(form) { shown(form, "OnboardingNGSigningAppCustSignFragment") }
-        waitWhileTimePasses(form, 10) { false }
+        val pad = form.findViewById<View>(R.id.signaturePad)
+        listOf(MotionEvent.ACTION_DOWN to 10f, MotionEvent.ACTION_MOVE to 60f, MotionEvent.ACTION_MOVE to 120f, MotionEvent.ACTION_UP to 120f)
+            .forEach { (action, x) -> pad.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, x / 2 + 5, 0)) }
+        click(form, R.id.buttonNext)
+        debugWait(form) { process.stage == "USER_CREATION" }
+
+        // J27: "application signed" leads to the login password.
+        debugWait(form) { shown(form, "OnboardingNGNextStageFragment") }
+        click(form, R.id.btnNextStage)
+        debugWait(form) { shown(form, "OnboardingNGUserCreationPassFragment") }
+        type(form, R.id.editTextPass, "Olena2024!")
+        type(form, R.id.editTextRePass, "Olena2024!")
+        click(form, R.id.buttonNext)
+        // Here J27 stops for now: the password is encrypted for the bank under algorithm names hidden behind the
+        // decoder, which the host's crypto providers don't know (the host crypto provider is being written in
+        // area/crypto); the screen shows the failure and the bank is asked to create no user.
+        debugWait(form) { AppRun.fragments(form).any { it is DialogFragment } }
+        assertTrue(AppRun.bank.log().none { "/auth/service/onboarding/" in it })
+
+        // J31: a process the bank sends to a branch shows the branch screen when the user comes back.
+        process.strategy = "GO_TO_BRANCH"
+        val branch = AppRun.open(restart)
+        debugWait(branch) { shown(branch, "OnboardingNGConnectToBranchFragment") }
     }
 
     // ------------------------------------------------------------------ steps
@@ -165,8 +188,7 @@ class OnboardingNgJobsTest {
     }
 
     private fun debugWait(activity: Activity, millis: Long = 10_000, done: () -> Boolean) = try { AppRun.waitUntil(millis, done) } catch (e: IllegalStateException) {
-        val rv = activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)
-        throw AssertionError(AppRun.describe(activity) + "\nlist: ${rv?.adapter?.itemCount} ${rv?.childCount} ${rv?.width}x${rv?.height} ${rv?.layoutManager} ${rv?.visibility} decor ${activity.window.decorView.width}x${activity.window.decorView.height} root ${AppRun.fragments(activity).last().view?.let { "${it.width}x${it.height}" }} parent ${(rv?.parent as? View)?.let { "${it.width}x${it.height}" }} " + generateSequence(rv as View?) { it.parent as? View }.joinToString { "${it.javaClass.simpleName}:${it.width}x${it.height}:${it.isLayoutRequested}" } + "\nbank: " + AppRun.bank.log().takeLast(12).joinToString("\n"), e)
+        throw AssertionError(AppRun.describe(activity) + "\nbank: " + AppRun.bank.log().takeLast(12).joinToString("\n"), e)
     }
 
     /** Picks the option [text] on the chooser sheet on screen. */
