@@ -55,7 +55,6 @@ class OnboardingNgJobsTest {
         // J21: the user declines push notifications on the offer's sheet, then takes the offered card; this completes
         // the first questionnaire, and the bank then waits for Diia.
         tapSheet(activity, R.id.buttonCancel)
-        // J21: taking the offered card completes the first questionnaire; the bank then waits for Diia.
         click(activity, R.id.buttonOk)
         debugWait(activity) { shown(activity, "OnboardingNGCardInstructionFragment") }
         val process = onboarding.processOf(phone)
@@ -187,6 +186,7 @@ class OnboardingNgJobsTest {
         return next
     }
 
+    /** Waits until [done] holds; on a time-out, says what the screen shows and what the bank last answered. */
     private fun debugWait(activity: Activity, millis: Long = 10_000, done: () -> Boolean) = try { AppRun.waitUntil(millis, done) } catch (e: IllegalStateException) {
         throw AssertionError(AppRun.describe(activity) + "\nbank: " + AppRun.bank.log().takeLast(12).joinToString("\n"), e)
     }
