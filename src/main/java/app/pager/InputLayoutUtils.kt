@@ -54,7 +54,7 @@ object InputLayoutUtils {
             // Whatever SecondFilterMatcher matches is dropped before the new AllowedCharsFilter is
             // appended last. Other filters keep their order.
             existing.removeAll(SecondFilterMatcher.INSTANCE)
-            existing.add(AllowedCharsFilter(allowedChars, 2))
+            existing.add(AllowedCharsFilter(allowedChars))
 
             val filtersArr = existing.toTypedArray<InputFilter>()
             textEditor.setFilters(filtersArr)

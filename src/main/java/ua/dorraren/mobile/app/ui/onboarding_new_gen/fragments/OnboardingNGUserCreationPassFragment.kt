@@ -119,7 +119,7 @@ class OnboardingNGUserCreationPassFragment : UserCreationPassBaseFragment(R.layo
         // Assigning the array replaces any filters already on the field. The same filter is
         // applied to both fields, so each accepts the same characters.
         binding.editTextPass.filters = arrayOf(
-            AllowedCharsFilter(StringDecoder.decode(4687), 2)
+            AllowedCharsFilter(StringDecoder.decode(4687))
         )
         // The watcher reacts only to later edits. Text already in the field when the screen
         // restarts is checked here so the rule chips and Next match it.
@@ -129,7 +129,7 @@ class OnboardingNGUserCreationPassFragment : UserCreationPassBaseFragment(R.layo
         // attaches it twice.
         binding.editTextRePass.addTextChangedListener(confirmWatcher)
         binding.editTextRePass.filters = arrayOf(
-            AllowedCharsFilter(StringDecoder.decode(4687), 2)
+            AllowedCharsFilter(StringDecoder.decode(4687))
         )
     }
 

@@ -70,7 +70,7 @@ class UserCreationEnterPassword2Fragment : UserCreationPasswordFragmentBase(
         })
         with(binding.editTextPass) {
             addTextChangedListener(textWatcher)
-            filters = arrayOf(AllowedCharsFilter(strings.StringDecoder.decode(5610), 2))
+            filters = arrayOf(AllowedCharsFilter(strings.StringDecoder.decode(5610)))
             // The watcher only fires on edits, so text already present (for example, restored) is
             // checked here.
             this.text?.let {
