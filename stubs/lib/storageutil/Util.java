@@ -21,6 +21,11 @@ public final class Util {
         if (TextUtils.isEmpty(s)) {
             return null;
         }
+        // The app's bucket prefix is hidden behind its decoder; the decoder stand-in gives it as digits, which stand
+        // where the gs:// scheme goes (the form of the app's bucket URLs).
+        int hidden = 0;
+        while (hidden < s.length() && Character.isDigit(s.charAt(hidden))) hidden++;
+        if (hidden > 0) s = GS_SCHEME + s.substring(hidden);
         if (!s.toLowerCase(Locale.ROOT).startsWith(GS_SCHEME)) {
             throw new UnsupportedEncodingException("not a gs:// URL: " + s);
         }

@@ -29,6 +29,23 @@ import app.repository.DetailsState;
 import app.network.api.ApiFactory;
 import ua.dorraren.mobile.app.ui.base.ApiViewModelDelegate;
 import ua.dorraren.mobile.app.ui.main_screen.home.viewmodel.HomeFragmentViewModel;
+import app.biometric.BiometricAuthHelper;
+import app.payments.attachment.GooglePayManager;
+import app.products.SessionHolder;
+import app.ui.util.AppFormatter;
+import cardactivation.hilt.CardActivationRepository;
+import ua.dorraren.mobile.app.ui.card_activation.CardActivationViewModel;
+import ua.dorraren.mobile.app.ui.card_lock_unlock.CardLockUnlockViewModel;
+import ua.dorraren.mobile.app.ui.card_pin_setup.EnterCardPinViewModel;
+import ua.dorraren.mobile.app.ui.main_screen.home.wallet_products_list.HomeWalletFragmentViewModel;
+import ua.dorraren.mobile.app.ui.main_screen.product_details.ProductDetailsOptionBuilder;
+import ua.dorraren.mobile.app.ui.main_screen.product_details.ProductDetailsViewModel;
+import ua.dorraren.mobile.app.ui.main_screen.product_details.card_limits.FieldHandlerRegistry;
+import ua.dorraren.mobile.app.ui.main_screen.product_details.card_limits.MireLixViewModel;
+import ua.dorraren.mobile.app.ui.payment_flow.save_product.SaveProductViewModel;
+import ua.dorraren.mobile.app.ui.payment_flow.sep_requisites.SepRequisitesValidator;
+import ua.dorraren.mobile.app.ui.startup_questionnaire.viewmodel.StartupQuestionnaireViewModel;
+import ua.dorraren.mobile.app.ui.startup_questionnaire.viewmodel.StartupQuestionnarieStepGPayFragmentViewModel;
 import ua.dorraren.mobile.app.ui.welcome.viewmodel.RegistryActivityViewModel;
 
 import java.util.LinkedHashMap;
@@ -75,6 +92,22 @@ public final class ViewModelCImpl extends ViewModelComponentBase implements dagg
     FACTORIES.put(HomeFragmentViewModel.class, c -> new HomeFragmentViewModel(new HeaderState(c.api(TransactionApi.class)),
         new DetailsState(c.api(OnboardingApi.class)), c.products(), c.singletonImpl.getStorageProvider().get(), c.delegate(),
         c.prefs(), new TopupFirstStepFragment(c.api(PaymentApi.class)), c.singletonImpl.getResourceProvider().get()));
+    FACTORIES.put(StartupQuestionnaireViewModel.class, c -> new StartupQuestionnaireViewModel(c.delegate(), AppFormatter.INSTANCE,
+        c.products(), c.prefs(), BiometricAuthHelper.INSTANCE,
+        new AuthRepository(c.prefs(), c.settings(), HybridEncryptor.INSTANCE, c.singletonImpl.getSessionManagerProvider().get()),
+        c.singletonImpl.getStorageProvider().get(), c.gpay()));
+    FACTORIES.put(StartupQuestionnarieStepGPayFragmentViewModel.class, c -> new StartupQuestionnarieStepGPayFragmentViewModel(c.delegate(), c.gpay()));
+    FACTORIES.put(HomeWalletFragmentViewModel.class, c -> new HomeWalletFragmentViewModel(c.products(), c.singletonImpl.getStorageProvider().get(), c.delegate()));
+    FACTORIES.put(ProductDetailsViewModel.class, c -> new ProductDetailsViewModel(new ProductDetailsOptionBuilder(c.gpay()),
+        new SepRequisitesValidator(), c.products(), new HeaderState(c.api(TransactionApi.class)), c.singletonImpl.getStorageProvider().get(),
+        c.gpay(), c.singletonImpl.getSessionManagerProvider().get(), c.delegate()));
+    FACTORIES.put(CardActivationViewModel.class, c -> new CardActivationViewModel(c.delegate(), c.products(),
+        c.singletonImpl.getStorageProvider().get(), new CardActivationRepository(c.api(CardInstrumentApi.class))));
+    FACTORIES.put(EnterCardPinViewModel.class, c -> new EnterCardPinViewModel(c.delegate(), c.products()));
+    FACTORIES.put(CardLockUnlockViewModel.class, c -> new CardLockUnlockViewModel(c.products(), c.singletonImpl.getStorageProvider().get(), c.delegate()));
+    FACTORIES.put(MireLixViewModel.class, c -> new MireLixViewModel(new FieldHandlerRegistry(), c.products(), c.delegate()));
+    FACTORIES.put(SaveProductViewModel.class, c -> new SaveProductViewModel(new SessionHolder(c.api(ProductApi.class)), c.delegate(),
+        c.singletonImpl.getStorageProvider().get()));
     // startup-home-products: end
   }
 
@@ -125,6 +158,11 @@ public final class ViewModelCImpl extends ViewModelComponentBase implements dagg
         new WalletsApiHolder(api(CardInstrumentApi.class)),
         new GPayConfig(singletonImpl.getStorageProvider().get(), singletonImpl.getContextModule().a),
         singletonImpl.getStorageProvider().get(), singletonImpl.getSessionManagerProvider().get());
+  }
+
+  private GooglePayManager gpay() {
+    CustomerProductsRepository products = products();
+    return new GooglePayManager(singletonImpl.getStorageProvider().get(), products, products.getBrandMapper());
   }
 
   private ApiViewModelDelegate delegate() {

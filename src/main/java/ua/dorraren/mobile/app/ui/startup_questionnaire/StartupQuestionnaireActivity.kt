@@ -78,6 +78,14 @@ class StartupQuestionnaireActivity :
             PermissionRequests.createForActivity(this, StringDecoder.decode(32598), *otherPermissions).build()
         }
 
+    /** The activity component fills this screen's own fields (its injector), not only BaseActivity's. */
+    override fun injectOnce() {
+        if (!injected) {
+            injected = true
+            (generatedComponent() as questionnaire.StartupQuestionnaireInjector).injectStartupQuestionnaireActivity(this)
+        }
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding?.root)
@@ -142,7 +150,7 @@ class StartupQuestionnaireActivity :
                 }
                 // -100 is the key of the product-loading step
                 pendingParameters[-100] =
-                    StartupQuestionnaireParameter.OperationLoadProductsParameter(0)
+                    StartupQuestionnaireParameter.OperationLoadProductsParameter()
                 val localStorage = viewModel.localStorage
                 if (isInAppProvisioningEnabled(localStorage.userProfile.value)) {
                     val profile = localStorage.userProfile.value
