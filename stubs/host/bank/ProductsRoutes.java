@@ -14,6 +14,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.OffsetDateTime;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -80,7 +81,9 @@ public final class ProductsRoutes {
             d.put("mode", x.mode);
             d.put("storeType", x.storeType);
             d.put("status", "ACTIVE");
-            d.put("instruments", Collections.singletonList(instrument(x)));
+            Map<String, Object> instrument = instrument(x);
+            if ("BANK".equals(x.storeType)) instrument.put("detailServices", Collections.singletonList(services(x)));
+            d.put("instruments", Collections.singletonList(instrument));
             Map<String, Object> b = new LinkedHashMap<>();
             b.put("type", "OWN");
             b.put("amount", x.balance());
@@ -271,6 +274,20 @@ public final class ProductsRoutes {
         m.put("detailConfig", config);
         m.put("order", order);
         return m;
+    }
+
+    /** The options the bank offers on one of its own products: by its kind and, for a card, its state (J37-J44). */
+    private static Map<String, Object> services(ProductsLedger.Product x) {
+        List<String> codes = new ArrayList<>();
+        if (!"CARD".equals(x.type)) codes.add("CHANGE_ACCOUNT_NAME");
+        else if ("BLOCKED_BY_USER".equals(x.cardState)) codes.add("CARD_UNBLOCK");
+        else codes.addAll(Arrays.asList("CARD_BLOCK", "PIN_SETUP", "LIMITS", "WALLET", "CHANGE_CARD_NAME"));
+        codes.add("PAYMENT_REQUISITES");
+        Map<String, Object> group = new LinkedHashMap<>();
+        group.put("type", "SETTINGS");
+        group.put("title", "Settings");
+        group.put("code", codes);
+        return group;
     }
 
     private static Map<String, Object> instrument(ProductsLedger.Product x) {

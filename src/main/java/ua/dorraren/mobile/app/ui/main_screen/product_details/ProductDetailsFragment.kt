@@ -606,8 +606,8 @@ class ProductDetailsFragment : HiltProductDetailsFragmentBase(R.layout.fragment_
             findNavController().navigate(
                     R.id.action_product_details_to_nav_graph_card_lock,
                     bundleOf(
-                            strings.StringDecoder.decode(19521) to args.instrument,
-                            strings.StringDecoder.decode(19520) to args.originScreen
+                            strings.StringDecoder.decode(6559) to args.instrument,
+                            strings.StringDecoder.decode(6560) to args.originScreen
                     ),
                     null,
                     null

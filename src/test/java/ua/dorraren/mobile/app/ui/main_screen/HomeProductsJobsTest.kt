@@ -1,0 +1,74 @@
+package ua.dorraren.mobile.app.ui.main_screen
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import ua.dorraren.mobile.app.AppRun
+import ua.dorraren.mobile.app.AppTestRunner
+import ua.dorraren.mobile.app.WinBankThreeApplication
+import ua.dorraren.mobile.app.pbu.R
+
+/**
+ * The home tab's and product details' jobs through the real screens against the bank stand-in. The main screen
+ * starts from a session the bank stand-in issued, as login leaves it (MainScreenRun.openMain).
+ */
+@RunWith(AppTestRunner::class)
+@Config(application = WinBankThreeApplication::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class HomeProductsJobsTest {
+
+    private fun nav(activity: FragmentActivity) =
+        activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().first().navController
+
+    /** A tap as the user makes it, a while after the last one (the app drops taps within a second of each other). */
+    private fun tap(view: View) {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+        view.performClick()
+        AppRun.idle()
+    }
+
+    /** Taps the row on screen that shows [text]. */
+    private fun tapText(activity: FragmentActivity, text: String) {
+        fun find(v: View): View? = if (v.visibility != View.VISIBLE) null
+            else if (v is TextView && v.text.toString() == text) v
+            else if (v is ViewGroup) (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) } else null
+        var row = find(activity.window.decorView) ?: error("no '$text' on screen: " + AppRun.describe(activity))
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        tap(row)
+    }
+
+    // One test: the Application sets its locale controller up once per process.
+    @Test
+    fun homeProductsAndCardOptions() {
+        val activity = MainScreenRun.openMain()
+        val portfolio = MainScreenRun.portfolio()
+        val card = portfolio.products.first { it.type == "CARD" && it.cardState == "ACTIVATED" }
+
+        // J33: the carousel shows the customer's cards and accounts with their balances.
+        AppRun.waitUntil { AppRun.texts(activity.window.decorView).containsAll(listOf("Card account", "Savings account")) }
+        assertEquals(R.id.tab_home, nav(activity).currentDestination?.id)
+        // J34: the feed shows the selected card's events, newest first.
+        AppRun.waitUntil { AppRun.texts(activity.window.decorView).contains("Silpo") }
+
+        // J36: tapping the card opens its details with the bank's options.
+        tap(activity.findViewById(R.id.creditCard))
+        AppRun.waitUntil { nav(activity).currentDestination?.id == R.id.product_details }
+        AppRun.waitUntil { AppRun.texts(activity.window.decorView).contains("Product details option card block title") }
+
+        // J39: blocking the card from its details blocks it at the bank.
+        tapText(activity, "Product details option card block title")
+        AppRun.waitUntil { nav(activity).currentDestination?.id == R.id.cardLockWelcomeFragment }
+        tap(activity.findViewById(R.id.buttonOk))
+        AppRun.waitUntil { card.cardState == "BLOCKED_BY_USER" }
+        AppRun.waitUntil { AppRun.texts(activity.window.decorView).contains("Text card block success title") }
+    }
+}
