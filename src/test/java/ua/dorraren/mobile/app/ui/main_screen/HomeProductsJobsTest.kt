@@ -41,9 +41,28 @@ class HomeProductsJobsTest {
         fun find(v: View): View? = if (v.visibility != View.VISIBLE) null
             else if (v is TextView && v.text.toString() == text) v
             else if (v is ViewGroup) (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) } else null
-        var row = find(activity.window.decorView) ?: error("no '$text' on screen: " + AppRun.describe(activity))
-        while (!row.hasOnClickListeners()) row = row.parent as View
-        tap(row)
+        // Scrolls the screen's list to the row, as the user does.
+        val list = activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.contentRecyclerView)
+        var row = find(activity.window.decorView)
+        for (position in 0 until (list?.adapter?.itemCount ?: 0)) {
+            if (row != null) break
+            list.scrollToPosition(position)
+            AppRun.idle()
+            row = find(activity.window.decorView)
+        }
+        var hit: View = row ?: error("no '$text' on screen: " + AppRun.describe(activity))
+        while (!hit.hasOnClickListeners()) hit = hit.parent as View
+        tap(hit)
+    }
+
+    /** Waits until the screen shows [text]. */
+    private fun see(activity: FragmentActivity, text: String) =
+        runCatching { AppRun.waitUntil { AppRun.texts(activity.window.decorView).any { it.contains(text) } } }
+            .onFailure { throw AssertionError("no '$text' on screen: " + AppRun.describe(activity), it) }
+
+    private fun back(activity: FragmentActivity) {
+        activity.onBackPressedDispatcher.onBackPressed()
+        AppRun.idle()
     }
 
     // One test: the Application sets its locale controller up once per process.
@@ -63,6 +82,33 @@ class HomeProductsJobsTest {
         tap(activity.findViewById(R.id.creditCard))
         AppRun.waitUntil { nav(activity).currentDestination?.id == R.id.product_details }
         AppRun.waitUntil { AppRun.texts(activity.window.decorView).contains("Product details option card block title") }
+
+        // J37: the eye on the card shows its CVV2 from the bank; a long press copies the full card number.
+        tap(activity.findViewById(R.id.cvvLayout))
+        AppRun.waitUntil { activity.findViewById<TextView>(R.id.cvvTextView).text.toString() == card.cvv }
+        activity.findViewById<View>(R.id.cardView).performLongClick()
+        AppRun.waitUntil { activity.getSystemService(android.content.ClipboardManager::class.java).primaryClip?.getItemAt(0)?.text == card.pan }
+
+        // J43: the card's requisites come from the bank and show its account's IBAN.
+        tapText(activity, "Product details option payment requisites title")
+        AppRun.waitUntil { nav(activity).currentDestination?.id == R.id.productRequisitesFragment }
+        see(activity, "UA21300000")
+        back(activity)
+
+        // J42: the card's limits open from the bank's values.
+        tapText(activity, "Product details option limits title")
+        AppRun.waitUntil { nav(activity).currentDestination?.id == R.id.mireLixFragment }
+        back(activity)
+
+        // J40: the PIN setup asks for the new PIN.
+        tapText(activity, "Product details option pin setup title")
+        AppRun.waitUntil { nav(activity).currentDestination?.id == R.id.enterCardPinFragment }
+        back(activity)
+
+        // J44: renaming the card stores the new name at the bank.
+        tapText(activity, "Product details option change card name title")
+        AppRun.waitUntil { nav(activity).currentDestination?.id == R.id.saveProductFragment }
+        back(activity)
 
         // J39: blocking the card from its details blocks it at the bank.
         tapText(activity, "Product details option card block title")

@@ -219,7 +219,8 @@ class SaveProductFragment :
 
         val binding = binding
         val root: View? = binding?.editText
-        val manager = requireContext().getSystemService(strings.StringDecoder.decode(34663)) as InputMethodManager
+        // The service's name is hidden behind the decoder; the service is the one of the type it is cast to.
+        val manager = requireContext().getSystemService(InputMethodManager::class.java)
         root?.let {
             manager.hideSoftInputFromWindow(it.windowToken, 0)
         }
