@@ -26,45 +26,6 @@ import ua.dorraren.mobile.app.pbu.R
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class HomeProductsJobsTest {
 
-    private fun nav(activity: FragmentActivity) =
-        activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().first().navController
-
-    /** A tap as the user makes it, a while after the last one (the app drops taps within a second of each other). */
-    private fun tap(view: View) {
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
-        view.performClick()
-        AppRun.idle()
-    }
-
-    /** Taps the row on screen that shows [text]. */
-    private fun tapText(activity: FragmentActivity, text: String) {
-        fun find(v: View): View? = if (v.visibility != View.VISIBLE) null
-            else if (v is TextView && v.text.toString() == text) v
-            else if (v is ViewGroup) (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) } else null
-        // Scrolls the screen's list to the row, as the user does.
-        val list = activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.contentRecyclerView)
-        var row = find(activity.window.decorView)
-        for (position in 0 until (list?.adapter?.itemCount ?: 0)) {
-            if (row != null) break
-            list.scrollToPosition(position)
-            AppRun.idle()
-            row = find(activity.window.decorView)
-        }
-        var hit: View = row ?: error("no '$text' on screen: " + AppRun.describe(activity))
-        while (!hit.hasOnClickListeners()) hit = hit.parent as View
-        tap(hit)
-    }
-
-    /** Waits until the screen shows [text]. */
-    private fun see(activity: FragmentActivity, text: String) =
-        runCatching { AppRun.waitUntil { AppRun.texts(activity.window.decorView).any { it.contains(text) } } }
-            .onFailure { throw AssertionError("no '$text' on screen: " + AppRun.describe(activity), it) }
-
-    private fun back(activity: FragmentActivity) {
-        activity.onBackPressedDispatcher.onBackPressed()
-        AppRun.idle()
-    }
-
     // One test: the Application sets its locale controller up once per process.
     @Test
     fun homeProductsAndCardOptions() {
@@ -77,6 +38,14 @@ class HomeProductsJobsTest {
         assertEquals(R.id.tab_home, nav(activity).currentDestination?.id)
         // J34: the feed shows the selected card's events, newest first.
         AppRun.waitUntil { AppRun.texts(activity.window.decorView).contains("Silpo") }
+
+        // J45: the wallet lists all the customer's products.
+        tap(activity.findViewById(R.id.walletButton))
+        AppRun.waitUntil { nav(activity).currentDestination?.id == R.id.wallet }
+        see(activity, "Mainscreen home wallet item header my cards")
+        see(activity, "Card account")
+        back(activity)
+        AppRun.waitUntil { nav(activity).currentDestination?.id == R.id.tab_home }
 
         // J36: tapping the card opens its details with the bank's options.
         tap(activity.findViewById(R.id.creditCard))
@@ -105,11 +74,6 @@ class HomeProductsJobsTest {
         AppRun.waitUntil { nav(activity).currentDestination?.id == R.id.enterCardPinFragment }
         back(activity)
 
-        // J44: renaming the card stores the new name at the bank.
-        tapText(activity, "Product details option change card name title")
-        AppRun.waitUntil { nav(activity).currentDestination?.id == R.id.saveProductFragment }
-        back(activity)
-
         // J39: blocking the card from its details blocks it at the bank.
         tapText(activity, "Product details option card block title")
         AppRun.waitUntil { nav(activity).currentDestination?.id == R.id.cardLockWelcomeFragment }
@@ -117,4 +81,44 @@ class HomeProductsJobsTest {
         AppRun.waitUntil { card.cardState == "BLOCKED_BY_USER" }
         AppRun.waitUntil { AppRun.texts(activity.window.decorView).contains("Text card block success title") }
     }
+}
+
+/** The screens' helpers of the home and product jobs: what the user taps, reads and presses. */
+internal fun nav(activity: FragmentActivity) =
+    activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().first().navController
+
+/** A tap as the user makes it, a while after the last one (the app drops taps within a second of each other). */
+internal fun tap(view: View) {
+    shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+    view.performClick()
+    AppRun.idle()
+}
+
+/** Taps the row on screen that shows [text]. */
+internal fun tapText(activity: FragmentActivity, text: String) {
+    fun find(v: View): View? = if (v.visibility != View.VISIBLE) null
+        else if (v is TextView && v.text.toString() == text) v
+        else if (v is ViewGroup) (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) } else null
+    // Scrolls the screen's list to the row, as the user does.
+    val list = activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.contentRecyclerView)
+    var row = find(activity.window.decorView)
+    for (position in 0 until (list?.adapter?.itemCount ?: 0)) {
+        if (row != null) break
+        list.scrollToPosition(position)
+        AppRun.idle()
+        row = find(activity.window.decorView)
+    }
+    var hit: View = row ?: error("no '$text' on screen: " + AppRun.describe(activity))
+    while (!hit.hasOnClickListeners()) hit = hit.parent as View
+    tap(hit)
+}
+
+/** Waits until the screen shows [text]. */
+internal fun see(activity: FragmentActivity, text: String) =
+    runCatching { AppRun.waitUntil { AppRun.texts(activity.window.decorView).any { it.contains(text) } } }
+        .onFailure { throw AssertionError("no '$text' on screen: " + AppRun.describe(activity), it) }
+
+internal fun back(activity: FragmentActivity) {
+    activity.onBackPressedDispatcher.onBackPressed()
+    AppRun.idle()
 }
