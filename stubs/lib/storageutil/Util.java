@@ -21,6 +21,8 @@ public final class Util {
         if (TextUtils.isEmpty(s)) {
             return null;
         }
+        // The app's bucket prefix is hidden behind the decoder; the decoder stand-in gives it as digits.
+        if (s.matches("\\d+[^\\d].*")) s = GS_SCHEME + s.replaceFirst("^\\d+", "");
         if (!s.toLowerCase(Locale.ROOT).startsWith(GS_SCHEME)) {
             throw new UnsupportedEncodingException("not a gs:// URL: " + s);
         }

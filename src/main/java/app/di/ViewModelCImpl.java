@@ -31,6 +31,21 @@ import ua.dorraren.mobile.app.ui.base.ApiViewModelDelegate;
 import ua.dorraren.mobile.app.ui.main_screen.home.viewmodel.HomeFragmentViewModel;
 import ua.dorraren.mobile.app.ui.welcome.viewmodel.RegistryActivityViewModel;
 
+import ua.dorraren.mobile.app.ui.deposit_details.viewmodels.DepositDetailsViewModel;
+import ua.dorraren.mobile.app.ui.deposit_details.deposit_rename.LanbeVoViewModel;
+import ua.dorraren.mobile.app.ui.deposit_open.viewmodels.MiviRixViewModel;
+import ua.dorraren.mobile.app.ui.deposit_open.viewmodels.MiviRixCheckoutViewModel;
+import ua.dorraren.mobile.app.ui.deposit_open.viewmodels.MiviRixCheckoutEmailViewModel;
+import ua.dorraren.mobile.app.ui.deposit_open.product_choiser.MiviRixChooseProductViewModel;
+import ua.dorraren.mobile.app.ui.deposit_open.product_choiser.DepositProductsState;
+import ua.dorraren.mobile.app.ui.main_screen.more.MoreFragmentViewModel;
+import ua.dorraren.mobile.app.ui.main_screen.more.settings.MoreAccountSettingsFragmentViewModel;
+import ua.dorraren.mobile.app.ui.map.BranchesViewModel;
+import ua.dorraren.mobile.app.ui.challenge.pass_confirmation.PriteRoViewModel;
+import app.deposit.validation.DepositValidators;
+import app.deposit.validation.FormValidators;
+import more.handlers.ConfigFragment;
+
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.function.Function;
@@ -85,6 +100,26 @@ public final class ViewModelCImpl extends ViewModelComponentBase implements dagg
 
   /** Deposits, More, settings, branches and the chat link (J55-J65). */
   private static void depositsMoreBranches() {
+    FACTORIES.put(DepositDetailsViewModel.class, c -> new DepositDetailsViewModel(c.products(), c.singletonImpl.getStorageProvider().get(), c.delegate()));
+    FACTORIES.put(LanbeVoViewModel.class, c -> new LanbeVoViewModel(c.products(), c.singletonImpl.getStorageProvider().get(), c.delegate()));
+    FACTORIES.put(MiviRixViewModel.class, c -> new MiviRixViewModel(c.products(), new DepositValidators(), MessageDialogs.INSTANCE,
+        c.singletonImpl.getStorageProvider().get(), c.singletonImpl.remoteProvider.get(), c.delegate()));
+    FACTORIES.put(MiviRixCheckoutViewModel.class, c -> new MiviRixCheckoutViewModel(c.delegate()));
+    FACTORIES.put(MiviRixCheckoutEmailViewModel.class, c -> new MiviRixCheckoutEmailViewModel(new FormValidators(), c.delegate()));
+    FACTORIES.put(MiviRixChooseProductViewModel.class, c -> new MiviRixChooseProductViewModel(
+        new DepositProductsState(c.singletonImpl.getStorageProvider().get())));
+    FACTORIES.put(MoreFragmentViewModel.class, c -> new MoreFragmentViewModel(c.delegate(), new ConfigFragment(c.prefs()),
+        new DetailsState(c.api(OnboardingApi.class))));
+    FACTORIES.put(MoreAccountSettingsFragmentViewModel.class, c -> new MoreAccountSettingsFragmentViewModel(c.delegate(),
+        new ConfigFragment(c.prefs()), c.products(), new app.products.ProviderHolder(new app.products.TokenHolder(c.api(AuthRegistrationApi.class))),
+        c.singletonImpl.getStorageProvider().get(), c.prefs(), app.biometric.BiometricAuthHelper.INSTANCE,
+        new AuthRepository(c.prefs(), c.settings(), HybridEncryptor.INSTANCE, c.singletonImpl.getSessionManagerProvider().get()),
+        new DetailsState(c.api(OnboardingApi.class))));
+    FACTORIES.put(BranchesViewModel.class, c -> new BranchesViewModel(new DetailsState(c.api(OnboardingApi.class)), c.delegate()));
+    FACTORIES.put(PriteRoViewModel.class, c -> new PriteRoViewModel(c.delegate(),
+        new AuthRepository(c.prefs(), c.settings(), HybridEncryptor.INSTANCE, c.singletonImpl.getSessionManagerProvider().get()),
+        new FlowStateHolder(ApiFactory.INSTANCE.createService(LoginApi.class), c.settings()),
+        new app.products.ProviderHolder(new app.products.TokenHolder(c.api(AuthRegistrationApi.class))), app.biometric.BiometricAuthHelper.INSTANCE));
     // deposits-more-branches: end
   }
 
