@@ -107,7 +107,7 @@ public final class DepositsRoutes {
 
     static void install(BankServer server) {
         String base = "/deposit/customer";
-        server.route("GET", base + "/offers", r -> with(server, r, (d, c) -> ok(d.offersJson())));
+        server.route("GET", base + "/offers", r -> with(server, r, (d, c) -> ok(d.offersJson(server, c))));
         server.route("GET", base + "/deposits", r -> with(server, r, (d, c) -> d.list(c)));
         server.route("POST", base + "/deposits/open/checkout", r -> with(server, r, (d, c) -> d.checkout(server, c, r)));
         server.route("POST", base + "/deposits/open/{processId}/init", r -> withProcess(server, r, (d, p) -> d.init(server, p, r)));
@@ -261,8 +261,9 @@ public final class DepositsRoutes {
         return m;
     }
 
-    private List<Object> offersJson() {
+    private List<Object> offersJson(BankServer server, Ledger.Customer customer) {
         List<Object> result = new ArrayList<>();
+        ProductsLedger.Portfolio portfolio = ProductsRoutes.ledger(server).portfolio(customer);
         for (Offer o : offers) {
             List<Object> terms = new ArrayList<>();
             List<Object> rates = new ArrayList<>();
@@ -289,6 +290,11 @@ public final class DepositsRoutes {
             details.put("defaultRateType", rates.get(0));
             details.put("ratesTypes", rates);
             details.put("terms", terms);
+            // The account the deposit is paid from by default: the customer's first own account in the offer's currency.
+            synchronized (portfolio.products) {
+                for (ProductsLedger.Product x : portfolio.products)
+                    if (x.account != null && o.currency.equals(x.currency)) { details.put("product", ProductsRoutes.product(x, 0)); break; }
+            }
             Map<String, Object> entity = map("currency", o.currency, "productName", o.name);
             result.add(map("productId", o.productId, "kind", "TERM_DEPOSIT", "offerDetails", details, "offerListEntity", entity));
         }

@@ -244,7 +244,7 @@ public final class ProductsRoutes {
         return c.status;
     }
 
-    private static Map<String, Object> product(ProductsLedger.Product x, int order) {
+    static Map<String, Object> product(ProductsLedger.Product x, int order) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("hashId", x.hashId);
         m.put("productTypeName", "CARD".equals(x.type) ? "Card" : "Account");

@@ -8,6 +8,7 @@ package app.di;
 public abstract class FragmentInjector extends SingletonComponentBase
     implements dagger.hilt.android.components.FragmentComponent, pritero.FragmentInjector, app.requisites.FragmentInjector, talneto.UtilityProductInjector,
     app.mirelix.MireLixSwitchOffInjector, app.onboarding.base.OnBoardingSigningCustEMailFragment_GeneratedInjector,
+    app.deposit.offers.FragmentInjector,
     app.onboarding.base.OnBoardingSigningCustSecretWordFragment_GeneratedInjector,
     app.onboarding.base.OnBoardingSpendAverageInBankFragment_GeneratedInjector {
     public abstract void injectOfficeInfoFragment();
