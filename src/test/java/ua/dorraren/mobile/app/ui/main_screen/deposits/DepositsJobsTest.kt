@@ -1,0 +1,81 @@
+package ua.dorraren.mobile.app.ui.main_screen.deposits
+
+import android.app.Activity
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import ua.dorraren.mobile.app.*
+import ua.dorraren.mobile.app.pbu.R
+import ua.dorraren.mobile.app.ui.main_screen.MainScreenRun
+import ua.dorraren.mobile.app.ui.deposit_open.DepositRun
+
+/**
+ * J57, J55, J56 through the real screens against the bank stand-in. Starts from a session the bank stand-in issued,
+ * as login leaves it: the Deposits tab, an offer, its amount and source account, checkout, up to the e-mail (whose
+ * format rule is hidden behind the decoder), after a deposit the customer has in the tab, and its details.
+ */
+@RunWith(AppTestRunner::class)
+@Config(application = WinBankThreeApplication::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class DepositsJobsTest {
+
+    @Test
+    fun j57_j55_j56_openADepositSeeItInTheTabAndItsDetails() {
+        val main = MainScreenRun.openMain()
+        // J55: a deposit the customer opened shows in the tab.
+        runBlocking { DepositRun.open(500_000) }
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = R.id.tab_deposits
+        AppRun.waitUntil { (main.findViewById<RecyclerView>(R.id.rvDeposits)?.childCount ?: 0) > 0 }
+
+        // J56: its details.
+        tap(main.findViewById<RecyclerView>(R.id.rvDeposits).getChildAt(0))
+        AppRun.waitUntil { shown(main, "DepositDetailsFragment") }
+        println("STEP details " + AppRun.describe(main))
+        main.onBackPressedDispatcher.onBackPressed()
+        AppRun.waitUntil { shown(main, "DepositsFragment") }
+
+        // J57: open another: an offer, its amount and term from the user's own account, checkout.
+        tap(main, R.id.btnOpenDeposit)
+        AppRun.waitUntil { (main.findViewById<RecyclerView>(R.id.offersListRecyclerView)?.childCount ?: 0) > 0 }
+        tap(main.findViewById<RecyclerView>(R.id.offersListRecyclerView).getChildAt(0))
+        AppRun.waitUntil { shown(main, "MiviRixDetailsFragment") }
+        type(main, R.id.amountEditText, "5000")
+        tap(main, R.id.buttonNext)
+        AppRun.waitUntil { shown(main, "MiviRixCheckoutFragment") }
+        assertTrue("5 000.00 ₴" in AppRun.texts(main.window.decorView))
+        tap(main, R.id.buttonNext)
+        AppRun.waitUntil { shown(main, "MiviRixCheckoutEmailFragment") }
+        // The e-mail's format rule is a pattern hidden behind the decoder: no address passes it here, and the
+        // opening stops on this screen.
+        type(main, R.id.editTextCustEmail, "olha@example.com")
+        assertFalse(main.findViewById<View>(R.id.buttonNext).isEnabled)
+
+    }
+
+    private fun shown(activity: Activity, fragment: String) =
+        AppRun.fragments(activity).any { it.javaClass.simpleName == fragment }
+
+    /** A tap, a while after the last one (a tap within a second is taken for a double tap). */
+    private fun tap(view: View) {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        view.performClick()
+        AppRun.idle()
+    }
+
+    private fun tap(activity: Activity, id: Int) =
+        tap(checkNotNull(activity.findViewById<View>(id)) { "no view ${activity.resources.getResourceEntryName(id)}:\n" + AppRun.describe(activity) })
+
+    private fun type(activity: Activity, id: Int, text: String) {
+        activity.findViewById<EditText>(id).setText(text)
+        AppRun.idle()
+    }
+}

@@ -1,0 +1,105 @@
+package ua.dorraren.mobile.app.ui.main_screen.more
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import bank.BranchesRoutes
+import bank.MoreSettingsRoutes
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.gson.Gson
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import strings.StringDecoder
+import ua.dorraren.mobile.app.*
+import ua.dorraren.mobile.app.pbu.R
+import ua.dorraren.mobile.app.ui.main_screen.MainScreenRun
+import ua.dorraren.mobile.app.ui.main_screen.home.viewmodel.HomeFragmentViewModel
+
+/**
+ * Jobs J65, J58, J64, J60, J59 and J63 (loans, the More tab, app info, account settings, the branch map, the chat-bot
+ * link) through the real screens against the bank stand-in. Starts from a session the bank stand-in issued, as login
+ * leaves it. More's cash-back block reads a JSON stored under a hidden key whose default is hidden text; this device
+ * has stored the cash-back the home tab loaded there.
+ */
+@RunWith(AppTestRunner::class)
+@Config(application = WinBankThreeApplication::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class MoreSettingsJobsTest {
+
+    @Test
+    fun j65_j58_j64_j60_j59_j63_loansMoreAppInfoSettingsMapAndTheChatLink() {
+        val places = BranchesRoutes.places(AppRun.bank)
+        val closed = places.first { it.name == "ATM 2" }.apply { inService = false }
+        val main = MainScreenRun.openMain()
+        val home = ViewModelProvider(main)[HomeFragmentViewModel::class.java]
+        AppRun.waitUntil { home.messageLiveData.value != null }
+        AppRun.component.preferencesProvider.get().preferences.edit()
+            .putString(StringDecoder.decode(36025), Gson().toJson(home.messageLiveData.value)).commit()
+        val tabs = main.findViewById<BottomNavigationView>(R.id.bottom_navigation_view)
+
+        // J65: the loans tab shows its placeholder.
+        tabs.selectedItemId = R.id.tab_loans
+        AppRun.waitUntil { shown(main, "LoansFragment") }
+
+        // J58: the More tab lists its options; J64: app info.
+        tabs.selectedItemId = R.id.tab_more
+        AppRun.waitUntil { shown(main, "MoreFragment") }
+        tap(row(main, R.string.text_more_option_app_info_title))
+        AppRun.waitUntil { shown(main, "AppInfoFragment") }
+        back(main, "MoreFragment")
+
+        // J60: account settings.
+        tap(row(main, R.string.text_more_option_settings_title))
+        AppRun.waitUntil { shown(main, "MoreAccountSettingsFragment") }
+        back(main, "MoreFragment")
+
+        // J59: the map lists the places the bank has in service.
+        tap(row(main, R.string.text_branches_all_branch_bankomat))
+        val open = places.filter { it.inService }.map { it.name }
+        AppRun.waitUntil { shown(main, "BranchesFragment") && AppRun.texts(main.window.decorView).containsAll(open) }
+        assertFalse(closed.name in AppRun.texts(main.window.decorView))
+        back(main, "MoreFragment")
+
+        // J63: what MainScreenActivity does with the messenger named by the deep link the splash stored.
+        val chat = AppRun.open(Intent().setClassName(main, "ua.dorraren.mobile.app.ui.auth_by_chat.AuthByChatActivity")
+            .putExtra(StringDecoder.decode(28506), StringDecoder.decode(28508)))
+        tap(chat.findViewById(R.id.btnAuth))
+        AppRun.waitUntil { chat.isFinishing }
+        val token = MoreSettingsRoutes.chatTokens.keys.single()
+        assertTrue(shadowOf(chat).nextStartedActivity.dataString!!.endsWith(token))
+    }
+
+    /** The More option titled [title], scrolled into view. */
+    private fun row(activity: Activity, title: Int): View {
+        val list = activity.findViewById<RecyclerView>(R.id.optionsRecycler)
+        val text = activity.getString(title)
+        for (i in 0 until list.adapter!!.itemCount) {
+            list.scrollToPosition(i)
+            AppRun.idle()
+            (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { text in AppRun.texts(it) }?.let { return it }
+        }
+        error("no row $text:\n" + AppRun.describe(activity))
+    }
+
+    private fun back(activity: Activity, to: String) {
+        activity.onBackPressed()
+        AppRun.waitUntil { shown(activity, to) }
+    }
+
+    private fun shown(activity: Activity, fragment: String) =
+        AppRun.fragments(activity).any { it.javaClass.simpleName == fragment }
+
+    /** A tap, a while after the last one (a tap within a second is taken for a double tap). */
+    private fun tap(view: View) {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        view.performClick()
+        AppRun.idle()
+    }
+}
