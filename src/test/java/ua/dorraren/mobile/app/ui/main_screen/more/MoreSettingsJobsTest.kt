@@ -62,8 +62,12 @@ class MoreSettingsJobsTest {
 
         // J59: the map lists the places the bank has in service.
         tap(row(main, R.string.text_branches_all_branch_bankomat))
-        val open = places.filter { it.inService }.map { it.name }
-        AppRun.waitUntil { shown(main, "BranchesFragment") && AppRun.texts(main.window.decorView).containsAll(open) }
+        val branches = places.filter { it.name.startsWith("Branch") }.map { it.name }
+        AppRun.waitUntil { shown(main, "BranchesFragment") && AppRun.texts(main.window.decorView).containsAll(branches) }
+        // The second filter (it lists the ATMs): those in service, not the one the bank took out of service.
+        tap(main.findViewById(R.id.fab2))
+        val atms = places.filter { it.inService && it.name.startsWith("ATM") }.map { it.name }
+        AppRun.waitUntil { AppRun.texts(main.window.decorView).containsAll(atms) }
         assertFalse(closed.name in AppRun.texts(main.window.decorView))
         back(main, "MoreFragment")
 
@@ -76,17 +80,20 @@ class MoreSettingsJobsTest {
         assertTrue(shadowOf(chat).nextStartedActivity.dataString!!.endsWith(token))
     }
 
-    /** The More option titled [title], scrolled into view. */
+    /** The view of the More option titled [title] that takes the tap, scrolled into view. */
     private fun row(activity: Activity, title: Int): View {
         val list = activity.findViewById<RecyclerView>(R.id.optionsRecycler)
         val text = activity.getString(title)
         for (i in 0 until list.adapter!!.itemCount) {
             list.scrollToPosition(i)
             AppRun.idle()
-            (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { text in AppRun.texts(it) }?.let { return it }
+            (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { text in AppRun.texts(it) }?.let { return clickable(it) ?: it }
         }
         error("no row $text:\n" + AppRun.describe(activity))
     }
+
+    private fun clickable(view: View): View? = if (view.hasOnClickListeners()) view
+        else (view as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { clickable(g.getChildAt(it)) } }
 
     private fun back(activity: Activity, to: String) {
         activity.onBackPressed()
