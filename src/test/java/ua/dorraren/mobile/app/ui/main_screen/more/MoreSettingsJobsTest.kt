@@ -1,7 +1,6 @@
 package ua.dorraren.mobile.app.ui.main_screen.more
 
 import android.app.Activity
-import android.content.Intent
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -9,6 +8,7 @@ import bank.BranchesRoutes
 import bank.MoreSettingsRoutes
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.Gson
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -71,9 +71,11 @@ class MoreSettingsJobsTest {
         assertFalse(closed.name in AppRun.texts(main.window.decorView))
         back(main, "MoreFragment")
 
-        // J63: what MainScreenActivity does with the messenger named by the deep link the splash stored.
-        val chat = AppRun.open(Intent().setClassName(main, "ua.dorraren.mobile.app.ui.auth_by_chat.AuthByChatActivity")
-            .putExtra(StringDecoder.decode(28506), StringDecoder.decode(28508)))
+        // J63: the chat-bot link's query names the messenger (stored by the splash as it leaves it); the main screen
+        // opens the chat screen, whose button opens the link the bank issued to this user.
+        AppRun.component.storageProvider.get().notice.value = StringDecoder.decode(28508)
+        val chat = AppRun.follow(main)
+        assertEquals("AuthByChatActivity", chat.javaClass.simpleName)
         tap(chat.findViewById(R.id.btnAuth))
         AppRun.waitUntil { chat.isFinishing }
         val token = MoreSettingsRoutes.chatTokens.keys.single()
