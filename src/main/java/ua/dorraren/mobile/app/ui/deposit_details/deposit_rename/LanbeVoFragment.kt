@@ -91,7 +91,8 @@ class LanbeVoFragment : LanbeVoBaseFragment(R.layout.fragment_payment_flow_save_
         // Hide the soft keyboard
         val editText: View? = binding?.run { editText }
         val context = requireContext()
-        val manager = context.getSystemService(StringDecoder.decode(18268)) as InputMethodManager
+        // The service's name is hidden behind the decoder; the service is the one of the type it is cast to.
+        val manager = context.getSystemService(InputMethodManager::class.java)
         if (editText != null) {
             // Without the view there is no window token, so the keyboard is left as it is.
             manager.hideSoftInputFromWindow(editText.windowToken, 0)

@@ -6,6 +6,8 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlinx.coroutines.runBlocking
+import bank.DepositsRoutes
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -39,9 +41,16 @@ class DepositsJobsTest {
         // J56: its details.
         tap(main.findViewById<RecyclerView>(R.id.rvDeposits).getChildAt(0))
         AppRun.waitUntil { shown(main, "DepositDetailsFragment") }
-        println("STEP details " + AppRun.describe(main))
-        main.onBackPressedDispatcher.onBackPressed()
-        AppRun.waitUntil { shown(main, "DepositsFragment") }
+        assertTrue("Term deposit UAH" in AppRun.texts(main.window.decorView))
+        // Renamed: the bank keeps the new name.
+        tap(main, R.id.cardButtonEditName)
+        AppRun.waitUntil { shown(main, "LanbeVoFragment") }
+        type(main, R.id.editText, "Savings for summer")
+        tap(main, R.id.saveButton)
+        AppRun.waitUntil { shown(main, "SuccessFragment") }
+        assertTrue(main.getString(R.string.text_deposit_rename_success_header) in AppRun.texts(main.window.decorView))
+        assertEquals("Savings for summer", DepositsRoutes.of(AppRun.bank).deposits.values.single().customName)
+        while (!shown(main, "DepositsFragment")) { main.onBackPressedDispatcher.onBackPressed(); AppRun.idle() }
 
         // J57: open another: an offer, its amount and term from the user's own account, checkout.
         tap(main, R.id.btnOpenDeposit)

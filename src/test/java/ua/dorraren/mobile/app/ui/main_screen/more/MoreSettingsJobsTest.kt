@@ -60,6 +60,11 @@ class MoreSettingsJobsTest {
         AppRun.waitUntil { shown(main, "MoreAccountSettingsFragment") }
         back(main, "MoreFragment")
 
+        // J62: the contact centre: its phone numbers to call.
+        tap(row(main, R.string.text_more_option_call_contact_center_title))
+        AppRun.waitUntil { shown(main, "PhoneContactPickerDialog") }
+        (AppRun.fragments(main).last() as androidx.fragment.app.DialogFragment).dismiss()
+
         // J59: the map lists the places the bank has in service.
         tap(row(main, R.string.text_branches_all_branch_bankomat))
         val branches = places.filter { it.name.startsWith("Branch") }.map { it.name }
