@@ -23,8 +23,8 @@ import ua.dorraren.mobile.app.ui.main_screen.MainScreenRun
 import ua.dorraren.mobile.app.ui.main_screen.home.viewmodel.HomeFragmentViewModel
 
 /**
- * Jobs J65, J58, J64, J60, J59 and J63 (loans, the More tab, app info, account settings, the branch map, the chat-bot
- * link) through the real screens against the bank stand-in. Starts from a session the bank stand-in issued, as login
+ * Jobs J65, J58, J64, J62, J59, J60 and J63 (loans, the More tab, app info, the contact centre, the branch map, the
+ * account settings' language, the chat-bot link) through the real screens against the bank stand-in. Starts from a session the bank stand-in issued, as login
  * leaves it. More's cash-back block reads a JSON stored under a hidden key whose default is hidden text; this device
  * has stored the cash-back the home tab loaded there.
  */
@@ -34,7 +34,7 @@ import ua.dorraren.mobile.app.ui.main_screen.home.viewmodel.HomeFragmentViewMode
 class MoreSettingsJobsTest {
 
     @Test
-    fun j65_j58_j64_j60_j59_j63_loansMoreAppInfoSettingsMapAndTheChatLink() {
+    fun j65_j58_j64_j62_j59_j60_j63_loansMoreAppInfoCallMapLanguageAndTheChatLink() {
         val places = BranchesRoutes.places(AppRun.bank)
         val closed = places.first { it.name == "ATM 2" }.apply { inService = false }
         val main = MainScreenRun.openMain()
@@ -55,11 +55,6 @@ class MoreSettingsJobsTest {
         AppRun.waitUntil { shown(main, "AppInfoFragment") }
         back(main, "MoreFragment")
 
-        // J60: account settings.
-        tap(row(main, R.string.text_more_option_settings_title))
-        AppRun.waitUntil { shown(main, "MoreAccountSettingsFragment") }
-        back(main, "MoreFragment")
-
         // J62: the contact centre: its phone numbers to call.
         tap(row(main, R.string.text_more_option_call_contact_center_title))
         AppRun.waitUntil { shown(main, "PhoneContactPickerDialog") }
@@ -76,10 +71,22 @@ class MoreSettingsJobsTest {
         assertFalse(closed.name in AppRun.texts(main.window.decorView))
         back(main, "MoreFragment")
 
+        // J60: the language: English reaches the bank with the profile, and the main screen starts anew in it.
+        tap(row(main, R.string.text_more_option_settings_title))
+        AppRun.waitUntil { shown(main, "MoreAccountSettingsFragment") }
+        tap(row(main, R.string.text_more_option_account_settings_lang_title))
+        AppRun.waitUntil { shown(main, "LanguageDialogFragment") }
+        val languages = AppRun.fragments(main).last().requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        tap(clickable(languages.getChildAt(0))!!)
+        AppRun.waitUntil { main.isFinishing }
+        assertEquals("en", MoreSettingsRoutes.profileSettings.getValue("user-main")["preferredLanguage"])
+        val restarted = AppRun.follow(main)
+        assertEquals("MainScreenActivity", restarted.javaClass.simpleName)
+
         // J63: the chat-bot link's query names the messenger (stored by the splash as it leaves it); the main screen
         // opens the chat screen, whose button opens the link the bank issued to this user.
         AppRun.component.storageProvider.get().notice.value = StringDecoder.decode(28508)
-        val chat = AppRun.follow(main)
+        val chat = AppRun.follow(restarted)
         assertEquals("AuthByChatActivity", chat.javaClass.simpleName)
         tap(chat.findViewById(R.id.btnAuth))
         AppRun.waitUntil { chat.isFinishing }

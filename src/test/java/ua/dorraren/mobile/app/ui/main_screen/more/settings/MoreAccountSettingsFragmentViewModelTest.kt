@@ -1,6 +1,5 @@
 package ua.dorraren.mobile.app.ui.main_screen.more.settings
 
-import androidx.lifecycle.viewModelScope
 import app.auth3.AuthRepository
 import app.biometric.BiometricAuthHelper
 import app.crypto.HybridEncryptor
@@ -11,11 +10,7 @@ import app.products.TokenHolder
 import app.repository.DetailsState
 import app.dialog.MessageDialog
 import app.ui.moresettings.BioSwitchOffConfirmListener
-import app.ui.moresettings.ProductsRefreshCoroutine
 import app.ui.util.UiUtils
-import bank.MoreSettingsRoutes
-import java.util.Locale
-import kotlinx.coroutines.launch
 import more.handlers.ConfigFragment
 import org.junit.Assert.*
 import org.junit.Test
@@ -26,18 +21,17 @@ import org.robolectric.annotation.experimental.LazyApplication
 import strings.StringDecoder
 import ua.dorraren.mobile.app.*
 import ua.dorraren.mobile.app.pbu.R
-import ua.dorraren.mobile.app.ui.main_screen.MainScreenActivity
 import ua.dorraren.mobile.app.ui.main_screen.MainScreenRun
 import ua.dorraren.mobile.app.utils.cryptography.EncryptedBioObject
 
-/** J60: biometric login switched off, and a new language is sent to the bank with the profile, the products reload, and the app restarts in it. */
+/** J60: biometric login switched off clears the stored biometric login (the language runs through the screens in MoreSettingsJobsTest). */
 @RunWith(AppTestRunner::class)
 @Config(application = WinBankThreeApplication::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class MoreAccountSettingsFragmentViewModelTest {
 
     @Test
-    fun aNewLanguageReachesTheBankReloadsProductsAndRestartsTheMainScreen() {
+    fun switchingBiometricLoginOffClearsTheStoredLogin() {
         val c = AppRun.component
         // Play services' manifest check reads a hidden meta-data key (as in MainScreenRun.signIn).
         app.availability.PlayServicesUtil.skipManifestCheck.set(true)
@@ -62,13 +56,5 @@ class MoreAccountSettingsFragmentViewModelTest {
         assertEquals(none, prefs.readFourthValue())
         assertEquals(false, vm.progressLiveData.value!!.peekContent())
         assertFalse(sheet.isAdded)
-
-        vm.viewModelScope.launch { ProductsRefreshCoroutine(vm, Locale("en"), screen) }
-        AppRun.waitUntil { screen.isFinishing }
-
-        assertEquals("en", MoreSettingsRoutes.profileSettings.getValue("user-1")["preferredLanguage"])
-        assertEquals(MainScreenRun.portfolio().products.map { it.hashId }, storage.products.value!!.map { it.hashId })
-        // The main screen starts anew in place of the old one (which the wait above saw finish).
-        assertEquals(MainScreenActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
     }
 }
