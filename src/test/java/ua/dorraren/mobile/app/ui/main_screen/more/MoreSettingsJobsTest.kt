@@ -1,0 +1,126 @@
+package ua.dorraren.mobile.app.ui.main_screen.more
+
+import android.app.Activity
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import bank.BranchesRoutes
+import bank.MoreSettingsRoutes
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.gson.Gson
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import strings.StringDecoder
+import ua.dorraren.mobile.app.*
+import ua.dorraren.mobile.app.pbu.R
+import ua.dorraren.mobile.app.ui.main_screen.MainScreenRun
+import ua.dorraren.mobile.app.ui.main_screen.home.viewmodel.HomeFragmentViewModel
+
+/**
+ * Jobs J65, J58, J64, J62, J59, J60 and J63 (loans, the More tab, app info, the contact centre, the branch map, the
+ * account settings' language, the chat-bot link) through the real screens against the bank stand-in. Starts from a session the bank stand-in issued, as login
+ * leaves it. More's cash-back block reads a JSON stored under a hidden key whose default is hidden text; this device
+ * has stored the cash-back the home tab loaded there.
+ */
+@RunWith(AppTestRunner::class)
+@Config(application = WinBankThreeApplication::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class MoreSettingsJobsTest {
+
+    @Test
+    fun j65_j58_j64_j62_j59_j60_j63_loansMoreAppInfoCallMapLanguageAndTheChatLink() {
+        val places = BranchesRoutes.places(AppRun.bank)
+        val closed = places.first { it.name == "ATM 2" }.apply { inService = false }
+        val main = MainScreenRun.openMain()
+        val home = ViewModelProvider(main)[HomeFragmentViewModel::class.java]
+        AppRun.waitUntil { home.messageLiveData.value != null }
+        AppRun.component.preferencesProvider.get().preferences.edit()
+            .putString(StringDecoder.decode(36025), Gson().toJson(home.messageLiveData.value)).commit()
+        val tabs = main.findViewById<BottomNavigationView>(R.id.bottom_navigation_view)
+
+        // J65: the loans tab shows its placeholder.
+        tabs.selectedItemId = R.id.tab_loans
+        AppRun.waitUntil { shown(main, "LoansFragment") }
+
+        // J58: the More tab lists its options; J64: app info.
+        tabs.selectedItemId = R.id.tab_more
+        AppRun.waitUntil { shown(main, "MoreFragment") }
+        tap(row(main, R.string.text_more_option_app_info_title))
+        AppRun.waitUntil { shown(main, "AppInfoFragment") }
+        back(main, "MoreFragment")
+
+        // J62: the contact centre: its phone numbers to call.
+        tap(row(main, R.string.text_more_option_call_contact_center_title))
+        AppRun.waitUntil { shown(main, "PhoneContactPickerDialog") }
+        (AppRun.fragments(main).last() as androidx.fragment.app.DialogFragment).dismiss()
+
+        // J59: the map lists the places the bank has in service.
+        tap(row(main, R.string.text_branches_all_branch_bankomat))
+        val branches = places.filter { it.name.startsWith("Branch") }.map { it.name }
+        AppRun.waitUntil { shown(main, "BranchesFragment") && AppRun.texts(main.window.decorView).containsAll(branches) }
+        // The second filter (it lists the ATMs): those in service, not the one the bank took out of service.
+        tap(main.findViewById(R.id.fab2))
+        val atms = places.filter { it.inService && it.name.startsWith("ATM") }.map { it.name }
+        AppRun.waitUntil { AppRun.texts(main.window.decorView).containsAll(atms) }
+        assertFalse(closed.name in AppRun.texts(main.window.decorView))
+        back(main, "MoreFragment")
+
+        // J60: the language: English reaches the bank with the profile, and the main screen starts anew in it.
+        tap(row(main, R.string.text_more_option_settings_title))
+        AppRun.waitUntil { shown(main, "MoreAccountSettingsFragment") }
+        tap(row(main, R.string.text_more_option_account_settings_lang_title))
+        AppRun.waitUntil { shown(main, "LanguageDialogFragment") }
+        val languages = AppRun.fragments(main).last().requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        tap(clickable(languages.getChildAt(0))!!)
+        AppRun.waitUntil { main.isFinishing }
+        assertEquals("en", MoreSettingsRoutes.profileSettings.getValue("user-main")["preferredLanguage"])
+        val restarted = AppRun.follow(main)
+        assertEquals("MainScreenActivity", restarted.javaClass.simpleName)
+
+        // J63: the chat-bot link's query names the messenger (stored by the splash as it leaves it); the main screen
+        // opens the chat screen, whose button opens the link the bank issued to this user.
+        AppRun.component.storageProvider.get().notice.value = StringDecoder.decode(28508)
+        val chat = AppRun.follow(restarted)
+        assertEquals("AuthByChatActivity", chat.javaClass.simpleName)
+        tap(chat.findViewById(R.id.btnAuth))
+        AppRun.waitUntil { chat.isFinishing }
+        val token = MoreSettingsRoutes.chatTokens.keys.single()
+        assertTrue(shadowOf(chat).nextStartedActivity.dataString!!.endsWith(token))
+    }
+
+    /** The view of the More option titled [title] that takes the tap, scrolled into view. */
+    private fun row(activity: Activity, title: Int): View {
+        val list = activity.findViewById<RecyclerView>(R.id.optionsRecycler)
+        val text = activity.getString(title)
+        for (i in 0 until list.adapter!!.itemCount) {
+            list.scrollToPosition(i)
+            AppRun.idle()
+            (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { text in AppRun.texts(it) }?.let { return clickable(it) ?: it }
+        }
+        error("no row $text:\n" + AppRun.describe(activity))
+    }
+
+    private fun clickable(view: View): View? = if (view.hasOnClickListeners()) view
+        else (view as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { clickable(g.getChildAt(it)) } }
+
+    private fun back(activity: Activity, to: String) {
+        activity.onBackPressed()
+        AppRun.waitUntil { shown(activity, to) }
+    }
+
+    private fun shown(activity: Activity, fragment: String) =
+        AppRun.fragments(activity).any { it.javaClass.simpleName == fragment }
+
+    /** A tap, a while after the last one (a tap within a second is taken for a double tap). */
+    private fun tap(view: View) {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        view.performClick()
+        AppRun.idle()
+    }
+}
