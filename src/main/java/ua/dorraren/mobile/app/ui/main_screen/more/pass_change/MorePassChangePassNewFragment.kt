@@ -76,7 +76,7 @@ class MorePassChangePassNewFragment : PassChangeNewHiltFragment(R.layout.fragmen
                 // never stack watchers.
                 addTextChangedListener(textWatcher)
                 // Assigning filters replaces any filters set earlier rather than adding to them.
-                filters = arrayOf(AllowedCharsFilter(StringDecoder.decode(124), 2))
+                filters = arrayOf(AllowedCharsFilter(StringDecoder.decode(124)))
                 // Text kept across stop and start is checked at once, because the watcher only
                 // fires on later edits.
                 text?.toString()?.let { passText ->
