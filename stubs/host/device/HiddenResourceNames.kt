@@ -16,7 +16,8 @@ import org.robolectric.util.reflector.Reflector
 
 /**
  * Robolectric's resources, answering a lookup in a package named by digits (one the decoder stand-in gives) as the
- * table answers any name it does not hold: 0. Every other lookup goes to the table as before.
+ * table answers any name it does not hold: 0; a dimension asked for under that id is 0 px. Every other lookup goes
+ * to the table as before.
  */
 @Implements(Resources::class)
 class HiddenResourceNames : ShadowResources() {
@@ -28,9 +29,17 @@ class HiddenResourceNames : ShadowResources() {
         if (defPackage != null && defPackage.isNotEmpty() && defPackage.all(Char::isDigit)) 0
         else Reflector.reflector(Direct::class.java, resources).getIdentifier(name, defType, defPackage)
 
+    /** A dimension looked up by a hidden name (id 0 here): the device's dimension is not on this host; it reads 0 px. */
+    @Implementation
+    fun getDimensionPixelSize(id: Int): Int =
+        if (id == 0) 0 else Reflector.reflector(Direct::class.java, resources).getDimensionPixelSize(id)
+
     @ForType(Resources::class)
     private interface Direct {
         @org.robolectric.util.reflector.Direct
         fun getIdentifier(name: String, defType: String?, defPackage: String?): Int
+
+        @org.robolectric.util.reflector.Direct
+        fun getDimensionPixelSize(id: Int): Int
     }
 }

@@ -29,6 +29,31 @@ import app.repository.DetailsState;
 import app.network.api.ApiFactory;
 import ua.dorraren.mobile.app.ui.base.ApiViewModelDelegate;
 import ua.dorraren.mobile.app.ui.main_screen.home.viewmodel.HomeFragmentViewModel;
+import app.ixlaria.PhoneNumberValidator;
+import app.network.api.UtilityPhoneApi;
+import app.payment.repository.TopupSecondStepFragment;
+import app.payment.repository.TopupThirdStepFragment;
+import app.payment.repository.TopupFourthStepFragment;
+import app.products.SessionHolder;
+import fragment.typography.TypographyFragment;
+import topup.PhoneTopupService;
+import ua.dorraren.mobile.app.ui.main_screen.payments.utility.PaymentUtilityViewModel;
+import ua.dorraren.mobile.app.ui.main_screen.payments.utility.enter_amount.PaymentUtilityCreateBillFragmentViewModel;
+import ua.dorraren.mobile.app.ui.main_screen.payments.utility.product_chooser.ProductOptionsRepository;
+import ua.dorraren.mobile.app.ui.main_screen.payments.utility.product_chooser.UtilityPaymentChooseProductViewModel;
+import ua.dorraren.mobile.app.ui.payment_flow.checkout.PaymentCheckoutViewModel;
+import ua.dorraren.mobile.app.ui.payment_flow.choose_payment_product.ChoosePaymentProductViewModel;
+import ua.dorraren.mobile.app.ui.payment_flow.choose_payment_product.ProductListBuilder;
+import ua.dorraren.mobile.app.ui.payment_flow.enter_amount.AmountValidator;
+import ua.dorraren.mobile.app.ui.payment_flow.enter_amount.EnterAmountViewModel;
+import ua.dorraren.mobile.app.ui.payment_flow.enter_other_card.CardFieldValidators;
+import ua.dorraren.mobile.app.ui.payment_flow.enter_other_card.EnterOtherCardViewModel;
+import ua.dorraren.mobile.app.ui.payment_flow.phone_topup.IxlaRiaViewModel;
+import ua.dorraren.mobile.app.ui.payment_flow.sep_requisites.SepRequisitesConfirmationViewModel;
+import ua.dorraren.mobile.app.ui.payment_flow.sep_requisites.SepRequisitesValidator;
+import ua.dorraren.mobile.app.ui.payment_flow.sep_requisites.SepRequisitesViewModel;
+import ua.dorraren.mobile.app.ui.payment_flow.sep_requisites.choice_country.ChoiceCountryViewModel;
+import ua.dorraren.mobile.app.ui.transaction_details.TransactionDetailsViewModel;
 import ua.dorraren.mobile.app.ui.welcome.viewmodel.RegistryActivityViewModel;
 
 import java.util.LinkedHashMap;
@@ -80,6 +105,26 @@ public final class ViewModelCImpl extends ViewModelComponentBase implements dagg
 
   /** Transaction details, 3-D Secure, payments and utility payments (J35, J48-J54). */
   private static void paymentsTransactions() {
+    FACTORIES.put(TransactionDetailsViewModel.class, c -> new TransactionDetailsViewModel(c.delegate(),
+        new HeaderState(c.api(TransactionApi.class)), c.storage()));
+    FACTORIES.put(EnterAmountViewModel.class, c -> new EnterAmountViewModel(new AmountValidator(), c.delegate(),
+        new TopupSecondStepFragment(c.payments())));
+    FACTORIES.put(PaymentCheckoutViewModel.class, c -> new PaymentCheckoutViewModel(new AmountValidator(), c.delegate(),
+        new TopupThirdStepFragment(c.payments()), new TopupFourthStepFragment(c.payments()), c.storage()));
+    FACTORIES.put(ChoosePaymentProductViewModel.class, c -> new ChoosePaymentProductViewModel(new ProductListBuilder(c.storage())));
+    FACTORIES.put(SepRequisitesViewModel.class, c -> new SepRequisitesViewModel(new SepRequisitesValidator(), c.delegate(),
+        c.storage(), new SessionHolder(AppComponent.Companion.resolveTokenProvider(c.singletonImpl))));
+    FACTORIES.put(SepRequisitesConfirmationViewModel.class, c -> new SepRequisitesConfirmationViewModel(new SepRequisitesValidator(),
+        c.delegate(), c.storage(), new SessionHolder(AppComponent.Companion.resolveTokenProvider(c.singletonImpl))));
+    FACTORIES.put(EnterOtherCardViewModel.class, c -> new EnterOtherCardViewModel(new CardFieldValidators(), c.delegate(),
+        new SessionHolder(AppComponent.Companion.resolveTokenProvider(c.singletonImpl))));
+    FACTORIES.put(IxlaRiaViewModel.class, c -> new IxlaRiaViewModel(c.delegate(), new PhoneNumberValidator(), c.prefs(),
+        new PhoneTopupService(c.api(UtilityPhoneApi.class))));
+    FACTORIES.put(ChoiceCountryViewModel.class, c -> new ChoiceCountryViewModel(new DetailsState(c.api(OnboardingApi.class)), c.delegate()));
+    FACTORIES.put(PaymentUtilityViewModel.class, c -> new PaymentUtilityViewModel(c.delegate(), new TypographyFragment(c.payments())));
+    FACTORIES.put(PaymentUtilityCreateBillFragmentViewModel.class, c -> new PaymentUtilityCreateBillFragmentViewModel(c.delegate(),
+        new TypographyFragment(c.payments()), new ProductOptionsRepository(c.storage())));
+    FACTORIES.put(UtilityPaymentChooseProductViewModel.class, c -> new UtilityPaymentChooseProductViewModel(new ProductOptionsRepository(c.storage())));
     // payments-transactions: end
   }
 
@@ -125,6 +170,14 @@ public final class ViewModelCImpl extends ViewModelComponentBase implements dagg
         new WalletsApiHolder(api(CardInstrumentApi.class)),
         new GPayConfig(singletonImpl.getStorageProvider().get(), singletonImpl.getContextModule().a),
         singletonImpl.getStorageProvider().get(), singletonImpl.getSessionManagerProvider().get());
+  }
+
+  private ua.dorraren.mobile.app.data.storage.ProductStorage storage() {
+    return singletonImpl.getStorageProvider().get();
+  }
+
+  private PaymentApi payments() {
+    return AppComponent.Companion.resolveLoginManager(singletonImpl);
   }
 
   private ApiViewModelDelegate delegate() {

@@ -3,24 +3,23 @@ package ua.dorraren.mobile.app.ui.transaction_details
 import android.app.Activity
 import android.view.View
 import bank.Ledger
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
+import strings.StringDecoder
 import org.robolectric.annotation.experimental.LazyApplication
 import ua.dorraren.mobile.app.AppRun
 import ua.dorraren.mobile.app.AppTestRunner
 import ua.dorraren.mobile.app.WinBankThreeApplication
 import ua.dorraren.mobile.app.pbu.R
+import ua.dorraren.mobile.app.ui.main_screen.MainScreenRun
 import ua.dorraren.mobile.app.ui.transaction_details.pdf_viewer.PdfViewerCommonFragment
 
 /**
  * J35 through the real screens against the bank stand-in: from the home screen's feed a payment's details, then its
- * receipt, downloaded and shown in the PDF viewer. It needs the app's start, the main screen with its feed and the
- * details screen in the build, and a signed-in user (signing in goes through the hybrid encryption, whose algorithm
- * names are hidden behind the string decoder); until then it is skipped. It starts as the start command runs the app.
+ * receipt, downloaded, shown in the PDF viewer and shared through the app's file provider. It starts from a session the bank stand-in issued, as login leaves it.
  */
 @RunWith(AppTestRunner::class)
 @Config(application = WinBankThreeApplication::class)
@@ -28,32 +27,34 @@ import ua.dorraren.mobile.app.ui.transaction_details.pdf_viewer.PdfViewerCommonF
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class TransactionDetailsJobTest {
 
-    @Before
-    fun appIsBuilt() = assumeTrue(
-        "waits for the app's start, the main screen's feed and the details screen",
-        listOf(
-            "ua.dorraren.mobile.app.WinBankThreeApplication",
-            "ua.dorraren.mobile.app.ui.main_screen.MainScreenActivity",
-            "ua.dorraren.mobile.app.ui.main_screen.home.HomeFragment",
-            "ua.dorraren.mobile.app.ui.transaction_details.TransactionDetailsFragment",
-        ).all { runCatching { Class.forName(it) }.isSuccess },
-    )
-
     @Test
     fun j35_aPaymentFromTheFeedShowsItsDetailsAndItsReceipt() {
-        // The demo customer's newest payment: outgoing, so it has a receipt.
-        val payment = Ledger.of(AppRun.bank).entries.filter { it.amount < 0 }.maxByOrNull { it.timestamp }!!
-        val main = AppRun.launch()
-        assumeTrue("needs a signed-in user", main.javaClass.simpleName == "MainScreenActivity")
-
-        AppRun.waitUntil { row(main, payment.title) != null }
-        row(main, payment.title)!!.performClick()
+        val main = MainScreenRun.openMain()
+        // The newest payment the feed shows: outgoing, so it has a receipt.
+        val payments = Ledger.of(AppRun.bank).entries.filter { it.amount < 0 }.sortedByDescending { it.timestamp }
+        AppRun.waitUntil { payments.any { row(main, it.title) != null } }
+        val payment = payments.first { row(main, it.title) != null }
+        tap(row(main, payment.title)!!)
         AppRun.waitUntil { shown(main, "TransactionDetailsFragment") && payment.title in AppRun.texts(main.window.decorView) }
 
-        main.findViewById<View>(R.id.sendReceiptItemView).performClick()
+        tap(main.findViewById(R.id.sendReceiptItemView))
         AppRun.waitUntil(15_000) { viewer(main)?.pdfFile != null }
         val receipt = viewer(main)!!.pdfFile!!.readText(Charsets.ISO_8859_1)
         assertTrue(receipt.startsWith("%PDF") && payment.eventId in receipt)
+
+        // Shared through the app's file provider: the share sheet gets a content address of the receipt file.
+        tap(main.findViewById(R.id.toolbarButtonShare))
+        val share = org.robolectric.Shadows.shadowOf(main).nextStartedActivity
+        @Suppress("DEPRECATION") val uri = share.extras!!.get(StringDecoder.decode(9586)) as android.net.Uri
+        assertEquals("content", uri.scheme)
+        assertEquals(StringDecoder.decode(9585), uri.authority)
+        assertEquals(viewer(main)!!.pdfFile!!.name, uri.lastPathSegment)
+    }
+
+    /** The user taps [view] a moment after the last tap (the app drops taps within a second of another). */
+    private fun tap(view: View) {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+        view.performClick()
     }
 
     private fun shown(activity: Activity, fragment: String) =
