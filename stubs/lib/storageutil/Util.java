@@ -1,7 +1,7 @@
 /*
  * Stand-in for com.google.firebase.storage.internal.Util (Firebase Storage, not served by any registry):
  * normalize turns a gs://bucket/path URL into its URI, the path slash-normalized and encoded (slashes kept).
- * Only the gs:// form is handled here; the app passes no other (its scheme as the decoder stand-in gives it: digits).
+ * Only the gs:// form is handled here; the app passes no other.
  */
 package storageutil;
 
@@ -21,10 +21,8 @@ public final class Util {
         if (TextUtils.isEmpty(s)) {
             return null;
         }
-        // The app's bucket prefix (the scheme) is hidden behind the decoder; the decoder stand-in gives its id's digits.
-        int digits = 0;
-        while (digits < s.length() && Character.isDigit(s.charAt(digits))) digits++;
-        if (digits > 0) s = GS_SCHEME + s.substring(digits);
+        // The app's bucket prefix is hidden behind the decoder; the decoder stand-in gives it as digits.
+        if (s.matches("\\d+[^\\d].*")) s = GS_SCHEME + s.replaceFirst("^\\d+", "");
         if (!s.toLowerCase(Locale.ROOT).startsWith(GS_SCHEME)) {
             throw new UnsupportedEncodingException("not a gs:// URL: " + s);
         }

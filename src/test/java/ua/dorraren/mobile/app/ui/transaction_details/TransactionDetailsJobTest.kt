@@ -70,7 +70,7 @@ class TransactionDetailsJobTest {
             view is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
             else -> null
         }
-        var view = find(activity.window.decorView) ?: return null
+        var view = find(activity.findViewById(R.id.swipe_target)) ?: return null
         while (!view.isClickable && view.parent is View) view = view.parent as View
         return view
     }

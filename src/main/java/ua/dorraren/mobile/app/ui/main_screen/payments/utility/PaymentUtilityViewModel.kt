@@ -40,11 +40,11 @@ class PaymentUtilityViewModel @Inject constructor(
      * Each holder starts at null until a loader posts a value. The fragment reads the
      * Event-wrapped ones through EventObserver.
      */
-    val categories: MutableLiveData<Event<List<CategoryItems>>> = MutableLiveData(null)
-    val billerData: MutableLiveData<Event<PaymentBillerFullData>> = MutableLiveData(null)
-    val createBillData: MutableLiveData<Event<CreateBillDataResponse>> = MutableLiveData(null)
+    val categories: MutableLiveData<Event<List<CategoryItems>>> = MutableLiveData()
+    val billerData: MutableLiveData<Event<PaymentBillerFullData>> = MutableLiveData()
+    val createBillData: MutableLiveData<Event<CreateBillDataResponse>> = MutableLiveData()
     val product: MutableLiveData<Product> = MutableLiveData(null)
-    val failure: MutableLiveData<Event<Resource.Failure>> = MutableLiveData(null)
+    val failure: MutableLiveData<Event<Resource.Failure>> = MutableLiveData()
 
     /**
      * Null until a category is tapped. The category screen sets it before starting that category's
