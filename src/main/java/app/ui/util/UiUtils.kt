@@ -73,7 +73,8 @@ object UiUtils {
         // The keyboard is requested only if the field actually took focus; SHOW_IMPLICIT lets the
         // system decline it.
         if (field.requestFocus()) {
-            val imm = field.context.getSystemService(strings.StringDecoder.decode(18125)) as InputMethodManager
+            // The service's name is hidden behind the decoder; the service is the one of the type it is cast to.
+            val imm = field.context.getSystemService(InputMethodManager::class.java)
             imm.showSoftInput(field, InputMethodManager.SHOW_IMPLICIT)
         }
     }

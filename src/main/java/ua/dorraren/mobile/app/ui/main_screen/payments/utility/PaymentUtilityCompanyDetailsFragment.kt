@@ -117,7 +117,8 @@ class PaymentUtilityCompanyDetailsFragment : PaymentUtilityCompanyDetailsHiltFra
                 // touch.
                 requestFocusFromTouch()
             }
-            (getSystemService(StringDecoder.decode(22849)) as InputMethodManager).showSoftInput(
+            // The service's name is hidden behind the decoder; the service is the one of the type it is cast to.
+            getSystemService(InputMethodManager::class.java).showSoftInput(
                 rootBinding.customerNameTextSearch,
                 InputMethodManager.SHOW_IMPLICIT,
             )

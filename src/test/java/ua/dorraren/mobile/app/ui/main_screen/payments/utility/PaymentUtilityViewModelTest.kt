@@ -5,7 +5,6 @@ import app.ui.payments.createBill
 import fragment.typography.TypographyFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -14,14 +13,14 @@ import strings.StringDecoder
 import ua.dorraren.mobile.app.*
 import ua.dorraren.mobile.app.ui.main_screen.MainScreenRun
 
-/** J54: find a biller, add a contract with it and get its bill, against the bank stand-in. */
+/** J54's error path (a known subscriber's bill runs through the screens in UtilityPaymentJobTest). */
 @RunWith(AppTestRunner::class)
 @Config(application = WinBankThreeApplication::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class PaymentUtilityViewModelTest {
 
     @Test
-    fun aBillerIsFoundAndAContractBringsItsBillOrTheClientNotFoundReason() {
+    fun anUnknownContractNumberBringsTheClientNotFoundReason() {
         val c = AppRun.component
         MainScreenRun.signIn()
         val delegate = MainScreenRun.delegate()
@@ -31,14 +30,6 @@ class PaymentUtilityViewModelTest {
         AppRun.waitUntil { vm.categories.value != null }
         val biller = vm.categories.value!!.peekContent().single()
         assertEquals("FiberLine", biller.name)
-
-        // A known subscriber: the contract's bill, what is owed, and its biller.
-        runBlocking { vm.createBill(biller.id!!, "FL-778899") }
-        val created = vm.createBillData.value!!.peekContent()
-        assertEquals("FL-778899", created.bill!!.contractNumber)
-        assertEquals(30_000L, created.bill!!.debt)
-        assertEquals(biller.id, created.biller!!.id)
-        assertNull(vm.failure.value)
 
         // An unknown number: the failure carries the reason the screen tells apart.
         runBlocking { vm.createBill(biller.id!!, "FL-000000") }

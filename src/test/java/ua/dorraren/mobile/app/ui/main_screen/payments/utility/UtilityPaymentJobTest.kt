@@ -2,6 +2,7 @@ package ua.dorraren.mobile.app.ui.main_screen.payments.utility
 
 import android.app.Activity
 import android.view.View
+import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertTrue
@@ -17,7 +18,7 @@ import ua.dorraren.mobile.app.ui.main_screen.MainScreenRun
 
 /**
  * J54 (pay a utility bill) through the real screens, against the bank stand-in's billers and subscriber registers,
- * from the payments tab, as far as it runs now: the billers' search reaches the bank (the list shows no rows yet). It starts from a session the bank stand-in issued, as login leaves it.
+ * from the payments tab. It starts from a session the bank stand-in issued, as login leaves it.
  */
 @RunWith(AppTestRunner::class)
 @Config(application = WinBankThreeApplication::class)
@@ -25,15 +26,26 @@ import ua.dorraren.mobile.app.ui.main_screen.MainScreenRun
 class UtilityPaymentJobTest {
 
     @Test
-    fun j54_theUtilityScreenOpensFromThePaymentsTabAndSearchesTheBanksBillers() {
+    fun j54_aSubscribersContractNumberOpensItsBill() {
         val activity = MainScreenRun.openMain()
         AppRun.waitUntil { AppRun.texts(activity.window.decorView).any { it.contains("Card account") } }
         activity.findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = R.id.tab_payments
         AppRun.waitUntil { shown(activity, "PaymentsFragment") }
         tap(clickableIn(activity.findViewById(R.id.paymentsUtilityOptionItemView)))
-        // The search waits half a second after the last keystroke, then asks the bank for its billers.
-        AppRun.waitUntil { later(100); AppRun.bank.log().any { it.contains("GET /external/bff/utility-payment/billers") } }
-        assertTrue(shown(activity, "PaymentsUtilityFragment"))
+        // The search box starts with a text hidden behind the decoder (its id's digits here): the user clears it. The
+        // search waits half a second after the last keystroke, then asks the bank for its billers.
+        AppRun.waitUntil { shown(activity, "PaymentsUtilityFragment") }
+        activity.findViewById<EditText>(R.id.editTextSearch).setText("")
+        AppRun.waitUntil { later(100); list(activity).childCount > 0 }
+
+        // The stand-in's first biller (home internet) and one of its subscribers.
+        tap(list(activity).getChildAt(0))
+        AppRun.waitUntil { shown(activity, "PaymentUtilityCompanyDetailsFragment") }
+        activity.findViewById<EditText>(R.id.customerNameTextSearch).setText("10203040")
+        tap(activity.findViewById(R.id.buttonNext))
+
+        AppRun.waitUntil { later(100); shown(activity, "PaymentUtilityCreateBillFragment") }
+        assertTrue(AppRun.texts(activity.window.decorView).any { it.contains("10203040") })
     }
 
     /** The user taps [view] a moment after the last tap (the app drops taps within a second of another). */
