@@ -74,6 +74,25 @@ class MoreSettingsJobsTest {
         // J60: the language: English reaches the bank with the profile, and the main screen starts anew in it.
         tap(row(main, R.string.text_more_option_settings_title))
         AppRun.waitUntil { shown(main, "MoreAccountSettingsFragment") }
+
+        // J61: the password change: the bank's challenge opens the confirmation, the current password passes the
+        // bank's check, and the new password's screen opens.
+        app.ui.moresettings.PassChangeTest.storeDeviceKeys()
+        tap(row(main, R.string.text_more_option_account_settings_pass_change_button_title))
+        AppRun.waitUntil { shown(main, "PriteRoDialogFragment") }
+        val confirm = AppRun.fragments(main).last().requireView()
+        confirm.findViewById<android.widget.EditText>(R.id.passEditText).setText("Secret1!")
+        tap(confirm.findViewById(R.id.nextButton))
+        AppRun.waitUntil { shown(main, "MorePassChangePassNewNGFragment") }
+        // Its fields keep only the characters of a set hidden behind the decoder: of "Abcdef1!" only the digit
+        // gets through, no password meets the rules, and the change stops here.
+        val fresh = main.findViewById<android.widget.EditText>(R.id.editTextPass)
+        fresh.setText("Abcdef1!")
+        AppRun.idle()
+        assertEquals("1", fresh.text.toString())
+        assertFalse(main.findViewById<View>(R.id.buttonNext).isEnabled)
+        back(main, "MoreAccountSettingsFragment")
+
         tap(row(main, R.string.text_more_option_account_settings_lang_title))
         AppRun.waitUntil { shown(main, "LanguageDialogFragment") }
         val languages = AppRun.fragments(main).last().requireView().findViewById<RecyclerView>(R.id.recyclerView)
