@@ -21,10 +21,13 @@ import ua.dorraren.mobile.app.*
 import ua.dorraren.mobile.app.pbu.R
 import ua.dorraren.mobile.app.ui.main_screen.MainScreenRun
 import ua.dorraren.mobile.app.ui.main_screen.home.viewmodel.HomeFragmentViewModel
+import ua.dorraren.mobile.app.ui.main_screen.more.settings.MoreAccountSettingsFragment
+import ua.dorraren.mobile.app.utils.cryptography.EncryptedBioObject
+import org.junit.Assert.assertNotEquals
 
 /**
- * Jobs J65, J58, J64, J62, J59, J60 and J63 (loans, the More tab, app info, the contact centre, the branch map, the
- * account settings' language, the chat-bot link) through the real screens against the bank stand-in. Starts from a session the bank stand-in issued, as login
+ * Jobs J65, J58, J64, J62, J59, J61, J60 and J63 (loans, the More tab, app info, the contact centre, the branch map, the
+ * password change, the account settings' biometric switch and language, the chat-bot link) through the real screens against the bank stand-in. Starts from a session the bank stand-in issued, as login
  * leaves it. More's cash-back block reads a JSON stored under a hidden key whose default is hidden text; this device
  * has stored the cash-back the home tab loaded there.
  */
@@ -34,7 +37,7 @@ import ua.dorraren.mobile.app.ui.main_screen.home.viewmodel.HomeFragmentViewMode
 class MoreSettingsJobsTest {
 
     @Test
-    fun j65_j58_j64_j62_j59_j60_j63_loansMoreAppInfoCallMapLanguageAndTheChatLink() {
+    fun j65_j58_j64_j62_j59_j61_j60_j63_loansMoreAppInfoCallMapPasswordBiometricsLanguageAndTheChatLink() {
         val places = BranchesRoutes.places(AppRun.bank)
         val closed = places.first { it.name == "ATM 2" }.apply { inService = false }
         val main = MainScreenRun.openMain()
@@ -43,6 +46,8 @@ class MoreSettingsJobsTest {
         AppRun.component.preferencesProvider.get().preferences.edit()
             .putString(StringDecoder.decode(36025), Gson().toJson(home.messageLiveData.value)).commit()
         val tabs = main.findViewById<BottomNavigationView>(R.id.bottom_navigation_view)
+        // The device has biometrics enrolled.
+        org.robolectric.shadow.api.Shadow.extract<org.robolectric.shadows.ShadowBiometricManager>(main.getSystemService(android.hardware.biometrics.BiometricManager::class.java)).setCanAuthenticate(true)
 
         // J65: the loans tab shows its placeholder.
         tabs.selectedItemId = R.id.tab_loans
@@ -92,6 +97,19 @@ class MoreSettingsJobsTest {
         assertEquals("1", fresh.text.toString())
         assertFalse(main.findViewById<View>(R.id.buttonNext).isEnabled)
         back(main, "MoreAccountSettingsFragment")
+
+        // J60: biometric login switched off: confirming the sheet removes the stored biometric login. (Switching it
+        // on needs an empty stored login, but the store's empty value is hidden text, so the switch shows on.)
+        val prefs = AppRun.component.preferencesProvider.get()
+        val settings = AppRun.fragments(main).first { it is MoreAccountSettingsFragment } as MoreAccountSettingsFragment
+        settings.viewModel.authRepository.persistBiometricObject(EncryptedBioObject("key", "data"))
+        val none = StringDecoder.decode(7150) // what the store reads when it holds no biometric login
+        assertNotEquals(none, prefs.readFourthValue())
+        tap(row(main, R.string.text_more_option_account_settings_biometric_title))
+        AppRun.waitUntil { shown(main, "MessageDialog") }
+        tap(AppRun.fragments(main).last().requireView().findViewById(R.id.buttonOk))
+        assertEquals(none, prefs.readFourthValue())
+        assertFalse(shown(main, "MessageDialog"))
 
         tap(row(main, R.string.text_more_option_account_settings_lang_title))
         AppRun.waitUntil { shown(main, "LanguageDialogFragment") }
