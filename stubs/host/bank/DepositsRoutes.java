@@ -242,6 +242,7 @@ public final class DepositsRoutes {
         Map<String, Object> rate = new LinkedHashMap<>();
         rate.put("value", x.offer.rates[x.term]);
         info.put("rate", rate);
+        info.put("rateInfo", List.of(map("title", "Rate", "value", x.offer.rates[x.term] + " %")));
         Map<String, Object> prolong = new LinkedHashMap<>();
         prolong.put("isChecked", x.autoProlong);
         prolong.put("isEnable", true);

@@ -23,7 +23,8 @@ import ua.dorraren.mobile.app.ui.deposit_open.DepositRun
 /**
  * J57, J55, J56 through the real screens against the bank stand-in. Starts from a session the bank stand-in issued,
  * as login leaves it: the Deposits tab, an offer, its amount and source account, checkout, up to the e-mail (whose
- * format rule is hidden behind the decoder), after a deposit the customer has in the tab, and its details.
+ * format rule is hidden behind the decoder), after a deposit the customer has in the tab, and its details (the number
+ * copied, the interest info, auto-prolongation, rename).
  */
 @RunWith(AppTestRunner::class)
 @Config(application = WinBankThreeApplication::class)
@@ -42,6 +43,24 @@ class DepositsJobsTest {
         tap(main.findViewById<RecyclerView>(R.id.rvDeposits).getChildAt(0))
         AppRun.waitUntil { shown(main, "DepositDetailsFragment") }
         assertTrue("Term deposit UAH" in AppRun.texts(main.window.decorView))
+        val deposit = DepositsRoutes.of(AppRun.bank).deposits.values.single()
+        val details = AppRun.fragments(main).first { it.javaClass.simpleName == "DepositDetailsFragment" }.requireView()
+        // Its number copied with a long press.
+        details.findViewById<View>(R.id.rootLayout).performLongClick()
+        AppRun.idle()
+        val clipboard = main.getSystemService(android.content.ClipboardManager::class.java)
+        assertEquals(deposit.account.iban, clipboard.primaryClip!!.getItemAt(0).text.toString())
+        // The interest info sheet lists the deposit's rate.
+        tap(details.findViewById(R.id.cardButtonInterestInfo))
+        AppRun.waitUntil { shown(main, "DepositDetailsInterestInfoBottomSheetDialog") }
+        assertTrue(AppRun.texts(AppRun.fragments(main).last().requireView()).any { it.startsWith(deposit.offer.rates[deposit.term]) })
+        tap(AppRun.fragments(main).last().requireView().findViewById(R.id.buttonOk))
+        AppRun.waitUntil { !shown(main, "DepositDetailsInterestInfoBottomSheetDialog") }
+        // Auto-prolongation switched off, confirmed in its sheet: the bank keeps it.
+        tap(details.findViewById(R.id.switcherProlong))
+        AppRun.waitUntil { shown(main, "MessageDialog") }
+        tap(AppRun.fragments(main).last().requireView().findViewById(R.id.buttonOk))
+        AppRun.waitUntil { !deposit.autoProlong }
         // Renamed: the bank keeps the new name.
         tap(main, R.id.cardButtonEditName)
         AppRun.waitUntil { shown(main, "LanbeVoFragment") }
