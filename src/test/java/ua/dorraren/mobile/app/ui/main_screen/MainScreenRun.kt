@@ -61,6 +61,17 @@ object MainScreenRun {
         return AppRun.open(android.content.Intent(AppRun.app(), MainScreenActivity::class.java)) as MainScreenActivity
     }
 
+    /**
+     * This device has stored the cash-back the home tab of [main] loaded where More's cash-back block reads it (a JSON
+     * under a hidden key whose default is hidden text).
+     */
+    fun keepCashBack(main: MainScreenActivity) {
+        val home = androidx.lifecycle.ViewModelProvider(main)[ua.dorraren.mobile.app.ui.main_screen.home.viewmodel.HomeFragmentViewModel::class.java]
+        AppRun.waitUntil { home.messageLiveData.value != null }
+        AppRun.component.preferencesProvider.get().preferences.edit()
+            .putString(StringDecoder.decode(36025), com.google.gson.Gson().toJson(home.messageLiveData.value)).commit()
+    }
+
     fun portfolio() = ProductsRoutes.ledger(AppRun.bank).portfolio(Ledger.of(AppRun.bank).customerOf(null))
 
     fun <T : ApiService> api(type: Class<T>): T = AppRun.component.createHolder().createApi(type)

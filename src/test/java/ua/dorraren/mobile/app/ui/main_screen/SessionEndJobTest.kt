@@ -1,6 +1,9 @@
 package ua.dorraren.mobile.app.ui.main_screen
 
+import android.view.View
+import app.dialog.MessageDialog
 import auth.AuthMethod
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -13,12 +16,13 @@ import strings.StringDecoder
 import ua.dorraren.mobile.app.AppRun
 import ua.dorraren.mobile.app.AppTestRunner
 import ua.dorraren.mobile.app.WinBankThreeApplication
+import ua.dorraren.mobile.app.pbu.R
 import ua.dorraren.mobile.app.ui.login.LoginActivity
 import ua.dorraren.mobile.app.ui.welcome.RegistryActivity
 
 /**
  * J06: on the main screen, a refresh the bank refuses sends the user to login; logout clears the stored session and
- * opens registration. Starts from a session the bank stand-in issued, as login leaves it.
+ * opens registration (More's logout chip, confirmed). Starts from a session the bank stand-in issued, as login leaves it.
  */
 @RunWith(AppTestRunner::class)
 @Config(application = WinBankThreeApplication::class)
@@ -27,6 +31,7 @@ class SessionEndJobTest {
     @Test
     fun aRefusedRefreshLeadsToLoginAndLogoutToRegistration() {
         val main = MainScreenRun.openMain()
+        MainScreenRun.keepCashBack(main)
         val component = AppRun.component
         // The user's device keeps the credentials registration stored.
         component.preferencesProvider.get().preferences.edit()
@@ -44,11 +49,22 @@ class SessionEndJobTest {
         assertEquals(LoginActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
         assertTrue(AppRun.bank.log().any { it.endsWith("/auth/token -> 401") })
 
-        // Logout, as More's logout chip confirms it (the More tab does not open on this host yet).
-        component.sessionManagerProvider.get().logout(main)
+        // Logout: the user taps More's logout chip and confirms it.
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = R.id.tab_more
+        AppRun.waitUntil { main.findViewById<View>(R.id.toolbarButtonLogout) != null }
+        tap(main.findViewById(R.id.toolbarButtonLogout))
+        val dialog = AppRun.fragments(main).last { it is MessageDialog }
+        tap(dialog.requireView().findViewById(R.id.buttonOk))
         assertFalse(component.preferencesProvider.get().preferences.contains(StringDecoder.decode(17360)))
         assertEquals(AuthMethod.UNKNOWN, component.storageProvider.get().status)
         assertEquals(RegistryActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
         assertTrue(main.isFinishing)
+    }
+
+    /** A tap, a while after the last one (a tap within a second is taken for a double tap). */
+    private fun tap(view: View) {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        view.performClick()
+        AppRun.idle()
     }
 }

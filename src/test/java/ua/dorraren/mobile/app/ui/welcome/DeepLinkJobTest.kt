@@ -1,7 +1,9 @@
 package ua.dorraren.mobile.app.ui.welcome
 
+import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import androidx.recyclerview.widget.RecyclerView
 import com.appsflyer.AppsFlyerLib
 import com.appsflyer.deeplink.DeepLink
 import com.appsflyer.deeplink.DeepLinkResult
@@ -18,13 +20,14 @@ import ua.dorraren.mobile.app.AppRun
 import ua.dorraren.mobile.app.AppTestRunner
 import ua.dorraren.mobile.app.WinBankThreeApplication
 import ua.dorraren.mobile.app.data.storage.DeepLinkData.DeepLinkKind
+import ua.dorraren.mobile.app.pbu.R
 import ua.dorraren.mobile.app.ui.auth_by_chat.AuthByChatActivity
 import ua.dorraren.mobile.app.ui.main_screen.MainScreenActivity
 import ua.dorraren.mobile.app.ui.main_screen.MainScreenRun
 
 /**
  * J05: a link with a query opens the splash and leads to the chat link; AppsFlyer's deep links and the deposit pushes
- * (J04) are kept for the main screen's DeepLinkHandler. Starts from a session the bank stand-in issued, as login
+ * (J04) reach the main screen's DeepLinkHandler: the deposits tab, the deposit offers. Starts from a session the bank stand-in issued, as login
  * leaves it.
  */
 @RunWith(AppTestRunner::class)
@@ -45,8 +48,6 @@ class DeepLinkJobTest {
         val chat = shadowOf(main.get()).nextStartedActivity
         assertEquals(AuthByChatActivity::class.java.name, chat.component!!.className)
         assertEquals("token=abc%201", chat.getStringExtra(StringDecoder.decode(577)))
-        // The deposit screens the deep links lead to do not open on this host yet: the main screen is closed first.
-        main.pause().stop().destroy()
 
         // AppsFlyer's SDK hands the link it found to the listener the app subscribed.
         val listener = (AppsFlyerLib.getInstance() as AFb1vSDK).AFInAppEventType().afErrorLog().valueOf!!
@@ -54,11 +55,18 @@ class DeepLinkJobTest {
         listener.onDeepLinking(found("DEPOSIT_LIST"))
         AppRun.idle()
         assertEquals(DeepLinkKind.DEPOSIT_LIST, storage.deepLink.value!!.type)
+        // The main screen's DeepLinkHandler shows the deposits tab.
+        AppRun.waitUntil { shown(main.get(), "DepositsFragment") }
         listener.onDeepLinking(found("LOANS"))
         AppRun.idle()
         assertEquals(DeepLinkKind.DEPOSIT_LIST, storage.deepLink.value!!.type)
 
         PushRoutingJobTest.tapWhileClosed("DEPOSIT_OPEN")
         assertEquals(DeepLinkKind.DEPOSIT_OPEN, storage.deepLink.value!!.type)
+        // The main screen opens the bank's deposit offers.
+        AppRun.waitUntil { (main.get().findViewById<RecyclerView>(R.id.offersListRecyclerView)?.childCount ?: 0) > 0 }
     }
+
+    private fun shown(activity: Activity, fragment: String) =
+        AppRun.fragments(activity).any { it.javaClass.simpleName == fragment }
 }

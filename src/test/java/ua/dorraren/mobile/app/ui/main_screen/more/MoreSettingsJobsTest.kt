@@ -2,12 +2,10 @@ package ua.dorraren.mobile.app.ui.main_screen.more
 
 import android.app.Activity
 import android.view.View
-import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import bank.BranchesRoutes
 import bank.MoreSettingsRoutes
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -20,7 +18,6 @@ import strings.StringDecoder
 import ua.dorraren.mobile.app.*
 import ua.dorraren.mobile.app.pbu.R
 import ua.dorraren.mobile.app.ui.main_screen.MainScreenRun
-import ua.dorraren.mobile.app.ui.main_screen.home.viewmodel.HomeFragmentViewModel
 
 /**
  * Jobs J65, J58, J64, J62, J59, J60 and J63 (loans, the More tab, app info, the contact centre, the branch map, the
@@ -38,10 +35,7 @@ class MoreSettingsJobsTest {
         val places = BranchesRoutes.places(AppRun.bank)
         val closed = places.first { it.name == "ATM 2" }.apply { inService = false }
         val main = MainScreenRun.openMain()
-        val home = ViewModelProvider(main)[HomeFragmentViewModel::class.java]
-        AppRun.waitUntil { home.messageLiveData.value != null }
-        AppRun.component.preferencesProvider.get().preferences.edit()
-            .putString(StringDecoder.decode(36025), Gson().toJson(home.messageLiveData.value)).commit()
+        MainScreenRun.keepCashBack(main)
         val tabs = main.findViewById<BottomNavigationView>(R.id.bottom_navigation_view)
 
         // J65: the loans tab shows its placeholder.
