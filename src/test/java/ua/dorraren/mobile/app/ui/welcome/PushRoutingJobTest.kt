@@ -20,10 +20,12 @@ import ua.dorraren.mobile.app.WinBankThreeApplication
 import ua.dorraren.mobile.app.data.storage.PushData
 import ua.dorraren.mobile.app.pbu.R
 import ua.dorraren.mobile.app.ui.main_screen.MainScreenRun
+import ua.dorraren.mobile.app.ui.onboarding_new_gen.OnboardingNGActivity
 import bank.ProductsRoutes
 
 /**
- * J04: tapping a push's notification opens the splash with the push's extras, and each push type reaches its screen.
+ * J04: tapping a push's notification opens the splash with the push's extras, and each push type reaches its screen
+ * (the deposit pushes: DeepLinkJobTest).
  * The user's device keeps the credentials registration stored.
  */
 @RunWith(AppTestRunner::class)
@@ -72,10 +74,19 @@ class PushRoutingJobTest {
         tapWhileClosed("OTHER", StringDecoder.decode(14315) to "other-1")
         assertEquals(onboarding, storage.pushData.value)
 
+        // Login opens the onboarding screens for a customer whose card is being made (its answer names the process): the
+        // kept push takes them to the card-in-progress screen, which checks the card with the process login named. (The
+        // bank stand-in then starts a new process for the phone, and its first screen follows on top.)
+        val main = MainScreenRun.openMain()
+        val screens = AppRun.open(Intent(AppRun.app(), OnboardingNGActivity::class.java)
+            .putExtra(StringDecoder.decode(35033), "380501234567").putExtra(StringDecoder.decode(35034), "process-1")) as OnboardingNGActivity
+        val progress = screens.viewModel.navController.currentBackStack.value.single { it.destination.id == R.id.onboardingNGMakeCardInProgressFragment }
+        assertEquals("process-1", progress.arguments!!.getString(StringDecoder.decode(33859)))
+        screens.finish()
+
         // With the main screen open, a 3-D Secure push fetches the challenge it names and shows it. (Which of the two
         // screens shows is settled by a status name hidden behind the decoder, decode(1058): with the stand-in, the
         // status screen.) The transaction details do not open on this host yet; the deposit pushes: DeepLinkJobTest.
-        val main = MainScreenRun.openMain()
         val card = MainScreenRun.portfolio().products.first { it.type == "CARD" }
         val challenge = ProductsRoutes.ledger(AppRun.bank).challenge(MainScreenRun.portfolio(), card, "Shop", 1_000, "UAH", 300)
         AppRun.open(push("OOB_3DS", StringDecoder.decode(14318) to challenge.id))
