@@ -28,7 +28,7 @@ class CardActivationPinTest {
 
     // One test per class: the Application sets its locale controller up once per process.
     @Test
-    fun activatedCardGetsItsPinAtTheBank() {
+    fun cardIsActivatedWithItsCvv() {
         MainScreenRun.signIn()
         val card = MainScreenRun.portfolio().products.first { it.cardState == "NONACTIVATED" }
         val (screen, nav) = MainScreenRun.screenAt(R.id.cardActivationFragment)
@@ -54,12 +54,5 @@ class CardActivationPinTest {
         assertEquals(FlowType.CARD_ACTIVATION, args.type)
         assertEquals(R.id.product_details, args.step)
         assertEquals(card.instrumentHashId, args.instrument?.hashId)
-
-        // J40: the confirmed PIN is set on that card and the success screen follows.
-        val pinVm = EnterCardPinViewModel(delegate, products)
-        pinVm.viewModelScope.launch(block = ChangePinContinuation(pinVm, args.instrument!!.hashId!!, "4821", screen,
-            SuccessFragment.Args(titleRes = R.string.text_pin_card_setup_toolbar_title), null))
-        AppRun.waitUntil { nav.currentDestination?.id == R.id.enterCardPinSuccessFragment }
-        assertEquals("4821", card.pin)
     }
 }

@@ -69,10 +69,22 @@ class HomeProductsJobsTest {
         AppRun.waitUntil { nav(activity).currentDestination?.id == R.id.mireLixFragment }
         back(activity)
 
-        // J40: the PIN setup asks for the new PIN.
+        // J40: the PIN typed twice on the PIN setup is set at the bank.
         tapText(activity, "Product details option pin setup title")
         AppRun.waitUntil { nav(activity).currentDestination?.id == R.id.enterCardPinFragment }
-        back(activity)
+        for (page in 0..1) {
+            AppRun.waitUntil { activity.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.pinEnterViewPager).currentItem == page }
+            val pager = activity.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.pinEnterViewPager).getChildAt(0) as androidx.recyclerview.widget.RecyclerView
+            val pageView = pager.findViewHolderForAdapterPosition(page)!!.itemView
+            pageView.findViewById<TextView>(R.id.pinEnterView).setText("1357")
+            AppRun.idle()
+            tap(pageView.findViewById(R.id.nextButton))
+        }
+        AppRun.waitUntil { card.pin == "1357" }
+        see(activity, "Text pin card setup success title")
+        val toolbar = activity.findViewById<ViewGroup>(R.id.toolbar)
+        tap((0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is android.widget.ImageButton })
+        AppRun.waitUntil { nav(activity).currentDestination?.id == R.id.product_details }
 
         // J39: blocking the card from its details blocks it at the bank.
         tapText(activity, "Product details option card block title")
