@@ -92,6 +92,15 @@ class HomeProductsJobsTest {
         tap(activity.findViewById(R.id.buttonOk))
         AppRun.waitUntil { card.cardState == "BLOCKED_BY_USER" }
         AppRun.waitUntil { AppRun.texts(activity.window.decorView).contains("Text card block success title") }
+        // ...and unblocking it from its details, past the warning, makes it active again.
+        back(activity)
+        AppRun.waitUntil { nav(activity).currentDestination?.id == R.id.tab_home }
+        tap(activity.findViewById(R.id.creditCard))
+        see(activity, "Product details option card unblock title")
+        tapText(activity, "Product details option card unblock title")
+        val warning = AppRun.fragments(activity).filterIsInstance<app.dialog.MessageDialog>().first()
+        tapText(warning.requireDialog().window!!.decorView, "Text card unblock warn dialog button")
+        AppRun.waitUntil { card.cardState == "ACTIVATED" }
     }
 }
 
@@ -107,20 +116,23 @@ internal fun tap(view: View) {
 }
 
 /** Taps the row on screen that shows [text]. */
-internal fun tapText(activity: FragmentActivity, text: String) {
+internal fun tapText(activity: FragmentActivity, text: String) = tapText(activity.window.decorView, text)
+
+/** Taps the row under [root] that shows [text]. */
+internal fun tapText(root: View, text: String) {
     fun find(v: View): View? = if (v.visibility != View.VISIBLE) null
         else if (v is TextView && v.text.toString() == text) v
         else if (v is ViewGroup) (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) } else null
     // Scrolls the screen's list to the row, as the user does.
-    val list = activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.contentRecyclerView)
-    var row = find(activity.window.decorView)
+    val list = root.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.contentRecyclerView)
+    var row = find(root)
     for (position in 0 until (list?.adapter?.itemCount ?: 0)) {
         if (row != null) break
         list.scrollToPosition(position)
         AppRun.idle()
-        row = find(activity.window.decorView)
+        row = find(root)
     }
-    var hit: View = row ?: error("no '$text' on screen: " + AppRun.describe(activity))
+    var hit: View = row ?: error("no '$text' on screen: " + AppRun.texts(root))
     while (!hit.hasOnClickListeners()) hit = hit.parent as View
     tap(hit)
 }
