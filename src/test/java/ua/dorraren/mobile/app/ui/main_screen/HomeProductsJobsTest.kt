@@ -64,9 +64,17 @@ class HomeProductsJobsTest {
         see(activity, "UA21300000")
         back(activity)
 
-        // J42: the card's limits open from the bank's values.
+        // J42: the card's limits open from the bank's values; switching them off is stored at the bank.
         tapText(activity, "Product details option limits title")
         AppRun.waitUntil { nav(activity).currentDestination?.id == R.id.mireLixFragment }
+        tap(activity.findViewById(R.id.limitOffItemView))
+        AppRun.waitUntil { nav(activity).currentDestination?.id == R.id.mireLixSwitchOffFragment }
+        tap(activity.findViewById(R.id.optionEndOfWeek))
+        tap(activity.findViewById(R.id.saveButton))
+        val offDialog = AppRun.fragments(activity).filterIsInstance<app.dialog.MessageDialog>().first()
+        tapText(offDialog.requireDialog().window!!.decorView, "Card limit off dialog button text ok")
+        AppRun.waitUntil { card.limits?.get("type") == "DISABLE" }
+        see(activity, "Card limit switch off success title")
         back(activity)
 
         // J40: the PIN typed twice on the PIN setup is set at the bank.
