@@ -64,15 +64,35 @@ class HomeProductsJobsTest {
         see(activity, "UA21300000")
         back(activity)
 
-        // J42: the card's limits open from the bank's values.
+        // J42: the card's limits open from the bank's values; switching them off is stored at the bank.
         tapText(activity, "Product details option limits title")
         AppRun.waitUntil { nav(activity).currentDestination?.id == R.id.mireLixFragment }
+        tap(activity.findViewById(R.id.limitOffItemView))
+        AppRun.waitUntil { nav(activity).currentDestination?.id == R.id.mireLixSwitchOffFragment }
+        tap(activity.findViewById(R.id.optionEndOfWeek))
+        tap(activity.findViewById(R.id.saveButton))
+        val offDialog = AppRun.fragments(activity).filterIsInstance<app.dialog.MessageDialog>().first()
+        tapText(offDialog.requireDialog().window!!.decorView, "Card limit off dialog button text ok")
+        AppRun.waitUntil { card.limits?.get("type") == "DISABLE" }
+        see(activity, "Card limit switch off success title")
         back(activity)
 
-        // J40: the PIN setup asks for the new PIN.
+        // J40: the PIN typed twice on the PIN setup is set at the bank.
         tapText(activity, "Product details option pin setup title")
         AppRun.waitUntil { nav(activity).currentDestination?.id == R.id.enterCardPinFragment }
-        back(activity)
+        for (page in 0..1) {
+            AppRun.waitUntil { activity.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.pinEnterViewPager).currentItem == page }
+            val pager = activity.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.pinEnterViewPager).getChildAt(0) as androidx.recyclerview.widget.RecyclerView
+            val pageView = pager.findViewHolderForAdapterPosition(page)!!.itemView
+            pageView.findViewById<TextView>(R.id.pinEnterView).setText("1357")
+            AppRun.idle()
+            tap(pageView.findViewById(R.id.nextButton))
+        }
+        AppRun.waitUntil { card.pin == "1357" }
+        see(activity, "Text pin card setup success title")
+        val toolbar = activity.findViewById<ViewGroup>(R.id.toolbar)
+        tap((0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is android.widget.ImageButton })
+        AppRun.waitUntil { nav(activity).currentDestination?.id == R.id.product_details }
 
         // J39: blocking the card from its details blocks it at the bank.
         tapText(activity, "Product details option card block title")
@@ -80,6 +100,15 @@ class HomeProductsJobsTest {
         tap(activity.findViewById(R.id.buttonOk))
         AppRun.waitUntil { card.cardState == "BLOCKED_BY_USER" }
         AppRun.waitUntil { AppRun.texts(activity.window.decorView).contains("Text card block success title") }
+        // ...and unblocking it from its details, past the warning, makes it active again.
+        back(activity)
+        AppRun.waitUntil { nav(activity).currentDestination?.id == R.id.tab_home }
+        tap(activity.findViewById(R.id.creditCard))
+        see(activity, "Product details option card unblock title")
+        tapText(activity, "Product details option card unblock title")
+        val warning = AppRun.fragments(activity).filterIsInstance<app.dialog.MessageDialog>().first()
+        tapText(warning.requireDialog().window!!.decorView, "Text card unblock warn dialog button")
+        AppRun.waitUntil { card.cardState == "ACTIVATED" }
     }
 }
 
@@ -95,20 +124,23 @@ internal fun tap(view: View) {
 }
 
 /** Taps the row on screen that shows [text]. */
-internal fun tapText(activity: FragmentActivity, text: String) {
+internal fun tapText(activity: FragmentActivity, text: String) = tapText(activity.window.decorView, text)
+
+/** Taps the row under [root] that shows [text]. */
+internal fun tapText(root: View, text: String) {
     fun find(v: View): View? = if (v.visibility != View.VISIBLE) null
         else if (v is TextView && v.text.toString() == text) v
         else if (v is ViewGroup) (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) } else null
     // Scrolls the screen's list to the row, as the user does.
-    val list = activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.contentRecyclerView)
-    var row = find(activity.window.decorView)
+    val list = root.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.contentRecyclerView)
+    var row = find(root)
     for (position in 0 until (list?.adapter?.itemCount ?: 0)) {
         if (row != null) break
         list.scrollToPosition(position)
         AppRun.idle()
-        row = find(activity.window.decorView)
+        row = find(root)
     }
-    var hit: View = row ?: error("no '$text' on screen: " + AppRun.describe(activity))
+    var hit: View = row ?: error("no '$text' on screen: " + AppRun.texts(root))
     while (!hit.hasOnClickListeners()) hit = hit.parent as View
     tap(hit)
 }
