@@ -107,6 +107,16 @@ object AppRun {
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
+    /** The user taps [view] a moment after the last tap (the app drops taps within a second of another). */
+    fun tap(view: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+        view.performClick()
+        idle()
+    }
+
+    /** Whether a fragment of the class named [fragment] is on screen. */
+    fun shown(activity: Activity, fragment: String) = fragments(activity).any { it.javaClass.simpleName == fragment }
+
     /** Runs the main looper until [done] holds (network calls answer on other threads), or fails after [millis]. */
     fun waitUntil(millis: Long = 10_000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + millis

@@ -1,5 +1,6 @@
 package ua.dorraren.mobile.app.ui.main_screen
 
+import ua.dorraren.mobile.app.AppRun.tap
 import android.view.View
 import app.dialog.MessageDialog
 import auth.AuthMethod
@@ -61,10 +62,4 @@ class SessionEndJobTest {
         assertTrue(main.isFinishing)
     }
 
-    /** A tap, a while after the last one (a tap within a second is taken for a double tap). */
-    private fun tap(view: View) {
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
-        view.performClick()
-        AppRun.idle()
-    }
 }

@@ -1,5 +1,6 @@
 package ua.dorraren.mobile.app.ui.onboarding_new_gen
 
+import ua.dorraren.mobile.app.AppRun.shown
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -221,9 +222,6 @@ class OnboardingNgJobsTest {
     }
 
     private fun newPhone() = "38067" + (1_000_000 + (Math.random() * 8_999_999).toInt())
-
-    private fun shown(activity: Activity, fragment: String) =
-        AppRun.fragments(activity).any { it.javaClass.simpleName == fragment }
 
     private fun assertShown(activity: Activity, fragment: String) =
         assertTrue(AppRun.describe(activity), shown(activity, fragment))

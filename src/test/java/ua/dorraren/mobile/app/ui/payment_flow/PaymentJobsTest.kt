@@ -1,5 +1,7 @@
 package ua.dorraren.mobile.app.ui.payment_flow
 
+import ua.dorraren.mobile.app.AppRun.tap
+import ua.dorraren.mobile.app.AppRun.shown
 import android.app.Activity
 import android.view.View
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -36,12 +38,6 @@ class PaymentJobsTest {
         AppRun.waitUntil { AppRun.texts(picker.requireView()).containsAll(listOf("Card account", "Savings account")) }
     }
 
-    /** The user taps [view] a moment after the last tap (the app drops taps within a second of another). */
-    private fun tap(view: View) {
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
-        view.performClick()
-    }
-
     /** The clickable view around the text that contains [text]. */
     private fun at(root: View, text: String): View {
         fun find(view: View): View? = when {
@@ -55,7 +51,4 @@ class PaymentJobsTest {
         return view
     }
 
-
-    private fun shown(activity: Activity, fragment: String) =
-        AppRun.fragments(activity).any { it.javaClass.simpleName == fragment }
 }

@@ -1,5 +1,7 @@
 package ua.dorraren.mobile.app.ui.transaction_details
 
+import ua.dorraren.mobile.app.AppRun.tap
+import ua.dorraren.mobile.app.AppRun.shown
 import android.app.Activity
 import android.view.View
 import bank.Ledger
@@ -50,15 +52,6 @@ class TransactionDetailsJobTest {
         assertEquals(StringDecoder.decode(9585), uri.authority)
         assertEquals(viewer(main)!!.pdfFile!!.name, uri.lastPathSegment)
     }
-
-    /** The user taps [view] a moment after the last tap (the app drops taps within a second of another). */
-    private fun tap(view: View) {
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
-        view.performClick()
-    }
-
-    private fun shown(activity: Activity, fragment: String) =
-        AppRun.fragments(activity).any { it.javaClass.simpleName == fragment }
 
     private fun viewer(activity: Activity) = AppRun.fragments(activity).filterIsInstance<PdfViewerCommonFragment>().firstOrNull()
 

@@ -1,5 +1,6 @@
 package ua.dorraren.mobile.app.ui.welcome
 
+import ua.dorraren.mobile.app.AppRun.shown
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -67,6 +68,4 @@ class DeepLinkJobTest {
         AppRun.waitUntil { (main.get().findViewById<RecyclerView>(R.id.offersListRecyclerView)?.childCount ?: 0) > 0 }
     }
 
-    private fun shown(activity: Activity, fragment: String) =
-        AppRun.fragments(activity).any { it.javaClass.simpleName == fragment }
 }

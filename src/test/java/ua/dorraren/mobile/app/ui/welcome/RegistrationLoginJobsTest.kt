@@ -1,5 +1,7 @@
 package ua.dorraren.mobile.app.ui.welcome
 
+import ua.dorraren.mobile.app.AppRun.tap
+import ua.dorraren.mobile.app.AppRun.shown
 import android.app.Activity
 import android.os.Looper
 import java.time.Duration
@@ -242,9 +244,6 @@ class RegistrationLoginJobsTest {
 
     private fun newPhone() = "38050" + (1_000_000 + (Math.random() * 8_999_999).toInt())
 
-    private fun shown(activity: Activity, fragment: String) =
-        AppRun.fragments(activity).any { it.javaClass.simpleName == fragment }
-
     private fun waitFor(activity: Activity, fragment: String) = runCatching { AppRun.waitUntil { shown(activity, fragment) } }
         .getOrElse { throw AssertionError("no $fragment:\n" + AppRun.describe(activity), it) }
 
@@ -263,13 +262,6 @@ class RegistrationLoginJobsTest {
 
     private fun clickable(view: View): View? = if (view.hasOnClickListeners()) view
         else (view as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { clickable(g.getChildAt(it)) } }
-
-    /** The user looks before tapping (taps are debounced). */
-    private fun tap(view: View) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        view.performClick()
-        AppRun.idle()
-    }
 
     private fun type(activity: Activity, id: Int, text: String) {
         activity.findViewById<EditText>(id).setText(text)

@@ -1,5 +1,6 @@
 package ua.dorraren.mobile.app.ui.welcome
 
+import ua.dorraren.mobile.app.AppRun.shown
 import android.app.Activity
 import android.os.Looper
 import android.view.View
@@ -58,9 +59,6 @@ class RegistrationRulesTest {
         assertEquals("ua.dorraren.mobile.app.ui.onboarding_new_gen.OnboardingNGActivity", next!!.component!!.className)
         assertTrue(RegistrationLoginRoutes.of(AppRun.bank).customers["380679998877"] == null)
     }
-
-    private fun shown(activity: Activity, fragment: String) =
-        AppRun.fragments(activity).any { it.javaClass.simpleName == fragment }
 
     /** The user looks before tapping (taps are debounced). */
     private fun tap(activity: Activity, id: Int) {

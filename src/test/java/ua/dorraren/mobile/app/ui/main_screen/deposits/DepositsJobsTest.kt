@@ -1,5 +1,7 @@
 package ua.dorraren.mobile.app.ui.main_screen.deposits
 
+import ua.dorraren.mobile.app.AppRun.tap
+import ua.dorraren.mobile.app.AppRun.shown
 import android.app.Activity
 import android.view.View
 import android.widget.EditText
@@ -87,16 +89,6 @@ class DepositsJobsTest {
         type(main, R.id.editTextCustEmail, "olha@example.com")
         assertFalse(main.findViewById<View>(R.id.buttonNext).isEnabled)
 
-    }
-
-    private fun shown(activity: Activity, fragment: String) =
-        AppRun.fragments(activity).any { it.javaClass.simpleName == fragment }
-
-    /** A tap, a while after the last one (a tap within a second is taken for a double tap). */
-    private fun tap(view: View) {
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
-        view.performClick()
-        AppRun.idle()
     }
 
     private fun tap(activity: Activity, id: Int) =

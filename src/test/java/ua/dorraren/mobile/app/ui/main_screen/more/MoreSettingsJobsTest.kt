@@ -1,5 +1,7 @@
 package ua.dorraren.mobile.app.ui.main_screen.more
 
+import ua.dorraren.mobile.app.AppRun.tap
+import ua.dorraren.mobile.app.AppRun.shown
 import android.app.Activity
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -145,13 +147,4 @@ class MoreSettingsJobsTest {
         AppRun.waitUntil { shown(activity, to) }
     }
 
-    private fun shown(activity: Activity, fragment: String) =
-        AppRun.fragments(activity).any { it.javaClass.simpleName == fragment }
-
-    /** A tap, a while after the last one (a tap within a second is taken for a double tap). */
-    private fun tap(view: View) {
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
-        view.performClick()
-        AppRun.idle()
-    }
 }

@@ -1,5 +1,6 @@
 package ua.dorraren.mobile.app.ui.payment_flow.push_3ds
 
+import ua.dorraren.mobile.app.AppRun.shown
 import android.app.Activity
 import bank.ProductsRoutes
 import org.junit.Assert.assertTrue
@@ -38,6 +39,4 @@ class Push3dsJobTest {
         assertTrue(AppRun.bank.log().any { it.startsWith("GET /external/bff/3ds/challenge/" + challenge.id) })
     }
 
-    private fun shown(activity: Activity, fragment: String) =
-        AppRun.fragments(activity).any { it.javaClass.simpleName == fragment }
 }

@@ -1,5 +1,7 @@
 package ua.dorraren.mobile.app.ui.main_screen.payments.utility
 
+import ua.dorraren.mobile.app.AppRun.tap
+import ua.dorraren.mobile.app.AppRun.shown
 import android.app.Activity
 import android.view.View
 import android.widget.EditText
@@ -48,12 +50,6 @@ class UtilityPaymentJobTest {
         assertTrue(AppRun.texts(activity.window.decorView).any { it.contains("10203040") })
     }
 
-    /** The user taps [view] a moment after the last tap (the app drops taps within a second of another). */
-    private fun tap(view: View) {
-        later(2_000)
-        view.performClick()
-    }
-
     private fun later(millis: Long) = org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis))
 
     /** The view inside [view] that takes its taps. */
@@ -62,6 +58,4 @@ class UtilityPaymentJobTest {
 
     private fun list(activity: Activity) = activity.findViewById<RecyclerView>(R.id.rvCategory)
 
-    private fun shown(activity: Activity, fragment: String) =
-        AppRun.fragments(activity).any { it.javaClass.simpleName == fragment }
 }
