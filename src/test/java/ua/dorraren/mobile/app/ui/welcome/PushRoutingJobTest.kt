@@ -21,7 +21,9 @@ import ua.dorraren.mobile.app.data.storage.PushData
 import ua.dorraren.mobile.app.pbu.R
 import ua.dorraren.mobile.app.ui.main_screen.MainScreenRun
 import ua.dorraren.mobile.app.ui.onboarding_new_gen.OnboardingNGActivity
+import bank.Ledger
 import bank.ProductsRoutes
+import ua.dorraren.mobile.app.data.network.model.TransactionEventSourceType
 
 /**
  * J04: tapping a push's notification opens the splash with the push's extras, and each push type reaches its screen
@@ -86,11 +88,18 @@ class PushRoutingJobTest {
 
         // With the main screen open, a 3-D Secure push fetches the challenge it names and shows it. (Which of the two
         // screens shows is settled by a status name hidden behind the decoder, decode(1058): with the stand-in, the
-        // status screen.) The transaction details do not open on this host yet; the deposit pushes: DeepLinkJobTest.
+        // status screen.) The deposit pushes: DeepLinkJobTest.
         val card = MainScreenRun.portfolio().products.first { it.type == "CARD" }
         val challenge = ProductsRoutes.ledger(AppRun.bank).challenge(MainScreenRun.portfolio(), card, "Shop", 1_000, "UAH", 300)
         AppRun.open(push("OOB_3DS", StringDecoder.decode(14318) to challenge.id))
         AppRun.waitUntil { main.navController.currentDestination!!.id == R.id.pushStatus3DSFragment }
         assertEquals("Shop", main.homeViewModel.threedsResponseLiveData.value!!.peekContent().data!!.transaction!!.merchantName)
+
+        // A transaction push names one of the user's events at the bank: tapped, it opens the event's details.
+        val ledger = Ledger.of(AppRun.bank)
+        val event = ledger.entries.first { ledger.accounts[it.accountHashId]!!.customerId == ledger.customerOf(null).id }
+        AppRun.open(push("TRANSACTION", StringDecoder.decode(14315) to event.eventId,
+            StringDecoder.decode(14317) to TransactionEventSourceType.CA.serializedName))
+        AppRun.waitUntil { AppRun.shown(main, "TransactionDetailsFragment") && event.title in AppRun.texts(main.window.decorView) }
     }
 }
