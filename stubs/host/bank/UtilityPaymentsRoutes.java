@@ -10,7 +10,7 @@
  *   POST /payment-handler/utility/checkout                       {data:{amount, currency, sourceProductHashId,
  *                                                                 targetContractHashId}} -> {data:{paymentId}}
  *   POST /payment-handler/utility/{paymentId}/init               moves the money -> {data:{paymentId, result,
- *                                                                 paymentInfo}}
+ *                                                                 paymentInfo}}, or 422 with the books' reason
  *
  * The money is taken through a Debit, the bank's books; install(server, debit) joins them. Keys the app hides
  * behind its decoder (the error code and reasons it tells apart, its category group) are matched by calling the
@@ -49,7 +49,7 @@ public final class UtilityPaymentsRoutes {
         void debit(BankServer.Session session, String productHashId, long amount, long fee, String currency, String payee, String purpose);
     }
 
-    /** A debit the books refused (insufficient funds, unknown product): the payment ends with result ERROR. */
+    /** A debit the books refused (insufficient funds, unknown product): the payment ends ERROR, refused with its message. */
     public static final class Declined extends RuntimeException {
         public Declined(String message) {
             super(message);
@@ -399,7 +399,7 @@ public final class UtilityPaymentsRoutes {
         return data(Collections.singletonMap("paymentId", payment.id));
     }
 
-    /** Moves the money of a checked-out payment: SUCCESS when the books take it, ERROR when they decline. */
+    /** Moves the money of a checked-out payment: SUCCESS when the books take it; refused with the books' reason when they decline. */
     private BankServer.Reply init(BankServer.Request r) {
         BankServer.Session session = server.session(r);
         if (session == null) return BankServer.error(401, "UNAUTHORIZED", "access token missing or expired");
@@ -426,6 +426,7 @@ public final class UtilityPaymentsRoutes {
             }
             server.log("utility payment " + payment.id + " of " + payment.amount + " to " + contract.biller.name + ": " + payment.result
                     + (payment.declineReason == null ? "" : " (" + payment.declineReason + ")"));
+            if (payment.declineReason != null) return BankServer.error(422, "PAYMENT_DECLINED", payment.declineReason);
         }
         Map<String, Object> info = new LinkedHashMap<>();
         info.put("amount", payment.amount);

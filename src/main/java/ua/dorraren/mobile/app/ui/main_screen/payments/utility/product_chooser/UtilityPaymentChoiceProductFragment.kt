@@ -55,7 +55,7 @@ class UtilityPaymentChoiceProductFragment : HiltUtilityProductFragmentBase(), Ta
         Logger2.forest.debug("${strings.StringDecoder.decode(34166)}$product")
         // Leaves this screen before publishing the choice. paymentViewModel is scoped to the
         // payment nav graph, so it still receives the product after this fragment is gone.
-        activity?.onBackPressedDispatcher?.onBackPressed()
+        androidx.navigation.fragment.NavHostFragment.findNavController(this).popBackStack()
         paymentViewModel.product.setValue(product)
     }
 
