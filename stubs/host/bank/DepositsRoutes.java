@@ -1,7 +1,9 @@
 /*
  * The bank stand-in's deposit endpoints (area deposits, J55-J57) over the bank's books (Ledger): the offers a
  * customer may open, the opening process (checkout, e-mail init with an SMS code, OTP verify, status) and the
- * customer's deposits with their details, custom name and auto-prolongation. Opening a deposit opens an account in
+ * customer's deposits with their details, custom name, auto-prolongation and contract, and transfers between the
+ * customer's own accounts (a deposit's top-up and withdrawal, J52: checkout, then init moves the money or declines
+ * with the bank's reason). Opening a deposit opens an account in
  * the books and moves the amount to it from the source account; a source that cannot pay fails the checkout.
  * A wrong code costs one of three attempts; with none left the process is declined. State is kept in memory per
  * running stand-in. A request without a live access token gets 401.
@@ -81,20 +83,44 @@ public final class DepositsRoutes {
         public final Offer offer;
         public final int term;
         public final LocalDate opened = LocalDate.now();
+        /** The account it was paid from, which its interest goes to and its top-ups come from. */
+        public final String payHashId;
         public String customName;
         public boolean autoProlong;
 
-        Deposit(Ledger.Account account, Offer offer, int term, boolean autoProlong) {
+        Deposit(Ledger.Account account, Offer offer, int term, boolean autoProlong, String payHashId) {
             this.account = account;
             this.offer = offer;
             this.term = term;
             this.autoProlong = autoProlong;
+            this.payHashId = payHashId;
+        }
+    }
+
+    /** A transfer between two of a customer's accounts, checked out and waiting for its init. */
+    public static final class Transfer {
+        public final String id = "tr-" + UUID.randomUUID();
+        public final String customerId;
+        public final String sourceHashId;
+        public final String targetHashId;
+        public final long amount;
+        public final String currency;
+        public String result;
+        public String reason;
+
+        Transfer(String customerId, String sourceHashId, String targetHashId, long amount, String currency) {
+            this.customerId = customerId;
+            this.sourceHashId = sourceHashId;
+            this.targetHashId = targetHashId;
+            this.amount = amount;
+            this.currency = currency;
         }
     }
 
     public final List<Offer> offers = new ArrayList<>();
     public final Map<String, Process> processes = new LinkedHashMap<>();
     public final Map<String, Deposit> deposits = new LinkedHashMap<>();
+    public final Map<String, Transfer> transfers = new LinkedHashMap<>();
 
     public static DepositsRoutes of(BankServer server) {
         return ALL.computeIfAbsent(server, s -> new DepositsRoutes());
@@ -113,19 +139,22 @@ public final class DepositsRoutes {
         server.route("POST", base + "/deposits/open/{processId}/init", r -> withProcess(server, r, (d, p) -> d.init(server, p, r)));
         server.route("POST", base + "/deposits/open/{processId}/verify/{challengeType}", r -> withProcess(server, r, (d, p) -> d.verify(server, p, r)));
         server.route("GET", base + "/deposits/open/{processId}/status", r -> withProcess(server, r, (d, p) -> ok(d.state(p, null))));
-        server.route("GET", base + "/deposits/{productHashId}", r -> withDeposit(server, r, (d, x) -> ok(d.details(x))));
+        server.route("GET", base + "/deposits/products/{id}/resource/{resourceCode}/url", r -> with(server, r, (d, c) -> d.document(server, c, r)));
+        server.route("GET", base + "/deposits/{productHashId}", r -> withDeposit(server, r, (d, x) -> ok(d.details(server, x))));
         server.route("PUT", base + "/deposits/{productHashId}", r -> withDeposit(server, r, (d, x) -> {
             String name = string(data(r), "customName");
             if (name == null || name.isBlank()) return BankServer.error(400, "INVALID_NAME", "customName missing");
             x.customName = name;
-            return ok(d.details(x));
+            return ok(d.details(server, x));
         }));
         server.route("PUT", base + "/deposits/{productHashId}/auto-prolong", r -> withDeposit(server, r, (d, x) -> {
             String on = string(data(r), "isAutoProlong");
             if (on == null) return BankServer.error(400, "INVALID_REQUEST", "isAutoProlong missing");
             x.autoProlong = Boolean.parseBoolean(on);
-            return ok(d.details(x));
+            return ok(d.details(server, x));
         }));
+        server.route("POST", "/payment-handler/transfer/checkout", r -> with(server, r, (d, c) -> d.transferCheckout(server, c, r)));
+        server.route("POST", "/payment-handler/transfer/{paymentId}/init", r -> with(server, r, (d, c) -> d.transferInit(server, c, r)));
     }
 
     // ------------------------------------------------------------------ opening
@@ -187,7 +216,7 @@ public final class DepositsRoutes {
             p.result = "DECLINE";
             return ok(state(p, null));
         }
-        p.deposit = new Deposit(account, p.offer, p.term, p.autoProlong);
+        p.deposit = new Deposit(account, p.offer, p.term, p.autoProlong, p.sourceHashId);
         deposits.put(account.hashId, p.deposit);
         p.result = "CREATING";
         BankServer.Reply reply = ok(state(p, "SUCCESS"));
@@ -234,7 +263,7 @@ public final class DepositsRoutes {
         return m;
     }
 
-    private Map<String, Object> details(Deposit x) {
+    private Map<String, Object> details(BankServer server, Deposit x) {
         Map<String, Object> info = new LinkedHashMap<>();
         info.put("amount", balance(x.account.balance(), x.offer.currency));
         info.put("productName", x.customName != null ? x.customName : x.offer.name);
@@ -254,12 +283,78 @@ public final class DepositsRoutes {
         agreement.put("isAvailable", true);
         agreement.put("number", x.account.iban.substring(x.account.iban.length() - 8));
         Map<String, Object> m = new LinkedHashMap<>();
-        m.put("productId", x.offer.productId);
+        m.put("productId", x.account.hashId);
         m.put("kind", "TERM_DEPOSIT");
         m.put("infoDetail", info);
         m.put("termDetail", term);
         m.put("agreement", agreement);
+        m.put("depositFinOperInfo", map("isReplenishAvailable", true, "isWithdrawalAvailable", true));
+        ProductsLedger ledger = ProductsRoutes.ledger(server);
+        ProductsLedger.Product pay = ledger.find(ledger.portfolio(Ledger.of(server).customers.get(x.account.customerId)), x.payHashId);
+        if (pay != null) m.put("interestPayInstrumentInfo", map("isChangeAvailable", false, "product", ProductsRoutes.product(pay, 0)));
         return m;
+    }
+
+    /** A deposit's contract (or an opening's contract example), made from the bank's state and served by Documents. */
+    private synchronized BankServer.Reply document(BankServer server, Ledger.Customer customer, BankServer.Request r) {
+        String id = r.params.get("id");
+        String code = r.params.get("resourceCode");
+        Deposit x = deposits.get(id);
+        Process p = processes.get(id);
+        if (x != null && !x.account.customerId.equals(customer.id)) x = null;
+        if (p != null && !p.customerId.equals(customer.id)) p = null;
+        if (x == null && p == null) return BankServer.error(404, "DEPOSIT_NOT_FOUND", "no such deposit");
+        if (!code.startsWith("CONTRACT")) return BankServer.error(400, "RESOURCE_NOT_FOUND", "no resource " + code);
+        Offer offer = x != null ? x.offer : p.offer;
+        int term = x != null ? x.term : p.term;
+        List<String> lines = new ArrayList<>();
+        lines.add("DEPOSIT CONTRACT" + (x != null ? " No " + x.account.iban.substring(x.account.iban.length() - 8) : " (example)"));
+        lines.add("Customer: " + customer.name);
+        lines.add("Deposit: " + offer.name + ", " + offer.months[term] + " months at " + offer.rates[term] + " %");
+        if (x != null) lines.add("Account: " + x.account.iban + ", opened " + x.opened);
+        String url = Documents.of(server).put(code.toLowerCase() + "-" + id + ".pdf", "application/pdf", Pdf.page(lines));
+        return ok(url);
+    }
+
+    // ------------------------------------------------------------------ transfers between own accounts
+
+    private synchronized BankServer.Reply transferCheckout(BankServer server, Ledger.Customer customer, BankServer.Request r) {
+        Ledger ledger = Ledger.of(server);
+        Ledger.Account source = ledger.accounts.get(string(data(r), "sourceProductHashId"));
+        Ledger.Account target = ledger.accounts.get(string(data(r), "targetProductHashId"));
+        String currency = string(data(r), "currency");
+        long amount;
+        try {
+            amount = Long.parseLong(String.valueOf(string(data(r), "amount")));
+        } catch (NumberFormatException e) {
+            return BankServer.error(400, "INVALID_AMOUNT", "amount missing");
+        }
+        if (source == null || target == null || source == target || !source.customerId.equals(customer.id) || !target.customerId.equals(customer.id)) {
+            return BankServer.error(400, "INVALID_PRODUCT", "source or target account not usable");
+        }
+        if (!source.currency.equals(currency) || !target.currency.equals(currency)) return BankServer.error(400, "WRONG_CURRENCY", "accounts are in " + source.currency + " and " + target.currency);
+        if (amount <= 0) return BankServer.error(400, "INVALID_AMOUNT", "amount must be positive");
+        Transfer t = new Transfer(customer.id, source.hashId, target.hashId, amount, currency);
+        transfers.put(t.id, t);
+        return ok(map("paymentId", t.id, "sourceProductHashId", t.sourceHashId, "targetProductHashId", t.targetHashId,
+            "amount", amount, "currency", currency, "fee", 0));
+    }
+
+    private synchronized BankServer.Reply transferInit(BankServer server, Ledger.Customer customer, BankServer.Request r) {
+        Transfer t = transfers.get(r.params.get("paymentId"));
+        if (t == null || !t.customerId.equals(customer.id)) return BankServer.error(404, "PAYMENT_NOT_FOUND", "no such payment");
+        if (t.result != null) return BankServer.error(409, "WRONG_STATE", t.result);
+        Ledger ledger = Ledger.of(server);
+        try {
+            ledger.transfer(t.sourceHashId, t.targetHashId, t.amount, 0, "Transfer to " + ledger.accounts.get(t.targetHashId).name, OffsetDateTime.now());
+            t.result = "SUCCESS";
+        } catch (Ledger.InsufficientFunds e) {
+            t.result = "DECLINE";
+            t.reason = "Insufficient funds: the balance of " + ledger.accounts.get(t.sourceHashId).name + " does not cover the amount";
+        }
+        Map<String, Object> body = map("paymentId", t.id, "result", t.result);
+        if (t.reason != null) body.put("reason", t.reason);
+        return ok(body);
     }
 
     private List<Object> offersJson(BankServer server, Ledger.Customer customer) {

@@ -21,12 +21,13 @@ import ua.dorraren.mobile.app.*
 import ua.dorraren.mobile.app.pbu.R
 import ua.dorraren.mobile.app.ui.main_screen.MainScreenRun
 import ua.dorraren.mobile.app.ui.deposit_open.DepositRun
+import ua.dorraren.mobile.app.ui.transaction_details.pdf_viewer.PdfViewerCommonFragment
 
 /**
  * J57, J55, J56 through the real screens against the bank stand-in. Starts from a session the bank stand-in issued,
  * as login leaves it: the Deposits tab, an offer, its amount and source account, checkout, up to the e-mail (whose
  * format rule is hidden behind the decoder), after a deposit the customer has in the tab, and its details (the number
- * copied, the interest info, auto-prolongation, rename).
+ * copied, the interest info, auto-prolongation, the contract, rename).
  */
 @RunWith(AppTestRunner::class)
 @Config(application = WinBankThreeApplication::class)
@@ -63,6 +64,12 @@ class DepositsJobsTest {
         AppRun.waitUntil { shown(main, "MessageDialog") }
         tap(AppRun.fragments(main).last().requireView().findViewById(R.id.buttonOk))
         AppRun.waitUntil { !deposit.autoProlong }
+        // Its contract opens in the app's PDF screen.
+        tap(details.findViewById<android.view.ViewGroup>(R.id.agreementButton).getChildAt(0))
+        AppRun.waitUntil(15_000) { pdf(main)?.pdfFile != null }
+        assertTrue(deposit.account.iban in pdf(main)!!.pdfFile!!.readText(Charsets.ISO_8859_1))
+        main.onBackPressedDispatcher.onBackPressed()
+        AppRun.waitUntil { shown(main, "DepositDetailsFragment") }
         // Renamed: the bank keeps the new name.
         tap(main, R.id.cardButtonEditName)
         AppRun.waitUntil { shown(main, "LanbeVoFragment") }
@@ -90,6 +97,8 @@ class DepositsJobsTest {
         assertFalse(main.findViewById<View>(R.id.buttonNext).isEnabled)
 
     }
+
+    private fun pdf(activity: Activity) = AppRun.fragments(activity).filterIsInstance<PdfViewerCommonFragment>().firstOrNull()
 
     private fun tap(activity: Activity, id: Int) =
         tap(checkNotNull(activity.findViewById<View>(id)) { "no view ${activity.resources.getResourceEntryName(id)}:\n" + AppRun.describe(activity) })
