@@ -321,7 +321,7 @@ public final class RegistrationLoginRoutes {
         body.put("userId", customer.userId);
         body.put("userName", customer.name);
         body.put("userRole", customer.role);
-        body.put("featureFlags", Collections.singletonMap("ONBOARDING", "ENABLED"));
+        body.put("featureFlags", Map.of("ONBOARDING", "ENABLED", "CHAT", "ENABLED"));
         body.put("isMainDevice", true);
         body.put("isOnboardingError", customer.onboardingError);
         return new BankServer.Reply(200, body);

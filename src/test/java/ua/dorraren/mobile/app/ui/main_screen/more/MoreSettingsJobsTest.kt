@@ -41,6 +41,8 @@ class MoreSettingsJobsTest {
         val closed = places.first { it.name == "ATM 2" }.apply { inService = false }
         val main = MainScreenRun.openMain()
         MainScreenRun.keepCashBack(main)
+        // The profile login stores (this walk starts from a session): the bank enables the chat for this user.
+        AppRun.component.storageProvider.get().userProfile.value = kotlinx.coroutines.runBlocking { MainScreenRun.api(app.network.api.OnboardingApi::class.java).getUserProfile() }
         val tabs = main.findViewById<BottomNavigationView>(R.id.bottom_navigation_view)
         // The device has biometrics enrolled.
         org.robolectric.shadow.api.Shadow.extract<org.robolectric.shadows.ShadowBiometricManager>(main.getSystemService(android.hardware.biometrics.BiometricManager::class.java)).setCanAuthenticate(true)
@@ -56,10 +58,26 @@ class MoreSettingsJobsTest {
         AppRun.waitUntil { shown(main, "AppInfoFragment") }
         back(main, "MoreFragment")
 
-        // J62: the contact centre: its phone numbers to call.
-        tap(row(main, R.string.text_more_option_call_contact_center_title))
-        AppRun.waitUntil { shown(main, "PhoneContactPickerDialog") }
-        (AppRun.fragments(main).last() as androidx.fragment.app.DialogFragment).dismiss()
+        // J62: the contact centre's first number called. The user allows the call permission the app asks for, then
+        // the one the dialler asks for (the two name it under two hidden ids), calls again and the app dials.
+        pick(main, R.string.text_more_option_call_contact_center_title, 0)
+        allow(main)
+        allow(main)
+        pick(main, R.string.text_more_option_call_contact_center_title, 0)
+        val call = shadowOf(main).nextStartedActivity
+        assertEquals(StringDecoder.decode(18737), call.action)
+        assertEquals(StringDecoder.decode(18736) + StringDecoder.decode(5868), call.dataString)
+        // Telegram and Viber: each opens the chat link the bank issued to this user.
+        pick(main, R.string.text_more_option_messengers_title, 0)
+        AppRun.waitUntil { shadowOf(main).peekNextStartedActivity() != null }
+        val telegram = shadowOf(main).nextStartedActivity
+        assertEquals(StringDecoder.decode(18727), telegram.action)
+        assertTrue(telegram.dataString!!.endsWith(lastChatToken()))
+        pick(main, R.string.text_more_option_messengers_title, 2)
+        AppRun.waitUntil { shadowOf(main).peekNextStartedActivity() != null }
+        val viber = shadowOf(main).nextStartedActivity
+        assertEquals(StringDecoder.decode(18730), viber.action)
+        assertTrue(viber.dataString!!.endsWith(lastChatToken()))
 
         // J59: the map lists the places the bank has in service.
         tap(row(main, R.string.text_branches_all_branch_bankomat))
@@ -123,8 +141,7 @@ class MoreSettingsJobsTest {
         assertEquals("AuthByChatActivity", chat.javaClass.simpleName)
         tap(chat.findViewById(R.id.btnAuth))
         AppRun.waitUntil { chat.isFinishing }
-        val token = MoreSettingsRoutes.chatTokens.keys.single()
-        assertTrue(shadowOf(chat).nextStartedActivity.dataString!!.endsWith(token))
+        assertTrue(shadowOf(chat).nextStartedActivity.dataString!!.endsWith(lastChatToken()))
     }
 
     /** The view of the More option titled [title] that takes the tap, scrolled into view. */
@@ -138,6 +155,30 @@ class MoreSettingsJobsTest {
         }
         error("no row $text:\n" + AppRun.describe(activity))
     }
+
+    /** The More option titled [title] tapped, and the [index]th row of the picker it opens. */
+    private fun pick(activity: Activity, title: Int, index: Int) {
+        tap(row(activity, title))
+        AppRun.waitUntil { AppRun.fragments(activity).last() is androidx.fragment.app.DialogFragment }
+        val list = AppRun.fragments(activity).last().requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        AppRun.waitUntil { (list.adapter?.itemCount ?: 0) > index }
+        list.scrollToPosition(index)
+        AppRun.idle()
+        tap(clickable(list.findViewHolderForAdapterPosition(index)!!.itemView)!!)
+    }
+
+    /** The user allows the permissions the app asked for last, in the system's dialogs the app started. */
+    private fun allow(activity: Activity) {
+        val asked = shadowOf(activity).lastRequestedPermission
+        while (shadowOf(activity).nextStartedActivity != null) continue
+        shadowOf(activity.application).grantPermissions(*asked.requestedPermissions)
+        @Suppress("DEPRECATION")
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size))
+        AppRun.idle()
+    }
+
+    /** The token of the chat link the bank issued last (its log names the messenger, user and token). */
+    private fun lastChatToken() = AppRun.bank.log().last { it.startsWith("CHAT ") }.substringAfterLast(' ')
 
     private fun clickable(view: View): View? = if (view.hasOnClickListeners()) view
         else (view as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { clickable(g.getChildAt(it)) } }
