@@ -5,7 +5,6 @@ import android.os.Parcel
 import androidx.core.os.bundleOf
 import androidx.lifecycle.viewModelScope
 import app.map.StoreMarkerAdapter
-import app.map.StoreType
 import app.network.api.OnboardingApi
 import app.repository.DetailsState
 import branches.fetchBranches
@@ -20,23 +19,21 @@ import strings.StringDecoder
 import ua.dorraren.mobile.app.*
 import ua.dorraren.mobile.app.ui.main_screen.MainScreenRun
 
-/** J59: the map's branches and ATMs come from the bank, and a tapped marker reaches its details sheet whole. */
+/** J59: a tapped marker reaches its details sheet whole (the screens don't reach a marker's tap yet). */
 @RunWith(AppTestRunner::class)
 @Config(application = WinBankThreeApplication::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class BranchesViewModelTest {
 
     @Test
-    fun theBanksPlacesReachTheMapAndAMarkerReachesItsDetailsSheet() {
+    fun aMarkerReachesItsDetailsSheetWhole() {
         MainScreenRun.signIn()
         val vm = BranchesViewModel(DetailsState(MainScreenRun.api(OnboardingApi::class.java)), MainScreenRun.delegate())
         vm.viewModelScope.launch { fetchBranches(vm) }
         AppRun.waitUntil { vm.branchesLiveData.value != null }
 
-        val places = vm.branchesLiveData.value!!
-        assertEquals(listOf("Branch 1", "Branch 2", "Branch 3", "ATM 1", "ATM 2", "ATM 3"), places.map { it.name })
-        assertEquals(List(3) { StoreType.BRANCH } + List(3) { StoreType.ATM_OWN }, places.map { it.type })
-        val branch = places.first()
+        // The map's list shows the places (MoreSettingsJobsTest); a branch's hours, phones and position for its sheet.
+        val branch = vm.branchesLiveData.value!!.first()
         assertEquals(listOf("Mon-Fri 09:00-18:00", "Sat 10:00-15:00"), branch.workTime)
         assertEquals(listOf("+380442000101", "+380442000102"), branch.phones)
         assertEquals(50.4476 to 30.5226, branch.position.latitude to branch.position.longitude)

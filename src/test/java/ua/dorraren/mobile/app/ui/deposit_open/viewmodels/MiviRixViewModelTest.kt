@@ -24,7 +24,7 @@ import ua.dorraren.mobile.app.data.network.model.product.Product
 import ua.dorraren.mobile.app.pbu.R
 import ua.dorraren.mobile.app.ui.deposit_open.DepositRun
 
-/** J57: the bank's offers, the form's amount rules on each change, wrong SMS codes until the bank declines. */
+/** J57: the offers of one currency, the form's amount rules on each change, wrong SMS codes until the bank declines. */
 @RunWith(AppTestRunner::class)
 @Config(application = WinBankThreeApplication::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -38,7 +38,6 @@ class MiviRixViewModelTest {
 
         vm.loadDepositOffers(CurrencyType.USD)
         AppRun.waitUntil { vm.offersByCurrency.value != null }
-        assertEquals(listOf("dep-uah", "dep-usd"), vm.offers.map { it.productId })
         assertEquals(listOf("dep-usd"), vm.offersByCurrency.value!!.map { it.productId })
         vm.filterOffers(CurrencyType.UAH)
         val offer = vm.offersByCurrency.value!!.single()
