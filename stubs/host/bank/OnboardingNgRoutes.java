@@ -3,14 +3,15 @@
  * /external/bff/onboarding and /external/bff/address, and the user creation under
  * /external/bff/auth/service): a process per phone that moves through its stages
  * (QUESTIONARY1 -> CUSTOMER_IDENTIFICATION (Diia, then a selfie) -> QUESTIONARY2 ->
- * SIGNING_APPLICATION -> USER_CREATION -> the bank issues the card), with the checks each stage
+ * SIGNING_APPLICATION -> the bank checks the signed application, done after the app has asked twice ->
+ * USER_CREATION -> the bank issues the card), with the checks each stage
  * makes and the failures the app expects (wrong stage, invalid answers, a face that does not match
  * with its tries counted down, a declined process).
  *
  * Diia is an outside app: the deep link the process hands out goes nowhere in the app. What the user
  * does there (sharing their documents with the bank) is done on this side by shareDiia, which a run
- * calls as that user would act in Diia. The bank's own wait for the card is a setting,
- * bank.onboardingCardSeconds (default 0: the card is ready once the user is created). The app user it
+ * calls as that user would act in Diia. The card is ready when the bank's card desk issues it
+ * (issueCard), or after the setting bank.onboardingCardSeconds when that is given. The app user it
  * creates is a customer of RegistrationLoginRoutes (PRE_CUSTOMER until the card is issued), who logs in as any other.
  */
 package bank;
@@ -55,6 +56,8 @@ public final class OnboardingNgRoutes {
         public String signature;
         public String clientId;
         public String pushToken;
+        /** The bank's checks of the signed application still to run (one each time the app asks). */
+        public int bankChecks;
 
         Process(String id, String login) {
             this.id = id;
@@ -66,7 +69,7 @@ public final class OnboardingNgRoutes {
     static final String PRODUCT_CURRENCY = "UAH";
 
     private final BankServer server;
-    private final long cardSeconds = Long.getLong("bank.onboardingCardSeconds", 0);
+    private final long cardSeconds = Long.getLong("bank.onboardingCardSeconds", -1);
     public final Map<String, Process> processes = new ConcurrentHashMap<>();
     private final Path documents;
 
@@ -111,7 +114,7 @@ public final class OnboardingNgRoutes {
 
     private void register() {
         server.route("POST", "/onboarding/process/initiate", this::initiate);
-        server.route("GET", "/onboarding/process/{processId}/info", r -> withProcess(r, p -> ok(response(p))));
+        server.route("GET", "/onboarding/process/{processId}/info", r -> withProcess(r, p -> ok(response(check(p)))));
         server.route("POST", "/onboarding/process/{processId}/stage/{stageCode}/complete", this::complete);
         server.route("GET", "/onboarding/process/{processId}/resource/{resourceCode}/url", this::resourceUrl);
         server.route("POST", "/onboarding/process/{processId}/{challengeType}/verify", this::verify);
@@ -203,7 +206,9 @@ public final class OnboardingNgRoutes {
                     if (!isImage(sign)) return BankServer.error(400, "VALIDATION_ERROR", "the application is not signed");
                     p.signature = sign;
                     p.stage = "USER_CREATION";
-                    p.strategy = "GO_TO_STAGE";
+                    // The bank checks the signed application before the user is created.
+                    p.strategy = "WAIT_FOR_COMPLETE_BANK_PROCESS";
+                    p.bankChecks = 2;
                     break;
                 }
                 default:
@@ -331,34 +336,62 @@ public final class OnboardingNgRoutes {
 
     // ------------------------------------------------------------------ the user and the card
 
+    /** The bank's check of a signed application runs each time the app asks about the process, until it is done. */
+    private Process check(Process p) {
+        boolean checking = "USER_CREATION".equals(p.stage) && "WAIT_FOR_COMPLETE_BANK_PROCESS".equals(p.strategy) && p.clientId == null;
+        if (checking && --p.bankChecks <= 0) {
+            p.strategy = "GO_TO_STAGE";
+            server.log("onboarding process " + p.id + ": the signed application is checked");
+        }
+        return p;
+    }
+
     private BankServer.Reply createUser(BankServer.Request r) {
         return withProcess(r, p -> {
-            if (!"USER_CREATION".equals(p.stage)) {
-                return BankServer.error(409, "WRONG_STAGE", "the process is at " + p.stage + ", not USER_CREATION");
-            }
             RegistrationLoginRoutes auth = RegistrationLoginRoutes.of(server);
             String password = auth.decrypt(r.string("encryptedData"), r.string("encryptedKey"));
             if (password == null) return BankServer.error(400, "UNREADABLE_CREDENTIALS", "the password cannot be read");
-            String phone = p.login.replaceAll("\\D", "");
-            RegistrationLoginRoutes.Customer existing = auth.customers.get(phone);
-            if (existing != null && existing.hasUser()) return BankServer.error(409, "USER_EXISTS", "the phone has an app user");
-            // The new customer's app user: PRE_CUSTOMER until the bank has issued the card.
-            RegistrationLoginRoutes.Customer customer = new RegistrationLoginRoutes.Customer(phone, p.fullName);
-            customer.role = "PRE_CUSTOMER";
-            customer.userId = UUID.randomUUID().toString();
-            customer.password = password;
-            auth.customers.put(phone, customer);
-            p.strategy = "WAIT_FOR_COMPLETE_BANK_PROCESS";
-            BankServer.Reply reply = auth.registration(customer);
-            p.clientId = (String) ((Map<?, ?>) reply.body).get("clientId");
-            CARD_ISSUER.schedule(() -> issueCard(p, customer), cardSeconds, TimeUnit.SECONDS);
-            server.log("onboarding process " + p.id + ": user " + customer.userId + " created; the card is being issued");
-            return reply;
+            return createUser(p, password);
         });
     }
 
-    /** The bank has issued the card: the onboarding is over and the user is a customer. */
-    private void issueCard(Process p, RegistrationLoginRoutes.Customer customer) {
+    /**
+     * The bank creates the app user of the process [processId] with [password], as the password step (J27) asks it;
+     * the answer is the device's registration.
+     */
+    public BankServer.Reply createUser(String processId, String password) {
+        Process p = processes.get(processId);
+        synchronized (p) {
+            return createUser(p, password);
+        }
+    }
+
+    private BankServer.Reply createUser(Process p, String password) {
+        if (!"USER_CREATION".equals(p.stage) || !"GO_TO_STAGE".equals(p.strategy)) {
+            return BankServer.error(409, "WRONG_STAGE", "the process is at " + p.stage + " (" + p.strategy + "), not USER_CREATION");
+        }
+        RegistrationLoginRoutes auth = RegistrationLoginRoutes.of(server);
+        String phone = p.login.replaceAll("\\D", "");
+        RegistrationLoginRoutes.Customer existing = auth.customers.get(phone);
+        if (existing != null && existing.hasUser()) return BankServer.error(409, "USER_EXISTS", "the phone has an app user");
+        // The new customer's app user: PRE_CUSTOMER until the bank has issued the card.
+        RegistrationLoginRoutes.Customer customer = new RegistrationLoginRoutes.Customer(phone, p.fullName);
+        customer.role = "PRE_CUSTOMER";
+        customer.userId = UUID.randomUUID().toString();
+        customer.password = password;
+        auth.customers.put(phone, customer);
+        p.strategy = "WAIT_FOR_COMPLETE_BANK_PROCESS";
+        BankServer.Reply reply = auth.registration(customer);
+        p.clientId = (String) ((Map<?, ?>) reply.body).get("clientId");
+        if (cardSeconds >= 0) CARD_ISSUER.schedule(() -> issueCard(p.id), cardSeconds, TimeUnit.SECONDS);
+        server.log("onboarding process " + p.id + ": user " + customer.userId + " created; the card is being issued");
+        return reply;
+    }
+
+    /** The bank's card desk has issued the card of the process [processId]: the onboarding is over and the user is a customer. */
+    public void issueCard(String processId) {
+        Process p = processes.get(processId);
+        RegistrationLoginRoutes.Customer customer = RegistrationLoginRoutes.of(server).customers.get(p.login.replaceAll("\\D", ""));
         synchronized (p) {
             customer.role = "CUSTOMER";
             p.strategy = "CONTINUE";

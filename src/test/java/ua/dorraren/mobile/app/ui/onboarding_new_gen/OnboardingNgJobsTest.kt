@@ -27,6 +27,11 @@ import ua.dorraren.mobile.app.ui.welcome.RegistryActivity
 import ua.dorraren.mobile.app.ui.welcome.viewmodel.RegistryActivityViewModel
 import strings.StringDecoder
 import welcome.IdentityParams
+import app.auth3.AuthRepository
+import app.crypto.HybridEncryptor
+import app.ui.moresettings.PassChangeTest
+import ua.dorraren.mobile.app.data.network.model.DeviceRegistrationResult
+import ua.dorraren.mobile.app.ui.startup_questionnaire.StartupQuestionnaireActivity
 
 /**
  * Jobs J20-J31 (a new customer's onboarding in OnboardingNGActivity) through the real screens, against the bank
@@ -140,8 +145,10 @@ class OnboardingNgJobsTest {
         click(form, R.id.buttonNext)
         debugWait(form) { process.stage == "USER_CREATION" }
 
+        // J30: the bank checks the signed application; its progress screen asks the bank until the check is done.
+        debugWait(form) { shown(form, "OnboardingNGBankProgressFragment") }
         // J27: "application signed" leads to the login password.
-        debugWait(form) { shown(form, "OnboardingNGNextStageFragment") }
+        waitWhileTimePasses(form) { shown(form, "OnboardingNGNextStageFragment") }
         click(form, R.id.btnNextStage)
         debugWait(form) { shown(form, "OnboardingNGUserCreationPassFragment") }
         type(form, R.id.editTextPass, "Olena2024!")
@@ -152,6 +159,26 @@ class OnboardingNgJobsTest {
         // area/crypto); the screen shows the failure and the bank is asked to create no user.
         debugWait(form) { AppRun.fragments(form).any { it is DialogFragment } }
         assertTrue(AppRun.bank.log().none { "/auth/service/onboarding/" in it })
+
+        // J30: had the password gone out, the bank would have created the user (it does so here, as that step asks it)
+        // and the app would keep the device's registration. The user comes back and logs in: login's onboarding route
+        // shows the card being made, which asks the bank until its card desk has issued the card.
+        val registration = onboarding.createUser(process.id, "Olena2024!").body as Map<*, *>
+        AuthRepository(AppRun.component.preferencesProvider.get(), AppRun.component.settingsProvider.get(), HybridEncryptor,
+            AppRun.component.sessionManagerProvider.get()).saveRegistrationData(DeviceRegistrationResult(registration["clientId"] as String,
+            registration["clientSecret"] as String, registration["userId"] as String), null, false)
+        PassChangeTest.storeDeviceKeys()
+        AppRun.component.settingsProvider.get().firstValue.set("")
+        val login = AppRun.launch()
+        type(login, R.id.passEditText, "Olena2024!")
+        click(login, R.id.buttonEnter)
+        var cards = login
+        debugWait(login) { if (cards === login) cards = AppRun.follow(login); shown(cards, "OnboardingNGCardMakeInProgressFragment") }
+        onboarding.issueCard(process.id)
+        waitWhileTimePasses(cards, 70) { shown(cards, "OnboardingNGCardMadeFragment") }
+        // "Continue" goes on to the start-up screens.
+        click(cards, R.id.buttonOk)
+        assertEquals(StartupQuestionnaireActivity::class.java.name, shadowOf(cards).nextStartedActivity.component!!.className)
 
         // J31: a process the bank sends to a branch shows the branch screen when the user comes back.
         process.strategy = "GO_TO_BRANCH"

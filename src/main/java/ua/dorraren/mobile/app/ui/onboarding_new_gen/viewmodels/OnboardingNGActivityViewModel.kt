@@ -455,7 +455,9 @@ class OnboardingNGActivityViewModel(
     val responseCallCheckProcess2 = MutableLiveData<Event<OnBoardingResponse>>()
 
     val cardMakeInProgress = MutableLiveData<Boolean>(false)
-    val cardMadeResult = MutableLiveData<Event<Pair<*, *>>>()
+    /** The card-made screen's next screen: the activity follows it as any navigation event. */
+    @Suppress("UNCHECKED_CAST")
+    val cardMadeResult get() = navigationEvent as MutableLiveData<Event<Pair<*, *>>>
     val loadingEvent = MutableLiveData<Event<Boolean>>()
     val toChoiceAddressStepType = MutableLiveData<Event<Boolean>>()
     /** Restart asked on a dead-end screen: the activity goes back to registration. */
