@@ -30,6 +30,7 @@ import ua.dorraren.mobile.app.data.network.model.City
 import ua.dorraren.mobile.app.data.network.model.DeliverMan
 import ua.dorraren.mobile.app.data.network.model.DeliveryBranch
 import ua.dorraren.mobile.app.data.network.model.DeliveryBranchesResponse
+import ua.dorraren.mobile.app.data.network.model.OnBoardingNGCompleteQ1
 import ua.dorraren.mobile.app.data.network.model.OnBoardingNGCompleteRequest
 import ua.dorraren.mobile.app.data.network.model.OnBoardingResponse
 import ua.dorraren.mobile.app.data.network.model.OnBoardingStageCode
@@ -231,13 +232,13 @@ class OnBoardingActivityViewModel(
         }
     }
 
-    private fun completeStage() {
+    private fun completeStage(request: OnBoardingNGCompleteRequest = OnBoardingNGCompleteRequest()) {
         val meta = onBoardingResponse?.meta
         val processId = meta?.processId ?: return
         val stage = meta.stageCode ?: return
         showLoading(this)
         viewModelScope.launch {
-            when (val result = detailsState.completeOnboardingStage(processId, stage, OnBoardingNGCompleteRequest())) {
+            when (val result = detailsState.completeOnboardingStage(processId, stage, request)) {
                 is Resource.Success -> {
                     hideLoading()
                     setOnBoardingResponse(result.data)
@@ -276,8 +277,10 @@ class OnBoardingActivityViewModel(
     fun refreshKycState(callback: (OnBoardingResponse?) -> Unit) = requestFlowStrategy(callback)
     fun callSuccessSigningApplicationAction(callback: (OnBoardingResponse?) -> Unit) = requestFlowStrategy(callback)
 
+    /** The offered card is ordered: the first questionnaire is completed with its product. */
     fun startQuestionaryStep2() {
-        completeStage()
+        val product = onBoardingResponse?.data?.questionary1?.product
+        completeStage(OnBoardingNGCompleteRequest(OnBoardingNGCompleteRequest.Data(OnBoardingNGCompleteQ1(product?.code, product?.currency?.name))))
     }
 
     fun startSigningApplicationCardRx() {
