@@ -32,8 +32,9 @@ import ua.dorraren.mobile.app.pbu.R
 import ua.dorraren.mobile.app.ui.base.ApiViewModelDelegate
 
 /**
- * J20-J31: OnboardingNGActivityViewModel sends each process answer to the screen of its strategy or stage; the
- * questionnaire (Questionary 2) and actual-address forms are validated by their view models on each edit.
+ * J31: the process answers the bank stand-in gives no screen (a restart, a decline, a challenge without the face check)
+ * still lead to their screens; the questionnaire (Questionary 2) and actual-address forms are validated by their view
+ * models on each edit. (The other answers' screens are walked in OnboardingNgJobsTest.)
  */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingNGViewModelsTest {
@@ -48,7 +49,7 @@ class OnboardingNGViewModelsTest {
     }
 
     @Test
-    fun eachStrategyAndStageOpensItsScreen() {
+    fun theAnswersNoScreenGetsOpenTheirScreens() {
         AppRun.bank
         val context = RuntimeEnvironment.getApplication()
         val storage = ProductStorage(ProductOperationChecker())
@@ -61,31 +62,15 @@ class OnboardingNGViewModelsTest {
             listOf("fragment", "dialog").forEach { navigatorProvider.addNavigator(it, Recorder(it)) }
             setGraph(R.navigation.nav_graph_onboarding_ng)
         }
-        fun routed(strategy: OnBoardingFlowStrategy, stage: OnBoardingStageCode, face: Boolean = false): Int {
-            val challenges = if (face) arrayListOf(OnboardingChallengesResponse.FACE_VERIFICATION) else null
-            model.handleFlowStrategy(OnBoardingResponse(meta = OnBoardingResponse.Meta("process-1", strategy, stage, challenges = challenges)), false)
+        fun routed(strategy: OnBoardingFlowStrategy, stage: OnBoardingStageCode): Int {
+            model.handleFlowStrategy(OnBoardingResponse(meta = OnBoardingResponse.Meta("process-1", strategy, stage)), false)
             return model.navController.currentDestination!!.id
         }
-        // The strategy decides before the stage.
-        assertEquals(R.id.onboardingNGConnectToBranchFragment, routed(GO_TO_BRANCH, CUSTOMER_IDENTIFICATION))
+        // The strategy decides before the stage: a restart, and a declined process goes to a branch.
         assertEquals(R.id.onboardingNGNeedRestartFragment, routed(NEED_RESTART, CUSTOMER_IDENTIFICATION))
-        assertEquals(R.id.onboardingNGConnectToBranchFragment, routed(DECLINED, CUSTOMER_IDENTIFICATION))
-        assertEquals(R.id.onboardingNGBankProgressFragment, routed(WAIT_FOR_COMPLETE_BANK_PROCESS, USER_CREATION))
-        assertEquals(R.id.onboardingNGDiiaFragment, routed(WAIT_FOR_COMPLETE_TECHNICAL_PROCESS, CUSTOMER_IDENTIFICATION))
-        // Otherwise the stage: the offer, Diia, the selfie once Diia shared the documents, the later stages.
-        assertEquals(R.id.onboardingNGBenefitsFragment, routed(GO_TO_STAGE, QUESTIONARY1))
-        assertEquals(R.id.onboardingNGCardInstructionFragment, routed(GO_TO_STAGE, CUSTOMER_IDENTIFICATION))
-        assertEquals(R.id.onboardingNGNextStageFragment, routed(CHALLENGE, CUSTOMER_IDENTIFICATION, face = true))
-        assertEquals(R.id.onboardingNGBenefitsFragment, routed(GO_TO_STAGE, QUESTIONARY1))
+        assertEquals(R.id.onboardingNGConnectToBranchFragment, routed(DECLINED, QUESTIONARY2))
         // A challenge without the face check goes nowhere.
-        assertEquals(R.id.onboardingNGBenefitsFragment, routed(CHALLENGE, CUSTOMER_IDENTIFICATION))
-        assertEquals(R.id.onboardingNGNextStageFragment, routed(GO_TO_STAGE, SIGNING_APPLICATION))
-
-        // A user already made a customer-to-be skips initiate and waits for the card.
-        storage.userProfile.value = UserProfile(userRole = UserRole.PRE_CUSTOMER)
-        model.onboardingNGInitiate("380671234567")
-        assertEquals("380671234567", model.phone)
-        assertEquals(R.id.onboardingNGMakeCardInProgressFragment, model.navController.currentDestination!!.id)
+        assertEquals(R.id.onboardingNGConnectToBranchFragment, routed(CHALLENGE, CUSTOMER_IDENTIFICATION))
     }
 
     @Test
