@@ -174,6 +174,9 @@ class OnboardingNgJobsTest {
         click(login, R.id.buttonEnter)
         var cards = login
         debugWait(login) { if (cards === login) cards = AppRun.follow(login); shown(cards, "OnboardingNGCardMakeInProgressFragment") }
+        val asked = AppRun.bank.log().count { "/user-profile" in it }
+        waitWhileTimePasses(cards, 40) { AppRun.bank.log().count { "/user-profile" in it } > asked }
+        assertShown(cards, "OnboardingNGCardMakeInProgressFragment")
         onboarding.issueCard(process.id)
         waitWhileTimePasses(cards, 70) { shown(cards, "OnboardingNGCardMadeFragment") }
         // "Continue" goes on to the start-up screens.
