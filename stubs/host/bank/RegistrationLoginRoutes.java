@@ -61,6 +61,10 @@ public final class RegistrationLoginRoutes {
         public boolean onboardingError;
         public String userId;
         public String password;
+        /** The features the bank has switched on for this user's app (the profile's featureFlags). */
+        public final Map<String, String> featureFlags = new LinkedHashMap<>(Map.of("ONBOARDING", "ENABLED", "IN_APP_PROVISIONING", "ENABLED"));
+        /** How many start-ups may offer adding the user's cards to Google Pay (the profile's inAppProvisionAdvCount). */
+        public int inAppProvisionAdvCount = 1;
 
         Customer(String phone, String name) {
             this.phone = phone;
@@ -321,7 +325,8 @@ public final class RegistrationLoginRoutes {
         body.put("userId", customer.userId);
         body.put("userName", customer.name);
         body.put("userRole", customer.role);
-        body.put("featureFlags", Collections.singletonMap("ONBOARDING", "ENABLED"));
+        body.put("featureFlags", customer.featureFlags);
+        body.put("inAppProvisionAdvCount", customer.inAppProvisionAdvCount);
         body.put("isMainDevice", true);
         body.put("isOnboardingError", customer.onboardingError);
         return new BankServer.Reply(200, body);

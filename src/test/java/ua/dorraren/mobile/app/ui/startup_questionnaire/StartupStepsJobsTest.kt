@@ -6,6 +6,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import android.app.Activity
+import app.network.api.OnboardingApi
+import kotlinx.coroutines.runBlocking
+import strings.StringDecoder
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import ua.dorraren.mobile.app.AppRun
@@ -18,8 +22,8 @@ import ua.dorraren.mobile.app.ui.welcome.RegistryActivity
 /**
  * The start-up steps after login (J17-J19) through the real screens against the bank stand-in. The device starts
  * from a session the bank stand-in issued, as login leaves it, and the start-up screen is opened with the intent
- * login's launch builds (LoginResultHandler: StartupQuestionnaireActivity.launch, steps not yet planned). The Google Pay step (J19) is
- * planned only for a profile with IN_APP_PROVISIONING enabled; the bank stand-in's profile has no such flag.
+ * login's launch builds (LoginResultHandler: StartupQuestionnaireActivity.launch, steps not yet planned), with the
+ * profile login read from the bank stored (UserProfileContinuation).
  */
 @RunWith(AppTestRunner::class)
 @Config(application = WinBankThreeApplication::class)
@@ -28,11 +32,16 @@ class StartupStepsJobsTest {
 
     // One test: the Application sets its locale controller up once per process.
     @Test
-    fun biometricOfferThenProductsBeforeTheMainScreen() {
-        MainScreenRun.signInDevice("startup-device", "user-startup")
-        val login = Robolectric.buildActivity(BaseActivity::class.java).setup().get()
-        StartupQuestionnaireActivity.launch(login, pendingTag = null, initialized = false)
-        val activity = AppRun.open(shadowOf(login).nextStartedActivity)
+    fun biometricOfferProductsAndGooglePayOfferBeforeTheMainScreen() {
+        val login by lazy { Robolectric.buildActivity(BaseActivity::class.java).setup().get() }
+        fun startUp(): Activity {
+            MainScreenRun.signInDevice("startup-device", "user-startup")
+            AppRun.component.storageProvider.get().userProfile.value =
+                runBlocking { MainScreenRun.api(OnboardingApi::class.java).getUserProfile() }
+            StartupQuestionnaireActivity.launch(login, pendingTag = null, initialized = false)
+            return AppRun.open(shadowOf(login).nextStartedActivity)
+        }
+        val activity = startUp()
 
         // J17 is not offered here: the step needs no stored biometric login, read with a default hidden behind the
         // decoder (decode(7150)), which the stand-in gives as non-empty text.
@@ -44,5 +53,13 @@ class StartupStepsJobsTest {
         assertEquals(MainScreenRun.portfolio().products.map { it.hashId }, storage.products.value!!.map { it.hashId })
         assertTrue(AppRun.bank.log().any { it.startsWith("GET /external/bff/card-account/customer/products") })
         assertEquals(RegistryActivity::class.java, activity.javaClass)
+
+        // J19: the bank's profile has IN_APP_PROVISIONING with one offer to make, so the Google Pay step opens and counts
+        // itself shown. The host has no Google Play services, so the app can't use a wallet: the step gets no card to
+        // offer and hands on with the rest (the splash). A next login's start-up, the one offer made, plans no such step.
+        val shown = { AppRun.component.preferencesProvider.get().preferences.getInt(StringDecoder.decode(36941), 0) }
+        assertEquals(1, shown())
+        assertEquals(RegistryActivity::class.java, startUp().javaClass)
+        assertEquals(1, shown())
     }
 }
