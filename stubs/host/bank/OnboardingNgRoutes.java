@@ -58,6 +58,9 @@ public final class OnboardingNgRoutes {
         public String pushToken;
         /** The bank's checks of the signed application still to run (one each time the app asks). */
         public int bankChecks;
+        /** The legacy onboarding (OnboardingActivity, J32): its stages and what they sent. */
+        public boolean legacy;
+        public JsonObject delivery;
 
         Process(String id, String login) {
             this.id = id;
@@ -175,6 +178,8 @@ public final class OnboardingNgRoutes {
                 return BankServer.error(409, "WRONG_STAGE", "the process is at " + p.stage + ", not " + stage);
             }
             JsonObject data = object(r.body, "data");
+            BankServer.Reply legacy = completeLegacy(p, stage, data);
+            if (legacy != null) return legacy;
             switch (stage) {
                 case "QUESTIONARY1": {
                     JsonObject q1 = object(data, "questionary1");
@@ -217,6 +222,36 @@ public final class OnboardingNgRoutes {
             server.log("onboarding process " + p.id + ": " + stage + " done, now " + p.stage);
             return ok(response(p));
         });
+    }
+
+    /**
+     * The legacy onboarding's stages: it reports the identification done (the customer's data received by the bank),
+     * answers the second questionnaire without the e-mail and address (the e-mail comes with the signing), then
+     * chooses how the card is delivered. Null for a stage the common switch completes.
+     */
+    private BankServer.Reply completeLegacy(Process p, String stage, JsonObject data) {
+        if ("CUSTOMER_IDENTIFICATION".equals(stage) && !p.diiaShared) {
+            p.legacy = true;
+            p.stage = "QUESTIONARY2";
+        } else if (p.legacy && "QUESTIONARY2".equals(stage)) {
+            JsonObject q2 = object(data, "questionary2");
+            String profession = string(q2, "profession"), income = string(q2, "monthlyIncomeVolume");
+            if (profession == null || "UNKNOWN".equals(profession)) return BankServer.error(400, "VALIDATION_ERROR", "profession is required");
+            if (income == null || "UNKNOWN".equals(income)) return BankServer.error(400, "VALIDATION_ERROR", "monthly income is required");
+            p.questionary2 = q2;
+            p.stage = "PLASTIC_DELIVERY";
+        } else if (p.legacy && "PLASTIC_DELIVERY".equals(stage)) {
+            JsonObject delivery = object(data, "plastic_delivery");
+            if (string(object(delivery, "deliveryDetails"), "type") == null) return BankServer.error(400, "VALIDATION_ERROR", "the delivery is not chosen");
+            p.delivery = delivery;
+            p.stage = "SIGNING_APPLICATION";
+        } else {
+            return null;
+        }
+        p.strategy = "GO_TO_STAGE";
+        p.resultCode = null;
+        server.log("onboarding process " + p.id + ": " + stage + " done (legacy), now " + p.stage);
+        return ok(response(p));
     }
 
     private static String checkQuestionary2(JsonObject q2) {
@@ -500,6 +535,8 @@ public final class OnboardingNgRoutes {
         q2.put("profession", options("STUDENT", "BUSINESSMAN", "EMPLOYEES", "UNEMPLOYED", "RETIRED", "SELF_EMPLOYED"));
         q2.put("role", options("WORKER", "MANAGER", "SPECIALIST"));
         q2.put("monthlyIncomeVolume", options("BEFORE5000", "BEFORE20000", "BEFORE50000", "BEFORE100000", "OVER100000"));
+        q2.put("monthlyOperationsVolumes", options("BEFORE400K", "BEFORE800K", "BEFORE1M", "OVER1M"));
+        q2.put("incomes", options("MAIN_ACTIVITY", "OWN_SAVINGS", "SALE_OF_PROPERTY", "OTHER"));
         q2.put("actualAddressRequired", true);
         return q2;
     }

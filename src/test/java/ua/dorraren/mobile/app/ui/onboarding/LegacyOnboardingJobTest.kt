@@ -2,6 +2,10 @@ package ua.dorraren.mobile.app.ui.onboarding
 
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.CompoundButton
+import android.widget.EditText
+import android.widget.TextView
 import app.network.api.OnboardingApi
 import bank.OnboardingNgRoutes
 import kotlinx.coroutines.runBlocking
@@ -45,10 +49,40 @@ class LegacyOnboardingJobTest {
         AppRun.waitUntil { AppRun.shown(activity, "OnBoardingSuccessDataReceivedFragment") }
         assertEquals("CUSTOMER_IDENTIFICATION", process.stage)
 
-        // Here it stops: the legacy identification asks the bank to complete the stage, but the bank identifies a new
-        // customer through Diia and a selfie (J22/J23), and refuses.
+        // The identification screen's next reports the customer's data received; the second questionnaire follows.
         AppRun.tap(activity.findViewById<View>(R.id.buttonNext))
-        AppRun.waitUntil { AppRun.bank.log().any { "CUSTOMER_IDENTIFICATION/complete -> 400" in it } }
-        assertEquals("CUSTOMER_IDENTIFICATION", process.stage)
+        AppRun.waitUntil { AppRun.shown(activity, "OnBoardingIncomeSourceFragment") }
+        pick(activity, "Main activity")
+        AppRun.tap(activity.findViewById<View>(R.id.buttonNext))
+        AppRun.waitUntil { AppRun.shown(activity, "OnBoardingIncomeAverageFragment") }
+        pick(activity, "Before5000")
+        AppRun.tap(activity.findViewById<View>(R.id.buttonNext))
+        AppRun.waitUntil { AppRun.shown(activity, "OnBoardingSpendAverageInBankFragment") }
+        pick(activity, "Before400k")
+        AppRun.tap(activity.findViewById<View>(R.id.buttonNext))
+        AppRun.waitUntil { AppRun.shown(activity, "OnBoardingEmployeeTypesFragment") }
+        pick(activity, "Student")
+        AppRun.tap(activity.findViewById<View>(R.id.buttonNext))
+        AppRun.waitUntil { AppRun.shown(activity, "OnBoardingEmployeeSelfTypesFragment") }
+        AppRun.tap(activity.findViewById<View>(R.id.notaryLinearLayout))
+        AppRun.tap(activity.findViewById<View>(R.id.buttonNext))
+        AppRun.waitUntil { AppRun.shown(activity, "OnBoardingFOPWorkingPlaceFragment") }
+        activity.findViewById<EditText>(R.id.editTextWorkPlaceName).setText("Kyiv city clinic")
+        pick(activity, "Worker")
+        AppRun.tap(activity.findViewById<View>(R.id.buttonNext))
+        AppRun.waitUntil { process.stage == "PLASTIC_DELIVERY" }
+        assertEquals("STUDENT", process.questionary2.get("profession").asString)
+        assertEquals("BEFORE5000", process.questionary2.get("monthlyIncomeVolume").asString)
+        assertEquals("Kyiv city clinic", process.questionary2.get("workPlace").asString)
+        AppRun.waitUntil { AppRun.shown(activity, "OnBoardingDeliveryCityFragment") }
+    }
+
+    /** Taps the answer showing [text]: the row that takes the tap, or the check box itself. */
+    private fun pick(activity: android.app.Activity, text: String) {
+        fun find(v: View): View? = if (v is TextView && v.isShown && v.text.toString() == text) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        var view: View = find(activity.window.decorView) ?: error("no answer $text in " + AppRun.describe(activity))
+        while (!view.hasOnClickListeners() && view !is CompoundButton) view = view.parent as View
+        AppRun.tap(view)
     }
 }

@@ -30,7 +30,9 @@ import ua.dorraren.mobile.app.data.network.model.City
 import ua.dorraren.mobile.app.data.network.model.DeliverMan
 import ua.dorraren.mobile.app.data.network.model.DeliveryBranch
 import ua.dorraren.mobile.app.data.network.model.DeliveryBranchesResponse
+import ua.dorraren.mobile.app.data.network.model.OnBoardingCustomerIncomesSource
 import ua.dorraren.mobile.app.data.network.model.OnBoardingNGCompleteQ1
+import ua.dorraren.mobile.app.data.network.model.OnBoardingNGCompleteQ2
 import ua.dorraren.mobile.app.data.network.model.OnBoardingNGCompleteRequest
 import ua.dorraren.mobile.app.data.network.model.OnBoardingResponse
 import ua.dorraren.mobile.app.data.network.model.OnBoardingStageCode
@@ -177,6 +179,27 @@ class OnBoardingActivityViewModel(
     fun setOnBoardingResponse(response: OnBoardingResponse?) {
         onBoardingResponse = response
         signingAppData.value = response?.data?.signingApplication
+        // The second questionnaire's answers as the bank offers them: each item's title is the answer's code.
+        response?.data?.questionary2?.let { q2 ->
+            incomeSourceItems.value = items(q2.incomes?.map { it.code?.key to it.name }, OnBoardingCustomerIncomesSource.OTHER.key)
+            incomeAverageItems.value = items(q2.monthlyIncomeVolume?.map { it.code?.key to it.name })
+            questions.value = items(q2.monthlyOperationsVolumes?.map { it.code?.key to it.name })
+            questionAnswerList2.value = items(q2.profession?.map { it.code?.key to it.name })
+            fopWorkingPlaceData.value = items(q2.role?.map { it.code?.key to it.name })
+        }
+    }
+
+    private fun items(answers: List<Pair<String?, String?>>?, withText: String? = null) = answers.orEmpty().mapIndexed { i, (code, name) ->
+        QuestionListItem(i.toLong(), code ?: "", false, name ?: "", code == withText)
+    }
+
+    /** What the screens gathered for the stage the process is at. */
+    private fun stageRequest(): OnBoardingNGCompleteRequest = when (onBoardingResponse?.meta?.stageCode) {
+        OnBoardingStageCode.QUESTIONARY2 -> parameters.value.let {
+            OnBoardingNGCompleteRequest(OnBoardingNGCompleteRequest.Data(completeQuestionnaire2 = OnBoardingNGCompleteQ2(
+                it?.customerKindActivity, it?.activityDescription, it?.workPosition, it?.monthlyIncomeVolume)))
+        }
+        else -> OnBoardingNGCompleteRequest()
     }
 
     fun setNavController(controller: NavController) {
@@ -206,7 +229,7 @@ class OnBoardingActivityViewModel(
         if (next != null) {
             navController?.navigate(next, null, null, null)
         } else {
-            completeStage()
+            completeStage(stageRequest())
         }
     }
 
