@@ -126,6 +126,7 @@ public final class OnboardingNgRoutes {
         server.route("POST", "/auth/service/onboarding/{processId}/complete", this::createUser);
         server.route("GET", "/address/cities", this::cities);
         server.route("GET", "/address/streets", this::streets);
+        server.route("GET", "/address/cities/{cityId}/delivery-branches/{provider}", this::deliveryBranches);
     }
 
     // ------------------------------------------------------------------ what the user does outside the app
@@ -252,6 +253,40 @@ public final class OnboardingNgRoutes {
         p.resultCode = null;
         server.log("onboarding process " + p.id + ": " + stage + " done (legacy), now " + p.stage);
         return ok(response(p));
+    }
+
+    /**
+     * The offices in a city where [provider] hands out cards (the legacy plastic delivery): one on each of the
+     * city's streets, found by name. A courier has no offices.
+     */
+    private BankServer.Reply deliveryBranches(BankServer.Request r) {
+        String cityId = r.params.get("cityId"), provider = r.params.get("provider").trim();
+        String[] city = cities.get(cityId);
+        if (city == null) return BankServer.error(404, "NOT_FOUND", "unknown city " + cityId);
+        String label = Map.of("DELIVERY_TO_NOVA_POSHTA_POST_OFFICE", "Nova Poshta office", "DELIVERY_TO_UKRPOSHTA_POST_OFFICE",
+                "Ukrposhta office", "DELIVERY_TO_BANK_BRANCH", "Bank branch").get(provider);
+        if (label == null) return BankServer.error(400, "VALIDATION_ERROR", provider + " has no offices");
+        Map<String, String> q = query(r);
+        String name = q.getOrDefault("name", "").toLowerCase(Locale.ROOT);
+        List<Map<String, Object>> found = new ArrayList<>();
+        List<String[]> cityStreets = streets.get(cityId);
+        for (int i = 0; i < cityStreets.size() && found.size() < limit(q); i++) {
+            Map<String, Object> office = new LinkedHashMap<>();
+            office.put("id", provider + "-" + cityStreets.get(i)[0]);
+            office.put("postIndex", cityId.substring(0, 2) + String.format(Locale.ROOT, "%03d", i + 1));
+            office.put("name", label + " No " + (i + 1));
+            office.put("address", cityStreets.get(i)[1] + ", " + (7 * i + 3));
+            office.put("latitude", String.valueOf(50.0 + Integer.parseInt(city[1]) / 100.0 + i / 1000.0));
+            office.put("longitude", String.valueOf(30.0 + i / 1000.0));
+            office.put("type", provider);
+            if (((String) office.get("name")).toLowerCase(Locale.ROOT).contains(name)
+                    || ((String) office.get("address")).toLowerCase(Locale.ROOT).contains(name)) found.add(office);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("id", cityId);
+        data.put("name", Collections.singletonMap("currently", city[0]));
+        data.put("deliveryBranches", found);
+        return ok(Collections.singletonMap("data", data));
     }
 
     private static String checkQuestionary2(JsonObject q2) {

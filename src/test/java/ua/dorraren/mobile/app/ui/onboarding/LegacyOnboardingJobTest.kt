@@ -42,31 +42,31 @@ class LegacyOnboardingJobTest {
         val activity = AppRun.open(Intent(AppRun.app(), OnboardingActivity::class.java).putExtra(StringDecoder.decode(32609), started))
 
         // The process's stage opens the card offer; ordering the card completes the first questionnaire with its product.
-        AppRun.waitUntil { AppRun.shown(activity, "OnBoardingWelcomeOrderCardFragment") }
+        until(activity, "OnBoardingWelcomeOrderCardFragment")
         assertTrue(AppRun.describe(activity), "Debit card in hryvnia" in AppRun.texts(activity.window.decorView))
         AppRun.tap(activity.findViewById<View>(R.id.buttonNext))
         val process = OnboardingNgRoutes.of(AppRun.bank).processOf(phone)
-        AppRun.waitUntil { AppRun.shown(activity, "OnBoardingSuccessDataReceivedFragment") }
+        until(activity, "OnBoardingSuccessDataReceivedFragment")
         assertEquals("CUSTOMER_IDENTIFICATION", process.stage)
 
         // The identification screen's next reports the customer's data received; the second questionnaire follows.
         AppRun.tap(activity.findViewById<View>(R.id.buttonNext))
-        AppRun.waitUntil { AppRun.shown(activity, "OnBoardingIncomeSourceFragment") }
+        until(activity, "OnBoardingIncomeSourceFragment")
         pick(activity, "Main activity")
         AppRun.tap(activity.findViewById<View>(R.id.buttonNext))
-        AppRun.waitUntil { AppRun.shown(activity, "OnBoardingIncomeAverageFragment") }
+        until(activity, "OnBoardingIncomeAverageFragment")
         pick(activity, "Before5000")
         AppRun.tap(activity.findViewById<View>(R.id.buttonNext))
-        AppRun.waitUntil { AppRun.shown(activity, "OnBoardingSpendAverageInBankFragment") }
+        until(activity, "OnBoardingSpendAverageInBankFragment")
         pick(activity, "Before400k")
         AppRun.tap(activity.findViewById<View>(R.id.buttonNext))
-        AppRun.waitUntil { AppRun.shown(activity, "OnBoardingEmployeeTypesFragment") }
+        until(activity, "OnBoardingEmployeeTypesFragment")
         pick(activity, "Student")
         AppRun.tap(activity.findViewById<View>(R.id.buttonNext))
-        AppRun.waitUntil { AppRun.shown(activity, "OnBoardingEmployeeSelfTypesFragment") }
+        until(activity, "OnBoardingEmployeeSelfTypesFragment")
         AppRun.tap(activity.findViewById<View>(R.id.notaryLinearLayout))
         AppRun.tap(activity.findViewById<View>(R.id.buttonNext))
-        AppRun.waitUntil { AppRun.shown(activity, "OnBoardingFOPWorkingPlaceFragment") }
+        until(activity, "OnBoardingFOPWorkingPlaceFragment")
         activity.findViewById<EditText>(R.id.editTextWorkPlaceName).setText("Kyiv city clinic")
         pick(activity, "Worker")
         AppRun.tap(activity.findViewById<View>(R.id.buttonNext))
@@ -74,7 +74,37 @@ class LegacyOnboardingJobTest {
         assertEquals("STUDENT", process.questionary2.get("profession").asString)
         assertEquals("BEFORE5000", process.questionary2.get("monthlyIncomeVolume").asString)
         assertEquals("Kyiv city clinic", process.questionary2.get("workPlace").asString)
-        AppRun.waitUntil { AppRun.shown(activity, "OnBoardingDeliveryCityFragment") }
+
+        // Plastic delivery: the city found by name, an Ukrposhta office found in the bank's list of that city (its
+        // map opens and closes), then the confirmation sends the choice.
+        until(activity, "OnBoardingDeliveryCityFragment")
+        activity.findViewById<EditText>(R.id.editTextCityName).setText("Kyi")
+        AppRun.waitUntil { "Kyiv" in AppRun.texts(activity.window.decorView) }
+        pick(activity, "Kyiv")
+        until(activity, "OnBoardingDeliveryDeliverManFragment")
+        pick(activity, "DELIVERY_TO_UKRPOSHTA_POST_OFFICE")
+        until(activity, "OnBoardingDeliveryDeliverOfficesFragment")
+        activity.findViewById<EditText>(R.id.editTextOfficeName).setText("Ukr")
+        AppRun.waitUntil { "Ukrposhta office No 1" in AppRun.texts(activity.window.decorView) }
+        AppRun.tap(activity.findViewById<View>(R.id.buttonSeeOnMap))
+        until(activity, "OnBoardingDeliveryMapFragment")
+        activity.onBackPressed()
+        until(activity, "OnBoardingDeliveryDeliverOfficesFragment")
+        pick(activity, "Ukrposhta office No 1")
+        until(activity, "OnBoardingDeliveryConfirmFragment")
+        assertTrue(AppRun.describe(activity), "Ukrposhta office No 1\nKhreshchatyk, 3" in AppRun.texts(activity.window.decorView))
+        AppRun.tap(activity.findViewById<View>(R.id.buttonNext))
+        AppRun.waitUntil { process.stage == "SIGNING_APPLICATION" }
+        assertEquals("DELIVERY_TO_UKRPOSHTA_POST_OFFICE", process.delivery.getAsJsonObject("deliveryDetails").get("type").asString)
+        assertEquals("Khreshchatyk, 3", process.delivery.getAsJsonObject("addressDetails").get("street").asString)
+        until(activity, "OnBoardingSigningAppCustDataFragment")
+    }
+
+    /** Waits for [fragment] to show. */
+    private fun until(activity: android.app.Activity, fragment: String) = try {
+        AppRun.waitUntil { AppRun.shown(activity, fragment) }
+    } catch (e: IllegalStateException) {
+        throw AssertionError("no $fragment in " + AppRun.describe(activity), e)
     }
 
     /** Taps the answer showing [text]: the row that takes the tap, or the check box itself. */

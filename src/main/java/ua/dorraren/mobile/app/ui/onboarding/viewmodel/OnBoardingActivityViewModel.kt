@@ -28,6 +28,11 @@ import subflow.RecipientFlowTarget
 import ua.dorraren.mobile.app.data.network.Resource
 import ua.dorraren.mobile.app.data.network.model.City
 import ua.dorraren.mobile.app.data.network.model.DeliverMan
+import ua.dorraren.mobile.app.data.network.model.DeliveryAddressDetails
+import ua.dorraren.mobile.app.data.network.model.DeliveryCity
+import ua.dorraren.mobile.app.data.network.model.DeliveryDetails
+import ua.dorraren.mobile.app.data.network.model.DeliveryType
+import ua.dorraren.mobile.app.data.network.model.OnBoardingCompletePlasticDelivery
 import ua.dorraren.mobile.app.data.network.model.DeliveryBranch
 import ua.dorraren.mobile.app.data.network.model.DeliveryBranchesResponse
 import ua.dorraren.mobile.app.data.network.model.OnBoardingCustomerIncomesSource
@@ -147,7 +152,8 @@ class OnBoardingActivityViewModel(
     val cities = MutableLiveData<List<City?>>()
     val deliveryCities: MutableLiveData<List<City?>> get() = cities
     @JvmField
-    val deliveries = MutableLiveData<List<DeliverMan>>()
+    /** Who can bring the card: one of each kind of delivery the bank lists offices for. */
+    val deliveries = MutableLiveData<List<DeliverMan>>(DeliveryType.values().map { DeliverMan(it.serializedName, it.name, it) })
     val deliverMan: MutableLiveData<List<DeliverMan>> get() = deliveries
     val deliveryBranches = MutableLiveData<DeliveryBranchesResponse?>()
     var selectedCity: City? = null
@@ -199,6 +205,9 @@ class OnBoardingActivityViewModel(
             OnBoardingNGCompleteRequest(OnBoardingNGCompleteRequest.Data(completeQuestionnaire2 = OnBoardingNGCompleteQ2(
                 it?.customerKindActivity, it?.activityDescription, it?.workPosition, it?.monthlyIncomeVolume)))
         }
+        OnBoardingStageCode.PLASTIC_DELIVERY -> OnBoardingNGCompleteRequest(OnBoardingNGCompleteRequest.Data(completePlasticDelivery = OnBoardingCompletePlasticDelivery(
+            DeliveryAddressDetails(postCode = selectedBranch?.postIndex, city = DeliveryCity(selectedCity?.id, selectedCity?.name?.currently), street = selectedBranch?.address),
+            DeliveryDetails(selectedDeliverMan?.type))))
         else -> OnBoardingNGCompleteRequest()
     }
 
