@@ -10,6 +10,7 @@ import app.network.api.OnboardingApi
 import bank.OnboardingNgRoutes
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -70,6 +71,14 @@ class LegacyOnboardingJobTest {
         activity.findViewById<EditText>(R.id.editTextWorkPlaceName).setText("Kyiv city clinic")
         pick(activity, "Worker")
         AppRun.tap(activity.findViewById<View>(R.id.buttonNext))
+        // The conditions: all four agreed, then the technical terms.
+        until(activity, "OnBoardingConditionAgreementFragmentV2")
+        for (box in listOf(R.id.checkBoxPublicPerson, R.id.checkBoxNoForeignCompany, R.id.checkBoxIsResident, R.id.checkBoxAgree)) {
+            AppRun.tap(activity.findViewById<View>(box))
+        }
+        AppRun.tap(activity.findViewById<View>(R.id.buttonNext))
+        until(activity, "OnBoardingConditionAgreementTechFragment")
+        AppRun.tap(activity.findViewById<View>(R.id.buttonNext))
         AppRun.waitUntil { process.stage == "PLASTIC_DELIVERY" }
         assertEquals("STUDENT", process.questionary2.get("profession").asString)
         assertEquals("BEFORE5000", process.questionary2.get("monthlyIncomeVolume").asString)
@@ -97,7 +106,18 @@ class LegacyOnboardingJobTest {
         AppRun.waitUntil { process.stage == "SIGNING_APPLICATION" }
         assertEquals("DELIVERY_TO_UKRPOSHTA_POST_OFFICE", process.delivery.getAsJsonObject("deliveryDetails").get("type").asString)
         assertEquals("Khreshchatyk, 3", process.delivery.getAsJsonObject("addressDetails").get("street").asString)
+
+        // Signing: the customer's data with the bank's certificate, opened in the PDF screen.
         until(activity, "OnBoardingSigningAppCustDataFragment")
+        AppRun.tap(activity.findViewById<View>(R.id.liCustDovidkaFGVFO))
+        until(activity, "OnBoardingPdfViewerCommonFragment")
+        activity.onBackPressed()
+        until(activity, "OnBoardingSigningAppCustDataFragment")
+
+        // Here it stops: the e-mail screen brings up the keyboard through a system service it names with hidden
+        // text (decode(23521)), which no service answers.
+        val stop = assertThrows(NullPointerException::class.java) { AppRun.tap(activity.findViewById<View>(R.id.buttonNext)) }
+        assertTrue(stop.stackTrace.any { it.className.endsWith("OnBoardingSigningCustEMailFragment") })
     }
 
     /** Waits for [fragment] to show. */

@@ -439,7 +439,7 @@ class OnBoardingActivityViewModel(
     companion object {
         /** The next screen inside a stage, by the layout of the screen that is done. */
         private val NEXT_SCREEN: Map<Int, Int> = mapOf(
-            R.layout.fragment_onbrd_welcome_order_card to R.id.onBoardingConditionAgreementFragment,
+            R.layout.fragment_onbrd_fop_working_place to R.id.onBoardingConditionAgreementFragment,
             R.layout.fragment_onbrd_condition_agreement_v2 to R.id.onBoardingConditionAgreementTechFragment,
             R.layout.fragment_onbrd_income_source to R.id.onBoardingIncomeAverageFragment,
             R.layout.fragment_onbrd_income_average to R.id.onBoardingSpendAverageInBankFragment,
