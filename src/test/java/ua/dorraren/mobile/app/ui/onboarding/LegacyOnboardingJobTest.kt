@@ -109,6 +109,7 @@ class LegacyOnboardingJobTest {
 
         // Signing: the customer's data with the bank's certificate, opened in the PDF screen.
         until(activity, "OnBoardingSigningAppCustDataFragment")
+        assertTrue(AppRun.describe(activity), phone in AppRun.texts(activity.window.decorView))
         AppRun.tap(activity.findViewById<View>(R.id.liCustDovidkaFGVFO))
         until(activity, "OnBoardingPdfViewerCommonFragment")
         activity.onBackPressed()
