@@ -2,10 +2,15 @@ package ua.dorraren.mobile.app.ui.onboarding
 
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.CompoundButton
+import android.widget.EditText
+import android.widget.TextView
 import app.network.api.OnboardingApi
 import bank.OnboardingNgRoutes
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,17 +43,97 @@ class LegacyOnboardingJobTest {
         val activity = AppRun.open(Intent(AppRun.app(), OnboardingActivity::class.java).putExtra(StringDecoder.decode(32609), started))
 
         // The process's stage opens the card offer; ordering the card completes the first questionnaire with its product.
-        AppRun.waitUntil { AppRun.shown(activity, "OnBoardingWelcomeOrderCardFragment") }
+        until(activity, "OnBoardingWelcomeOrderCardFragment")
         assertTrue(AppRun.describe(activity), "Debit card in hryvnia" in AppRun.texts(activity.window.decorView))
         AppRun.tap(activity.findViewById<View>(R.id.buttonNext))
         val process = OnboardingNgRoutes.of(AppRun.bank).processOf(phone)
-        AppRun.waitUntil { AppRun.shown(activity, "OnBoardingSuccessDataReceivedFragment") }
+        until(activity, "OnBoardingSuccessDataReceivedFragment")
         assertEquals("CUSTOMER_IDENTIFICATION", process.stage)
 
-        // Here it stops: the legacy identification asks the bank to complete the stage, but the bank identifies a new
-        // customer through Diia and a selfie (J22/J23), and refuses.
+        // The identification screen's next reports the customer's data received; the second questionnaire follows.
         AppRun.tap(activity.findViewById<View>(R.id.buttonNext))
-        AppRun.waitUntil { AppRun.bank.log().any { "CUSTOMER_IDENTIFICATION/complete -> 400" in it } }
-        assertEquals("CUSTOMER_IDENTIFICATION", process.stage)
+        until(activity, "OnBoardingIncomeSourceFragment")
+        pick(activity, "Main activity")
+        AppRun.tap(activity.findViewById<View>(R.id.buttonNext))
+        until(activity, "OnBoardingIncomeAverageFragment")
+        pick(activity, "Before5000")
+        AppRun.tap(activity.findViewById<View>(R.id.buttonNext))
+        until(activity, "OnBoardingSpendAverageInBankFragment")
+        pick(activity, "Before400k")
+        AppRun.tap(activity.findViewById<View>(R.id.buttonNext))
+        until(activity, "OnBoardingEmployeeTypesFragment")
+        pick(activity, "Student")
+        AppRun.tap(activity.findViewById<View>(R.id.buttonNext))
+        until(activity, "OnBoardingEmployeeSelfTypesFragment")
+        AppRun.tap(activity.findViewById<View>(R.id.notaryLinearLayout))
+        AppRun.tap(activity.findViewById<View>(R.id.buttonNext))
+        until(activity, "OnBoardingFOPWorkingPlaceFragment")
+        activity.findViewById<EditText>(R.id.editTextWorkPlaceName).setText("Kyiv city clinic")
+        pick(activity, "Worker")
+        AppRun.tap(activity.findViewById<View>(R.id.buttonNext))
+        // The conditions: all four agreed, then the technical terms.
+        until(activity, "OnBoardingConditionAgreementFragmentV2")
+        for (box in listOf(R.id.checkBoxPublicPerson, R.id.checkBoxNoForeignCompany, R.id.checkBoxIsResident, R.id.checkBoxAgree)) {
+            AppRun.tap(activity.findViewById<View>(box))
+        }
+        AppRun.tap(activity.findViewById<View>(R.id.buttonNext))
+        until(activity, "OnBoardingConditionAgreementTechFragment")
+        AppRun.tap(activity.findViewById<View>(R.id.buttonNext))
+        AppRun.waitUntil { process.stage == "PLASTIC_DELIVERY" }
+        assertEquals("STUDENT", process.questionary2.get("profession").asString)
+        assertEquals("BEFORE5000", process.questionary2.get("monthlyIncomeVolume").asString)
+        assertEquals("Kyiv city clinic", process.questionary2.get("workPlace").asString)
+
+        // Plastic delivery: the city found by name, an Ukrposhta office found in the bank's list of that city (its
+        // map opens and closes), then the confirmation sends the choice.
+        until(activity, "OnBoardingDeliveryCityFragment")
+        activity.findViewById<EditText>(R.id.editTextCityName).setText("Kyi")
+        AppRun.waitUntil { "Kyiv" in AppRun.texts(activity.window.decorView) }
+        pick(activity, "Kyiv")
+        until(activity, "OnBoardingDeliveryDeliverManFragment")
+        pick(activity, "DELIVERY_TO_UKRPOSHTA_POST_OFFICE")
+        until(activity, "OnBoardingDeliveryDeliverOfficesFragment")
+        activity.findViewById<EditText>(R.id.editTextOfficeName).setText("Ukr")
+        AppRun.waitUntil { "Ukrposhta office No 1" in AppRun.texts(activity.window.decorView) }
+        AppRun.tap(activity.findViewById<View>(R.id.buttonSeeOnMap))
+        until(activity, "OnBoardingDeliveryMapFragment")
+        activity.onBackPressed()
+        until(activity, "OnBoardingDeliveryDeliverOfficesFragment")
+        pick(activity, "Ukrposhta office No 1")
+        until(activity, "OnBoardingDeliveryConfirmFragment")
+        assertTrue(AppRun.describe(activity), "Ukrposhta office No 1\nKhreshchatyk, 3" in AppRun.texts(activity.window.decorView))
+        AppRun.tap(activity.findViewById<View>(R.id.buttonNext))
+        AppRun.waitUntil { process.stage == "SIGNING_APPLICATION" }
+        assertEquals("DELIVERY_TO_UKRPOSHTA_POST_OFFICE", process.delivery.getAsJsonObject("deliveryDetails").get("type").asString)
+        assertEquals("Khreshchatyk, 3", process.delivery.getAsJsonObject("addressDetails").get("street").asString)
+
+        // Signing: the customer's data with the bank's certificate, opened in the PDF screen.
+        until(activity, "OnBoardingSigningAppCustDataFragment")
+        assertTrue(AppRun.describe(activity), phone in AppRun.texts(activity.window.decorView))
+        AppRun.tap(activity.findViewById<View>(R.id.liCustDovidkaFGVFO))
+        until(activity, "OnBoardingPdfViewerCommonFragment")
+        activity.onBackPressed()
+        until(activity, "OnBoardingSigningAppCustDataFragment")
+
+        // Here it stops: the e-mail screen brings up the keyboard through a system service it names with hidden
+        // text (decode(23521)), which no service answers.
+        val stop = assertThrows(NullPointerException::class.java) { AppRun.tap(activity.findViewById<View>(R.id.buttonNext)) }
+        assertTrue(stop.stackTrace.any { it.className.endsWith("OnBoardingSigningCustEMailFragment") })
+    }
+
+    /** Waits for [fragment] to show. */
+    private fun until(activity: android.app.Activity, fragment: String) = try {
+        AppRun.waitUntil { AppRun.shown(activity, fragment) }
+    } catch (e: IllegalStateException) {
+        throw AssertionError("no $fragment in " + AppRun.describe(activity), e)
+    }
+
+    /** Taps the answer showing [text]: the row that takes the tap, or the check box itself. */
+    private fun pick(activity: android.app.Activity, text: String) {
+        fun find(v: View): View? = if (v is TextView && v.isShown && v.text.toString() == text) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        var view: View = find(activity.window.decorView) ?: error("no answer $text in " + AppRun.describe(activity))
+        while (!view.hasOnClickListeners() && view !is CompoundButton) view = view.parent as View
+        AppRun.tap(view)
     }
 }

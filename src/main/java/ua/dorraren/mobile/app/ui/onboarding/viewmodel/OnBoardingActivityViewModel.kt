@@ -28,9 +28,16 @@ import subflow.RecipientFlowTarget
 import ua.dorraren.mobile.app.data.network.Resource
 import ua.dorraren.mobile.app.data.network.model.City
 import ua.dorraren.mobile.app.data.network.model.DeliverMan
+import ua.dorraren.mobile.app.data.network.model.DeliveryAddressDetails
+import ua.dorraren.mobile.app.data.network.model.DeliveryCity
+import ua.dorraren.mobile.app.data.network.model.DeliveryDetails
+import ua.dorraren.mobile.app.data.network.model.DeliveryType
+import ua.dorraren.mobile.app.data.network.model.OnBoardingCompletePlasticDelivery
 import ua.dorraren.mobile.app.data.network.model.DeliveryBranch
 import ua.dorraren.mobile.app.data.network.model.DeliveryBranchesResponse
+import ua.dorraren.mobile.app.data.network.model.OnBoardingCustomerIncomesSource
 import ua.dorraren.mobile.app.data.network.model.OnBoardingNGCompleteQ1
+import ua.dorraren.mobile.app.data.network.model.OnBoardingNGCompleteQ2
 import ua.dorraren.mobile.app.data.network.model.OnBoardingNGCompleteRequest
 import ua.dorraren.mobile.app.data.network.model.OnBoardingResponse
 import ua.dorraren.mobile.app.data.network.model.OnBoardingStageCode
@@ -145,7 +152,8 @@ class OnBoardingActivityViewModel(
     val cities = MutableLiveData<List<City?>>()
     val deliveryCities: MutableLiveData<List<City?>> get() = cities
     @JvmField
-    val deliveries = MutableLiveData<List<DeliverMan>>()
+    /** Who can bring the card: one of each kind of delivery the bank lists offices for. */
+    val deliveries = MutableLiveData<List<DeliverMan>>(DeliveryType.values().map { DeliverMan(it.serializedName, it.name, it) })
     val deliverMan: MutableLiveData<List<DeliverMan>> get() = deliveries
     val deliveryBranches = MutableLiveData<DeliveryBranchesResponse?>()
     var selectedCity: City? = null
@@ -177,6 +185,30 @@ class OnBoardingActivityViewModel(
     fun setOnBoardingResponse(response: OnBoardingResponse?) {
         onBoardingResponse = response
         signingAppData.value = response?.data?.signingApplication
+        // The second questionnaire's answers as the bank offers them: each item's title is the answer's code.
+        response?.data?.questionary2?.let { q2 ->
+            incomeSourceItems.value = items(q2.incomes?.map { it.code?.key to it.name }, OnBoardingCustomerIncomesSource.OTHER.key)
+            incomeAverageItems.value = items(q2.monthlyIncomeVolume?.map { it.code?.key to it.name })
+            questions.value = items(q2.monthlyOperationsVolumes?.map { it.code?.key to it.name })
+            questionAnswerList2.value = items(q2.profession?.map { it.code?.key to it.name })
+            fopWorkingPlaceData.value = items(q2.role?.map { it.code?.key to it.name })
+        }
+    }
+
+    private fun items(answers: List<Pair<String?, String?>>?, withText: String? = null) = answers.orEmpty().mapIndexed { i, (code, name) ->
+        QuestionListItem(i.toLong(), code ?: "", false, name ?: "", code == withText)
+    }
+
+    /** What the screens gathered for the stage the process is at. */
+    private fun stageRequest(): OnBoardingNGCompleteRequest = when (onBoardingResponse?.meta?.stageCode) {
+        OnBoardingStageCode.QUESTIONARY2 -> parameters.value.let {
+            OnBoardingNGCompleteRequest(OnBoardingNGCompleteRequest.Data(completeQuestionnaire2 = OnBoardingNGCompleteQ2(
+                it?.customerKindActivity, it?.activityDescription, it?.workPosition, it?.monthlyIncomeVolume)))
+        }
+        OnBoardingStageCode.PLASTIC_DELIVERY -> OnBoardingNGCompleteRequest(OnBoardingNGCompleteRequest.Data(completePlasticDelivery = OnBoardingCompletePlasticDelivery(
+            DeliveryAddressDetails(postCode = selectedBranch?.postIndex, city = DeliveryCity(selectedCity?.id, selectedCity?.name?.currently), street = selectedBranch?.address),
+            DeliveryDetails(selectedDeliverMan?.type))))
+        else -> OnBoardingNGCompleteRequest()
     }
 
     fun setNavController(controller: NavController) {
@@ -206,7 +238,7 @@ class OnBoardingActivityViewModel(
         if (next != null) {
             navController?.navigate(next, null, null, null)
         } else {
-            completeStage()
+            completeStage(stageRequest())
         }
     }
 
@@ -407,7 +439,7 @@ class OnBoardingActivityViewModel(
     companion object {
         /** The next screen inside a stage, by the layout of the screen that is done. */
         private val NEXT_SCREEN: Map<Int, Int> = mapOf(
-            R.layout.fragment_onbrd_welcome_order_card to R.id.onBoardingConditionAgreementFragment,
+            R.layout.fragment_onbrd_fop_working_place to R.id.onBoardingConditionAgreementFragment,
             R.layout.fragment_onbrd_condition_agreement_v2 to R.id.onBoardingConditionAgreementTechFragment,
             R.layout.fragment_onbrd_income_source to R.id.onBoardingIncomeAverageFragment,
             R.layout.fragment_onbrd_income_average to R.id.onBoardingSpendAverageInBankFragment,
