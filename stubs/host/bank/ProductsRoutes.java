@@ -82,8 +82,15 @@ public final class ProductsRoutes {
             d.put("storeType", x.storeType);
             d.put("status", "ACTIVE");
             Map<String, Object> instrument = instrument(x);
+            List<Object> instruments = new ArrayList<>(Collections.singletonList(instrument));
+            if ("NONACTIVATED".equals(x.cardState)) {
+                // A card still to activate is an extra card of its account, which leads the details and offers the activation (J41)
+                instrument.put("isPrimary", false);
+                instrument = new LinkedHashMap<>(Map.of("hashId", x.hashId, "name", x.name, "type", "ACCOUNT", "no", x.account.iban, "isPrimary", true));
+                instruments.add(0, instrument);
+            }
             if ("BANK".equals(x.storeType)) instrument.put("detailServices", Collections.singletonList(services(x)));
-            d.put("instruments", Collections.singletonList(instrument));
+            d.put("instruments", instruments);
             Map<String, Object> b = new LinkedHashMap<>();
             b.put("type", "OWN");
             b.put("amount", x.balance());
@@ -269,7 +276,7 @@ public final class ProductsRoutes {
         m.put("status", "ACTIVE");
         m.put("storeType", x.storeType);
         Map<String, Object> config = new LinkedHashMap<>();
-        config.put("additionalCardCount", 0);
+        config.put("additionalCardCount", "NONACTIVATED".equals(x.cardState) ? 1 : 0);
         config.put("additionalCardAddAllow", false);
         m.put("detailConfig", config);
         m.put("order", order);
