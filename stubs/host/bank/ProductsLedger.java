@@ -73,13 +73,42 @@ public final class ProductsLedger {
         }
     }
 
+    /** A currency exchange between two of the customer's accounts, checked out at the bank's rate (amounts in minor units). */
+    public static final class Exchange {
+        public final String id = "ex-" + UUID.randomUUID();
+        public final Product source;
+        public final Product target;
+        public final long sourceAmount;
+        public final long targetAmount;
+        public String result = "CREATING";
+
+        Exchange(Product source, Product target, long sourceAmount, long targetAmount) {
+            this.source = source;
+            this.target = target;
+            this.sourceAmount = sourceAmount;
+            this.targetAmount = targetAmount;
+        }
+    }
+
     public static final class Portfolio {
         public final String customerHashId = "cu-" + UUID.randomUUID();
         public final List<Product> products = Collections.synchronizedList(new ArrayList<>());
         public final Map<String, Challenge> challenges = new ConcurrentHashMap<>();
-        /** Cashback: earned this month and paid out, in kopecks. */
-        public long cashbackEarned = 4250;
+        public final Map<String, Exchange> exchanges = new ConcurrentHashMap<>();
+        /** Cashback paid out to the customer, in kopecks (what is earned is counted from the books: cashbackEarned). */
         public long cashbackAvailable = 1870;
+    }
+
+    /** Cashback earned this month, in kopecks: 1% of the month's card purchases on the customer's accounts. */
+    public long cashbackEarned(Portfolio p) {
+        long spent = 0;
+        synchronized (books) {
+            for (Ledger.Entry e : books.entries) {
+                if ("PURCHASE".equals(e.operationType) && java.time.YearMonth.from(e.timestamp).equals(java.time.YearMonth.now())
+                        && find(p, e.accountHashId) != null) spent -= e.amount;
+            }
+        }
+        return spent / 100;
     }
 
     private final Ledger books;
@@ -158,6 +187,31 @@ public final class ProductsLedger {
             return true;
         } catch (Ledger.InsufficientFunds e) {
             return false;
+        }
+    }
+
+    /** Checks out an exchange: kept until its init moves the money. */
+    public Exchange exchange(Portfolio p, Product source, Product target, long sourceAmount, long targetAmount) {
+        Exchange x = new Exchange(source, target, sourceAmount, targetAmount);
+        p.exchanges.put(x.id, x);
+        return x;
+    }
+
+    /** Moves an exchange's money on the books: both entries, or neither (DECLINE) when the source cannot pay. */
+    public String execute(Exchange x) {
+        synchronized (books) {
+            if (!"CREATING".equals(x.result)) return x.result;
+            OffsetDateTime now = OffsetDateTime.now(ZoneOffset.UTC);
+            try {
+                books.post(x.source.account.hashId, null, now, "CURRENCY_EXCHANGE", -x.sourceAmount, 0, x.target.name, "TRANSFER",
+                    new Ledger.Party("ACCOUNT", x.target.account.iban, x.target.name), "Currency exchange");
+                books.post(x.target.account.hashId, null, now, "CURRENCY_EXCHANGE", x.targetAmount, 0, x.source.name, "TRANSFER",
+                    new Ledger.Party("ACCOUNT", x.source.account.iban, x.source.name), "Currency exchange");
+                x.result = "SUCCESS";
+            } catch (Ledger.InsufficientFunds e) {
+                x.result = "DECLINE";
+            }
+            return x.result;
         }
     }
 

@@ -23,6 +23,16 @@ import java.util.WeakHashMap;
 
 public final class ProductsRoutes {
 
+    /** The bank's exchange rates, in hundredths of a hryvnia for one unit: by side and currency. */
+    private static final Map<String, Long> RATES = new LinkedHashMap<>();
+
+    static {
+        RATES.put("BUY USD", 4_150L);
+        RATES.put("SELL USD", 4_100L);
+        RATES.put("BUY EUR", 4_520L);
+        RATES.put("SELL EUR", 4_460L);
+    }
+
     private static final Map<BankServer, ProductsLedger> LEDGERS = Collections.synchronizedMap(new WeakHashMap<>());
 
     private ProductsRoutes() {
@@ -186,13 +196,14 @@ public final class ProductsRoutes {
 
         // Cashback (J46)
         server.route("GET", ca + "/bonus", r -> withPortfolio(server, ledger, r, p -> {
+            long earned = ledger.cashbackEarned(p);
             Map<String, Object> d = new LinkedHashMap<>();
-            d.put("amount", p.cashbackEarned);
+            d.put("amount", earned);
             d.put("availableAmount", p.cashbackAvailable);
             d.put("taxAmount", p.cashbackAvailable * 195 / 1000);
-            d.put("isMaxAmount", p.cashbackEarned >= 100_000);
-            d.put("percentage", (int) Math.min(100, p.cashbackEarned * 100 / 100_000));
-            d.put("restAmount", Math.max(0, 100_000 - p.cashbackEarned));
+            d.put("isMaxAmount", earned >= 100_000);
+            d.put("percentage", (int) Math.min(100, earned * 100 / 100_000));
+            d.put("restAmount", Math.max(0, 100_000 - earned));
             d.put("showCashBack", true);
             return ok(d);
         }));
@@ -200,11 +211,49 @@ public final class ProductsRoutes {
         // Exchange rates (J47): buy and sell for USD and EUR, rate in hundredths
         server.route("GET", "/payment-handler/customer/exchange/rates", r -> withPortfolio(server, ledger, r, p -> {
             List<Object> rates = new ArrayList<>();
-            rates.add(rate("BUY", "USD", 4_150));
-            rates.add(rate("SELL", "USD", 4_100));
-            rates.add(rate("BUY", "EUR", 4_520));
-            rates.add(rate("SELL", "EUR", 4_460));
+            RATES.forEach((key, rate) -> rates.add(rate(key.split(" ")[0], key.split(" ")[1], rate)));
             return ok(rates);
+        }));
+
+        // Exchange between own accounts (J47): BUY pays hryvnias for the foreign amount typed, SELL the other way; the
+        // hryvnias are the foreign amount at the bank's rate for that side. The init moves the money on the books.
+        server.route("POST", "/payment-handler/exchange/checkout/{side}", r -> withPortfolio(server, ledger, r, p -> {
+            JsonObject data = object(r.body, "data");
+            ProductsLedger.Product from = ledger.find(p, string(data, "sourceProductHashId"));
+            ProductsLedger.Product to = ledger.find(p, string(data, "targetProductHashId"));
+            if (from == null || to == null || from.account == null || to.account == null) return BankServer.error(404, "PRODUCT_NOT_FOUND", "no such product");
+            boolean buy = "BUY".equals(r.params.get("side"));
+            ProductsLedger.Product foreign = buy ? to : from;
+            Long rate = RATES.get(r.params.get("side") + " " + foreign.currency);
+            if (rate == null || !"UAH".equals((buy ? from : to).currency)) return BankServer.error(400, "CURRENCY_PAIR", "no exchange of " + from.currency + " to " + to.currency);
+            if (!String.valueOf(rate).equals(string(data, "rate"))) return BankServer.error(400, "RATE_CHANGED", "the rate is now " + rate);
+            String typed = string(data, buy ? "targetAmount" : "sourceAmount");
+            long amount = typed == null ? 0 : Long.parseLong(typed);
+            if (amount <= 0) return BankServer.error(400, "VALIDATION", "amount missing");
+            long uah = java.math.BigDecimal.valueOf(amount * rate).divide(java.math.BigDecimal.valueOf(100), 0, java.math.RoundingMode.HALF_UP).longValue();
+            ProductsLedger.Exchange x = ledger.exchange(p, from, to, buy ? uah : amount, buy ? amount : uah);
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("paymentId", x.id);
+            d.put("sourceProductHashId", from.hashId);
+            d.put("targetProductHashId", to.hashId);
+            d.put("sourceAmount", x.sourceAmount);
+            d.put("sourceCurrency", from.currency);
+            d.put("targetAmount", x.targetAmount);
+            d.put("targetCurrency", to.currency);
+            d.put("rate", rate);
+            d.put("precision", 2);
+            d.put("fee", 0L);
+            return ok(d);
+        }));
+        server.route("POST", "/payment-handler/exchange/{paymentId}/init", r -> withPortfolio(server, ledger, r, p -> {
+            ProductsLedger.Exchange x = p.exchanges.get(r.params.get("paymentId"));
+            if (x == null) return BankServer.error(404, "PAYMENT_NOT_FOUND", "no such exchange");
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("paymentId", x.id);
+            d.put("result", ledger.execute(x));
+            if ("DECLINE".equals(x.result)) d.put("reason", "insufficient funds");
+            server.log("exchange " + x.id + ": " + x.result);
+            return ok(d);
         }));
 
         // Out-of-band 3-D Secure (J48)

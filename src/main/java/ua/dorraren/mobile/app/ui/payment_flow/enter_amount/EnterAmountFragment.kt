@@ -247,6 +247,7 @@ class EnterAmountFragment(
 
             when (args.type) {
                 PaymentType.CARD_REPLENISH,
+                PaymentType.CURRENCY_EXCHANGE,
                 PaymentType.CARD_WITHDRAWAL_FREE,
                 PaymentType.CARD_WITHDRAWAL_REQUISITES,
                 PaymentType.MOBILE_TOP_UP_FREE -> {
@@ -260,7 +261,6 @@ class EnterAmountFragment(
                     targetProduct = args.product
                 }
 
-                PaymentType.CURRENCY_EXCHANGE,
                 PaymentType.DEPOSIT_OPEN,
                 PaymentType.MOBILE_TOP_UP -> {
                     sourceProduct = null

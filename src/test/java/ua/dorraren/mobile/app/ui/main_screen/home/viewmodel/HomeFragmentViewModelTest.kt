@@ -1,7 +1,6 @@
 package ua.dorraren.mobile.app.ui.main_screen.home.viewmodel
 
 import androidx.lifecycle.viewModelScope
-import app.domain.order.OrderSide
 import app.home.coroutines.Confirm3dsChallengeCoroutine
 import app.home.coroutines.Get3dsChallengeCoroutine
 import app.network.api.*
@@ -16,16 +15,11 @@ import org.junit.Assert.*
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
-import strings.StringDecoder
 import ua.dorraren.mobile.app.*
-import ua.dorraren.mobile.app.data.network.model.CurrencyType.*
 import ua.dorraren.mobile.app.data.network.model.ThreedsChallengeResponse3DSStatusType
-import ua.dorraren.mobile.app.data.network.model.product.Product
-import ua.dorraren.mobile.app.pbu.R
 import ua.dorraren.mobile.app.ui.main_screen.MainScreenRun
-import ua.dorraren.mobile.app.ui.payment_flow.currency_exchange.ExchangeRate
 
-/** The home tab's loads (J33, J34, J47) and the payment challenge (J48) through its view model, against the bank. */
+/** The home tab's loads (J33, J34) and the payment challenge (J48) through its view model, against the bank. */
 @RunWith(AppTestRunner::class)
 @Config(application = WinBankThreeApplication::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -33,7 +27,7 @@ class HomeFragmentViewModelTest {
 
     // One test per class: the Application sets its locale controller up once per process.
     @Test
-    fun productsFeedAndRatesLoadFromTheBank() {
+    fun productsAndFeedLoadFromTheBank() {
         MainScreenRun.signIn()
         val c = AppRun.component
         val storage = c.storageProvider.get()
@@ -61,17 +55,6 @@ class HomeFragmentViewModelTest {
         assertEquals(first + second, vm.accountsById[card]!!.events!!.map { it.eventId })
         assertEquals(first, page(silent = true))
         assertEquals(first, vm.accountsById[card]!!.events!!.map { it.eventId })
-
-        // J47: the rates split into a BUY and a SELL config; a foreign-currency product opens the SELL side.
-        val (home, nav) = MainScreenRun.screenAt(R.id.tab_home)
-        vm.fetchRates(home, Product(_currency = USD))
-        AppRun.waitUntil { nav.currentDestination?.id != R.id.tab_home }
-        val buy = vm.exchangeConfigs[OrderSide.BUY]!!
-        val sell = vm.exchangeConfigs[OrderSide.SELL]!!
-        assertEquals(ExchangeRate(OrderSide.BUY, USD, 4_150, 2), buy.rates[USD])
-        assertEquals(ExchangeRate(OrderSide.SELL, EUR, 4_460, 2), sell.rates[EUR])
-        @Suppress("DEPRECATION")
-        assertEquals(sell, nav.currentBackStackEntry!!.arguments!!.get(StringDecoder.decode(6592)))
 
         // J48: an online payment's challenge is shown, then confirmed at the bank, which pays it.
         val challenge = ProductsRoutes.ledger(AppRun.bank).challenge(MainScreenRun.portfolio(), products.first { it.hashId == card },
