@@ -321,7 +321,8 @@ public final class RegistrationLoginRoutes {
         body.put("userId", customer.userId);
         body.put("userName", customer.name);
         body.put("userRole", customer.role);
-        body.put("featureFlags", Collections.singletonMap("ONBOARDING", "ENABLED"));
+        body.put("featureFlags", Map.of("ONBOARDING", "ENABLED", "IN_APP_PROVISIONING", "CUSTOMER".equals(customer.role) ? "ENABLED" : "DISABLED"));
+        body.put("inAppProvisionAdvCount", 3); // customers may add cards to Google Pay; start-up offers it up to three times
         body.put("isMainDevice", true);
         body.put("isOnboardingError", customer.onboardingError);
         return new BankServer.Reply(200, body);

@@ -51,6 +51,9 @@ class HomeProductsJobsTest {
         tap(activity.findViewById(R.id.creditCard))
         AppRun.waitUntil { nav(activity).currentDestination?.id == R.id.product_details }
         AppRun.waitUntil { AppRun.texts(activity.window.decorView).contains("Product details option card block title") }
+        // J38: the card is in no Google Pay wallet (the bank lists none), and Google Pay needs Google Play services, which
+        // the availability check looks for under hidden names (decode(27309), decode(27301)): no Google Pay button to add it.
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.addToGPayButton).visibility)
 
         // J37: the eye on the card shows its CVV2 from the bank; a long press copies the full card number.
         tap(activity.findViewById(R.id.cvvLayout))

@@ -166,7 +166,7 @@ class StartupQuestionnarieStepGPayFragment :
         binding.cardViewPager.adapter = pagerAdapter
 
         // Increase the stored counter each time this view is set up
-        val key = StringDecoder.decode(7252)
+        val key = StringDecoder.decode(36941)
         // A missing key reads as 0, so the first setup stores 1.
         val count = preferences.preferences.getInt(key, 0)
         preferences.preferences.edit().putInt(key, count + 1).apply()
