@@ -39,6 +39,7 @@ class CashbackExchangeJobsTest {
         // J47: the card's exchange shows the bank's dollar rate; the dollar account picked, 100 dollars typed, the checkout
         // shows their price in hryvnias, and confirming moves the money between the two accounts at the bank.
         AppRun.tap(main.findViewById<QuadButtonsBarNG>(R.id.homeScreenButtonBar).getCard(4))
+        AppRun.waitUntil { AppRun.fragments(main).lastOrNull() is androidx.fragment.app.DialogFragment }
         val sheet = AppRun.fragments(main).last() as androidx.fragment.app.DialogFragment
         val picker = sheet.requireDialog().window!!.decorView
         AppRun.waitUntil { AppRun.texts(picker).contains("Currency exchange rate pattern +1.00 $ 41.50 ₴") }
