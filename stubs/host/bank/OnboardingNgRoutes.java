@@ -141,8 +141,26 @@ public final class OnboardingNgRoutes {
             p.birthday = birthday;
             p.resultCode = null;
             if ("CUSTOMER_IDENTIFICATION".equals(p.stage)) p.strategy = "CHALLENGE";
+            declineUnderage(p);
             server.log("Diia: documents of " + fullName + " shared for process " + processId);
         }
+    }
+
+    /** The bank's time limit for an unfinished process [processId] has run out: it must be started again. */
+    public void expire(String processId) {
+        Process p = processes.get(processId);
+        synchronized (p) {
+            p.strategy = "NEED_RESTART";
+            server.log("onboarding process " + processId + " expired");
+        }
+    }
+
+    /** The bank's check of the documents shared from Diia: it serves no one under 18, and declines their process. */
+    private void declineUnderage(Process p) {
+        if (p.birthday == null || java.time.Period.between(java.time.LocalDate.parse(p.birthday), java.time.LocalDate.now()).getYears() >= 18) return;
+        p.strategy = "DECLINED";
+        p.resultCode = "DECLINED_BY_BANK";
+        server.log("onboarding process " + p.id + " declined: the customer is under 18");
     }
 
     /** The process started for [login], or null. */
@@ -170,6 +188,7 @@ public final class OnboardingNgRoutes {
 
     private BankServer.Reply complete(BankServer.Request r) {
         return withProcess(r, p -> {
+            if ("NEED_RESTART".equals(p.strategy)) return ok(response(p));
             String stage = r.params.get("stageCode");
             if (!stage.equals(p.stage)) {
                 return BankServer.error(409, "WRONG_STAGE", "the process is at " + p.stage + ", not " + stage);

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 import ua.dorraren.mobile.app.ui.onboarding_new_gen.OnboardingNGActivity;
 
 /**
- * Marks the second step as clicked in the view model.
+ * The toolbar's support tap: posts the contact centre's number, which the activity dials once the call is allowed.
  */
 public final class SetSecondStepEnabledAction extends Lambda implements Function1 {
     public final OnboardingNGActivity $activity;
@@ -21,9 +21,8 @@ public final class SetSecondStepEnabledAction extends Lambda implements Function
 
     @Override
     public final Object invoke(Object obj) {
-        // The argument is ignored. A new Event wrapping true is built per call, so every click
-        // counts separately.
-        this.$activity.getViewModel().getSecondStepClicked().setValue(new Event(Boolean.TRUE));
+        // The argument is ignored. A new Event is built per call, so every click counts separately.
+        this.$activity.getViewModel().getFinishEvent().setValue(new Event(this.$activity.getViewModel().getSupportPhone()));
         return Unit.INSTANCE;
     }
 }

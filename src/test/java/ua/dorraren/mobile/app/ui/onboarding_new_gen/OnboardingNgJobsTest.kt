@@ -46,7 +46,7 @@ import ua.dorraren.mobile.app.ui.startup_questionnaire.StartupQuestionnaireActiv
 class OnboardingNgJobsTest {
 
     /** The intent the SMS step started onboarding with (the user coming back starts it again). */
-    private lateinit var restart: Intent
+    internal lateinit var restart: Intent
 
     private val onboarding get() = OnboardingNgRoutes.of(AppRun.bank)
 
@@ -192,7 +192,7 @@ class OnboardingNgJobsTest {
     // ------------------------------------------------------------------ steps
 
     /** From the launcher through the phone and its SMS code to the first onboarding screen. */
-    private fun startOnboarding(phone: String): Activity {
+    internal fun startOnboarding(phone: String): Activity {
         val registry = AppRun.launch() as RegistryActivity
         // The registration steps' view model, made by the app's factory, without the registration screens.
         val vm = ViewModelProvider(ViewModelStore(), registry.defaultViewModelProviderFactory, registry.defaultViewModelCreationExtras)[RegistryActivityViewModel::class.java]
@@ -218,7 +218,7 @@ class OnboardingNgJobsTest {
     }
 
     /** Waits until [done] holds; on a time-out, says what the screen shows and what the bank last answered. */
-    private fun debugWait(activity: Activity, millis: Long = 10_000, done: () -> Boolean) = try { AppRun.waitUntil(millis, done) } catch (e: IllegalStateException) {
+    internal fun debugWait(activity: Activity, millis: Long = 10_000, done: () -> Boolean) = try { AppRun.waitUntil(millis, done) } catch (e: IllegalStateException) {
         throw AssertionError(AppRun.describe(activity) + "\nbank: " + AppRun.bank.log().takeLast(12).joinToString("\n"), e)
     }
 
@@ -246,20 +246,20 @@ class OnboardingNgJobsTest {
     }
 
     /** Lets the clock run (the waiting screens poll the bank on timers) until [done] holds. */
-    private fun waitWhileTimePasses(activity: Activity, seconds: Long = 30, done: () -> Boolean) = debugWait(activity, seconds * 1000) {
+    internal fun waitWhileTimePasses(activity: Activity, seconds: Long = 30, done: () -> Boolean) = debugWait(activity, seconds * 1000) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         done()
     }
 
-    private fun newPhone() = "38067" + (1_000_000 + (Math.random() * 8_999_999).toInt())
+    internal fun newPhone() = "38067" + (1_000_000 + (Math.random() * 8_999_999).toInt())
 
     private fun assertShown(activity: Activity, fragment: String) =
         assertTrue(AppRun.describe(activity), shown(activity, fragment))
 
-    private fun click(activity: Activity, id: Int) = click(activity, activity.findViewById<View>(id), id)
+    internal fun click(activity: Activity, id: Int) = click(activity, activity.findViewById<View>(id), id)
 
     /** Taps [id] on the bottom sheet or dialog on screen. */
-    private fun tapSheet(activity: Activity, id: Int) =
+    internal fun tapSheet(activity: Activity, id: Int) =
         click(activity, AppRun.fragments(activity).last { it is DialogFragment }.requireView().findViewById(id), id)
 
     private fun click(activity: Activity, view: View?, id: Int) {

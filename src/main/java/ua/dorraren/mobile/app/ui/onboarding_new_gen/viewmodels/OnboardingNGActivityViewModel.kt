@@ -573,6 +573,8 @@ class OnboardingNGActivityViewModel(
     /** The stored products and profile, and the process id the conditions decline sends. */
     val storage: ProductStorage get() = productStorage
     val conditionsParam: String? get() = processId
+    /** The contact centre's number the toolbar's support button dials. */
+    val supportPhone: String get() = encryptedPreferences.readThirdValue()
 
     /** After user creation a customer-to-be waits for the card. */
     fun navigateToPhone(phone: String?, useFadeAnimations: Boolean) = navigateToCardInProgress(null, useFadeAnimations)
