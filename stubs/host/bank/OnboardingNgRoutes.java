@@ -141,7 +141,6 @@ public final class OnboardingNgRoutes {
             p.birthday = birthday;
             p.resultCode = null;
             if ("CUSTOMER_IDENTIFICATION".equals(p.stage)) p.strategy = "CHALLENGE";
-            declineUnderage(p);
             server.log("Diia: documents of " + fullName + " shared for process " + processId);
         }
     }
@@ -153,14 +152,6 @@ public final class OnboardingNgRoutes {
             p.strategy = "NEED_RESTART";
             server.log("onboarding process " + processId + " expired");
         }
-    }
-
-    /** The bank's check of the documents shared from Diia: it serves no one under 18, and declines their process. */
-    private void declineUnderage(Process p) {
-        if (p.birthday == null || java.time.Period.between(java.time.LocalDate.parse(p.birthday), java.time.LocalDate.now()).getYears() >= 18) return;
-        p.strategy = "DECLINED";
-        p.resultCode = "DECLINED_BY_BANK";
-        server.log("onboarding process " + p.id + " declined: the customer is under 18");
     }
 
     /** The process started for [login], or null. */

@@ -18,8 +18,8 @@ import ua.dorraren.mobile.app.ui.welcome.RegistryActivity
 
 /**
  * J31: the onboarding's dead ends through the real screens, from the launcher (the steps of OnboardingNgJobsTest):
- * a process that ran out of its time at the bank must be restarted, and one the bank declines after checking the
- * documents shared from Diia is sent to a branch; the toolbar's support dials the contact centre.
+ * a process that ran out of its time at the bank must be restarted, and one the user declines on the conditions
+ * screen is declined at the bank and sent to a branch; the toolbar's support dials the contact centre.
  */
 @RunWith(AppTestRunner::class)
 @Config(application = WinBankThreeApplication::class)
@@ -51,20 +51,47 @@ class OnboardingNgDeadEndsTest {
         steps.click(offer, R.id.buttonRestart)
         assertEquals(RegistryActivity::class.java.name, shadowOf(offer).nextStartedActivity.component!!.className)
 
-        // Starting again starts a new process. The documents shared from Diia are of someone under 18, whom the bank
-        // does not serve: it declines the process, and the waiting screen sends the user to a branch, whose button
-        // opens the branches.
+        // Starting again starts a new process; the user identifies through Diia (the selfie stops at the face check, see
+        // OnboardingNgJobsTest, and the bank records it as passed), fills in the questionnaire and the address, and
+        // answers "No" on the conditions screen: once sure, the bank declines the process and the branch screen shows,
+        // whose button opens the branches.
         val again = AppRun.open(steps.restart)
         steps.debugWait(again) { shown(again, "OnboardingNGBenefitsFragment") }
         steps.click(again, R.id.buttonOk)
         steps.debugWait(again) { shown(again, "OnboardingNGCardInstructionFragment") }
-        steps.click(again, R.id.btnGoToDiia)
-        steps.debugWait(again) { shown(again, "OnboardingNGWaitingDiiaFragment") }
-        onboarding.shareDiia(onboarding.processOf(phone).id, "Taras Petrenko", "4012345678", "2012-05-01")
-        AppRun.leaveAndReturn(again)
-        steps.waitWhileTimePasses(again) { shown(again, "OnboardingNGConnectToBranchFragment") }
-        steps.click(again, R.id.buttonGoToBranches)
-        steps.debugWait(again) { shown(again, "BranchesFragment") }
+        val process = onboarding.processOf(phone)
+        onboarding.shareDiia(process.id, "Taras Petrenko", "4012345678", "1992-05-01")
+        process.stage = "QUESTIONARY2"; process.strategy = "GO_TO_STAGE"
+        val form = AppRun.open(steps.restart)
+        steps.debugWait(form) { shown(form, "OnboardingNGNextStageFragment") }
+        steps.click(form, R.id.btnNextStage)
+        steps.debugWait(form) { shown(form, "OnboardingNGQues2Fragment") }
+        steps.click(form, R.id.optionIncome); steps.pick(form, "Student")
+        steps.click(form, R.id.optionWorkType); steps.pick(form, "Before5000")
+        steps.type(form, R.id.editTextCustEmail, "taras@example.com")
+        steps.click(form, R.id.buttonNext)
+        steps.debugWait(form) { shown(form, "OnboardingNGChoiceAddressFragment") }
+        pickPlace(form, R.id.optionCity, "OnboardingNGChoiceListCityFragment", "Kyiv")
+        pickPlace(form, R.id.optionStreet, "OnboardingNGChoiceListStreetFragment", "Khreshchatyk")
+        steps.type(form, R.id.editTextHouse, "1")
+        steps.click(form, R.id.buttonNext)
+        steps.debugWait(form) { shown(form, "OnboardingNGQues2ConditionsFragment") }
+        steps.click(form, R.id.buttonConditionsNo)
+        steps.tapSheet(form, R.id.buttonOk)
+        steps.debugWait(form) { shown(form, "OnboardingNGConnectToBranchFragment") }
+        assertEquals("DECLINED", process.strategy)
+        steps.click(form, R.id.buttonGoToBranches)
+        steps.debugWait(form) { shown(form, "BranchesFragment") }
+    }
+
+    /** Opens the chooser [option], types the start of [name] and picks it from the bank's answers. */
+    private fun pickPlace(activity: Activity, option: Int, list: String, name: String) {
+        steps.click(activity, option)
+        steps.debugWait(activity) { shown(activity, list) }
+        steps.type(activity, R.id.editTextSearch, name.take(2))
+        steps.waitWhileTimePasses(activity, 10) { steps.findText(activity.window.decorView, name) != null }
+        steps.click(activity, steps.findText(activity.window.decorView, name), 0)
+        steps.debugWait(activity) { shown(activity, "OnboardingNGChoiceAddressFragment") }
     }
 
     /** The user allows the permissions the app asked for last, in the system's dialogs the app started. */

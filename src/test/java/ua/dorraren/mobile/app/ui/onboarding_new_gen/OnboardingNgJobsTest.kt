@@ -223,7 +223,7 @@ class OnboardingNgJobsTest {
     }
 
     /** Picks the option [text] on the chooser sheet on screen. */
-    private fun pick(activity: Activity, text: String) {
+    internal fun pick(activity: Activity, text: String) {
         debugWait(activity) { AppRun.fragments(activity).any { it is DialogFragment } }
         val sheet = AppRun.fragments(activity).last { it is DialogFragment }.requireView()
         val list = sheet.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)
@@ -239,7 +239,7 @@ class OnboardingNgJobsTest {
         click(activity, option, 0)
     }
 
-    private fun findText(view: View, text: String): View? {
+    internal fun findText(view: View, text: String): View? {
         if (view is android.widget.TextView && view.text.toString() == text) return (view.parent as? View)?.takeIf { it.hasOnClickListeners() } ?: view
         if (view is android.view.ViewGroup) for (i in 0 until view.childCount) findText(view.getChildAt(i), text)?.let { return it }
         return null
@@ -262,7 +262,7 @@ class OnboardingNgJobsTest {
     internal fun tapSheet(activity: Activity, id: Int) =
         click(activity, AppRun.fragments(activity).last { it is DialogFragment }.requireView().findViewById(id), id)
 
-    private fun click(activity: Activity, view: View?, id: Int) {
+    internal fun click(activity: Activity, view: View?, id: Int) {
         checkNotNull(view) { "no view ${activity.resources.getResourceEntryName(id)}:\n" + AppRun.describe(activity) }
         // The user reads the screen a moment before tapping (the app drops taps closer than a second apart).
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
@@ -270,7 +270,7 @@ class OnboardingNgJobsTest {
         AppRun.idle()
     }
 
-    private fun type(activity: Activity, id: Int, text: String) {
+    internal fun type(activity: Activity, id: Int, text: String) {
         activity.findViewById<EditText>(id).setText(text)
         AppRun.idle()
     }

@@ -32,8 +32,8 @@ import ua.dorraren.mobile.app.pbu.R
 import ua.dorraren.mobile.app.ui.base.ApiViewModelDelegate
 
 /**
- * J31: the process answers the bank stand-in gives no screen (a restart, a decline, a challenge without the face check)
- * still lead to their screens; the questionnaire (Questionary 2) and actual-address forms are validated by their view
+ * J31: the process answers the bank stand-in gives no screen's call (a decline, a challenge without the face check)
+ * still lead to their screens (a restart is walked in OnboardingNgDeadEndsTest); the questionnaire (Questionary 2) and actual-address forms are validated by their view
  * models on each edit. (The other answers' screens are walked in OnboardingNgJobsTest.)
  */
 @RunWith(RobolectricTestRunner::class)
@@ -66,8 +66,7 @@ class OnboardingNGViewModelsTest {
             model.handleFlowStrategy(OnBoardingResponse(meta = OnBoardingResponse.Meta("process-1", strategy, stage)), false)
             return model.navController.currentDestination!!.id
         }
-        // The strategy decides before the stage: a restart, and a declined process goes to a branch.
-        assertEquals(R.id.onboardingNGNeedRestartFragment, routed(NEED_RESTART, CUSTOMER_IDENTIFICATION))
+        // The strategy decides before the stage: a declined process goes to a branch.
         assertEquals(R.id.onboardingNGConnectToBranchFragment, routed(DECLINED, QUESTIONARY2))
         // A challenge without the face check goes nowhere.
         assertEquals(R.id.onboardingNGConnectToBranchFragment, routed(CHALLENGE, CUSTOMER_IDENTIFICATION))
