@@ -409,6 +409,13 @@ public final class OnboardingNgRoutes {
         }
     }
 
+    /** The bank's card desk hits a technical error making the card of [processId] ([error]), or has mended it. */
+    public void cardDeskError(String processId, boolean error) {
+        Process p = processes.get(processId);
+        RegistrationLoginRoutes.of(server).customers.get(p.login.replaceAll("\\D", "")).onboardingError = error;
+        server.log("onboarding process " + processId + (error ? ": the card desk hit a technical error" : ": the card desk mended its error"));
+    }
+
     private static final ScheduledExecutorService CARD_ISSUER = Executors.newSingleThreadScheduledExecutor(r -> {
         Thread t = new Thread(r, "bank-card-issuer");
         t.setDaemon(true);

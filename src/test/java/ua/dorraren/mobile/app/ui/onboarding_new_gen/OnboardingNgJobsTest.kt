@@ -177,6 +177,19 @@ class OnboardingNgJobsTest {
         val asked = AppRun.bank.log().count { "/user-profile" in it }
         waitWhileTimePasses(cards, 40) { AppRun.bank.log().count { "/user-profile" in it } > asked }
         assertShown(cards, "OnboardingNGCardMakeInProgressFragment")
+        // J31: the card desk hits a technical error; the next poll shows the technical-error screen, whose restart goes
+        // back to registration. Once the desk has mended it, the user logs in again to the card being made.
+        onboarding.cardDeskError(process.id, true)
+        waitWhileTimePasses(cards, 40) { shown(cards, "OnboardingNGNeedRestartTechErrorFragment") }
+        click(cards, R.id.buttonRestart)
+        assertEquals(RegistryActivity::class.java.name, shadowOf(cards).nextStartedActivity.component!!.className)
+        onboarding.cardDeskError(process.id, false)
+        AppRun.component.settingsProvider.get().firstValue.set("")
+        val again = AppRun.launch()
+        type(again, R.id.passEditText, "Olena2024!")
+        click(again, R.id.buttonEnter)
+        cards = again
+        debugWait(again) { if (cards === again) cards = AppRun.follow(again); shown(cards, "OnboardingNGCardMakeInProgressFragment") }
         onboarding.issueCard(process.id)
         waitWhileTimePasses(cards, 70) { shown(cards, "OnboardingNGCardMadeFragment") }
         // "Continue" goes on to the start-up screens.
