@@ -149,6 +149,15 @@ public final class OnboardingNgRoutes {
         }
     }
 
+    /** The bank's time limit for an unfinished process [processId] has run out: it must be started again. */
+    public void expire(String processId) {
+        Process p = processes.get(processId);
+        synchronized (p) {
+            p.strategy = "NEED_RESTART";
+            server.log("onboarding process " + processId + " expired");
+        }
+    }
+
     /** The process started for [login], or null. */
     public Process processOf(String login) {
         for (Process p : processes.values()) if (p.login.equals(login)) return p;
@@ -174,6 +183,7 @@ public final class OnboardingNgRoutes {
 
     private BankServer.Reply complete(BankServer.Request r) {
         return withProcess(r, p -> {
+            if ("NEED_RESTART".equals(p.strategy)) return ok(response(p));
             String stage = r.params.get("stageCode");
             if (!stage.equals(p.stage)) {
                 return BankServer.error(409, "WRONG_STAGE", "the process is at " + p.stage + ", not " + stage);
@@ -467,6 +477,13 @@ public final class OnboardingNgRoutes {
             p.strategy = "CONTINUE";
             server.log("onboarding process " + p.id + ": card issued, " + customer.phone + " is a customer");
         }
+    }
+
+    /** The bank's card desk hits a technical error making the card of [processId] ([error]), or has mended it. */
+    public void cardDeskError(String processId, boolean error) {
+        Process p = processes.get(processId);
+        RegistrationLoginRoutes.of(server).customers.get(p.login.replaceAll("\\D", "")).onboardingError = error;
+        server.log("onboarding process " + processId + (error ? ": the card desk hit a technical error" : ": the card desk mended its error"));
     }
 
     private static final ScheduledExecutorService CARD_ISSUER = Executors.newSingleThreadScheduledExecutor(r -> {

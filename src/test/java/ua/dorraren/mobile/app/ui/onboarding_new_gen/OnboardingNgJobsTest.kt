@@ -46,7 +46,7 @@ import ua.dorraren.mobile.app.ui.startup_questionnaire.StartupQuestionnaireActiv
 class OnboardingNgJobsTest {
 
     /** The intent the SMS step started onboarding with (the user coming back starts it again). */
-    private lateinit var restart: Intent
+    internal lateinit var restart: Intent
 
     private val onboarding get() = OnboardingNgRoutes.of(AppRun.bank)
 
@@ -177,6 +177,19 @@ class OnboardingNgJobsTest {
         val asked = AppRun.bank.log().count { "/user-profile" in it }
         waitWhileTimePasses(cards, 40) { AppRun.bank.log().count { "/user-profile" in it } > asked }
         assertShown(cards, "OnboardingNGCardMakeInProgressFragment")
+        // J31: the card desk hits a technical error; the next poll shows the technical-error screen, whose restart goes
+        // back to registration. Once the desk has mended it, the user logs in again to the card being made.
+        onboarding.cardDeskError(process.id, true)
+        waitWhileTimePasses(cards, 40) { shown(cards, "OnboardingNGNeedRestartTechErrorFragment") }
+        click(cards, R.id.buttonRestart)
+        assertEquals(RegistryActivity::class.java.name, shadowOf(cards).nextStartedActivity.component!!.className)
+        onboarding.cardDeskError(process.id, false)
+        AppRun.component.settingsProvider.get().firstValue.set("")
+        val again = AppRun.launch()
+        type(again, R.id.passEditText, "Olena2024!")
+        click(again, R.id.buttonEnter)
+        cards = again
+        debugWait(again) { if (cards === again) cards = AppRun.follow(again); shown(cards, "OnboardingNGCardMakeInProgressFragment") }
         onboarding.issueCard(process.id)
         waitWhileTimePasses(cards, 70) { shown(cards, "OnboardingNGCardMadeFragment") }
         // "Continue" goes on to the start-up screens.
@@ -192,7 +205,7 @@ class OnboardingNgJobsTest {
     // ------------------------------------------------------------------ steps
 
     /** From the launcher through the phone and its SMS code to the first onboarding screen. */
-    private fun startOnboarding(phone: String): Activity {
+    internal fun startOnboarding(phone: String): Activity {
         val registry = AppRun.launch() as RegistryActivity
         // The registration steps' view model, made by the app's factory, without the registration screens.
         val vm = ViewModelProvider(ViewModelStore(), registry.defaultViewModelProviderFactory, registry.defaultViewModelCreationExtras)[RegistryActivityViewModel::class.java]
@@ -218,12 +231,12 @@ class OnboardingNgJobsTest {
     }
 
     /** Waits until [done] holds; on a time-out, says what the screen shows and what the bank last answered. */
-    private fun debugWait(activity: Activity, millis: Long = 10_000, done: () -> Boolean) = try { AppRun.waitUntil(millis, done) } catch (e: IllegalStateException) {
+    internal fun debugWait(activity: Activity, millis: Long = 10_000, done: () -> Boolean) = try { AppRun.waitUntil(millis, done) } catch (e: IllegalStateException) {
         throw AssertionError(AppRun.describe(activity) + "\nbank: " + AppRun.bank.log().takeLast(12).joinToString("\n"), e)
     }
 
     /** Picks the option [text] on the chooser sheet on screen. */
-    private fun pick(activity: Activity, text: String) {
+    internal fun pick(activity: Activity, text: String) {
         debugWait(activity) { AppRun.fragments(activity).any { it is DialogFragment } }
         val sheet = AppRun.fragments(activity).last { it is DialogFragment }.requireView()
         val list = sheet.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)
@@ -239,30 +252,30 @@ class OnboardingNgJobsTest {
         click(activity, option, 0)
     }
 
-    private fun findText(view: View, text: String): View? {
+    internal fun findText(view: View, text: String): View? {
         if (view is android.widget.TextView && view.text.toString() == text) return (view.parent as? View)?.takeIf { it.hasOnClickListeners() } ?: view
         if (view is android.view.ViewGroup) for (i in 0 until view.childCount) findText(view.getChildAt(i), text)?.let { return it }
         return null
     }
 
     /** Lets the clock run (the waiting screens poll the bank on timers) until [done] holds. */
-    private fun waitWhileTimePasses(activity: Activity, seconds: Long = 30, done: () -> Boolean) = debugWait(activity, seconds * 1000) {
+    internal fun waitWhileTimePasses(activity: Activity, seconds: Long = 30, done: () -> Boolean) = debugWait(activity, seconds * 1000) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         done()
     }
 
-    private fun newPhone() = "38067" + (1_000_000 + (Math.random() * 8_999_999).toInt())
+    internal fun newPhone() = "38067" + (1_000_000 + (Math.random() * 8_999_999).toInt())
 
     private fun assertShown(activity: Activity, fragment: String) =
         assertTrue(AppRun.describe(activity), shown(activity, fragment))
 
-    private fun click(activity: Activity, id: Int) = click(activity, activity.findViewById<View>(id), id)
+    internal fun click(activity: Activity, id: Int) = click(activity, activity.findViewById<View>(id), id)
 
     /** Taps [id] on the bottom sheet or dialog on screen. */
-    private fun tapSheet(activity: Activity, id: Int) =
+    internal fun tapSheet(activity: Activity, id: Int) =
         click(activity, AppRun.fragments(activity).last { it is DialogFragment }.requireView().findViewById(id), id)
 
-    private fun click(activity: Activity, view: View?, id: Int) {
+    internal fun click(activity: Activity, view: View?, id: Int) {
         checkNotNull(view) { "no view ${activity.resources.getResourceEntryName(id)}:\n" + AppRun.describe(activity) }
         // The user reads the screen a moment before tapping (the app drops taps closer than a second apart).
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
@@ -270,7 +283,7 @@ class OnboardingNgJobsTest {
         AppRun.idle()
     }
 
-    private fun type(activity: Activity, id: Int, text: String) {
+    internal fun type(activity: Activity, id: Int, text: String) {
         activity.findViewById<EditText>(id).setText(text)
         AppRun.idle()
     }
