@@ -1,10 +1,18 @@
 package ua.dorraren.mobile.app.ui.gpay
 
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.content.pm.Signature
+import android.content.Intent
 import android.view.View
+import ua.dorraren.mobile.app.ui.main_screen.MainScreenActivity
+import app.availability.ApiAvailabilityLight
+import app.availability.DynamiteLoader
+import org.robolectric.Shadows.shadowOf
+import strings.StringDecoder
 import app.network.api.OnboardingApi
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,7 +27,7 @@ import ua.dorraren.mobile.app.ui.main_screen.nav
 
 /**
  * A card's Google Pay part (J38) through the real screens against the bank stand-in. The main screen starts from a
- * session the bank stand-in issued, as login leaves it (MainScreenRun.openMain), with the profile login read stored.
+ * session the bank stand-in issued, as login leaves it (MainScreenRun.signInDevice), with the profile login read stored.
  */
 @RunWith(AppTestRunner::class)
 @Config(application = WinBankThreeApplication::class)
@@ -27,20 +35,46 @@ import ua.dorraren.mobile.app.ui.main_screen.nav
 class GooglePayJobTest {
 
     @Test
-    fun cardDetailsShowTheCardOutOfGooglePay() {
-        val activity = MainScreenRun.openMain()
+    fun cardDetailsShowGooglePayStatusAndAddTheCard() {
+        installPlayServices()
+        MainScreenRun.signInDevice("main-device", "user-main")
         AppRun.component.storageProvider.get().userProfile.value =
             runBlocking { MainScreenRun.api(OnboardingApi::class.java).getUserProfile() }
+        val activity = AppRun.open(Intent(AppRun.app(), MainScreenActivity::class.java)) as MainScreenActivity
         AppRun.waitUntil { AppRun.texts(activity.window.decorView).contains("Card account") }
 
-        // The card's details, with the bank's options (WALLET among them) and IN_APP_PROVISIONING in the profile: the
-        // host has no Google Play services, so the app can't use a wallet. The card reads as not in Google Pay, no
-        // adding is offered, and the bank is asked neither for its wallet cards nor for a card's payment data.
+        // The card's details, with the bank's options (WALLET among them) and IN_APP_PROVISIONING in the profile, on a
+        // device with Google Play services: the app reads the card's Google Pay status from the bank's wallet list
+        // (the card is in no wallet) and offers adding it.
         AppRun.tap(activity.findViewById(R.id.creditCard))
         AppRun.waitUntil { nav(activity).currentDestination?.id == R.id.product_details }
-        AppRun.waitUntil { AppRun.texts(activity.window.decorView).contains("Product details option card block title") }
-        assertEquals(View.GONE, activity.findViewById<View>(R.id.addToGPayButton).visibility)
-        assertFalse(AppRun.texts(activity.window.decorView).contains("Product details option wallet title"))
-        assertTrue(AppRun.bank.log().none { it.contains("/cards/wallet") || it.contains("opaquePaymentCard") })
+        AppRun.waitUntil { activity.findViewById<View>(R.id.addToGPayButton).visibility == View.VISIBLE }
+        assertTrue(AppRun.bank.log().any { it.contains("/cards/wallet") })
+
+        // Adding asks Google Pay for the device's wallet; the stand-in has none, so the app asks Google Pay to set one
+        // up (its screen does not open here): the bank is not asked for the card's payment data.
+        AppRun.tap(activity.findViewById(R.id.addToGPayButton))
+        AppRun.idle()
+        assertEquals(R.id.product_details, nav(activity).currentDestination?.id)
+        assertTrue(AppRun.bank.log().none { it.contains("opaquePaymentCard") })
+    }
+
+    companion object {
+        /**
+         * The device has Google Play services and its store, as a phone does: installed under the names the
+         * availability check asks for (the decoder stand-in's names), signed with the certificate the check compares
+         * with, at the version it requires.
+         */
+        fun installPlayServices() {
+            val app = AppRun.app()
+            for (name in listOf(StringDecoder.decode(27306), StringDecoder.decode(27309))) {
+                shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+                    packageName = name
+                    versionCode = ApiAvailabilityLight.CLIENT_VERSION
+                    signatures = arrayOf(Signature(DynamiteLoader.googleRelease.bytes))
+                    applicationInfo = ApplicationInfo().apply { packageName = name; enabled = true }
+                })
+            }
+        }
     }
 }
