@@ -21,7 +21,7 @@ class ScreenReadyCallback(private val activity: BaseActivity, private val screen
         }else{
             val startupQuestionnaireActivity = activity as StartupQuestionnaireActivity
             Logger2.forest.logDebug(StringDecoder.decode(1373))
-            startupQuestionnaireActivity.viewModel.readyEvent.setValue(Event<Boolean>(true))
+            startupQuestionnaireActivity.viewModel.loadingEvent.setValue(Event<Boolean>(true))
         }
     }
 }

@@ -7,6 +7,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import android.app.Activity
+import android.view.View
 import app.network.api.OnboardingApi
 import kotlinx.coroutines.runBlocking
 import strings.StringDecoder
@@ -17,6 +18,11 @@ import ua.dorraren.mobile.app.AppTestRunner
 import ua.dorraren.mobile.app.WinBankThreeApplication
 import ua.dorraren.mobile.app.ui.base.BaseActivity
 import ua.dorraren.mobile.app.ui.main_screen.MainScreenRun
+import ua.dorraren.mobile.app.ui.gpay.GooglePayJobTest
+import ua.dorraren.mobile.app.pbu.R
+import androidx.viewpager2.widget.ViewPager2
+import ua.dorraren.mobile.app.data.network.model.product.InstrumentType
+import ua.dorraren.mobile.app.data.network.model.product.ProductMode
 import ua.dorraren.mobile.app.ui.welcome.RegistryActivity
 
 /**
@@ -41,6 +47,7 @@ class StartupStepsJobsTest {
             StartupQuestionnaireActivity.launch(login, pendingTag = null, initialized = false)
             return AppRun.open(shadowOf(login).nextStartedActivity)
         }
+        GooglePayJobTest.installPlayServices()
         val activity = startUp()
 
         // J17 is not offered here: the step needs no stored biometric login, read with a default hidden behind the
@@ -52,13 +59,25 @@ class StartupStepsJobsTest {
         val storage = AppRun.component.storageProvider.get()
         assertEquals(MainScreenRun.portfolio().products.map { it.hashId }, storage.products.value!!.map { it.hashId })
         assertTrue(AppRun.bank.log().any { it.startsWith("GET /external/bff/card-account/customer/products") })
-        assertEquals(RegistryActivity::class.java, activity.javaClass)
 
-        // J19: the bank's profile has IN_APP_PROVISIONING with one offer to make, so the Google Pay step opens and counts
-        // itself shown. The host has no Google Play services, so the app can't use a wallet: the step gets no card to
-        // offer and hands on with the rest (the splash). A next login's start-up, the one offer made, plans no such step.
+        // J19: the bank's profile has IN_APP_PROVISIONING with one offer to make, and the device has Google Play
+        // services, so the Google Pay step opens, counts itself shown and offers the own cards that the bank's wallet
+        // list does not show in Google Pay. "Add" asks Google Pay for the device's wallet: the stand-in has none, so the
+        // app asks Google Pay to set one up (nothing opens here) and the step stays. "Skip" hands on (the splash).
+        // A next login's start-up, the one offer made, plans no such step.
         val shown = { AppRun.component.preferencesProvider.get().preferences.getInt(StringDecoder.decode(36941), 0) }
         assertEquals(1, shown())
+        AppRun.waitUntil { AppRun.shown(activity, "StartupQuestionnarieStepGPayFragment") }
+        assertTrue(AppRun.bank.log().any { it.startsWith("GET /external/bff/card-account/customer/cards/wallet") })
+        val cards = activity.findViewById<ViewPager2>(R.id.cardViewPager)
+        AppRun.waitUntil { (cards.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(storage.products.value!!.count { it.mode == ProductMode.OWN && it.instrument?.type == InstrumentType.CARD },
+            cards.adapter!!.itemCount)
+        AppRun.tap(activity.findViewById<View>(R.id.buttonSetOn).findViewById(R.id.rootLayout))
+        AppRun.idle()
+        assertTrue(AppRun.shown(activity, "StartupQuestionnarieStepGPayFragment"))
+        AppRun.tap(activity.findViewById(R.id.cancelButton))
+        assertEquals(RegistryActivity::class.java, AppRun.follow(activity).javaClass)
         assertEquals(RegistryActivity::class.java, startUp().javaClass)
         assertEquals(1, shown())
     }

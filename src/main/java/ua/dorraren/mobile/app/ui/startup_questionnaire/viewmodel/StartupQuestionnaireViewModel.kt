@@ -66,8 +66,6 @@ class StartupQuestionnaireViewModel (
     val loadingEvent: MutableLiveData<Event<Boolean>> = MutableLiveData()
 
     val specialErrorEvent: MutableLiveData<Event<Boolean>> = MutableLiveData()
-    /** Posted when the Google Pay wallet is ready (the activity's TapAndPay listener). */
-    val readyEvent: MutableLiveData<Event<Boolean>> = MutableLiveData()
 
     init {
         // Only failure code 111111 posts specialErrorEvent; this handler posts nothing for any
