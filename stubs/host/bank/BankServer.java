@@ -145,6 +145,7 @@ public final class BankServer {
         UtilityPaymentsRoutes.install(this);
         OnboardingNgRoutes.install(this);
         DepositsRoutes.install(this);
+        PaymentsRoutes.install(this);
     }
 
     public static BankServer start(int port) throws IOException {
