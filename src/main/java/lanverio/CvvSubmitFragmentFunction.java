@@ -33,6 +33,10 @@ public final class CvvSubmitFragmentFunction extends LambdaBase implements Funct
         // In a CVV challenge the screen is closed by a back press and the entered CVV is sent as
         // the challenge result. Nothing is submitted.
         if (enterOtherCardFragment.getArgs().isVerifyCvv()) {
+            // Sent while the screen is still attached: the back press may remove it at once.
+            PaymentEnterOtherCard binding = enterOtherCardFragment.getBinding();
+            EditText editText = binding != null ? binding.cvvText : null;
+            ChallengeResultSender.sendChallengeResult(this.fragment, new ChallengeResult.CvvChallengeResult(String.valueOf(editText != null ? editText.getText() : null)));
             ComponentActivity activity = enterOtherCardFragment.getActivity();
             if (activity != null) {
                 OnBackPressedDispatcher onBackPressedDispatcher = activity.getOnBackPressedDispatcher();
@@ -40,10 +44,6 @@ public final class CvvSubmitFragmentFunction extends LambdaBase implements Funct
                     onBackPressedDispatcher.onBackPressed();
                 }
             }
-            // The binding is read after the back press has been requested.
-            PaymentEnterOtherCard binding = enterOtherCardFragment.getBinding();
-            EditText editText = binding != null ? binding.cvvText : null;
-            ChallengeResultSender.sendChallengeResult(this.fragment, new ChallengeResult.CvvChallengeResult(String.valueOf(editText != null ? editText.getText() : null)));
         } else {
             // Outside a challenge, the view model handles the submit.
             enterOtherCardFragment.getViewModel().putProduct();

@@ -122,7 +122,7 @@ class EnterOtherCardFragment :
 
             scanButton.isInvisible = !args.isFabVisible
             scanButton.setDebouncedClickListener { }
-            nextButton.setDebouncedClickListener { viewModel.putProduct() }
+            nextButton.setDebouncedClickListener(lanverio.CvvSubmitFragmentFunction(this@EnterOtherCardFragment) as (View) -> Unit)
 
             // InputFilters also apply to setText, so a value pushed by bindField longer than these
             // limits is cut short. The limits count every character in the field, including any a
@@ -137,11 +137,7 @@ class EnterOtherCardFragment :
         }
 
         viewModel.initFormState(args)
-        viewModel.formState.observe(viewLifecycleOwner) { formState ->
-            bindField(binding.cvvText, formState.cvvField)
-            bindField(binding.numberText, formState.numberField)
-            bindField(binding.expDateText, formState.expDateField)
-        }
+        viewModel.formState.observe(viewLifecycleOwner, lanverio.EnterOtherCardStateObserver(this) as (CardFormState) -> Unit)
 
         // The chosen card goes to the view model scoped to the payment flow graph, so the screen
         // below still holds it after the pop.
@@ -228,17 +224,17 @@ class EnterOtherCardFragment :
      * are only touched from the main thread.
      */
     val cvvWatcher by lazy(LazyThreadSafetyMode.NONE) {
-        CallbackTextWatcher(afterTextChangedCallback = { cvv -> viewModel.onFieldChanged(CardFormState.CardField.CVV, cvv) })
+        CallbackTextWatcher(afterTextChangedCallback = EnterOtherCardLegacyCvvCallback(this) as (CharSequence?) -> Unit)
     }
 
     val cardNumberWatcher by lazy(LazyThreadSafetyMode.NONE) {
         CardNumberTextWatcher(
-            callback = { cardNumber -> viewModel.onFieldChanged(CardFormState.CardField.NUMBER, cardNumber) }
+            callback = FragmentCardNumberListener(this)
         )
     }
     val expiryWatcher by lazy(LazyThreadSafetyMode.NONE) {
         ExpiryDateTextWatcher(
-            callback = { expiryDate -> viewModel.onFieldChanged(CardFormState.CardField.EXP_DATE, expiryDate) }
+            callback = FragmentExpiryListener(this)
         )
     }
 }
