@@ -255,7 +255,7 @@ public final class ProductsRoutes {
         boolean own = "BANK".equals(x.storeType);
         boolean usable = own && (!"CARD".equals(x.type) || "ACTIVATED".equals(x.cardState));
         Map<String, Object> allow = new LinkedHashMap<>();
-        allow.put("credit", usable);
+        allow.put("credit", usable || !own && "CARD".equals(x.type)); // a saved card of another bank can be paid to
         allow.put("debit", usable);
         allow.put("card", "CARD".equals(x.type));
         allow.put("account", usable);

@@ -20,7 +20,7 @@ import ua.dorraren.mobile.app.ui.payment_flow.enter_other_card.ChallengeResult;
 import ua.dorraren.mobile.app.ui.payment_flow.enter_recipient.EnterRecipientDialogFragment;
 
 /**
- * Submit click that first closes the sheet through the activity's back dispatcher, then sends the
+ * Submit click that first closes the sheet (dismissed: the activity's back would pop the checkout beneath it), then sends the
  * entered recipient text as a challenge result.
  */
 public final class RecipientSubmitHandler extends LambdaBase implements Function1 {
@@ -40,7 +40,7 @@ public final class RecipientSubmitHandler extends LambdaBase implements Function
         if (activity != null) {
             OnBackPressedDispatcher dispatcher = activity.getOnBackPressedDispatcher();
             if (dispatcher != null) {
-                dispatcher.onBackPressed();
+                enterRecipientDialogFragment.dismiss();
             }
         }
         EnterRecipientNameBinding binding = enterRecipientDialogFragment.getBinding();

@@ -46,7 +46,8 @@ object PaymentRun {
     fun pick(main: Activity, name: String) {
         AppRun.waitUntil { shown(main, "ChoosePaymentProductFragment") }
         val picker = AppRun.fragments(main).last { it.javaClass.simpleName == "ChoosePaymentProductFragment" }
-        AppRun.waitUntil { AppRun.texts(picker.requireView()).contains(name) }
+        val list = picker.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)
+        AppRun.waitUntil { list.scrollBy(0, 200); AppRun.texts(picker.requireView()).contains(name) }
         tap(at(picker.requireView(), name))
         AppRun.waitUntil { !shown(main, "ChoosePaymentProductFragment") }
     }
