@@ -12,15 +12,11 @@ import app.di.AppComponent
 import app.payment.operations.PaymentType
 import app.payment.repository.TopupFourthStepFragment
 import app.payment.repository.TopupThirdStepFragment
-import app.products.SessionHolder
-import app.util.loadstate.LoadState
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
-import org.threeten.bp.OffsetDateTime
-import org.threeten.bp.ZoneOffset
 import strings.StringDecoder
 import ua.dorraren.mobile.app.*
 import ua.dorraren.mobile.app.data.network.model.ChallengeType
@@ -29,10 +25,8 @@ import ua.dorraren.mobile.app.data.network.model.product.*
 import ua.dorraren.mobile.app.pbu.R
 import ua.dorraren.mobile.app.ui.base.ApiViewModelDelegate
 import ua.dorraren.mobile.app.ui.payment_flow.enter_amount.AmountValidator
-import ua.dorraren.mobile.app.ui.payment_flow.enter_other_card.*
-import ua.dorraren.mobile.app.ui.payment_flow.enter_other_card.CardFormState.CardField
 
-/** J53: a NEED_CHALLENGE answer opens the challenge's screen, set up to answer it. */
+/** J53: a 3-D Secure challenge opens its screen with the issuer's page, and only with a page and a monitoring address (the CVV2, recipient and repeat challenges run through the screens in PaymentChallengesJobTest). */
 @RunWith(AppTestRunner::class)
 @Config(application = WinBankThreeApplication::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -50,7 +44,7 @@ class PaymentCheckoutViewModelTest {
     }
 
     @Test
-    fun eachChallengeOpensItsScreenReadyToAnswerIt() {
+    fun aThreeDSecureChallengeOpensItsScreenWithThePage() {
         val screen = AppRun.host()
         val checkout = CheckoutScreen()
         screen.supportFragmentManager.beginTransaction().add(android.R.id.content, checkout).commitNow()
@@ -60,9 +54,6 @@ class PaymentCheckoutViewModelTest {
         val api = AppComponent.resolveLoginManager(c)
         val delegate = ApiViewModelDelegate(MessageDialogs, c.tokenProvider.get(), c.settingsProvider.get(), c.preferencesProvider.get())
         val vm = PaymentCheckoutViewModel(AmountValidator(), delegate, TopupThirdStepFragment(api), TopupFourthStepFragment(api), c.storageProvider.get())
-        val expiry = OffsetDateTime.of(2027, 5, 31, 0, 0, 0, 0, ZoneOffset.UTC)
-        val card = Instrument(no = "4111111111111234", type = InstrumentType.CARD, expiryDate = expiry)
-        vm.checkoutState = CheckoutArgs(sourceProduct = Product(instrument = card))
         fun answer(type: ChallengeType, html: String? = null, url: String? = null) = PaymentCheckoutViewModel.handleInitResponse(
             vm, checkout, PaymentInitResponse("p-1", InitResultType.NEED_CHALLENGE, type, null, html, url), PaymentType.CARD_WITHDRAWAL_FREE,
         )
@@ -78,25 +69,5 @@ class PaymentCheckoutViewModelTest {
         answer(ChallengeType.X3DS, page, null)
         answer(ChallengeType.X3DS, "%%%", "https://acs.test/m")
         assertEquals(0, moves.calls.size)
-
-        // CVV2: the screen shows the card and its expiry, locked, and asks the CVV alone.
-        answer(ChallengeType.CVV)
-        val (toCvv, argsCvv) = moves.calls.removeAt(0)
-        assertEquals(R.id.action_payment_checkout_to_cvv2_auth, toCvv)
-        val cvvArgs = EnterOtherCardFragment.Arguments.fromBundle(argsCvv)
-        assertTrue(cvvArgs.isVerifyCvv && cvvArgs.isReadOnly)
-        val cvvScreen = EnterOtherCardViewModel(CardFieldValidators(), delegate, SessionHolder(AppComponent.resolveTokenProvider(c)))
-        cvvScreen.initFormState(cvvArgs)
-        val form = cvvScreen.formState.value!!
-        val number = form.numberField.value.toString()
-        assertTrue(number.startsWith("4111") && number.endsWith("1234") && form.numberField.locked)
-        assertEquals("05/27", form.expDateField.value)
-        assertTrue(form.expDateField.isActive && form.expDateField.locked)
-        assertTrue(form.cvvField.value == null && form.cvvField.isActive && !form.cvvField.locked)
-        cvvScreen.onFieldChanged(CardField.CVV, "123")
-        assertSame(LoadState.Idle, form.status)
-
-        answer(ChallengeType.NEED_RECIPIENT_NAME)
-        assertEquals(R.id.action_payment_checkout_to_enter_recipient, moves.calls.removeAt(0).first)
     }
 }

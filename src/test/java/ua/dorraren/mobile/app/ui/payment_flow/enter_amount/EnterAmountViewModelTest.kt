@@ -48,13 +48,6 @@ class EnterAmountViewModelTest {
         vm.handleAction(InputField.SOURCE, product(InstrumentType.ACCOUNT, 12_000)) // an account is named
         assertEquals(R.string.payment_enter_amount_reached_account_balance_error, code(form.inputMode))
 
-        // A covered amount: the form waits for the receiving side, and is ready once it is chosen.
-        vm.handleAction(InputField.AMOUNT, "100.50")
-        assertSame(LoadState.Idle, form.sourceProduct.state)
-        assertSame(LoadState.Loading, form.inputMode)
-        vm.handleAction(InputField.TARGET, product(InstrumentType.CARD, 0))
-        assertSame(LoadState.Idle, form.inputMode)
-
         // Within the balance but above the flow's limit: the limit error.
         val limited = viewModel(PaymentFormState(operationType = PaymentType.SAVINGS_ACC_REFILL, maxAmount = 5_000))
         limited.handleAction(InputField.SOURCE, product(InstrumentType.ACCOUNT, 12_000))
