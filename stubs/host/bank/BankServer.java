@@ -72,6 +72,7 @@ public final class BankServer {
     }
 
     public interface Handler {
+        /** The reply, or null where the request is another route's (a later route of the same address answers). */
         Reply handle(Request request);
     }
 
@@ -145,6 +146,7 @@ public final class BankServer {
         UtilityPaymentsRoutes.install(this);
         OnboardingNgRoutes.install(this);
         DepositsRoutes.install(this);
+        PaymentsRoutes.install(this);
     }
 
     public static BankServer start(int port) throws IOException {
@@ -301,7 +303,9 @@ public final class BankServer {
                 if (!route.method.equals(method) || !m.matches()) continue;
                 Map<String, String> params = new LinkedHashMap<>();
                 for (int i = 0; i < route.names.size(); i++) params.put(route.names.get(i), m.group(i + 1));
-                reply = route.handler.handle(new Request(method, path, params, exchange, body));
+                Reply answer = route.handler.handle(new Request(method, path, params, exchange, body));
+                if (answer == null) continue; // not this route's request: the next matching route answers
+                reply = answer;
                 break;
             }
         } catch (RuntimeException e) {

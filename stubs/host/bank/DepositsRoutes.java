@@ -322,6 +322,7 @@ public final class DepositsRoutes {
         Ledger ledger = Ledger.of(server);
         Ledger.Account source = ledger.accounts.get(string(data(r), "sourceProductHashId"));
         Ledger.Account target = ledger.accounts.get(string(data(r), "targetProductHashId"));
+        if (!deposits.containsKey(string(data(r), "sourceProductHashId")) && !deposits.containsKey(string(data(r), "targetProductHashId"))) return null; // PaymentsRoutes' transfer
         String currency = string(data(r), "currency");
         long amount;
         try {
@@ -342,6 +343,7 @@ public final class DepositsRoutes {
 
     private synchronized BankServer.Reply transferInit(BankServer server, Ledger.Customer customer, BankServer.Request r) {
         Transfer t = transfers.get(r.params.get("paymentId"));
+        if (t == null) return null; // not a deposit's transfer: PaymentsRoutes' own
         if (t == null || !t.customerId.equals(customer.id)) return BankServer.error(404, "PAYMENT_NOT_FOUND", "no such payment");
         if (t.result != null) return BankServer.error(409, "WRONG_STATE", t.result);
         Ledger ledger = Ledger.of(server);

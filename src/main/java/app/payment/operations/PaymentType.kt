@@ -1,6 +1,9 @@
 package app.payment.operations
 
-/** The kinds of payment flow; each decides which products may take part and on which side. */
+/**
+ * The kinds of payment flow; each decides which products may take part and on which side. The payment data sources
+ * pick their endpoint by ordinal: 4 and 5 are the mobile top-ups, 6 the currency exchange.
+ */
 enum class PaymentType {
     // In the order whose ordinals the checkout and init requests switch on (4 and 5 mobile top-up, 6 exchange).
     CARD_REPLENISH,
