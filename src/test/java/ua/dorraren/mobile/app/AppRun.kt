@@ -115,6 +115,16 @@ object AppRun {
     }
 
     /** Whether a fragment of the class named [fragment] is on screen. */
+    /** The user allows the permissions the app asked for last, in the system's dialogs the app started. */
+    fun allow(activity: Activity) {
+        val asked = shadowOf(activity).lastRequestedPermission
+        while (shadowOf(activity).nextStartedActivity != null) continue
+        shadowOf(activity.application).grantPermissions(*asked.requestedPermissions)
+        @Suppress("DEPRECATION")
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size))
+        idle()
+    }
+
     fun shown(activity: Activity, fragment: String) = fragments(activity).any { it.javaClass.simpleName == fragment }
 
     /** Runs the main looper until [done] holds (network calls answer on other threads), or fails after [millis]. */

@@ -41,8 +41,8 @@ class OnboardingNgDeadEndsTest {
         // Support: the user allows the calls the app asks for (the app and the dialler name them under two hidden ids),
         // taps again and the contact centre's number is dialled.
         steps.click(offer, R.id.tvSupport)
-        allow(offer)
-        allow(offer)
+        AppRun.allow(offer)
+        AppRun.allow(offer)
         steps.click(offer, R.id.tvSupport)
         val call = shadowOf(offer).nextStartedActivity
         assertEquals(StringDecoder.decode(18742), call.action)
@@ -92,15 +92,5 @@ class OnboardingNgDeadEndsTest {
         steps.waitWhileTimePasses(activity, 10) { steps.findText(activity.window.decorView, name) != null }
         steps.click(activity, steps.findText(activity.window.decorView, name), 0)
         steps.debugWait(activity) { shown(activity, "OnboardingNGChoiceAddressFragment") }
-    }
-
-    /** The user allows the permissions the app asked for last, in the system's dialogs the app started. */
-    private fun allow(activity: Activity) {
-        val asked = shadowOf(activity).lastRequestedPermission
-        while (shadowOf(activity).nextStartedActivity != null) continue
-        shadowOf(activity.application).grantPermissions(*asked.requestedPermissions)
-        @Suppress("DEPRECATION")
-        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size))
-        AppRun.idle()
     }
 }

@@ -61,8 +61,8 @@ class MoreSettingsJobsTest {
         // J62: the contact centre's first number called. The user allows the call permission the app asks for, then
         // the one the dialler asks for (the two name it under two hidden ids), calls again and the app dials.
         pick(main, R.string.text_more_option_call_contact_center_title, 0)
-        allow(main)
-        allow(main)
+        AppRun.allow(main)
+        AppRun.allow(main)
         pick(main, R.string.text_more_option_call_contact_center_title, 0)
         val call = shadowOf(main).nextStartedActivity
         assertEquals(StringDecoder.decode(18737), call.action)
@@ -167,15 +167,6 @@ class MoreSettingsJobsTest {
         tap(clickable(list.findViewHolderForAdapterPosition(index)!!.itemView)!!)
     }
 
-    /** The user allows the permissions the app asked for last, in the system's dialogs the app started. */
-    private fun allow(activity: Activity) {
-        val asked = shadowOf(activity).lastRequestedPermission
-        while (shadowOf(activity).nextStartedActivity != null) continue
-        shadowOf(activity.application).grantPermissions(*asked.requestedPermissions)
-        @Suppress("DEPRECATION")
-        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size))
-        AppRun.idle()
-    }
 
     /** The token of the chat link the bank issued last (its log names the messenger, user and token). */
     private fun lastChatToken() = AppRun.bank.log().last { it.startsWith("CHAT ") }.substringAfterLast(' ')
