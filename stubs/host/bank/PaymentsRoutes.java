@@ -13,6 +13,8 @@
  *   POST /payment-handler/{paymentType}/{paymentId}/verify/{challengeType}   {data:{encryptedCvv | isConfirmRepeatPayment
  *                                                                 | recipientName}}
  *   GET  /payment-handler/payment/{paymentId}/status
+ *   GET  /utility-payment/customer/phones                        -> {data:{mainPhone, topReplenishPhone}} (the customer's
+ *                                                                 phone, the phones topped up lately, latest first)
  *
  * The bank's rules: a transfer to another account of the same customer is free, any other costs 1% (at least 5.00);
  * a checkout the source's balance does not cover (amount and fee) is refused. At init the bank asks, in this order:
@@ -90,6 +92,7 @@ final class PaymentsRoutes {
         server.route("POST", "/payment-handler/customer/{paymentId}/init", r -> p.withPayment(r, p::init));
         server.route("POST", "/payment-handler/{paymentType}/{paymentId}/verify/{challengeType}", r -> p.withPayment(r, x -> p.verify(x, r)));
         server.route("GET", "/payment-handler/payment/{paymentId}/status", r -> p.withPayment(r, p::status));
+        server.route("GET", "/utility-payment/customer/phones", r -> p.with(r, f -> p.phones(f, r)));
     }
 
     private interface PortfolioHandler {
@@ -144,6 +147,23 @@ final class PaymentsRoutes {
         c.put("purpose", x.purpose);
         c.put("fee", fee);
         return ok(c);
+    }
+
+    /** The customer's own phone and the phones the customer topped up, latest first. */
+    private BankServer.Reply phones(ProductsLedger.Portfolio f, BankServer.Request r) {
+        List<String> recent = new ArrayList<>();
+        synchronized (payments) {
+            for (Payment x : payments.values()) {
+                if (x.portfolio == f && x.phone != null && x.doneAt > 0) {
+                    recent.remove(x.phone);
+                    recent.add(0, x.phone);
+                }
+            }
+        }
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("mainPhone", Ledger.of(server).customerOf(server.session(r)).phone);
+        d.put("topReplenishPhone", recent);
+        return ok(d);
     }
 
     private BankServer.Reply init(Payment x) {

@@ -305,7 +305,7 @@ class EnterAmountFragment(
             } else if (state.sourceProduct.value == null) {
                 model.openProductChoice(PaymentSide.SOURCE, this)
             } else if (state.targetProduct.value == null) {
-                if (state.currency == CurrencyType.UAH && state.operationType == PaymentType.MOBILE_TOP_UP) {
+                if (state.currency == CurrencyType.UAH && state.operationType == PaymentType.MOBILE_TOP_UP_FREE) {
                     model.openPhoneChoice(mainPosition, this)
                 } else {
                     model.openProductChoice(PaymentSide.TARGET, this)
