@@ -15,6 +15,8 @@
  *   GET  /payment-handler/payment/{paymentId}/status
  *   GET  /utility-payment/customer/phones                        -> {data:{mainPhone, topReplenishPhone}} (the customer's
  *                                                                 phone, the phones topped up lately, latest first)
+ *   GET  /address/countries?name&limit                           -> {data:[{id, name, iso}]} (the recipient's country
+ *                                                                 for a transfer by requisites, names starting so)
  *
  * The bank's rules: a transfer to another account of the same customer is free, any other costs 1% (at least 5.00);
  * a checkout the source's balance does not cover (amount and fee) is refused. At init the bank asks, in this order:
@@ -93,6 +95,7 @@ final class PaymentsRoutes {
         server.route("POST", "/payment-handler/{paymentType}/{paymentId}/verify/{challengeType}", r -> p.withPayment(r, x -> p.verify(x, r)));
         server.route("GET", "/payment-handler/payment/{paymentId}/status", r -> p.withPayment(r, p::status));
         server.route("GET", "/utility-payment/customer/phones", r -> p.with(r, f -> p.phones(f, r)));
+        server.route("GET", "/address/countries", r -> p.with(r, f -> countries(r)));
     }
 
     private interface PortfolioHandler {
@@ -164,6 +167,32 @@ final class PaymentsRoutes {
         d.put("mainPhone", Ledger.of(server).customerOf(server.session(r)).phone);
         d.put("topReplenishPhone", recent);
         return ok(d);
+    }
+
+    private static final String[][] COUNTRIES = {{"804", "Ukraine", "UA"}, {"616", "Poland", "PL"}, {"276", "Germany", "DE"},
+        {"498", "Moldova", "MD"}, {"642", "Romania", "RO"}, {"203", "Czechia", "CZ"}};
+
+    /** The countries whose name starts with the given text, at most limit of them (a negative limit: all). */
+    private static BankServer.Reply countries(BankServer.Request r) {
+        Map<String, String> q = new LinkedHashMap<>();
+        String raw = r.exchange.getRequestURI().getRawQuery();
+        for (String pair : raw == null ? new String[0] : raw.split("&")) {
+            String[] kv = pair.split("=", 2);
+            q.put(kv[0], kv.length < 2 ? "" : java.net.URLDecoder.decode(kv[1], StandardCharsets.UTF_8));
+        }
+        String name = q.getOrDefault("name", "").toLowerCase(java.util.Locale.ROOT);
+        int limit = q.containsKey("limit") && Integer.parseInt(q.get("limit")) >= 0 ? Integer.parseInt(q.get("limit")) : COUNTRIES.length;
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (String[] c : COUNTRIES) {
+            if (found.size() < limit && c[1].toLowerCase(java.util.Locale.ROOT).startsWith(name)) {
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("id", c[0]);
+                m.put("name", c[1]);
+                m.put("iso", c[2]);
+                found.add(m);
+            }
+        }
+        return ok(found);
     }
 
     private BankServer.Reply init(Payment x) {

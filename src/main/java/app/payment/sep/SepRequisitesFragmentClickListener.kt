@@ -12,7 +12,7 @@ internal class SepRequisitesFragmentClickListener(private val fragment: SepRequi
         // The keyboard is hidden before the picker covers the screen.
         UiUtils.hideKeyboard(fragment)
         val currentViewModel = fragment.viewModel
-        val fragmentManager = fragment.parentFragmentManager
+        val fragmentManager = fragment.childFragmentManager
         // Nothing opens while requisites state is null; its current country goes into the picker
         // arguments.
         currentViewModel.requisitesState.value?.let { fragmentManager.beginTransaction().apply {
