@@ -191,7 +191,7 @@ public final class ApiAvailability extends ApiAvailabilityLight {
       }
       Resources resources = context.getResources();
       Object systemService =
-          context.getSystemService(StringDecoder.decode(27624));
+          context.getSystemService(NotificationManager.class);
       Preconditions.checkNotNull(systemService);
       NotificationManager notificationManager = (NotificationManager) systemService;
       NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context);

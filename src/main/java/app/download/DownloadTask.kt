@@ -156,7 +156,7 @@ class DownloadTask(
                     break
                 }
                 val connectivityManager =
-                    contextRef.get()!!.getSystemService(StringDecoder.decode(23647)) as ConnectivityManager
+                    contextRef.get()!!.getSystemService(ConnectivityManager::class.java) as ConnectivityManager
                 val activeNetwork = connectivityManager.activeNetworkInfo?.isConnected ?: false
                 if (!activeNetwork) {
                     // Losing connectivity mid-transfer ends the task as a failure carrying an

@@ -39,7 +39,7 @@ internal class StoreClusterRenderer(
       // A transparent background means only the inflated layout shows in the icon.
       iconGenerator.setBackground(ColorDrawable(Color.TRANSPARENT))
       val multiProfile =
-        (context.getSystemService(strings.StringDecoder.decode(26507)) as LayoutInflater).inflate(
+        (context.getSystemService(LayoutInflater::class.java) as LayoutInflater).inflate(
           R.layout.cluster_group_icon,
           null
         )

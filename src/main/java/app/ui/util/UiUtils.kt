@@ -19,7 +19,7 @@ object UiUtils {
     @JvmStatic
     fun hideKeyboard(currentView: Fragment) {
         val view = currentView.view?.rootView?.windowToken
-        val imm = currentView.context?.getSystemService(strings.StringDecoder.decode(18115)) as? InputMethodManager
+        val imm = currentView.context?.getSystemService(InputMethodManager::class.java) as? InputMethodManager
         if (view == null || imm == null) {
             Logger2.warn(strings.StringDecoder.decode(18116) + view + strings.StringDecoder.decode(18117) + imm)
             return

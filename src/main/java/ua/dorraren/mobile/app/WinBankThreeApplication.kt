@@ -169,7 +169,7 @@ class WinBankThreeApplication : HiltBaseApplication() {
             // The process name is null if the manager or a matching pid is missing; the decoded
             // default suffix then applies. Each non-main process needs its own suffix, and it must
             // be set before any WebView is used in that process.
-            val manager = getSystemService(StringDecoder.decode(36888)) as? ActivityManager
+            val manager = getSystemService(ActivityManager::class.java) as? ActivityManager
             val processName = if (manager != null) {
                 manager.runningAppProcesses.firstOrNull { it.pid == Process.myPid() }?.processName
             } else {

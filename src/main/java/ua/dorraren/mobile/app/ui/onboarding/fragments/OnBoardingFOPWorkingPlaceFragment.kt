@@ -76,7 +76,7 @@ class OnBoardingFOPWorkingPlaceFragment :
             // The keyboard is hidden only when an EditText holds focus. Other focused views are
             // left as they are.
             if (focusedView != null && focusedView is EditText) {
-                val imm = requireContext().getSystemService(StringDecoder.decode(22630))
+                val imm = requireContext().getSystemService(InputMethodManager::class.java)
                         as InputMethodManager
                 imm.hideSoftInputFromWindow(focusedView.windowToken, 0)
             }

@@ -59,7 +59,7 @@ class OnBoardingSigningAppCustDataDeclineFragment : OnBrdDeclineBaseFragment(R.l
                 // Focus the reason field and bring up the soft keyboard for it
                 requestFocus()
                 requestFocusFromTouch()
-                val inputMethodManager = context.getSystemService(strings.StringDecoder.decode(20390)) as InputMethodManager
+                val inputMethodManager = context.getSystemService(InputMethodManager::class.java) as InputMethodManager
                 inputMethodManager.showSoftInput(this, InputMethodManager.SHOW_IMPLICIT)
             }
 

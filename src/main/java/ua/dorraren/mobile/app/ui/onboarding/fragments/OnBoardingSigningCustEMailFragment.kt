@@ -109,7 +109,7 @@ class OnBoardingSigningCustEMailFragment : OnBoardingSigningEmailBaseFragment(R.
             val context: Context = requireContext()
             b.editTextCustEmail.requestFocus()
             b.editTextCustEmail.requestFocusFromTouch()
-            val inputMethodManager = context.getSystemService(StringDecoder.decode(23521)) as InputMethodManager
+            val inputMethodManager = context.getSystemService(InputMethodManager::class.java) as InputMethodManager
             // 1 is InputMethodManager.SHOW_IMPLICIT, so the keyboard is requested, not forced.
             inputMethodManager.showSoftInput(b.editTextCustEmail, 1)
         }

@@ -105,7 +105,7 @@ class OnBoardingSigningCustSecretWordFragment :
             val context: Context = requireContext()
             b.editTextCustSecretWord.requestFocus()
             b.editTextCustSecretWord.requestFocusFromTouch()
-            val inputMethodManager = context.getSystemService(StringDecoder.decode(36818)) as InputMethodManager
+            val inputMethodManager = context.getSystemService(InputMethodManager::class.java) as InputMethodManager
             // 1 is InputMethodManager.SHOW_IMPLICIT, so the keyboard is requested, not forced.
             inputMethodManager.showSoftInput(b.editTextCustSecretWord, 1)
         }
