@@ -61,6 +61,8 @@ public final class OnboardingNgRoutes {
         /** The legacy onboarding (OnboardingActivity, J32): its stages and what they sent. */
         public boolean legacy;
         public JsonObject delivery;
+        public String email;
+        public String secretWord;
 
         Process(String id, String login) {
             this.id = id;
@@ -70,6 +72,7 @@ public final class OnboardingNgRoutes {
 
     static final String PRODUCT_CODE = "DEBIT_CARD";
     static final String PRODUCT_CURRENCY = "UAH";
+    private static final String EMAIL = "[^@\\s]+@[^@\\s]+\\.[^@\\s]+";
 
     private final BankServer server;
     private final long cardSeconds = Long.getLong("bank.onboardingCardSeconds", -1);
@@ -251,6 +254,16 @@ public final class OnboardingNgRoutes {
             if (income == null || "UNKNOWN".equals(income)) return BankServer.error(400, "VALIDATION_ERROR", "monthly income is required");
             p.questionary2 = q2;
             p.stage = "PLASTIC_DELIVERY";
+        } else if (p.legacy && "SIGNING_APPLICATION".equals(stage)) {
+            // The legacy signing also gives the e-mail for the agreement and the card's secret word; the signature is
+            // checked as in the common switch.
+            JsonObject signing = object(data, "signing_application");
+            String email = string(signing, "email"), secretWord = string(signing, "cardSecretWord");
+            if (email == null || !email.matches(EMAIL)) return BankServer.error(400, "VALIDATION_ERROR", "the e-mail is not valid");
+            if (secretWord == null || secretWord.trim().isEmpty()) return BankServer.error(400, "VALIDATION_ERROR", "the secret word is required");
+            p.email = email;
+            p.secretWord = secretWord;
+            return null;
         } else if (p.legacy && "PLASTIC_DELIVERY".equals(stage)) {
             JsonObject delivery = object(data, "plastic_delivery");
             if (string(object(delivery, "deliveryDetails"), "type") == null) return BankServer.error(400, "VALIDATION_ERROR", "the delivery is not chosen");
@@ -312,7 +325,7 @@ public final class OnboardingNgRoutes {
             if (role == null || "UNKNOWN".equals(role)) return "the role is required for employees";
         }
         String email = string(q2, "email");
-        if (email == null || !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) return "the e-mail is not valid";
+        if (email == null || !email.matches(EMAIL)) return "the e-mail is not valid";
         return null;
     }
 

@@ -14,6 +14,7 @@ import ua.dorraren.mobile.app.data.network.model.ChatDeepLinkResponse
 import ua.dorraren.mobile.app.data.network.model.CountriesResponse
 import ua.dorraren.mobile.app.data.network.model.DeliveryBranchesResponse
 import ua.dorraren.mobile.app.data.network.model.DeviceRegistrationResult
+import ua.dorraren.mobile.app.data.network.model.OnBoardingCompleteRequest
 import ua.dorraren.mobile.app.data.network.model.OnBoardingInitiateRequest
 import ua.dorraren.mobile.app.data.network.model.OnBoardingNGCompleteRequest
 import ua.dorraren.mobile.app.data.network.model.OnBoardingResourceUrlResponse
@@ -45,6 +46,14 @@ interface OnboardingApi : ApiService {
         @Path("processId") processId: String,
         @Path("stageCode") stageCode: String,
         @Body request: OnBoardingNGCompleteRequest
+    ): OnBoardingResponse
+
+    /** The legacy onboarding (OnboardingActivity) completes its signing with its own request: e-mail, signature, secret word. */
+    @POST("/external/bff/onboarding/process/{processId}/stage/{stageCode}/complete")
+    suspend fun completeOnboardingStage(
+        @Path("processId") processId: String,
+        @Path("stageCode") stageCode: String,
+        @Body request: OnBoardingCompleteRequest
     ): OnBoardingResponse
 
     @GET("/external/bff/onboarding/process/{processId}/resource/{resourceCode}/url")

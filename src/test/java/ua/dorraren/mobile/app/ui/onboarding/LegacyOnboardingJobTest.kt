@@ -1,6 +1,7 @@
 package ua.dorraren.mobile.app.ui.onboarding
 
 import android.content.Intent
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
@@ -10,7 +11,7 @@ import app.network.api.OnboardingApi
 import bank.OnboardingNgRoutes
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertThrows
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -115,10 +116,50 @@ class LegacyOnboardingJobTest {
         activity.onBackPressed()
         until(activity, "OnBoardingSigningAppCustDataFragment")
 
-        // Here it stops: the e-mail screen brings up the keyboard through a system service it names with hidden
-        // text (decode(23521)), which no service answers.
-        val stop = assertThrows(NullPointerException::class.java) { AppRun.tap(activity.findViewById<View>(R.id.buttonNext)) }
-        assertTrue(stop.stackTrace.any { it.className.endsWith("OnBoardingSigningCustEMailFragment") })
+        // The customer's e-mail, the card's secret word and the handwritten signature.
+        AppRun.tap(activity.findViewById<View>(R.id.buttonNext))
+        until(activity, "OnBoardingSigningCustEMailFragment")
+        activity.findViewById<EditText>(R.id.editTextCustEmail).setText("olena@example.com")
+        AppRun.tap(activity.findViewById<View>(R.id.buttonNext))
+        until(activity, "OnBoardingSigningCustSecretWordFragment")
+        activity.findViewById<EditText>(R.id.editTextCustSecretWord).setText("Murchyk")
+        AppRun.tap(activity.findViewById<View>(R.id.buttonNext))
+        until(activity, "OnBoardingSigningAppCustSignFragment")
+        val pad = activity.findViewById<View>(R.id.signaturePad)
+        listOf(MotionEvent.ACTION_DOWN to 10f, MotionEvent.ACTION_MOVE to 60f, MotionEvent.ACTION_MOVE to 120f, MotionEvent.ACTION_UP to 120f)
+            .forEach { (action, x) -> pad.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, x / 2 + 5, 0)) }
+        AppRun.tap(activity.findViewById<View>(R.id.buttonNext))
+
+        // No agreement received: its download asks the bank for the contract package's link, then stops where the
+        // downloader's database class is looked up under a hidden name (decode(8089), decode(8090)).
+        until(activity, "OnBoardingAgreementReceiveQuestionFragment")
+        AppRun.tap(activity.findViewById<View>(R.id.agreementNoReceived))
+        until(activity, "OnBoardingAgreementReceiveCheckFragment")
+        val host = Thread.getDefaultUncaughtExceptionHandler()
+        var stop: Throwable? = null
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> stop = e }
+        AppRun.tap(activity.findViewById<View>(R.id.agreementNoReceived))
+        AppRun.waitUntil { stop != null }
+        Thread.setDefaultUncaughtExceptionHandler(host)
+        assertTrue(AppRun.bank.log().any { it.startsWith("GET ") && it.endsWith("/resource/CUSTOMER_CONTRACT_PKG/url -> 200") })
+        assertTrue(stop!!.stackTrace.any { it.className.endsWith("AgreementFileDownloadHandler") })
+
+        // The card is prepared; going on completes the signing with the bank, which then waits for the user's password.
+        AppRun.tap(activity.findViewById<View>(R.id.buttonNext))
+        until(activity, "OnBoardingSigningAppPrepareCardFragment")
+        AppRun.tap(activity.findViewById<View>(R.id.buttonNext))
+        until(activity, "OnBoardingSuccessCommonFragment")
+        AppRun.tap(activity.findViewById<View>(R.id.buttonNext))
+        AppRun.waitUntil { process.stage == "USER_CREATION" }
+        assertEquals("olena@example.com" to "Murchyk", process.email to process.secretWord)
+        assertTrue(process.signature.isNotEmpty())
+
+        // Here user creation v1 stops: the password field takes only characters hidden behind the decoder
+        // (decode(5610)) and its Latin-only rule is a hidden pattern (decode(29412)), so "next" stays off.
+        until(activity, "UserCreationEnterPassword2Fragment")
+        activity.findViewById<EditText>(R.id.editTextPass).setText("Olena2024!")
+        AppRun.idle()
+        assertFalse(activity.findViewById<View>(R.id.buttonNext).isEnabled)
     }
 
     /** Waits for [fragment] to show. */

@@ -3,6 +3,7 @@ package ua.dorraren.mobile.app.ui.onboarding.viewmodel
 import android.content.Context
 import android.graphics.Bitmap
 import android.os.Bundle
+import android.util.Base64
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -21,6 +22,7 @@ import app.repository.getResourceUrl
 import app.repository.processInfoSuspend
 import app.ui.state.LoadingViewModel
 import app.ui.state.ScreenState
+import java.io.ByteArrayOutputStream
 import kotlinx.coroutines.launch
 import screens.Screen
 import strings.StringDecoder
@@ -33,6 +35,7 @@ import ua.dorraren.mobile.app.data.network.model.DeliveryCity
 import ua.dorraren.mobile.app.data.network.model.DeliveryDetails
 import ua.dorraren.mobile.app.data.network.model.DeliveryType
 import ua.dorraren.mobile.app.data.network.model.OnBoardingCompletePlasticDelivery
+import ua.dorraren.mobile.app.data.network.model.OnBoardingCompleteRequest
 import ua.dorraren.mobile.app.data.network.model.DeliveryBranch
 import ua.dorraren.mobile.app.data.network.model.DeliveryBranchesResponse
 import ua.dorraren.mobile.app.data.network.model.OnBoardingCustomerIncomesSource
@@ -211,6 +214,12 @@ class OnBoardingActivityViewModel(
         else -> OnBoardingNGCompleteRequest()
     }
 
+    /** The signing: the e-mail and the card's secret word the screens took, and the drawn signature as a PNG in Base64. */
+    private fun signingRequest() = OnBoardingCompleteRequest(data = OnBoardingCompleteRequest.Data(
+        completeSigningApplication = OnBoardingCompleteRequest.Data.CompleteSigningApplication(custEmail, requestSignatureBitmap?.let { bitmap ->
+            Base64.encodeToString(ByteArrayOutputStream().also { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray(), Base64.NO_WRAP)
+        }, custSecretWord)))
+
     fun setNavController(controller: NavController) {
         navController = controller
     }
@@ -270,7 +279,10 @@ class OnBoardingActivityViewModel(
         val stage = meta.stageCode ?: return
         showLoading(this)
         viewModelScope.launch {
-            when (val result = detailsState.completeOnboardingStage(processId, stage, request)) {
+            val result = if (stage == OnBoardingStageCode.SIGNING_APPLICATION) {
+                NetworkCallHelper.callNetwork { detailsState.state.completeOnboardingStage(processId, stage.key, signingRequest()) }
+            } else detailsState.completeOnboardingStage(processId, stage, request)
+            when (result) {
                 is Resource.Success -> {
                     hideLoading()
                     setOnBoardingResponse(result.data)
@@ -451,6 +463,7 @@ class OnBoardingActivityViewModel(
             R.layout.fragment_onbrd_signing_app_cust_email to R.id.onBoardingSigningCustSecretWordFragment,
             R.layout.fragment_onbrd_signing_app_cust_secret_word to R.id.onBoardingSigningAppCustSignFragment,
             R.layout.fragment_onbrd_sgning_app_cust_sign_new to R.id.onBoardingAgreementReceiveQuestionFragment,
+            R.layout.fragment_onbrd_agreement_receive_question to R.id.onBoardingSigningAppPrepareCardFragment,
             R.layout.fragment_onbrd_agreement_receive_check to R.id.onBoardingSigningAppPrepareCardFragment,
             R.layout.fragment_onbrd_signing_app_prepare_card to R.id.onBoardingSigningAppSuccessPrepareContractFragment,
             R.layout.fragment_onbrd_signing_app_success_card_open_in_progress to R.id.onBoardingSuccessSigningAppCardCreatedFragment,
