@@ -32,10 +32,8 @@ class BranchesViewModelTest {
         vm.viewModelScope.launch { fetchBranches(vm) }
         AppRun.waitUntil { vm.branchesLiveData.value != null }
 
-        // The map's list shows the places (MoreSettingsJobsTest); a branch's hours, phones and position for its sheet.
+        // The map's list and a branch's sheet show the places (MoreSettingsJobsTest); a branch's position for its marker.
         val branch = vm.branchesLiveData.value!!.first()
-        assertEquals(listOf("Mon-Fri 09:00-18:00", "Sat 10:00-15:00"), branch.workTime)
-        assertEquals(listOf("+380442000101", "+380442000102"), branch.phones)
         assertEquals(50.4476 to 30.5226, branch.position.latitude to branch.position.longitude)
 
         // A marker carries its place; tapping it hands it to the details sheet in the arguments, which a

@@ -83,6 +83,20 @@ class MoreSettingsJobsTest {
         tap(row(main, R.string.text_branches_all_branch_bankomat))
         val branches = places.filter { it.name.startsWith("Branch") }.map { it.name }
         AppRun.waitUntil { shown(main, "BranchesFragment") && AppRun.texts(main.window.decorView).containsAll(branches) }
+        // A branch of the list opens its details sheet (the map draws no marker or cluster here: see the README); its
+        // second phone is dialled (the call is allowed above) and the directions lead to the branch's position.
+        val list = main.findViewById<RecyclerView>(R.id.rvItems)
+        tap((0 until list.childCount).map { list.getChildAt(it) }.first { "Branch 1" in AppRun.texts(it) })
+        AppRun.waitUntil { shown(main, "StoreClusterBottomSheet") }
+        val sheet = AppRun.fragments(main).last().requireView()
+        val hours = StringDecoder.decode(6249) + "Mon-Fri 09:00-18:00\nSat 10:00-15:00\n" // its first text is hidden
+        assertTrue(AppRun.texts(sheet).containsAll(listOf("Branch 1", "Kyiv, 12 Khreshchatyk St", hours, "+380442000102")))
+        tap(sheet.findViewById<android.view.ViewGroup>(R.id.llPhones).getChildAt(1))
+        assertEquals(StringDecoder.decode(18736) + "+380442000102", shadowOf(main).nextStartedActivity.dataString)
+        tap(sheet.findViewById(R.id.bntCreateDirection))
+        assertEquals(StringDecoder.decode(16942) + "50.4476,30.5226 Branch 1", shadowOf(main).nextStartedActivity.dataString)
+        tap(sheet.findViewById(R.id.ivClose))
+        AppRun.waitUntil { !shown(main, "StoreClusterBottomSheet") }
         // The second filter (it lists the ATMs): those in service, not the one the bank took out of service.
         tap(main.findViewById(R.id.fab2))
         val atms = places.filter { it.inService && it.name.startsWith("ATM") }.map { it.name }
