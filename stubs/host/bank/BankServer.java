@@ -132,6 +132,8 @@ public final class BankServer {
     public final Map<String, String> clients = new ConcurrentHashMap<>();
     public final List<JsonObject> events = Collections.synchronizedList(new ArrayList<>());
     public final List<String> acknowledgedPushes = Collections.synchronizedList(new ArrayList<>());
+    /** Paths whose service is down: their requests fail as an outage does, whatever they ask. */
+    public final java.util.Set<String> down = ConcurrentHashMap.newKeySet();
 
     private BankServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -298,7 +300,8 @@ public final class BankServer {
             JsonElement parsed = text.isBlank() ? null : JsonParser.parseString(text);
             JsonObject body = parsed != null && parsed.isJsonObject() ? parsed.getAsJsonObject() : null;
             reply = error(404, "NOT_FOUND", method + " " + path);
-            for (Route route : routes) {
+            if (down.contains(path)) reply = error(503, "SERVICE_UNAVAILABLE", "The service is unavailable, try again later");
+            else for (Route route : routes) {
                 Matcher m = route.pattern.matcher(path);
                 if (!route.method.equals(method) || !m.matches()) continue;
                 Map<String, String> params = new LinkedHashMap<>();

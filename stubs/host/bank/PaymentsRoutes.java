@@ -94,7 +94,7 @@ final class PaymentsRoutes {
         server.route("POST", "/payment-handler/customer/{paymentId}/init", r -> p.withPayment(r, p::init));
         server.route("POST", "/payment-handler/{paymentType}/{paymentId}/verify/{challengeType}", r -> p.withPayment(r, x -> p.verify(x, r)));
         server.route("GET", "/payment-handler/payment/{paymentId}/status", r -> p.withPayment(r, p::status));
-        server.route("GET", "/utility-payment/customer/phones", r -> p.with(r, f -> p.phones(f, r)));
+        server.route("GET", "/utility-payment/customer/phones", r -> p.with(r, f -> p.phones(r)));
         server.route("GET", "/address/countries", r -> p.with(r, f -> countries(r)));
     }
 
@@ -152,19 +152,21 @@ final class PaymentsRoutes {
         return ok(c);
     }
 
-    /** The customer's own phone and the phones the customer topped up, latest first. */
-    private BankServer.Reply phones(ProductsLedger.Portfolio f, BankServer.Request r) {
+    /** The customer's own phone and the phones the customer topped up (the books' phone top-ups), latest first. */
+    private BankServer.Reply phones(BankServer.Request r) {
+        Ledger books = Ledger.of(server);
+        Ledger.Customer customer = books.customerOf(server.session(r));
         List<String> recent = new ArrayList<>();
-        synchronized (payments) {
-            for (Payment x : payments.values()) {
-                if (x.portfolio == f && x.phone != null && x.doneAt > 0) {
-                    recent.remove(x.phone);
-                    recent.add(0, x.phone);
+        synchronized (books) {
+            for (Ledger.Entry x : books.entries) {
+                if (x.counterparty != null && "PHONE".equals(x.counterparty.type) && books.accounts.get(x.accountHashId).customerId.equals(customer.id)) {
+                    recent.remove(x.counterparty.no);
+                    recent.add(0, x.counterparty.no);
                 }
             }
         }
         Map<String, Object> d = new LinkedHashMap<>();
-        d.put("mainPhone", Ledger.of(server).customerOf(server.session(r)).phone);
+        d.put("mainPhone", customer.phone);
         d.put("topReplenishPhone", recent);
         return ok(d);
     }

@@ -53,6 +53,7 @@ import app.payment.repository.TopupThirdStepFragment;
 import app.payment.repository.TopupFourthStepFragment;
 import fragment.typography.TypographyFragment;
 import topup.PhoneTopupService;
+import ua.dorraren.mobile.app.ui.payment_flow.phone_topup.contacts_manager.ContactsManager;
 import ua.dorraren.mobile.app.ui.main_screen.payments.utility.PaymentUtilityViewModel;
 import ua.dorraren.mobile.app.ui.main_screen.payments.utility.enter_amount.PaymentUtilityCreateBillFragmentViewModel;
 import ua.dorraren.mobile.app.ui.main_screen.payments.utility.product_chooser.ProductOptionsRepository;
@@ -201,7 +202,7 @@ public final class ViewModelCImpl extends ViewModelComponentBase implements dagg
     FACTORIES.put(EnterOtherCardViewModel.class, c -> new EnterOtherCardViewModel(new CardFieldValidators(), c.delegate(),
         new SessionHolder(AppComponent.Companion.resolveTokenProvider(c.singletonImpl))));
     FACTORIES.put(IxlaRiaViewModel.class, c -> new IxlaRiaViewModel(c.delegate(), new PhoneNumberValidator(), c.prefs(),
-        new PhoneTopupService(c.api(UtilityPhoneApi.class))));
+        new PhoneTopupService(c.api(UtilityPhoneApi.class), new ContactsManager(c.singletonImpl.getContextModule().a))));
     FACTORIES.put(ChoiceCountryViewModel.class, c -> new ChoiceCountryViewModel(new DetailsState(c.api(OnboardingApi.class)), c.delegate()));
     FACTORIES.put(PaymentUtilityViewModel.class, c -> new PaymentUtilityViewModel(c.delegate(), new TypographyFragment(c.payments())));
     FACTORIES.put(PaymentUtilityCreateBillFragmentViewModel.class, c -> new PaymentUtilityCreateBillFragmentViewModel(c.delegate(),

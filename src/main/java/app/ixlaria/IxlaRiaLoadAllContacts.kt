@@ -2,7 +2,7 @@ package app.ixlaria
 
 import android.content.Context
 import app.network.api.NetworkCallHelper
-import app.ui.util.normalizePhoneNumber
+import app.ui.util.AppFormatter
 import ua.dorraren.mobile.app.data.network.Resource
 import ua.dorraren.mobile.app.data.network.model.ProductKindType
 import ua.dorraren.mobile.app.data.network.model.product.DesignIdType
@@ -48,13 +48,13 @@ internal class IxlaRiaLoadAllContacts(
             name = context?.getString(R.string.text_phone_topup_my_phone_number),
             phone = ContactPhone(
               name = (this?.mainPhone ?: viewModel.preferences.contractNumber),
-              hash = strings.StringDecoder.decode(24199),
+              number = strings.StringDecoder.decode(24199),
             )
           )
         )
         // Load recently used phones, if available, and add them to the contacts list.
         this?.topReplenishPhone?.forEachIndexed { index, phoneNumber ->
-          val normalizedPhoneNumber = phoneNumber.normalizePhoneNumber()
+          val normalizedPhoneNumber = AppFormatter.normalizePhoneNumber(phoneNumber)
           // Matches on the normalized number and the first match wins. With no match the name is
           // the "unknown" string and displayName is null.
           val regular = saved.find { it.phone?.name == normalizedPhoneNumber }
@@ -65,7 +65,7 @@ internal class IxlaRiaLoadAllContacts(
               else context?.getString(R.string.text_phone_topup_name_unknown),
               displayName = regular?.displayName,
               phone = ContactPhone(
-                name = normalizedPhoneNumber, hash = strings.StringDecoder.decode(24199)
+                name = normalizedPhoneNumber, number = strings.StringDecoder.decode(24199)
               ),
             )
           )

@@ -156,6 +156,9 @@ class EncryptedPreferences(context: Context) {
     /** The preferences themselves, under the name the view models read them by. */
     val sharedPreferences: android.content.SharedPreferences get() = preferences
 
+    /** The phone the customer registered with (readSeventhValue), under the name the phone top-up reads it by. */
+    val contractNumber: String get() = readSeventhValue()
+
     /** The push token NotificationServiceImpl.saveToken stored (empty when none was stored). */
     fun getToken(): String = preferences.getString(StringDecoder.decode(27938), null) ?: ""
 

@@ -7,6 +7,7 @@ import app.list.items.StringResourceItem
 
 import strings.StringDecoder
 
+import app.ixlaria.IxlaRiaLoadAllContacts
 import app.ixlaria.PhoneNumberValidator
 import app.ixlaria.SavePhoneForPaymentCoroutine
 
@@ -23,9 +24,6 @@ import ua.dorraren.mobile.app.pbu.R
 import ua.dorraren.mobile.app.ui.base.ApiViewModelDelegate
 import ua.dorraren.mobile.app.ui.base.ErrorHandler
 import ua.dorraren.mobile.app.ui.payment_flow.phone_topup.contacts_manager.Contact
-import ua.dorraren.mobile.app.ui.payment_flow.phone_topup.contacts_manager.ContactPhone
-import ua.dorraren.mobile.app.ui.payment_flow.phone_topup.contacts_manager.ContactsManager
-import ua.dorraren.mobile.app.ui.payment_flow.phone_topup.contacts_manager.readContacts
 import ua.dorraren.mobile.app.data.network.Resource
 import ua.dorraren.mobile.app.data.network.model.product.Product
 import ua.dorraren.mobile.app.data.network.model.utility_payment.IxlaRiaPutPhoneRequest
@@ -50,26 +48,18 @@ class IxlaRiaViewModel(
 
     override fun showError(code: Int, title: String, message: String?, response: ErrorResponse?) = delegate.showError(code, title, message, response)
 
-    /**
-     * Loads the list to choose from: the customer's own phone, the recently topped-up phones and,
-     * with the contacts permission, the phone book. A failed phones request goes to the delegate
-     * and the phone book is still shown.
-     */
+    /** The contacts request's end, on the delegate: complete hides its loader, fail shows the failure. */
+    val requestState = RequestState()
+
+    inner class RequestState {
+        fun complete() = setLoading(false)
+
+        fun fail(failure: Resource.Failure) = delegate.postFailure(failure)
+    }
+
+    /** Loads the list to choose from (IxlaRiaLoadAllContacts); [hasContactsPermission] lets it read the phone book. */
     fun submit(hasContactsPermission: Boolean, product: Product?, context: Context?) {
-        setLoading(true)
-        viewModelScope.launch {
-            val phones = topupService.getRecentlyContacts()
-            setLoading(false)
-            val contacts = mutableListOf<Any>()
-            if (phones is Resource.Success) {
-                phones.data.data?.mainPhone?.let { contacts.add(Contact.MyNumber(phone = ContactPhone(it))) }
-                phones.data.data?.topReplenishPhone?.forEach { contacts.add(Contact.Recently(phone = ContactPhone(it))) }
-            } else if (phones is Resource.Failure) {
-                delegate.postFailure(phones)
-            }
-            if (hasContactsPermission && context != null) contacts.addAll(ContactsManager(context).readContacts())
-            contactsLiveData.value = contacts
-        }
+        viewModelScope.launch { IxlaRiaLoadAllContacts(this@IxlaRiaViewModel, hasContactsPermission, context, product)() }
     }
 
     /** Remembers the chosen phone for the payment (SavePhoneForPaymentCoroutine); the contact goes out in contactHolderLiveData either way. */
