@@ -81,7 +81,7 @@ class OtpChallengeCoroutine(
                         OTPChallengeFlowType.LOGIN -> {
                             val loginInfo = nextFlow?.loginInfo
                             val bundle = Bundle().apply {
-                                putString(strings.StringDecoder.decode(10821), strings.StringDecoder.decode(10822))
+                                putString(strings.StringDecoder.decode(28774), strings.StringDecoder.decode(11055))
                                 // The login info entry is left out of the bundle when the server
                                 // sends none.
                                 if (loginInfo != null) {

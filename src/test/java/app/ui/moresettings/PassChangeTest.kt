@@ -4,7 +4,6 @@ import androidx.lifecycle.viewModelScope
 import app.network.api.*
 import app.auth3.AuthRepository
 import app.auth.repository.FlowStateHolder
-import android.util.Base64
 import bank.RegistrationLoginRoutes
 import pritero.checkPassCoroutine
 import ua.dorraren.mobile.app.data.network.model.ChallengeResultType
@@ -21,7 +20,6 @@ import org.junit.*
 import org.junit.runner.RunWith
 import org.robolectric.annotation.*
 import org.robolectric.annotation.experimental.*
-import strings.StringDecoder
 import ua.dorraren.mobile.app.*
 import ua.dorraren.mobile.app.ui.main_screen.more.pass_change.*
 
@@ -42,24 +40,11 @@ class PassChangeTest {
             .filter { passwordRules.value!![it] == false }
     }
 
-    companion object {
-        /**
-         * The device's signing key pair stored as a registered device keeps it (under hidden ids nothing in the app
-         * writes), and the bank's public key as the SMS step leaves it.
-         */
-        fun storeDeviceKeys() {
-            val key = crypto.PrivateKey(java.security.SecureRandom())
-            AppRun.component.preferencesProvider.get().preferences.edit().putString(StringDecoder.decode(10817), RegistrationLoginRoutes.of(AppRun.bank).publicKey()).putString(StringDecoder.decode(19270), Base64.encodeToString(key.data, Base64.NO_WRAP))
-                .putString(StringDecoder.decode(19274), Base64.encodeToString(key.publicKey.value, Base64.NO_WRAP)).commit()
-        }
-    }
-
     @Test
     fun theNewPasswordsRulesThenTheBankKeepsIt() {
         val c = AppRun.component
-        // The user's device, signed in at the bank (as login leaves it), with its keys.
-        MainScreenRun.signInDevice("device-1", "user-1")
-        storeDeviceKeys()
+        // The user, signed in on login's screen on the device with its keys.
+        MainScreenRun.openMain("device-1", "user-1")
         val settings = c.settingsProvider.get()
         val delegate = MainScreenRun.delegate()
         val auth = AuthRepository(c.preferencesProvider.get(), settings, HybridEncryptor, c.sessionManagerProvider.get())

@@ -91,6 +91,8 @@ object AppRun {
             val next = shadowOf(current).nextStartedActivity
                 ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
                 ?: return current
+            // A system screen (the permissions dialog) is answered where it shows (allow), not followed.
+            if (next.component == null) return current
             val previous = controllers[current]?.pause()
             current = start(next)
             // As on a device: the screen left behind stops once the new one shows, or is destroyed if it finished.

@@ -110,7 +110,7 @@ class ApiViewModelDelegate(
                     activity.startActivityClearTop(
                         target = LoginActivity::class.java,
                         extras = createBundle(
-                            StringDecoder.decode(19205) to StringDecoder.decode(19206)
+                            StringDecoder.decode(28774) to StringDecoder.decode(11056)
                         )
                     )
                 } else {

@@ -97,7 +97,7 @@ class LoginActivity : InjectingActivity() {
         binding?.let {
             viewModel.apply {
                 // Falls back to a default launch value when the intent has no such extra.
-                phoneNumber = intent?.getStringExtra(StringDecoder.decode(28774)) ?: StringDecoder.decode(28775)
+                phoneNumber = intent?.getStringExtra(StringDecoder.decode(28774)) ?: StringDecoder.decode(11055)
 
                 timber.log.Timber.d(StringDecoder.decode(28779))
                 // Product storage is emptied and RESET events are emitted, so the login flow

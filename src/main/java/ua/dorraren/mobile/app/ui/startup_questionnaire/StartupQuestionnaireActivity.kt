@@ -120,8 +120,8 @@ class StartupQuestionnaireActivity :
             viewModel.initialized = intent?.getBooleanExtra(StringDecoder.decode(36938), false) ?: false
             val progressAction = ProgressAction(this)
             viewModel.busyState.observe(this) { progressAction(it) }
-            viewModel.specialErrorEvent.observe(this, EventObserver(ReinitializeAction(this)))
-            val completionAction = SplashNavigationAction(this)
+            viewModel.specialErrorEvent.observe(this, EventObserver(SplashNavigationAction(this)))
+            val completionAction = ReinitializeAction(this)
             viewModel.startupComplete.observe(this) { completionAction(it) }
             viewModel.navigationEvent.observe(this, EventObserver(ActivityLaunchAction(this)))
             if (biometricChecker.canUseWallet()) {

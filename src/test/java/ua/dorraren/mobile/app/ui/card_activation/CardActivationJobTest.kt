@@ -16,7 +16,7 @@ import ua.dorraren.mobile.app.ui.main_screen.*
 /**
  * J41 through the screens: the new card the bank issued, still to activate, opened from the wallet; its details offer
  * it as a card to activate, a wrong CVV is refused by the bank and the printed one activates it and opens its PIN
- * setup. The main screen starts from a session the bank stand-in issued, as login leaves it.
+ * setup. It starts from the launcher, through login and the start-up screens (MainScreenRun.openMain).
  */
 @RunWith(AppTestRunner::class)
 @Config(application = WinBankThreeApplication::class)

@@ -22,8 +22,8 @@ import ua.dorraren.mobile.app.ui.main_screen.MainScreenRun
 import ua.dorraren.mobile.app.ui.deposit_open.DepositRun
 
 /**
- * J52 through the real screens against the bank stand-in, from a deposit's details. Starts from a session the bank
- * stand-in issued, as login leaves it: the deposit is topped up from the account it was paid from and withdrawn to
+ * J52 through the real screens against the bank stand-in, from a deposit's details. Starts from the launcher, through
+ * login and the start-up screens (MainScreenRun.openMain): the deposit is topped up from the account it was paid from and withdrawn to
  * it (the bank moves the money between both), and a withdrawal its balance does not cover is refused with the bank's
  * reason.
  */

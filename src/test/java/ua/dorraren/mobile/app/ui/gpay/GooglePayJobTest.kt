@@ -3,15 +3,11 @@ package ua.dorraren.mobile.app.ui.gpay
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.content.pm.Signature
-import android.content.Intent
 import android.view.View
-import ua.dorraren.mobile.app.ui.main_screen.MainScreenActivity
 import app.availability.ApiAvailabilityLight
 import app.availability.DynamiteLoader
 import org.robolectric.Shadows.shadowOf
 import strings.StringDecoder
-import app.network.api.OnboardingApi
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -26,8 +22,8 @@ import ua.dorraren.mobile.app.ui.main_screen.MainScreenRun
 import ua.dorraren.mobile.app.ui.main_screen.nav
 
 /**
- * A card's Google Pay part (J38) through the real screens against the bank stand-in. The main screen starts from a
- * session the bank stand-in issued, as login leaves it (MainScreenRun.signInDevice), with the profile login read stored.
+ * A card's Google Pay part (J38) through the real screens against the bank stand-in. The app starts from the launcher
+ * and the user logs in and walks the start-up screens to the main screen (MainScreenRun.openMain).
  */
 @RunWith(AppTestRunner::class)
 @Config(application = WinBankThreeApplication::class)
@@ -37,10 +33,7 @@ class GooglePayJobTest {
     @Test
     fun cardDetailsShowGooglePayStatusAndAddTheCard() {
         installPlayServices()
-        MainScreenRun.signInDevice("main-device", "user-main")
-        AppRun.component.storageProvider.get().userProfile.value =
-            runBlocking { MainScreenRun.api(OnboardingApi::class.java).getUserProfile() }
-        val activity = AppRun.open(Intent(AppRun.app(), MainScreenActivity::class.java)) as MainScreenActivity
+        val activity = MainScreenRun.openMain()
         AppRun.waitUntil { AppRun.texts(activity.window.decorView).contains("Card account") }
 
         // The card's details, with the bank's options (WALLET among them) and IN_APP_PROVISIONING in the profile, on a

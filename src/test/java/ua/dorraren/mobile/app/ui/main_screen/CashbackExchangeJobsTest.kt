@@ -19,7 +19,7 @@ import ua.dorraren.mobile.app.ui.view.QuadButtonsBarNG
 
 /**
  * J47 (the bank's exchange rates, and dollars bought with the card's hryvnias) and J46 (the cashback the bank counts)
- * through the real screens. The main screen starts from a session the bank stand-in issued, as login leaves it.
+ * through the real screens. It starts from the launcher, through login and the start-up screens (MainScreenRun.openMain).
  */
 @RunWith(AppTestRunner::class)
 @Config(application = WinBankThreeApplication::class)

@@ -18,8 +18,8 @@ import ua.dorraren.mobile.app.WinBankThreeApplication
 import ua.dorraren.mobile.app.pbu.R
 
 /**
- * The home tab's and product details' jobs through the real screens against the bank stand-in. The main screen
- * starts from a session the bank stand-in issued, as login leaves it (MainScreenRun.openMain).
+ * The home tab's and product details' jobs through the real screens against the bank stand-in. It starts
+ * from the launcher, through login and the start-up screens (MainScreenRun.openMain).
  */
 @RunWith(AppTestRunner::class)
 @Config(application = WinBankThreeApplication::class)

@@ -1,12 +1,17 @@
 package ua.dorraren.mobile.app.ui.main_screen
 
+import android.app.Activity
 import android.os.Bundle
+import android.util.Base64
+import android.widget.EditText
 import android.view.*
 import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import androidx.navigation.*
 import app.arch.event.Event
+import app.auth3.AuthRepository
+import app.crypto.HybridEncryptor
 import app.deposit.ModelFragment
 import app.dialog.MessageDialogs
 import app.network.api.*
@@ -15,50 +20,81 @@ import app.products.*
 import bank.Ledger
 import bank.ProductsRoutes
 import bank.RegistrationLoginRoutes
-import kotlinx.coroutines.runBlocking
+import org.robolectric.Shadows.shadowOf
 import strings.StringDecoder
 import ua.dorraren.mobile.app.AppRun
 import ua.dorraren.mobile.app.data.network.Resource
-import ua.dorraren.mobile.app.data.network.model.TokenRequest
+import ua.dorraren.mobile.app.data.network.model.DeviceRegistrationResult
 import ua.dorraren.mobile.app.pbu.R
 import ua.dorraren.mobile.app.ui.base.ApiViewModelDelegate
+import ua.dorraren.mobile.app.ui.startup_questionnaire.StartupQuestionnaireActivity
 
-/** The main screen's collaborators as the app builds them, for a user signed in at the bank stand-in. */
+/** The main screen's collaborators as the app builds them, for a user signed in on login's screen. */
 object MainScreenRun {
 
-    /** Signs in with client credentials at the bank's token endpoint and holds the tokens. */
+    /** The user signs in on login's screen as [openMain] does, for the parts that the screens don't reach yet. */
     fun signIn() {
-        val component = AppRun.component // the bank first: the app reads its address once
         // Play services' manifest check reads a hidden meta-data key (as in ApiAvailabilityTest).
         app.availability.PlayServicesUtil.skipManifestCheck.set(true)
-        val token = runBlocking {
-            ApiFactory.createService(TokenApi::class.java).requestToken(TokenRequest("client-main", "secret-main", StringDecoder.decode(5840)))
-        }
-        component.settingsProvider.get().setValues(token.accessToken, token.refreshToken)
+        openMain()
     }
 
     /**
-     * Signs the device [clientId] in at the bank as login leaves it, with its tokens in the app; when [userId] is given, the
-     * device is that user's (registered on a phone number), else the bank knows no user on it.
+     * What the device [clientId] of the bank's user [userId] keeps from its registration at its first login, which
+     * stops here (its signing key pair needs CryptoParamsRegistry's hidden group constants): the client credentials
+     * the bank issued it, stored as registration stores them, a signing key pair under the ids login reads it by
+     * (nothing in the app writes them), and the bank's public key as the SMS step leaves it.
      */
-    fun signInDevice(clientId: String, userId: String? = null) {
+    fun registerDevice(clientId: String, userId: String, secret: String = "secret-$clientId") {
         val c = AppRun.component
-        if (userId != null) RegistrationLoginRoutes.of(AppRun.bank).apply {
+        AppRun.bank.clients[clientId] = secret
+        AuthRepository(c.preferencesProvider.get(), c.settingsProvider.get(), HybridEncryptor, c.sessionManagerProvider.get())
+            .saveRegistrationData(DeviceRegistrationResult(clientId, secret, userId), null, false)
+        val key = crypto.PrivateKey(java.security.SecureRandom())
+        c.preferencesProvider.get().preferences.edit().putString(StringDecoder.decode(10817), RegistrationLoginRoutes.of(AppRun.bank).publicKey())
+            .putString(StringDecoder.decode(19270), Base64.encodeToString(key.data, Base64.NO_WRAP))
+            .putString(StringDecoder.decode(19274), Base64.encodeToString(key.publicKey.value, Base64.NO_WRAP)).commit()
+    }
+
+    /**
+     * Starts the app from the launcher as the bank's user [userId] does on a registered device [clientId], through
+     * login's screen and the start-up screens, and returns the main screen with the home tab.
+     */
+    fun openMain(clientId: String = "main-device", userId: String = "user-main"): MainScreenActivity =
+        throughStartUp(logIn(clientId, userId))
+
+    /** Starts the app from the launcher on the registered device [clientId] and sends [userId]'s password on login's screen. */
+    fun logIn(clientId: String, userId: String): Activity {
+        RegistrationLoginRoutes.of(AppRun.bank).apply {
             addCustomer("380501234567", "User").also { it.userId = userId; it.password = "Secret1!" }
             devices[clientId] = "380501234567"
         }
-        AppRun.bank.clients[clientId] = "secret-$clientId"
-        val token = runBlocking { c.repositoryProvider.get().remoteSource.requestToken(TokenRequest(clientId, "secret-$clientId", StringDecoder.decode(5859))) }
-        c.settingsProvider.get().setValues(token.accessToken, token.refreshToken)
+        registerDevice(clientId, userId)
+        // A new process holds no token (its initial value is hidden text, which the decoder stand-in gives as digits).
+        AppRun.component.settingsProvider.get().firstValue.set("")
+        val login = AppRun.launch()
+        AppRun.waitUntil { AppRun.shown(login, "LoginPassFragment") }
+        login.findViewById<EditText>(R.id.passEditText).setText("Secret1!")
+        AppRun.tap(login.findViewById(R.id.buttonEnter))
+        return login
     }
 
     /**
-     * Opens the main screen for the bank's user [userId] on the device [clientId], signed in with a session the bank
-     * issued (as login leaves it), and returns it with the home tab on screen.
+     * From login's success through the start-up screens to the main screen: the user skips the offers and allows the
+     * permissions the start-up asks for at its end.
      */
-    fun openMain(clientId: String = "main-device", userId: String = "user-main"): MainScreenActivity {
-        signInDevice(clientId, userId)
-        return AppRun.open(android.content.Intent(AppRun.app(), MainScreenActivity::class.java)) as MainScreenActivity
+    fun throughStartUp(login: Activity): MainScreenActivity {
+        var screen = login
+        var asked = false
+        AppRun.waitUntil(20_000) {
+            screen = AppRun.follow(screen)
+            if (screen is StartupQuestionnaireActivity && !asked && shadowOf(screen).lastRequestedPermission != null) {
+                asked = true
+                AppRun.allow(screen)
+            } else if (!asked && AppRun.shown(screen, "StartupQuestionnarieStepGPayFragment")) AppRun.tap(screen.findViewById(R.id.cancelButton))
+            screen is MainScreenActivity
+        }
+        return screen as MainScreenActivity
     }
 
     /**

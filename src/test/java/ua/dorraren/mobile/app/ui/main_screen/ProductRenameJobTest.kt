@@ -12,7 +12,7 @@ import ua.dorraren.mobile.app.pbu.R
 
 /**
  * J44 through the screens: a card renamed from its details (its success screen ends the walk, so this job has its own
- * start). The main screen starts from a session the bank stand-in issued, as login leaves it.
+ * start). It starts from the launcher, through login and the start-up screens (MainScreenRun.openMain).
  */
 @RunWith(AppTestRunner::class)
 @Config(application = WinBankThreeApplication::class)

@@ -1,7 +1,9 @@
 package ua.dorraren.mobile.app.ui.main_screen
 
 import ua.dorraren.mobile.app.AppRun.tap
+import android.app.Activity
 import android.view.View
+import android.widget.EditText
 import app.dialog.MessageDialog
 import auth.AuthMethod
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -23,7 +25,7 @@ import ua.dorraren.mobile.app.ui.welcome.RegistryActivity
 
 /**
  * J06: on the main screen, a refresh the bank refuses sends the user to login; logout clears the stored session and
- * opens registration (More's logout chip, confirmed). Starts from a session the bank stand-in issued, as login leaves it.
+ * opens registration (More's logout chip, confirmed). Starts from the launcher, through login and the start-up screens (MainScreenRun.openMain).
  */
 @RunWith(AppTestRunner::class)
 @Config(application = WinBankThreeApplication::class)
@@ -34,21 +36,23 @@ class SessionEndJobTest {
         val main = MainScreenRun.openMain()
         MainScreenRun.keepCashBack(main)
         val component = AppRun.component
-        // The user's device keeps the credentials registration stored.
-        component.preferencesProvider.get().preferences.edit()
-            .putString(StringDecoder.decode(19301), "main-device")
-            .putString(StringDecoder.decode(19302), "secret-main-device")
-            .putString(StringDecoder.decode(19303), "user-main")
-            .putString(StringDecoder.decode(17360), "session")
-            .commit()
-        component.storageProvider.get().status = AuthMethod.BYPASSWORD
+        component.preferencesProvider.get().preferences.edit().putString(StringDecoder.decode(17360), "session").commit()
 
         // The user leaves the app; meanwhile the bank ends the session, and refuses to refresh it on return.
         AppRun.bank.expireSessions()
         AppRun.leaveAndReturn(main)
         AppRun.waitUntil { shadowOf(main).peekNextStartedActivity() != null }
-        assertEquals(LoginActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        val relogin = shadowOf(main).nextStartedActivity
+        assertEquals(LoginActivity::class.java.name, relogin.component!!.className)
         assertTrue(AppRun.bank.log().any { it.endsWith("/auth/token -> 401") })
+        // The user logs in again: login answers its caller RESULT_OK and closes, leaving the screen beneath.
+        val login = AppRun.open(relogin)
+        AppRun.waitUntil { AppRun.shown(login, "LoginPassFragment") }
+        login.findViewById<EditText>(R.id.passEditText).setText("Secret1!")
+        tap(login.findViewById(R.id.buttonEnter))
+        AppRun.waitUntil { login.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(login).resultCode)
+        assertEquals(null, shadowOf(login).nextStartedActivity)
 
         // Logout: the user taps More's logout chip and confirms it.
         main.findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = R.id.tab_more

@@ -27,10 +27,7 @@ import ua.dorraren.mobile.app.ui.welcome.RegistryActivity
 import ua.dorraren.mobile.app.ui.welcome.viewmodel.RegistryActivityViewModel
 import strings.StringDecoder
 import welcome.IdentityParams
-import app.auth3.AuthRepository
-import app.crypto.HybridEncryptor
-import app.ui.moresettings.PassChangeTest
-import ua.dorraren.mobile.app.data.network.model.DeviceRegistrationResult
+import ua.dorraren.mobile.app.ui.main_screen.MainScreenRun
 import ua.dorraren.mobile.app.ui.startup_questionnaire.StartupQuestionnaireActivity
 
 /**
@@ -164,10 +161,7 @@ class OnboardingNgJobsTest {
         // and the app would keep the device's registration. The user comes back and logs in: login's onboarding route
         // shows the card being made, which asks the bank until its card desk has issued the card.
         val registration = onboarding.createUser(process.id, "Olena2024!").body as Map<*, *>
-        AuthRepository(AppRun.component.preferencesProvider.get(), AppRun.component.settingsProvider.get(), HybridEncryptor,
-            AppRun.component.sessionManagerProvider.get()).saveRegistrationData(DeviceRegistrationResult(registration["clientId"] as String,
-            registration["clientSecret"] as String, registration["userId"] as String), null, false)
-        PassChangeTest.storeDeviceKeys()
+        MainScreenRun.registerDevice(registration["clientId"] as String, registration["userId"] as String, registration["clientSecret"] as String)
         AppRun.component.settingsProvider.get().firstValue.set("")
         val login = AppRun.launch()
         type(login, R.id.passEditText, "Olena2024!")

@@ -20,7 +20,7 @@ import ua.dorraren.mobile.app.ui.payment_flow.PaymentRun.transfer
 
 /**
  * J53 through the real screens against the bank stand-in: the challenges the bank asks for in a transfer's flow. It
- * starts from a session the bank stand-in issued, as login leaves it.
+ * starts from the launcher, through login and the start-up screens (MainScreenRun.openMain).
  */
 @RunWith(AppTestRunner::class)
 @Config(application = WinBankThreeApplication::class)

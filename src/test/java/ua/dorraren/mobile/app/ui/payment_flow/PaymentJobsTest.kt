@@ -17,8 +17,8 @@ import ua.dorraren.mobile.app.ui.payment_flow.PaymentRun.pay
 import ua.dorraren.mobile.app.ui.payment_flow.PaymentRun.transfer
 
 /**
- * J49 through the real screens against the bank stand-in, from the payments tab. It starts from a session the bank
- * stand-in issued, as login leaves it.
+ * J49 through the real screens against the bank stand-in, from the payments tab. It starts from the launcher,
+ * through login and the start-up screens (MainScreenRun.openMain).
  */
 @RunWith(AppTestRunner::class)
 @Config(application = WinBankThreeApplication::class)

@@ -21,7 +21,7 @@ import ua.dorraren.mobile.app.ui.transaction_details.pdf_viewer.PdfViewerCommonF
 
 /**
  * J35 through the real screens against the bank stand-in: from the home screen's feed a payment's details, then its
- * receipt, downloaded, shown in the PDF viewer and shared through the app's file provider. It starts from a session the bank stand-in issued, as login leaves it.
+ * receipt, downloaded, shown in the PDF viewer and shared through the app's file provider. It starts from the launcher, through login and the start-up screens (MainScreenRun.openMain).
  */
 @RunWith(AppTestRunner::class)
 @Config(application = WinBankThreeApplication::class)

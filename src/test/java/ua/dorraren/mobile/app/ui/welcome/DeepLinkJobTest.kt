@@ -23,13 +23,12 @@ import ua.dorraren.mobile.app.WinBankThreeApplication
 import ua.dorraren.mobile.app.data.storage.DeepLinkData.DeepLinkKind
 import ua.dorraren.mobile.app.pbu.R
 import ua.dorraren.mobile.app.ui.auth_by_chat.AuthByChatActivity
-import ua.dorraren.mobile.app.ui.main_screen.MainScreenActivity
 import ua.dorraren.mobile.app.ui.main_screen.MainScreenRun
 
 /**
  * J05: a link with a query opens the splash and leads to the chat link; AppsFlyer's deep links and the deposit pushes
- * (J04) reach the main screen's DeepLinkHandler: the deposits tab, the deposit offers. Starts from a session the bank stand-in issued, as login
- * leaves it.
+ * (J04) reach the main screen's DeepLinkHandler: the deposits tab, the deposit offers. Starts from the launcher through login
+ * to the main screen.
  */
 @RunWith(AppTestRunner::class)
 @Config(application = WinBankThreeApplication::class)
@@ -38,15 +37,12 @@ class DeepLinkJobTest {
     @Test
     fun linksReachTheMainScreen() {
         val app = AppRun.app()
-        AppRun.component.preferencesProvider.get().preferences.edit()
-            .putString(StringDecoder.decode(19301), "main-device").putString(StringDecoder.decode(19303), "user-main").commit()
         val storage = AppRun.component.storageProvider.get()
-        MainScreenRun.signInDevice("main-device", "user-main")
-        val main = Robolectric.buildActivity(MainScreenActivity::class.java, Intent(app, MainScreenActivity::class.java)).setup()
+        val main = MainScreenRun.openMain()
 
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://bank.example/chat?token=abc%201")).setClass(app, SplashScreenActivity::class.java)
         Robolectric.buildActivity(SplashScreenActivity::class.java, link).setup()
-        val chat = shadowOf(main.get()).nextStartedActivity
+        val chat = shadowOf(main).nextStartedActivity
         assertEquals(AuthByChatActivity::class.java.name, chat.component!!.className)
         assertEquals("token=abc%201", chat.getStringExtra(StringDecoder.decode(577)))
 
@@ -57,7 +53,7 @@ class DeepLinkJobTest {
         AppRun.idle()
         assertEquals(DeepLinkKind.DEPOSIT_LIST, storage.deepLink.value!!.type)
         // The main screen's DeepLinkHandler shows the deposits tab.
-        AppRun.waitUntil { shown(main.get(), "DepositsFragment") }
+        AppRun.waitUntil { shown(main, "DepositsFragment") }
         listener.onDeepLinking(found("LOANS"))
         AppRun.idle()
         assertEquals(DeepLinkKind.DEPOSIT_LIST, storage.deepLink.value!!.type)
@@ -65,7 +61,7 @@ class DeepLinkJobTest {
         PushRoutingJobTest.tapWhileClosed("DEPOSIT_OPEN")
         assertEquals(DeepLinkKind.DEPOSIT_OPEN, storage.deepLink.value!!.type)
         // The main screen opens the bank's deposit offers.
-        AppRun.waitUntil { (main.get().findViewById<RecyclerView>(R.id.offersListRecyclerView)?.childCount ?: 0) > 0 }
+        AppRun.waitUntil { (main.findViewById<RecyclerView>(R.id.offersListRecyclerView)?.childCount ?: 0) > 0 }
     }
 
 }

@@ -12,13 +12,13 @@ import android.widget.TextView
 import androidx.biometric.BiometricFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import android.util.Base64
 import app.dialog.MessageDialog
 import bank.RegistrationLoginRoutes
 import org.robolectric.shadows.ShadowBiometricPrompt
 import strings.StringDecoder
-import ua.dorraren.mobile.app.data.network.model.DeviceRegistrationResult
 import ua.dorraren.mobile.app.ui.login.LoginActivity
+import ua.dorraren.mobile.app.ui.main_screen.MainScreenRun
+import ua.dorraren.mobile.app.ui.startup_questionnaire.StartupQuestionnaireActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -126,9 +126,10 @@ class RegistrationLoginJobsTest {
 
     /**
      * J13: the password sent from login signs a customer in (a wrong one is refused with the bank's message); the app
-     * stores the login's tokens and reads the profile with them. J14: on the next start the device's biometric prompt
-     * sends the login stored for it. J16: a profile whose onboarding hit a technical error opens the restart screen,
-     * whose button logs out to registration.
+     * stores the login's tokens, reads the profile with them and goes on to the start-up screens, which load the
+     * products and open the main screen with them. J14: on the next start the device's biometric prompt sends the
+     * login stored for it. J16: a profile whose onboarding hit a technical error opens the restart screen, whose button
+     * logs out to registration.
      */
     private fun j13j14j16() {
         val phone = newPhone()
@@ -140,12 +141,7 @@ class RegistrationLoginJobsTest {
         // a signing key pair of the test's own under the ids login reads (nothing in the app writes them; the hidden
         // default is the device's key).
         auth.devices["device-$phone"] = phone
-        AppRun.bank.clients["device-$phone"] = "secret-$phone"
-        repository.saveRegistrationData(DeviceRegistrationResult("device-$phone", "secret-$phone", customer.userId), null, false)
-        val key = crypto.PrivateKey(java.security.SecureRandom())
-        login.getViewModel().resourceProvider.preferences.edit()
-            .putString(StringDecoder.decode(19270), Base64.encodeToString(key.data, Base64.NO_WRAP))
-            .putString(StringDecoder.decode(19274), Base64.encodeToString(key.publicKey.value, Base64.NO_WRAP)).commit()
+        MainScreenRun.registerDevice("device-$phone", "u-$phone")
 
         type(login, R.id.passEditText, "Wrong-2")
         click(login, R.id.buttonEnter)
@@ -156,18 +152,28 @@ class RegistrationLoginJobsTest {
         AppRun.waitUntil { AppRun.component.storageProvider.get().userProfile.value?.userId == customer.userId }
         val token = AppRun.component.settingsProvider.get().firstValue.get()
         assertEquals("device-$phone" to "login", AppRun.bank.byAccessToken[token]!!.let { it.clientId to it.grant })
-        // A customer then goes on by the login screen's launch extra, compared with texts hidden behind the decoder
-        // (decode(11054)/(11055)/(11056)); the stand-in's digits match none, so no start-up screen follows here.
+        // The customer goes on to the start-up screens, which load the products, and then to the main screen with them.
+        var startUp: android.app.Activity = login
+        AppRun.waitUntil { startUp = AppRun.follow(login); startUp is StartupQuestionnaireActivity }
+        val main = MainScreenRun.throughStartUp(startUp)
+        assertTrue(AppRun.bank.log().any { it.startsWith("GET /external/bff/card-account/customer/products") })
+        AppRun.waitUntil { AppRun.texts(main.window.decorView).contains("Card account") }
 
         // J14/J16: a new start (no token held) with the login stored for biometrics, as the start-up step that offers
-        // biometrics stores it after a password login.
-        AppRun.component.settingsProvider.get().firstValue.set("")
+        // biometrics stores it after a password login; the device's prompt sends it, and the customer goes on to the
+        // start-up screens and the main screen.
         repository.persistBiometricObject(repository.encryptRequest("Secret-2"))
+        fun biometricStart(): android.app.Activity {
+            AppRun.component.settingsProvider.get().firstValue.set("")
+            val again = AppRun.launch()
+            waitFor(again, "LoginPassFragment")
+            AppRun.waitUntil { ShadowBiometricPrompt.getCurrentPrompt() != null }
+            ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+            return again
+        }
+        MainScreenRun.throughStartUp(biometricStart())
         customer.onboardingError = true
-        val again = AppRun.launch()
-        waitFor(again, "LoginPassFragment")
-        AppRun.waitUntil { ShadowBiometricPrompt.getCurrentPrompt() != null }
-        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        val again = biometricStart()
         waitFor(again, "LoginNeedRestartTechErrorFragment")
         click(again, R.id.buttonRestart)
         assertEquals("ua.dorraren.mobile.app.ui.welcome.RegistryActivity", AppRun.follow(again).javaClass.name)

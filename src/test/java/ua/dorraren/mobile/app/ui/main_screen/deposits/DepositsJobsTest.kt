@@ -24,8 +24,8 @@ import ua.dorraren.mobile.app.ui.deposit_open.DepositRun
 import ua.dorraren.mobile.app.ui.transaction_details.pdf_viewer.PdfViewerCommonFragment
 
 /**
- * J57, J55, J56 through the real screens against the bank stand-in. Starts from a session the bank stand-in issued,
- * as login leaves it: the Deposits tab, an offer, its amount and source account, checkout, up to the e-mail (whose
+ * J57, J55, J56 through the real screens against the bank stand-in. Starts from the launcher, through login and the
+ * start-up screens (MainScreenRun.openMain): the Deposits tab, an offer, its amount and source account, checkout, up to the e-mail (whose
  * format rule is hidden behind the decoder), after a deposit the customer has in the tab, and its details (the number
  * copied, the interest info, auto-prolongation, the contract, rename).
  */

@@ -26,8 +26,8 @@ import org.junit.Assert.assertNotEquals
 
 /**
  * Jobs J65, J58, J64, J62, J59, J61, J60 and J63 (loans, the More tab, app info, the contact centre, the branch map, the
- * password change, the account settings' biometric switch and language, the chat-bot link) through the real screens against the bank stand-in. Starts from a session the bank stand-in issued, as login
- * leaves it. More's cash-back block reads a JSON stored under a hidden key whose default is hidden text; this device
+ * password change, the account settings' biometric switch and language, the chat-bot link) through the real screens against the bank stand-in. Starts from the launcher,
+ * through login and the start-up screens (MainScreenRun.openMain). More's cash-back block reads a JSON stored under a hidden key whose default is hidden text; this device
  * has stored the cash-back the home tab loaded there.
  */
 @RunWith(AppTestRunner::class)
@@ -41,8 +41,6 @@ class MoreSettingsJobsTest {
         val closed = places.first { it.name == "ATM 2" }.apply { inService = false }
         val main = MainScreenRun.openMain()
         MainScreenRun.keepCashBack(main)
-        // The profile login stores (this walk starts from a session): the bank enables the chat for this user.
-        AppRun.component.storageProvider.get().userProfile.value = kotlinx.coroutines.runBlocking { MainScreenRun.api(app.network.api.OnboardingApi::class.java).getUserProfile() }
         val tabs = main.findViewById<BottomNavigationView>(R.id.bottom_navigation_view)
         // The device has biometrics enrolled.
         org.robolectric.shadow.api.Shadow.extract<org.robolectric.shadows.ShadowBiometricManager>(main.getSystemService(android.hardware.biometrics.BiometricManager::class.java)).setCanAuthenticate(true)
@@ -96,7 +94,6 @@ class MoreSettingsJobsTest {
 
         // J61: the password change: the bank's challenge opens the confirmation, the current password passes the
         // bank's check, and the new password's screen opens.
-        app.ui.moresettings.PassChangeTest.storeDeviceKeys()
         tap(row(main, R.string.text_more_option_account_settings_pass_change_button_title))
         AppRun.waitUntil { shown(main, "PriteRoDialogFragment") }
         val confirm = AppRun.fragments(main).last().requireView()

@@ -17,7 +17,7 @@ import ua.dorraren.mobile.app.ui.main_screen.MainScreenRun
 /**
  * J48 through the real screens: an online card payment's 3-D Secure push, kept for the main screen as the splash
  * keeps it (its body the challenge id), brings the challenge from the bank onto a 3-D Secure screen, as far as it runs:
- * the approval screen needs a hidden status name (see below). It starts from a session the bank stand-in issued, as login leaves it.
+ * the approval screen needs a hidden status name (see below). The user then logs in from the launcher to the main screen.
  */
 @RunWith(AppTestRunner::class)
 @Config(application = WinBankThreeApplication::class)
@@ -26,13 +26,12 @@ class Push3dsJobTest {
 
     @Test
     fun j48_aPaymentsPushBringsItsChallengeOntoThe3dsScreen() {
-        MainScreenRun.signInDevice("main-device", "user-main")
         val portfolio = MainScreenRun.portfolio()
         val card = portfolio.products.first { it.type == "CARD" }
         val challenge = ProductsRoutes.ledger(AppRun.bank).challenge(portfolio, card, "Shop", 1_000, "UAH", 300)
         AppRun.component.storageProvider.get().pushData.value = PushData.Oob3DSPush(null, null, challenge.id)
 
-        val main = AppRun.open(android.content.Intent(AppRun.app(), ua.dorraren.mobile.app.ui.main_screen.MainScreenActivity::class.java))
+        val main = MainScreenRun.openMain()
         // The challenge comes from the bank; the approval screen opens only for the status named behind the decoder
         // (ChallengeResponseHandler compares the status name with decode(1058)), so here the status screen opens.
         AppRun.waitUntil { shown(main, "PushStatus3DSFragment") }

@@ -22,8 +22,8 @@ import ua.dorraren.mobile.app.ui.view.LabeledTextInputLayout
 import ua.dorraren.mobile.app.ui.view.ProductCardView
 
 /**
- * J50 through the real screens against the bank stand-in. It starts from a session the bank stand-in issued, as login
- * leaves it.
+ * J50 through the real screens against the bank stand-in. It starts from the launcher, through login
+ * and the start-up screens (MainScreenRun.openMain).
  */
 @RunWith(AppTestRunner::class)
 @Config(application = WinBankThreeApplication::class)

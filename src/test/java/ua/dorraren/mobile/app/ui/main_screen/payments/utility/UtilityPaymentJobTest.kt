@@ -23,7 +23,7 @@ import ua.dorraren.mobile.app.ui.main_screen.MainScreenRun
 /**
  * J54 (pay a utility bill) through the real screens, against the bank stand-in's billers, subscriber registers and
  * books, from the payments tab: the bill paid from a product picked in the chooser, and one its balance does not
- * cover refused. It starts from a session the bank stand-in issued, as login leaves it.
+ * cover refused. It starts from the launcher, through login and the start-up screens (MainScreenRun.openMain).
  */
 @RunWith(AppTestRunner::class)
 @Config(application = WinBankThreeApplication::class)
