@@ -27,8 +27,8 @@ import ua.dorraren.mobile.app.ui.main_screen.MainScreenRun
 import ua.dorraren.mobile.app.ui.payment_flow.PaymentRun
 
 /**
- * J51 through the real screens against the bank stand-in. It starts from a session the bank stand-in issued, as login
- * leaves it; the device's phone book holds one contact.
+ * J51 through the real screens against the bank stand-in. It starts from the launcher through login
+ * (`MainScreenRun.openMain`); the device's phone book holds one contact.
  */
 @RunWith(AppTestRunner::class)
 @Config(application = WinBankThreeApplication::class)
