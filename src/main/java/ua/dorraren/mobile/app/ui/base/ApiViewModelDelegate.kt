@@ -110,7 +110,7 @@ class ApiViewModelDelegate(
                     activity.startActivityClearTop(
                         target = LoginActivity::class.java,
                         extras = createBundle(
-                            StringDecoder.decode(28774) to StringDecoder.decode(11056)
+                            StringDecoder.decode(28774) to StringDecoder.decode(11054)
                         )
                     )
                 } else {

@@ -1,7 +1,6 @@
 package ua.dorraren.mobile.app.ui.main_screen
 
 import ua.dorraren.mobile.app.AppRun.tap
-import android.app.Activity
 import android.view.View
 import android.widget.EditText
 import app.dialog.MessageDialog
@@ -24,7 +23,8 @@ import ua.dorraren.mobile.app.ui.login.LoginActivity
 import ua.dorraren.mobile.app.ui.welcome.RegistryActivity
 
 /**
- * J06: on the main screen, a refresh the bank refuses sends the user to login; logout clears the stored session and
+ * J06: on the main screen, a refresh the bank refuses sends the user to login, which leads through the start-up screen
+ * to a new main screen with the products; logout there clears the stored session and
  * opens registration (More's logout chip, confirmed). Starts from the launcher, through login and the start-up screens (MainScreenRun.openMain).
  */
 @RunWith(AppTestRunner::class)
@@ -32,11 +32,9 @@ import ua.dorraren.mobile.app.ui.welcome.RegistryActivity
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class SessionEndJobTest {
     @Test
-    fun aRefusedRefreshLeadsToLoginAndLogoutToRegistration() {
+    fun aRefusedRefreshLeadsThroughLoginToANewMainScreenAndLogoutToRegistration() {
         val main = MainScreenRun.openMain()
         MainScreenRun.keepCashBack(main)
-        val component = AppRun.component
-        component.preferencesProvider.get().preferences.edit().putString(StringDecoder.decode(17360), "session").commit()
 
         // The user leaves the app; meanwhile the bank ends the session, and refuses to refresh it on return.
         AppRun.bank.expireSessions()
@@ -45,25 +43,27 @@ class SessionEndJobTest {
         val relogin = shadowOf(main).nextStartedActivity
         assertEquals(LoginActivity::class.java.name, relogin.component!!.className)
         assertTrue(AppRun.bank.log().any { it.endsWith("/auth/token -> 401") })
-        // The user logs in again: login answers its caller RESULT_OK and closes, leaving the screen beneath.
+        // The user logs in again: the start-up screen loads the products and opens a new main screen that shows them.
         val login = AppRun.open(relogin)
         AppRun.waitUntil { AppRun.shown(login, "LoginPassFragment") }
         login.findViewById<EditText>(R.id.passEditText).setText("Secret1!")
         tap(login.findViewById(R.id.buttonEnter))
-        AppRun.waitUntil { login.isFinishing }
-        assertEquals(Activity.RESULT_OK, shadowOf(login).resultCode)
-        assertEquals(null, shadowOf(login).nextStartedActivity)
+        val again = MainScreenRun.throughStartUp(login)
+        assertTrue(again !== main)
+        AppRun.waitUntil { AppRun.texts(again.window.decorView).containsAll(listOf("Card account", "Savings account")) }
 
-        // Logout: the user taps More's logout chip and confirms it.
-        main.findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = R.id.tab_more
-        AppRun.waitUntil { main.findViewById<View>(R.id.toolbarButtonLogout) != null }
-        tap(main.findViewById(R.id.toolbarButtonLogout))
-        val dialog = AppRun.fragments(main).last { it is MessageDialog }
+        // Logout on the new main screen: the user taps More's logout chip and confirms it.
+        val component = AppRun.component
+        component.preferencesProvider.get().preferences.edit().putString(StringDecoder.decode(17360), "session").commit()
+        again.findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = R.id.tab_more
+        AppRun.waitUntil { again.findViewById<View>(R.id.toolbarButtonLogout) != null }
+        tap(again.findViewById(R.id.toolbarButtonLogout))
+        val dialog = AppRun.fragments(again).last { it is MessageDialog }
         tap(dialog.requireView().findViewById(R.id.buttonOk))
         assertFalse(component.preferencesProvider.get().preferences.contains(StringDecoder.decode(17360)))
         assertEquals(AuthMethod.UNKNOWN, component.storageProvider.get().status)
-        assertEquals(RegistryActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
-        assertTrue(main.isFinishing)
+        assertEquals(RegistryActivity::class.java.name, shadowOf(again).nextStartedActivity.component!!.className)
+        assertTrue(again.isFinishing)
     }
 
 }
