@@ -32,7 +32,8 @@ class SepTransferJobTest {
 
     /**
      * J50: the payments tab's transfer by requisites: with the source card chosen, the target picker offers the
-     * transfer to another account, which opens the requisites screen. The country picker asks the bank for the
+     * transfer to another account, which opens the requisites screen. Ticking the non-resident check box shows the
+     * country picker (NOT_RESIDENT_TRIGGER makes the country field active), which asks the bank for the
      * countries named as its empty search box reads, which is hidden text (`trimmedText` falls back to
      * `decode(29502)`), so the bank finds none; back closes the picker. The IBAN field admits only the characters of a
      * hidden set (`decode(5098)`, masked by `decode(5096)`), so an IBAN cannot be typed: the job stops there, the next
@@ -54,6 +55,7 @@ class SepTransferJobTest {
         PaymentRun.pick(main, main.getString(R.string.payment_flow_sep_requisites_toolbar_title_transfer))
         AppRun.waitUntil { shown(main, "SepRequisitesFragment") }
 
+        tap(main.findViewById(R.id.recipientNoResidentCheckBox))
         tap(main.findViewById<LabeledPickerButton>(R.id.choiceCountryButton).pickerButton)
         AppRun.waitUntil { shown(main, "CountryChoiceFragment") && AppRun.bank.log().any { it.contains("/address/countries") } }
         AppRun.idle()
