@@ -3,6 +3,9 @@ package app.analytics;
 import com.google.android.gms.common.api.internal.r_2;
 import com.google.android.gms.internal.measurement.a0_2;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 import java.util.AbstractMap;
 import java.util.Arrays;
@@ -488,5 +491,35 @@ public final class CompactHashMap<K, V> extends AbstractMap implements Serializa
         Object[] objArr = this.values;
         objArr.getClass();
         return objArr[index];
+    }
+
+    private void writeObject(ObjectOutputStream out) throws IOException {
+        out.defaultWriteObject();
+        out.writeInt(size());
+        Map delegate = delegateOrNull();
+        if (delegate != null) {
+            for (Object o : delegate.entrySet()) {
+                Map.Entry e = (Map.Entry) o;
+                out.writeObject(e.getKey());
+                out.writeObject(e.getValue());
+            }
+        } else {
+            for (int i = 0; i < this.count; i++) {
+                out.writeObject(this.keys[i]);
+                out.writeObject(this.values[i]);
+            }
+        }
+    }
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        int n = in.readInt();
+        // Transient initializers do not run here, so the expected size is set before any put.
+        this.metadata = Math.min(Math.max(n, 1), 1073741823);
+        for (int i = 0; i < n; i++) {
+            Object key = in.readObject();
+            Object value = in.readObject();
+            put(key, value);
+        }
     }
 }
