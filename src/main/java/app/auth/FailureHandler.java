@@ -42,7 +42,7 @@ public final class FailureHandler implements OnFailureListener {
           AuthLogger logger = AuthExecutor.logger;
           String message = StringDecoder.decode(14102);
           logger.e(message);
-          AuthExecutor authRetryScheduler = (AuthExecutor) ((DispatchRunnable) this.target).argument;
+          AuthExecutor authRetryScheduler = (AuthExecutor) ((DispatchRunnable) this.target).ref1;
           long factor = (int) authRetryScheduler.retryDelayMillis;
           // The delay in seconds doubles through 30, 60, 120, 240, 480 up to 960, then stays at
           // 960; any other value resets to 30.
