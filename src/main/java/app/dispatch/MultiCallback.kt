@@ -211,10 +211,10 @@ class MultiCallback(
                         val info = image.imageInfo
                         val captureResult = if (info is CameraCaptureResultImageInfo) info.cameraCaptureResult else null
                         // Only frames with settled focus, exposure and white balance are kept.
-                        val focused = captureResult!!.afState == androidx.camera.core.impl.CameraCaptureMetaData.AfState.LOCKED_FOCUSED ||
-                            captureResult.afState == androidx.camera.core.impl.CameraCaptureMetaData.AfState.PASSIVE_FOCUSED
-                        if (focused && captureResult.aeState == androidx.camera.core.impl.CameraCaptureMetaData.AeState.CONVERGED &&
-                            captureResult.awbState == androidx.camera.core.impl.CameraCaptureMetaData.AwbState.CONVERGED
+                        val focused = captureResult?.afState == androidx.camera.core.impl.CameraCaptureMetaData.AfState.LOCKED_FOCUSED ||
+                            captureResult?.afState == androidx.camera.core.impl.CameraCaptureMetaData.AfState.PASSIVE_FOCUSED
+                        if (focused && captureResult?.aeState == androidx.camera.core.impl.CameraCaptureMetaData.AeState.CONVERGED &&
+                            captureResult?.awbState == androidx.camera.core.impl.CameraCaptureMetaData.AwbState.CONVERGED
                         ) {
                             // The ring buffer now owns the image; in every other path it must be
                             // closed here or the reader runs out of slots.
