@@ -133,7 +133,7 @@ class DownloadTask(
                 throw IOException("Invalid file name: " + fileName)
             }
             // A same-sized existing file counts as already downloaded. Success is returned without
-            // calling onStart.
+            // reading the response body.
             if (!overwrite && outputFile!!.exists() && (outputFile!!.length() == totalBytes.toLong())) {
                 return Pair(true, null)
             }
@@ -145,7 +145,6 @@ class DownloadTask(
                 ) else FileOutputStream(outputFile!!, false)
             val output = BufferedOutputStream(outputStream, 1024)
             val data = ByteArray(32768)
-            callback?.onStart()
             var lastProgress = -1
             while (true) {
                 // read returns -1 at end of stream, which ends the loop.
@@ -167,7 +166,7 @@ class DownloadTask(
                 downloadedBytes += count
                 // This uses float math so that downloadedBytes * 100 cannot overflow Int: 512 of
                 // 2048 bytes gives 25.
-                progress = (downloadedBytes * 100.0f / totalBytes.toLong()).toInt()
+                progress = if (totalBytes > 0) (downloadedBytes * 100.0f / totalBytes.toLong()).toInt() else 0
                 // Callbacks and dao writes happen only when the whole percentage changes, so about
                 // 101 times at most.
                 if (lastProgress != progress) {
