@@ -57,7 +57,7 @@ class TransactionsSheetHandler(
     }
     adapter.submitList(items) { scrollToTopAction() }
 
-    val lastItem = homeFragment.productListAdapter.currentList.lastOrNull()
+    val lastItem = items.lastOrNull()
     BottomSheetBehavior.from(binding.bottomSheetParent.root).apply {
       // The sheet can be hidden only when real content is last. With a placeholder or an empty
       // list, it is forced collapsed and cannot be hidden.
