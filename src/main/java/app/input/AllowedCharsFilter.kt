@@ -25,10 +25,9 @@ class AllowedCharsFilter(val allowedChars: String = StringDecoder.decode(23266),
             for (i in 0 until source.length) {
                 var s = source[i]
                 if (arrChars.contains(s)) {
-                    // Stop once the existing text has reached the length limit
-                    if (maxLength >= 0 && dest != null && dest.length >= maxLength) {
-                        // dest does not change inside the loop, so this fires on the first allowed
-                        // character while builder is still empty, and the whole edit is dropped.
+                    // Stop once the resulting text has reached the length limit
+                    if (maxLength >= 0 && dest != null && dest.length - (dend - dstart) + builder.length >= maxLength) {
+                        // Characters accepted so far are kept and the rest of the edit is dropped.
                         return builder
                     }
                     builder.append(s)
