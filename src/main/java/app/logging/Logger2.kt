@@ -160,6 +160,7 @@ class Logger2 {
 		@JvmField val ignoredClassNames: List<String> = listOf(
 			*arrayOf(
 				Logger2::class.java.name,
+				Logger2.Companion::class.java.name,
 				TreeForest::class.java.name,
 				LogTree::class.java.name,
 				LogcatTree::class.java.name
