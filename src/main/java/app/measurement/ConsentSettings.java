@@ -172,12 +172,13 @@ public final class ConsentSettings
     @Override
     public final int hashCode()
     {
-        // Mixes percent first, then each present value in enum order (unset 0, granted 1, denied
-        // 2). For percent 100 with granted then denied: (1700*31+1)*31+2 = 1633733. Large percents
+        // Mixes percent first, then every type's value in enum order (unset or absent 0, granted 1,
+        // denied 2). For percent 100 with granted then denied: (1700*31+1)*31+2 = 1633733. Large percents
         // wrap silently.
         int n = 17 * this.percent;
-        for (final Boolean b : this.consents.values())
+        for (final ConsentType consentType : ConsentType.values())
         {
+            final Boolean b = this.consents.get(consentType);
             int n2;
             if (b == null)
             {
