@@ -1671,7 +1671,7 @@ class CommonUtils : Transformer<Any, Any>, SuccessContinuation<Bundle?, Bundle?>
 
             // Move the first four characters to the end, turn every character into a number and check the remainder
             val scrambled = (if (this.length >= 4) this.substring(4) + this.take(4) else return false)
-                .map { ch -> if (ch.isDigit()) ch - '0' else ch - 'A' + 10 }
+                .map { ch -> if (ch.isDigit()) ch - '0' else (ch - 'A' + 10).takeIf { it >= 0 } ?: return false }
                 .joinToString(separator = "") { it.toString() }
 
             // Each digit stays as it is and each uppercase letter becomes two digits, A as 10
