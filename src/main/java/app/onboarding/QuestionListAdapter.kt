@@ -140,6 +140,7 @@ class QuestionListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
                 // checkbox
 
+                checkBox.setOnCheckedChangeListener(null)
                 checkBox.isChecked = active
 
                 // input layout
@@ -221,6 +222,8 @@ class QuestionListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 this.text = text
 
                 // checkbox
+                setOnCheckedChangeListener(null)
+                isChecked = item.checked
                 setOnCheckedChangeListener(SingleCheckListener(item, this@QuestionListAdapter, this@CheckBoxViewHolder))
             }
         }
