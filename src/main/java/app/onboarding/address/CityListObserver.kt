@@ -33,7 +33,7 @@ internal class CityListObserver(private val fragment: OnboardingNGChoiceListCity
             ))
         }
         val items = mutableListOf<Any>()
-        for (city in cities!!) {
+        for (city in cities.orEmpty()) {
             // A null city still gets a row, using the decoded fallback id and text.
             val id = city?.id ?: StringDecoder.decode(
                 10213
