@@ -34,7 +34,7 @@ class StreetListObserver(
         }
 
         val items = mutableListOf<Any>()
-        for (street in streets!!) {
+        for (street in streets.orEmpty()) {
             // A null street still gets a row, with the decoded fallback id and text.
             val id = street?.id ?: StringDecoder.decode(10477)
             val text = street?.name?.currently ?: StringDecoder.decode(10478)
