@@ -16,7 +16,9 @@ class DeliverManListUpdater(
      */
     override fun invoke(deliverMenList: List<DeliverMan?>?) {
         fragment.deliveryAdapter.deliverMen.clear()
-        fragment.deliveryAdapter.deliverMen.addAll(deliverMenList as Collection<DeliverMan>)
+        if (deliverMenList != null) {
+            fragment.deliveryAdapter.deliverMen.addAll(deliverMenList as Collection<DeliverMan>)
+        }
         fragment.deliveryAdapter.notifyDataSetChanged()
         if (binding.swipeRefresh.isRefreshing) {
             binding.swipeRefresh.isRefreshing = false
