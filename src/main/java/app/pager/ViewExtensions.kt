@@ -103,6 +103,7 @@ object ViewExtensions {
     @JvmStatic
     fun setTextColorString(textView: TextView, colorString: String?) {
         // A string Color.parseColor rejects leaves the current text color unchanged.
+        if (colorString == null) return
         try {
             textView.setTextColor(Color.parseColor(colorString))
         } catch (ignored: IllegalArgumentException) {
