@@ -361,7 +361,8 @@ class ProductCardBinder(
                 containsAny(cardState, CardStateType.BLOCKED, CardStateType.BLOCKED_BY_USER).not()
             )
             details.cvvIndicator.setVisibleOrInvisible(
-                product?.productTypeCode != ProductTypeCode.STORED_CARD
+                product?.productTypeCode != ProductTypeCode.STORED_CARD &&
+                    containsAny(cardState, CardStateType.BLOCKED, CardStateType.BLOCKED_BY_USER).not()
             )
             // The CVV row starts with the eye opened and shows the template text from resources.
             details.setEyeState(details.context.getString(R.string.text_product_details_cvv_templ), CreditCardViewNGDetails.EyeState.OPENED)
