@@ -37,7 +37,7 @@ class DecimalTextWatcher(
 
         // Update and position cursor
         s.replace(0, s.length, formatted, 0, formatted.length)
-        if (formatted == s.toString()) Selection.setSelection(s, selectionEnd)
+        if (formatted == s.toString()) Selection.setSelection(s, selectionEnd.coerceAtMost(s.length))
         updating = false
         // Inform callback with the formatted text
         callback(formatted)
