@@ -60,7 +60,8 @@ class TransactionDetailsResponseHandler(private val fragment: TransactionDetails
             // Color.parseColor throws IllegalArgumentException for an unrecognized color string;
             // the view model's default color is used in that case.
             try {
-                responseToolbarColor = Color.parseColor(transactionDetailsResponse.data?.eventDetailInfo?.eventIcon?.backgroundColor)
+                responseToolbarColor = transactionDetailsResponse.data?.eventDetailInfo?.eventIcon?.backgroundColor
+                    ?.let { Color.parseColor(it) } ?: fragment.viewModel.defaultColor
             } catch (e: IllegalArgumentException) {
                 responseToolbarColor = fragment.viewModel.defaultColor
             }
@@ -74,7 +75,8 @@ class TransactionDetailsResponseHandler(private val fragment: TransactionDetails
             colorAnimation.start()
             var parsedColor: Int? = null
             try {
-                parsedColor = Color.parseColor(transactionDetailsResponse.data?.eventDetailInfo?.eventIcon?.backgroundColor)
+                parsedColor = transactionDetailsResponse.data?.eventDetailInfo?.eventIcon?.backgroundColor
+                    ?.let { Color.parseColor(it) } ?: fragment.viewModel.defaultColor
             } catch (e: IllegalArgumentException) {
                 parsedColor = fragment.viewModel.defaultColor
             }
