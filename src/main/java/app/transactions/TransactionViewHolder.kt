@@ -111,6 +111,7 @@ class TransactionViewHolder private constructor(
         } else {
             // Without icon info the generic placeholder is set, so a recycled row does not keep
             // the previous logo.
+            Glide.with(itemView.context).clear(logoImageView)
             ViewExtensions.setDrawableRes(logoImageView, R.drawable.ic_placeholder_event)
         }
     }
