@@ -132,6 +132,7 @@ class DepositViewHolder private constructor(
           depositTerm.setTitle(binding.root.context.getString(R.string.text_deposit_details_date_close_title))
           unspecifiedDate
         } else null
+      depositTerm.setVisibleOrGone(true)
       depositTerm.setValue(dateText)
       val isEmulated = containsAny(depositData.status, DepositStatus.IN_PROGRESS, DepositStatus.CREATING)
       if (!isEmulated) {
@@ -148,6 +149,8 @@ class DepositViewHolder private constructor(
       nextAutoprolongDate.hide()
       hr.hide()
       llBenefits.hide()
+      itemView.isEnabled = false
+      itemView.setOnClickListener(null)
     }
   }
 
