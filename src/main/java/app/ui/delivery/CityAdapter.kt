@@ -52,9 +52,8 @@ class CityAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // Falls back to the region when the city has no district
         val region = localHolder.city?.district?.name?.plus(StringDecoder.decode(10953)) ?: run {
             val prefix = StringDecoder.decode(10954)
-            StringBuilder(prefix)
-                .append(localHolder.city?.region?.name?.plus(StringDecoder.decode(10955)))
-                .toString() ?: prefix
+            localHolder.city?.region?.name?.plus(StringDecoder.decode(10955))
+                ?.let { StringBuilder(prefix).append(it).toString() } ?: prefix
         }
         binding.regionTextView.text = region
         // Matching ignores case through Locale.ROOT, so results don't depend on the device
