@@ -89,8 +89,9 @@ class OptionItemViewHolder(
 
             setProgress(item.progress)
 
-            // Runs before the listener below is replaced, so a recycled view's earlier listener,
-            // bound to its previous item, sees this change.
+            // The earlier listener is detached first, so a recycled view's previous item does
+            // not see this change.
+            switcher.setOnCheckedChangeListener(null)
             switcher.isChecked = item.selected
 
             with(item.style) {
@@ -104,7 +105,12 @@ class OptionItemViewHolder(
                             onItemClick?.invoke(item)
                         }
                     }
-                    else -> Unit
+                    else -> {
+                        // setOnClickListener makes the row clickable even for null, so that is
+                        // undone too.
+                        setOnClickListener(null)
+                        isClickable = false
+                    }
                 }
             }
 
