@@ -237,8 +237,9 @@ object AppFormatter {
     fun isValidPhoneOperator(value: String?): Boolean {
         if (value == null) return false
         if (Regex(strings.StringDecoder.decode(17500)).matches(value)) return false
-        // Expects at least six characters. A shorter value that the regex does not match throws
-        // StringIndexOutOfBoundsException.
+        // Expects at least six characters. A shorter value that the regex does not match gives
+        // false.
+        if (value.length < 6) return false
         return strings.StringDecoder.decode(17502).contains(value.substring(4, 6))
     }
 }
