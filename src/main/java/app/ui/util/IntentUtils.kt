@@ -47,7 +47,7 @@ class IntentUtils(context: Context) {
             } catch (e: ActivityNotFoundException) {
                 val intent = Intent(action)
                 intent.data = Uri.parse(url)
-                activity.startActivity(intent)
+                activity.startActivity(Intent.createChooser(intent, null))
             }
         }
 
