@@ -23,8 +23,8 @@ class PrevAppPassDialogLauncher(private val activity: RegistryActivity) : Functi
                 buttons = DialogButtons.OK_CANCEL
                 title = this@PrevAppPassDialogLauncher.activity.getString(R.string.registry_prev_app_pass_dialog_title)
                 description = this@PrevAppPassDialogLauncher.activity.getString(R.string.registry_prev_app_pass_dialog_message)
-                okText = this@PrevAppPassDialogLauncher.activity.getString(R.string.registry_prev_app_pass_dialog_button_cancel)
-                cancelText = this@PrevAppPassDialogLauncher.activity.getString(R.string.registry_prev_app_pass_dialog_button_ok)
+                okText = this@PrevAppPassDialogLauncher.activity.getString(R.string.registry_prev_app_pass_dialog_button_ok)
+                cancelText = this@PrevAppPassDialogLauncher.activity.getString(R.string.registry_prev_app_pass_dialog_button_cancel)
                 // Confirming goes on to identification; dismissing only runs DismissCallback.
                 confirmListener = NavigateToIdentificationCallback(this@PrevAppPassDialogLauncher.activity)
                 dismissListener = DismissCallback()
