@@ -6,7 +6,7 @@ import android.content.res.Configuration
 fun LocaleController.configurationHandler(application: Application): (Configuration) -> Unit = { configuration ->
         currentLocale = primaryLocale(configuration)
         val controller = localeStore
-        if (controller.isLocaleSet()) {
+        if (!controller.isLocaleSet()) {
             controller.setLocale(currentLocale)
             localeUpdater.updateLocale(application, currentLocale)
             val appContext = application.applicationContext
