@@ -26,7 +26,7 @@ class ItemListUpdater(
             }
         } else if (isActive) {
             // Goes to position 1 when the list ends with an IntValue item, otherwise to the top.
-            items.add(if (items.last() is IntValue) 1 else 0, value)
+            items.add(if (items.lastOrNull() is IntValue) 1 else 0, value)
         }
 
         adapter.submitList(items)
