@@ -9,11 +9,11 @@ public final class DrawableLoadListener implements com.bumptech.glide.request.Re
     }
 
     /**
-     * Returns true for every resource; a non-Drawable argument throws ClassCastException.
+     * Returns false for every resource so the target receives it; a non-Drawable argument throws ClassCastException.
      */
     @Override
     public final boolean onResourceReady(Drawable obj, Object model, com.bumptech.glide.request.target.Target<Drawable> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
         Drawable resource = (Drawable) obj;
-        return true;
+        return false;
     }
 }
