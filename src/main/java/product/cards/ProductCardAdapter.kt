@@ -73,6 +73,12 @@ class ProductCardAdapter(
             provider, listener, parent.inflateBinding(CreditCardPagerItemBinding::class.java)
         )
 
+        // The layout's own name and number colours, put back for a product whose design has none.
+        private val defaultNameColors = cardBinding.creditCardView.binding.productNameTextView.textColors
+        private val defaultNameBackground = cardBinding.creditCardView.binding.productNameTextView.background?.constantState
+        private val defaultNumberColors = cardBinding.creditCardView.binding.cardNumberTextView.textColors
+        private val defaultNumberBackground = cardBinding.creditCardView.binding.cardNumberTextView.background?.constantState
+
         override fun bind(item: Any) {
             // Only Product items are registered for this holder; any other type throws
             // ClassCastException.
@@ -94,6 +100,10 @@ class ProductCardAdapter(
                     setStateIcon(null as android.graphics.drawable.Drawable?)
                     setPaySystemIcon(null as android.graphics.drawable.Drawable?)
                     setCardBackgroundResource(R.drawable.background_account_n)
+                    binding.productNameTextView.setTextColor(defaultNameColors)
+                    binding.productNameTextView.background = defaultNameBackground?.newDrawable()
+                    binding.cardNumberTextView.setTextColor(defaultNumberColors)
+                    binding.cardNumberTextView.background = defaultNumberBackground?.newDrawable()
                 } else {
                     // A missing state icon falls back to the ACTIVATED look.
                     val instrumentState = instrument?.iconState ?: CardStateType.ACTIVATED
@@ -108,22 +118,30 @@ class ProductCardAdapter(
                     val nameForeground = instrument?.design?.nameColor?.foreground
                     val nameBackground = instrument?.design?.nameColor?.background
                     // Each design colour is optional and is applied only when present, otherwise
-                    // the layout colour stays. Color.parseColor throws IllegalArgumentException on
+                    // the layout colour is restored. Color.parseColor throws IllegalArgumentException on
                     // a malformed string.
                     if (nameForeground != null) {
                         binding.productNameTextView.setTextColorString(nameForeground)
+                    } else {
+                        binding.productNameTextView.setTextColor(defaultNameColors)
                     }
                     if (nameBackground != null) {
                         binding.productNameTextView.setBackgroundColor(Color.parseColor(nameBackground))
+                    } else {
+                        binding.productNameTextView.background = defaultNameBackground?.newDrawable()
                     }
 
                     val numberForeground = instrument?.design?.numberColor?.foreground
                     val numberBackground = instrument?.design?.numberColor?.background
                     if (numberForeground != null) {
                         binding.cardNumberTextView.setTextColorString(numberForeground)
+                    } else {
+                        binding.cardNumberTextView.setTextColor(defaultNumberColors)
                     }
                     if (numberBackground != null) {
                         binding.cardNumberTextView.setBackgroundColor(Color.parseColor(numberBackground))
+                    } else {
+                        binding.cardNumberTextView.background = defaultNumberBackground?.newDrawable()
                     }
 
                     val paySystemForeground = instrument?.design?.numberColor?.foreground
