@@ -185,7 +185,7 @@ public final class ThaiBuddhistDate extends AbstractChronoDate<ThaiBuddhistDate>
                 }
                 case PROLEPTIC_MONTH:
                     BuddhistChronology.INSTANCE.rangeOf(chronoField).checkValidValue(newValue, chronoField);
-                    return fromIsoDate(this.isoDate.withMonth(newValue - (getBuddhistYear() * 12L + this.isoDate.month - 1L)));
+                    return fromIsoDate(this.isoDate.with(newValue - 543L * 12L, ChronoField.PROLEPTIC_MONTH));
                 default:
                     break;
             }
