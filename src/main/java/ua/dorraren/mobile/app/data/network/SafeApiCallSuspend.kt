@@ -78,7 +78,7 @@ suspend fun <T: Any> safeApiCall(
                                 throw e
                             }
                         }
-                        parsed as ErrorResponse
+                        parsed as ErrorResponse?
                     } catch (e: com.google.gson.JsonParseException) {
                         StreamUtils.readAll(errorBody.byteStream()).let { string ->
                             Logger2.debug(StringDecoder.decode(6327) + string)
