@@ -3,4 +3,4 @@
 package ua.dorraren.mobile.app.data.network.model
 
 fun MireLixExpiryType?.typeOrNONE(): MireLixExpiryType =
-    this ?: MireLixExpiryType.END_OF_DAY
+    this ?: MireLixExpiryType.NONE
