@@ -20,7 +20,7 @@ data class OnBoardingDataResponse(
     class Meta(
         @SerializedName("type")
         val type: String? = null,
-    )
+    ) : Serializable
 
     /**
      * Every field stays a raw string; status, stage and times are not parsed here, so any server
@@ -47,6 +47,6 @@ data class OnBoardingDataResponse(
         val createdTime: String? = null,
         @SerializedName("updatedTime")
         val updatedTime: String? = null,
-    )
+    ) : Serializable
 
 }
