@@ -35,7 +35,7 @@ enum class TransactionMerchantCategoryCode(val serializedName: String) {
     @SerializedName("FLOWERS") FLOWERS("FLOWERS"),
     @SerializedName("MARKETPLACE") MARKETPLACE("MARKETPLACE"),
     @SerializedName("TAXI") TAXI("TAXI"),
-    @SerializedName("") CASH("CASH"),
+    @SerializedName("CASH") CASH("CASH"),
     @SerializedName("FINANCE") FINANCE("FINANCE"),
     @SerializedName("DEPOSIT") DEPOSIT("DEPOSIT"),
     @SerializedName("CUR_EXCHANGE") CUR_EXCHANGE("CUR_EXCHANGE"),
