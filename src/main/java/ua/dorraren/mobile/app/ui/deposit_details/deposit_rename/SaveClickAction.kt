@@ -61,6 +61,7 @@ class SaveClickAction(private val fragment: LanbeVoFragment) : (View) -> Unit {
                     response.data
                     // Storage is marked as updated only on success, before leaving this screen.
                     viewModel.storage.emitCompletion()
+                    if (!isAdded) return@launch
 
                     // Back from the success screen pops to args.requestCode.
                     findNavController().navigate(
