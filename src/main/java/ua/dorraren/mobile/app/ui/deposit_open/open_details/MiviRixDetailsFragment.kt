@@ -146,6 +146,8 @@ class MiviRixDetailsFragment : app.deposit.open.InjectableFragment(R.layout.frag
         )
         binding.amountTextInputLayout.suffixText = args.offerDetails?.amountInfo?.currency?.iso
         binding.amountEditText.keyListener = DigitsKeyListener.getInstance(strings.StringDecoder.decode(25567))
+        // The form is rebuilt from the arguments with each view, so the field restores no text of its own.
+        binding.amountEditText.isSaveEnabled = false
 
         // The observer is tied to the view lifecycle, so it is dropped when the view is destroyed.
         viewModel.offerForm.observe(viewLifecycleOwner, Observer(DepositDetailsBinder(this)))
