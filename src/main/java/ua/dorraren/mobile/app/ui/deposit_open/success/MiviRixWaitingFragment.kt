@@ -45,15 +45,15 @@ class MiviRixWaitingFragment : MiviRixWaitingBaseFragment(R.layout.fragment_depo
     }
 
     /**
-     * Both super.onStart and viewModel.hideLoader run only once a binding exists; otherwise a log
-     * entry is the only effect.
+     * super.onStart always runs; viewModel.hideLoader runs only once a binding exists, otherwise a
+     * log entry is made instead.
      */
     override fun onStart() {
+        super.onStart()
         val b = binding
         if (b == null) {
             Logger2.forest.log(this.toString() + StringDecoder.decode(26440))
         } else {
-            super.onStart()
             viewModel.hideLoader()
         }
     }
@@ -67,6 +67,8 @@ class MiviRixWaitingFragment : MiviRixWaitingBaseFragment(R.layout.fragment_depo
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressedCallback)
+        backPressedCallback.isEnabled = true
         applyTopPadding(binding)
         val binding1 = binding
         if (binding1 == null) {
