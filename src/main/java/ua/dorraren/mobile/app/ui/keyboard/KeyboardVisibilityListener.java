@@ -52,7 +52,7 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
         int systemInset = windowInsets.getInsets(7).bottom;
         boolean z = windowInsets.isVisible(8);
         // The bottom inset for type 8 minus the one for type 7. For example, 900 - 120 = 780.
-        int height = keyboardInset - systemInset;
+        int height = Math.max(0, keyboardInset - systemInset);
         // Notify only when the height or the visibility has changed.
         if (this.lastHeight != height || this.keyboardVisible != z) {
             this.lastHeight = height;
