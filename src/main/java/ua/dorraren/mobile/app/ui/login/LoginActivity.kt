@@ -127,8 +127,8 @@ class LoginActivity : InjectingActivity() {
 
         // When the RU locale is disabled and the stored language is RU, the app switches to UK. On
         // API 33 and above, app locales are also set through AppCompatDelegate. LoginActivity is
-        // then started again so it is created under the new locale. This instance is not finished
-        // here.
+        // then started again so it is created under the new locale. This instance is then
+        // finished.
         if (!BooleanConstants.ruLocaleEnabled) {
             val language = LocaleController.getInstance().getNormalizedLanguage()
             if (AppLanguage.fromCode(language) == AppLanguage.RU) {
@@ -139,6 +139,7 @@ class LoginActivity : InjectingActivity() {
                     AppCompatDelegate.setApplicationLocales(appLocale)
                 }
                 startActivity(Intent(this, LoginActivity::class.java))
+                finish()
             }
         }
     }
