@@ -74,8 +74,9 @@ class LoginActivityViewModel(
         val loginRequest = if (useStored) loginRequestFactory.getStoredBiometricUser() else loginRequestFactory.encryptAndPrepareRequest(identifier)
         showLoading(this)
         viewModelScope.launch {
-            // A null request starts no network call, but loading was already shown above.
+            // A null request starts no network call, so the loading shown above is hidden again.
             if (loginRequest==null) {
+                hideLoading()
             } else {
                (LoginSuspend(this@LoginActivityViewModel, loginRequest, true, onSuccess, onFailure, null) as suspend CoroutineScope.() -> Unit).invoke(this)
             }
