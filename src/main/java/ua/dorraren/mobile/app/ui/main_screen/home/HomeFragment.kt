@@ -203,6 +203,14 @@ class HomeFragment : BaseHomeFragment(
         super.onResume()
     }
 
+    override fun onDestroyView() {
+        binding?.let {
+            it.bottomSheetParent.recyclerView.adapter = null
+            it.cardViewPager.adapter = null
+        }
+        super.onDestroyView()
+    }
+
     /**
      * Both outcomes clear the refresh indicators; a failure is also passed to handleFailure. With
      * no selected product, a null hashId is sent.
