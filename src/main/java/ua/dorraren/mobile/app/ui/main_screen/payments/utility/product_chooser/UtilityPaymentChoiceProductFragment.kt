@@ -77,7 +77,7 @@ class UtilityPaymentChoiceProductFragment : HiltUtilityProductFragmentBase(), Ta
                     // default.
                     return TalneToState(
                         side = bundle?.let { b -> if (Build.VERSION.SDK_INT >= 33) b.getSerializable(strings.StringDecoder.decode(35135), PaymentSide::class.java) else b.getSerializable(strings.StringDecoder.decode(35135)) as? PaymentSide } ?: PaymentSide.SOURCE,
-                        paymentType = bundle?.let { b -> if (Build.VERSION.SDK_INT >= 33) b.getSerializable(strings.StringDecoder.decode(35136), PaymentType::class.java) else b.getSerializable(strings.StringDecoder.decode(35136)) as? PaymentType } ?: PaymentType.CARD_REPLENISH,
+                        paymentType = bundle?.let { b -> if (Build.VERSION.SDK_INT >= 33) b.getSerializable(strings.StringDecoder.decode(35136), PaymentType::class.java) else b.getSerializable(strings.StringDecoder.decode(35136)) as? PaymentType } ?: PaymentType.UTILITY_PAYMENT,
                         currency = bundle?.let { b -> if (Build.VERSION.SDK_INT >= 33) b.getParcelable(strings.StringDecoder.decode(35137), CurrencyType::class.java) else b.getParcelable<Parcelable>(strings.StringDecoder.decode(35137)) as? CurrencyType } ?: CurrencyType.UAH,
                         titleRes = bundle?.getInt(strings.StringDecoder.decode(35138), 0) ?: 0,
                         isEditable = bundle?.getBoolean(strings.StringDecoder.decode(35139), false) ?: false,
