@@ -98,8 +98,13 @@ class ProductDetailsViewModel(
     val timer = object : CountDownTimer(10_000, 1_000) {
         override fun onTick(millisUntilFinished: Long) { /* No-op */ }
         // If this fixed message is non-empty, showTimedMessage starts the timer again. The message
-        // then repeats every ten seconds until an empty message cancels it.
+        // then repeats every ten seconds until an empty message or onCleared cancels it.
         override fun onFinish() = showTimedMessage(strings.StringDecoder.decode(15440))
+    }
+
+    override fun onCleared() {
+        timer.cancel()
+        super.onCleared()
     }
 
     fun setLoading(isLoading: Boolean) = apiDelegate.showLoader(isLoading)
