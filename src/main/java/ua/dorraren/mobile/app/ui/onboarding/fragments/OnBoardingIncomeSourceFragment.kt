@@ -76,7 +76,7 @@ class OnBoardingIncomeSourceFragment : BaseIncomeSourceFragment(R.layout.fragmen
 
         // The adapter is set up and its listeners are assigned before it is attached to the list
         // and before the items are observed.
-        adapter.setHasStableIds(true)
+        if (!adapter.hasStableIds()) adapter.setHasStableIds(true)
         adapter.selectionListener = IncomeSourceSelectionListener(this@OnBoardingIncomeSourceFragment)
         adapter.changeListener = IncomeSourceConfirmListener(this)
 
