@@ -27,6 +27,8 @@ class OnBoardingSigningAppSuccessCardOpenInProgressFragment :
     OnBrdCardOpenProgressBaseFragment(R.layout.fragment_onbrd_signing_app_success_card_open_in_progress) {
     var countDownTimer: CountDownTimer? = null
 
+    private var countdownPaused = false
+
     val viewBinding: SigningProgressBinding? by ViewBindingProperty(SigningProgressBinding::class.java, this)
 
     val viewModel: OnBoardingActivityViewModel by activityViewModels()
@@ -62,6 +64,10 @@ class OnBoardingSigningAppSuccessCardOpenInProgressFragment :
 
     override fun onResume() {
         super.onResume()
+        if (countdownPaused) {
+            countdownPaused = false
+            startCountdown()
+        }
         val config = viewModel.configActionObservable.value
         config?.apply {
             isEnabled = false
@@ -74,8 +80,9 @@ class OnBoardingSigningAppSuccessCardOpenInProgressFragment :
     }
     override fun onPause() {
         super.onPause()
-        // Cancelling on pause means the success action never fires in the background. Resuming
-        // alone does not restart the countdown here, because it is started from onViewCreated.
+        // Cancelling on pause means the success action never fires in the background. A countdown
+        // cancelled here is started again in onResume.
+        if (countDownTimer != null) countdownPaused = true
         countDownTimer?.cancel()
         countDownTimer = null;
     }
