@@ -63,9 +63,8 @@ class OnboardingNGCardInstructionFragment : CardInstructionFragmentBase(R.layout
         activityViewModel.setLogoVisible(true)
         // Tied to the view lifecycle, so this observer is removed when the view is destroyed.
         activityViewModel.toolbarEvent.observe(viewLifecycleOwner, EventObserver<Boolean> { CardInstructionBooleanCallback(this).invoke(it) })
-        // Uses the activity as owner, so this observer stays registered until the activity is
-        // destroyed, not just the view.
-        activityViewModel.cardEvents.observe(requireActivity(), EventObserver(CardInstructionAction(this)))
+        // Tied to the view lifecycle, so this observer is removed when the view is destroyed.
+        activityViewModel.cardEvents.observe(viewLifecycleOwner, EventObserver(CardInstructionAction(this)))
         viewBinding.btnGoToDiia.setDebouncedClickListener(CardInstructionClickHandler(this))
     }
 }
