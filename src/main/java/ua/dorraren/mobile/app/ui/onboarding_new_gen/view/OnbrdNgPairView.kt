@@ -32,8 +32,6 @@ class OnbrdNgPairView(
         initTitle(a.getString(1))
         showValueVisibility = a.getBoolean(0, true)
         a.recycle()
-
-        showValueVisibility = true
     }
 
     var title: CharSequence?
