@@ -69,6 +69,9 @@ class PaymentExecuteWaitingFragment : BasePaymentExecuteWaitingFragment(R.layout
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        backPressedCallback.isEnabled = true
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressedCallback)
+
         applyTopPadding(binding)
 
         val currentBinding = binding
