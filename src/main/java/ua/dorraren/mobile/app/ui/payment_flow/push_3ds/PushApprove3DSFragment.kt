@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.os.CountDownTimer
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.SystemClock
 import android.view.View
 import amount.AmountFormatter
 import androidx.activity.OnBackPressedCallback
@@ -51,6 +52,8 @@ class PushApprove3DSFragment : HiltPushApprove3DSFragment(
 
     private var countDownTimer: CountDownTimer? = null
 
+    private var timerDeadline: Long? = null
+
     private lateinit var args: Args
 
     private lateinit var backPressedCallback: OnBackPressedCallback
@@ -76,6 +79,15 @@ class PushApprove3DSFragment : HiltPushApprove3DSFragment(
         backPressedCallback.isEnabled = true
     }
 
+    override fun onResume() {
+        super.onResume()
+        val deadline = timerDeadline ?: return
+        if (countDownTimer == null) {
+            val remaining = (deadline - SystemClock.elapsedRealtime()).coerceAtLeast(0L)
+            countDownTimer = PushCountDownTimer(this, remaining).apply { start() }
+        }
+    }
+
     override fun onPause() {
         // The callback is registered only in onCreate. After removal here, back presses reach
         // other handlers even if the fragment resumes.
@@ -92,6 +104,7 @@ class PushApprove3DSFragment : HiltPushApprove3DSFragment(
         super.onDestroyView()
         countDownTimer?.cancel()
         countDownTimer = null
+        timerDeadline = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -120,6 +133,7 @@ class PushApprove3DSFragment : HiltPushApprove3DSFragment(
                 val remainInMillis = (data.transaction?.expiresIn ?: 0L) * 1000L
                 // expiresIn is treated as seconds: 90 becomes 90000 ms. A missing value gives a 0
                 // ms timer.
+                timerDeadline = SystemClock.elapsedRealtime() + remainInMillis
                 countDownTimer = PushCountDownTimer(this, remainInMillis).apply { start() }
 
                 binding.cardName.text = data.instrument?.name
