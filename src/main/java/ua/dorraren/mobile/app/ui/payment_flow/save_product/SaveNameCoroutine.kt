@@ -38,7 +38,7 @@ internal suspend fun SaveProductViewModel.saveName(
 
             // The success screen is handed PopBackStack with sourceId as its action; the screen
             // texts come from navArgs.
-            fragment.findNavController().navigate(
+            if (fragment.isAdded) fragment.findNavController().navigate(
                 navArgs.sourceId,
                 SuccessFragment.Args(
                     titleRes = navArgs.titleRes,
