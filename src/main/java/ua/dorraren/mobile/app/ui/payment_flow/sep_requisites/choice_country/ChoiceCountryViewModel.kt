@@ -43,9 +43,9 @@ class ChoiceCountryViewModel(
             } else {
                 countries.forEach {
                     if (it is CountryEntity && !it.isUkraine()) {
-                        // Matches the whole name, ignoring case: "fra" does not match "France". A
+                        // Matches any part of the name, ignoring case: "fra" matches "France". A
                         // null name never matches.
-                        if (it.name?.equals(text ?: emptyQuery, ignoreCase = true) == true) {
+                        if (it.name?.contains(text ?: emptyQuery, ignoreCase = true) == true) {
                             list.add(it)
                         }
                     }
