@@ -57,6 +57,9 @@ class CardsLimitSuccessFragment : Fragment(R.layout.fragment_common_success) {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        backCallback.remove()
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backCallback)
+        backCallback.isEnabled = true
         applyTopPadding(binding)
         val currentBinding = binding
         // With no binding, only a warning is logged and no view is touched.
