@@ -69,6 +69,10 @@ public class SuccessFragment : Fragment(R.layout.fragment_common_success) {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Register the callback again for this view, as onDestroyView removed it from the previous one.
+        backCallback.remove()
+        requireActivity().onBackPressedDispatcher.addCallback(this, backCallback)
+        backCallback.isEnabled = true
         applyTopPadding(binding)
 
         // With no binding the view is left unpopulated. Only a warning is logged.
