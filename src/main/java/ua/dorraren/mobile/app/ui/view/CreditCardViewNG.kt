@@ -83,6 +83,8 @@ class CreditCardViewNG @JvmOverloads constructor(context: Context, attrs: Attrib
                     Color.parseColor(color)
                 } catch(e: IllegalArgumentException) {
                     Color.WHITE
+                } catch(e: IndexOutOfBoundsException) {
+                    Color.WHITE
                 }
             } ?: Color.WHITE
             MessageLevel.WARNING -> context.getColor(R.color.color_FA5E1B)
