@@ -44,4 +44,11 @@ class SafeApiCallTest {
         assertNull(io.code)
         assertEquals("down", io.cause?.message)
     }
+
+    @Test
+    fun anEmptyErrorBodyIsAFailureWithNoError() = runBlocking {
+        val failure = safeApiCall<String> { throw httpError(503, "") } as Resource.Failure
+        assertEquals(503, failure.code)
+        assertNull(failure.error)
+    }
 }
