@@ -3,6 +3,9 @@ package ua.dorraren.mobile.app.ui.welcome
 import ua.dorraren.mobile.app.AppRun.tap
 import ua.dorraren.mobile.app.AppRun.shown
 import android.app.Activity
+import android.content.res.Configuration
+import java.util.Locale
+import locale.LocaleController
 import android.os.Looper
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
@@ -57,6 +60,7 @@ class RegistrationLoginJobsTest {
         job("J09a") { j09a() }
         job("J15") { j15() }
         job("J10") { j10() }
+        job("J10 rotation") { j10Rotation() }
         // Last: the device registered here keeps its credentials.
         job("J13/J14/J16") { j13j14j16() }
         assertTrue(failures.joinToString("\n"), failures.isEmpty())
@@ -205,6 +209,15 @@ class RegistrationLoginJobsTest {
         val restarted = AppRun.follow(activity)
         assertEquals("ua.dorraren.mobile.app.ui.welcome.RegistryActivity", restarted.javaClass.name)
         assertTrue(activity.isFinishing)
+    }
+
+    /** J10, then a rotation on a device in another language: the language the user chose stays. */
+    private fun j10Rotation() {
+        val chosen = LocaleController.getInstance().localeStore.getLocale()
+        val device = listOf(Locale("uk"), Locale.ENGLISH).first { it.language != chosen.language }
+        val app = AppRun.app()
+        app.onConfigurationChanged(Configuration(app.resources.configuration).apply { setLocale(device) })
+        assertEquals(chosen.language, app.resources.configuration.locales[0].language)
     }
 
     // ------------------------------------------------------------------ steps
