@@ -41,8 +41,8 @@ class PriteRoViewModel(
     override fun showError(code: Int, translation: String, description: String?, data: ErrorResponse?) =
         apiDelegate.showError(code, translation, description, data)
 
-    fun setLoading(isLoading: Boolean) {
-        apiDelegate.showLoader(isLoading)
+    fun setLoading(dismissable: Boolean) {
+        apiDelegate.showLoader(dismissable)
     }
 
     // Starts the confirmation work for the given mode; does nothing without a mode
