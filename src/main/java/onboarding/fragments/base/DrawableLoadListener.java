@@ -13,7 +13,6 @@ public final class DrawableLoadListener implements com.bumptech.glide.request.Re
      */
     @Override
     public final boolean onResourceReady(Drawable obj, Object model, com.bumptech.glide.request.target.Target<Drawable> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
-        Drawable resource = (Drawable) obj;
         return false;
     }
 }
