@@ -97,8 +97,7 @@ class DownloadTask(
                 fileName = url
                 val dotIndex = if (fileName != null) fileName!!.lastIndexOf(dotSeparator) else -1
                 if (dotIndex >= 0) {
-                    val dotIndex2 = fileName!!.lastIndexOf(dotSeparator)
-                    fileName = fileName?.substring(0, dotIndex2)
+                    fileName = fileName?.substring(0, dotIndex)
                 }
             }
             fileName = fileName ?: java.lang.String.valueOf(System.currentTimeMillis())
@@ -155,7 +154,7 @@ class DownloadTask(
                     break
                 }
                 val connectivityManager =
-                    contextRef.get()!!.getSystemService(ConnectivityManager::class.java) as ConnectivityManager
+                    contextRef.get()!!.getSystemService(ConnectivityManager::class.java)
                 val activeNetwork = connectivityManager.activeNetworkInfo?.isConnected ?: false
                 if (!activeNetwork) {
                     // Losing connectivity mid-transfer ends the task as a failure carrying an
