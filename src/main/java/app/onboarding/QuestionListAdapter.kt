@@ -188,7 +188,7 @@ class QuestionListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // Unchecking hides the editor, so any keyboard opened for it is dismissed too.
                 if (!item.checked) {
                     val editText = binding.editTextView
-                    val imm = holder.itemView.context.getSystemService(InputMethodManager::class.java) as InputMethodManager
+                    val imm = holder.itemView.context.getSystemService(InputMethodManager::class.java)
                     imm.hideSoftInputFromWindow(editText?.windowToken, 0)
                 }
 
