@@ -57,6 +57,11 @@ class LegacyOnboardingJobTest {
         pick(activity, "Main activity")
         AppRun.tap(activity.findViewById<View>(R.id.buttonNext))
         until(activity, "OnBoardingIncomeAverageFragment")
+        // Back on the income sources, the screen takes its kept list again.
+        activity.onBackPressed()
+        until(activity, "OnBoardingIncomeSourceFragment")
+        AppRun.tap(activity.findViewById<View>(R.id.buttonNext))
+        until(activity, "OnBoardingIncomeAverageFragment")
         pick(activity, "Before5000")
         AppRun.tap(activity.findViewById<View>(R.id.buttonNext))
         until(activity, "OnBoardingSpendAverageInBankFragment")
