@@ -57,12 +57,11 @@ class PaymentExecuteWaitingFragment : BasePaymentExecuteWaitingFragment(R.layout
     }
 
     override fun onStart() {
+        super.onStart()
         if (binding == null) {
             forest.warn(toString() + StringDecoder.decode(25742))
             return
         }
-
-        super.onStart()
 
         // Each start of this screen cancels whatever job the shared view model still has pending.
         viewModel.cancelPendingJob()
