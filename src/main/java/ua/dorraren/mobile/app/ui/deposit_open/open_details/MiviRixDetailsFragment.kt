@@ -80,11 +80,11 @@ class MiviRixDetailsFragment : app.deposit.open.InjectableFragment(R.layout.frag
     }
 
     override fun onStart() {
+        super.onStart()
         val binding = binding ?: run {
             Logger2.d("$this${strings.StringDecoder.decode(25559)}")
             return
         }
-        super.onStart()
         // The watcher is attached here and removed in onStop on the same lazy instance, so the two
         // always match. Edits are forwarded only while the fragment is started.
         binding.amountEditText.addTextChangedListener(amountWatcherLazy.value)
@@ -93,6 +93,7 @@ class MiviRixDetailsFragment : app.deposit.open.InjectableFragment(R.layout.frag
     override fun onStop() {
         val binding = binding ?: run {
             Logger2.d("$this${strings.StringDecoder.decode(25560)}")
+            super.onStop()
             return
         }
         hideKeyboard()
