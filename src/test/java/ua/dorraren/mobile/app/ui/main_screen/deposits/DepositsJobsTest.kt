@@ -85,6 +85,9 @@ class DepositsJobsTest {
         AppRun.waitUntil { (main.findViewById<RecyclerView>(R.id.offersListRecyclerView)?.childCount ?: 0) > 0 }
         tap(main.findViewById<RecyclerView>(R.id.offersListRecyclerView).getChildAt(0))
         AppRun.waitUntil { shown(main, "MiviRixDetailsFragment") }
+        // A digit typed at the end, past the twelve the amount keeps, is not kept.
+        main.findViewById<EditText>(R.id.amountEditText).run { setText("555555555555"); setSelection(length()); append("5") }
+        assertEquals("555555555555", main.findViewById<EditText>(R.id.amountEditText).text.toString())
         type(main, R.id.amountEditText, "5000")
         tap(main, R.id.buttonNext)
         AppRun.waitUntil { shown(main, "MiviRixCheckoutFragment") }
