@@ -21,6 +21,7 @@ import ua.dorraren.mobile.app.*
 import ua.dorraren.mobile.app.pbu.R
 import ua.dorraren.mobile.app.ui.main_screen.MainScreenRun
 import ua.dorraren.mobile.app.ui.deposit_open.DepositRun
+import ua.dorraren.mobile.app.ui.deposit_open.open_details.MiviRixDetailsFragment
 import ua.dorraren.mobile.app.ui.transaction_details.pdf_viewer.PdfViewerCommonFragment
 
 /**
@@ -92,6 +93,13 @@ class DepositsJobsTest {
         tap(main, R.id.buttonNext)
         AppRun.waitUntil { shown(main, "MiviRixCheckoutFragment") }
         assertTrue("5 000.00 ₴" in AppRun.texts(main.window.decorView))
+        // Back on the details, the amount field shows the amount the form sends.
+        main.onBackPressedDispatcher.onBackPressed()
+        AppRun.waitUntil { shown(main, "MiviRixDetailsFragment") }
+        val form = AppRun.fragments(main).filterIsInstance<MiviRixDetailsFragment>().single().viewModel.offerForm.value!!
+        assertEquals(form.amountField.value.toString(), main.findViewById<EditText>(R.id.amountEditText).text.toString())
+        tap(main, R.id.buttonNext)
+        AppRun.waitUntil { shown(main, "MiviRixCheckoutFragment") }
         tap(main, R.id.buttonNext)
         AppRun.waitUntil { shown(main, "MiviRixCheckoutEmailFragment") }
         // The e-mail's format rule is a pattern hidden behind the decoder: no address passes it here, and the
