@@ -10,8 +10,8 @@ import kotlin.jvm.functions.Function1;
 import ua.dorraren.mobile.app.ui.deposit_details.deposit_interest_info.DepositDetailsInterestInfoBottomSheetDialog;
 
 /**
- * Click callback that forwards every view click to the dialog's handleClick. The clicked view is
- * not used, and the call always returns Unit.
+ * Click callback that dismisses the dialog. The clicked view is not used, and the call always
+ * returns Unit.
  */
 public final class DepositInterestInfoClickHandler extends LambdaBase implements Function1<Object, Unit> {
     public final DepositDetailsInterestInfoBottomSheetDialog $tmp0;
