@@ -58,7 +58,6 @@ class SaveClickAction(private val fragment: LanbeVoFragment) : (View) -> Unit {
                 is Resource.Success<*> -> {
                     Logger.d("${StringDecoder.decode(8481)}${response.data}")
                     viewModel.apiDelegate.hideLoader()
-                    response.data
                     // Storage is marked as updated only on success, before leaving this screen.
                     viewModel.storage.emitCompletion()
                     if (!isAdded) return@launch
