@@ -45,7 +45,7 @@ class ChoiceCountryViewModel(
                     if (it is CountryEntity && !it.isUkraine()) {
                         // Matches any part of the name, ignoring case: "fra" matches "France". A
                         // null name never matches.
-                        if (it.name?.contains(text ?: emptyQuery, ignoreCase = true) == true) {
+                        if (it.name?.contains(text, ignoreCase = true) == true) {
                             list.add(it)
                         }
                     }
