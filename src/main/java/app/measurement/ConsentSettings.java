@@ -280,7 +280,7 @@ public final class ConsentSettings
     public final boolean isAllowed(final ConsentType consentType)
     {
         final Boolean b = this.consents.get(consentType);
-        return b == null || (boolean)b;
+        return b == null || b;
     }
 
     /**
