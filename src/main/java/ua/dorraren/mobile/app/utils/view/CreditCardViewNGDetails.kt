@@ -117,6 +117,8 @@ class CreditCardViewNGDetails(
                             Color.parseColor(it)
                         } catch (t: IllegalArgumentException) {
                             Color.WHITE
+                        } catch (t: IndexOutOfBoundsException) {
+                            Color.WHITE
                         }
                     } ?: Color.WHITE
                 }
@@ -131,6 +133,8 @@ class CreditCardViewNGDetails(
                             Color.parseColor(it)
                         } catch (t: IllegalArgumentException) {
                             Color.WHITE
+                        } catch (t: IndexOutOfBoundsException) {
+                            Color.WHITE
                         }
                     } ?: Color.WHITE
                 }
@@ -144,6 +148,8 @@ class CreditCardViewNGDetails(
                         try {
                             Color.parseColor(it)
                         } catch (t: IllegalArgumentException) {
+                            Color.WHITE
+                        } catch (t: IndexOutOfBoundsException) {
                             Color.WHITE
                         }
                     } ?: Color.WHITE
