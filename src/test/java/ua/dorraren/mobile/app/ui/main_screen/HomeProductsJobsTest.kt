@@ -105,6 +105,8 @@ class HomeProductsJobsTest {
         AppRun.waitUntil { nav(activity).currentDestination?.id == R.id.tab_home }
         tap(activity.findViewById(R.id.creditCard))
         see(activity, "Product details option card unblock title")
+        // The blocked card's details hide its CVV2 eye.
+        assertEquals(View.INVISIBLE, activity.findViewById<View>(R.id.cvvLayout).visibility)
         tapText(activity, "Product details option card unblock title")
         val warning = AppRun.fragments(activity).filterIsInstance<app.dialog.MessageDialog>().first()
         tapText(warning.requireDialog().window!!.decorView, "Text card unblock warn dialog button")
