@@ -63,5 +63,16 @@ class ProductDetailsViewModelTest {
         AppRun.waitUntil { vm.detailItems.value != null }
         assertEquals(emptyList<Any>(), vm.detailItems.value)
         assertTrue(portfolio.products.contains(card))
+
+        // A timed message shown as the screen closes: clearing the view model stops its timer from posting again.
+        vm.showTimedMessage("Copied")
+        val store = androidx.lifecycle.ViewModelStore()
+        androidx.lifecycle.ViewModelProvider(store, object : androidx.lifecycle.ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : androidx.lifecycle.ViewModel> create(modelClass: Class<T>): T = vm as T
+        })[ProductDetailsViewModel::class.java]
+        store.clear()
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(11))
+        assertEquals("Copied", vm.timerMessage.value!!.peekContent())
     }
 }
