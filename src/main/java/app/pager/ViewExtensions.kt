@@ -150,7 +150,7 @@ object ViewExtensions {
         // 0 is treated like null, so the view is hidden with GONE and its text cleared.
         if (resId != null && resId != 0) {
             textView.setVisibility(View.VISIBLE)
-            textView.setText(resId.toInt())
+            textView.setText(resId)
         } else {
             textView.setVisibility(View.GONE)
             textView.setText(null as CharSequence?)
@@ -179,7 +179,7 @@ object ViewExtensions {
 
     @JvmStatic
     fun textOrNull(editable: Editable?): String? {
-        if (editable == null) return null as String?
+        if (editable == null) return null
         val text = editable.toString()
         // Text equal to this decoded value is reported as null, the same as a null editable.
         return if (text == StringDecoder.decode(29504)) null else text
