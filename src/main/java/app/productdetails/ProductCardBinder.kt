@@ -328,19 +328,16 @@ class ProductCardBinder(
             // The pay system, wallet and copy icons are all tinted with the number foreground
             // color, not colors of their own.
             val paySystemIconColors = instrument?.design?.numberColor?.foreground
-            val paySystemIconBkg = instrument?.design?.numberColor?.background
             if (paySystemIconColors != null) {
                 binding.paymentSystemIconView.setTintColorString(paySystemIconColors)
             }
 
             val googleIconColors = instrument?.design?.numberColor?.foreground
-            val googleIconBkg = instrument?.design?.numberColor?.background
             if (googleIconColors != null) {
                 binding.walletIcon.setTintColorString(googleIconColors)
             }
 
             val copyIconColors = instrument?.design?.numberColor?.foreground
-            val copyIconBkg = instrument?.design?.numberColor?.background
             if (copyIconColors != null) {
                 binding.cardCopyIconView.setTintColorString(copyIconColors)
             }
