@@ -16,11 +16,11 @@ import app.registry.ViewFinder;
 import app.stacktrace.FallbackTrimmer;
 import app.stacktrace.StackTraceTrimmer;
 import strings.StringDecoder;
-import app.galvelia.client.ActivityCallbackStub;
-import app.galvelia.client.ParcelHelper;
-import app.galvelia.client.RemoteProxy;
-import app.galvelia.client.GalveLiaServiceClient;
-import app.galvelia.client.GalveLiaServiceProxy;
+import app.tapandpay.client.ActivityCallbackStub;
+import app.tapandpay.client.ParcelHelper;
+import app.tapandpay.client.RemoteProxy;
+import app.tapandpay.client.TapAndPayServiceClient;
+import app.tapandpay.client.TapAndPayServiceProxy;
 import com.google.android.gms.tapandpay.issuer.PushTokenizeRequest;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
@@ -159,9 +159,9 @@ public final class PushTokenizeCallback implements com.google.android.gms.common
 public final void h(com.google.android.gms.common.api.Api.Client client, Object o) throws RemoteException {
     Parcelable pushTokenizeRequest = (PushTokenizeRequest) this.request;
     Activity activity = (Activity) this.activity;
-    BaseClient metadata = (GalveLiaServiceClient) client;
+    BaseClient metadata = (TapAndPayServiceClient) client;
     TaskCompletionSource completionSource = (TaskCompletionSource) o;
-    RemoteProxy remoteProxy = (GalveLiaServiceProxy) metadata.getService();
+    RemoteProxy remoteProxy = (TapAndPayServiceProxy) metadata.getService();
     // The callback stub carries the activity and this instance's mode.
     ActivityCallbackStub activityCallbackStub = new ActivityCallbackStub(activity, this.mode);
     Parcel queue = remoteProxy.newRequestParcel();

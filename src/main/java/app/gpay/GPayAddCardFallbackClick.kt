@@ -2,8 +2,8 @@ package app.gpay
 
 import android.view.View
 import app.payments.attachment.GPayConfig
-import app.galvelia.client.ActivityRequestCall
-import app.galvelia.client.TaskApiClient
+import app.tapandpay.client.ActivityRequestCall
+import app.tapandpay.client.TaskApiClient
 import com.google.android.gms.common.api.internal.TaskApiCall
 import com.google.android.gms.common.api.Api
 import com.google.android.gms.common.api.internal.RemoteCall

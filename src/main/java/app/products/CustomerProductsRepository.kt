@@ -4,7 +4,7 @@ import androidx.fragment.app.s_2
 import app.deposit.ModelFragment
 import app.network.api.NetworkCallHelper
 import app.payments.attachment.GPayConfig
-import app.galvelia.client.TaskApiClient
+import app.tapandpay.client.TaskApiClient
 import app.ui.util.SessionManager
 import app.arch.event.Event
 import app.auth2.CredentialTokenListener

@@ -16,7 +16,7 @@ import java.util.logging.Level
 import java.util.logging.Logger
 import kotlin.reflect.jvm.internal.impl.utils.DFS
 import kotlinx.coroutines.internal.m_2
-import app.galvelia.client.GalveLiaGmsClient
+import app.tapandpay.client.TapAndPayGmsClient
 import pd.PdComponent
 import pd.PdWrapper
 import strings.StringDecoder
@@ -100,7 +100,7 @@ open class MiscUtils() : StackTraceTrimmingStrategy, DFS.Neighbors<Any?>, Remote
     }
 
     override fun accept(client: Any, result: Any) {
-        val serviceClient = client as GalveLiaGmsClient?
+        val serviceClient = client as TapAndPayGmsClient?
         val source = result as TaskCompletionSource<*>?
     }
 

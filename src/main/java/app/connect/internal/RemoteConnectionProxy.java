@@ -9,7 +9,7 @@ import com.google.android.gms.common.internal.zax;
 import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.dynamic.ObjectWrapper;
 import app.feature.FeatureCodes;
-import app.galvelia.client.RemoteProxy;
+import app.tapandpay.client.RemoteProxy;
 import strings.StringDecoder;
 
 public final class RemoteConnectionProxy extends RemoteProxy {

@@ -7,11 +7,11 @@ import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.internal.BaseGmsClient;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-import app.galvelia.client.GalveLiaGmsClient;
-import app.galvelia.client.GalveLiaService;
-import app.galvelia.client.RemoteProxy;
-import app.galvelia.client.TaskApiClient;
-import app.galvelia.client.TokenTaskCallback;
+import app.tapandpay.client.TapAndPayGmsClient;
+import app.tapandpay.client.TapAndPayService;
+import app.tapandpay.client.RemoteProxy;
+import app.tapandpay.client.TaskApiClient;
+import app.tapandpay.client.TokenTaskCallback;
 
 /**
  * Token status request of the wallet client: sends transaction 22 with the token provider and the
@@ -30,8 +30,8 @@ public final class v9_2 implements com.google.android.gms.common.api.internal.Re
 
     @Override
     public final void accept(Api.AnyClient apiClient, TaskCompletionSource<Object> source) throws RemoteException {
-        BaseGmsClient baseClient = (GalveLiaGmsClient) (Object) apiClient;
-        RemoteProxy remoteProxy = (GalveLiaService) baseClient.getService();
+        BaseGmsClient baseClient = (TapAndPayGmsClient) (Object) apiClient;
+        RemoteProxy remoteProxy = (TapAndPayService) baseClient.getService();
         Parcel request = remoteProxy.newRequestParcel();
         request.writeInt(this.tokenProvider);
         request.writeString(this.tokenId);

@@ -21,8 +21,8 @@ import mainscreen.ScreenReadyCallback
 import app.navigation.MenuSelectionListener
 import app.pager.applyInsets
 import app.security.AuthValueHolder
-import app.galvelia.GalveLiaApi
-import app.galvelia.client.TaskApiClient
+import app.tapandpay.TapAndPayApi
+import app.tapandpay.client.TaskApiClient
 import app.ui.binding2.MainScreenBinding
 import app.ui.util.SessionManager
 import dagger.hilt.android.AndroidEntryPoint
@@ -103,7 +103,7 @@ class MainScreenActivity : InjectableMainScreenActivity() {
 
             // The wallet task only starts when canUseWallet returns true.
             if (pushAvailability.canUseWallet()) {
-                val galveLiaApi = GalveLiaApi.API
+                val tapAndPayApi = TapAndPayApi.API
                 val walletClient = TaskApiClient(this@MainScreenActivity)
                 walletClient.runTask(ScreenReadyCallback(this@MainScreenActivity, 0))
             }

@@ -10,13 +10,13 @@ import androidx.core.view.WindowCompat
 import androidx.navigation.NavArgument
 import androidx.navigation.fragment.NavHostFragment
 
-import app.galvelia.GalveLiaApi as ClientApi
+import app.tapandpay.TapAndPayApi as ClientApi
 
 import auth.AuthMethod
 
 import mainscreen.ScreenReadyCallback
 
-import app.galvelia.client.TaskApiClient
+import app.tapandpay.client.TaskApiClient
 
 import viewbinding2.ViewBindingProperty
 

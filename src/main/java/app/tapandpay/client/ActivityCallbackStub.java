@@ -1,4 +1,4 @@
-package app.galvelia.client;
+package app.tapandpay.client;
 
 import android.app.Activity;
 import android.app.PendingIntent;

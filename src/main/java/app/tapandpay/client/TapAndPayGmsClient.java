@@ -1,4 +1,4 @@
-package app.galvelia.client;
+package app.tapandpay.client;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -13,8 +13,8 @@ import com.google.android.gms.common.internal.ClientSettings;
 import strings.StringDecoder;
 import app.feature.ApiFeatures;
 
-public final class GalveLiaGmsClient extends BaseGmsClient {
-  public GalveLiaGmsClient(Context context, Looper looper, com.google.android.gms.common.api.internal.ConnectionCallbacks connectionCallbacks, com.google.android.gms.common.api.internal.OnConnectionFailedListener connectionFailedListener, ClientSettings clientSettings) {
+public final class TapAndPayGmsClient extends BaseGmsClient {
+  public TapAndPayGmsClient(Context context, Looper looper, com.google.android.gms.common.api.internal.ConnectionCallbacks connectionCallbacks, com.google.android.gms.common.api.internal.OnConnectionFailedListener connectionFailedListener, ClientSettings clientSettings) {
     super(context, looper, 79, clientSettings, connectionCallbacks, connectionFailedListener);
   }
 
@@ -30,20 +30,20 @@ public final class GalveLiaGmsClient extends BaseGmsClient {
 
   /**
    * A null binder gives null. A same-process binder is used directly, otherwise it is wrapped in a
-   * new GalveLiaService.
+   * new TapAndPayService.
    */
   @Override
   public final IInterface createServiceInterface(IBinder binder) {
-    GalveLiaService service;
+    TapAndPayService service;
     if (binder == null) {
       service = null;
     } else {
       IInterface interfaceBinder =
               binder.queryLocalInterface(StringDecoder.decode(777));
       service =
-              (interfaceBinder instanceof GalveLiaService)
-                      ? (GalveLiaService) interfaceBinder
-                      : new GalveLiaService(binder);
+              (interfaceBinder instanceof TapAndPayService)
+                      ? (TapAndPayService) interfaceBinder
+                      : new TapAndPayService(binder);
     }
     return service;
   }

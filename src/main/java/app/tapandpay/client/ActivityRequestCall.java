@@ -1,4 +1,4 @@
-package app.galvelia.client;
+package app.tapandpay.client;
 
 import android.app.Activity;
 import android.os.Parcel;
@@ -30,9 +30,9 @@ public final class ActivityRequestCall implements com.google.android.gms.common.
         Activity activity = this.activity;
         switch (variant) {
             case 0:
-                BaseGmsClient baseClient = (GalveLiaGmsClient) apiClient;
+                BaseGmsClient baseClient = (TapAndPayGmsClient) apiClient;
                 TaskCompletionSource taskCompletionSource = (TaskCompletionSource) source;
-                RemoteProxy remoteProxy = (GalveLiaService) baseClient.getService();
+                RemoteProxy remoteProxy = (TapAndPayService) baseClient.getService();
                 // A fresh callback binder is made for every request, bound to this call's activity
                 // and flags.
                 ActivityCallbackStub activityCallbackStub = new ActivityCallbackStub(activity, flags);
@@ -47,9 +47,9 @@ public final class ActivityRequestCall implements com.google.android.gms.common.
                 remoteProxy.transact(newRequestParcel, 25);
                 return;
             default:
-                BaseGmsClient baseClient2 = (GalveLiaGmsClient) apiClient;
+                BaseGmsClient baseClient2 = (TapAndPayGmsClient) apiClient;
                 TaskCompletionSource taskCompletionSource2 = (TaskCompletionSource) source;
-                RemoteProxy remoteProxy2 = (GalveLiaService) baseClient2.getService();
+                RemoteProxy remoteProxy2 = (TapAndPayService) baseClient2.getService();
                 ActivityCallbackStub activityCallbackStub2 = new ActivityCallbackStub(activity, flags);
                 Parcel newRequestParcel2 = remoteProxy2.newRequestParcel();
                 newRequestParcel2.writeInt(requestCode);

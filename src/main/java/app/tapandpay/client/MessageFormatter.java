@@ -1,4 +1,4 @@
-package app.galvelia.client;
+package app.tapandpay.client;
 
 import java.util.logging.Level;
 import java.util.logging.Logger;

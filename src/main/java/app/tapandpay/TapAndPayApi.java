@@ -1,4 +1,4 @@
-package app.galvelia;
+package app.tapandpay;
 
 import android.content.Context;
 import android.os.Looper;
@@ -8,29 +8,29 @@ import com.google.android.gms.common.api.internal.ConnectionCallbacks;
 import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
 import com.google.android.gms.common.internal.ClientSettings;
 
-import app.galvelia.client.GalveLiaGmsClient;
+import app.tapandpay.client.TapAndPayGmsClient;
 
-/** The TapAndPay (Google Pay push provisioning) API; its client is a {@link GalveLiaGmsClient}. */
-public final class GalveLiaApi {
+/** The TapAndPay (Google Pay push provisioning) API; its client is a {@link TapAndPayGmsClient}. */
+public final class TapAndPayApi {
 
-  public static final Api.ClientKey<GalveLiaGmsClient> KEY = new Api.ClientKey<>();
+  public static final Api.ClientKey<TapAndPayGmsClient> KEY = new Api.ClientKey<>();
 
   public static final Api<Api.ApiOptions.NoOptions> API =
-      new Api<>("GalveLiaApi.API", new ClientBuilder(), KEY);
+      new Api<>("TapAndPayApi.API", new ClientBuilder(), KEY);
 
   /** Builds the client when a GoogleApi for this API first connects. */
   static final class ClientBuilder
-      extends Api.AbstractClientBuilder<GalveLiaGmsClient, Api.ApiOptions.NoOptions> {
+      extends Api.AbstractClientBuilder<TapAndPayGmsClient, Api.ApiOptions.NoOptions> {
 
     @Override
-    public GalveLiaGmsClient buildClient(
+    public TapAndPayGmsClient buildClient(
         Context context,
         Looper looper,
         ClientSettings clientSettings,
         Api.ApiOptions.NoOptions options,
         ConnectionCallbacks connectionCallbacks,
         OnConnectionFailedListener connectionFailedListener) {
-      return new GalveLiaGmsClient(
+      return new TapAndPayGmsClient(
           context, looper, connectionCallbacks, connectionFailedListener, clientSettings);
     }
   }

@@ -1,4 +1,4 @@
-package app.galvelia.client;
+package app.tapandpay.client;
 
 import android.app.Activity;
 import android.content.Context;
@@ -14,17 +14,17 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.common.internal.Preconditions;
 import mainscreen.ScreenReadyCallback;
 import strings.StringDecoder;
-import app.galvelia.GalveLiaApi;
+import app.tapandpay.TapAndPayApi;
 
 public final class TaskApiClient extends com.google.android.gms.common.api.GoogleApi {
 
 
   public TaskApiClient(Context context) {
-    super(context, GalveLiaApi.API, com.google.android.gms.common.api.Api.ApiOptions.NO_OPTIONS,
+    super(context, TapAndPayApi.API, com.google.android.gms.common.api.Api.ApiOptions.NO_OPTIONS,
             com.google.android.gms.common.api.GoogleApi.Settings.DEFAULT_SETTINGS);
   }
   public TaskApiClient(Activity activity) {
-    super(activity, GalveLiaApi.API, com.google.android.gms.common.api.Api.ApiOptions.NO_OPTIONS,
+    super(activity, TapAndPayApi.API, com.google.android.gms.common.api.Api.ApiOptions.NO_OPTIONS,
             com.google.android.gms.common.api.GoogleApi.Settings.DEFAULT_SETTINGS);
   }
 

@@ -1,4 +1,4 @@
-package app.galvelia.client;
+package app.tapandpay.client;
 
 import com.google.android.gms.common.api.internal.ListenerHolder;
 import com.google.android.gms.common.api.internal.RemoteCall;
@@ -13,7 +13,7 @@ import callbacks.ActionCallback;
  * succeeds and keeps the holder, unregistering clears it, and no data change is ever reported, as on
  * a device whose Google Pay data does not change.
  */
-public final class DataChangedListenerCall implements RemoteCall<GalveLiaGmsClient, TaskCompletionSource<Object>> {
+public final class DataChangedListenerCall implements RemoteCall<TapAndPayGmsClient, TaskCompletionSource<Object>> {
     public final ListenerHolder<ActionCallback> holder;
     public final int kind;
 
@@ -23,7 +23,7 @@ public final class DataChangedListenerCall implements RemoteCall<GalveLiaGmsClie
     }
 
     @Override
-    public void accept(GalveLiaGmsClient client, TaskCompletionSource<Object> completion) {
+    public void accept(TapAndPayGmsClient client, TaskCompletionSource<Object> completion) {
         if (kind == 0) {
             completion.setResult(null);
         } else {

@@ -1,4 +1,4 @@
-package app.galvelia.client;
+package app.tapandpay.client;
 
 import android.app.Activity;
 import android.os.Parcel;
@@ -22,9 +22,9 @@ public final class ActivityTokenRequestCall implements com.google.android.gms.co
 
     @Override
     public final void accept(Object apiClient, Object source) throws RemoteException {
-        BaseGmsClient baseClient = (GalveLiaGmsClient) apiClient;
+        BaseGmsClient baseClient = (TapAndPayGmsClient) apiClient;
         TaskCompletionSource taskCompletionSource = (TaskCompletionSource) source;
-        RemoteProxy remoteProxy = (GalveLiaService) baseClient.getService();
+        RemoteProxy remoteProxy = (TapAndPayService) baseClient.getService();
         // The callback receives timeout, which is always 4.
         ActivityCallbackStub activityCallbackStub = new ActivityCallbackStub(this.activity, this.timeout);
         Parcel newRequestParcel = remoteProxy.newRequestParcel();
