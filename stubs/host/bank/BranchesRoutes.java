@@ -1,5 +1,5 @@
 /*
- * The bank stand-in's branch and ATM directory (OnboardingApi.getBranches, J59: the map of branches and ATMs, also
+ * The bank stand-in's branch and ATM directory (OnboardingApi.getBranches: the map of branches and ATMs, also
  * opened from onboarding's "go to a branch"). The server keeps its own network of places: the bank's branches with
  * their weekly opening hours and phones, and its own ATMs, each in service or not. The answer is computed from that
  * state: only places in service are listed, each with its opening hours rendered from the week it keeps, in the

@@ -1,8 +1,8 @@
 /*
- * The bank stand-in's deposit endpoints (area deposits, J55-J57) over the bank's books (Ledger): the offers a
+ * The bank stand-in's deposit endpoints over the bank's books (Ledger): the offers a
  * customer may open, the opening process (checkout, e-mail init with an SMS code, OTP verify, status) and the
  * customer's deposits with their details, custom name, auto-prolongation and contract, and transfers between the
- * customer's own accounts (a deposit's top-up and withdrawal, J52: checkout, then init moves the money or declines
+ * customer's own accounts (a deposit's top-up and withdrawal: checkout, then init moves the money or declines
  * with the bank's reason). Opening a deposit opens an account in
  * the books and moves the amount to it from the source account; a source that cannot pay fails the checkout.
  * A wrong code costs one of three attempts; with none left the process is declined. State is kept in memory per

@@ -1,7 +1,7 @@
 /*
- * The bank stand-in's endpoints of the More tab and account settings (area more-settings): the chat-bot deep link of a
- * signed-in user (GET /auth/chat/{messenger}/link, J62/J63) and the user profile settings the app sends after a
- * language change (PUT /auth/service/user-profile, J60). The link carries a one-time token bound to the user's
+ * The bank stand-in's endpoints of the More tab and account settings: the chat-bot deep link of a
+ * signed-in user (GET /auth/chat/{messenger}/link) and the user profile settings the app sends after a
+ * language change (PUT /auth/service/user-profile). The link carries a one-time token bound to the user's
  * session, kept here until the bot would redeem it; the messenger names are the app's hidden ones, so they are
  * matched through the same decoder stand-in. A request without a live access token gets 401, an unknown messenger 400.
  */

@@ -58,7 +58,7 @@ public final class OnboardingNgRoutes {
         public String pushToken;
         /** The bank's checks of the signed application still to run (one each time the app asks). */
         public int bankChecks;
-        /** The legacy onboarding (OnboardingActivity, J32): its stages and what they sent. */
+        /** The legacy onboarding (OnboardingActivity): its stages and what they sent. */
         public boolean legacy;
         public JsonObject delivery;
         public String email;
@@ -449,7 +449,7 @@ public final class OnboardingNgRoutes {
     }
 
     /**
-     * The bank creates the app user of the process [processId] with [password], as the password step (J27) asks it;
+     * The bank creates the app user of the process [processId] with [password], as the password step asks it;
      * the answer is the device's registration.
      */
     public BankServer.Reply createUser(String processId, String password) {

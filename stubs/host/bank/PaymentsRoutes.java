@@ -1,5 +1,5 @@
 /*
- * The bank stand-in's payment routes (PaymentApi, the payment flow J49-J53): a transfer or a mobile top-up is checked
+ * The bank stand-in's payment routes (PaymentApi, the payment flow): a transfer or a mobile top-up is checked
  * out (its fee computed and the source's balance checked), then initiated; the bank asks for the challenges its rules
  * name before it moves the money on the books (Ledger), and the app polls the payment's status. Every answer is
  * computed from the request and this state; a request without a live access token is refused with 401.

@@ -1,6 +1,6 @@
 /*
  * Part of the stand-in for the bank's backend (see BankServer): the customer's products for the main screen's jobs
- * (J33-J48) over the bank's books (Ledger): each of the customer's accounts is a product (a card product when cards
+ * over the bank's books (Ledger): each of the customer's accounts is a product (a card product when cards
  * are issued on it, its instrument being the card), with the balance the books hold; here is only what the books do
  * not keep - card states, PINs, limits, CVV, custom names, saved external products, cashback and out-of-band 3-D
  * Secure challenges. One portfolio per customer, made on the customer's first request, kept in memory. Money moves

@@ -1,6 +1,6 @@
 /*
- * Part of the stand-in for the bank's backend (see BankServer): the endpoints of the main screen's jobs J33-J48
- * (API.md rows 11-19, 51-55, 69, 71-78, 81), answered from ProductsLedger's state. Every call needs a live access
+ * Part of the stand-in for the bank's backend (see BankServer): the endpoints behind the main screen,
+ * answered from ProductsLedger's state. Every call needs a live access
  * token (401 otherwise, which the app's authenticator answers with a token refresh). Card numbers and CVVs come
  * back in the encryptedNo / encryptedCvv fields as the app shows them: the code displays those values as received.
  */
@@ -94,7 +94,7 @@ public final class ProductsRoutes {
             Map<String, Object> instrument = instrument(x);
             List<Object> instruments = new ArrayList<>(Collections.singletonList(instrument));
             if ("NONACTIVATED".equals(x.cardState)) {
-                // A card still to activate is an extra card of its account, which leads the details and offers the activation (J41)
+                // A card still to activate is an extra card of its account, which leads the details and offers the activation
                 instrument.put("isPrimary", false);
                 instrument = new LinkedHashMap<>(Map.of("hashId", x.hashId, "name", x.name, "type", "ACCOUNT", "no", x.account.iban, "isPrimary", true));
                 instruments.add(0, instrument);
@@ -111,7 +111,7 @@ public final class ProductsRoutes {
             return ok(d);
         }));
 
-        // Save an external card or account as the customer's product (J44)
+        // Save an external card or account as the customer's product
         server.route("PUT", ca + "/products", r -> withPortfolio(server, ledger, r, p -> {
             JsonObject data = object(r.body, "data");
             String no = string(data, "no");
@@ -127,7 +127,7 @@ public final class ProductsRoutes {
             return new BankServer.Reply(200, null);
         }));
 
-        // Rename (J44)
+        // Rename
         server.route("PUT", ca + "/instrument/{id}", r -> withProduct(server, ledger, r, "id", (p, x) -> {
             JsonObject data = object(r.body, "data");
             String name = string(data, "customName");
@@ -167,7 +167,7 @@ public final class ProductsRoutes {
             return ok(limits);
         }));
 
-        // Lock / unlock (J39): {action} is block or unblock
+        // Lock / unlock: {action} is block or unblock
         server.route("PUT", ca + "/cards/{hash}/{action}", r -> withCard(server, ledger, r, "hash", (p, x) -> {
             String action = r.params.get("action");
             if ("block".equals(action)) {
@@ -182,7 +182,7 @@ public final class ProductsRoutes {
             return plain(Collections.singletonMap("product", product(x, 0)));
         }));
 
-        // Activation (J41): the CVV printed on the new card
+        // Activation: the CVV printed on the new card
         server.route("POST", ca + "/cards/{hash}/activate", r -> withCard(server, ledger, r, "hash", (p, x) -> {
             if (!"NONACTIVATED".equals(x.cardState)) return BankServer.error(400, "CARD_STATE", "the card is already active");
             String cvv = string(object(r.body, "data"), "encryptedCvv");
@@ -191,10 +191,10 @@ public final class ProductsRoutes {
             return plain(Collections.singletonMap("product", product(x, 0)));
         }));
 
-        // Google Pay cards (J38): no card of this stand-in is in a wallet
+        // Google Pay cards: no card of this stand-in is in a wallet
         server.route("GET", ca + "/cards/wallet", r -> withPortfolio(server, ledger, r, p -> ok(new ArrayList<>())));
 
-        // Cashback (J46)
+        // Cashback
         server.route("GET", ca + "/bonus", r -> withPortfolio(server, ledger, r, p -> {
             long earned = ledger.cashbackEarned(p);
             Map<String, Object> d = new LinkedHashMap<>();
@@ -208,14 +208,14 @@ public final class ProductsRoutes {
             return ok(d);
         }));
 
-        // Exchange rates (J47): buy and sell for USD and EUR, rate in hundredths
+        // Exchange rates: buy and sell for USD and EUR, rate in hundredths
         server.route("GET", "/payment-handler/customer/exchange/rates", r -> withPortfolio(server, ledger, r, p -> {
             List<Object> rates = new ArrayList<>();
             RATES.forEach((key, rate) -> rates.add(rate(key.split(" ")[0], key.split(" ")[1], rate)));
             return ok(rates);
         }));
 
-        // Exchange between own accounts (J47): BUY pays hryvnias for the foreign amount typed, SELL the other way; the
+        // Exchange between own accounts: BUY pays hryvnias for the foreign amount typed, SELL the other way; the
         // hryvnias are the foreign amount at the bank's rate for that side. The init moves the money on the books.
         server.route("POST", "/payment-handler/exchange/checkout/{side}", r -> withPortfolio(server, ledger, r, p -> {
             JsonObject data = object(r.body, "data");
@@ -256,7 +256,7 @@ public final class ProductsRoutes {
             return ok(d);
         }));
 
-        // Out-of-band 3-D Secure (J48)
+        // Out-of-band 3-D Secure
         server.route("GET", "/3ds/challenge/{id}", r -> withChallenge(server, ledger, r, (p, c) -> {
             ProductsLedger.Product card = ledger.find(p, c.productHashId);
             Map<String, Object> tx = new LinkedHashMap<>();
@@ -332,7 +332,7 @@ public final class ProductsRoutes {
         return m;
     }
 
-    /** The options the bank offers on one of its own products: by its kind and, for a card, its state (J37-J44). */
+    /** The options the bank offers on one of its own products: by its kind and, for a card, its state. */
     private static Map<String, Object> services(ProductsLedger.Product x) {
         List<String> codes = new ArrayList<>();
         if (!"CARD".equals(x.type)) codes.add("CHANGE_ACCOUNT_NAME");

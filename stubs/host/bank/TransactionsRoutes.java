@@ -1,6 +1,6 @@
 /*
- * The bank stand-in's transaction endpoints (TransactionApi): the paged event feed of a customer's products (J34),
- * one event's details (J35) and its receipt (J35), a PDF made from the event and served by Documents. Every answer
+ * The bank stand-in's transaction endpoints (TransactionApi): the paged event feed of a customer's products,
+ * one event's details and its receipt, a PDF made from the event and served by Documents. Every answer
  * is computed from the Ledger; a request without a live access token is refused with 401, an event of another
  * customer or an unknown one with 404, a receipt of an event that has none (or asked for another operation type)
  * with 400.

@@ -3,7 +3,7 @@
  * collects payments for (each with its register of subscribers and what they owe), the contracts customers add,
  * and utility payments from checkout to init. Every answer is computed from the request and this state.
  *
- * Endpoints (API.md, J54):
+ * Endpoints:
  *   GET  /utility-payment/billers?categories&billerParam&limit   billers of the categories, matching the search
  *   GET  /utility-payment/billers/{billerId}                     one biller, with its contract-number rules
  *   PUT  /utility-payment/customer/contract                      {data:{billerId, contractNumber}} -> bill + biller

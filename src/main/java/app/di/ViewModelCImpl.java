@@ -116,7 +116,7 @@ public final class ViewModelCImpl extends ViewModelComponentBase implements dagg
     depositsMoreBranches();
   }
 
-  /** Registration and login (J07-J16). */
+  /** Registration and login. */
   private static void registrationLogin() {
     FACTORIES.put(RegistryActivityViewModel.class, c -> new RegistryActivityViewModel(
         new FlowStateHolder(ApiFactory.INSTANCE.createService(LoginApi.class), c.settings()), c.singletonImpl.getRepositoryProvider().get(),
@@ -138,7 +138,7 @@ public final class ViewModelCImpl extends ViewModelComponentBase implements dagg
     // registration-login: end
   }
 
-  /** New-customer onboarding, NG and legacy (J20-J32). */
+  /** New-customer onboarding, NG and legacy. */
   private static void onboarding() {
     FACTORIES.put(ua.dorraren.mobile.app.ui.onboarding_new_gen.viewmodels.OnboardingNGActivityViewModel.class, c -> new ua.dorraren.mobile.app.ui.onboarding_new_gen.viewmodels.OnboardingNGActivityViewModel(c.delegate(),
         new DetailsState(c.api(OnboardingApi.class)), c.prefs(),
@@ -162,7 +162,7 @@ public final class ViewModelCImpl extends ViewModelComponentBase implements dagg
     // onboarding: end
   }
 
-  /** Start-up steps, home and products (J17-J19, J33-J47). */
+  /** Start-up steps, home and products. */
   private static void startupHomeProducts() {
     FACTORIES.put(HomeFragmentViewModel.class, c -> new HomeFragmentViewModel(new HeaderState(c.api(TransactionApi.class)),
         new DetailsState(c.api(OnboardingApi.class)), c.products(), c.singletonImpl.getStorageProvider().get(), c.delegate(),
@@ -186,7 +186,7 @@ public final class ViewModelCImpl extends ViewModelComponentBase implements dagg
     // startup-home-products: end
   }
 
-  /** Transaction details, 3-D Secure, payments and utility payments (J35, J48-J54). */
+  /** Transaction details, 3-D Secure, payments and utility payments. */
   private static void paymentsTransactions() {
     FACTORIES.put(TransactionDetailsViewModel.class, c -> new TransactionDetailsViewModel(c.delegate(),
         new HeaderState(c.api(TransactionApi.class)), c.storage()));
@@ -211,7 +211,7 @@ public final class ViewModelCImpl extends ViewModelComponentBase implements dagg
     // payments-transactions: end
   }
 
-  /** Deposits, More, settings, branches and the chat link (J55-J65). */
+  /** Deposits, More, settings, branches and the chat link. */
   private static void depositsMoreBranches() {
     FACTORIES.put(DepositDetailsViewModel.class, c -> new DepositDetailsViewModel(c.products(), c.singletonImpl.getStorageProvider().get(), c.delegate()));
     FACTORIES.put(LanbeVoViewModel.class, c -> new LanbeVoViewModel(c.products(), c.singletonImpl.getStorageProvider().get(), c.delegate()));

@@ -12,7 +12,7 @@ import ua.dorraren.mobile.app.pbu.R
 import ua.dorraren.mobile.app.ui.card_activation.CardActivationViewModel
 
 /**
- * Card activation (J41) as the coroutine block CardActivationClickHandler launches in the view
+ * Card activation as the coroutine block CardActivationClickHandler launches in the view
  * model's scope: sends the entered CVV to POST .../cards/{productHashId}/activate; on success the
  * returned product is stored and the PIN setup opens for the card in its CARD_ACTIVATION flow,
  * which steps back to [popUpToId] (the tab the activation was started from). A failure goes to
