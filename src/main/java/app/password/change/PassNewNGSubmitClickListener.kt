@@ -2,7 +2,7 @@ package app.password.change
 
 import android.view.View
 import ua.dorraren.mobile.app.ui.main_screen.more.pass_change.MorePassChangePassNewNGFragment
-import app.ui.binding2.MorePassChangePassNewBinding2
+import app.ui.binding2.MorePassChangePassNewNgBinding
 
 /**
  * Handles click on the new password submit button.
@@ -15,7 +15,7 @@ import app.ui.binding2.MorePassChangePassNewBinding2
  */
 class PassNewNGSubmitClickListener(
     private val fragment: MorePassChangePassNewNGFragment,
-    private val binding: MorePassChangePassNewBinding2,
+    private val binding: MorePassChangePassNewNgBinding,
 ) : (View) -> Unit {
 
     override fun invoke(v: View) {

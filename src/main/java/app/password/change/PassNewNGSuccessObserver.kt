@@ -3,7 +3,7 @@ package app.password.change
 import androidx.navigation.fragment.findNavController
 import ua.dorraren.mobile.app.pbu.R
 import ua.dorraren.mobile.app.ui.main_screen.more.pass_change.MorePassChangePassNewNGFragment
-import app.ui.binding2.MorePassChangePassNewBinding2
+import app.ui.binding2.MorePassChangePassNewNgBinding
 
 /**
  * Observes the success event for NG password change and navigates to the success screen.
@@ -15,7 +15,7 @@ import app.ui.binding2.MorePassChangePassNewBinding2
  */
 class PassNewNGSuccessObserver(
     private val fragment: MorePassChangePassNewNGFragment,
-    private val binding: MorePassChangePassNewBinding2
+    private val binding: MorePassChangePassNewNgBinding
 ) : (Boolean) -> Unit {
     override fun invoke(success: Boolean) {
         if (success) {

@@ -4,7 +4,7 @@ import app.ui.binding2.EnterPassBinding
 import app.ui.binding2.FragmentMainscreenDepositsBinding
 import app.ui.binding2.FragmentRegistryOtpNgBinding
 import app.ui.binding2.MorePassChangePassNewBinding
-import app.ui.binding2.MorePassChangePassNewBinding2
+import app.ui.binding2.MorePassChangePassNewNgBinding
 import app.ui.binding2.OnboardingWaitingDiiaBinding
 import app.ui.binding2.RegistryPrevAppPassBinding
 import app.ixlaria.ContactsAdapter
@@ -36,7 +36,7 @@ class ViewActionRunnable(
             val _binding2 = target as MorePassChangePassNewBinding
             _binding2.editTextPass.showKeyboard()
         } else if (kind == 2) {
-            val _binding3 = target as MorePassChangePassNewBinding2
+            val _binding3 = target as MorePassChangePassNewNgBinding
             _binding3.passEditText.showKeyboard()
         } else if (kind == 3) {
             // This is an unchecked cast. A target that is not a function only fails when it is

@@ -23,7 +23,7 @@ import ua.dorraren.mobile.app.pbu.R
 import ua.dorraren.mobile.app.ui.viewbinding.ViewBindingProperty
 import app.arch.event.EventObserver
 import app.security.EncryptedPreferences
-import app.ui.binding2.MorePassChangePassNewBinding2
+import app.ui.binding2.MorePassChangePassNewNgBinding
 import app.pager.hasDigit
 import app.pager.hasSpecChar
 import app.pager.hasUpperLetter
@@ -48,7 +48,7 @@ class MorePassChangePassNewNGFragment : PassChangeNewNgHiltFragment(R.layout.fra
 
     lateinit var args: SuccessScreenArgs
 
-    private val binding by ViewBindingProperty(MorePassChangePassNewBinding2::class.java, this)
+    private val binding by ViewBindingProperty(MorePassChangePassNewNgBinding::class.java, this)
     val viewModel by viewModels<PassNewViewModel>()
 
     // Password rule checklist state

@@ -26,7 +26,7 @@ import ua.dorraren.mobile.app.pbu.R;
  * passContentSpecSymbolChip and passContentUpperChip fill passDigitChip, passSpecSymbolChip and
  * passUpperChip. Renaming a field therefore does not rename its id.
  */
-public final class MorePassChangePassNewBinding2 implements ViewBinding {
+public final class MorePassChangePassNewNgBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
 
@@ -71,7 +71,7 @@ public final class MorePassChangePassNewBinding2 implements ViewBinding {
      * TextInputLayout. A swapped argument of the same type compiles and silently binds the wrong
      * view to a field.
      */
-    public MorePassChangePassNewBinding2(
+    public MorePassChangePassNewNgBinding(
             @NonNull ConstraintLayout rootLayout,
             @NonNull MaterialButton buttonNext,
             @NonNull TextInputEditText passEditText,
@@ -108,12 +108,12 @@ public final class MorePassChangePassNewBinding2 implements ViewBinding {
     }
 
     @NonNull
-    public static MorePassChangePassNewBinding2 inflate(@NonNull LayoutInflater inflater) {
+    public static MorePassChangePassNewNgBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static MorePassChangePassNewBinding2 inflate(
+    public static MorePassChangePassNewNgBinding inflate(
             @NonNull LayoutInflater inflater,
             ViewGroup parent,
             boolean attachToParent) {
@@ -128,7 +128,7 @@ public final class MorePassChangePassNewBinding2 implements ViewBinding {
     }
 
     @NonNull
-    public static MorePassChangePassNewBinding2 bind(@NonNull View view) {
+    public static MorePassChangePassNewNgBinding bind(@NonNull View view) {
         // The id is written before each lookup, so the exception reports the first missing view.
         // Nothing after it is looked up.
         int id;
@@ -236,7 +236,7 @@ public final class MorePassChangePassNewBinding2 implements ViewBinding {
 
             // The order must match the constructor exactly. The edit texts come before the chips,
             // and passInputLayout sits between the content chips and passLatinOnlyChip.
-            return new MorePassChangePassNewBinding2((ConstraintLayout) view, buttonNext, editTextPass,
+            return new MorePassChangePassNewNgBinding((ConstraintLayout) view, buttonNext, editTextPass,
                     editTextRePass, passContentDigitChip, passContentSpecSymbolChip, passContentUpperChip, passInputLayout,
                     passLatinOnlyChip, passLengthChip, rePassInputLayout, toolbar, tvSupport);
         }
