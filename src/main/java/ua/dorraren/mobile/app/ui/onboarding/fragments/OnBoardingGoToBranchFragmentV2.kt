@@ -3,7 +3,7 @@ package ua.dorraren.mobile.app.ui.onboarding.fragments
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
-import app.ui.binding2.OnbrdGotoBranchBinding2
+import app.ui.binding2.OnbrdGotoBranchV2Binding
 import strings.StringDecoder
 import logging.Logger
 import app.onboarding.base.HiltGoToBranchFragmentV2
@@ -13,7 +13,7 @@ import ua.dorraren.mobile.app.ui.viewbinding.ViewBindingProperty
 class OnBoardingGoToBranchFragmentV2 :
     HiltGoToBranchFragmentV2(ua.dorraren.mobile.app.pbu.R.layout.fragment_onbrd_goto_branch_v2) {
 
-    val binding: OnbrdGotoBranchBinding2? by ViewBindingProperty(OnbrdGotoBranchBinding2::class.java, this)
+    val binding: OnbrdGotoBranchV2Binding? by ViewBindingProperty(OnbrdGotoBranchV2Binding::class.java, this)
     val viewModel by activityViewModels<OnBoardingActivityViewModel>()
 
     override fun onResume() {

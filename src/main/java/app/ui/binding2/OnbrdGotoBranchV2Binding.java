@@ -22,11 +22,11 @@ import views.ViewFinder;
  * Binding for fragment_onbrd_goto_branch_v2 that exposes only the root. All six child ids are
  * still required, so removing any of them makes bind throw.
  */
-public final class OnbrdGotoBranchBinding2 implements ViewBinding {
+public final class OnbrdGotoBranchV2Binding implements ViewBinding {
     @NonNull
     public final ScrollView rootView;
 
-    public OnbrdGotoBranchBinding2(
+    public OnbrdGotoBranchV2Binding(
             @NonNull ScrollView rootView
     ) {
         this.rootView = rootView;
@@ -39,14 +39,14 @@ public final class OnbrdGotoBranchBinding2 implements ViewBinding {
     }
 
     @NonNull
-    public static OnbrdGotoBranchBinding2 inflate(
+    public static OnbrdGotoBranchV2Binding inflate(
             @NonNull LayoutInflater inflater
     ) {
         return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static OnbrdGotoBranchBinding2 inflate(
+    public static OnbrdGotoBranchV2Binding inflate(
             @NonNull LayoutInflater inflater,
             ViewGroup parent,
             boolean attachToParent
@@ -60,7 +60,7 @@ public final class OnbrdGotoBranchBinding2 implements ViewBinding {
     }
 
     @NonNull
-    public static OnbrdGotoBranchBinding2 bind(
+    public static OnbrdGotoBranchV2Binding bind(
             @NonNull View rootView
     ) {
         int id;
@@ -101,7 +101,7 @@ public final class OnbrdGotoBranchBinding2 implements ViewBinding {
                 break missingViewException;
             }
             // The root must be a ScrollView. This cast runs only after every child has been found.
-            return new OnbrdGotoBranchBinding2((ScrollView) rootView);
+            return new OnbrdGotoBranchV2Binding((ScrollView) rootView);
         }
 
         String resourceName = rootView.getResources().getResourceName(id);
