@@ -21,7 +21,6 @@ import mainscreen.ScreenReadyCallback
 import app.navigation.MenuSelectionListener
 import app.pager.applyInsets
 import app.security.AuthValueHolder
-import app.tapandpay.TapAndPayApi
 import app.tapandpay.client.TaskApiClient
 import app.ui.binding2.MainScreenBinding
 import app.ui.util.SessionManager
@@ -103,7 +102,6 @@ class MainScreenActivity : InjectableMainScreenActivity() {
 
             // The wallet task only starts when canUseWallet returns true.
             if (pushAvailability.canUseWallet()) {
-                val tapAndPayApi = TapAndPayApi.API
                 val walletClient = TaskApiClient(this@MainScreenActivity)
                 walletClient.runTask(ScreenReadyCallback(this@MainScreenActivity, 0))
             }
