@@ -57,8 +57,8 @@ class CountryChoiceFragment : CountryPickerBottomSheetFragment(), CountryListAda
      * no search.
      */
     override fun onStart() {
+        super.onStart()
         binding?.let { binding ->
-            super.onStart()
             binding.searchEditText.addTextChangedListener(textWatcher)
         } ?: Logger2.warn("$this" + StringDecoder.decode(10748))
     }
@@ -70,8 +70,8 @@ class CountryChoiceFragment : CountryPickerBottomSheetFragment(), CountryListAda
         binding?.let { binding ->
             binding.searchEditText.removeTextChangedListener(textWatcher)
             hideKeyboard()
-            super.onStop()
         } ?: Logger2.warn("$this" + StringDecoder.decode(10749))
+        super.onStop()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
