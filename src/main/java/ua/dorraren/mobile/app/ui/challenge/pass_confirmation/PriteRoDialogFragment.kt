@@ -264,12 +264,12 @@ class PriteRoDialogFragment : HiltDialogFragment() {
     }
 
     override fun onStart() {
+        super.onStart()
         val binding = binding
         if (binding == null) {
             Logger.error("$this${strings.StringDecoder.decode(10637)}")
             return
         }
-        super.onStart()
         binding.passEditText.addTextChangedListener(textWatcher)
         // Sets the initial state for text already in the field, before any edit fires the watcher.
         updateConfirmButton()
