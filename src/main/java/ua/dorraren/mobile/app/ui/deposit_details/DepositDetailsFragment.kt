@@ -129,12 +129,12 @@ class DepositDetailsFragment :
     }
 
     override fun onStart() {
+        super.onStart()
         val binding =
             viewBinding ?: run {
                 Logger.log("$this${strings.StringDecoder.decode(25581)}")
                 return
             }
-        super.onStart()
 
         // The listener is attached only while the fragment is started, so switch changes made
         // during setup or while stopped do not reach the handler.
@@ -151,6 +151,7 @@ class DepositDetailsFragment :
         val binding =
             viewBinding ?: run {
                 Logger.log("$this${strings.StringDecoder.decode(25582)}")
+                super.onStop()
                 return
             }
 
