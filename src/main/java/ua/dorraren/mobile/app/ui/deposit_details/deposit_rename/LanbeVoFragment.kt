@@ -62,8 +62,8 @@ class LanbeVoFragment : LanbeVoBaseFragment(R.layout.fragment_payment_flow_save_
     }
 
     override fun onPause() {
+        super.onPause()
         binding?.run {
-            super.onPause()
             // This pairs with addTextChangedListener in t0, so repeated t0/r0 cycles don't stack
             // watchers.
             editText.removeTextChangedListener(textWatcher)
@@ -71,9 +71,8 @@ class LanbeVoFragment : LanbeVoBaseFragment(R.layout.fragment_payment_flow_save_
     }
 
     override fun onResume() {
+        super.onResume()
         binding?.run {
-            super.onResume()
-
             editText.addTextChangedListener(textWatcher)
 
             editText.addInputFilter(InputFilter.LengthFilter(38))
