@@ -93,11 +93,11 @@ class MiviRixCheckoutEmailFragment :
     }
 
     override fun onResume() {
+        super.onResume()
         val resumeBinding = binding
         if (resumeBinding == null) {
             Logger2.forest.log(this.toString() + StringDecoder.decode(23666))
         } else {
-            super.onResume()
             val emailTextWatcher = emailTextWatcher
             val emailInput = resumeBinding.emailInput
             // The watcher is attached here and detached in onPause, so text changes are reported
@@ -121,8 +121,8 @@ class MiviRixCheckoutEmailFragment :
             UiUtils.hideKeyboard(this)
             val emailTextWatcher = emailTextWatcher
             pauseBinding.emailInput.removeTextChangedListener(emailTextWatcher)
-            super.onPause()
         }
+        super.onPause()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
