@@ -78,12 +78,12 @@ class MiviRixOTPFragment : DepositOtpHiltFragment(R.layout.fragment_common_otp) 
     }
 
     override fun onStart() {
+        super.onStart()
         val binding = binding
         if (binding == null) {
             Logger.log("$this" + StringDecoder.decode(27805))
             return
         }
-        super.onStart()
         binding.otpView.requestFocus()
         // The keyboard is requested 250 ms later, posted on the view, so focus is already on the
         // OTP field.
