@@ -58,10 +58,10 @@ class IdentificationByContactCenterCallFragment : BaseContactCenterCallFragment(
 	}
 
 	override fun onStop() {
+		super.onStop()
 		if (binding == null) {
 			Logger2.forest.log("$this${StringDecoder.decode(25815)}")
 		} else {
-			super.onStop()
 			// Cancelling before onFinish fires stops identification from starting after the
 			// fragment has stopped. onStart builds a fresh timer, so coming back restarts the full
 			// wait.
