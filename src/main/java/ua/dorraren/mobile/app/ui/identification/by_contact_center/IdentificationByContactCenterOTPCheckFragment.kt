@@ -64,10 +64,10 @@ class IdentificationByContactCenterOTPCheckFragment :
     }
 
     override fun onStop() {
+        super.onStop()
         if (binding == null) {
             Logger2.warn("$this${StringDecoder.decode(25643)}")
         } else {
-            super.onStop()
             // Cancelling here stops onFinish from starting identification while stopped; onStart
             // then begins a fresh full countdown.
             resendTimer?.cancel()
