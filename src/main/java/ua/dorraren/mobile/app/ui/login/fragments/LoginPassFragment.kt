@@ -113,12 +113,12 @@ class LoginPassFragment : HiltLoginPassFragment(R.layout.fragment_login_pass) {
 
     @Suppress("PrivateResource")
     override fun onStart() {
+        super.onStart()
         val binding = binding
         if (binding == null) {
             Logger2.log("$this${StringDecoder.decode(17338)}")
             return
         }
-        super.onStart()
 
         binding.passEditText.addTextChangedListener(passwordWatcher)
 
@@ -149,6 +149,7 @@ class LoginPassFragment : HiltLoginPassFragment(R.layout.fragment_login_pass) {
         val binding = binding
         if (binding == null) {
             Logger2.log("$this${StringDecoder.decode(17339)}")
+            super.onStop()
             return
         }
         super.onStop()
