@@ -66,8 +66,8 @@ class MorePassChangePassNewFragment : PassChangeNewHiltFragment(R.layout.fragmen
     }
 
     override fun onStart() {
+        super.onStart()
         binding?.let {
-            super.onStart()
             screenArgs.title?.let { title ->
                 it.toolbar.title = title
             }
@@ -89,8 +89,8 @@ class MorePassChangePassNewFragment : PassChangeNewHiltFragment(R.layout.fragmen
     }
 
     override fun onStop() {
+        super.onStop()
         binding?.let {
-            super.onStop()
             it.editTextPass.removeTextChangedListener(textWatcher)
             hideKeyboard()
         } ?: Logger2.log("$this" + StringDecoder.decode(125))
