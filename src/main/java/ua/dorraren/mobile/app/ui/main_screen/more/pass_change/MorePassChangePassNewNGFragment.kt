@@ -101,12 +101,11 @@ class MorePassChangePassNewNGFragment : PassChangeNewNgHiltFragment(R.layout.fra
     }
 
     override fun onStart() {
+        super.onStart()
         val v = binding ?: run {
             Logger.warn("$this${strings.StringDecoder.decode(14132)}")
             return
         }
-
-        super.onStart()
 
         args.title?.let { v.toolbar.title = it }
         v.tvSupport.visibility(args.isClosable == true)
@@ -135,6 +134,7 @@ class MorePassChangePassNewNGFragment : PassChangeNewNgHiltFragment(R.layout.fra
     override fun onStop() {
         val v = binding ?: run {
             Logger.warn("$this${strings.StringDecoder.decode(14137)}")
+            super.onStop()
             return
         }
 
