@@ -61,14 +61,14 @@ class PaymentsUtilityFragment : PaymentsUtilityHiltFragment(R.layout.fragment_pa
 
     /**
      * Listeners are added here and removed in onStop, so the pairs stay balanced. With no binding,
-     * super is skipped too.
+     * only super runs.
      */
     override fun onStart() {
+        super.onStart()
         val binding = binding ?: run {
             Logger2.log(this.toString() + strings.StringDecoder.decode(3906))
             return
         }
-        super.onStart()
         binding.editTextSearch.addTextChangedListener(textWatcher)
         binding.rvCategory.addOnScrollListener(scrollListener)
     }
@@ -76,6 +76,7 @@ class PaymentsUtilityFragment : PaymentsUtilityHiltFragment(R.layout.fragment_pa
     override fun onStop() {
         val binding = binding ?: run {
             Logger2.log(this.toString() + strings.StringDecoder.decode(3907))
+            super.onStop()
             return
         }
         binding.editTextSearch.removeTextChangedListener(textWatcher)
