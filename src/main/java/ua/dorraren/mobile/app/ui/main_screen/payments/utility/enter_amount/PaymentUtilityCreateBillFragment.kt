@@ -407,12 +407,12 @@ class PaymentUtilityCreateBillFragment :
     }
 
     override fun onResume() {
+        super.onResume()
         val binding = binding
         if (binding == null) {
             Logger2.warn("$this${StringDecoder.decode(12417)}")
             return
         }
-        super.onResume()
 
         with(binding) {
             // decimal places of the amount: none for billers that accept only whole amounts
@@ -511,6 +511,7 @@ class PaymentUtilityCreateBillFragment :
         val binding = binding
         if (binding == null) {
             Logger2.warn("$this${StringDecoder.decode(12425)}")
+            super.onPause()
             return
         }
         super.onPause()
