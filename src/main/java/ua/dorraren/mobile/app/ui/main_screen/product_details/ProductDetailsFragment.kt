@@ -243,15 +243,15 @@ class ProductDetailsFragment : HiltProductDetailsFragmentBase(R.layout.fragment_
 
     /**
      * The scroll listener is attached after super.onStart() and detached before super.onStop(), so
-     * it is registered only while the fragment is started. When the binding is null, only a
-     * warning is logged.
+     * it is registered only while the fragment is started. When the binding is null, only super
+     * runs and a warning is logged.
      */
     override fun onStart() {
+        super.onStart()
         val binding = this.binding
         if (binding == null) {
             Logger2.warn("$this" + strings.StringDecoder.decode(19550))
         } else {
-            super.onStart()
             binding.contentRecyclerView.addOnScrollListener(scrollListener)
         }
     }
@@ -265,8 +265,8 @@ class ProductDetailsFragment : HiltProductDetailsFragmentBase(R.layout.fragment_
             Logger2.warn("$this" + strings.StringDecoder.decode(19551))
         } else {
             binding.contentRecyclerView.removeOnScrollListener(scrollListener)
-            super.onStop()
         }
+        super.onStop()
     }
 
     /**
