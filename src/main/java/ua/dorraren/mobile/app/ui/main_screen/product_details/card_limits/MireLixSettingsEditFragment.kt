@@ -53,12 +53,11 @@ internal class MireLixSettingsEditFragment :
      * once.
      */
     override fun onStart() {
+        super.onStart()
         val binding = binding ?: run {
             Logger.warn("$this" + strings.StringDecoder.decode(27217))
             return
         }
-
-        super.onStart()
 
         binding.cardsLimitItemEditorView.apply {
             amountEditText.apply {
@@ -91,6 +90,7 @@ internal class MireLixSettingsEditFragment :
     override fun onStop() {
         val binding = binding ?: run {
             Logger.warn("$this" + strings.StringDecoder.decode(27218))
+            super.onStop()
             return
         }
 
