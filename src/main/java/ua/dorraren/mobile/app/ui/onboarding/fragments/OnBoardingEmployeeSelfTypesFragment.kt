@@ -156,13 +156,12 @@ class OnBoardingEmployeeSelfTypesFragment : OnBoardingEmployeeSelfTypesFragmentB
     }
 
     override fun onStart() {
+        super.onStart()
         val binding = binding
         if (binding == null) {
             Logger2.warn("$this${strings.StringDecoder.decode(38048)}")
             return
         }
-
-        super.onStart()
 
         // Fields are set on the current state object and it is assigned back. When no state is set
         // yet, the value stays null.
@@ -181,6 +180,7 @@ class OnBoardingEmployeeSelfTypesFragment : OnBoardingEmployeeSelfTypesFragmentB
         val binding = binding
         if (binding == null) {
             Logger2.warn("$this${strings.StringDecoder.decode(38049)}")
+            super.onStop()
             return
         }
 
