@@ -54,8 +54,8 @@ class OnBoardingFOPWorkingPlaceFragment :
     }
 
     override fun onStart() {
+        super.onStart()
         binding?.apply {
-            super.onStart()
             viewModel.toolbarState.value?.run {
                 enabled = true
                 locked = false
@@ -69,8 +69,8 @@ class OnBoardingFOPWorkingPlaceFragment :
     }
 
     override fun onStop() {
+        super.onStop()
         binding?.apply {
-            super.onStop()
             workPlaceEditText.removeTextChangedListener(textWatcher)
             val focusedView = requireActivity().currentFocus
             // The keyboard is hidden only when an EditText holds focus. Other focused views are
