@@ -35,13 +35,12 @@ class OnBoardingSigningAppCustDataDeclineFragment : OnBrdDeclineBaseFragment(R.l
     }
 
     override fun onResume() {
+        super.onResume()
         val binding = this.binding
 
         if (binding == null) {
             Logger2.warn("$this${strings.StringDecoder.decode(20387)}")
         } else {
-            super.onResume()
-
             // The shared header is changed in place and then reposted so observers pick up the
             // change. Because let is not null-safe, a missing header is posted as null.
             viewModel.header.value?.apply {
@@ -70,12 +69,12 @@ class OnBoardingSigningAppCustDataDeclineFragment : OnBrdDeclineBaseFragment(R.l
     }
 
     override fun onPause() {
+        super.onPause()
         val binding = this.binding
 
         if (binding == null) {
             Logger2.warn("$this${strings.StringDecoder.decode(20392)}")
         } else {
-            super.onPause()
             binding.editTextReason.removeTextChangedListener(textWatcher)
 
             UiUtils.hideKeyboard(this)
