@@ -51,13 +51,12 @@ class OnBoardingSigningCustEMailFragment : OnBoardingSigningEmailBaseFragment(R.
     }
 
     override fun onStart() {
+        super.onStart()
         val b = binding
-        // A missing binding also skips super.v0, not just the local setup.
+        // A missing binding skips only the local setup.
         if (b == null) {
             Logger.warn("$this${StringDecoder.decode(23514)}")
         } else {
-            super.onStart()
-
             val toolbarInfo: ToolbarInfo? = viewModel.toolbarInfoLiveData.value
             toolbarInfo?.enabled = true
             toolbarInfo?.title = getString(R.string.signin_application_email_screen_title)
@@ -68,13 +67,13 @@ class OnBoardingSigningCustEMailFragment : OnBoardingSigningEmailBaseFragment(R.
     }
 
     override fun onStop() {
+        super.onStop()
         val b = binding
-        // A missing binding also skips super.w0, so the watcher stays attached and the keyboard
+        // A missing binding skips only the local teardown, so the watcher stays attached and the keyboard
         // stays open.
         if (b == null) {
             Logger.warn("$this${StringDecoder.decode(23515)}")
         } else {
-            super.onStop()
             b.editTextCustEmail.removeTextChangedListener(textWatcher)
 
             UiUtils.hideKeyboard(this)
