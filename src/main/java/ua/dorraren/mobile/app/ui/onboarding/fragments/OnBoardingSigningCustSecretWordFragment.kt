@@ -47,13 +47,12 @@ class OnBoardingSigningCustSecretWordFragment :
     }
 
     override fun onStart() {
+        super.onStart()
         val b = binding
-        // A missing binding also skips super.v0, not just the local setup.
+        // A missing binding skips only the local setup.
         if (b == null) {
             Logger.warn("$this${StringDecoder.decode(36811)}")
         } else {
-            super.onStart()
-
             val toolbarInfo: ToolbarInfo? = viewModel.toolbarInfoLiveData.value
             toolbarInfo?.enabled = true
             toolbarInfo?.title = getString(R.string.signin_application_secret_word_screen_title)
@@ -64,13 +63,13 @@ class OnBoardingSigningCustSecretWordFragment :
     }
 
     override fun onStop() {
+        super.onStop()
         val b = binding
-        // A missing binding also skips super.w0, so the watcher stays attached and the keyboard
+        // A missing binding skips only the local teardown, so the watcher stays attached and the keyboard
         // stays open.
         if (b == null) {
             Logger.warn("$this${StringDecoder.decode(36812)}")
         } else {
-            super.onStop()
             b.editTextCustSecretWord.removeTextChangedListener(textWatcher)
 
             UiUtils.hideKeyboard(this)
