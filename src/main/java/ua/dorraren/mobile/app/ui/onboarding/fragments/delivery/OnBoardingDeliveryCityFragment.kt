@@ -82,12 +82,11 @@ class OnBoardingDeliveryCityFragment :
     }
 
     override fun onResume() {
+        super.onResume()
         val binding = binding
         if (binding == null)
             Logger.error("$this${strings.StringDecoder.decode(29100)}")
         else {
-            super.onResume()
-
             // show the toolbar with the screen title
             val state = viewModel.toolbarState.value
             // toolbarState belongs to the activity and is shared by its screens, so this screen
@@ -103,11 +102,11 @@ class OnBoardingDeliveryCityFragment :
     }
 
     override fun onPause() {
+        super.onPause()
         val binding = binding
         if (binding == null)
             Logger.error("$this${strings.StringDecoder.decode(29101)}")
         else {
-            super.onPause()
             binding.editTextCityName.removeTextChangedListener(cityTextWatcher)
             // Cancel any pending search so it cannot fire after the text listener is gone. Null
             // the timer so no stale timer remains.
