@@ -26,12 +26,12 @@ class OnBoardingDeliveryDeliverManFragment :
     val viewModel: OnBoardingActivityViewModel get() = onboardingActivityViewModel
 
     override fun onResume() {
+        super.onResume()
         if (binding == null)
             Logger.error("$this${strings.StringDecoder.decode(20696)}")
         else {
             // The toolbar state is shared across the activity's screens, so this screen restores
             // its title and visibility each time it resumes.
-            super.onResume()
             // show the toolbar with the screen title
             val state = onboardingActivityViewModel.toolbarState.value
             state?.enabled = true
@@ -42,11 +42,11 @@ class OnBoardingDeliveryDeliverManFragment :
     }
 
     override fun onPause() {
+        super.onPause()
         val binding = binding
         if (binding == null)
             Logger.error("$this${strings.StringDecoder.decode(20697)}")
         else {
-            super.onPause()
             // Stop a running pull-to-refresh spinner so it is not left on when the screen returns.
             binding.swipeRefresh.run {
                 if(isRefreshing) isRefreshing = false
