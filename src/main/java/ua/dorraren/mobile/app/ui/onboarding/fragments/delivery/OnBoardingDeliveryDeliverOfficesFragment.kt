@@ -73,8 +73,8 @@ class OnBoardingDeliveryDeliverOfficesFragment :
     }
 
     override fun onResume() {
+        super.onResume()
         binding?.run {
-            super.onResume()
             val toolbarState = viewModel.titleLiveData.value
             toolbarState?.enabled = true
             toolbarState?.locked = false
@@ -89,8 +89,8 @@ class OnBoardingDeliveryDeliverOfficesFragment :
     }
 
     override fun onPause() {
+        super.onPause()
         binding?.run {
-            super.onPause()
             editTextOfficeName.removeTextChangedListener(searchWatcher)
             // Dropping the pending task keeps a search from firing while the screen is paused.
             searchTimer?.cancel()
