@@ -83,8 +83,8 @@ class OnBoardingDeliveryMapFragment : DeliveryMapFragmentBase(R.layout.fragment_
     }
 
     override fun onResume() {
+        super.onResume()
         binding?.run {
-            super.onResume()
             val toolbarState = viewModel.titleLiveData.value
             toolbarState?.enabled = true
             toolbarState?.locked = false
