@@ -56,12 +56,12 @@ class UserCreationEnterPassword2Fragment : UserCreationPasswordFragmentBase(
     }
 
     override fun onStart() {
+        super.onStart()
         val binding = binding
         if (binding == null) {
             Logger.forest.warn("$this${strings.StringDecoder.decode(5609)}")
             return
         }
-        super.onStart()
         // The current toolbar state is changed and posted back so observers see it. If no state
         // exists yet, null is posted unchanged.
         viewModel.toolbarState.setValue(viewModel.toolbarState.value.apply {
@@ -83,6 +83,7 @@ class UserCreationEnterPassword2Fragment : UserCreationPasswordFragmentBase(
         val binding = binding
         if (binding == null) {
             Logger.forest.warn("$this${strings.StringDecoder.decode(5612)}")
+            super.onStop()
             return
         }
         super.onStop()
