@@ -106,12 +106,12 @@ class UserCreationReEnterPasswordFragment : UserCreationReEnterPasswordFragmentB
     }
 
     override fun onStart() {
+        super.onStart()
         val binding = binding
         if (binding == null) {
             Logger.forest.warn("$this${strings.StringDecoder.decode(34109)}")
             return
         }
-        super.onStart()
         viewModel.toolbarState.setValue(viewModel.toolbarState.value.apply {
             this?.enabled = true
             this?.locked = false
@@ -150,6 +150,7 @@ class UserCreationReEnterPasswordFragment : UserCreationReEnterPasswordFragmentB
         val binding = binding
         if (binding == null) {
             Logger.forest.warn("$this${strings.StringDecoder.decode(34113)}")
+            super.onStop()
             return
         }
         super.onStop()
