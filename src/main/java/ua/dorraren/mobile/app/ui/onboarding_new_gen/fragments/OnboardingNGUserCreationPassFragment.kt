@@ -110,11 +110,11 @@ class OnboardingNGUserCreationPassFragment : UserCreationPassBaseFragment(R.layo
     }
 
     override fun onStart() {
+        super.onStart()
         val binding = binding ?: run {
             Logger.w("$this${StringDecoder.decode(4686)}")
             return
         }
-        super.onStart()
         binding.editTextPass.addTextChangedListener(passwordWatcher)
         // Assigning the array replaces any filters already on the field. The same filter is
         // applied to both fields, so each accepts the same characters.
@@ -136,6 +136,7 @@ class OnboardingNGUserCreationPassFragment : UserCreationPassBaseFragment(R.layo
     override fun onStop() {
         val binding = binding ?: run {
             Logger.w("$this${StringDecoder.decode(4689)}")
+            super.onStop()
             return
         }
         super.onStop()
