@@ -86,6 +86,7 @@ class OnboardingNGChoiceAddressFragment : ChoiceAddressBaseFragment(R.layout.fra
     }
 
     override fun onStart() {
+        super.onStart()
         val binding = binding
 
         if(binding == null) {
@@ -93,7 +94,6 @@ class OnboardingNGChoiceAddressFragment : ChoiceAddressBaseFragment(R.layout.fra
             return
         }
 
-        super.onStart()
         // These watchers are added here and removed in onStop, so each is attached once per start
         // and edits are not reported while the fragment is stopped.
         binding.editTextHouse.addTextChangedListener(houseWatcher)
@@ -106,6 +106,7 @@ class OnboardingNGChoiceAddressFragment : ChoiceAddressBaseFragment(R.layout.fra
 
         if(binding == null) {
             Logger2.log("$this${strings.StringDecoder.decode(34499)}")
+            super.onStop()
             return
         }
 
