@@ -114,12 +114,12 @@ class OnboardingNGChoiceListStreetFragment : ChoiceListStreetBaseFragment(R.layo
      * never schedule a search.
      */
     override fun onResume() {
+        super.onResume()
         val binding = binding
         if (binding == null) {
             AppLogger.Companion.log("$this${StringDecoder.decode(30175)}")
             return
         }
-        super.onResume()
 
         binding.searchEditText.addTextChangedListener(textWatcher)
         binding.recyclerView.addOnScrollListener(scrollListener)
@@ -129,6 +129,7 @@ class OnboardingNGChoiceListStreetFragment : ChoiceListStreetBaseFragment(R.layo
         val binding = binding
         if (binding == null) {
             AppLogger.Companion.log("$this${StringDecoder.decode(30176)}")
+            super.onPause()
             return
         }
         // Listeners are detached before super.onPause, the reverse of the order in onResume.
