@@ -78,9 +78,8 @@ class OnboardingNGEnterStreetNameDialogFragment : StreetNameDialogBaseFragment()
     }
 
     override fun onStart() {
+        super.onStart()
         binding?.let { binding ->
-            super.onStart()
-
             // Focus the input and show the keyboard once the dialog is laid out
             binding.editTextStreetName.postDelayed({
                 // The delayed action can run after the dialog is dismissed, so it only focuses a
