@@ -180,10 +180,10 @@ class OnboardingNGQues2Fragment :
     }
 
     override fun onStart() {
+        super.onStart()
         // Watchers are attached only while started, so text restored into the fields before start
         // does not reach the view model.
         binding?.apply {
-            super.onStart()
             editTextFirm.addTextChangedListener(firmNameWatcher)
             editTextCustEmail.addTextChangedListener(emailWatcher)
         } ?: run {
@@ -197,10 +197,10 @@ class OnboardingNGQues2Fragment :
         binding?.apply {
             editTextFirm.removeTextChangedListener(firmNameWatcher)
             editTextCustEmail.removeTextChangedListener(emailWatcher)
-            super.onStop()
         } ?: run {
             Logger2.e("$this${StringDecoder.decode(23467)}")
         }
+        super.onStop()
     }
 
     data class Arguments(
