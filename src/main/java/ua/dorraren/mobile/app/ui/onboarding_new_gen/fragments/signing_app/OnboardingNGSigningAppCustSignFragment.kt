@@ -68,19 +68,19 @@ class OnboardingNGSigningAppCustSignFragment : OnboardingSignFragmentBase(R.layo
     }
 
     override fun onStart() {
+        super.onStart()
         if (binding === null) {
             Logger2.log(toString() + strings.StringDecoder.decode(22862))
             return
         }
-        super.onStart()
     }
 
     override fun onResume() {
+        super.onResume()
         if (binding === null) {
             Logger2.log(toString() + strings.StringDecoder.decode(22863))
             return
         }
-        super.onResume()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
