@@ -333,16 +333,16 @@ class EnterAmountFragment(
     }
 
     override fun onStart() {
+        super.onStart()
         val binding = this.binding ?: return Logger.warn("$this" + strings.StringDecoder.decode(8998))
 
-        super.onStart()
         // Attached only while started, so text restored into the view before onStart does not
         // trigger the amount callback.
         binding.amountEditText.addTextChangedListener(amountTextWatcher)
     }
 
     override fun onStop() {
-        val binding = this.binding ?: return Logger.warn("$this" + strings.StringDecoder.decode(8999))
+        val binding = this.binding ?: return Logger.warn("$this" + strings.StringDecoder.decode(8999)).also { super.onStop() }
 
         UiUtils.hideKeyboard(this)
         binding.amountEditText.removeTextChangedListener(amountTextWatcher)
