@@ -96,14 +96,14 @@ class EnterRecipientDialogFragment : RecipientFragmentBase() {
     }
 
     override fun onStart() {
+        super.onStart()
         val binding = this.binding
-        // Without a binding, super.onStart() is skipped as well.
+        // Without a binding, only super.onStart() runs.
         if (binding == null) {
             Logger.log("$this${StringDecoder.decode(22612)}")
             return
         }
 
-        super.onStart()
         // Focuses the recipient field and shows the keyboard after a short delay.
         binding.recipientEditText.postDelayed({
             // The binding is read again after the 400 ms delay because the view may be gone by
