@@ -138,11 +138,11 @@ class IxlaRiaChoicePhoneFragment :
     }
 
     override fun onStart() {
+        super.onStart()
         val b = binding
         if (b == null) {
             Logger.w("$this${StringDecoder.decode(5462)}")
         } else {
-            super.onStart()
             // Attached in onStart and detached in onStop, so searches fire only while the screen
             // is visible.
             b.searchEditTextView
@@ -159,8 +159,8 @@ class IxlaRiaChoicePhoneFragment :
             hideKeyboard()
             b.searchEditTextView
                 .removeTextChangedListener(phoneTextWatcher)
-            super.onStop()
         }
+        super.onStop()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
