@@ -59,8 +59,8 @@ class SepRequisitesConfirmationFragment :
     }
 
     override fun onStart() {
+        super.onStart()
         binding?.apply {
-            super@SepRequisitesConfirmationFragment.onStart()
             val maxLength = RequisitesState.FieldLimit.PURPOSE.maxLength
             purposeOfPaymentEditor.setLayoutMaxLength(maxLength)
             // Added on every start and removed on every stop, so the watcher is never attached
@@ -74,8 +74,8 @@ class SepRequisitesConfirmationFragment :
             // Mirrors onStart: each stop removes the watcher added by the matching start.
             purposeOfPaymentEditor.removeTextWatcher(purposeWatcher)
             hideKeyboard()
-            super@SepRequisitesConfirmationFragment.onStop()
         } ?: Logger.e("$this${strings.StringDecoder.decode(16949)}")
+        super.onStop()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
