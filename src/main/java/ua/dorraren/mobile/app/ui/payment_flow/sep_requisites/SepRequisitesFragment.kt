@@ -171,11 +171,11 @@ class SepRequisitesFragment : SepRequisitesFragmentBase(R.layout.fragment_paymen
     }
 
     override fun onStart() {
+        super.onStart()
         val binding = binding ?: run {
             Logger.instance.log("${this}${strings.StringDecoder.decode(5095)}")
             return
         }
-        super.onStart()
 
         // Watchers and filters are attached in onStart and removed in onStop, so each start/stop
         // pair holds one instance of each watcher. A new mask watcher is created on every start,
@@ -223,6 +223,7 @@ class SepRequisitesFragment : SepRequisitesFragmentBase(R.layout.fragment_paymen
     override fun onStop() {
         val binding = binding ?: run {
             Logger.instance.log("${this}${strings.StringDecoder.decode(5104)}")
+            super.onStop()
             return
         }
 
