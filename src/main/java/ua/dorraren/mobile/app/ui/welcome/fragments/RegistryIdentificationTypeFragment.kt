@@ -62,14 +62,13 @@ class RegistryIdentificationTypeFragment :
      * Called when the fragment is visible to the user and actively running.
      */
     override fun onResume() {
-        // Without a binding the call is only logged. super.onResume runs only while a binding
-        // exists.
+        super.onResume()
+        // Without a binding the call is logged; super.onResume runs either way.
         val binding = binding
         val message = StringDecoder.decode(23342)
         if (binding == null) {
             Logger.log(this.toString() + message)
         } else {
-            super.onResume()
             if (this.binding == null) {
                 Logger.log(this.toString() + message)
             }
@@ -80,12 +79,11 @@ class RegistryIdentificationTypeFragment :
      * Called when the Fragment is no longer resumed.
      */
     override fun onPause() {
-        // As in onResume, super.onPause and hiding the keyboard run only while a binding exists.
+        super.onPause()
+        // As in onResume, super.onPause runs either way; hiding the keyboard runs only while a binding exists.
         if (binding == null) {
             Logger.log(this.toString() + StringDecoder.decode(23343))
         } else {
-            super.onPause()
-
             // Infer the input method is no longer required. Hide it.
             UiUtils.hideKeyboard(this)
         }
