@@ -68,12 +68,11 @@ class RegistryOTPFragment : HiltRegistryOtpFragment(R.layout.fragment_registry_o
      * Called when the fragment is visible to the user and actively running.
      */
     override fun onResume() {
+        super.onResume()
         val binding = binding
         if (binding == null) {
             Logger.log(this.toString() + StringDecoder.decode(5497))
         } else {
-            super.onResume()
-
             // focus the OTP input
             binding.otpView.requestFocus()
             // Focus is requested right away, and a second task is posted to run 250 ms later on
