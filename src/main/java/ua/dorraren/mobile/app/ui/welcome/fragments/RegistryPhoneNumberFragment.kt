@@ -88,9 +88,8 @@ class RegistryPhoneNumberFragment : OnClickableSpanListener,
     }
 
     override fun onStart() {
-        val binding = binding ?: return Logger2.error("$this${strings.StringDecoder.decode(17407)}")
-
         super.onStart()
+        val binding = binding ?: return Logger2.error("$this${strings.StringDecoder.decode(17407)}")
 
         phoneWatcher =
             PhoneTextWatcher(
@@ -128,9 +127,8 @@ class RegistryPhoneNumberFragment : OnClickableSpanListener,
     }
 
     override fun onStop() {
-        val binding = binding ?: return Logger2.error("$this${strings.StringDecoder.decode(17415)}")
-
         super.onStop()
+        val binding = binding ?: return Logger2.error("$this${strings.StringDecoder.decode(17415)}")
 
         // Stops formatting callbacks while stopped. onStart attaches a new watcher each time.
         binding.phoneEditText.removeTextChangedListener(phoneWatcher)
