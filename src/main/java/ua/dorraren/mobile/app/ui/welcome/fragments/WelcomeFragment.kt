@@ -34,9 +34,8 @@ class WelcomeFragment : HiltWelcomeFragment(
     val viewModel by activityViewModels<RegistryActivityViewModel>()
 
     override fun onStart() {
-        val binding = binding ?: return Logger2.error("$this${strings.StringDecoder.decode(20812)}")
-
         super.onStart()
+        val binding = binding ?: return Logger2.error("$this${strings.StringDecoder.decode(20812)}")
 
         // The shared event is changed in place and then reassigned, which notifies observers. When
         // no event is present, the value stays null.
