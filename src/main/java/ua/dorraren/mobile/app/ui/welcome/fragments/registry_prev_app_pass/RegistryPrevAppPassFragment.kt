@@ -64,12 +64,11 @@ class RegistryPrevAppPassFragment : BaseFragment(R.layout.fragment_registry_prev
     }
 
     override fun onStart() {
+        super.onStart()
         val localBinding = binding ?: run {
             Logger.warn("$this${StringDecoder.decode(11442)}")
             return
         }
-
-        super.onStart()
 
         // Add text change listener for pass field
         localBinding.passEditText.addTextChangedListener(passTextWatcher)
@@ -88,6 +87,7 @@ class RegistryPrevAppPassFragment : BaseFragment(R.layout.fragment_registry_prev
     override fun onStop() {
         val localBinding = binding ?: run {
             Logger.warn("$this${StringDecoder.decode(11443)}")
+            super.onStop()
             return
         }
 
