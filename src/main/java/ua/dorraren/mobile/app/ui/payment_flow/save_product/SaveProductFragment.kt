@@ -202,11 +202,11 @@ class SaveProductFragment :
      * registration.
      */
     override fun onResume() {
+        super.onResume()
         val binding = binding ?: run {
             AppLog.warning("$this" + strings.StringDecoder.decode(34659))
             return
         }
-        super.onResume()
         binding.editText.addTextChangedListener(textWatcher)
         binding.editText.addFilter(InputFilter.LengthFilter(38))
     }
@@ -227,9 +227,9 @@ class SaveProductFragment :
     }
 
     override fun onPause() {
+        super.onPause()
         val binding = binding
         binding?.let {
-            super.onPause()
             it.editText.removeTextChangedListener(textWatcher)
         } ?: run {
             AppLog.warning("$this" + strings.StringDecoder.decode(34658))
