@@ -342,10 +342,10 @@ class EnterAmountFragment(
     }
 
     override fun onStop() {
-        val binding = this.binding ?: return Logger.warn("$this" + strings.StringDecoder.decode(8999)).also { super.onStop() }
+        super.onStop()
+        val binding = this.binding ?: return Logger.warn("$this" + strings.StringDecoder.decode(8999))
 
         UiUtils.hideKeyboard(this)
         binding.amountEditText.removeTextChangedListener(amountTextWatcher)
-        super.onStop()
     }
 }
