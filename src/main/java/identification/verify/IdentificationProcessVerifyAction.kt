@@ -54,7 +54,7 @@ class IdentificationProcessVerifyAction(
                                     bundleOf(
                                         StringDecoder.decode(4367) to passFlow,
                                         StringDecoder.decode(4368) to response.data?.nextFlow?.otpByScreenAuthData?.otp,
-                                        StringDecoder.decode(4369) to null,
+                                        StringDecoder.decode(4369) to customerId,
                                         StringDecoder.decode(4370) to processId,
                                     ),
                                     null,

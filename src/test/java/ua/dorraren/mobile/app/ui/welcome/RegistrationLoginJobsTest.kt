@@ -21,6 +21,7 @@ import org.robolectric.shadows.ShadowBiometricPrompt
 import strings.StringDecoder
 import ua.dorraren.mobile.app.ui.login.LoginActivity
 import ua.dorraren.mobile.app.ui.main_screen.MainScreenRun
+import ua.dorraren.mobile.app.ui.main_screen.more.pass_change.MorePassChangePassNewNGFragment
 import ua.dorraren.mobile.app.ui.startup_questionnaire.StartupQuestionnaireActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -183,7 +184,10 @@ class RegistrationLoginJobsTest {
         assertEquals("ua.dorraren.mobile.app.ui.welcome.RegistryActivity", AppRun.follow(again).javaClass.name)
     }
 
-    /** J15: "forgot password" on login starts a reset through the contact centre, up to the new password. */
+    /**
+     * J15: "forgot password" on login starts a reset through the contact centre, up to the new password, which keeps
+     * the login that the code screen passed on.
+     */
     private fun j15() {
         val phone = newPhone()
         auth.addCustomer(phone, "Marta").apply { userId = "u-$phone"; password = "Old-pass-1" }
@@ -192,6 +196,7 @@ class RegistrationLoginJobsTest {
         identifyByTheContactCentre(login, phone)
         waitFor(login, "MorePassChangePassNewNGFragment")
         assertEquals("PASS_RESET", auth.processOf(phone).purpose)
+        assertEquals(phone, AppRun.fragments(login).filterIsInstance<MorePassChangePassNewNGFragment>().single().args.heading)
     }
 
     /** J10: choosing another language restarts the registration screen. */
