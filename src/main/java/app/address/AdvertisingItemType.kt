@@ -5,8 +5,8 @@ import com.google.gson.annotations.SerializedName
 import ua.dorraren.mobile.app.pbu.R
 
 /**
- * parseOrNull matches serializedName, not the SerializedName value. It accepts "SWITF" and "UNKNOWN", not
- * "SWIFT" or "_UNKNOWN_".
+ * parseOrNull matches serializedName, which differs from the SerializedName value only for UNKNOWN ("UNKNOWN"
+ * vs "_UNKNOWN_").
  */
 enum class AdvertisingItemType(val serializedName: String) {
     /** 未知 */
@@ -15,7 +15,7 @@ enum class AdvertisingItemType(val serializedName: String) {
 
     /** SWIFT */
     @SerializedName("SWIFT")
-    SWITF("SWITF"),
+    SWITF("SWIFT"),
 
     /** 谷歌支付 */
     @SerializedName("GOOGLE_PAY")

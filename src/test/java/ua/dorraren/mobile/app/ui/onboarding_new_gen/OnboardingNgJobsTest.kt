@@ -2,6 +2,7 @@ package ua.dorraren.mobile.app.ui.onboarding_new_gen
 
 import ua.dorraren.mobile.app.AppRun.shown
 import android.app.Activity
+import app.address.AdvertisingItemType
 import android.content.Intent
 import android.os.Looper
 import android.view.MotionEvent
@@ -195,6 +196,11 @@ class OnboardingNgJobsTest {
         val branch = AppRun.open(restart)
         debugWait(branch) { shown(branch, "OnboardingNGConnectToBranchFragment") }
     }
+
+    /** J22: the Diia waiting screen's advert types parse by the names the bank sends (Gson's, "SWIFT"). */
+    @Test
+    fun advertTypesParseByTheirWireNames() =
+        assertEquals(AdvertisingItemType.SWITF, AdvertisingItemType.parseOrNull("SWIFT"))
 
     // ------------------------------------------------------------------ steps
 
