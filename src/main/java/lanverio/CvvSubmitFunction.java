@@ -33,6 +33,10 @@ public final class CvvSubmitFunction extends LambdaBase implements Function1 {
         // In a CVV challenge the dialog is closed by a back press and the entered CVV is returned
         // as the challenge result. The form is not submitted.
         if (enterOtherCardDialogFragment.getCardState().isVerifyCvv()) {
+            // Sent while the dialog is still attached: the back press may dismiss it at once.
+            EnterOtherCardBinding binding = enterOtherCardDialogFragment.getBinding();
+            EditText editText = binding != null ? binding.cvvText : null;
+            ChallengeResultSender.sendChallengeResult(this.fragment, new ChallengeResult.CvvChallengeResult(String.valueOf(editText != null ? editText.getText() : null)));
             ComponentActivity activity = enterOtherCardDialogFragment.getActivity();
             if (activity != null) {
                 OnBackPressedDispatcher onBackPressedDispatcher = activity.getOnBackPressedDispatcher();
@@ -40,11 +44,6 @@ public final class CvvSubmitFunction extends LambdaBase implements Function1 {
                     onBackPressedDispatcher.onBackPressed();
                 }
             }
-            // The binding is read after the back press, so the CVV text is taken only once the
-            // close has been requested.
-            EnterOtherCardBinding binding = enterOtherCardDialogFragment.getBinding();
-            EditText editText = binding != null ? binding.cvvText : null;
-            ChallengeResultSender.sendChallengeResult(this.fragment, new ChallengeResult.CvvChallengeResult(String.valueOf(editText != null ? editText.getText() : null)));
         } else {
             // Outside a challenge, the view model handles the submit.
             enterOtherCardDialogFragment.getViewModel().putProduct();
