@@ -76,6 +76,15 @@ class HomeProductsJobsTest {
         AppRun.waitUntil { card.limits?.get("type") == "DISABLE" }
         see(activity, "Card limit switch off success title")
         back(activity)
+        // ...and with no term tapped, the end of day the switch-off screen shows is the term stored.
+        card.limits = null
+        tapText(activity, "Product details option limits title")
+        AppRun.waitUntil { nav(activity).currentDestination?.id == R.id.mireLixFragment }
+        tap(activity.findViewById(R.id.limitOffItemView))
+        tap(activity.findViewById(R.id.saveButton))
+        tapText(AppRun.fragments(activity).filterIsInstance<app.dialog.MessageDialog>().last().requireDialog().window!!.decorView, "Card limit off dialog button text ok")
+        AppRun.waitUntil { card.limits?.get("expiryType") == "END_OF_DAY" }
+        back(activity)
 
         // J40: the PIN typed twice on the PIN setup is set at the bank.
         tapText(activity, "Product details option pin setup title")

@@ -68,6 +68,8 @@ class MireLixSwitchOffFragment :
 
         binding.apply {
             termSwitcher.setTermType(MireLixExpiryType.END_OF_DAY)
+            // The term shown is the form's term until another is tapped.
+            viewModel.updateField(MireLixState.LimitField.TERM_TYPE, MireLixExpiryType.END_OF_DAY)
 
             // A term click stores the picked term in the form state (MireLixSwitchOffTermTypeListener).
             termSwitcher.setOnItemClickedListener(MireLixSwitchOffTermTypeListener(this@MireLixSwitchOffFragment))
