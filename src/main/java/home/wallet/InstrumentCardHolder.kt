@@ -42,9 +42,9 @@ internal class InstrumentCardHolder(
         if (data == null) {
             shadowBackground.visibility = View.VISIBLE
             card.setOnClickListener(null)
-            hideSkeleton()
-        } else {
             showSkeleton()
+        } else {
+            hideSkeleton()
             with(productBinder) { card.bindInstrument(data, null) }
 
             shadowBackground.visibility = View.GONE

@@ -1,9 +1,14 @@
 package ua.dorraren.mobile.app.ui.main_screen.product_details
 
+import android.widget.FrameLayout
 import app.network.api.TransactionApi
+import app.productdetails.ProductCardBinder
+import app.ui.util.AppFormatter
 import app.payments.attachment.GooglePayManager
 import app.repository.HeaderState
 import bank.ProductsRoutes
+import home.wallet.InstrumentCardHolder
+import home.wallet.InstrumentItem
 import org.junit.*
 import org.junit.Assert.*
 import org.junit.runner.RunWith
@@ -52,6 +57,12 @@ class ProductDetailsViewModelTest {
         AppRun.waitUntil { nav.currentDestination?.id == R.id.card_unlock_success }
         assertEquals("ACTIVATED", card.cardState)
         assertTrue(storage.products.value!!.any { it.hashId == card.hashId })
+        // J36: another card of the account waits under the skeleton until it has loaded, then shows uncovered.
+        val row = InstrumentCardHolder(FrameLayout(screen.requireContext()), ProductCardBinder(AppFormatter, gpay), { _, _ -> })
+        row.bind(InstrumentItem("0", null))
+        assertTrue(row.skeleton.isSkeleton())
+        row.bind(InstrumentItem("0", Instrument(hashId = card.instrumentHashId)))
+        assertFalse(row.skeleton.isSkeleton())
 
         // J44: a saved (external) product is deleted; the bank keeps its own product and the list empties.
         val saved = ProductsRoutes.ledger(AppRun.bank).save(portfolio, "CARD", "5375414100000001", "Friend", null)
