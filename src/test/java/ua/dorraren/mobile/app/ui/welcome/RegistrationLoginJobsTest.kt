@@ -62,6 +62,7 @@ class RegistrationLoginJobsTest {
         job("J15") { j15() }
         job("J10") { j10() }
         job("J10 rotation") { j10Rotation() }
+        job("J10 sheet turned") { j10SheetTurned() }
         // Last: the device registered here keeps its credentials.
         job("J13/J14/J16") { j13j14j16() }
         assertTrue(failures.joinToString("\n"), failures.isEmpty())
@@ -223,6 +224,20 @@ class RegistrationLoginJobsTest {
         val app = AppRun.app()
         app.onConfigurationChanged(Configuration(app.resources.configuration).apply { setLocale(device) })
         assertEquals(chosen.language, app.resources.configuration.locales[0].language)
+    }
+
+    /** J10: the phone turns while the language sheet shows; the screen comes back without it, and it opens again. */
+    private fun j10SheetTurned() {
+        val activity = AppRun.launch()
+        click(activity, R.id.toolbarLanguageListItemButtonUnderlined)
+        waitFor(activity, "LanguageDialogFragment")
+        activity.recreate()
+        AppRun.idle()
+        val turned = androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry.getInstance()
+            .getActivitiesInStage(androidx.test.runner.lifecycle.Stage.RESUMED).last()
+        assertTrue(AppRun.describe(turned), !shown(turned, "LanguageDialogFragment"))
+        click(turned, R.id.toolbarLanguageListItemButtonUnderlined)
+        waitFor(turned, "LanguageDialogFragment")
     }
 
     // ------------------------------------------------------------------ steps

@@ -28,6 +28,15 @@ internal class LanguageDialogFragment(
 
     var binding: FragmentChooseLanguageBinding? = null
 
+    /** The system re-creates the sheet (rotation, process restart) with this; it has no callback then. */
+    constructor() : this({})
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A re-created sheet could not hand the choice on, so it closes; the user opens it again.
+        if (savedInstanceState != null) dismiss()
+    }
+
     internal class Launcher {
         companion object {
             /**
