@@ -40,6 +40,15 @@ class ChooserBottomSheet(
         private set
     private lateinit var state: ChooserData
 
+    /** The system re-creates the sheet (rotation, process restart) with this; it has no callback then. */
+    constructor() : this({})
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A re-created sheet could not hand the choice on, so it closes; the user opens it again.
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
         dialog.setOnShowListener(BottomSheetShowListener(this, 4))

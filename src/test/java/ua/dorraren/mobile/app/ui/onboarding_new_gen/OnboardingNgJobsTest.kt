@@ -7,6 +7,8 @@ import android.content.Intent
 import android.os.Looper
 import android.view.MotionEvent
 import androidx.fragment.app.DialogFragment
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import java.time.Duration
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
@@ -87,12 +89,19 @@ class OnboardingNgJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         assertTrue(AppRun.bank.log().none { "/verify" in it })
         process.stage = "QUESTIONARY2"; process.strategy = "GO_TO_STAGE"
-        val form = AppRun.open(restart)
+        var form = AppRun.open(restart)
 
         // J24: "identity done" leads to the questionnaire: profession, firm and role, income, e-mail.
         debugWait(form) { shown(form, "OnboardingNGNextStageFragment") }
         click(form, R.id.btnNextStage)
         debugWait(form) { shown(form, "OnboardingNGQues2Fragment") }
+        // The phone turns while a chooser shows: the screen comes back without it, and it opens again.
+        click(form, R.id.optionIncome)
+        debugWait(form) { shown(form, "ChooserBottomSheet") }
+        form.recreate()
+        AppRun.idle()
+        form = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).last()
+        assertTrue(AppRun.describe(form), !shown(form, "ChooserBottomSheet"))
         click(form, R.id.optionIncome); pick(form, "Employees")
         type(form, R.id.editTextFirm, "Acme Ltd")
         click(form, R.id.optionWorkPosition); pick(form, "Manager")
