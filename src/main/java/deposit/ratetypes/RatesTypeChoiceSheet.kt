@@ -19,12 +19,21 @@ import ua.dorraren.mobile.app.ui.deposit_open.term_type_choiser.RatesTypeChoiceM
  * Bottom sheet that lists rate types and marks the one whose title equals selectedTypeId.
  */
 class RatesTypeChoiceSheet(
-  onRateTypeSelected: RateTypeSelectedHandler,
+  onRateTypeSelected: (RatesTypeChoiceModel) -> Unit,
   val selectedTypeId: String?,
   val ratesTypes: List<DepositOfferInfo.OfferDetails.RatesType?>?
 ) : BottomSheetDialogFragment() {
   val onRateTypeSelected: (RatesTypeChoiceModel) -> Unit = onRateTypeSelected
   var binding: MiviRixChooseTermBinding? = null
+
+  /** The system re-creates the sheet (rotation, process restart) with this; it has no callback or rates then. */
+  constructor() : this({}, null, null)
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    // A re-created sheet could not hand the choice on, so it closes; the user opens it again.
+    if (savedInstanceState != null) dismiss()
+  }
 
   /**
    * Relies on the binding set in onCreateView. Without it, it logs and the list is never filled.

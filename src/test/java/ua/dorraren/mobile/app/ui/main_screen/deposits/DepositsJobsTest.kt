@@ -6,6 +6,9 @@ import android.app.Activity
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
+import app.ui.listeners2.ClickDispatcher
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlinx.coroutines.runBlocking
 import bank.DepositsRoutes
@@ -106,7 +109,21 @@ class DepositsJobsTest {
         // opening stops on this screen.
         type(main, R.id.editTextCustEmail, "olha@example.com")
         assertFalse(main.findViewById<View>(R.id.buttonNext).isEnabled)
+        // The phone turns while the period chooser shows: the screen comes back without it, and it opens again. (Each
+        // term here has one rate, so its button takes no tap; the chooser opens through the button's own handler.)
+        repeat(2) { main.onBackPressedDispatcher.onBackPressed(); AppRun.idle() }
+        choosePeriod(main)
+        main.recreate()
+        AppRun.idle()
+        val turned = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).last()
+        assertFalse(AppRun.describe(turned), shown(turned, "RatesTypeChoiceSheet"))
+        choosePeriod(turned)
+    }
 
+    private fun choosePeriod(activity: Activity) {
+        val details = AppRun.fragments(activity).filterIsInstance<MiviRixDetailsFragment>().single()
+        ClickDispatcher(1, details, details.viewModel.offerForm.value).onClick(details.requireView())
+        AppRun.waitUntil { shown(activity, "RatesTypeChoiceSheet") }
     }
 
     private fun pdf(activity: Activity) = AppRun.fragments(activity).filterIsInstance<PdfViewerCommonFragment>().firstOrNull()
