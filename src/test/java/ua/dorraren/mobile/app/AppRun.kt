@@ -83,6 +83,14 @@ object AppRun {
         idle()
     }
 
+    /** The phone turns: the system re-creates [activity]; returns the new one on screen. */
+    fun turn(activity: Activity): Activity {
+        activity.recreate()
+        idle()
+        return androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry.getInstance()
+            .getActivitiesInStage(androidx.test.runner.lifecycle.Stage.RESUMED).last()
+    }
+
     /** Follows the activities started from [from] (and from the application) to the one now on screen. */
     fun follow(from: Activity): Activity {
         var current = from

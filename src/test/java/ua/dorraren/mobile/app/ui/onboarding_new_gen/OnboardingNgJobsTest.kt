@@ -7,8 +7,6 @@ import android.content.Intent
 import android.os.Looper
 import android.view.MotionEvent
 import androidx.fragment.app.DialogFragment
-import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
-import androidx.test.runner.lifecycle.Stage
 import java.time.Duration
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
@@ -98,9 +96,7 @@ class OnboardingNgJobsTest {
         // The phone turns while a chooser shows: the screen comes back without it, and it opens again.
         click(form, R.id.optionIncome)
         debugWait(form) { shown(form, "ChooserBottomSheet") }
-        form.recreate()
-        AppRun.idle()
-        form = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).last()
+        form = AppRun.turn(form)
         assertTrue(AppRun.describe(form), !shown(form, "ChooserBottomSheet"))
         click(form, R.id.optionIncome); pick(form, "Employees")
         type(form, R.id.editTextFirm, "Acme Ltd")

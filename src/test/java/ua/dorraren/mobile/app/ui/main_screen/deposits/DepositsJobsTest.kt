@@ -6,8 +6,6 @@ import android.app.Activity
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
-import androidx.test.runner.lifecycle.Stage
 import app.ui.listeners2.ClickDispatcher
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlinx.coroutines.runBlocking
@@ -113,9 +111,7 @@ class DepositsJobsTest {
         // term here has one rate, so its button takes no tap; the chooser opens through the button's own handler.)
         repeat(2) { main.onBackPressedDispatcher.onBackPressed(); AppRun.idle() }
         choosePeriod(main)
-        main.recreate()
-        AppRun.idle()
-        val turned = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).last()
+        val turned = AppRun.turn(main)
         assertFalse(AppRun.describe(turned), shown(turned, "RatesTypeChoiceSheet"))
         choosePeriod(turned)
     }
