@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import com.google.android.material.appbar.MaterialToolbar
 import app.ui.binding2.UtilityPaymentAcceptedBinding
+import app.ui.listeners2.ClickDispatcher
 import app.pager.AppViewUtils.getStringOrNull
 import app.pager.setDebouncedClickListener
 import app.pager.setDrawableRes
@@ -118,7 +119,7 @@ class PaymentUtilityPaymentAcceptedFragment :
             // clicking it runs no action here.
             argsLocal.closeAction?.let { closeAction ->
                 toolbar.setNavigationOnClickListener {
-                    PaymentAcceptedHandler(this).invoke(it)
+                    ClickDispatcher(4, this, closeAction).onClick(it)
                 }
             }
 
