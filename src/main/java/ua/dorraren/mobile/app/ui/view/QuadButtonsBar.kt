@@ -15,10 +15,10 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton
  * Bar of four floating action buttons, each with a title. Buttons are addressed by index 0, 1, 2
  * and 4; 3 or any other value falls through to the first button.
  */
-class QuadButtonsBar(
+class QuadButtonsBar @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet?,
-    defStyleAttr: Int
+    defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
     @JvmField
