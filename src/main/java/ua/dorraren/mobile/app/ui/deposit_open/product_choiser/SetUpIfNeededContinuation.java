@@ -64,7 +64,7 @@ public final class SetUpIfNeededContinuation extends SuspendLambda implements Fu
         } else {
             ResultKt.throwOnFailure(obj);
             miviRixChooseProductViewModel = this.model;
-            x_2Var = miviRixChooseProductViewModel.productsLiveData;
+            x_2Var = miviRixChooseProductViewModel.getItems();
             this.liveData = x_2Var;
             // The label must be set before the call. If the call suspends, the next invokeSuspend
             // takes the label 1 branch with the result in obj.
