@@ -23,7 +23,7 @@ import kotlinx.coroutines.Dispatchers;
 @DebugMetadata(c = "ua.dorraren.mobile.app.ui.deposit_open.product_choiser.MiviRixChooseProductViewModel$setUpIfNeeded$1", f = "MiviRixChooseProductViewModel.kt", l = 44, m = "invokeSuspend")
 public final class SetUpIfNeededContinuation extends SuspendLambda implements Function2 {
     public final MiviRixChooseProductViewModel model;
-    public final MiviRixChoiceProductFragment.ChoiceArgs chooseFragment;
+    public final MiviRixChoiceProductFragment.Args chooseFragment;
     public int label;
     /**
      * Keeps the target across a suspension, because local variables are not kept when the body
@@ -31,7 +31,7 @@ public final class SetUpIfNeededContinuation extends SuspendLambda implements Fu
      */
     public MutableLiveData liveData;
 
-    public SetUpIfNeededContinuation(MiviRixChooseProductViewModel miviRixChooseProductViewModel, MiviRixChoiceProductFragment.ChoiceArgs choiceArgs, Continuation<? super SetUpIfNeededContinuation> continuation) {
+    public SetUpIfNeededContinuation(MiviRixChooseProductViewModel miviRixChooseProductViewModel, MiviRixChoiceProductFragment.Args choiceArgs, Continuation<? super SetUpIfNeededContinuation> continuation) {
         super(2, (Continuation) continuation);
         this.model = miviRixChooseProductViewModel;
         this.chooseFragment = choiceArgs;
@@ -69,7 +69,7 @@ public final class SetUpIfNeededContinuation extends SuspendLambda implements Fu
             // The label must be set before the call. If the call suspends, the next invokeSuspend
             // takes the label 1 branch with the result in obj.
             this.label = 1;
-            obj = BuildersKt.withContext(Dispatchers.getDefault(), new ProductsListBuilder(miviRixChooseProductViewModel, this.chooseFragment, null), this);
+            obj = BuildersKt.withContext(Dispatchers.getDefault(), (Function2<Object, Object, Object>) (scope, continuation) -> new ProductsListBuilder(miviRixChooseProductViewModel, this.chooseFragment).build(), this);
             if (obj == coroutineSingletons) {
                 return coroutineSingletons;
             }
