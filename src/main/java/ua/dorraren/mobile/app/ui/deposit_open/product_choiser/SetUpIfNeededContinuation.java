@@ -21,7 +21,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 
 @DebugMetadata(c = "ua.dorraren.mobile.app.ui.deposit_open.product_choiser.MiviRixChooseProductViewModel$setUpIfNeeded$1", f = "MiviRixChooseProductViewModel.kt", l = 44, m = "invokeSuspend")
-public final class SetUpIfNeededContinuation extends SuspendLambda implements Function2 {
+public final class SetUpIfNeededContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MiviRixChooseProductViewModel model;
     public final MiviRixChoiceProductFragment.Args chooseFragment;
     public int label;
@@ -45,7 +45,7 @@ public final class SetUpIfNeededContinuation extends SuspendLambda implements Fu
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SetUpIfNeededContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SetUpIfNeededContinuation) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Label 0 starts loading the products; label 1 resumes with the loaded value.
