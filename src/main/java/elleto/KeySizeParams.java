@@ -18,7 +18,7 @@ public final class KeySizeParams extends
   public final int getKeySize() {
     return keySize_;
   }
-  public static void clearKeySize(KeySizeParams instance) { instance.keySize_ = 64; }
+  public static void clearKeySize(KeySizeParams instance) { instance.keySize_ = 0; }
 
   public static KeySizeParams parseFrom(
       com.google.crypto.tink.shaded.protobuf.ByteString data,
