@@ -22,6 +22,7 @@ import com.google.android.gms.auth.api.credentials.Credential;
 import com.google.android.gms.auth.api.credentials.HintRequest;
 import com.google.android.gms.common.api.internal.j0_2;
 import com.google.android.gms.common.api.internal.r_2;
+import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 import common.Preconditions;
@@ -52,7 +53,7 @@ public final class CredentialsClient extends com.google.android.gms.common.api.G
 
     @Deprecated
     @NonNull
-    public final void saveCredential(@NonNull Credential credential) {
+    public final Task<Void> saveCredential(@NonNull Credential credential) {
         String message = strings.StringDecoder.decode(11238);
         j0_2 apiClient = this.h;
         // The API client is checked before the credential, so a missing client is reported first.
@@ -67,7 +68,7 @@ public final class CredentialsClient extends com.google.android.gms.common.api.G
         TaskCompletionSource task = new TaskCompletionSource();
         // Links the request's completion to the task source through the converter.
         request.addListener(new TaskCompletionListener(request, task, converter));
-        task.getTask();
+        return task.getTask();
     }
 
     @Deprecated
