@@ -39,7 +39,7 @@ public final class DeclineTextAction extends kotlin.jvm.internal.Lambda implemen
         // The text is null when the reason field yields nothing, so the trim below is skipped.
         String value = ViewExtensions.textOrNull(binding.editTextReason.getText());
         if (value != null) {
-            StringsKt.trim((CharSequence) value).toString();
+            viewModel.setDeclineReason(StringsKt.trim((CharSequence) value).toString());
         }
         // Returns null when the fragment is not attached; then processScreen is not called and the
         // click has no effect.

@@ -121,6 +121,17 @@ class LegacyOnboardingJobTest {
         activity.onBackPressed()
         until(activity, "OnBoardingSigningAppCustDataFragment")
 
+        // Not signing: the reason typed is kept, trimmed; back from its screens the signing goes on.
+        AppRun.tap(activity.findViewById<View>(R.id.buttonNoSign))
+        until(activity, "OnBoardingSigningAppCustDataDeclineFragment")
+        activity.findViewById<EditText>(R.id.editTextReason).setText("  Changed my mind ")
+        AppRun.tap(activity.findViewById<View>(R.id.buttonNext))
+        until(activity, "OnBoardingSigningAppCustDataDeclineSucessSentFragment")
+        assertEquals("Changed my mind", (activity as OnboardingActivity).viewModel.declineReason)
+        activity.onBackPressed()
+        activity.onBackPressed()
+        until(activity, "OnBoardingSigningAppCustDataFragment")
+
         // The customer's e-mail, the card's secret word and the handwritten signature.
         AppRun.tap(activity.findViewById<View>(R.id.buttonNext))
         until(activity, "OnBoardingSigningCustEMailFragment")

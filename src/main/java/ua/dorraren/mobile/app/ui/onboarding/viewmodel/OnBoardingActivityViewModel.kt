@@ -128,6 +128,8 @@ class OnBoardingActivityViewModel(
         get() = custSecretWord
         set(value) { custSecretWord = value }
     var password: String? = null
+    /** The reason the customer typed for declining the application, trimmed. */
+    var declineReason: String? = null
     var biometricEnabled = false
     var registrationExtras = false
     var encryptionKey: String? = null
