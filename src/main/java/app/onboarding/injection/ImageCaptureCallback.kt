@@ -4,7 +4,7 @@ import androidx.camera.core.ImageCapture
 import androidx.camera.core.ImageCaptureException
 import java.io.File
 
-class ImageCaptureCallback(private val file: File, private val onCaptured: (File) -> Unit) : ImageCapture.OnImageSavedCallback {
+class ImageCaptureCallback(private val file: File, private val onCaptured: (File) -> Unit, private val onFailed: () -> Unit) : ImageCapture.OnImageSavedCallback {
 
     /**
      * Passes the file given at construction, which is the same target the capture was told to
@@ -16,9 +16,10 @@ class ImageCaptureCallback(private val file: File, private val onCaptured: (File
 
     /**
      * On failure onCaptured is never called, so nothing is added to capturedFiles and verification
-     * does not start.
+     * does not start; onFailed tells the caller instead.
      */
     override fun onError(e: ImageCaptureException) {
         e.printStackTrace()
+        onFailed()
     }
 }

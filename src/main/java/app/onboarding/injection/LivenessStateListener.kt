@@ -81,7 +81,12 @@ class LivenessStateListener(
                 }
             }
         }
-        val imageCaptureCallback = ImageCaptureCallback(faceImageFile, onCaptured)
+        // The last photo not saved ends the session with no check to wait for: the liveness error sheet
+        // shows, and its retry goes back to the step, as after a failed face check.
+        val onFailed: () -> Unit = {
+            if (shouldCapture && fragment.binding != null) DocumentErrorDialogBuilder(fragment).invoke()
+        }
+        val imageCaptureCallback = ImageCaptureCallback(faceImageFile, onCaptured, onFailed)
         fragment.cameraController.takePicture(
                 ImageCapture.OutputFileOptions.Builder(faceImageFile).build(),
                 androidx.core.content.ContextCompat.getMainExecutor(fragment.requireContext()),
