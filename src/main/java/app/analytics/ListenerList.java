@@ -10,7 +10,7 @@ public final class ListenerList implements Listener {
 
     /**
      * The list holds an EventTransport only when appConfig is enabled; otherwise it stays empty
-     * and onResult does nothing.
+     * and onEvent does nothing.
      */
     public ListenerList(Context context, AppConfig appConfig) {
         ArrayList arrayList = new ArrayList();
@@ -21,11 +21,11 @@ public final class ListenerList implements Listener {
     }
 
     @Override
-    public final void onResult(Event result) {
+    public final void onEvent(PushTokenizeCallback result) {
         // Listeners run in insertion order, and an exception from one skips the rest.
         Iterator it = this.listeners.iterator();
         while (it.hasNext()) {
-            ((Listener) it.next()).onResult(result);
+            ((Listener) it.next()).onEvent(result);
         }
     }
 }
