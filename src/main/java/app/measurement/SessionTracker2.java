@@ -47,7 +47,7 @@ public final class SessionTracker2 {
     }
 
     /**
-     * j is wall-clock milliseconds. Expiry is checked before lastUpdateTime moves to j, so the gap
+     * j is wall-clock milliseconds. Expiry is checked before lastSessionTimeout moves to j, so the gap
      * is measured from the previous update. Swapping the two steps would hide every expiry.
      */
     public final void onSessionTick(boolean z, long j) {
@@ -66,7 +66,7 @@ public final class SessionTracker2 {
         }
         sessionPrefs = ((MeasurementManager) this.owner.manager).sessionPrefs;
         MeasurementManager.requireHelper(sessionPrefs);
-        sessionPrefs.lastUpdateTime.setValue(j);
+        sessionPrefs.lastSessionTimeout.setValue(j);
         sessionPrefs = ((MeasurementManager) this.owner.manager).sessionPrefs;
         MeasurementManager.requireHelper(sessionPrefs);
         // Also fires for a flag left set by checkAppForeground.
@@ -84,7 +84,7 @@ public final class SessionTracker2 {
             long elapsedRealtime;
             SessionPrefs sessionPrefs = ((MeasurementManager) this.owner.manager).sessionPrefs;
             MeasurementManager.requireHelper(sessionPrefs);
-            sessionPrefs.lastUpdateTime.setValue(j);
+            sessionPrefs.lastSessionTimeout.setValue(j);
             ((MeasurementManager) this.owner.manager).clock.getClass();
             // Truncated to whole seconds, so 12,345 ms becomes 12.
             long j2 = j / 1000;
@@ -98,7 +98,7 @@ public final class SessionTracker2 {
             appMeasurementEvents.sendUserPropertyEvent(j, Long.valueOf(j2), StringDecoder.decode(9037), StringDecoder.decode(9038));
             SessionPrefs sessionPrefs2 = ((MeasurementManager) this.owner.manager).sessionPrefs;
             MeasurementManager.requireHelper(sessionPrefs2);
-            // firstRunTime holds seconds, while lastUpdateTime holds milliseconds.
+            // firstRunTime holds seconds, while lastSessionTimeout holds milliseconds.
             sessionPrefs2.firstRunTime.setValue(j2);
             sessionPrefs2 = ((MeasurementManager) this.owner.manager).sessionPrefs;
             MeasurementManager.requireHelper(sessionPrefs2);
