@@ -32,7 +32,7 @@ public final class SessionTracker2 {
         if (sessionPrefs.isSessionExpired(System.currentTimeMillis())) {
             sessionPrefs = ((MeasurementManager) this.owner.manager).sessionPrefs;
             MeasurementManager.requireHelper(sessionPrefs);
-            sessionPrefs.sessionTimeout.setValue(true);
+            sessionPrefs.sessionEnabledFlag.setValue(true);
             ActivityManager.RunningAppProcessInfo runningAppProcessInfo = new ActivityManager.RunningAppProcessInfo();
             ActivityManager.getMyMemoryState(runningAppProcessInfo);
             // Only while the process is in the foreground.
@@ -58,7 +58,7 @@ public final class SessionTracker2 {
         if (sessionPrefs.isSessionExpired(j)) {
             sessionPrefs = ((MeasurementManager) this.owner.manager).sessionPrefs;
             MeasurementManager.requireHelper(sessionPrefs);
-            sessionPrefs.sessionTimeout.setValue(true);
+            sessionPrefs.sessionEnabledFlag.setValue(true);
             fc_2.b();
             if (((MeasurementManager) this.owner.manager).config.isFlagEnabled(null, ConfigRegistry.flushOnNewSession)) {
                 ((MeasurementManager) this.owner.manager).getSessionAnalytics().flush();
@@ -70,7 +70,7 @@ public final class SessionTracker2 {
         sessionPrefs = ((MeasurementManager) this.owner.manager).sessionPrefs;
         MeasurementManager.requireHelper(sessionPrefs);
         // Also fires for a flag left set by checkAppForeground.
-        if (sessionPrefs.sessionTimeout.getValue()) {
+        if (sessionPrefs.sessionEnabledFlag.getValue()) {
             sendSessionEvent(z, j);
         }
     }
@@ -103,7 +103,7 @@ public final class SessionTracker2 {
             sessionPrefs2 = ((MeasurementManager) this.owner.manager).sessionPrefs;
             MeasurementManager.requireHelper(sessionPrefs2);
             // Clearing the flag stops onSessionTick from sending again until the next expiry.
-            sessionPrefs2.sessionTimeout.setValue(false);
+            sessionPrefs2.sessionEnabledFlag.setValue(false);
             Bundle bundle = new Bundle();
             bundle.putLong(StringDecoder.decode(9039), j2);
             // The extra marker is added only when the flag is on and z is true.
