@@ -63,7 +63,7 @@ public final class EventTransport implements Listener {
     }
 
     @Override
-    public final void onResult(PushTokenizeCallback request) {
+    public final void onEvent(PushTokenizeCallback request) {
         LazyValue uploader;
         // Level 0 uses only the primary uploader and returns silently when it is missing.
         if (config.getLevel() == 0) {
