@@ -42,7 +42,7 @@ public final class SessionTimer {
             SessionPrefs sessionPrefs = manager.sessionPrefs;
             MeasurementManager.requireHelper(sessionPrefs);
             manager.clock.getClass();
-            sessionPrefs.lastUpdateTime.setValue(System.currentTimeMillis());
+            sessionPrefs.lastSessionTimeout.setValue(System.currentTimeMillis());
         }
         long j = currentTime - this.lastEventTime;
         long intervalDuration = 1000;
