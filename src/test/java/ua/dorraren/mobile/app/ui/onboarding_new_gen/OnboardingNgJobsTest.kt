@@ -122,6 +122,13 @@ class OnboardingNgJobsTest {
         type(form, R.id.editTextHouse, "12")
         click(form, R.id.buttonNext)
         debugWait(form) { shown(form, "OnboardingNGQues2ConditionsFragment") }
+        // The statements' first link opens the PEP memo, under its own title.
+        val links = form.findViewById<android.widget.TextView>(R.id.citizenUSAPEPTextView)
+        (links.text as android.text.Spanned).getSpans(0, links.text.length, android.text.style.ClickableSpan::class.java)[0].onClick(links)
+        debugWait(form) { shown(form, "OnboardingNGPdfViewerFragment") }
+        assertTrue(AppRun.describe(form), form.getString(R.string.text_onbrd_q2_conditions_citizen_pep_app_title) in AppRun.texts(form.window.decorView))
+        (form as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        debugWait(form) { shown(form, "OnboardingNGQues2ConditionsFragment") }
 
         // J26: the statements confirmed, the questionnaire and address go to the bank.
         click(form, R.id.buttonConditionsOk)

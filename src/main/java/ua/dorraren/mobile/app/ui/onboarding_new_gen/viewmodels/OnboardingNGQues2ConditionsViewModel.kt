@@ -20,7 +20,7 @@ import app.repository.getResourceUrl
 
 /**
  * Loads a conditions resource link for a language and type, and publishes it once through
- * [resultOne].
+ * [resultTwo] for the PEP memo and [resultOne] for the other types.
  */
 class OnboardingNGQues2ConditionsViewModel(
     val repository: UserRepository,
@@ -53,7 +53,7 @@ class OnboardingNGQues2ConditionsViewModel(
                     // The loader is hidden on both outcomes. A success with no link hides it but
                     // posts nothing.
                     delegate.hideLoader()
-                    response.data?.data?.let { resultOne.value = Event(it) }
+                    response.data?.data?.let { (if (type == ResourceUrlType.PEP_MEMO_PDF) resultTwo else resultOne).value = Event(it) }
                 }
                 is Resource.Failure -> {
                     delegate.hideLoader()

@@ -157,7 +157,7 @@ class OnboardingNGQues2ConditionsFragment :
         // PDF load results from the conditions view model open the viewer through these handlers,
         // again scoped to the view lifecycle.
         conditionsViewModel.resultOne.observe(viewLifecycleOwner, EventObserver(UsaPersonCriteriaPdfHandler(this)))
-        conditionsViewModel.resultOne.observe(viewLifecycleOwner, EventObserver(PepMemoPdfHandler(this)))
+        conditionsViewModel.resultTwo.observe(viewLifecycleOwner, EventObserver(PepMemoPdfHandler(this)))
 
         // Debounced listeners, so a quick double tap does not run the dialog or completion handler
         // twice.
